@@ -1,0 +1,9 @@
+package api.model
+
+/**
+ * Both values are plain strings, and no time format is parsed here.
+ */
+data class SyncLevel(
+    val requestTime: String,
+    val requestToken: String
+)

@@ -1,0 +1,9 @@
+package api.model
+
+/**
+ * Name mirrors the JSON key, so renaming it breaks Gson parsing.
+ */
+data class UserMissionsSyncResponse(
+    val `data`: List<Int>,
+    val status: Boolean
+)

@@ -1,0 +1,44 @@
+package app.actions
+
+import K.L_2
+import K.X_2
+
+/** Callbacks on the text field state; [kind] selects which one runs. */
+class DownloadProgress(val state: X_2, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(a: Any?): Any? = when (kind) {
+        0 -> {
+            // Stores the incoming Boolean in q.
+            state.q.value = a as Boolean
+            Unit
+        }
+        1 -> {
+            val textFieldState = state
+            val shownState = textFieldState.t
+            val value = a as e1.x_2
+            // Runs only when value.a.b differs from the stored one. A null j therefore counts as
+            // different.
+            if (value.a.b != textFieldState.j?.b) {
+                textFieldState.k.value = L_2.None
+                // Only one flag is cleared per change: t if it is set, otherwise s.
+                if (shownState.value as Boolean) shownState.value = false else textFieldState.s.value = false
+            }
+            textFieldState.f(Z0.N_2.b)
+            textFieldState.e(Z0.N_2.b)
+            textFieldState.u.invoke(value)
+            val scope = textFieldState.b
+            // When scope.a is null, nothing is notified.
+            scope.a?.s(scope, null)
+            Unit
+        }
+        2 -> {
+            val imeAction = a as e1.j_2
+            state.r.b(imeAction.a)
+            Unit
+        }
+        else -> {
+            // Same as kind 2, but the result of b() is returned instead of Unit.
+            val imeAction = a as e1.j_2
+            state.r.b(imeAction.a)
+        }
+    }
+}

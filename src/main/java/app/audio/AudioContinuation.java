@@ -1,0 +1,25 @@
+package app.audio;
+
+import coroutines.Continuation;
+import app.content2.SuspendStep;
+import app.coroutines3.ContinuationImpl;
+
+public final class AudioContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SuspendStep stateMachine;
+
+        public AudioContinuation(SuspendStep SuspendPlay, Continuation continuation) {
+            super(continuation);
+            stateMachine=SuspendPlay;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            // Setting the sign bit marks this as a resumed call, so the state machine reuses this
+            // continuation instead of creating a new one.
+            this.label |= Integer.MIN_VALUE;
+            return this.stateMachine.invoke(null, this);
+        }
+    }

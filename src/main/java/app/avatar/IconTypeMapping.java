@@ -1,0 +1,20 @@
+package app.avatar;
+
+import app.profile.AvatarType;
+
+public abstract class IconTypeMapping {
+    public static final int[] $SwitchMap$app$profile$AvatarType;
+
+    static {
+        // The array is indexed by ordinal. Constants not listed stay 0, and a missing constant is
+        // skipped instead of failing class loading.
+        int[] ordinals = new int[AvatarType.values().length];
+        try {
+            ordinals[AvatarType.IDENTICON.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[AvatarType.PROFILE_IMAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        $SwitchMap$app$profile$AvatarType = ordinals;
+    }
+}

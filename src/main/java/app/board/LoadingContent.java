@@ -1,0 +1,47 @@
+package app.board;
+
+import app.base.Unit;
+
+import app.functions.Function2;
+
+import app.ui6.LottieComposeHelpers;
+
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+
+import app.ui.modifier.ModifierCompanion;
+
+/**
+ * Stateless composable body that plays a Lottie animation, shared through one instance.
+ */
+public final class LoadingContent implements Function2 {
+   public static final LoadingContent INSTANCE = new LoadingContent();
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ComposerImpl composerImpl;
+      // Nothing changed and the composer may skip this group
+      if ((((Number) changedArg).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+         // Skipping leaves what this group emitted last time in place.
+         composerImpl.skipToGroupEnd();
+      } else {
+         LottieComposeHelpers.lottieAnimation(
+            2131820562,
+            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
+               1.0F, false),
+            0,
+            null,
+            null,
+            false,
+            null,
+            null,
+            composer,
+            48,
+            252
+         );
+      }
+      // Both paths return Unit.
+      return Unit.INSTANCE;
+   }
+}

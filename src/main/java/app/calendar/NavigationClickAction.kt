@@ -1,0 +1,25 @@
+package app.calendar
+
+import V7.GameType
+import X8.ComposeUtils
+import androidx.navigation.NavController
+
+/**
+ * actionType 0 opens the chain repair purchase route. Any other value opens the dice exchange for
+ * snakes and ladders.
+ */
+internal class NavigationClickAction(
+    private val navController: NavController,
+    private val actionType: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (actionType) {
+            0 -> navController.navigate("chain_repair_purchase")
+
+            else -> navController.navigate(ComposeUtils.exchangeDiceKey(
+                gameType = GameType.SNAKES_AND_LADDERS,
+            ))
+        }
+    }
+}

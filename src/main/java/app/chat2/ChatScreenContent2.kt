@@ -1,0 +1,98 @@
+package app.chat2
+
+import D.z_2
+import W.F_2
+import W.O1_2
+import app.ui.compose.ArmanStyleColors
+import background.DoodleBackground
+import c0.Q0
+import c0.a0_2
+import c0.t_2
+import kotlinx.coroutines.CoroutineScope
+import sound.SoundViewModel
+import speech.SpeechSettings
+
+/**
+ * Root content of the chat screen: a full-size box with the doodle background and the constrained chat body.
+ */
+class ChatScreenContent2(
+    val colors: ArmanStyleColors,
+    val doodle: String,
+    val layoutState: F_2,
+    val uiState: Q0,
+    val selectedSound: a0_2,
+    val navController: M3.i_2,
+    val soundViewModel: SoundViewModel,
+    val listState: a0_2,
+    val viewModel: SpeechViewModel,
+    val scrollState: a0_2,
+    val inputState: a0_2,
+    val focusState: a0_2,
+    val settings: SpeechSettings,
+    val coroutineScope: CoroutineScope,
+    val count: Int,
+    val index: Int,
+    val insets: z_2,
+    val messagesState: Q0,
+    val draftState: Q0,
+    val errorState: Q0,
+    val loadingState: Q0,
+    val pagerState: a0_2,
+    val focusRequester: O1_2
+) : Function2<c0.o_2, Int, Unit> {
+    override fun invoke(composer: c0.o_2, changed: Int) {
+        // The body is skipped only when the masked bits equal 2 and z() returns true.
+        if ((changed and 0xb) == 2 && (composer as t_2).z()) {
+            composer.Q()
+        } else {
+            // The 1.0f fraction makes the box take the full available size.
+            val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+            val measurePolicy = B.q_2.d(p0.c_2.a, false)
+            // The composite key hash is folded from Long to Int
+            val keyHash = c0.b_2.s(composer)
+            // For example, 0x0000000100000002 xor 0x1 gives 0x0000000100000003, and toInt keeps
+            // the low 32 bits, which is 3.
+            val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+            val impl = composer as t_2
+            val localMap = impl.l()
+            val materialized = p0.a.c(composer, modifier)
+            val factory = O0.j_2.b
+            impl.a0()
+            // When S is set the node is built from factory; otherwise k0() is called. Both paths
+            // then set the same values in the same order.
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.k0()
+            }
+            c0.b_2.A(composer, O0.j_2.f, measurePolicy)
+            c0.b_2.A(composer, O0.j_2.e, localMap)
+            val setCompositeKeyHash = O0.j_2.g
+            // The hash is written only when S is set or the stored K() differs, so an unchanged
+            // hash skips the write.
+            if (impl.S || impl.K() != compositeKeyHash) {
+                r1.w_2.v(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
+            }
+            c0.b_2.A(composer, O0.j_2.d, materialized)
+            // The background is emitted before the chat body, so the body is placed over it.
+            DoodleBackground(0, colors.background, composer, doodle)
+            B.f_2.a(
+                null,
+                null,
+                k0.h.d(
+                    1917757409,
+                    ChatBoxContent(
+                        layoutState, uiState, selectedSound, navController, soundViewModel, listState, colors,
+                        viewModel, scrollState, inputState, focusState, settings, coroutineScope, count, index,
+                        insets, messagesState, draftState, errorState, loadingState, pagerState, focusRequester
+                    ),
+                    composer
+                ),
+                composer,
+                3072,
+                7
+            )
+            impl.p(true)
+        }
+    }
+}

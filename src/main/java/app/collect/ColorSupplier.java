@@ -1,0 +1,42 @@
+package app.collect;
+
+import app.fonts.ColorPalette;
+import gc.Function0;
+import w0.Color;
+
+/**
+ * Supplies one of three fixed colors chosen by kind. Any kind other than 0 or 1 gives the third
+ * color.
+ */
+public final class ColorSupplier implements Function0 {
+
+    public final int kind;
+    public static final ColorSupplier PRIMARY_COLOR = new ColorSupplier(0);
+    public static final ColorSupplier SECONDARY_COLOR = new ColorSupplier(1);
+    public static final ColorSupplier TERTIARY_COLOR = new ColorSupplier(2);
+
+    public ColorSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    long gray = ColorPalette.gray;
+                    return new Color(gray);
+                }
+            case 1:
+                {
+                    long color = Color.i;
+                    return new Color(color);
+                }
+            default:
+                {
+                    long color = Color.h_2;
+                    return new Color(color);
+                }
+        }
+    }
+}

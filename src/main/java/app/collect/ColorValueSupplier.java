@@ -1,0 +1,28 @@
+package app.collect;
+
+import gc.Function0;
+import w0.Color;
+
+/**
+ * Boxes the captured packed color as a Color on each call. Both kinds return the same value.
+ */
+public final class ColorValueSupplier implements Function0 {
+
+    public final int kind;
+    public final long color;
+
+    public ColorValueSupplier(long color, int kind) {
+        this.kind = kind;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new Color(color);
+            default:
+                return new Color(color);
+        }
+    }
+}

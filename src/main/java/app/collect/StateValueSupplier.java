@@ -1,0 +1,41 @@
+package app.collect;
+
+import arman.ui.MenuItems;
+import c0.Q0;
+import gc.Function0;
+import w0.Color;
+
+/**
+ * Reads state on each call so the caller sees the latest value. The cast fails if the state holds
+ * another type.
+ */
+public final class StateValueSupplier implements Function0 {
+
+    public final int kind;
+    public final Q0 state;
+
+    public StateValueSupplier(Q0 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    long value = ((Color) this.state.getValue()).value;
+                    return new Color(value);
+                }
+            case 1:
+                // Kind 1 is the only branch that expects MenuItems. The other kinds expect a
+                // Color.
+                return ((MenuItems) this.state.getValue()).voiceEnabled;
+            default:
+                {
+                    long value = ((Color) this.state.getValue()).value;
+                    return new Color(value);
+                }
+        }
+    }
+}

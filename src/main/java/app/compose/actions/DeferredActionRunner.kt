@@ -1,0 +1,446 @@
+package app.compose.actions
+
+import K.K_2
+import K.o0
+import M3.i_2
+import M3.u_2
+import Tb.s_2
+import V.T_2
+import V.V_2
+import W.D0_2
+import W.M1
+import W.u0_2
+import W.x0_2
+import W.y0_2
+import android.content.ClipData
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import app.audio.AudioController
+import app.audio.model.AudioListener
+import app.content.ContentType
+import app.course.CourseItem
+import app.course.GameMission
+import app.course.LeitnerCard
+import app.course.Reminder
+import app.course.emptyReminder
+import app.crypto.DecryptCoroutine
+import app.invite.InviteHelper
+import app.leitner.LeitnerStats
+import download.LessonSectionItem
+import app.levels.LevelItem
+import app.navigation.NavLambda
+import app.onboarding.OnboardingViewModel
+import app.profile.ProfileLaunchLambda
+import app.profile.ProfileViewModel
+import app.purchase.PurchaseLaunchLambda
+import app.purchase.PurchaseViewModel
+import app.reminder.DayToggleEvent
+import app.reminder.ReminderViewModel
+import app.result.ResultScreenActions
+import api.model.ProductModel
+import app.sound.SoundViewModel
+import app.sound.callbacks.SoundLambda
+import app.sync2.PaymentMethod
+import app.sync2.PurchaseUiState
+import app.sync2.SuggestionEntry
+import app.ui.callbacks.NavControllerLambda
+import app.ui.callbacks.StateLambda
+import app.ui.lambdas.ItemLambda
+import app.ui.sound.SoundSettingsViewModel
+import app.ui6.Routes
+import app.ui6.ScreenEvent
+import app.ui6.SnackBarMessage
+import app.util.NavigationUtils
+import app.viewmodel.ViewModelLaunchLambda
+import c0.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import l1.l_2
+import q.I_2
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Runs one deferred action chosen by kind, with target and argument cast per kind. It returns Unit
+ * except for kinds 3 and 6.
+ */
+class DeferredActionRunner(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?,
+) : Function0<Any?> {
+
+    constructor(onClick: (PaymentMethod) -> Unit, method: PaymentMethod) : this(11, onClick, method)
+
+    constructor(onClick: (ProductModel) -> Unit, product: ProductModel) : this(18, onClick, product)
+
+    /**
+     * Kind 2: the suspend block is cast to a one-argument function when run.
+     */
+    constructor(scope: CoroutineScope, block: suspend () -> Unit) : this(2, scope, block)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                // block runs before the dialog flag turns true.
+                val block = target as () -> Unit
+                val dialogState = argument as MutableState<Boolean>
+                block.invoke()
+                dialogState.value = true
+                Unit
+            }
+            1 -> {
+                val onSubmit = target as (String) -> Unit
+                val answer = argument as String
+                onSubmit.invoke(answer)
+                Unit
+            }
+            2 -> {
+                val scope = target as CoroutineScope
+                val audioMuted = argument as Function1<Any?, Any?>
+                // UNDISPATCHED runs the block on the calling thread up to its first suspension, so
+                // it starts before this call returns.
+                scope.launch(
+                    start = CoroutineStart.UNDISPATCHED,
+                    block = DecryptCoroutine(audioMuted, null, 1) as suspend CoroutineScope.() -> Unit,
+                )
+                Unit
+            }
+            3 -> {
+                val manager = target as T_2
+                // The upper 32 bits of this packed Long, read as an int and halved, bound how far
+                // x may lie from the line.
+                val magnifierSize = ((argument as MutableState<*>).value as l_2).a
+                val dragPosition = manager.i()
+                // Packed unspecified offset, kept when no center can be computed.
+                var center = 9205357640488583168L
+                if (dragPosition != null) {
+                    val position = dragPosition.a_5
+                    val text = manager.l()
+                    if (text != null && text.b.length != 0) {
+                        val handle = manager.q.value as K_2?
+                        val mapping = if (handle == null) -1 else V_2.`$SwitchMap$K$K_2`[handle.ordinal]
+                        if (mapping != -1) {
+                            val packedOffset = when (mapping) {
+                                // m().b packs two offsets in one Long. Mappings 1 and 2 take the
+                                // high 32 bits; mapping 3 takes the low 32 bits.
+                                1, 2 -> manager.m().b shr 32
+                                3 -> manager.m().b and 0xffffffffL
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            val rawOffset = packedOffset.toInt()
+                            val state = manager.d
+                            if (state != null) {
+                                val layout = state.d()
+                                if (layout != null) {
+                                    val sameState = manager.d
+                                    if (sameState != null) {
+                                        val annotated = sameState.a.a
+                                        if (annotated != null) {
+                                            // Clamped to [0, text length] so the line lookup stays
+                                            // in range. For example, a mapped offset of 15 on a
+                                            // 10-character text becomes 10.
+                                            val offset = manager.b.b(rawOffset).coerceIn(0, annotated.b.length)
+                                            // The high 32 bits of the packed position are the raw
+                                            // bits of the x float.
+                                            val x = Float.fromBits((layout.d(position) shr 32).toInt())
+                                            val result = layout.a
+                                            val paragraph = result.b
+                                            val line = paragraph.d(offset)
+                                            val lineLeft = result.e(line)
+                                            val lineRight = result.f(line)
+                                            // Using min and max lets lineLeft exceed lineRight, so
+                                            // the clamp works whichever way the line runs.
+                                            val clampedX = x.coerceIn(min(lineLeft, lineRight), max(lineLeft, lineRight))
+                                            // A center is produced only if l_2.a(magnifierSize,
+                                            // 0L) holds or x is within half the upper size value
+                                            // of the line. For example, size 100, x 260, line edge
+                                            // 200: 60 > 50, so the center stays unspecified.
+                                            if (l_2.a(magnifierSize, 0L) ||
+                                                !(abs(x - clampedX) > (magnifierSize shr 32).toInt() / 2)
+                                            ) {
+                                                val top = paragraph.f(line)
+                                                // Midpoint between the line's f and b values. For
+                                                // example, 40 and 80 give 60.
+                                                val centerY = (paragraph.b(line) - top) / 2 + top
+                                                // Packs clamped x into the high 32 bits and centerY
+                                                // into the low 32 bits, both as raw float bits.
+                                                center = (clampedX.toRawBits().toLong() shl 32) or
+                                                    (centerY.toRawBits().toLong() and 0xffffffffL)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                v0.a(center)
+            }
+            4 -> {
+                (target as AudioController).listener = argument as AudioListener
+                Unit
+            }
+            5 -> {
+                val onLevelClick = target as (Any?) -> Unit
+                val item = argument as LevelItem
+                onLevelClick.invoke(item.level.level_number)
+                Unit
+            }
+            6 -> {
+                val drawerState = target as x0_2
+                val scope = argument as CoroutineScope
+                // The launch happens only when the predicate accepts Closed; true is returned
+                // either way.
+                if ((drawerState.a_5.d as (Any?) -> Boolean).invoke(y0_2.Closed)) {
+                    scope.launch(block = u0_2(drawerState, null, 1) as suspend CoroutineScope.() -> Unit)
+                }
+                true
+            }
+            7 -> {
+                val key = target as M1
+                val state = argument as D0_2
+                // Nothing happens when key already equals state.a.
+                if (key != state.a) {
+                    s_2.E0(state.b, ItemLambda(key, 18))
+                    val scope = state.c
+                    if (scope != null) {
+                        val owner = scope.a
+                        if (owner != null) {
+                            owner.s(scope, null)
+                        }
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                val viewModel = target as SoundSettingsViewModel
+                val soundViewModel = argument as SoundViewModel
+                val callback = SoundLambda(soundViewModel, 3)
+                viewModel.viewModelScope.launch(
+                    block = ViewModelLaunchLambda(viewModel, callback, null, 12) as suspend CoroutineScope.() -> Unit,
+                )
+                Unit
+            }
+            9 -> {
+                (target as o0).invoke(argument as ScreenEvent)
+                Unit
+            }
+            10 -> {
+                val onClick = target as (LeitnerCard) -> Unit
+                val leitner = argument as LeitnerCard
+                onClick.invoke(leitner)
+                Unit
+            }
+            11 -> {
+                val onClick = target as (PaymentMethod) -> Unit
+                val method = argument as PaymentMethod
+                onClick.invoke(method)
+                Unit
+            }
+            12 -> {
+                val resetCourse = target as () -> Unit
+                val onDismissDialog = argument as () -> Unit
+                // resetCourse runs before the dialog is dismissed.
+                resetCourse.invoke()
+                onDismissDialog.invoke()
+                Unit
+            }
+            13 -> {
+                (target as (SuggestionEntry) -> Unit).invoke(argument as SuggestionEntry)
+                Unit
+            }
+            14 -> {
+                val item = target as () -> SuggestionEntry?
+                val onSelect = target2(argument)
+                val entry = item.invoke()
+                if (entry != null) {
+                    onSelect.invoke(entry.key)
+                }
+                Unit
+            }
+            15 -> {
+                val onSelect = target as o0
+                val product = argument as ProductModel
+                onSelect.invoke(product)
+                Unit
+            }
+            16 -> {
+                val uiState = target as State<PurchaseUiState>
+                val context = argument as Context
+                val link = uiState.value.url
+                if (link != null) {
+                    NavigationUtils.openLink(context, link)
+                }
+                Unit
+            }
+            17 -> {
+                val viewModel = target as OnboardingViewModel
+                val navController = argument as i_2
+                val callback = NavLambda(navController, 27)
+                // This launch runs on Dispatchers.IO, not the scope's own dispatcher.
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = ViewModelLaunchLambda(viewModel, callback, null, 17) as suspend CoroutineScope.() -> Unit,
+                )
+                Unit
+            }
+            18 -> {
+                val onClick = target as (ProductModel) -> Unit
+                val product = argument as ProductModel
+                onClick.invoke(product)
+                Unit
+            }
+            19 -> {
+                val viewModel = target as ReminderViewModel
+                val event = argument as DayToggleEvent
+                val current = viewModel.reminderStore.reminder.value as Reminder?
+                val reminder = current?.copy() ?: emptyReminder()
+                // Ordinal 0 toggles saturday, through 6 for friday. Reordering the day enum would
+                // toggle the wrong field.
+                when (event.day.ordinal) {
+                    0 -> reminder.saturday = !reminder.saturday
+                    1 -> reminder.sunday = !reminder.sunday
+                    2 -> reminder.monday = !reminder.monday
+                    3 -> reminder.tuesday = !reminder.tuesday
+                    4 -> reminder.wednesday = !reminder.wednesday
+                    5 -> reminder.thursday = !reminder.thursday
+                    6 -> reminder.friday = !reminder.friday
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                viewModel.editedReminder.update { reminder }
+                Unit
+            }
+            20 -> {
+                val onClick = target as (GameMission) -> Unit
+                val gameMission = argument as GameMission
+                onClick.invoke(gameMission)
+                Unit
+            }
+            21 -> {
+                val set = target as I_2
+                val composition = argument as z_2
+                // Each metadata Long holds 8 one-byte slot markers. Slot i of word index pairs
+                // with elements[index * 8 + i].
+                val elements = set.b
+                val metadata = set.a_5
+                // The scan stops at word size - 2, so the final metadata word is never read.
+                val lastIndex = metadata.size - 2
+                if (lastIndex >= 0) {
+                    var index = 0
+                    while (true) {
+                        var slot = metadata[index]
+                        // Skip groups whose slots are all empty or deleted.
+                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                            // Every word before lastIndex scans 8 slots, and the word at lastIndex
+                            // scans 7. (index - lastIndex).inv() ushr 31 is 1 only when index
+                            // equals lastIndex.
+                            val count = 8 - ((index - lastIndex).inv() ushr 31)
+                            for (offset in 0 until count) {
+                                // A marker below 128 (high bit clear) marks an occupied slot. Only
+                                // those elements are passed to composition.A.
+                                if ((0xffL and slot) < 128L) {
+                                    composition.A(elements[(index shl 3) + offset])
+                                }
+                                slot = slot shr 8
+                            }
+                            // Only the word at lastIndex scans fewer than 8 slots, so the scan
+                            // ends there.
+                            if (count != 8) {
+                                return Unit
+                            }
+                        }
+                        if (index == lastIndex) {
+                            return Unit
+                        }
+                        index++
+                    }
+                }
+                Unit
+            }
+            22 -> {
+                val onClick = target as (LessonSectionItem) -> Unit
+                val lessonSectionItem = argument as LessonSectionItem
+                onClick.invoke(lessonSectionItem)
+                Unit
+            }
+            23 -> {
+                val onClick = target as (CourseItem) -> Unit
+                val item = argument as CourseItem
+                onClick.invoke(item)
+                Unit
+            }
+            24 -> {
+                val navController = target as u_2
+                val exercisesFinished = argument as State<Boolean>
+                if (exercisesFinished.value) {
+                    // Finished exercises go to the finished route; otherwise navigateAndPop goes
+                    // to the start route.
+                    i_2.a(navController, Routes.finishedRoute(ContentType.GRAMMAR), null, 6)
+                } else {
+                    NavigationUtils.navigateAndPop(navController, Routes.startRoute(ContentType.GRAMMAR), "grammar")
+                }
+                Unit
+            }
+            25 -> {
+                val helper = target as InviteHelper
+                val showCopySnackBar = argument as MutableState<Any?>
+                val data = ClipData.newPlainText(
+                    "\u0644\u06cc\u0646\u06a9 \u062f\u0627\u0646\u0644\u0648\u062f SampleApp",
+                    "https://app.example/download",
+                )
+                if (data != null) {
+                    val clipboard = helper.clipboard
+                    // The snackbar state is set even when no clipboard is available.
+                    if (clipboard != null) {
+                        clipboard.setPrimaryClip(data)
+                    }
+                    showCopySnackBar.value = SnackBarMessage(2131886390, System.currentTimeMillis())
+                }
+                Unit
+            }
+            26 -> {
+                val viewModel = target as PurchaseViewModel
+                val state = argument as MutableState<Any?>
+                val callback = StateLambda(state, 21)
+                viewModel.viewModelScope.launch(
+                    block = PurchaseLaunchLambda(viewModel, callback, null, 1) as suspend CoroutineScope.() -> Unit,
+                )
+                Unit
+            }
+            27 -> {
+                val actions = target as ResultScreenActions
+                val navController = argument as i_2
+                // The error message is cleared before navController.b() runs.
+                actions.viewModel.uiState.update { it.copy(errorMessage = null) }
+                navController.b()
+                Unit
+            }
+            28 -> {
+                val onClick = target as (LeitnerStats) -> Unit
+                val leitnerStats = argument as LeitnerStats
+                onClick.invoke(leitnerStats)
+                Unit
+            }
+            else -> {
+                val viewModel = target as ProfileViewModel
+                val navController = argument as i_2
+                val callback = NavControllerLambda(navController, 9)
+                viewModel.viewModelScope.launch(
+                    block = ProfileLaunchLambda(viewModel, callback, null, 1) as suspend CoroutineScope.() -> Unit,
+                )
+                Unit
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun target2(value: Any?): (Any?) -> Unit = value as (Any?) -> Unit
+}

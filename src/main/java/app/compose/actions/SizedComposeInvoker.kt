@@ -1,0 +1,86 @@
+package app.compose.actions
+
+import W.p2_2
+import Z0.O_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui.common2.UiHelpers
+import app.ui.icons.IconImageUi
+import p0.r_2
+
+/**
+ * Replays one of three composables. Kind decides how content and handler are cast, and size is
+ * always passed first.
+ */
+class SizedComposeInvoker private constructor(
+    val kind: Int,
+    val size: Long,
+    val changedFlags: Int,
+    val defaultFlags: Int,
+    val content: Any?,
+    val handler: Any?,
+) : Function2<Composer, Int, Unit> {
+
+    // Here the int value is a plain argument and the last one is the changed mask.
+    constructor(
+        size: Long,
+        value: Int,
+        contentResId: Int?,
+        onClick: () -> Unit,
+        changed: Int,
+    ) : this(2, size, value, changed, contentResId, onClick)
+
+    constructor(
+        size: Long,
+        style: O_2,
+        content: Function2<Composer, Int, Unit>,
+        changed: Int,
+        defaults: Int,
+    ) : this(1, size, changed, defaults, style, content)
+
+    constructor(
+        text: String,
+        size: Long,
+        modifier: r_2,
+        changed: Int,
+        defaults: Int,
+    ) : this(0, size, changed, defaults, text, modifier)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, raw: Int) {
+        // The raw argument is ignored. Bit 0 forces the callee to recompose instead of skipping.
+        val flags = updateChangedFlags(changedFlags or 1)
+        when (kind) {
+            0 -> UiHelpers.SelectionDropDownMenu(
+                content as String,
+                size,
+                handler as r_2,
+                composer,
+                flags,
+                defaultFlags,
+            )
+            1 -> p2_2.b(
+                size,
+                content as O_2,
+                handler as Function2<Composer, Int, Unit>,
+                composer,
+                flags,
+                defaultFlags,
+            )
+            else -> {
+                // For kind 2, changedFlags is the plain int value, and defaultFlags with bit 0 set
+                // is the changed mask.
+                val handlerImpl = handler as () -> Unit
+                val contentResId = content as Int?
+                IconImageUi.iconImage(
+                    size,
+                    changedFlags,
+                    contentResId,
+                    handlerImpl,
+                    composer,
+                    updateChangedFlags(defaultFlags or 1),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.compose.ui
+
+import B.i_2
+import B.y_2
+import O0.j_2
+import c0.o_2
+import c0.t_2
+import components.AppScaffold
+import dimens.DimensionDefaults
+import app.lesson.state.Dimensions
+import lambdas.NavLambda
+import app.constraints.w_2
+import restart.RestartLambda
+import theme.ScreenSize
+import theme.ThemeLocals
+
+/**
+ * The list order sets the order of the option rows in ListItemLambda.
+ */
+val optionLabelIds: List<Int> = listOf(
+    2131886109, 2131886111, 2131886114, 2131886113,
+    2131887257, 2131886112
+)
+
+/**
+ * In defaults, bit 1 stands for an unset spacing and bit 2 for an unset padding. Each unset value
+ * is replaced by the theme's padding.
+ */
+fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: o_2?, changed: Int, defaults: Int) {
+    val composerImpl = composer as t_2
+    composerImpl.Y(234231126)
+    var spacingValue = spacing
+    var paddingValue = padding
+    // With defaults = 3 and changed = 0, dirty is 2 or 16 = 18.
+    val dirty = (if ((defaults and 1) == 0 && composerImpl.c(spacingValue)) 4 else 2) or changed or
+        (if ((defaults and 2) == 0 && composerImpl.c(paddingValue)) 32 else 16)
+    // The masked dirty value must equal 146 (128+16+2), so bit 128 has to come from changed. For
+    // example, dirty 18 never skips.
+    if ((dirty and 0x2db) == 146 && composerImpl.z()) {
+        composerImpl.Q()
+    } else {
+        composerImpl.S()
+        if ((changed and 1) != 0 && !composerImpl.x()) {
+            composerImpl.Q()
+        } else {
+            // Unset arguments fall back to the theme's padding.
+            if ((defaults and 1) != 0) {
+                composerImpl.W(-1723223274)
+                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                if (dimensions == null) {
+                    val size = ScreenSize.SMALL
+                    dimensions = DimensionDefaults.standard
+                }
+                composerImpl.p(false)
+                spacingValue = dimensions.padding
+            }
+            if ((defaults and 2) != 0) {
+                composerImpl.W(-1723223274)
+                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                if (dimensions == null) {
+                    val size = ScreenSize.SMALL
+                    dimensions = DimensionDefaults.standard
+                }
+                composerImpl.p(false)
+                paddingValue = dimensions.padding
+            }
+        }
+        composerImpl.q()
+        val modifier = androidx.compose.foundation.layout.a.m(
+            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f), paddingValue, 0.0f, 2)
+        val columnPolicy = y_2.a(i_2(spacingValue, false, null), p0.c_2.n, composerImpl, 48)
+        val keyHash = c0.b_2.s(composerImpl)
+        val hash = ((keyHash ushr 32) xor keyHash).toInt()
+        val localMap = composerImpl.l()
+        val materialized = p0.a.c(composerImpl, modifier)
+        val factory = j_2.b
+        composerImpl.a0()
+        if (composerImpl.S) {
+            composerImpl.k(factory)
+        } else {
+            composerImpl.k0()
+        }
+        c0.b_2.A(composerImpl, j_2.f, columnPolicy)
+        c0.b_2.A(composerImpl, j_2.e, localMap)
+        val setHash = j_2.g
+        if (composerImpl.S || composerImpl.K() != hash) {
+            w_2.v(hash, composerImpl, hash, setHash)
+        }
+        c0.b_2.A(composerImpl, j_2.d, materialized)
+        // Content is always invoked with 6, whatever the caller's changed value.
+        content.invoke(composerImpl, 6)
+        composerImpl.p(true)
+    }
+    val scope = composerImpl.r()
+    if (scope != null) {
+        // The restart keeps the resolved values but also the original defaults mask. Set bits
+        // therefore still let the theme override them on the next run.
+        scope.d = PaddedBoxRestart(spacingValue, paddingValue, content, changed, defaults)
+    }
+}
+
+fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
+    val composerImpl = composer as t_2
+    composerImpl.Y(-1553857173)
+    composerImpl.W(-1723223274)
+    var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+    if (dimensions == null) {
+        val size = ScreenSize.SMALL
+        dimensions = DimensionDefaults.standard
+    }
+    composerImpl.p(false)
+    // This is 1.5 times the content padding, so 16 gives 24. The same value goes to the top bar
+    // and to the percent list.
+    val padding = dimensions.contentPadding * 1.5f
+    AppScaffold.scaffold(0L, false, k0.h.d(1416657281, NavLambda(navController, 12), composerImpl),
+        k0.h.d(455032066, SummaryLambda(padding, 0, navController), composerImpl),
+        k0.h.d(-506593149, PercentLambda(0, padding), composerImpl), null, null,
+        null, null, null, composerImpl, 28032, 995)
+    val scope = composerImpl.r()
+    if (scope != null) {
+        scope.d = RestartLambda(navController, changed, 17)
+    }
+}

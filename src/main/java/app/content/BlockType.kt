@@ -1,0 +1,164 @@
+package app.content
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps each constant by its SerializedName. The defaults mean no active animation, unlimited
+ * play time, and a shared title and description.
+ */
+enum class BlockType(
+    val idleAnimation: Int,
+    val activeAnimation: Int? = null,
+    val playByDefault: Boolean = true,
+    val size: Float = 0.7f,
+    val specificProgress: Float = 1f,
+    val maxPlayTime: Int = Int.MAX_VALUE,
+    val achievementCount: Int = 0,
+    val isAchievemnt: Boolean = false,
+    val isSnake: Boolean = false,
+    val shouldTakeOnFirstShow: Boolean = false,
+    val title: Int = 2131886405,
+    val description: Int = 2131886405,
+) {
+    /**
+     * WORD is the only serialized type that does not play by default.
+     */
+    @SerializedName("word")
+    WORD(
+        idleAnimation = 2131820572,
+        playByDefault = false,
+        size = 1f,
+    ),
+
+    @SerializedName("gem")
+    GEM(
+        idleAnimation = 2131820562,
+        isAchievemnt = true,
+        shouldTakeOnFirstShow = true,
+        title = 2131886558,
+        description = 2131886559,
+    ),
+
+    /**
+     * Encoded as "ladder" rather than the constant name, so the constant can be renamed without
+     * changing the JSON.
+     */
+    @SerializedName("ladder")
+    SPRING(
+        idleAnimation = 2131820570,
+        activeAnimation = 2131820569,
+        shouldTakeOnFirstShow = true,
+        title = 2131887150,
+        description = 2131887151,
+    ),
+
+    @SerializedName("snake_1")
+    SNAKE_1(
+        idleAnimation = 2131820564,
+        activeAnimation = 2131820563,
+        shouldTakeOnFirstShow = true,
+        isSnake = true,
+        title = 2131887125,
+        description = 2131887126,
+    ),
+
+    @SerializedName("snake_2")
+    SNAKE_2(
+        idleAnimation = 2131820566,
+        activeAnimation = 2131820565,
+        shouldTakeOnFirstShow = true,
+        isSnake = true,
+        title = 2131887127,
+        description = 2131887128,
+    ),
+
+    @SerializedName("snake_3")
+    SNAKE_3(
+        idleAnimation = 2131820568,
+        activeAnimation = 2131820567,
+        shouldTakeOnFirstShow = true,
+        isSnake = true,
+        title = 2131887129,
+        description = 2131887130,
+    ),
+
+    /**
+     * The dice types differ by achievementCount, 1 to 4. Only the prize ones are taken on first
+     * show.
+     */
+    @SerializedName("dice")
+    DICE(
+        idleAnimation = 2131820557,
+        size = 1f,
+        achievementCount = 1,
+        isAchievemnt = true,
+    ),
+
+    @SerializedName("dice_prize_2")
+    DICE_PRIZE_2(
+        idleAnimation = 2131820558,
+        size = 1f,
+        achievementCount = 2,
+        isAchievemnt = true,
+        shouldTakeOnFirstShow = true,
+        title = 2131886362,
+        description = 2131886363,
+    ),
+
+    @SerializedName("dice_prize_3")
+    DICE_PRIZE_3(
+        idleAnimation = 2131820559,
+        size = 1f,
+        achievementCount = 3,
+        isAchievemnt = true,
+        shouldTakeOnFirstShow = true,
+        title = 2131886364,
+        description = 2131886365,
+    ),
+
+    @SerializedName("dice_prize_4")
+    DICE_PRIZE_4(
+        idleAnimation = 2131820560,
+        size = 1f,
+        achievementCount = 4,
+        isAchievemnt = true,
+        shouldTakeOnFirstShow = true,
+        title = 2131886366,
+        description = 2131886367,
+    ),
+
+    @SerializedName("begin")
+    BEGIN(
+        idleAnimation = 2131820556,
+        activeAnimation = 2131820555,
+        size = 1f,
+    ),
+
+    @SerializedName("finish")
+    FINISH(
+        idleAnimation = 2131820561,
+        size = 1f,
+    ),
+
+    /**
+     * With no SerializedName, Gson uses the constant name itself. This shares WORD's idle
+     * animation but plays once, starting from progress 0.
+     */
+    WORD_SUCCESSFUL(
+        idleAnimation = 2131820572,
+        size = 1f,
+        maxPlayTime = 1,
+        specificProgress = 0f,
+    ),
+
+
+    /**
+     * Same one-shot settings as WORD_SUCCESSFUL, with its own idle animation.
+     */
+    WORD_FAIL(
+        idleAnimation = 2131820571,
+        size = 1f,
+        specificProgress = 0f,
+        maxPlayTime = 1,
+    ),
+}

@@ -1,0 +1,20 @@
+package app.content.ui
+
+import app.di.CoroutineActions
+import kotlinx.coroutines.CoroutineScope
+import app.flow2.h
+
+// One class for two collectors; caseIndex picks which flow of the view model is collected.
+class WordDetailLoadCoroutine(
+    val viewModel: WordDetailViewModel,
+    val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only 0 collects wordUpdates; every other value, not just 1, collects verbFormUpdates.
+        when (caseIndex) {
+            0 -> viewModel.wordUpdates.h(CoroutineActions(viewModel, null, 10))
+            else -> viewModel.verbFormUpdates.h(SelectVerbFormCoroutine(viewModel, null))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.content2
+
+import app.course.CourseItem
+import app.course.deleteCourseFile
+
+class CourseDeleteAction(
+    private val repository: CourseProgressManager,
+    private val course: CourseItem
+) {
+    suspend operator fun invoke() {
+        deleteCourseFile(course)
+        // Runs only after deleteCourseFile returns without throwing, so a failed deletion leaves
+        // the stored record untouched.
+        repository.courseRepository.markDownloadDeleted(course._id, "", 0, false)
+    }
+
+    /**
+     * Makes this course primary, using groupTitle as the title.
+     */
+    suspend fun updateSelection() {
+        repository.settingsStore.update {
+            copy(
+                primaryCourseTitle = course.groupTitle,
+                primaryCourseId = course.courseId,
+                primaryCourseType = course.courseType
+            )
+        }
+    }
+}

@@ -1,0 +1,1101 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.content3
+
+import android.content.Context
+import app.blocks.ListBlock
+import app.reflect.MutableProperty
+import app.callbacks.Callback5
+import app.cases.Adapter2
+import app.leitner.CaseDispatcher
+import app.challenge.ui.ChallengeViewModel
+import app.challenge.ui.Ctx2
+import app.collect.ForwardingCollector
+import app.shiva.core.CommonUtilsKt
+import app.course.CourseViewModel
+import app.course.ui.CollectBlock
+import app.data.NavRoute
+import app.data.SpeechUiStateHolder
+import app.data.query.QueryBlock
+import app.shiva.navigation.LambdaDispatcher
+import app.flow.SubscriptionContinuation
+import app.game.FindMode
+import app.ui8.GrammarViewModel
+import app.jobs.JobsKt
+import app.kind.SectionKind
+import app.leitner.LeitnerDetailState
+import vocab.leitner.LeitnerDetailUiState
+import vocab.leitner.LeitnerViewModel
+import app.leitner.section.LeitnerSection
+import app.lesson.state.SelectedDictateWord
+import app.levels.GamePlayViewModel
+import app.loader.Suspend0
+import app.model.ChallengeStatus
+import app.navigation.NavLambda
+import app.di.NavigationCallback
+import app.navigation2.NavRouteAction
+import presets.ProfileStore
+import app.leitner.MappingCollector
+import app.repository.ActionRepository
+import app.screen.ScreenAction
+import app.screen.VM
+import app.screens.DashboardViewModel
+import app.section.CourseSection
+import app.speaking.AnswerMatcher
+import app.speaking.SpeakingSentenceState
+import app.speaking.SpeakingViewModel
+import app.speaking.state.SpeakingState
+import app.speech.SpeechViewModelHolder
+import app.speech.engine.SpeechEngine
+import app.speech.state.SpeechUiState
+import app.store.DownloadLeitner
+import app.store.FetchFlow
+import app.subscription.SubscriptionFetch
+import app.sync2.PronunciationHandler
+import app.ui.callback.ActionCallback
+import app.ui.actions.CollectSettingsLambda
+import app.ui.callback.LifecycleAction
+import app.util.Utils
+import com.melritia.shiva.model.content.CourseDetail
+import com.melritia.shiva.model.content.SpeakingContent
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+// Merged coroutine lambdas; stateSelector picks the body that invokeSuspend runs.
+class SuspendBlock private constructor(
+        val stateSelector: Int,
+        completion: Continuation<Any?>?,
+        var savedValue: Any?,
+        var receiver: Any?,
+        val extra: Any?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Resume point of the running body: 0 on first entry, set before every suspending call so the
+     * next invokeSuspend continues after it; each body throws for any label it never sets.
+     */
+    var label: Int = 0
+
+    /**
+     * Fixes selector 21; the block runs with the scope and the slot is cleared on every exit.
+     */
+    constructor(
+            completion: Continuation<Any?>?,
+            block: Function2<*, *, *>,
+            slot: kotlin.jvm.internal.n_2
+    ) : this(21, completion, null, block, slot)
+
+    /**
+     * Fixes selector 4.
+     */
+    constructor(
+            lifecycle: androidx.lifecycle.q_2,
+            action: LifecycleAction,
+            completion: Continuation<Any?>?
+    ) : this(4, completion, null, lifecycle, action)
+
+    /**
+     * Generic constructors: the last argument picks the body, and savedValue starts null unless
+     * the five-argument form is used.
+     */
+    constructor(
+            extra: Any?,
+            completion: Continuation<Any?>?,
+            stateSelector: Int
+    ) : this(stateSelector, completion, null, null, extra)
+
+    constructor(
+            receiver: Any?,
+            extra: Any?,
+            completion: Continuation<Any?>?,
+            stateSelector: Int
+    ) : this(stateSelector, completion, null, receiver, extra)
+
+    constructor(
+            savedValue: Any?,
+            receiver: Any?,
+            extra: Any?,
+            completion: Continuation<Any?>?,
+            stateSelector: Int
+    ) : this(stateSelector, completion, savedValue, receiver, extra)
+
+    /**
+     * Fixes selector 14.
+     */
+    constructor(
+            store: k2.x_2,
+            block: Function2<*, *, *>,
+            completion: Continuation<Any?>?
+    ) : this(14, completion, null, store, block)
+
+    /**
+     * Fixes selector 6.
+     */
+    constructor(
+            deferred: sc.q_2,
+            block: Function2<*, *, *>,
+            completion: Continuation<Any?>?
+    ) : this(6, completion, null, deferred, block)
+
+    /**
+     * Each call builds a fresh instance from the captured fields, so one lambda can run many times
+     * without sharing labels or spill slots.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (stateSelector) {
+            // For these selectors the call argument (a scope, an event or an emitted value)
+            // becomes savedValue.
+            0, 2, 3, 7, 8, 11, 18, 22, 25 ->
+                    SuspendBlock(receiver, extra, continuation, stateSelector).also { it.savedValue = value }
+            // For these selectors savedValue is a captured value and the call argument is ignored.
+            1, 9, 10, 17, 19, 20, 23, 24, 27 ->
+                    SuspendBlock(savedValue, receiver, extra, continuation, stateSelector)
+            4 -> SuspendBlock(receiver as androidx.lifecycle.q_2, extra as LifecycleAction, continuation)
+                    .also { it.savedValue = value }
+            // The call argument is ignored and savedValue starts null; the body may use it as a
+            // spill slot.
+            5, 12, 16 -> SuspendBlock(receiver, extra, continuation, stateSelector)
+            6 -> SuspendBlock(receiver as sc.q_2, extra as Function2<*, *, *>, continuation)
+                    .also { it.savedValue = value }
+            13, 15 -> SuspendBlock(extra, continuation, stateSelector).also { it.savedValue = value }
+            14 -> SuspendBlock(receiver as k2.x_2, extra as Function2<*, *, *>, continuation)
+                    .also { it.savedValue = value }
+            21 -> SuspendBlock(continuation, receiver as Function2<*, *, *>, extra as kotlin.jvm.internal.n_2)
+                    .also { it.savedValue = value }
+            // Only extra is captured; the call argument is ignored.
+            26, 28 -> SuspendBlock(extra, continuation, stateSelector)
+            else -> SuspendBlock(savedValue, receiver, extra, continuation, 29)
+        }
+    }
+
+    /**
+     * Always runs a fresh copy, so the instance holding the captured values is never resumed
+     * itself and its label stays 0.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+            (create(p1, p2 as Continuation<*>) as SuspendBlock).invokeSuspend(Result.success(Unit))
+
+    /**
+     * Returns COROUTINE_SUSPENDED to pause or a final value to finish; savedValue and receiver
+     * double as spill slots for locals that must survive a suspension.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (stateSelector) {
+            0 -> {
+                // Clears the tables, then checkpoints and vacuums once no transaction is open.
+                val database = receiver as Z3.w_2
+                // The label is copied first because each step overwrites it before suspending, yet
+                // the step checks below must still compare against the point this call resumed
+                // from.
+                val resumedAt = label
+                // Label 6 means VACUUM has finished; only the tracker notification remains,
+                // matching the tail used when VACUUM does not suspend.
+                if (resumedAt == 6) {
+                    result.getOrThrow()
+                    val tracker = database.j()
+                    tracker.b.e(tracker.e, tracker.f)
+                    return Unit
+                }
+                // Any label outside 0..6 means this instance was resumed without being started.
+                if (resumedAt !in 0..5) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                // On first entry the result only carries the invocation and is checked for
+                // failure; on resumption the check at the next step rethrows a failure of the call
+                // that suspended.
+                if (resumedAt == 0) result.getOrThrow()
+                val connection = savedValue as Z3.D_2
+                if (resumedAt != 0) result.getOrThrow()
+                // Steps are guarded by resumedAt ranges rather than a switch, so resuming at step
+                // n falls through every later step and skips the earlier ones.
+                if (resumedAt <= 1) {
+                    val inTransaction: Any?
+                    if (resumedAt == 0) {
+                        savedValue = connection
+                        label = 1
+                        inTransaction = connection.c(this)
+                        if (inTransaction === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        inTransaction = result.getOrNull()
+                    }
+                    // tracker.a is awaited only when the connection reports no open transaction;
+                    // inside one, the tables are cleared straight away.
+                    if (!(inTransaction as Boolean)) {
+                        val tracker = database.j()
+                        savedValue = connection
+                        label = 2
+                        if (tracker.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                }
+                if (resumedAt <= 2) {
+                    val tableNames = extra as Array<String>
+                    savedValue = connection
+                    label = 3
+                    // The table names from extra are cleared in one IMMEDIATE transaction, so the
+                    // clear runs as a single unit.
+                    if (connection.a(Z3.C_2.IMMEDIATE, Ta.g_2(tableNames, null), this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
+                }
+                // The transaction check is repeated after clearing; if the connection is still
+                // inside an outer transaction the body returns here, since SQLite refuses VACUUM
+                // inside a transaction.
+                if (resumedAt <= 4) {
+                    val stillInTransaction: Any?
+                    if (resumedAt <= 3) {
+                        savedValue = connection
+                        label = 4
+                        stillInTransaction = connection.c(this)
+                        if (stillInTransaction === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        stillInTransaction = result.getOrNull()
+                    }
+                    if (stillInTransaction as Boolean) return Unit
+                    savedValue = connection
+                    label = 5
+                    // A FULL WAL checkpoint runs before VACUUM; both run only when no transaction
+                    // is open.
+                    if (Z3.c_2.d(connection, "PRAGMA wal_checkpoint(FULL)", this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
+                }
+                // The connection is dropped from the spill slot before the last suspension because
+                // nothing after VACUUM reads it.
+                savedValue = null
+                label = 6
+                if (Z3.c_2.d(connection, "VACUUM", this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                // Same notification as the resumed path at label 6, so both endings leave the
+                // tracker in the same state.
+                val tracker = database.j()
+                tracker.b.e(tracker.e, tracker.f)
+                return Unit
+            }
+            1 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // The repository action runs with the screen action and callback captured
+                        // at creation.
+                        val repository: ActionRepository = (savedValue as VM).actionRepository
+                        label = 1
+                        if (repository.perform(receiver as ScreenAction, extra as ActionCallback, this) ===
+                                        COROUTINE_SUSPENDED
+                        )
+                                return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            2 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val event = savedValue as a0.o_2
+                        val handler = receiver as gc.f_2
+                        // Only the m field of the captured target is passed to the handler.
+                        val target = (extra as a0.j_2).m
+                        label = 1
+                        if (handler.b(target, event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            3 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // The state pair is split into a0.o_2 first and untyped second before
+                        // calling the handler.
+                        val state = savedValue as Sb.k_2<*, *>
+                        val first = state.a as a0.o_2
+                        val second = state.b
+                        val handler = receiver as gc.g_2
+                        val target = (extra as a0.j_2).m
+                        label = 1
+                        if (handler.i(target, first, second, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            4 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = savedValue as CoroutineScope
+                        val dispatcher = xc.n_2.a.f
+                        val lifecycle = receiver as androidx.lifecycle.q_2
+                        val action = extra as LifecycleAction
+                        // The block is built from the lifecycle, the scope and the action, then
+                        // run through sc.A_2.I with dispatcher xc.n_2.a.f.
+                        val block = J4.h(lifecycle, scope, action, null)
+                        label = 1
+                        if (sc.A_2.I(dispatcher, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            5 -> {
+                val ref: Ref.ObjectRef<Any?>
+                val value: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        ref = receiver as Ref.ObjectRef<Any?>
+                        val fn = extra as Suspend0
+                        // The ref is spilled because the load may suspend.
+                        savedValue = ref
+                        label = 1
+                        value = fn.load(this)
+                        if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        ref = savedValue as Ref.ObjectRef<Any?>
+                        value = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The loaded value is written into the shared ref, where the caller that created
+                // the ref reads it once this body ends.
+                ref.element = value
+                return Unit
+            }
+            6 -> {
+                val deferred: Any?
+                val outcome: Result<Any?>
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = savedValue as CoroutineScope
+                        deferred = receiver as sc.q_2
+                        val fn = extra as Function2<Any?, Any?, Any?>
+                        // A failure from fn is caught into the outcome instead of propagating, so
+                        // the deferred always gets an outcome.
+                        outcome =
+                                try {
+                                    // The deferred is spilled before fn runs because resumption
+                                    // finds it only through savedValue.
+                                    savedValue = deferred
+                                    label = 1
+                                    val out = fn.invoke(scope, this)
+                                    if (out === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                                    Result.success(out)
+                                } catch (t: Throwable) {
+                                    Result.failure(t)
+                                }
+                    }
+                    1 -> {
+                        deferred = savedValue as sc.p
+                        outcome =
+                                try {
+                                    Result.success(result.getOrThrow())
+                                } catch (t: Throwable) {
+                                    Result.failure(t)
+                                }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A success passes the value to S; a failure passes the throwable to k0.
+                val failure = outcome.exceptionOrNull()
+                val self = deferred as sc.q_2
+                if (failure == null) {
+                    self.S(outcome.getOrNull())
+                } else {
+                    self.k0(failure)
+                }
+                return Unit
+            }
+            7 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = savedValue as CoroutineScope
+                        val fn = receiver as c0.w0_2
+                        label = 1
+                        fn.b(scope, extra as c0.X_2, this)
+                        return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            8 -> {
+                val emitter = extra as vc.h
+                val ctx = receiver as CoroutineContext
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val flow = savedValue as c0.q0_2
+                        // With an empty context the emitter collects the flow directly; any other
+                        // context goes through sc.A_2.I with a ListBlock.
+                        if (ctx == EmptyCoroutineContext) {
+                            label = 1
+                            // A call that finishes without suspending returns Unit here rather
+                            // than waiting for a resume.
+                            if (emitter.c(c0.O0_2(flow, 0), this) !== COROUTINE_SUSPENDED) return Unit
+                        } else {
+                            label = 2
+                            if (sc.A_2.I(ctx, ListBlock(emitter, flow, null, 3), this) !== COROUTINE_SUSPENDED)
+                                    return Unit
+                        }
+                        return COROUTINE_SUSPENDED
+                    }
+                    1, 2 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            9 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val viewModel = savedValue as CourseViewModel
+                        // The handleItemClickJob property is handed to replaceJob together with
+                        // the collect block.
+                        val prop = MutableProperty(
+                            0, 2, CourseViewModel::class.java,
+                            viewModel, "handleItemClickJob",
+                            "getHandleItemClickJob()Lkotlinx/coroutines/Job;"
+                        )
+                        val block = CollectBlock(
+                            receiver as CourseSection,
+                            viewModel,
+                            extra as NavigationCallback,
+                            null,
+                            8
+                        )
+                        label = 1
+                        if (JobsKt.replaceJob(this, block, prop) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            10 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val state = savedValue as G.F_2
+                        val term = c0.b_2.B(G.d_2(state, 5))
+                        // Items from the term flow go to a ForwardingCollector built from the
+                        // dispatcher and the flow in extra.
+                        val collector = ForwardingCollector(12, receiver as LambdaDispatcher, extra as c0.f0_2)
+                        label = 1
+                        if (term.c(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            11 -> {
+                val vm = receiver as GrammarViewModel
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val activeCourse = savedValue as String?
+                        if (activeCourse != null) {
+                            val course = CommonUtilsKt.toDisplayName(
+                                activeCourse,
+                                extra as Context,
+                                SectionKind.COURSE
+                            )
+                            // The title is set before refresh so it is already shown while refresh
+                            // runs.
+                            vm.courseTitle.update(course, false)
+                            label = 1
+                            if (GrammarViewModel.refresh(vm, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            12 -> {
+                val vm = receiver as LeitnerViewModel
+                val word: String
+                val state: LeitnerDetailState
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // No item or no vocab word ends the body without navigating.
+                        val item = (vm.uiState.a_5.value as LeitnerDetailUiState).item ?: return Unit
+                        word = item.vocab ?: return Unit
+                        // Non-subscribers get SUBSCRIPTION without querying; subscribers get SHOW
+                        // when the word is already stored, otherwise FETCH.
+                        if (!vm.purchaseState.isSubscribed()) {
+                            state = LeitnerDetailState.SUBSCRIPTION
+                        } else {
+                            val repository = vm.wordRepository
+                            // The word is spilled because navigation after the query needs it.
+                            savedValue = word
+                            label = 1
+                            val exists = X8.M0_2.k0(this, repository.dao.database, true, false, QueryBlock(word, 7))
+                            if (exists === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            state = if (exists as Boolean) LeitnerDetailState.SHOW else LeitnerDetailState.FETCH
+                        }
+                    }
+                    1 -> {
+                        word = savedValue as String
+                        val exists = result.getOrThrow()
+                        state = if (exists as Boolean) LeitnerDetailState.SHOW else LeitnerDetailState.FETCH
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (extra as NavRouteAction).invoke(state, word)
+                return Unit
+            }
+            13 -> {
+                val fn = extra as k2.x_2
+                val collector: vc.i_2
+                val state: k2.G_2
+                when (label) {
+                    0, 1 -> {
+                        val res: Any?
+                        if (label == 0) {
+                            result.getOrThrow()
+                            collector = savedValue as vc.i_2
+                            // The collector is spilled because the state fetch may suspend.
+                            savedValue = collector
+                            label = 1
+                            res = sc.A_2.I(fn.c.n(), FetchFlow(fn, null, 1), this)
+                            if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } else {
+                            collector = savedValue as vc.i_2
+                            res = result.getOrThrow()
+                        }
+                        state = res as k2.G_2
+                        // Only a k2.d_2 state forwards its b to the collector before the mapped
+                        // stream; k2.H_2 fails, k2.A_2 rethrows its stored error, k2.y_2 ends with
+                        // nothing.
+                        if (state is k2.d_2) {
+                            savedValue = collector
+                            receiver = state
+                            label = 2
+                            if (collector.d(state.b, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } else {
+                            if (state is k2.H_2) {
+                                throw IllegalStateException(
+                                        "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                                )
+                            }
+                            if (state is k2.A_2) throw state.b
+                            if (state is k2.y_2) return Unit
+                        }
+                    }
+                    2 -> {
+                        state = receiver as k2.d_2
+                        collector = savedValue as vc.i_2
+                        result.getOrThrow()
+                    }
+                    3 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val a = fn.g.a_5
+                val continuation = SubscriptionContinuation(2, null, 15)
+                val mapped = vc.s_2(a, continuation, 2)
+                val tail = SubscriptionFetch(state, null, 29)
+                // Spill slots are cleared before the final suspension because nothing after it
+                // reads them.
+                savedValue = null
+                receiver = null
+                label = 3
+                // A collector of type vc.k0_2 rethrows its stored a instead of being collected
+                // into.
+                if (collector is vc.k0_2) throw collector.a
+                val queue = CaseDispatcher(collector, 2)
+                val holder = kotlin.jvm.internal.u_2()
+                if (mapped.c(MappingCollector(holder, queue, tail), this) === COROUTINE_SUSPENDED)
+                        return COROUTINE_SUSPENDED
+                return Unit
+            }
+            14 -> {
+                val joinIfNeeded = receiver as k2.x_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = savedValue as CoroutineScope
+                        val ack = sc.A_2.a()
+                        val lastState = joinIfNeeded.g.b()
+                        val block = extra as Function2<*, *, *>
+                        val context = scope.coroutineContext
+                        val request = k2.z_2(block, ack, lastState, context)
+                        val s = joinIfNeeded.k
+                        val outcome = (s.c as uc.e_2).m(request)
+                        // A closed channel rejects the request: its cause is rethrown, or a
+                        // closed-channel error if it closed normally.
+                        if (outcome is uc.j_2) {
+                            val cause = outcome.a
+                            throw cause ?: uc.n_2("Channel was closed normally")
+                        }
+                        if (outcome is uc.k_2) throw IllegalStateException("Check failed.")
+                        // The counter starts at zero, so only a request that finds it at zero
+                        // launches the ListBlock worker on s.a_5; later requests are only queued.
+                        if (((s.d as app.adapters.H_2).b as AtomicInteger).getAndIncrement() == 0) {
+                            sc.A_2.x(s.a_5 as CoroutineScope, null, null, ListBlock(s, null, 14), 3)
+                        }
+                        label = 1
+                        // The value from awaiting ack becomes this lambda's own result, both here
+                        // and on resumption below.
+                        return ack.u(this)
+                    }
+                    1 -> return result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            15 -> {
+                val challengeVm: ChallengeViewModel
+                val iter: Iterator<*>
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val ids = savedValue as List<*>
+                        challengeVm = extra as ChallengeViewModel
+                        iter = ids.iterator()
+                    }
+                    1 -> {
+                        iter = receiver as Iterator<*>
+                        challengeVm = savedValue as ChallengeViewModel
+                        result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Course ids are marked FINISHED one after another; the iterator and view model
+                // are spilled so a resumed call continues at the next id. An empty list does
+                // nothing.
+                while (iter.hasNext()) {
+                    // Ids may arrive as any Number and are narrowed with toInt.
+                    val course = (iter.next() as Number).toInt()
+                    val repository = challengeVm.repository
+                    savedValue = challengeVm
+                    receiver = iter
+                    label = 1
+                    if (Utils.setStatus(
+                            repository.dao.database,
+                            course,
+                            ChallengeStatus.FINISHED,
+                            "Challenge Skipped",
+                            this
+                        ) ===
+                                    COROUTINE_SUSPENDED
+                    )
+                            return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            16 -> {
+                val vm = receiver as ChallengeViewModel
+                // The label lets a missing selected course skip the reset and reload while still
+                // reaching setProgress(0) and the callback.
+                run loading@{
+                    val target: ChallengeViewModel
+                    val items: Any?
+                    when (label) {
+                        0, 1 -> {
+                            if (label == 0) {
+                                result.getOrThrow()
+                                // Progress is null while the reset and reload run and becomes 0
+                                // once they end.
+                                vm.setProgress(null)
+                                val id = vm.selectedCourse.value ?: return@loading
+                                val repository = vm.repository
+                                savedValue = vm
+                                label = 1
+                                if (repository.reset(id, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                                target = vm
+                            } else {
+                                target = savedValue as ChallengeViewModel
+                                result.getOrThrow()
+                            }
+                            // The reload reads courseDetails only after the reset finishes, so the
+                            // details reflect the reset.
+                            val details = target.courseDetails
+                            savedValue = target
+                            label = 2
+                            items = vc.n_2.s(details, this)
+                            if (items === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                        2 -> {
+                            target = savedValue as ChallengeViewModel
+                            items = result.getOrThrow()
+                        }
+                        else -> throw IllegalStateException(
+                            "call to 'resume' before 'invoke' with coroutine"
+                        )
+                    }
+                    (items as List<CourseDetail>?)?.forEach { target.updateDetail(it, Adapter2(2)) }
+                }
+                // Runs whether or not a course was selected; a thrown failure skips it.
+                vm.setProgress(0)
+                (extra as () -> Any?).invoke()
+                return Unit
+            }
+            17 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val section = savedValue as LeitnerSection
+                        // Same pattern as selector 9, using the addOrRemoveLeitnerJob property.
+                        val prop = MutableProperty(
+                            0, 19, LeitnerSection::class.java,
+                            section, "addOrRemoveLeitnerJob",
+                            "getAddOrRemoveLeitnerJob()Lkotlinx/coroutines/Job;"
+                        )
+                        val block = DownloadLeitner(
+                            section,
+                            receiver as Context,
+                            extra as Ctx2,
+                            null
+                        )
+                        label = 1
+                        if (JobsKt.replaceJob(this, block, prop) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            18 -> {
+                val event: FindMode
+                if (label == 0) {
+                    result.getOrThrow()
+                    event = savedValue as FindMode
+                    // Only FIND_MAIN_WORD loads the main word first; every event is then passed to
+                    // the callback.
+                    if (event == FindMode.FIND_MAIN_WORD) {
+                        // The event is spilled because the callback after the load needs it.
+                        savedValue = event
+                        label = 1
+                        if ((receiver as GamePlayViewModel).loadMainWord(this) === COROUTINE_SUSPENDED)
+                                return COROUTINE_SUSPENDED
+                    }
+                } else if (label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    event = savedValue as FindMode
+                    result.getOrThrow()
+                }
+                (extra as (Any?) -> Any?).invoke(event)
+                return Unit
+            }
+            19 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val navigator = (savedValue as DashboardViewModel).navigator
+                        label = 1
+                        if (navigator.navigate(
+                                receiver as NavRoute,
+                                extra as CollectSettingsLambda,
+                                this
+                            ) ===
+                                        COROUTINE_SUSPENDED
+                        )
+                                return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            20 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val listState = receiver as D.z_2
+                        // listState is mapped, then shared in the given scope before NavLambda
+                        // collects it.
+                        val shared =
+                                vc.n_2.u(
+                                        c0.b_2.B(m0.q_2(listState, 9)),
+                                        savedValue as CoroutineScope,
+                                        vc.a0_2.a(3),
+                                        false
+                                )
+                        label = 1
+                        if (vc.n_2.h(shared, NavLambda(extra as c0.a0_2, null, 11), this) === COROUTINE_SUSPENDED)
+                                return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            21 -> {
+                val slot = extra as nc.f_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = savedValue as CoroutineScope
+                        // The slot is cleared on every exit: a throw from starting the block, a
+                        // failure on resume, or normal completion.
+                        try {
+                            val block = receiver as Function2<Any?, Any?, Any?>
+                            label = 1
+                            if (block.invoke(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } catch (t: Throwable) {
+                            slot.set(null)
+                            throw t
+                        }
+                    }
+                    1 -> {
+                        try {
+                            result.getOrThrow()
+                        } catch (t: Throwable) {
+                            slot.set(null)
+                            throw t
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Normal completion clears the slot the same way as the failure paths.
+                slot.set(null)
+                return Unit
+            }
+            22 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = savedValue as I0.y_2
+                        val helper = J0.e_2()
+                        val node = receiver as app.constraints.V_2
+                        // The constraint blocks all share one helper and one channel.
+                        val start = app.constraints.E_2(node, 0)
+                        val resume = C0.c_2(helper, 26)
+                        val channel = extra as uc.i_2
+                        val playStop = app.constraints.F_2(channel, helper, 0)
+                        val shuffle = app.constraints.F_2(channel, helper, 1)
+                        val query = M0.M_2(7, helper, channel)
+                        label = 1
+                        if (x.H0_2.c(scope, app.constraints.C_2(start, resume, query, shuffle, playStop, null), this) ===
+                                        COROUTINE_SUSPENDED
+                        )
+                                return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            23 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        label = 1
+                        // Waits 2000 ms, then acts only if the selected dictate word is still the
+                        // one this call was started for.
+                        if (sc.A_2.k(2000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    2 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A null selection never matches, so the body ends without touching the sheet.
+                val word = savedValue as String
+                val selectedWord = (extra as c0.Q0).value as SelectedDictateWord?
+                if (word != selectedWord?.word) return Unit
+                val sheet = (receiver as W.F_2).a
+                label = 2
+                if (sheet.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+            24 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val repository = (savedValue as SpeechViewModelHolder).wordRepository
+                        label = 1
+                        if (repository.fetchWord(
+                                receiver as String,
+                                extra as NavRouteAction,
+                                this
+                            ) ===
+                                        COROUTINE_SUSPENDED
+                        )
+                                return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            25 -> {
+                val holder = receiver as t.r0_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val flow = savedValue as c0.q0_2
+                        // The shared flow is collected by a MappingCollector that also holds the
+                        // incoming flow and the value in extra.
+                        val shared = c0.b_2.B(B4.p(holder, 25))
+                        val collector = MappingCollector(flow, holder, extra as c0.a0_2, 5)
+                        label = 1
+                        if (shared.c(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            26 -> {
+                var transition = extra as F.D_2
+                val mutex: Ac.d_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val seekable = transition as app.actions2.Y_2
+                        ((t.v0_2.b as Sb.h<*>).value as m0.s_2).d(seekable, t.v0_2.a, seekable.i)
+                        mutex = seekable.l
+                        savedValue = mutex
+                        // Both the mutex and the transition are spilled because resumption after
+                        // lock has no other way to reach them.
+                        receiver = transition
+                        label = 1
+                        if (mutex.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        transition = receiver as F.D_2
+                        mutex = savedValue as Ac.d_2
+                        result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The mutex taken at label 0 is released in finally, so a throw while copying the
+                // value still unlocks it.
+                try {
+                    val seekable = transition as app.actions2.Y_2
+                    seekable.f = seekable.d.value
+                    seekable.k?.g(seekable.d.value)
+                    seekable.k = null
+                } finally {
+                    mutex.b(null)
+                }
+                return Unit
+            }
+            27 -> {
+                val word = extra as c0.a0_2
+                val searchState = savedValue as W.F_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val showPause = receiver as c0.a0_2
+                        // Pause shown, no current sentence, or an answered sentence all call a;
+                        // only an unanswered sentence (null or NOT_ANSWERED state) calls b.
+                        if (showPause.value as Boolean) {
+                            label = 1
+                            if (searchState.a.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } else if (word.value == null) {
+                            label = 2
+                            if (searchState.a.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } else {
+                            val answerState = (word.value as SpeakingSentenceState?)?.answerState
+                            if (answerState != null && answerState != SpeakingState.NOT_ANSWERED) {
+                                label = 3
+                                if (searchState.a.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            } else {
+                                label = 4
+                                if (searchState.a.b(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+                    // Labels 1 to 4 only record which branch suspended; resumption is identical
+                    // for all.
+                    1, 2, 3, 4 -> result.getOrThrow()
+                    else -> throw IllegalStateException(
+                        "call to 'resume' before 'invoke' with coroutine"
+                    )
+                }
+                return Unit
+            }
+            28 -> {
+                val viewModel = extra as SpeakingViewModel
+                if (label == 0 || label == 1) {
+                    val stateHolder: SpeechUiStateHolder
+                    val matcher: AnswerMatcher
+                    val loaded: Any?
+                    if (label == 0) {
+                        result.getOrThrow()
+                        stateHolder = viewModel.answersState
+                        matcher = viewModel.answerMatcher
+                        // The state holder and matcher are spilled so they survive the answer
+                        // load.
+                        savedValue = stateHolder
+                        receiver = matcher
+                        label = 1
+                        loaded = SpeakingViewModel.loadAnswers(viewModel, this)
+                        if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        matcher = receiver as AnswerMatcher
+                        stateHolder = savedValue as SpeechUiStateHolder
+                        loaded = result.getOrThrow()
+                    }
+                    val sentence = viewModel.currentSentence.value as SpeakingContent.Sentence?
+                    val rawId = if (sentence != null) sentence.sentence_id else -1
+                    val answers = matcher.match(rawId, loaded as List<*>)
+                    // Spill slots are cleared once the matched answers are handed to update.
+                    savedValue = null
+                    receiver = null
+                    label = 2
+                    if (stateHolder.update(answers, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } else if (label == 2) {
+                    result.getOrThrow()
+                } else {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val engine = viewModel.engineState
+                // When speech is enabled the current engine is selected directly; otherwise it
+                // goes through the pronunciation handler. A null engine skips both.
+                if ((viewModel.uiState.a_5.value as SpeechUiState).enabled) {
+                    val current = engine.a_5.value as SpeechEngine?
+                    if (current != null) viewModel.engine.select(current)
+                } else {
+                    val callback = Callback5(viewModel, 3)
+                    val handler = PronunciationHandler(19, viewModel, callback)
+                    val current = engine.a_5.value as SpeechEngine?
+                    if (current != null) handler.invoke(current)
+                }
+                // Logged on every normal completion, whichever engine path ran.
+                viewModel.analytics.logEvent("speaking_reset", Tb.u_2.a)
+                return Unit
+            }
+            else -> {
+                // The nullable Int in receiver is passed to update unchanged, null included.
+                val wrapper = receiver as Int?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val arg = savedValue as Int?
+                        if (arg != null) {
+                            val repository = (extra as ProfileStore).repository
+                            label = 1
+                            if (repository.dao.update(arg, wrapper, this) === COROUTINE_SUSPENDED)
+                                    return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.continuation
+
+import kotlin.jvm.internal.m_2
+import pd.w_2
+import sc.q_2
+
+class CancelOnFailure(
+    val task: q_2,
+    val cancellable: w_2,
+    val kind: Int
+) : m_2(1), gc.c_2<Throwable?, Unit> {
+
+    /**
+     * Both kinds do the same thing. The cause is ignored, and cancellable is cancelled only if
+     * task is already cancelled.
+     */
+    override fun invoke(cause: Throwable?): Unit =
+        when (kind) {
+            0 -> {
+                if (task.isCancelled) {
+                    cancellable.cancel()
+                }
+                Unit
+            }
+            else -> {
+                if (task.isCancelled) {
+                    cancellable.cancel()
+                }
+                Unit
+            }
+        }
+}

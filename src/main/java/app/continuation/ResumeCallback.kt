@@ -1,0 +1,35 @@
+package app.continuation
+
+import pd.M_2
+import pd.d_2
+import pd.g_2
+import pd.n_2
+import sc.q_2
+
+class ResumeCallback(
+    val continuation: q_2,
+    val kind: Int
+) : g_2 {
+
+    override fun a(call: d_2, response: M_2) {
+        when (kind) {
+            0 -> {
+                // For kind 0, S gets the body only when response.a.b() holds, and !! throws if the
+                // body is null. Otherwise k0 gets an n_2 built from the response.
+                if (response.a.b()) {
+                    continuation.S(response.b!!)
+                } else {
+                    continuation.k0(n_2(response))
+                }
+            }
+            else -> continuation.S(response)
+        }
+    }
+
+    override fun c(call: d_2, error: Throwable) {
+        when (kind) {
+            0 -> continuation.k0(error)
+            else -> continuation.k0(error)
+        }
+    }
+}

@@ -1,0 +1,662 @@
+package app.coroutine
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.actions.CompletionAction
+import app.analytics.Analytics
+import app.analytics.UiErrors
+import app.auth.IdTokenHandler
+import app.channels.ChannelProducer
+import app.common.ServiceBuilder
+import app.common.WorkDefinition
+import app.compose.util.ComposeUtils
+import app.config.SyncConstraints
+import app.content.ContentType
+import app.content.EntryType
+import app.course.CourseFetchViewModel
+import app.course.CourseListViewModel
+import app.course.CourseStateCollector
+import app.course.LessonViewModel
+import app.course.PracticeViewModel
+import app.credentials.CredentialResult
+import app.credentials.ExtensionCredential
+import app.database.CourseDaoImpl
+import app.database.FinishCourseQuery
+import app.database.GameDaoImpl
+import app.database.InsertGameQuery
+import app.database.SaveProgressQuery
+import app.database.SetStateQuery
+import app.download.DownloadApi
+import app.downloads.DownloadState
+import app.entity.ContentState
+import app.course.Course
+import app.course.CourseItem
+import app.entity.CourseKeys
+import app.entity.GameRecord
+import app.entity.SaveState
+import app.entity.SectionType
+import app.errors.ErrorType
+import app.events.EventProcessor
+import app.events.UpdateLambda
+import app.fetch.FetchState
+import app.flow.ForwardingCollector
+import app.game.GameSavedCallback
+import app.game.GameViewModel
+import app.game.state.GameUiState
+import app.gestures.PressGestures
+import app.gestures.TapGestures
+import app.handlers.LookupQuery
+import app.handlers.StateTapHandler
+import app.holder.StateHolder
+import app.http.HttpBody
+import app.image.ErrorState
+import app.image.ImagePainter
+import app.image.PainterTarget
+import app.image.SendingCollector
+import app.image.SuccessState
+import app.image.loader.ExecuteLambda
+import app.image.request.LoadError
+import app.image.request.LoadRequest
+import app.image.request.LoadSuccess
+import app.image.size.PrecisionMode
+import app.image.size.ScaleMode
+import app.input.PointerScope
+import app.purchase.PurchaseHelper
+import app.layout.ScaleRules
+import app.messaging.SaveValueLambda
+import app.model.EventPayload
+import app.paging.ChannelFlows
+import app.paging.LevelFlow
+import app.paging.PageEvent
+import app.paging.PageLambda
+import app.paging.PageSource
+import app.paging.PageStore
+import app.paging.ScanLambda
+import app.paging.SimpleProducer
+import app.paging.remote.RemoteSourceWrapper
+import app.paging.scan.ScanFlow
+import app.parsing.CredentialParser
+import app.platform.CompositionContexts
+import app.platform.FrameScheduler
+import app.platform.FrameScope
+import app.platform.FrameTarget
+import app.predicates.StateLambda
+import app.press.PressHandler
+import app.press.PressLambda
+import app.profile.ProfileViewModel
+import app.progress.CourseEvent
+import app.content2.CourseProgressManager
+import app.course.CourseProgress
+import app.reminders.ReminderViewModel
+import app.requests.CredentialQuery
+import app.runtime.CompositionRunner
+import app.screens.ScreenAction
+import app.screens.ScreenCollector
+import app.screens.ScreenLambda
+import app.screens.ScreenViewModel
+import app.session.Registration
+import app.settings.SettingsViewModel
+import app.signin.CredentialClient
+import app.signin.google.GoogleIdOption
+import app.storage.DataStores
+import app.support.LifecycleScopeLambda
+import app.request.RequestBuilder
+import app.text.Strings
+import app.util.DbUtils
+import app.util.StreamUtils
+import app.values.ValueHolder
+import app.work.OneTimeRequest
+import app.work.OneTimeRequestBuilder
+import app.work.WorkLogger
+import app.work.controllers.ConstraintWatcher
+import app.work.controllers.WatcherCloseAction
+import app.work.controllers.WatcherListener
+import app.work.impl.WorkRuntime
+import app.work.trackers.TrackerLog
+import com.melritia.shiva.notification.FirebaseMessage
+import com.melritia.shiva.util.ModelFirebase
+import com.melritia.shiva.worker.sync.SyncFetchGameBackupWorker
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+// Suspend lambda shared by several call sites; caseIndex selects the body that runs.
+// component1 is either the lambda argument or the first captured value, component2 the second captured value.
+internal class MultiCaseCoroutine(
+    private val caseIndex: Int,
+    private val component1: Any?,
+    private val component2: Any?
+) : suspend (Any?) -> Any? {
+
+    // These cases take the lambda argument as their first component
+    private fun create(value: Any?): MultiCaseCoroutine {
+        return when (caseIndex) {
+            // Only these cases read the lambda argument, so they get a copy with the argument as
+            // component1. Every other case keeps both captured values and ignores the argument.
+            1, 2, 9, 14, 20, 24, 28, 29 -> MultiCaseCoroutine(caseIndex, value, component2)
+            else -> MultiCaseCoroutine(caseIndex, component1, component2)
+        }
+    }
+
+    override suspend fun invoke(value: Any?): Any? {
+        // Each call builds a fresh instance, so concurrent calls never share one argument through
+        // component1.
+        return create(value).invokeSuspend()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun invokeSuspend(): Any? {
+        return when (caseIndex) {
+            0 -> {
+                // If this coroutine is still running after one second, no onCapabilitiesChanged or
+                // onLost callback has ended it, so collectors are told the constraint is not met
+                // instead of waiting forever.
+                delay(1000L)
+                WorkLogger.get().debug(
+                    NetworkConstraintLog.TAG,
+                    "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
+                )
+                val producer = component2 as ProducerScope<Any?>
+                // trySend never suspends. If the channel is already closed, it fails without
+                // throwing.
+                producer.trySend(ConstraintsNotMet(7))
+                Unit
+            }
+            1 -> {
+                val event = component1 as EventPayload
+                val handler = component2 as EventProcessor
+                // The event is applied to the handler before the store update sees it.
+                EventProcessor.applyEvent(handler, event)
+                val repository = handler.repository
+                repository.store.update(UpdateLambda(handler, event, null, 0))
+                Unit
+            }
+            2 -> {
+                val producer = component1 as ProducerScope<Any?>
+                val controller = component2 as ConstraintWatcher
+                val listener = WatcherListener(controller, producer)
+                val tracker = controller.tracker
+                // The set update, the first-listener start and the initial notification share the
+                // tracker lock. A concurrent add therefore cannot see listeners non-empty before
+                // currentState is read.
+                synchronized(tracker.lock) {
+                    // add returns false for a listener already present, so a duplicate is neither
+                    // counted nor notified again.
+                    if (tracker.listeners.add(listener)) {
+                        // The first listener reads the initial state and starts tracking
+                        if (tracker.listeners.size == 1) {
+                            tracker.currentState = tracker.readState()
+                            WorkLogger.get().debug(
+                                TrackerLog.TAG,
+                                tracker.javaClass.simpleName + ": initial state = " + tracker.currentState
+                            )
+                            tracker.startTracking()
+                        }
+                        // A new listener gets the current state at once instead of waiting for the
+                        // next change.
+                        listener.onConstraintChanged(tracker.currentState)
+                    }
+                }
+                // This suspends until the channel closes, then runs WatcherCloseAction with this
+                // controller and listener.
+                producer.awaitClose(WatcherCloseAction(0, controller, listener))
+                Unit
+            }
+            3 -> {
+                val lifecycle = (component1 as LifecycleOwner).lifecycle
+                val block = ScreenLambda(component2 as ScreenViewModel, null, 3)
+                // A destroyed lifecycle skips the block entirely.
+                if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    coroutineScope(LifecycleScopeLambda(lifecycle, block, null))
+                }
+                Unit
+            }
+            4 -> {
+                val url = component1 as String
+                try {
+                    val builder = ServiceBuilder(12)
+                    builder.baseUrl("https://placeholder.com/")
+                    val api = builder.build().create(DownloadApi::class.java) as DownloadApi
+                    val body = api.download(url) as HttpBody
+                    // With no '/' in the url, the whole url becomes the file name. For example,
+                    // "a/b/c.zip" gives "c.zip", and "c.zip" stays "c.zip".
+                    val fileName = url.substringAfterLast('/', url)
+                    val file = File(component2 as String, fileName)
+                    // use closes the output stream even if the copy throws.
+                    FileOutputStream(file).use { stream ->
+                        StreamUtils.copy(body.source().inputStream(), stream)
+                    }
+                    // The download's success or failure is returned as a Result, so the caller
+                    // gets a value in either case.
+                    Result.success(file.absolutePath)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    Result.failure(exception)
+                }
+            }
+            5 -> {
+                val scope = component1 as PointerScope
+                val lambda = PressLambda(component2 as PressHandler, null, 0)
+                PressGestures.detect(scope, lambda)
+                Unit
+            }
+            6 -> {
+                val store = DataStores.messageStore(component1 as FirebaseMessage)
+                val lambda = SaveValueLambda(0, component2 as String, null)
+                store.update(lambda)
+                Unit
+            }
+            7 -> {
+                val holder = component1 as StateHolder
+                val action = component2 as ScreenAction
+                ComposeUtils.awaitAction(holder, action)
+                Unit
+            }
+            8 -> {
+                val flow = component1 as Flow<Any?>
+                val collector = CourseStateCollector(component2 as CourseListViewModel, null, 0)
+                // collectLatest cancels the previous collector block whenever a new value arrives.
+                flow.collectLatest(collector)
+                Unit
+            }
+            9 -> {
+                val exception = component1 as Exception
+                val viewModel = component2 as CourseFetchViewModel
+                exception.printStackTrace()
+                val analytics = viewModel.analytics
+                // fetchState is set to STOPPED before the event is logged, so a failing log call
+                // leaves it stopped.
+                viewModel.fetchState.update { FetchState.STOPPED }
+                analytics.logEvent(
+                    "fetch_course_exception",
+                    listOf(ModelFirebase("type", UiErrors.classify(exception, false).name))
+                )
+                // Only errors classified as UNKNOWN_ERROR are recorded as exceptions. Every
+                // classified error is still logged as an event.
+                if (UiErrors.classify(exception, false) == ErrorType.UNKNOWN_ERROR) {
+                    Analytics.recordException(exception)
+                }
+                Unit
+            }
+            10 -> {
+                val flow = component1 as Flow<Any?>
+                val collector = CourseStateCollector(component2 as LessonViewModel, null, 1)
+                flow.collectLatest(collector)
+                Unit
+            }
+            11 -> {
+                val flow = component1 as Flow<Any?>
+                val collector = CourseStateCollector(component2 as PracticeViewModel, null, 2)
+                flow.collectLatest(collector)
+                Unit
+            }
+            12 -> {
+                val viewModel = component1 as GameViewModel
+                val gameDao = viewModel.gameDao
+                val title = (viewModel.uiHolder.state.value as GameUiState).title
+                val text = title ?: ""
+                // With no level id, nothing is saved and the callback isn't called.
+                val levelId = viewModel.levelId.value as Int? ?: return Unit
+                val record = GameRecord(
+                    timestamp = System.currentTimeMillis().toInt(),
+                    levelId = levelId,
+                    title = text,
+                    saveState = SaveState.SAVED_LOCALLY
+                )
+                val dao = gameDao as GameDaoImpl
+                val id = (DbUtils.performSuspending(dao.db, false, true, InsertGameQuery(dao, record, 0)) as Number).toLong()
+                // The row is read back by the id returned from the insert, so the callback gets
+                // the stored record.
+                val savedRecord = DbUtils.performBlocking(dao.db, true, false, LookupQuery(dao, 5, id)) as GameRecord
+                (component2 as GameSavedCallback).invoke(savedRecord)
+                Unit
+            }
+            13 -> {
+                val scope = component1 as PointerScope
+                val handler = StateTapHandler(component2 as ValueHolder, 1)
+                TapGestures.detect(scope, onTap = handler)
+                Unit
+            }
+            14 -> {
+                val request = component1 as LoadRequest
+                val painter = component2 as ImagePainter
+                val imageLoader = painter.imageLoader.value
+                // The rebuilt request targets the painter. The resolved lifecycle, size resolver
+                // and scale are cleared so they are worked out again for the new target.
+                val builder = LoadRequest.newBuilder(request)
+                builder.target = PainterTarget(painter)
+                builder.resolvedLifecycle = null
+                builder.resolvedSizeResolver = null
+                builder.resolvedScale = null
+                val defined = request.defined
+                // The painter measures the size only when the request defined no size resolver of
+                // its own.
+                if (defined.sizeResolver == null) {
+                    builder.sizeResolver = PainterTarget(painter)
+                    builder.resolvedLifecycle = null
+                    builder.resolvedSizeResolver = null
+                    builder.resolvedScale = null
+                }
+                if (defined.scale == null) {
+                    val scaleRule = painter.scaleRule
+                    // FIT and FIT_INSIDE map to ScaleMode.FIT. Every other rule maps to FILL.
+                    builder.scale = if (scaleRule != ScaleRules.FIT && scaleRule != ScaleRules.FIT_INSIDE) {
+                        ScaleMode.FILL
+                    } else {
+                        ScaleMode.FIT
+                    }
+                }
+                // Only an explicitly EXACT precision is kept. Any other value becomes INEXACT.
+                if (defined.precision != PrecisionMode.EXACT) {
+                    builder.precision = PrecisionMode.INEXACT
+                }
+                val newRequest = builder.build()
+                // Main.immediate runs the load without a redispatch when the caller is already on
+                // the main thread.
+                val result = withContext(Dispatchers.Main.immediate, ExecuteLambda(imageLoader, newRequest, null, 1))
+                when (result) {
+                    is LoadSuccess -> SuccessState(painter.toPainter(result.drawable), result)
+                    is LoadError -> ErrorState(result.drawable?.let { painter.toPainter(it) }, result)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            15 -> {
+                val context = component1 as Context
+                val credentialClient = CredentialClient()
+                val serverClientId = context.getString(2131886575)
+                // An empty client id throws here, before any credential request is made.
+                if (serverClientId.length <= 0) {
+                    throw IllegalArgumentException("serverClientId should not be empty")
+                }
+                val option = GoogleIdOption(
+                    ComposeUtils.prepareClientId(serverClientId),
+                    ComposeUtils.prepareClientId(serverClientId)
+                )
+                if (serverClientId.length <= 0) {
+                    throw IllegalArgumentException("serverClientId should not be empty")
+                }
+                val options = ArrayList<Any>()
+                options.add(option)
+                val query = CredentialQuery(options.toList())
+                try {
+                    val response = credentialClient.getCredential(context, query) as CredentialResult
+                    val credential = response.credential
+                    // Only a Google ID token credential reaches the handler. Any other credential
+                    // type is ignored.
+                    if (credential is ExtensionCredential &&
+                        (credential.type as String) == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+                    ) {
+                        val idCredential = CredentialParser.parse(credential.data)
+                        (component2 as IdTokenHandler).invoke(idCredential.idToken)
+                    }
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    val message = exception.message
+                    // When the exception has no message, the fixed fallback text is shown.
+                    UiErrors.showMessage(
+                        context,
+                        message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u06af\u0648\u06af\u0644"
+                    )
+                }
+                Unit
+            }
+            16 -> {
+                val pair = component2 as Pair<*, *>
+                val manager = component1 as CourseProgressManager
+                val startCourseId = (pair.first as Course).courseId
+                // Nothing is emitted or written unless shouldComplete accepts this course id.
+                if (!(CourseProgressManager.shouldComplete(manager, startCourseId) as Boolean)) {
+                    return Unit
+                }
+                manager.events.emit(CourseEvent(1, null, null))
+                val course = pair.first as Course
+                val items = pair.second as List<*>
+                val finishedChallenges = ArrayList<Any?>()
+                for (item in items) {
+                    val courseItem = item as CourseItem
+                    if (courseItem.currentState == ContentState.FINISHED && courseItem.contentType == ContentType.CHALLENGE) {
+                        finishedChallenges.add(item)
+                    }
+                }
+                // total is the childProgress summed over finished challenges.
+                val size = finishedChallenges.size
+                var total = 0
+                var index = 0
+                while (index < size) {
+                    val item = finishedChallenges[index]
+                    index++
+                    total += (item as CourseItem).childProgress
+                }
+                val correctChallenges = ArrayList<Any?>()
+                for (item in items) {
+                    val courseItem = item as CourseItem
+                    if (courseItem.currentState == ContentState.FINISHED && courseItem.contentType == ContentType.CHALLENGE) {
+                        val incorrectAnswer = courseItem.incorrectAnswer
+                        // A finished challenge counts as correct only when incorrectAnswer is null
+                        // or empty.
+                        if (incorrectAnswer != null && incorrectAnswer.length != 0) {
+                            continue
+                        }
+                        correctChallenges.add(item)
+                    }
+                }
+                val correctSize = correctChallenges.size
+                var correct = 0
+                var correctIndex = 0
+                while (correctIndex < correctSize) {
+                    val item = correctChallenges[correctIndex]
+                    correctIndex++
+                    correct += (item as CourseItem).childProgress
+                }
+                // correct counts only a subset of the items in total, so percent is at most 100.
+                // For 45 of 50, 45.0 / 50 * 100 = 90.0 gives 90. toInt truncates, so 89.9 becomes
+                // 89.
+                val percent = (correct.toDouble() / total * 100).toInt()
+                val courseDao = manager.courseDao as CourseDaoImpl
+                val courseId = course.courseId
+                val finished = ContentState.FINISHED
+                // 90 and above gives 3 stars, 70 to 89 gives 2, anything lower gives 1. For
+                // example, 35 of 50 is 70 and earns 2 stars.
+                val stars = if (percent >= 90) 3 else if (percent >= 70) 2 else 1
+                DbUtils.performSuspending(
+                    courseDao.db, false, true,
+                    FinishCourseQuery(courseDao, finished, stars, percent, courseId)
+                )
+                val finishedCourse = pair.first as Course
+                manager.history.addEntry(
+                    EntryType.COURSE,
+                    CourseKeys.stringId(finishedCourse),
+                    Strings.concat(finishedCourse.groupTitle, " | ", finishedCourse.title)
+                )
+                val completedCourse = pair.first as Course
+                CourseProgressManager.completeCourse(manager, completedCourse)
+                Unit
+            }
+            17 -> {
+                val manager = component2 as CourseProgressManager
+                val progress = component1 as CourseProgress?
+                if (progress?.percent != null) {
+                    val courseDao = manager.courseDao as CourseDaoImpl
+                    val courseId = progress.course.courseId
+                    val percent: Float = progress.percent
+                    DbUtils.performSuspending(courseDao.db, false, true, SaveProgressQuery(courseId, percent))
+                    // The event is emitted only at exactly 100.0f. Any smaller value, such as
+                    // 99.9f, emits nothing.
+                    if (progress.percent == 100.0f) {
+                        val finishedId: Int? = progress.course.courseId
+                        manager.events.emit(CourseEvent(1, finishedId, null))
+                    }
+                }
+                // The sync steps below run only for completed progress. A null progress stops here
+                // as well.
+                if (progress == null || !progress.completed) {
+                    return Unit
+                }
+                CourseProgressManager.syncChallenges(manager, progress.course, progress.items)
+                CourseProgressManager.syncReviews(manager, progress.course, progress.items)
+                CourseProgressManager.syncLessons(manager, progress.course, progress.items)
+                val course = progress.course
+                val items = progress.items
+                val listeningSpeakingState = course.listeningSpeakingState
+                val finished = ContentState.FINISHED
+                // The section is marked finished only if it isn't already finished and the items
+                // contain a listening/speaking section, so repeat runs write nothing.
+                if (listeningSpeakingState != finished &&
+                    CourseProgressManager.hasSection(items, SectionType.LISTENING_SPEAKING)
+                ) {
+                    val courseDao = manager.courseDao as CourseDaoImpl
+                    val courseId = course.courseId
+                    DbUtils.performSuspending(courseDao.db, false, true, SetStateQuery(courseDao, finished, courseId, 2))
+                }
+                Unit
+            }
+            18 -> {
+                val gamesSynced = (component1 as SettingsViewModel).preferences.gamesSynced
+                // first reads one value. Work is queued only when it is false, and null or true
+                // skips it.
+                if (gamesSynced.first() == false) {
+                    val workManager = WorkRuntime.getInstance(component2 as Context)
+                    val builder: RequestBuilder = OneTimeRequestBuilder(SyncFetchGameBackupWorker::class.java)
+                    val constraints = SyncConstraints.create()
+                    (builder.spec as WorkDefinition).constraints = constraints
+                    // The unique name keeps at most one request under this name, and the policy
+                    // value decides what happens to one already queued.
+                    workManager.enqueueUniqueWork(
+                        "SYNC_FETCH_USER_GAMES_DATA",
+                        1,
+                        (builder.setInitialDelay(0L, TimeUnit.MILLISECONDS) as OneTimeRequestBuilder).build() as OneTimeRequest
+                    )
+                }
+                Unit
+            }
+            19 -> {
+                ProfileViewModel.reload(component1 as ProfileViewModel)
+                (component2 as CompletionAction).invoke()
+                Unit
+            }
+            20 -> {
+                val scope = component1 as FrameScope
+                val scheduler = component2 as FrameScheduler
+                // This continuation is never resumed, so the case only ends by cancellation, which
+                // runs CancelHandler.
+                suspendCancellableCoroutine<Nothing> { continuation ->
+                    val registry = scheduler.registry
+                    val tracker = registry.tracker
+                    tracker.begin()
+                    val registration = Registration(registry, tracker)
+                    registry.active.set(registration)
+                    continuation.invokeOnCancellation(CancelHandler(6, scope, scheduler))
+                }
+            }
+            21 -> {
+                val runner = component1 as CompositionRunner
+                val view = component2 as View
+                try {
+                    // first suspends until the runner state matches the predicate. The finally
+                    // block also runs if this coroutine is cancelled first.
+                    runner.state.first(StateLambda(2, null, 13))
+                } finally {
+                    // Clears the view's composition context tag once the runner stops
+                    if (CompositionContexts.find(view) === runner) {
+                        view.setTag(2131361866, null)
+                    }
+                }
+                Unit
+            }
+            22 -> {
+                val flow = component1 as SharedFlow<Any?>
+                // Collecting a SharedFlow never completes normally, so this case runs until
+                // cancelled.
+                flow.collect(ForwardingCollector(component2 as FrameTarget, 1))
+            }
+            23 -> {
+                val data = DataStores.settingsStore(component1 as Context).data
+                val collector = ScreenCollector(component2 as ReminderViewModel, null, 26)
+                data.collectLatest(collector)
+                Unit
+            }
+            24 -> {
+                val producer = component1 as SimpleProducer
+                val source = component2 as PageSource
+                val events = source.refresh.flow
+                // The refresh events get a starting value before the scan, so the chain produces
+                // output before the first refresh.
+                val started = events.onStart(ScanLambda(2, null, 0))
+                val scanned = ScanFlow(started, PageLambda(source, null), null, 6)
+                val mapped = MappedFlow(scanned)
+                val remapped = MappedFlow(mapped, 7)
+                val pageLambda = PageLambda(null, source)
+                val flow = ChannelFlows.simpleChannelFlow(ChannelBlock(remapped, pageLambda, null))
+                flow.collect(SendingCollector(producer, 1))
+                Unit
+            }
+            25 -> collectFlow()
+            26 -> collectChannel()
+            27 -> produceAndClose()
+            28 -> awaitDownloaded()
+            else -> {
+                // This branch handles case 29 and any index not listed above.
+                val event = component1 as PageEvent
+                val source = (component2 as RemoteSourceWrapper).source
+                (source.store as PageStore).dispatch(UpdateLambda(source, event, null, 10))
+                Unit
+            }
+        }
+    }
+
+    private suspend fun collectFlow(): Any? {
+        // Consecutive equal values are dropped before they are forwarded.
+        val flow = (component1 as LevelFlow).flow.distinctUntilChanged()
+        flow.collect(ForwardingCollector(component2 as SimpleProducer, 3))
+        return Unit
+    }
+
+    private suspend fun collectChannel(): Any? {
+        val flow = (component1 as LevelFlow).stream
+        flow.collect(ForwardingCollector(component2 as ChannelProducer, 4))
+        return Unit
+    }
+
+    private suspend fun produceAndClose(): Any? {
+        val producer = component1 as ChannelProducer
+        try {
+            // The producer closes normally only after the whole block returns.
+            coroutineScope(ChannelBlock(producer, component2, null))
+            producer.close(null)
+        } catch (cause: Throwable) {
+            // Any throwable from the block, cancellation included, fails the producer instead of
+            // propagating.
+            producer.fail(cause, false)
+        }
+        return Unit
+    }
+
+    private suspend fun awaitDownloaded(): Any? {
+        val state = component1 as DownloadState
+        // The model is prepared only once the download state is DOWNLOADED and the helper isn't
+        // disposed.
+        if (state == DownloadState.DOWNLOADED) {
+            val weakReference = component2 as PurchaseHelper
+            if (!weakReference.disposed) {
+                PurchaseHelper.prepareVoskModel(weakReference)
+            }
+        }
+        return Unit
+    }
+}

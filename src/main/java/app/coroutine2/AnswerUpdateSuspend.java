@@ -1,0 +1,65 @@
+package app.coroutine2;
+
+import app.lang.Unit;
+import app.continuations.Continuation;
+import app.intrinsics.CoroutineSingletons;
+import app.coroutines3.SuspendLambda;
+import app.norsario.models.PlayUiState;
+import app.ui.compose4.ChatResponse;
+import app.functions.Function2;
+import app.flow.MutableStateFlow;
+import app.answers.BonusWizard;
+
+/**
+ * Stores the received BonusWizard into PlayUiState. Other fields are carried over from whatever
+ * state is current when the write succeeds.
+ */
+public final class AnswerUpdateSuspend extends SuspendLambda implements Function2 {
+
+    public Object input;
+    public final NorsarioViewModel store;
+
+    public AnswerUpdateSuspend(NorsarioViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.store = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        AnswerUpdateSuspend suspend = new AnswerUpdateSuspend(this.store, completion);
+        suspend.input = value;
+        return suspend;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        BonusWizard result = (BonusWizard) value;
+        AnswerUpdateSuspend suspend = (AnswerUpdateSuspend) create((Continuation) continuation, result);
+        Unit unit = Unit.INSTANCE;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ChatResponse.throwIfFailure(result);
+        // The value is passed on as it is, null included. No check is made before it goes into the
+        // copy.
+        BonusWizard result2 = (BonusWizard) input;
+        NorsarioViewModel store = this.store;
+
+        MutableStateFlow stateFlow = store.state;
+
+        // The retry has no limit. It ends only when no other writer changed the state between the
+        // read and the compareAndSet.
+        while (true) {
+            Object currentValue = stateFlow.getValue();
+            PlayUiState currentPlayUiState = (PlayUiState) currentValue;
+
+            if (stateFlow.compareAndSet(currentValue, PlayUiState.copy(currentPlayUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, result2, null, null, null, null, 130023423))) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

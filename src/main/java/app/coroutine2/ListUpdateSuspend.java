@@ -1,0 +1,69 @@
+package app.coroutine2;
+
+import app.lang.Unit;
+import app.continuations.Continuation;
+import app.intrinsics.CoroutineSingletons;
+import app.coroutines3.SuspendLambda;
+import app.norsario.models.PlayUiState;
+import app.norsario.models.TutorPlan;
+import app.ui.common.EmptyList;
+import app.ui.compose4.ChatResponse;
+import app.functions.Function2;
+import java.util.List;
+import app.flow.MutableStateFlow;
+
+/**
+ * Replaces the step list in PlayUiState with the steps of the TutorPlan it receives.
+ */
+public final class ListUpdateSuspend extends SuspendLambda implements Function2 {
+
+    public Object input;
+    public final NorsarioViewModel store;
+
+    public ListUpdateSuspend(NorsarioViewModel store, Continuation completion) {
+        super(2, completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        ListUpdateSuspend suspend = new ListUpdateSuspend(store, completion);
+        // The plan is kept on the new instance because invokeSuspend reads it from input, not from
+        // its argument.
+        suspend.input = value;
+        return suspend;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        TutorPlan plan = (TutorPlan) value;
+        ListUpdateSuspend suspend = (ListUpdateSuspend) create((Continuation) continuation, plan);
+        Unit unit = Unit.INSTANCE;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ChatResponse.throwIfFailure(result);
+        TutorPlan plan = (TutorPlan) input;
+        NorsarioViewModel model = store;
+
+        MutableStateFlow mutableStateFlow = model.state;
+        List list;
+        PlayUiState playUiState;
+
+        do {
+            playUiState = (PlayUiState) mutableStateFlow.getValue();
+
+            // A null plan and a plan with null steps both store EmptyList.INSTANCE, so the state
+            // never holds a null list here.
+            if (plan == null || (list = plan.steps) == null) {
+                list = EmptyList.INSTANCE;
+            }
+        } while (!mutableStateFlow.compareAndSet(playUiState, PlayUiState.copy(playUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, list, 0, null, null, null, null, null, null, 133693439)));
+
+        return Unit.INSTANCE;
+    }
+}

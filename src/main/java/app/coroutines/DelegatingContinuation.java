@@ -1,0 +1,28 @@
+package app.coroutines;
+
+import mappers.Mapper;
+
+public final class DelegatingContinuation extends Yb.c_2 {
+   public Object result;
+   /**
+    * The OR sets only the sign bit and keeps the lower bits intact.
+    */
+   public int label;
+   public final Mapper mapper;
+
+   public DelegatingContinuation(Mapper mapper, Wb.c_2 completion) {
+      super(completion);
+      this.mapper = mapper;
+   }
+
+   /**
+    * Stores the resumed value, then calls map again with this same object rather than a new one.
+    */
+   @Override
+   public final Object o(Object result) {
+      this.result = result;
+      // Flags the continuation as resumed before re-entering the suspend function.
+      this.label |= Integer.MIN_VALUE;
+      return this.mapper.map(null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package app.coroutines3;
+
+import Wb.Continuation;
+
+import Wb.CoroutineContext;
+
+import Wb.EmptyCoroutineContext;
+
+public abstract class RestrictedContinuation extends BaseContinuationImpl {
+
+  public RestrictedContinuation(Continuation continuation) {
+    super(continuation);
+
+    // A null completion is accepted; any other must carry EmptyCoroutineContext, or construction
+    // throws IllegalArgumentException.
+    if (continuation != null) {
+      if (continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+        IllegalArgumentException exception = new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        throw exception;
+      }
+    }
+
+  }
+
+  @Override
+  public final CoroutineContext getContext() {
+    return EmptyCoroutineContext.INSTANCE;
+    }
+
+}

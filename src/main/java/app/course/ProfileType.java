@@ -1,0 +1,71 @@
+package app.course;
+
+import C7.b_2;
+import app.fonts.ColorPalette;
+
+public enum ProfileType {
+
+    /**
+     * Code 1 uses brand icon, name and colors; code 2 is a regular user account.
+     */
+    @b_2("1")
+    SHIVA(1, R.drawable.ic_user_brand, R.string.brand_name, ColorPalette.brandLight, ColorPalette.brand),
+
+    @b_2("2")
+    USER(2, R.drawable.ic_user_outline, R.string.title_user_account, ColorPalette.userLight, ColorPalette.user);
+
+    private final int code;
+
+    private final int icon;
+
+    private final int title;
+
+    private final long lightColor;
+
+    private final long color;
+
+    /**
+     * Argument order is code, icon, title, light color, then color. Both constants pass the light
+     * color before the main one.
+     */
+    ProfileType(
+        int code,
+        int icon,
+        int title,
+        long lightColor,
+        long color
+    ) {
+
+        this.code = code;
+
+        this.icon = icon;
+
+        this.title = title;
+
+        this.lightColor = lightColor;
+
+        this.color = color;
+
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final long getColor_0d7_KjU() {
+        return this.color;
+    }
+
+    public final int getIcon() {
+        return this.icon;
+    }
+
+    public final long getLightColor_0d7_KjU() {
+        return this.lightColor;
+    }
+
+    public final int getTitle() {
+        return this.title;
+    }
+
+}

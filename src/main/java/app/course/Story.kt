@@ -1,0 +1,27 @@
+package app.course
+
+import api.model.Style
+import com.google.gson.annotations.SerializedName
+import download.DownloadingFileState
+
+data class Story(
+    var _id: Int = 0,
+    @SerializedName("story_id") var story_id: String = "",
+    @SerializedName("duration") var duration: Int = 0,
+    @SerializedName("words_count") var wordsCount: Int = 0,
+    @SerializedName("download_url") var download_url: String = "",
+    @SerializedName("priority") var priority: Int = Int.MIN_VALUE,
+    @SerializedName("title") var title: String = "",
+    @SerializedName("description") var description: String = "",
+    @SerializedName("style") var style: Style = Style(),
+    @SerializedName("update_code") var update_code: Int = Int.MIN_VALUE,
+    @SerializedName("cover") var cover: String = "",
+    @Transient var downloaded: Boolean = false,
+    @Transient var filePath: String? = "",
+    @Transient var updateRequired: Boolean = false,
+    @Transient var lastModified: Long = -1,
+    @Transient var progress: EnhancementProgress? = EnhancementProgress(),
+    @Transient var downloading: Boolean = false,
+    @Transient var updating: Boolean = false,
+    @Transient var downloadState: DownloadingFileState = DownloadingFileState()
+)

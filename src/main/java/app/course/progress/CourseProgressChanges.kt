@@ -1,0 +1,13 @@
+package app.course.progress
+
+import app.course.CourseItem
+
+/**
+ * As a data class, equals, hashCode and copy cover all four fields.
+ */
+data class CourseProgressChanges(
+    val course: CourseItem,
+    val progresses: List<Any?>,
+    val updatedProgress: Float?,
+    val shouldSetCourseSectionFinished: Boolean
+)

@@ -1,0 +1,28 @@
+package app.database.actions
+
+import c0.Q0
+
+class ReceiverValueGetter(
+    flags: Int,
+    @JvmField val kind: Int,
+    clazz: Class<*>?,
+    instance: Any?,
+    name: String?,
+    signature: String?,
+) : kotlin.jvm.internal.t_2(instance, clazz, name, signature, flags), nc.h<Any?> {
+    /**
+     * Kinds 0 to 2 read value from a Q0 receiver; any other kind returns the receiver's simple
+     * class name.
+     */
+    override fun get(): Any? {
+        return when (kind) {
+            0 -> (receiver as Q0<*>).value
+            1 -> (receiver as Q0<*>).value
+            2 -> (receiver as Q0<*>).value
+            else -> receiver.javaClass.simpleName
+        }
+    }
+
+    override fun invoke(): Any? = get()
+    override fun computeReflected(): nc.b_2 = this
+}

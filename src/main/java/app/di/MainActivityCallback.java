@@ -1,0 +1,26 @@
+package app.di;
+
+import com.melritia.shiva.MainActivity;
+
+import activity.ActivityHost;
+import callbacks.ContextAvailableListener;
+
+public final class MainActivityCallback implements ContextAvailableListener {
+    public final MainActivity activity;
+    public MainActivityCallback(MainActivity activity){
+
+        this.activity = activity;
+        super();
+        return;
+    }
+    @Override
+    public final void onContextAvailable(ActivityHost host){
+        // The injected flag limits injection to the first time the context becomes available.
+        // Later callbacks do nothing.
+        if(!this.activity.injected){
+            this.activity.injected = true;
+            ((MainActivityInjector)this.activity.generatedComponent()).getClass();
+            return;
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.dictation
+
+import app.common.ActionCallback
+import app.lesson.state.SelectedDictateWord
+import app.provider.FlowUtils
+import app.text.TextStyleUtils
+import app.theme.AppColors
+import app.theme.ThemeValues
+import app.ui6.ComposableHelpers
+import app.util.LayoutStateHolder
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
+ * "correct") from the same call, so renaming a tag must match wherever those tags are referenced.
+ */
+class ChallengeContentLambda(
+    val visibleState: c0.a0_2<Unit>,
+    val paddingConstraint: r1.y_2,
+    val layoutState: LayoutStateHolder,
+    val selectedWord: SelectedDictateWord?,
+    val challengeMode: ChallengeMode,
+    val hintText: String?,
+    val useDarkTheme: Boolean,
+    val onAnswerChanged: (String) -> Unit,
+    val modifierFlags: Int,
+    val layoutFlags: Int,
+    val textStyleState: c0.o_2,
+    val buttonAction: () -> Unit,
+    val questionColorState: c0.Q0<w0.s_2>,
+    val progressState: c0.Q0<l1.f_2>,
+    val answerState: c0.a0_2<Long?>,
+    val answerColorState: c0.Q0<w0.s_2>
+) : Lambda<Unit>(3), Function3<app.constraints.M_2, c0.o_2, Int, Unit> {
+    override fun invoke(motionScope: app.constraints.M_2, composer: c0.o_2, intValue: Int) {
+        if (c0.u_2.f()) {
+            c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
+        }
+
+        // Signal that the content has been composed again
+        visibleState.value = Unit
+
+        // An unknown composition source is attributed to the content
+        if (layoutState.state == r1.c_2.Unknown) {
+            layoutState.state = r1.c_2.Content
+        }
+
+        val composerImpl = composer as c0.t_2
+        composerImpl.W(-206824735)
+        val questionTitle = selectedWord?.challenge?.questionTitle
+        composerImpl.W(-283768172)
+        // Falls back to the value from F4.f_2.K when there is no selected word, no challenge, or
+        // no questionTitle.
+        val title = questionTitle ?: F4.f_2.K(2131886428, composerImpl)
+        composerImpl.p(false)
+
+        val modifier = p0.o_2.a
+        val titleModifier = androidx.compose.ui.layout.a.c(
+            androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+            "questionTitle"
+        )
+        val labelStyle = FlowUtils.currentTypography(composerImpl).labelMedium
+        W.D2_2.b(
+            title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextStyleUtils.applyTitleStyle(
+                Z0.O_2.a(
+                    labelStyle, questionColorState.value.a_5, 0L, null, null, 0L, null, null, 2, 0, 0L,
+                    null, null, 16744446
+                ),
+                composerImpl
+            ),
+            composerImpl, 48, 0, 65532
+        )
+
+        val challengeModifier = androidx.compose.ui.layout.a.c(modifier, "challenge")
+        // The challenge text's bottom padding comes from progressState and is re-read on every run
+        // of this lambda.
+        val bottomPadding = progressState.value.a
+        val paddedChallengeModifier = androidx.compose.foundation.layout.a.o(
+            challengeModifier,
+            ThemeValues.dimensions(composerImpl).horizontalPadding,
+            0.0f,
+            0.0f,
+            bottomPadding,
+            6
+        )
+        // With no selected word, an empty string is shown instead of skipping the text.
+        val incorrectWord = selectedWord?.incorrectWord ?: ""
+        val bodyStyle = FlowUtils.currentTypography(composerImpl).bodyMedium
+        val challengeTextColor =
+            TextStyleUtils.adaptColor(ThemeValues.colors(composerImpl).challengeText, composerImpl)
+        val fontWeight = d1.s_2.k
+        W.D2_2.b(
+            incorrectWord, paddedChallengeModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+            TextStyleUtils.applyBodyStyle(
+                Z0.O_2.a(
+                    bodyStyle, questionColorState.value.a_5, 0L, fontWeight, null, 0L, null, null, 0, 0,
+                    challengeTextColor, null, null, 16646138
+                ),
+                composerImpl
+            ),
+            composerImpl, 0, 3072, 57340
+        )
+
+        val textFieldModifier = androidx.compose.foundation.layout.d_2.e(
+            androidx.compose.foundation.layout.a.o(
+                androidx.compose.ui.layout.a.c(modifier, "textField"),
+                0.0f,
+                0.0f,
+                ThemeValues.dimensions(composerImpl).horizontalPadding,
+                0.0f,
+                11
+            ),
+            1.0f
+        )
+        val value = answerState.value
+
+        composerImpl.W(-283729464)
+        val indication = challengeMode
+        // NO_CHALLENGE gives the field a placeholder from F4.f_2.K, three lines, muted text and a
+        // gray container. Every other mode uses hintText (or ""), one line and answerColorState's
+        // colour.
+        val placeholder =
+            if (indication == ChallengeMode.NO_CHALLENGE)
+                F4.f_2.K(2131887301, composerImpl)
+            else
+                hintText ?: ""
+        composerImpl.p(false)
+
+        val maxLines = if (indication == ChallengeMode.NO_CHALLENGE) 3 else 1
+        val textColor =
+            if (indication == ChallengeMode.NO_CHALLENGE) AppColors.mutedText else answerColorState.value.a_5
+
+        composerImpl.W(-283717052)
+        val containerColor: Long
+        if (indication == ChallengeMode.NO_CHALLENGE) {
+            containerColor = AppColors.gray
+        } else {
+            // Each branch calls its own W and shares the single p(false) below, so every path
+            // makes exactly one W/p pair.
+            if (useDarkTheme) {
+                composerImpl.W(-283713533)
+                containerColor = FlowUtils.currentColors(composerImpl).accent
+            } else {
+                composerImpl.W(-283712385)
+                containerColor = FlowUtils.currentColors(composerImpl).regular
+            }
+            composerImpl.p(false)
+        }
+        composerImpl.p(false)
+
+        ComposableHelpers.renderTextField(
+            2131887323,
+            textFieldModifier,
+            indication == ChallengeMode.NO_CHALLENGE,
+            false,
+            value,
+            0.0f,
+            false,
+            0,
+            maxLines,
+            textColor,
+            containerColor,
+            0,
+            placeholder,
+            onAnswerChanged,
+            composerImpl,
+            0,
+            modifierFlags shl 3 and 0xe000,
+            4564
+        )
+
+        // Main action button
+        val buttonTitle = F4.f_2.K(2131886266, composerImpl)
+        val buttonModifier = androidx.compose.ui.layout.a.c(
+            androidx.compose.foundation.layout.d_2.b(
+                modifier,
+                ThemeValues.dimensions(composerImpl).buttonHeight * 1.5f,
+                0.0f,
+                2
+            ),
+            "button"
+        )
+        composerImpl.W(-283706098)
+        val flags = layoutFlags
+        val action = buttonAction
+        // The click callback is remembered and only rebuilt when the action changes
+        val actionChanged =
+            ((flags and 0xe000 xor 0x6000) > 16384 && (textStyleState as c0.t_2).f(action)) ||
+                (flags and 0x6000) == 16384
+        var callback = composerImpl.K()
+        // The callback is also built when K() returns c0.n_2.a, so a callback exists before the
+        // cast below.
+        if (actionChanged || callback == c0.n_2.a) {
+            callback = ActionCallback(17, action, answerState)
+            composerImpl.h0(callback)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onClick = callback as () -> Unit
+        composerImpl.p(false)
+        FlowUtils.renderButton(
+            buttonTitle,
+            buttonModifier,
+            false,
+            false,
+            false,
+            null,
+            0.0f,
+            0.0f,
+            onClick,
+            composerImpl,
+            384,
+            248
+        )
+
+        ChallengeTick(
+            ThemeValues.dimensions(composerImpl).iconSize * 0.8f,
+            androidx.compose.ui.layout.a.c(modifier, "tick"),
+            composerImpl,
+            48
+        )
+        val correctText = selectedWord?.correctText ?: ""
+        CorrectAnswerText(
+            0,
+            composerImpl,
+            correctText,
+            androidx.compose.foundation.layout.a.o(
+                androidx.compose.ui.layout.a.c(modifier, "correct"),
+                ThemeValues.dimensions(composerImpl).horizontalPadding,
+                0.0f,
+                0.0f,
+                0.0f,
+                14
+            )
+        )
+        composerImpl.p(false)
+
+        if (c0.u_2.f()) {
+            c0.u_2.h()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.dictation;
+
+import app.leitner.CaseDispatcher;
+import app.ui.components.ComposeComponents;
+import app.ui.util.UiComposablesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable with two shared instances. Kind 0 draws an icon and a subtitle. Any other kind draws
+ * the answer field with fixed sample values.
+ */
+public final class DictationScreenContent implements Function2 {
+    public static final DictationScreenContent PLAIN_INSTANCE = new DictationScreenContent(0);
+    public static final DictationScreenContent ALTERNATE_INSTANCE = new DictationScreenContent(1);
+    public final int kind;
+
+    public DictationScreenContent(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                c0.o_2 composer = (c0.o_2) obj;
+                // Content is emitted unless the second argument masked with 11 equals 2 and z()
+                // returns true. In that case Q() is called instead.
+                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
+                    C0.f_2 vectorImage = ComposeComponents.vectorResource(2131231108, composer, 8);
+                    c0.t_2 composerImpl = (c0.t_2) composer;
+                    // The i and h trace calls are paired around the colors read. Both run only
+                    // when f() is true.
+                    if (c0.u_2.f()) {
+                        c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
+                    }
+                    W.Q_2 colors = (W.Q_2) composerImpl.j(W.S_2.a);
+                    if (c0.u_2.f()) {
+                        c0.u_2.h();
+                    }
+                    W.F0_2.b(vectorImage, null, null, colors.e(), composer, 48, 4);
+                    DalteNo.showSubtitle(UiComposablesKt.stringResource(2131886585, composer), composer, 0);
+                } else {
+                    ((c0.t_2) composer).Q();
+                }
+                return Unit.INSTANCE;
+            default:
+                c0.o_2 composer2 = (c0.o_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer2).z()) {
+                    // Every argument here is a constant, so this kind always shows the same
+                    // sample.
+                    DalteNo.showAnswerField(DalteNo.defaultSentence, "i don't", DalteNo.defaultState, new CaseDispatcher(25), new W.n1_2(8), false, composer2, 224696);
+                } else {
+                    ((c0.t_2) composer2).Q();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

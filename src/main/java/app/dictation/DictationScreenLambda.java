@@ -1,0 +1,157 @@
+package app.dictation;
+
+import B.n0_2;
+import androidx.lifecycle.X_2;
+import app.actions.DispatchingCallback;
+import app.avatar.LazyListContent;
+import app.fonts.LayoutComposables;
+import app.fonts.SizeClass;
+import app.lesson.state.DimensionPresets;
+import app.lesson.state.Dimensions;
+import app.lesson.state.SelectedDictateWord;
+import app.sound.SoundViewModel;
+import app.speaking.SpeakingViewModel;
+import app.ui.util.UiComposablesKt;
+import c0.Q0;
+import c0.R0;
+import c0.a0_2;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable with two modes, set by the constructor that was used. The shared fields hold
+ * different types per mode. owner is a DictationViewModel in mode 0 and a D.z_2 in mode 1;
+ * viewModel is a SoundViewModel or a SpeakingViewModel; scopeOrState is an sc.y_2 or a Q0;
+ * stateHolder is a W.F_2 or an M3.i_2. The casts in invoke rely on this pairing.
+ */
+public final class DictationScreenLambda implements Function2 {
+
+    public final int mode;
+
+    public final Object owner;
+
+    public final Q0 wordState;
+
+    public final X_2 viewModel;
+
+    public final Q0 selectedWordState;
+
+    public final Q0 answerState;
+
+    public final Q0 answeredState;
+
+    public final Q0 choicesState;
+
+    public final Object scopeOrState;
+
+    public final Object stateHolder;
+
+    /**
+     * Mode 0 constructor. The five states hold word state, selected word, answer, answered flag
+     * and choices, in that order.
+     */
+    public DictationScreenLambda(DictationViewModel dictationViewModel, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, SoundViewModel soundViewModel, sc.y_2 coroutineScope, W.F_2 holder) {
+        this.mode = 0;
+        this.owner = dictationViewModel;
+        this.wordState = mutableState;
+        this.selectedWordState = mutableState2;
+        this.answerState = mutableState3;
+        this.answeredState = mutableState4;
+        this.choicesState = mutableState5;
+        this.viewModel = soundViewModel;
+        this.scopeOrState = coroutineScope;
+        this.stateHolder = holder;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Object holder = this.stateHolder;
+        Object scopeOrState = this.scopeOrState;
+        X_2 viewModel = this.viewModel;
+        Object owner = this.owner;
+        switch (this.mode) {
+            case 0:
+                c0.o_2 composer = (c0.o_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
+                    // Every state is read on each call. In mode 0 answeredState must hold a
+                    // non-null Boolean, because it is unboxed directly.
+                    DictationWordState dictationWordState = (DictationWordState) this.wordState.getValue();
+                    SelectedDictateWord selectedDictateWord = (SelectedDictateWord) this.selectedWordState.getValue();
+                    String str = (String) this.answerState.getValue();
+                    boolean answered = ((Boolean) this.answeredState.getValue()).booleanValue();
+                    List list = (List) this.choicesState.getValue();
+                    DictationViewModel dictationViewModel = (DictationViewModel) owner;
+                    // Passes a callable reference to setUserEnteredAnswer, so text edits go
+                    // straight to the view model.
+                    DispatchingCallback dispatchingCallback = new DispatchingCallback(1, dictationViewModel, DictationViewModel.class, "setUserEnteredAnswer", "setUserEnteredAnswer(Ljava/lang/String;)V", 0, 22);
+                    // selectedWordState goes into the click handler as well, so a word click can
+                    // read or change the current selection.
+                    DalteNo.showChallenge(dictationWordState, selectedDictateWord, str, dispatchingCallback, new CurrentWordClickLambda(dictationViewModel, (SoundViewModel) viewModel, (sc.y_2) scopeOrState, (W.F_2) holder, this.selectedWordState), answered, list, composer, 2097216);
+                } else {
+                    ((c0.t_2) composer).Q();
+                }
+                return unit;
+            default:
+                c0.o_2 composer2 = (c0.o_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer2).z()) {
+                    // Mode 1 fills the full width and lays items out with spacing taken from the
+                    // current Dimensions.
+                    p0.r_2 modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f);
+                    p0.h verticalAlignment = p0.c_2.n;
+                    c0.t_2 composerImpl = (c0.t_2) composer2;
+                    composerImpl.W(-1723223274);
+                    R0 compositionLocal = LayoutComposables.textDimensionsLocal;
+                    Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
+                    // If textDimensionsLocal provides no Dimensions, DimensionPresets.standard is
+                    // used. The same fallback is repeated below.
+                    if (dimensions == null) {
+                        SizeClass sizeClass = SizeClass.SMALL;
+                        dimensions = DimensionPresets.standard;
+                    }
+                    composerImpl.p(false);
+                    // Low padding becomes the gap between items, and high padding becomes the top
+                    // content padding.
+                    float spacing = dimensions.generalPaddingLow;
+                    B.i_2 arrangement = new B.i_2(spacing, false, null);
+                    // The local is read a second time inside its own W and p(false) pair. Both
+                    // reads must use the same fallback.
+                    composerImpl.W(-1723223274);
+                    Dimensions dimensions2 = (Dimensions) composerImpl.j(compositionLocal);
+                    if (dimensions2 == null) {
+                        SizeClass sizeClass = SizeClass.SMALL;
+                        dimensions2 = DimensionPresets.standard;
+                    }
+                    composerImpl.p(false);
+                    n0_2 contentPadding = androidx.compose.foundation.layout.a.b(0.0f, dimensions2.generalPaddingHigh, 0.0f, 0.0f, 13);
+                    D.z_2 listState = (D.z_2) owner;
+                    SpeakingViewModel speakingViewModel = (SpeakingViewModel) viewModel;
+                    Q0 extraState = (Q0) scopeOrState;
+                    M3.i_2 controller = (M3.i_2) holder;
+                    // LazyListContent gets the same five states plus extraState and controller.
+                    UiComposablesKt.LazyColumnList(modifier, listState, contentPadding, arrangement, verticalAlignment, null, false, null, new LazyListContent(this.wordState, speakingViewModel, this.selectedWordState, this.answerState, this.answeredState, this.choicesState, extraState, controller), composer2, 196614, 456);
+                } else {
+                    ((c0.t_2) composer2).Q();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Mode 1 constructor. It takes six states; the sixth is stored in scopeOrState and read back
+     * as extraState.
+     */
+    public DictationScreenLambda(D.z_2 listState, a0_2 mutableState, SpeakingViewModel speakingViewModel, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, a0_2 mutableState6, M3.i_2 controller) {
+        this.mode = 1;
+        this.owner = listState;
+        this.wordState = mutableState;
+        this.viewModel = speakingViewModel;
+        this.selectedWordState = mutableState2;
+        this.answerState = mutableState3;
+        this.answeredState = mutableState4;
+        this.choicesState = mutableState5;
+        this.scopeOrState = mutableState6;
+        this.stateHolder = controller;
+    }
+}

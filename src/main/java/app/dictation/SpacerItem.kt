@@ -1,0 +1,26 @@
+package app.dictation
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.lesson.state.DimensionPresets
+import app.ui.compose.textDimensionsLocal
+
+/**
+ * Lazy list item that only reserves vertical space of one term item's height.
+ */
+internal object SpacerItem : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+        // The item scope is never read, so unchanged flags plus a skipping composer let the whole
+        // group be skipped.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // With no dimensions provided, the small preset sets the height.
+            val dimensions = composer.consume(textDimensionsLocal) ?: DimensionPresets.small
+            Spacer(Modifier.height(dimensions.termItemHeight), composer, 0)
+        }
+    }
+}

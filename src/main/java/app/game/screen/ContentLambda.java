@@ -1,0 +1,74 @@
+package app.game.screen;
+
+import app.compose.Composer;
+import app.compose.ComposerImpl;
+import app.compose.ComposeTracing;
+import app.core.Unit;
+import app.fonts.ColorPalette;
+import app.functions.Function2;
+import app.modifier.ModifierCompanion;
+import app.shiva.chat.ComposeHelpersKt;
+import app.text.FontWeight;
+import app.text.TextStyle;
+import app.ui.util.UiComposablesKt;
+import app.ui4.LocalTypography;
+import app.ui4.Text;
+import app.ui4.Typography;
+import app.ui6.LottieComposeHelpers;
+
+import com.melritia.shiva.R;
+
+/**
+ * One class serves two composable bodies chosen by kind: 0 draws the loader animation, and any
+ * other value draws the loading text.
+ */
+public final class ContentLambda implements Function2 {
+    public static final ContentLambda IMAGE = new ContentLambda(0);
+    public static final ContentLambda TYPOGRAPHY = new ContentLambda(1);
+    public final int kind;
+
+    public ContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer;
+        ComposerImpl impl;
+        switch (kind) {
+            case 0:
+                composer = (Composer) arg1;
+                // Masking the changed flags with 0xB yields 2 when no input changed. Only then,
+                // and only if the composer is skipping, is the previous output kept.
+                if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
+                    impl.skipToGroupEnd();
+                } else {
+                    // The trailing 48 and 252 are flag masks that must stay in step with the
+                    // positional arguments passed before them.
+                    LottieComposeHelpers.LottieAnimation(R.raw.loader_ladder_snake, androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.Companion, 1.0f), 1.0f, false), 0, null, null, false, null, null, composer, 48, 252);
+                }
+                return Unit.INSTANCE;
+            default:
+                composer = (Composer) arg1;
+                if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
+                    impl.skipToGroupEnd();
+                } else {
+                    String stringRes = UiComposablesKt.stringResource(R.string.loading_message, composer);
+                    // Start and end are both guarded by the same check and wrap only the
+                    // typography read. They must stay paired.
+                    if (ComposeTracing.isTraceInProgress()) {
+                        ComposeTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)");
+                    }
+                    Typography typography = (Typography) ((ComposerImpl) composer).consume(LocalTypography.local);
+                    if (ComposeTracing.isTraceInProgress()) {
+                        ComposeTracing.traceEventEnd();
+                    }
+                    // Starts from h6 and overrides colour and weight. The final mask goes with
+                    // which copy arguments are supplied, so changing those means recomputing it.
+                    TextStyle titleStyle = ComposeHelpersKt.applyTitleLargeStyle(TextStyle.copy(typography.h6, ColorPalette.loadingTextColor, 0L, FontWeight.heading, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), composer);
+                    Text.Text(stringRes, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.game.screen;
+
+import runtime.Unit;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import app.coroutines3.SuspendLambda;
+
+import app.flow2.MutableStateFlow;
+
+import app.game.state.LadderUiState;
+
+import app.ui.compose4.ContentUiKt;
+
+import functions.Function2;
+
+/**
+ * Replaces one Long field of gameState with the invoked value and keeps the others.
+ */
+public final class UpdateLongState extends SuspendLambda implements Function2 {
+    public final GameViewModel owner;
+    public Object value;
+
+    public UpdateLongState(GameViewModel gameViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = gameViewModel;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        UpdateLongState updateLongState = new UpdateLongState(owner, completion);
+        updateLongState.value = value;
+        return updateLongState;
+    }
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        // A non-Long value throws here. A null value passes through unchanged into the state.
+        return ((UpdateLongState) create((Continuation) completion, (Long) value)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This runs before gameState is read, so if it throws nothing is written.
+        ContentUiKt.throwIfFailure(result);
+        Long l = (Long) this.value;
+        MutableStateFlow mutableStateFlow = owner.gameState;
+        Object invoke;
+        // Retries until no other writer interleaved. Mask 64511 is 0xFFFF with only bit 10 (1024)
+        // clear, which marks l as the one field replaced. The other arguments are placeholders.
+        do {
+            invoke = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                null,
+                0,
+                l,
+                null,
+                null,
+                null,
+                null,
+                false,
+                64511)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.game.screen;
+
+import runtime.Unit;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import app.coroutines3.SuspendLambda;
+
+import app.flow2.MutableStateFlow;
+
+import app.game.state.LadderUiState;
+
+import app.ladder2.CursorPosition;
+
+import app.ui.compose4.ContentUiKt;
+
+import functions.Function2;
+
+/**
+ * Replaces the CursorPosition field of gameState with the invoked value and keeps the others.
+ */
+public final class UpdateObjectStateM extends SuspendLambda implements Function2 {
+    public final GameViewModel owner;
+    public Object value;
+
+    public UpdateObjectStateM(GameViewModel gameViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = gameViewModel;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        UpdateObjectStateM updateObjectStateM = new UpdateObjectStateM(owner, completion);
+        updateObjectStateM.value = value;
+        return updateObjectStateM;
+    }
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        // The value is not checked here. A wrong type fails only at the cast in invokeSuspend.
+        return ((UpdateObjectStateM) create((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This runs before gameState is read, so if it throws nothing is written.
+        ContentUiKt.throwIfFailure(result);
+        CursorPosition cursorPosition = (CursorPosition) this.value;
+        MutableStateFlow mutableStateFlow = owner.gameState;
+        Object invoke;
+        // Retries until no other writer interleaved. Mask 49151 is 0xFFFF with only bit 14 (16384)
+        // clear, which marks cursorPosition as the one field replaced. The other arguments are
+        // placeholders.
+        do {
+            invoke = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                null,
+                0,
+                null,
+                null,
+                null,
+                null,
+                cursorPosition,
+                false,
+                49151)));
+        return Unit.INSTANCE;
+    }
+}

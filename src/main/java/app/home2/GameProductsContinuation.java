@@ -1,0 +1,30 @@
+package app.home2;
+
+import android.content.Context;
+
+import app.coroutines3.ContinuationImpl;
+
+import app.sync3.StartupSyncTask;
+
+/**
+ * Saved state for a suspended StartupSyncTask.fetchGameProducts call, with one Context slot.
+ */
+public final class GameProductsContinuation extends ContinuationImpl {
+    public Context L$0;
+    public Object result;
+    public int label;
+    public final StartupSyncTask this$0;
+
+    public GameProductsContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = appSyncTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resumed value and sets the top bit of label before re-entering.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return StartupSyncTask.fetchGameProducts(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.image
+
+import app.metadata.SourceMetadata
+import app.util.closeQuietly
+import okio.BufferedSource
+
+internal class FileImageSource(
+  private val source: BufferedSource?,
+  val factory: () -> Any?,
+  private val metadata: SourceMetadata
+) : ImageSource() {
+  private var closed = false
+
+  override fun metadata(): SourceMetadata = metadata
+
+  @Synchronized()
+  override fun source(): BufferedSource {
+    // Both methods lock this object, so source() fails once close has run; a null source throws
+    // here.
+    check(!closed) { "closed" }
+    return source!!
+  }
+
+  @Synchronized()
+  override fun close() {
+    closed = true
+    val source = source
+    if (source != null) {
+      source.closeQuietly()
+    }
+  }
+}

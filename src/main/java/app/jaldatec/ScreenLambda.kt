@@ -1,0 +1,172 @@
+package app.jaldatec
+
+import Sb.k_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.board.StateGetterLambda
+import app.calendar.ChainUiState
+import app.compose.util.GradientBrush
+import app.compose.util.showAction
+import app.compose.util.showCount
+import app.norsario.NorsarioHiddenWordUiState
+import app.ladder2.LastLevelStats
+import app.ladder2.ToggleEvent
+import app.text.TextVariants
+import c0.Q0
+import com.melritia.shiva.model.datastore.UserInfo
+import d1.s_2
+
+// Several composable content bodies share this class; kind selects which one runs.
+class ScreenLambda(
+    val state: Q0<*>,
+    val kind: Int,
+) : Function3<Any, Any, Any, Unit> {
+    /**
+     * Each branch casts state.value to the type that kind expects, so pairing a kind with the
+     * wrong state throws ClassCastException. p2 and p3 are never read, and p1 is used only by
+     * kinds 1 and 4.
+     */
+    override fun invoke(p1: Any, p2: Any, p3: Any) {
+        when (kind) {
+            0 -> showChainPreview((state.value as JaldaTecUiStats).lastChainPreview, 0.8f)
+            1 -> {
+                val receiver = p1 as ColumnScope
+                showLoading(2131820584, d_2.e(Modifier, 0.45f).aspectRatio(1.0f), 1)
+                // The nested body shares this state, so the preview hides as soon as
+                // lastChainPreview becomes empty.
+                receiver.AnimatedVisibility(
+                    visible = (state.value as JaldaTecUiStats).lastChainPreview.isNotEmpty(),
+                    content = ScreenLambda(state, 0),
+                )
+            }
+            2 -> {
+                Text(
+                    text = stringResource((state.value as JaldaTecUiStats).chainTitle),
+                    style = styledTitleText(),
+                )
+            }
+            3 -> {
+                // A null message falls back to the default string resource with both arguments set
+                // to 0.
+                Text(
+                    text = formattedStringResource(
+                        (state.value as JaldaTecUiStats).message?.textRes ?: 2131886405,
+                        (state.value as JaldaTecUiStats).message?.firstArg ?: 0,
+                        (state.value as JaldaTecUiStats).message?.secondArg ?: 0,
+                    )
+                        .toPersianDigits()
+                        .getAnnotatedHtmlOrDefault(fontWeight = s_2.j, color = gray),
+                    style = styledBodyText(),
+                )
+            }
+            4 -> {
+                val receiver = p1 as ColumnScope
+                // The flag is read once so the title and the body always appear and disappear
+                // together.
+                val shouldShow = (state.value as JaldaTecUiStats).message != null
+                receiver.AnimatedVisibility(
+                    visible = shouldShow,
+                    content = ScreenLambda(state, 2),
+                )
+                receiver.AnimatedVisibility(
+                    visible = shouldShow,
+                    content = ScreenLambda(state, 3),
+                )
+            }
+            // Nothing is drawn while result is null.
+            5 -> {
+                (state.value as ResultUiState).result?.let { result -> resultCard(result) }
+            }
+            6 -> {
+                // Every element is cast to k_2, and any other element type throws.
+                for (it in (state.value as NorsarioHiddenWordUiState).hiddenWords) {
+                    val word = it as k_2
+                    word.IconWithLabel()
+                }
+            }
+            7 -> {
+                drawSlot(2131887298, ContentLambda(state, 4))
+            }
+            8 -> {
+                SideSheetHelper.StatisticRow(
+                    kind = AnswerKind.CORRECT,
+                    amount = (state.value as ToggleEvent).corrects,
+                )
+            }
+            9 -> {
+                SideSheetHelper.StatisticRow(
+                    kind = AnswerKind.INCORRECT,
+                    amount = (state.value as ToggleEvent).incorrects,
+                )
+            }
+            10 -> {
+                showPrizeRow(
+                    prize = (state.value as Int).toString(),
+                    icon = 2131231000,
+                )
+            }
+            11 -> {
+                showPrizeRow(
+                    prize = (state.value as Int).toString(),
+                    icon = 2131231100,
+                )
+            }
+            12 -> {
+                showPrizeRow(
+                    prize = (state.value as LastLevelStats).corrects,
+                    title = 2131886336,
+                    icon = 2131231340,
+                )
+            }
+            13 -> {
+                showPrizeRow(
+                    prize = (state.value as LastLevelStats).incorrects,
+                    title = 2131886597,
+                    icon = 2131231342,
+                )
+            }
+            14 -> {
+                StyledText(
+                    text = (state.value as Int).toString().toPersianDigits(),
+                    textStyle = currentTypography(),
+                    textColor = MaterialTheme.colors.j(),
+                    variant = TextVariants.header,
+                )
+            }
+            15 -> {
+                UserScoreCard(userInfo = (state.value as UserInfo))
+            }
+            16 -> {
+                val score = state.value as ScoreState
+                score.item.nameRes.ShowMaterialLabel(0, 2, 0L)
+                formattedStringResource(
+                    2131886320,
+                    stringResource(score.item.nameRes),
+                    score.energy + " انرژی",
+                ).GradientBrush()
+            }
+            17 -> {
+                // Keyed on state, so the getter is rebuilt only when a different state object is
+                // passed, not on each value change.
+                val action = remember(state) { StateGetterLambda(state, 14) }
+                showAction(action)
+            }
+            18 -> {
+                showChainPreview((state.value as ChainUiState).lastChainPreview)
+            }
+            else -> {
+                // Any kind outside 0 to 18 lands here and reads a ChainUiState. The count is
+                // hidden when the length is zero or negative.
+                if ((state.value as ChainUiState).currentChainLength > 0) {
+                    showCount((state.value as ChainUiState).currentChainLength)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ladder2;
+
+import answers.UserAnswer;
+
+public abstract class GameDefaults {
+
+    /**
+     * Shared starting state, with a null first field and UserAnswer.QUESTION.
+     */
+    public static final LadderChallengeAnswer DEFAULT_STATE = new LadderChallengeAnswer(null, UserAnswer.QUESTION);
+}

@@ -1,0 +1,84 @@
+package app.levels;
+
+import Sb.Unit;
+import Tb.CollectionsKt__IterablesKt;
+import Tb.EmptyList;
+import Wb.Continuation;
+import Xb.CoroutineSingletons;
+import Yb.SuspendLambda;
+import app.content.Course;
+import app.course.WordEntry;
+import app.ui.compose4.ContentUiKt;
+import gc.Function4;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Returns the words of level i whose text equals none of the given entries' words.
+ */
+public final class UnlearnedWordsFilter extends SuspendLambda implements Function4 {
+    public List L$0;
+
+    public int I$0;
+
+    public Course L$1;
+
+    public UnlearnedWordsFilter(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        List list = (List) obj;
+        int intValue = ((Number) obj2).intValue();
+        Course course = (Course) obj3;
+        Continuation continuation = (Continuation) obj4;
+        UnlearnedWordsFilter unlearnedWordsFilter = new UnlearnedWordsFilter(4, continuation);
+        unlearnedWordsFilter.L$0 = list;
+        unlearnedWordsFilter.I$0 = intValue;
+        unlearnedWordsFilter.L$1 = course;
+        return unlearnedWordsFilter.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ContentUiKt.throwIfFailure(obj);
+        Iterable entries = this.L$0;
+        int i = this.I$0;
+        Iterator<Course.Level> it = this.L$1.getLevels().iterator();
+        Object next;
+        do {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+        } while (((Course.Level) next).getLevel_number() != i);
+        Course.Level level = (Course.Level) next;
+        // An unknown level or a missing word list gives an empty list.
+        if (level != null) {
+            Iterable words = level.getWords();
+            if (words != null) {
+                // Words of the level that are not among the given entries
+                ArrayList arrayList = new ArrayList();
+                for (Object obj2 : words) {
+                    Course.Level.Word word = (Course.Level.Word) obj2;
+                    // The entry words are rebuilt for each level word, so the work grows with
+                    // level words times entries.
+                    ArrayList entryWords = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(entries, 10));
+                    for (WordEntry entry : (Iterable<WordEntry>) entries) {
+                        entryWords.add(entry.getWord());
+                    }
+                    // Matching uses equals on the word values. Repeated level words are each kept.
+                    if (!entryWords.contains(word.getWord())) {
+                        arrayList.add(obj2);
+                    }
+                }
+                return arrayList;
+            }
+        }
+        return EmptyList.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.levels
+
+/**
+ * Refreshes words only when word equals the guide word from the first value of dataFlow2.
+ */
+suspend inline fun wordMatchCheck(word:String,viewModel: GamePlayViewModel){
+    val guideHolder = firstValue(viewModel.dataFlow2)
+    val gw = guideHolder?.word?.word ?: ""
+    if(gw == word){
+        viewModel.refreshWords()
+    }
+}

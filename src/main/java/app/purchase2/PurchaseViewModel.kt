@@ -1,0 +1,40 @@
+package app.purchase2
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.content.mapping.CalendarState
+import app.storage.DataStores
+import app.shiva.core.SupportLauncher
+import app.shiva.core.TimerController
+import app.sync2.PurchaseManager
+import sc.s0_2
+
+class PurchaseViewModel(
+    purchaseManager: PurchaseManager,
+    private val supportUtil: SupportLauncher,
+    subscriptionOfferTimer: TimerController,
+    context: Context
+) : ViewModel() {
+
+    val purchaseState = purchaseManager.uiStateFlow
+
+    /**
+     * Both pending fields start null, and nothing in this class ever sets them.
+     */
+    var pendingPurchase: s0_2? = null
+    var pendingOffer: s0_2? = null
+
+    val offerTimerState =
+        subscriptionOfferTimer.stateFlow
+
+    val purchaseFlow =
+        CalendarState(DataStores.getSettings(context).data, 21)
+
+    /**
+     * getSystemService can return null, so the cast keeps the result nullable rather than
+     * throwing.
+     */
+    val clipboardManager =
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+}

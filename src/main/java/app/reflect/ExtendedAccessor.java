@@ -1,0 +1,9 @@
+package app.reflect;
+
+import functions.Function2;
+
+/**
+ * Property typed as a two-argument Function2; declares no members itself.
+ */
+public interface ExtendedAccessor extends Property, Function2 {
+}

@@ -1,0 +1,20 @@
+package app.reflect;
+
+import core.Function;
+
+/**
+ * Callable member that is also a Function, adding modifier flags.
+ */
+public interface FunctionMember extends CallableMember, Function {
+
+  boolean isExternal();
+
+  boolean isInfix();
+
+  boolean isInline();
+
+  boolean isOperator();
+
+  boolean isSuspend();
+
+}

@@ -1,0 +1,14 @@
+package app.reflect;
+
+import functions.Function1;
+
+/**
+ * Property read against one receiver object, which is why it is Function1.
+ */
+public interface PropertyAccessor extends Property, Function1 {
+
+  void reset();
+
+  Object get(Object knActivity);
+
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+import functions.Function0;
+
+/**
+ * Property read with no arguments, which is why it is Function0.
+ */
+public interface ValueGetter extends Property, Function0 {
+  Object get();
+}

@@ -1,0 +1,17 @@
+package app.reminder
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * p1 is never read; the same Modifier-based call runs on every pass that is not skipped.
+ */
+object ReminderSlotContent : Function3<D.c_2, Composer, Int, Unit> {
+    override fun invoke(p1: D.c_2, p2: Composer, p3: Int) {
+        if ((p3 and 0x51) == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
+        } else {
+            B.f_2.d(p2, B.f_2.k(Modifier))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.reminder
+
+import kotlin.jvm.internal.Lambda
+
+class SectionContent(
+    private val measurer: app.constraints.B_2,
+    private val interval: List<*>,
+    private val index: Int
+) : Lambda<Unit>(1), Function1<M0.e0_2, Unit> {
+    /**
+     * Every call passes the same interval list; index does not affect the result.
+     */
+    override fun invoke(p: M0.e0_2) {
+        measurer.f(p, interval)
+    }
+}

@@ -1,0 +1,25 @@
+package app.reminder2
+
+import app.constraints.e_2
+import app.constraints.f_2
+import app.constraints.w_2
+
+class ConstrainAnchor(val anchor: f_2, val bias: Float, val caseIndex: Int) : Function1<e_2, Unit> {
+    override fun invoke(o: e_2) {
+        when(caseIndex){
+            0 -> {
+                w_2.e(o.e, o.c.e, 0.0F, 6)
+                w_2.e(o.g, o.c.g, 0.0F, 6)
+                // Case 0 pins e and g to the parent, and f to anchor.d with bias.
+                w_2.f(o.f, anchor.d, bias, 4)
+            }
+            else -> {
+                w_2.e(o.g, anchor.g, 0.0F, 6)
+                // This case uses the negated bias against anchor.d.
+                w_2.f(o.f, anchor.d, -bias, 4)
+            }
+        }
+
+
+    }
+}

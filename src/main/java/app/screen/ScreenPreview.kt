@@ -1,0 +1,29 @@
+package app.screen
+
+import M3.d_2
+import M3.u_2
+
+import app.sound.SoundViewModel
+
+import c0.o_2
+
+import kotlin.jvm.functions.Function3
+
+class ScreenPreview(
+    @JvmField val tmpKeys: u_2,
+    @JvmField val state: SoundViewModel,
+    @JvmField val capacity: Int
+) : Function3<d_2, o_2?, Int, Unit> {
+    override fun invoke(backStackEntry: d_2, composer: o_2?, changed: Int) {
+        // Only capacity 0 shows HomeScreen; every other value, negative ones included, shows
+        // SoundSettingsScreen with the same arguments.
+        when (capacity) {
+            0 -> {
+                app.ui.common2.HomeScreen(tmpKeys, state, composer, 72)
+            }
+            else -> {
+                app.chat.SoundSettingsScreen(tmpKeys, state, composer, 72)
+            }
+        }
+    }
+}

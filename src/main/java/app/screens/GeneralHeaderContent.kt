@@ -1,0 +1,25 @@
+package app.screens
+
+import B.u0_2
+import androidx.compose.runtime.Composer
+import app.annotation.ConversationAnnotation
+import app.home2.ChainPreview
+import app.ui.components.ShowDeleteConfirm
+
+class GeneralHeaderContent(
+    val paddingBig: ConversationAnnotation,
+    val animatedProgress: Boolean,
+    val advanceProgress: ChainPreview,
+    val data2: DashboardContainerInfo
+): Function3<u0_2, Composer?, Int, Unit> {
+    /**
+     * Forwards all four constructor values unchanged. The scope, composer and int arguments are
+     * not used.
+     */
+    override fun invoke(p1: u0_2, p2: Composer?, p3: Int) {
+        ShowDeleteConfirm(
+            paddingBig = paddingBig, animatedProgress = animatedProgress,
+            advanceProgress = advanceProgress, data2 = data2
+        )
+    }
+}

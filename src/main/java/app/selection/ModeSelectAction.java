@@ -1,0 +1,37 @@
+package app.selection;
+
+import runtime.Unit;
+
+import app.course.ChainType;
+
+import functions.Function0;
+
+/**
+ * Maps a mode number to a chain type and passes it to the callback.
+ */
+public final class ModeSelectAction implements Function0 {
+
+    public final int mode;
+
+    public final StateUpdater callback;
+
+    public ModeSelectAction(StateUpdater callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                callback.invoke(ChainType.LEITNER);
+                break;
+
+            // Any mode other than 0, including negative values, selects COURSE.
+            default:
+                callback.invoke(ChainType.COURSE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

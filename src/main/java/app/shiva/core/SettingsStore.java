@@ -1,0 +1,31 @@
+package app.shiva.core;
+
+import android.content.Context;
+
+import app.calendar.CalendarDataSource;
+import app.content2.CombinedStateFlow;
+import app.continuation2.UserInfoFlow;
+import app.data.CourseDataSource;
+import app.data.MedalCourseDao;
+import app.storage.DataStores;
+import app.sync2.ContentCaseLambda;
+
+import app.flow2.N_2;
+
+public final class SettingsStore {
+    public final N_2 settingsFlow;
+
+    public SettingsStore(CourseDataSource courseSource, Context appContext) {
+        vc.h primaryFlow = DataStores.getPrimarySetting(appContext).getData();
+        vc.h rawFlow = DataStores.getUserInfo(appContext).getData();
+        UserInfoFlow loginFlow = new UserInfoFlow(rawFlow, 18);
+        // courseSource must be a MedalCourseDao, or this cast throws.
+        CalendarDataSource courseFlow = ((MedalCourseDao) courseSource).courseFlow();
+        ContentCaseLambda combiner = new ContentCaseLambda(3, null, 21);
+        CombinedStateFlow reviewFlow = new CombinedStateFlow(courseFlow, rawFlow, combiner);
+        ReviewRequestCheck lambda = new ReviewRequestCheck(4, null, 0);
+        // The order must match ReviewRequestCheck variant 0: loginFlow and reviewFlow give its two
+        // Booleans, and primaryFlow gives the PrimarySetting.
+        this.settingsFlow = vc.n_2.i(loginFlow, reviewFlow, primaryFlow, lambda);
+    }
+}

@@ -1,0 +1,23 @@
+package app.shiva.core;
+
+import app.continuation2.GameStateFilter;
+
+public final class ShowReviewContinuation extends Yb.c_2 {
+    public int label;
+    public final GameStateFilter it;
+    public Object result;
+
+    public ShowReviewContinuation(GameStateFilter gameStateFilter, Wb.c_2 continuation) {
+        super(continuation);
+        this.it = gameStateFilter;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label but keeps the lower bits, then re-enters invoke with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.it.invoke(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.speaking;
+
+import com.melritia.shiva.model.content.SpeakingContent;
+
+import java.util.List;
+
+public final class IndexOfSentence extends Yb.j_2 implements gc.g_2 {
+    public List sentences;
+    public SentenceAnswer selectedWord;
+    public boolean reset;
+
+    public IndexOfSentence(int arity, Wb.c_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        List list = (List) obj;
+        SentenceAnswer sentenceAnswer = (SentenceAnswer) obj2;
+        boolean resetFlag = (Boolean) obj3;
+        Wb.c_2 continuation = (Wb.c_2) obj4;
+        IndexOfSentence indexOfSentence = new IndexOfSentence(4, continuation);
+        indexOfSentence.sentences = list;
+        indexOfSentence.selectedWord = sentenceAnswer;
+        indexOfSentence.reset = resetFlag;
+        return indexOfSentence.o(Sb.A_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        Xb.a coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
+        ed.k_2.V(obj);
+        List list = this.sentences;
+        SentenceAnswer sentenceAnswer = this.selectedWord;
+        boolean resetFlag = this.reset;
+        // -1 means no position. It is returned when reset is set, when no answer is selected, or
+        // when no id matches.
+        int index = -1;
+        if (!resetFlag) {
+            int i = 0;
+            // i counts every element, so the result is the list position of the first id match.
+            // Example: ids [7, 9, 4] with selected id 9 give 1.
+            for (SpeakingContent.Sentence sentence : (List<SpeakingContent.Sentence>) list) {
+                if (sentenceAnswer != null) {
+                    SpeakingContent.Sentence selected = sentenceAnswer.sentence;
+                    if (selected != null && sentence.getSentence_id() == selected.getSentence_id()) {
+                        index = i;
+                        break;
+                    }
+                }
+                i++;
+            }
+        }
+        return new Integer(index);
+    }
+}

@@ -1,0 +1,19 @@
+package app.speaking;
+
+public final class SentenceClickAction implements gc.a {
+    public final SpeakingViewModel speakingViewModel;
+    public final SentenceAnswer item;
+
+    public SentenceClickAction(SpeakingViewModel speakingViewModel, SentenceAnswer sentenceAnswer) {
+        this.speakingViewModel = speakingViewModel;
+        this.item = sentenceAnswer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes true as the second argument, unlike the automatic selections in SentenceMatcher
+        // and SelectFirstUnanswered, which pass false.
+        this.speakingViewModel.selectSentence(this.item.sentence, true);
+        return Sb.A_2.a;
+    }
+}

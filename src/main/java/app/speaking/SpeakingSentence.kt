@@ -1,0 +1,15 @@
+package app.speaking
+
+import androidx.compose.ui.text.AnnotatedString
+import progress.AnswerState
+import com.melritia.shiva.model.content.SpeakingContent
+
+/**
+ * The plain text of the sentence stays in [sentence]; [annotatedText] is its styled form.
+ */
+data class SpeakingSentence(
+    val isCurrentSelected: Boolean,
+    val answerState: AnswerState,
+    val sentence: SpeakingContent.Sentence,
+    val annotatedText: AnnotatedString
+)

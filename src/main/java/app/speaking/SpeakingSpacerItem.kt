@@ -1,0 +1,17 @@
+package app.speaking
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.dimens.smallDimensions
+import app.ui.theme.LocalDimensions
+
+/**
+ * Uses smallDimensions when LocalDimensions provides no value.
+ */
+val SpeakingSpacerItem: @Composable LazyItemScope.() -> Unit = {
+    val dimensions = LocalDimensions.current ?: smallDimensions
+    Spacer(Modifier.height(dimensions.spacing))
+}

@@ -1,0 +1,181 @@
+package app.speaking
+
+import android.content.Context
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.adm.AdmDownloadManager
+import app.assistant.AssistantController
+import app.shiva.core.AnalyticsLogger
+import app.download.ExtractionState
+import app.settings.SpeakingSettings
+import app.speech.createSpeechRecognizerIntent
+import app.sync2.SpeakingDashboardSection
+import com.melritia.shiva.R
+import com.melritia.shiva.model.content.SpeakingContent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import java.lang.ref.WeakReference
+
+class SpeakingViewModel(
+    application: Context,
+    private val eventLogger: AnalyticsLogger,
+    private val speakingManager: SpeakingDashboardSection,
+    adm: AdmDownloadManager,
+    savedStateHandle: SavedStateHandle
+) : AssistantController(
+    application = application,
+    eventLogger = eventLogger,
+    downloadManager = adm,
+    showAnswerPopup = true,
+    intent = createSpeechRecognizerIntent(application)
+) {
+    var started = false
+
+    init {
+        // restoreState runs in a coroutine, so the constructor returns before the saved state is
+        // restored.
+        viewModelScope.launch {
+            speakingManager.restoreState(savedStateHandle)
+        }
+    }
+
+    private val contextRef = WeakReference(application)
+    private val answerChecker = AnswerCheck()
+
+    /**
+     * Upstream work runs on the IO dispatcher and stops when nothing is subscribed. EXTRACTED is
+     * the value until the first emission.
+     */
+    val contentState = speakingManager.contentState.stateIn(
+        viewModelScope + Dispatchers.IO,
+        SharingStarted.WhileSubscribed(),
+        ExtractionState.EXTRACTED
+    )
+    val settings = speakingManager.settings.stateIn(
+        viewModelScope + Dispatchers.IO,
+        SharingStarted.WhileSubscribed(),
+        SpeakingSettings()
+    )
+    val userAnswers = speakingManager.userAnswers
+    /**
+     * Counts every stored answer, including those whose userAnswer is null.
+     */
+    val answeredText = userAnswers.map { answers ->
+        application.getString(R.string.speaking_answered_count, answers.size)
+    }
+
+    private val selectedSentence = MutableStateFlow<SpeakingContent.Sentence?>(null)
+    private val answerStateFlow = MutableStateFlow<SpeakingResult?>(null)
+    val result = answerStateFlow.asStateFlow()
+    val sentences = speakingManager.sentences
+
+    val isListening = speakingManager.recognitionState
+        .map { state -> state.isListening }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val sentenceStates: StateFlow<List<SpeakingSentence>>
+    val speechError = speakingManager.recognitionState.map { state -> state.error }
+    val currentSentence: Flow<SpeakingSentence?>
+    private val selectedByUser = MutableStateFlow(false)
+    val scrollTarget: Flow<SpeakingSentence?>
+
+    /**
+     * This block reads result, sentences and isListening, so they must stay declared above it.
+     * Initialization runs from top to bottom.
+     */
+    init {
+        // Answers of the sentences the user has already spoken
+        val answeredAnswers = userAnswers.map { answers -> answers.filter { it.userAnswer != null } }
+        sentenceStates = combine(
+            answeredAnswers,
+            selectedSentence,
+            result,
+            sentences,
+            isListening
+        ) { answers, selected, _, sentenceList, _ ->
+            sentenceList.orEmpty().map { sentence ->
+                SpeakingSentence(
+                    isCurrentSelected = sentence == selected,
+                    answerState = answerChecker.checkAnswer(sentence, answers),
+                    sentence = sentence,
+                    annotatedText = AnnotatedString(sentence.sentence)
+                )
+            }
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+        currentSentence = combine(sentenceStates, selectedSentence, isListening) { states, selected, _ ->
+            states.firstOrNull { it.sentence == selected }
+        }
+        // Null when the selection came from the user, so only non-user selections give a target.
+        scrollTarget = combine(answeredAnswers, currentSentence, selectedByUser) { _, current, byUser ->
+            if (byUser) null else current
+        }
+    }
+
+    /**
+     * Compares counts only and includes answers with a null userAnswer. An empty or null sentence
+     * list is never all answered.
+     */
+    val allAnswered = combine(sentences, userAnswers) { sentenceList, answers ->
+        sentenceList.orEmpty().isNotEmpty() && answers.size >= sentenceList.orEmpty().size
+    }
+    val playback = combine(speakingManager.playingSentence, settings) { playing, currentSettings ->
+        playing to currentSettings
+    }
+
+    init {
+        val scope = viewModelScope
+        // Null while listening, so answers are saved only after recognition stops. The StateFlow
+        // drops equal repeats, and the collector below keeps it subscribed.
+        val pendingAnswers = combine(userAnswers, speakingManager.recognitionState) { answers, state ->
+            if (state.isListening) null else answers
+        }.stateIn(scope, SharingStarted.WhileSubscribed(), null)
+        scope.launch {
+            pendingAnswers.collect { answers ->
+                if (answers != null) speakingManager.saveAnswers(answers)
+            }
+        }
+        viewModelScope.launch {
+            // Selects the first sentence as a non-user selection. With no sentences, nothing is
+            // selected.
+            loadSentences().firstOrNull()?.let { selectSentence(it, false) }
+        }
+    }
+
+    private suspend fun loadSentences(): List<SpeakingContent.Sentence> =
+        sentences.first() ?: emptyList()
+
+    override fun onText(recognizedText: String?) {
+        // A null recognition result is still submitted, as an empty string.
+        val spokenText = recognizedText?.lowercase() ?: ""
+
+        viewModelScope.launch {
+            speakingManager.submitAnswer(selectedSentence.value, spokenText)
+        }
+    }
+
+    override fun refresh() {
+        super.refresh()
+
+        speakingManager.engine.reset(null)
+    }
+
+    fun selectSentence(sentence: SpeakingContent.Sentence?, fromUser: Boolean) {
+        // While listening, the previous result is kept.
+        if (!isListening.value) {
+            answerStateFlow.value = null
+        }
+        recognizer.stop()
+        selectedByUser.value = fromUser
+        selectedSentence.value = sentence
+    }
+}

@@ -1,0 +1,25 @@
+package app.speaking
+
+import androidx.navigation.NavController
+
+class SpeechErrorNavigation(
+    private val viewModel: SpeakingViewModel,
+    private val navController: NavController,
+    private val errorType: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Only error type 0 opens the plain error screen. Every other value opens the internet
+        // screen.
+        when (errorType) {
+            0 -> {
+                viewModel.reset()
+                navController.navigate("speech_error")
+            }
+
+            else -> {
+                viewModel.reset()
+                navController.navigate("speech_error_need_internet")
+            }
+        }
+    }
+}

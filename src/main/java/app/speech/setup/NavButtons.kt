@@ -1,0 +1,71 @@
+package app.speech.setup
+
+import app.content.mapping.ActionTask
+import buttons.Buttons
+import c0.a0_2
+import c0.n_2
+import c0.t_2
+import app.ui.actions.ContentCallback
+import app.ui.actions.LambdaDispatcher
+import O0.A0_2
+import app.constraints.M_2
+import app.constraints.y_2
+import app.fonts.WindowSizeUtils
+
+class NavButtons(private val finished: a0_2, private val motionScene: y_2,
+                 private val layoutState: A0_2, private val nextLabelRes: Int,
+                 private val changedFlags: Int, private val skipButtonStyle: ActionTask,
+                 private val isLastPage: Boolean, private val onNext: ContentCallback,
+                 private val onFinish: LambdaDispatcher) : (M_2, c0.o_2, Int) -> Unit {
+    override fun invoke(scope: M_2, composer: c0.o_2, flags: Int) {
+        if (c0.u_2.f()) {
+            c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
+        }
+        // finished is set on every call, before any state check.
+        finished.setValue(Unit)
+        // Only Unknown moves to Content. Any other state is left as it is.
+        if (layoutState.a == r1.c_2.Unknown) {
+            layoutState.a = r1.c_2.Content
+        }
+        val composerImpl = composer as t_2
+
+        composerImpl.W(464603094)
+        val res = F4.f_2.K(nextLabelRes, composerImpl)
+        val minInteractiveSize = WindowSizeUtils.dimensions(composerImpl).minInteractiveSize
+        // This is twice the horizontal spacing, so a spacing of 16 gives 32.
+        val horizontalPadding = WindowSizeUtils.dimensions(composerImpl).horizontalSpacing * 2
+        val modifierCompanion = p0.o_2.a
+        val modifier = androidx.compose.ui.layout.a.c(
+            androidx.compose.foundation.layout.d_2.b(modifierCompanion, horizontalPadding, 0.0f, 2), "nextButton")
+        composerImpl.W(569180024)
+        // The click handler is rebuilt when the page flag or one of the callbacks changed.
+        val changed = (if ((changedFlags and 0xe) == 4) 1 else 0) or
+            (if ((changedFlags and 0x1c00) == 2048) 1 else 0) or
+            (if ((changedFlags and 0x70) != 32) 0 else 1)
+        // The cached handler is reused unless changed is nonzero or the slot still holds n_2.a.
+        var onClick = composerImpl.K()
+        if (changed != 0 || onClick == n_2.a) {
+            onClick = NextButtonAction(isLastPage, onNext, onFinish)
+            composerImpl.h0(onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onClickAction = onClick as () -> Unit
+        // Each W call here has its own p(false). 569180024 closes here and 464603094 closes at the
+        // end, so keep them in pairs when moving code.
+        composerImpl.p(false)
+        Buttons.PrimaryButton(res, modifier, false, false, false, null, 0.0f, minInteractiveSize,
+            onClickAction, composerImpl, 384, 120)
+
+        val res1 = F4.f_2.K(2131887122, composerImpl)
+        val minInteractiveSize1 = WindowSizeUtils.dimensions(composerImpl).minInteractiveSize
+        Buttons.SecondaryButton(res1,
+            androidx.compose.foundation.layout.a.o(androidx.compose.ui.layout.a.c(modifierCompanion, "skipButton"),
+                WindowSizeUtils.dimensions(composerImpl).verticalSpacing, 0.0f, 0.0f, 0.0f, 14),
+            false, false, 0L, 0L, minInteractiveSize1, skipButtonStyle, composerImpl,
+            changedFlags shl 18 and 0xe000000 or 0x180, 120)
+        composerImpl.p(false)
+        if (c0.u_2.f()) {
+            c0.u_2.h()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.speech.setup
+
+import G.F_2
+import G.x_2
+import c0.n_2
+import c0.t_2
+import com.melritia.shiva.model.content.VocabCourse
+import components.CommonUtils
+import w0.M_2
+
+class PagerItems(private val items: List<*>, private val pagerState: F_2, private val mode: Int) :
+    (x_2, Int, c0.o_2, Int) -> Unit {
+    override fun invoke(scope: x_2, index: Int, composer: c0.o_2, flags: Int) {
+        when (mode) {
+            0 -> {
+                // The cast throws ClassCastException for anything other than an OnboardingPage.
+                // This branch does no bounds check on index.
+                val item = items[index] as OnboardingPage
+                val composerImpl = composer as t_2
+                composerImpl.W(24595751)
+                val state = pagerState
+                val stateChanged = composerImpl.f(state)
+                // A rebuild is forced when (flags and 0x30) is 32 or pagerState changed. For flags
+                // 0x10, 0x10 xor 0x30 is 32, which is not above 32, so d(index) is never asked.
+                val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
+                var transform = composerImpl.K()
+                if (invalid || transform == n_2.a) {
+                    transform = PagerGraphicsLambda(state, index, 0)
+                    composerImpl.h0(transform)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val graphicsBlock = transform as (M_2) -> Unit
+                composerImpl.p(false)
+                SetupSoundNavHost.PageContent(item, androidx.compose.ui.graphics.a.a(p0.o_2.a, graphicsBlock), composerImpl, 0)
+            }
+            else -> {
+                // An index at or past items.size emits nothing for that page.
+                if (index < items.size) {
+                    val item = items[index] as VocabCourse
+                    val composerImpl = composer as t_2
+                    composerImpl.W(-1585378914)
+                    val state = pagerState
+                    val stateChanged = composerImpl.f(state)
+                    val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
+                    var transform = composerImpl.K()
+                    if (invalid || transform == n_2.a) {
+                        // This passes mode 2, not 1, but PagerGraphicsLambda runs the same call
+                        // for every mode.
+                        transform = PagerGraphicsLambda(state, index, 2)
+                        composerImpl.h0(transform)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val graphicsBlock = transform as (M_2) -> Unit
+                    composerImpl.p(false)
+                    CommonUtils.CourseCard(item, androidx.compose.ui.graphics.a.a(p0.o_2.a, graphicsBlock), composerImpl, 8)
+                }
+            }
+        }
+    }
+}

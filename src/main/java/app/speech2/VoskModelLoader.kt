@@ -1,0 +1,38 @@
+package app.speech2
+
+import android.content.Context
+import app.adm.AdmDownloadManager
+import app.coroutines3.ManagedScope
+import app.download.VoskModelDownloader
+import app.speech.SpeechViewModel
+import app.tasks.LoadTask
+import org.vosk.Model
+import java.lang.ref.WeakReference
+
+class VoskModelLoader(
+    context: Context,
+    callback: SpeechViewModel,
+    scope: ManagedScope,
+    adm: AdmDownloadManager,
+    private val noImages: Boolean
+) {
+    private val callback: SpeechViewModel
+    private val scope: ManagedScope
+    private var loadJob: LoadTask? = null
+    private var voskModel: Model? = null
+    /**
+     * Held weakly so this loader alone does not keep the context alive; reads may yield null.
+     */
+    private val contextRef = WeakReference(context)
+
+    /**
+     * Download state, built from the same download manager, context and scope.
+     */
+    val state: VoskModelDownloader
+
+    init {
+        this.callback = callback
+        this.scope = scope
+        this.state = VoskModelDownloader(adm, context, scope)
+    }
+}

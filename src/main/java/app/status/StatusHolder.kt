@@ -1,0 +1,11 @@
+package app.status
+
+/**
+ * The type argument is not stored, and reset does nothing.
+ */
+class StatusHolder(
+    type: String,
+    override val status: LevelObserverJob
+) : NotificationPermissionLauncher {
+    override fun reset() {}
+}

@@ -1,0 +1,51 @@
+package app.stepper
+
+import app.chat.state.ShowingChatContent
+import app.chat.ui.ChatCloseButton
+import app.chat.ui.ChatRetryButton
+import app.screens.SectionContent
+
+/**
+ * Kind 0 renders a close button and any other kind a retry button. Both click actions are
+ * ChatItemButtonAction built from the same state and message, differing only in the 0 or 1 passed
+ * on.
+ */
+class AnimatedVisibilityContent(
+    @JvmField val state: SectionContent,
+    @JvmField val message: ShowingChatContent,
+    @JvmField val kind: Int,
+) : Function3<s.w_2, c0.o_2, Int, Unit> {
+
+    override fun invoke(scope: s.w_2, composer: c0.o_2, flags: Int) {
+        when (kind) {
+            0 -> {
+                val composerImpl = composer as c0.t_2
+                composerImpl.W(-1910681266)
+                val changed = composerImpl.f(state) or composerImpl.f(message)
+                var remembered = composerImpl.K()
+                // The action is rebuilt when f reports a change in state or message, or when K()
+                // returns c0.n_2.a. Otherwise the stored action is reused.
+                if (changed || remembered === c0.n_2.a) {
+                    remembered = ChatItemButtonAction(state, message, 0)
+                    composerImpl.h0(remembered)
+                }
+                val onClick = remembered as () -> Unit
+                composerImpl.p(false)
+                ChatCloseButton(onClick, composerImpl, 0)
+            }
+            else -> {
+                val composerImpl = composer as c0.t_2
+                composerImpl.W(-1910675447)
+                val changed = composerImpl.f(state) or composerImpl.f(message)
+                var remembered = composerImpl.K()
+                if (changed || remembered === c0.n_2.a) {
+                    remembered = ChatItemButtonAction(state, message, 1)
+                    composerImpl.h0(remembered)
+                }
+                val onClick = remembered as () -> Unit
+                composerImpl.p(false)
+                ChatRetryButton(onClick, composerImpl, 0)
+            }
+        }
+    }
+}

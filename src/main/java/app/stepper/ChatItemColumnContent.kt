@@ -1,0 +1,74 @@
+package app.stepper
+
+import app.chat.column.ChatColumnContent
+import app.chat.state.ShowingChatContent
+import app.chat.ui.ChatItemColumn
+import app.chat.ui.ChatItemColumnLayout
+import app.chat2.ManagerNavigationAction
+import app.fonts.LocalTextDimensions
+import app.fonts.SizeClass
+import app.lesson.state.Dimensions
+import app.lesson.state.SmallDimensions
+
+/**
+ * Kind 0 draws the message column itself. Any other kind wraps a kind 0 instance in
+ * ChatItemColumnLayout spaced by smallSpacing.
+ */
+class ChatItemColumnContent(
+    @JvmField val message: ShowingChatContent,
+    @JvmField val reactions: ManagerNavigationAction,
+    @JvmField val kind: Int,
+) : Function3<Any, c0.o_2, Int, Unit> {
+
+    override fun invoke(scope: Any, composer: c0.o_2, flags: Int) {
+        when (kind) {
+            0 -> {
+                // The scope must be B.B_2 for kind 0 and B.u0_2 otherwise. Any other type makes
+                // the cast throw ClassCastException.
+                scope as B.B_2
+                if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
+                    (composer as c0.t_2).Q()
+                } else {
+                    ChatItemColumn(
+                        message,
+                        false,
+                        null,
+                        null,
+                        null,
+                        k0.h.d(1317037882, ChatColumnContent(7, message, reactions), composer),
+                        composer,
+                        196608,
+                        30,
+                    )
+                }
+            }
+            else -> {
+                scope as B.u0_2
+                if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
+                    (composer as c0.t_2).Q()
+                } else {
+                    val appearance = message.appearance
+                    val composerImpl = composer as c0.t_2
+                    composerImpl.W(-1723223274)
+                    var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
+                    if (textDims == null) {
+                        val sizeClass = SizeClass.SMALL
+                        textDims = SmallDimensions
+                    }
+                    composerImpl.p(false)
+                    // Passes a new kind 0 instance with the same message and reactions, so the
+                    // nesting is exactly one level deep.
+                    ChatItemColumnLayout(
+                        appearance,
+                        textDims.smallSpacing,
+                        null,
+                        k0.h.d(1547282922, ChatItemColumnContent(message, reactions, 0), composer),
+                        composer,
+                        3072,
+                        4,
+                    )
+                }
+            }
+        }
+    }
+}

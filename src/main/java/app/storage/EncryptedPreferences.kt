@@ -1,0 +1,35 @@
+package app.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+
+class EncryptedPreferences(context: Context) {
+
+    /**
+     * Key names are encrypted deterministically with AES256-SIV so lookups by name still work,
+     * while values use AES256-GCM.
+     */
+    val prefEditor: SharedPreferences =
+        EncryptedSharedPreferences.create(
+            context,
+            "data",
+            MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        )
+
+    fun needsSync(): Boolean {
+        // Missing keys count as 0 and false, so a fresh store never needs a sync.
+        return prefEditor.getInt("RD_XG91JK", 0) > 0 || prefEditor.getBoolean("BFV_QZ72LW", false)
+    }
+
+    fun edit(block: SharedPreferences.Editor.() -> Unit) {
+        val editor = prefEditor.edit()
+        editor.block()
+        editor.commit()
+        editor.apply()
+        editor.apply()
+    }
+}

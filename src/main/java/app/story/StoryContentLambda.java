@@ -1,0 +1,47 @@
+package app.story;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.ui.common.UiHelpersKt;
+import c0.Q0;
+import c0.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that wraps the {@link ChallengeButtonsRow} content.
+ */
+public final class StoryContentLambda implements Function2 {
+
+    public final Q0 titleState;
+
+    public final Q0 contentState;
+
+    public final Q0 answersState;
+
+    public final a0_2 listState;
+
+    public StoryContentLambda(Q0 titleState, Q0 contentState, Q0 answersState, a0_2 listState) {
+        this.titleState = titleState;
+        this.contentState = contentState;
+        this.answersState = answersState;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        // Skips only when the changed bits masked with 11 equal 2 and the composer may skip;
+        // otherwise the box is rebuilt.
+        if ((((Number) changedObj).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            Q0 answers = this.answersState;
+            Q0 content = this.contentState;
+            // A new ChallengeButtonsRow is created on every non-skipped pass, with all four
+            // captured states passed through unchanged.
+            UiHelpersKt.CenteredBox(48, 1, composer, k0.h.d(-1424662859, new ChallengeButtonsRow(this.titleState, content, answers, this.listState), composer), null);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.story;
+
+import app.speaking.ActionWrapper2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation that resumes the suspending {@code invoke} of an {@link ActionWrapper2}.
+ */
+public final class StoryDelegateContinuationA extends ContinuationImpl {
+
+    public final ActionWrapper2 delegate;
+
+    public Object result;
+
+    public int labelBits;
+
+    public StoryDelegateContinuationA(ActionWrapper2 actionWrapper2, Continuation continuation) {
+        super(continuation);
+        this.delegate = actionWrapper2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The result is stored before the sign bit is set, and this continuation is passed to the
+        // delegate's invoke so it resumes from its saved state.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.delegate.invoke(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.subscription
+
+import app.billing.SubscriptionViewModel
+import app.shiva.core.SupportLauncher
+import app.shiva.core.TimerController
+import app.sync2.ProductType
+import app.sync2.PurchaseViewModel
+
+class SubscriptionOfferViewModel(purchaseManager: PurchaseViewModel, supportUtil: SupportLauncher, subscriptionOfferTimer: TimerController) : SubscriptionViewModel(purchaseManager, supportUtil, subscriptionOfferTimer) {
+
+    // string resource ids
+    val offerIds : List<Int>
+
+
+    init {
+        this.offerIds = listOf(
+            2131886228,
+            2131886229
+        )
+        // Runs after offerIds is set, so a new offer screen always starts with CHAIN_REPAIR
+        // selected.
+        this.selectProduct(
+            ProductType.CHAIN_REPAIR
+        )
+    }
+
+
+}

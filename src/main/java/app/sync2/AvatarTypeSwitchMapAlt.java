@@ -1,0 +1,22 @@
+package app.sync2;
+
+import avatar.ProfileImageType;
+
+/**
+ * Maps ProfileImageType ordinals to case numbers; a missing constant is skipped and its slot stays
+ * 0.
+ */
+public abstract class AvatarTypeSwitchMapAlt {
+    public static final int[] $SwitchMap$avatar$ProfileImageType;
+
+    static {
+        int[] map = new int[ProfileImageType.values().length];
+        try {
+            map[ProfileImageType.IDENTICON.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[ProfileImageType.PROFILE_IMAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$avatar$ProfileImageType = map;
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync2
+
+import L8.EncryptedDataViewModel
+import S7.EncryptedPreferences
+import X7.AdmDownloadManager
+import android.content.Context
+import app.shiva.core.AnalyticsLogger
+import app.shiva.core.charSetA
+import java.lang.ref.WeakReference
+
+abstract class EncryptedAdSession(
+    val encryptedData: EncryptedPreferences,
+    val adm: AdmDownloadManager,
+    val eventLogger: AnalyticsLogger,
+    context: Context
+) : EncryptedDataViewModel(encryptedData) {
+
+    /**
+     * Held weakly so this session does not keep the context from being collected. get() may return
+     * null.
+     */
+    val contextRef = WeakReference(context)
+    val adSettings = adm.preferences
+    val adPolicy = adm.pausedFlow
+
+    init {
+        charSetA
+    }
+
+    suspend fun requestAdData(data: String) {
+        adm.admRequests.request(data)
+    }
+}

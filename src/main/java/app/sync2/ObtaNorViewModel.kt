@@ -1,0 +1,28 @@
+package app.sync2
+
+import android.content.Context
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ObtaNorViewModel (
+    obtaNorDao: U7.ObtaNorDao,
+    context: Context,
+    shivaApi: F8.ShivaApiClient,
+) {
+    val api = shivaApi
+    /**
+     * Held weakly, so this view model does not keep the Context reachable.
+     */
+    val contextRef = WeakReference(context)
+    val videoStories = obtaNorDao.getAllVideos()
+    val errorState = MutableStateFlow<app.ui.screens.ErrorInfo?>(null)
+    /**
+     * Updated by ViewModelCallback for any index other than 0. Index 0 sets errorState instead.
+     */
+    val isDownloadingState = MutableStateFlow(false)
+    val isDownloadingFlow = isDownloadingState.asStateFlow()
+    val obtaNorState = MutableStateFlow<Any?>(null)
+    val pager = Q3.Pager(b6.ClockProvider(6), C9.ActionDispatcher(this, 6))
+
+}

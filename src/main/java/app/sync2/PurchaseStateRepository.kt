@@ -1,0 +1,121 @@
+package app.sync2
+
+import android.content.Context
+import android.util.Log
+import app.shiva.core.charSetA
+import app.shiva.core.saveLessonProgress
+import app.shiva.core.setBooleanSetting
+import app.storage.DataStores
+import app.ui.actions.CallbackHolder
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import v8.LeitnerRepository
+
+class PurchaseStateRepository(
+    context: Context,
+    leitnerRepository: LeitnerRepository
+) {
+    /**
+     * Held weakly; lastUnsuccessfulPurchaseType returns null once the context has been collected.
+     */
+    private val contextRef = WeakReference(context)
+    private val state = MutableStateFlow<List<NavItem>>(emptyList())
+
+    init {
+        // Only reads the shared value; the result is not used.
+        charSetA
+    }
+
+    fun createRequest(item: NavItem, text: String = "", count: Int = -1): NavRequest {
+        return NavRequest(item, text, count)
+    }
+
+    suspend fun addItem(item: NavItem) {
+        Log.d("shivaaaaaa", "removeItem: " + item)
+        var value: List<NavItem>
+        // Retry until no concurrent writer changed the list between the read and the swap, so no
+        // added item is lost.
+        do {
+            value = state.value
+        } while (!(state.compareAndSet(value, value.toMutableList().apply { add(item) })))
+        when (item) {
+            NavItem.INTRODUCTION -> {}
+            NavItem.PURCHASE_RETRY -> {}
+            NavItem.CONVERSATION -> {}
+            NavItem.GAMES -> {}
+            NavItem.PURCHASE -> {
+                setBooleanSetting(contextRef, false)
+            }
+
+            NavItem.SUPPORT -> {
+                saveLessonProgress(contextRef, 0, null)
+            }
+
+            NavItem.LEITNER_REVIEW -> {}
+        }
+    }
+
+    /**
+     * Recomputes whenever the setting, Leitner data or handled list changes. Items are offered in
+     * enum declaration order, and the result is null once every NavItem is handled.
+     */
+    val settings: Flow<NavRequest?> =
+        combine(DataStores.getPrimarySetting(context).data, leitnerRepository.dataFlow, state) { setting, leitnerState, handledItems ->
+            // First item that has not been handled yet.
+            NavItem.values().firstOrNull { it !in handledItems }?.let { createRequest(it) }
+        }
+
+    /**
+     * Marks both items handled, so settings moves past them.
+     */
+    suspend fun addAndRemoveItems() {
+        addItem(NavItem.INTRODUCTION)
+        addItem(NavItem.PURCHASE_RETRY)
+    }
+
+    suspend fun navigate(request: NavRequest, callback: CallbackHolder) {
+        // Handled before the when; no callback fires when no unsuccessful purchase type is stored.
+        if (request.item == NavItem.PURCHASE_RETRY) {
+            val type = lastUnsuccessfulPurchaseType()
+            if (type != null) {
+                callback(type)
+            }
+            return
+        }
+
+        when (request.item) {
+            NavItem.PURCHASE_RETRY -> {}
+            NavItem.INTRODUCTION -> {
+                callback("shima_introduce")
+            }
+
+            NavItem.CONVERSATION -> {
+                callback("conversation")
+            }
+
+            NavItem.GAMES -> {
+                callback("games")
+            }
+
+            NavItem.PURCHASE -> {
+                callback("purchase")
+            }
+
+            NavItem.SUPPORT -> {
+                callback("support_screen")
+            }
+
+            NavItem.LEITNER_REVIEW -> {
+                callback("leitner_review")
+            }
+        }
+    }
+
+    suspend fun lastUnsuccessfulPurchaseType(): String? {
+        return DataStores.getPrimarySetting(contextRef.get()
+            ?: return null).data?.first()?.lastUnsuccessfullTryToPurchaseType?.route
+    }
+}

@@ -1,0 +1,192 @@
+package app.sync2
+
+import android.content.Context
+import api.model.Dashboard
+import api.model.NewSubscriptions
+import api.model.ProductModel
+import app.course.getPriceOfProduct
+import app.data.BookmarkDao
+import app.shiva.core.AnalyticsLogger
+import app.shiva.core.saveLessonProgress
+import app.storage.DataStores
+import app.sync.ShivaApiClient
+import app.ui.components.ComposeComponents
+import app.ui.screens.ApiError
+import app.ui.screens.PurchaseStatus
+import cache.FileCache
+import com.melritia.shiva.model.datastore.UserInfo
+import com.melritia.shiva.util.ModelFirebase
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Holds the purchase screen state in a single StateFlow. Every change goes through copy() in
+ * update, so concurrent writers do not lose each other's fields.
+ */
+class PurchaseViewModel(
+    private val shivaApi: ShivaApiClient,
+    private val eventLogger: AnalyticsLogger,
+    private val purchaseClient: FileCache,
+    private val paymentGateway: BookmarkDao,
+    context: Context,
+    private val externalScope: CoroutineScope
+) {
+    private val _uiState: MutableStateFlow<PurchaseUiState> = MutableStateFlow(
+        PurchaseUiState(
+            products = emptyList(),
+            requestState = null,
+            selectedProductPriceWithOff = null,
+            selectedCuppon = null,
+            purchaseConnecting = ConnectingState(true),
+            enamadUrl = null,
+            selectedPaymentMethod = PaymentMethod.ONLINE,
+            justOnlinePaymentAvailable = true,
+            showNotInternetMsg = false,
+            selectedProduct = null,
+            currentProductType = ProductType.SUBSCRIPTION,
+            subscriptionData = NewSubscriptions.SubscriptionData(),
+            cardPaymentInfo = CardPaymentInfo("", ""),
+            availablePaymentMethods = emptyList(),
+        )
+    )
+    val uiStateFlow = _uiState.asStateFlow()
+
+    private val _userInfoFlow = MutableStateFlow<UserInfo?>(null)
+    val userInfoFlow = _userInfoFlow.asStateFlow()
+
+    private var pendingPurchase: Boolean = false
+    private var selectedProduct: ProductModel? = null
+
+
+    fun setPurchaseConnecting(purchaseConnecting: ComposeComponents) {
+        _uiState.update {
+            it.copy(purchaseConnecting = purchaseConnecting)
+        }
+    }
+
+    fun selectProduct(product: ProductModel?) {
+        _uiState.update {
+            it.copy(
+                selectedProduct = product,
+                selectedProductPriceWithOff = getPriceOfProduct(
+                    selectedCuppon = it.selectedCuppon,
+                    selectedProduct = product
+                )
+            )
+        }
+    }
+
+    fun setRequestState(state: TimestampedState) {
+        _uiState.update {
+            it.copy(
+                requestState = state
+            )
+        }
+    }
+
+    fun setShowNotInternetMsg(value: Boolean) {
+        _uiState.update {
+            it.copy(
+                showNotInternetMsg = value,
+            )
+        }
+    }
+
+    private val retryHandler: () -> Unit = {
+        setShowNotInternetMsg(false)
+    }
+
+    /**
+     * Held weakly so this object does not keep the Context alive. When it has been collected, the
+     * DataStore writes are skipped but the state updates still run.
+     */
+    private val contextRef = WeakReference(context)
+
+    private suspend fun refreshSubscription(
+        subscriptions: NewSubscriptions
+    ) {
+
+        // With a false status nothing changes: the stored user, the selection and the coupons stay
+        // as they were.
+        if (subscriptions.status) {
+            val context = contextRef.get()
+            if (context != null) {
+                val currentUser = DataStores.getUserInfo(context).updateData { userInfo ->
+                    userInfo.copy(
+                        is_subscribing = subscriptions.data.is_availible_subscribing == true,
+                        remain_subscription_days = subscriptions.data.remain_subscription_days,
+                        remain_subscription_months = subscriptions.data.remain_subscription_months,
+                        remain_subscription_seconds = subscriptions.data.remain_subscription_seconds,
+                        subscription_start_date_seconds = subscriptions.data.subscription_start_date_seconds,
+                        use_free_course_before = subscriptions.data.use_free_course_before ?: false,
+                        account_type = subscriptions.data.account_type
+                    )
+                }
+            }
+            val selectableSubs = subscriptions.data.subscriptions.products
+            // Defaults the selection to the highest-priced product, e.g. prices 100 and 250 select
+            // 250. An empty list yields null and clears the selection.
+            val firstProduct: ProductModel? = selectableSubs.maxByOrNull { it.price }
+            // The discounted price is computed against the coupon selected at this moment, because
+            // selectedCuppon is cleared only in the update below.
+            selectProduct(firstProduct)
+            _uiState.update {
+                it.copy(
+                    subscriptionData = subscriptions.data,
+                    availablePaymentMethods = listOfNotNull(PaymentMethod.BAZZAR),
+                    selectedCuppon = null
+                )
+            }
+            // Replace the preview coupons with the reloaded ones
+            paymentGateway.removePreviewCoupons()
+            paymentGateway.insertCoupons(subscriptions.data.cuppons)
+        }
+
+    }
+
+    /**
+     * A false status records PURCHASE_NOT_VERIFIED and skips the cache save, the stored-user
+     * update, the event log and onSuccess.
+     */
+    private suspend fun handlePurchaseSuccess(userInfo: Dashboard, onSuccess: () -> Unit) {
+        if (userInfo.status) {
+            purchaseClient.save(userInfo.data)
+            val context = contextRef.get()
+            if (context != null) {
+                val currentUser = DataStores.getUserInfo(context).updateData { dataStoreUser ->
+                    UserProfileMapper(userInfo).mapUserProfile(dataStoreUser).copy()
+                }
+            }
+
+            eventLogger.logEvent(
+                "successful_purchase",
+                listOf(
+                    ModelFirebase(
+                        "source",
+                        "myket"
+                    )
+                )
+            )
+            // onSuccess runs after the cache save, the stored-user update and the event log, but
+            // before the lesson progress is saved.
+            onSuccess()
+            saveLessonProgress(
+                contextRef,
+                0,
+                null as ContentItem?
+            )
+        } else {
+            setRequestState(PurchaseStatusState(PurchaseStatus.PURCHASE_NOT_VERIFIED))
+        }
+    }
+
+    /**
+     * Replaces any earlier request state, so only the latest error is kept.
+     */
+    private fun showApiError(error: ApiError) {
+        _uiState.update { it.copy(requestState = ErrorState(error = error)) }
+    }
+}

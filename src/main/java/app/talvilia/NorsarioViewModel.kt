@@ -1,0 +1,39 @@
+package app.talvilia
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.levels.NorsarioManager
+import app.state.SavedStateLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class NorsarioViewModel(
+    val norsarioManager: NorsarioManager,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    init {
+        viewModelScope.launch(Dispatchers.IO, block = SavedStateLambda(savedStateHandle, this, null, 7))
+    }
+
+    /**
+     * Upstream is collected only while there are subscribers. The value is null until the first
+     * emission.
+     */
+    val levels = norsarioManager.levelsFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    /**
+     * combine waits for all three flows to emit once, so the empty list stays until then.
+     */
+    val uiState = combine(
+        levels,
+        norsarioManager.guideFlow,
+        norsarioManager.statusFlow,
+        LevelsCombineLambda(4, null)
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+}

@@ -1,0 +1,12 @@
+package app.talvilia
+
+import app.content.LevelContent
+import app.course.NorsarioLevel
+
+/**
+ * data is nullable, so a content level can be held without its NorsarioLevel.
+ */
+data class SeasonLevel(
+    val level: LevelContent.Level,
+    val data: NorsarioLevel?
+)

@@ -1,0 +1,64 @@
+package app.ui;
+
+import Sb.Unit;
+import Xb.CoroutineSingletons;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.actions.SearchSession;
+import app.coroutines2.GestureCoroutine;
+import app.ui.actions.ContentCallback;
+import c0.a0_2;
+import c0.e0_2;
+import app.media.StateSetter;
+import x.G0_2;
+import x.b0_2;
+
+/**
+ * kind 0 reads owner as a ContentCallback and the three a0_2 fields as e0_2. Any other kind reads
+ * owner as sc.y_2 and key as z.j_2.
+ */
+public final class PointerInputHandler implements PointerInputEventHandler {
+    public final a0_2 first;
+    public final Object key;
+    // Selects which gesture handling this handler runs.
+    public final int kind;
+    public final Object owner;
+    public final a0_2 scope;
+
+    public PointerInputHandler(Object owner, a0_2 first, Object key, a0_2 scope, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.key = key;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(I0.y_2 pointerScope, Wb.c_2 continuation) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                ContentCallback callback = (ContentCallback) this.owner;
+                e0_2 firstState = (e0_2) this.first;
+                e0_2 keyState = (e0_2) this.key;
+                e0_2 scopeState = (e0_2) this.scope;
+                Object result = G0_2.d(pointerScope, null, null, new ComposeLambdaAction(pointerScope, callback, firstState, keyState, scopeState, 0), continuation, 7);
+                // The suspended marker passes through; otherwise the handling is finished and Unit
+                // is returned.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+            }
+            default: {
+                SearchSession searchSession = new SearchSession((sc.y_2) this.owner, this.first, (z.j_2) this.key, null);
+                StateSetter stateSetter = new StateSetter(this.scope, 6);
+                b0_2 pressScope = new b0_2(pointerScope);
+                Object result = sc.A_2.j(new GestureCoroutine(pointerScope, searchSession, stateSetter, pressScope, null), continuation);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Any result other than the suspended marker becomes Unit, so only the marker or
+                // Unit is returned.
+                if (result != coroutineSingletons) {
+                    result = unit;
+                }
+                return result == coroutineSingletons ? result : unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,573 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.RectF
+import android.os.Bundle
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.jaldatec.ScreenLambda
+import app.content.ui.WordDetailUiState
+import app.content.ui.WordDetailViewModel
+import api.model.ProductModel
+import app.datastore.serializers.NightMode
+import app.effects.ListSwitch
+import app.filters.Holder
+import app.ui.compose.CourseUpdateRequest
+import app.flow.NotationItemLambda
+import app.shiva.navigation.DailyGoalTracker
+import app.shiva.navigation.LambdaDispatcher
+import app.home.HomeViewModel
+import app.norsario.dashboard.DashboardLazyContent
+import app.norsario.dashboard.DashboardViewModel
+import app.talvilia.LevelLoaderCoroutine
+import app.talvilia.LevelLoaderTask
+import app.leitner.CaseDispatcher
+import app.leitner.review.LeitnerReviewUiState
+import app.leitner.review.LeitnerReviewViewModel
+import app.leitner.review.ReviewCard
+import app.lists.ContentTypeLambda
+import app.navigation.NavigationEvent
+import app.navigation.NavigationState
+import app.options.FlowState
+import app.parcel.WordShortNotation
+import app.reminder.ListItemLambda
+import app.reminder.ReminderListItems
+import app.reminder.UserRowLambda
+import app.reminder2.CallbackAdapter
+import app.reminder2.ReminderOptionItems
+import app.screens.Season
+import app.screens.SeasonAction
+import app.snackbar.SnackState
+import app.sound.SoundEffect
+import app.subscription.ComposableItem
+import app.subscription.SubscriptionItems
+import app.ui.actions.CallbackHolder
+import app.ui.common.BaseViewModel
+import app.ui.compose2.ComposableLambda
+import app.ui.compose2.IndexKeyLambda
+import app.ui.compose2.PairComposableLambda
+import app.ui8.ComposeLambda as ComposeLambdaAction
+import app.work.WorkerCoroutine
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Lambda dispatcher that carries a kind and up to four captured values.
+ */
+class SwitchLambda(
+    val firstCapture: Any?,
+    val secondCapture: Any?,
+    val thirdCapture: Any?,
+    val fourthCapture: Any?,
+    val kind: Int
+) : Function1<Any?, Any?> {
+
+    // The Int argument is not used; this form always builds kind 1.
+    constructor(
+        offsets: ArrayList<*>?,
+        lastSentValue: Ref.IntRef?,
+        items: List<*>?,
+        flags: Int,
+        relayer: E.m_2?
+    ) : this(offsets, lastSentValue, items, relayer, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?): Any? {
+        // Each kind casts the captures to fixed types. Building an instance with captures meant
+        // for another kind fails with ClassCastException here.
+        return when (kind) {
+            0 -> {
+                val indicatorWidth = firstCapture as c0.e0_2
+                val pillWidth = secondCapture as c0.e0_2
+                val selectedHeightAnimation = thirdCapture as t.p0_2
+                val cardHeightAnimation = fourthCapture as t.p0_2
+                val drawScope = item as y0.e_2
+                // The canvas size is packed as width in the high and height in the low 32 bits.
+                val w = Float.fromBits((drawScope.e() shr 32).toInt())
+                // Example: a packed value of 0x3F800000_40000000 gives w = 1.0f and h = 2.0f.
+                val h = Float.fromBits((drawScope.e() and 0xffffffffL).toInt())
+                // startX is never below w or below half of w.
+                var startX = Math.max(w, indicatorWidth.f())
+                val half = 0.5f * w
+                if (startX < half) {
+                    startX = half
+                }
+                // Example: w = 100, indicatorWidth = 40 and pillWidth = 30 give startX = 100, l =
+                // -70 and r = 170. With indicatorWidth <= 0, the span is -w to 2w.
+                val l = if (indicatorWidth.f() > 0.0f) pillWidth.f() - startX else -startX
+                val r = if (indicatorWidth.f() > 0.0f) {
+                    val left = pillWidth.f()
+                    indicatorWidth.f() + left + startX
+                } else {
+                    w + startX
+                }
+                // The rect's top edge sits the animated height above the bottom: h = 50 with a
+                // value of 20 spans y 30..50.
+                val innerY = h - (selectedHeightAnimation.j.value as Number).toFloat()
+                val pillPath2 = w0.k_2.a()
+                // The RectF is created only while b is null, so an existing one is reused.
+                if (pillPath2.b == null) {
+                    pillPath2.b = RectF()
+                }
+                pillPath2.b!!.set(l, innerY, r, h)
+                // In Android angles, a start of 180 with a sweep of 180 traces the top half of the
+                // oval in the rect, from its left edge to its right edge.
+                pillPath2.a.arcTo(pillPath2.b!!, 180.0f, 180.0f, false)
+                pillPath2.c(r, h)
+                pillPath2.c(l, h)
+                pillPath2.a()
+                y0.d_2.i(
+                    drawScope,
+                    pillPath2,
+                    w0.s_2.b(w0.s_2.b, (cardHeightAnimation.j.value as Number).toFloat()),
+                    0.0f,
+                    null,
+                    60
+                )
+                Unit
+            }
+
+            1 -> {
+                val offsets = firstCapture as MutableList<Int>?
+                val lastSentValue = secondCapture as Ref.IntRef
+                val items = thirdCapture as List<*>
+                val relayer = fourthCapture as E.m_2
+                val layoutItem = item as F.b0_2
+                // A null e counts as zero items, so 0 is still appended.
+                val count = layoutItem.e?.b() ?: 0
+                var startPx = 0
+                for (i in 0 until count) {
+                    val packed = layoutItem.e?.c(i) ?: 0L
+                    // Vertical layouts sum the low 32 bits and horizontal layouts the high 32
+                    // bits. Items packed as (10 shl 32 or 20) and (5 shl 32 or 30) give 50
+                    // vertically and 15 horizontally.
+                    startPx += (if (relayer.q == Orientation.Vertical) packed and 0xffffffffL else packed shr 32).toInt()
+                }
+                // A null offsets list records nothing, but the counter below still advances.
+                offsets?.add(startPx)
+                // The counter moves up by one per call and stops once it equals items.size.
+                if (lastSentValue.element != items.size) {
+                    lastSentValue.element++
+                }
+                Unit
+            }
+
+            2 -> {
+                val pressHolder = firstCapture as F.K_2
+                val pressInfo = secondCapture as F.w_2
+                val layoutTarget = thirdCapture as M0.t0_2
+                val pressTarget = fourthCapture as F.d0_2
+                item as c0.J_2
+                // c is replaced before the ListSwitch is built. This kind returns that ListSwitch,
+                // not Unit.
+                pressHolder.c = F.c0_2(pressInfo, layoutTarget, pressTarget)
+                ListSwitch(pressHolder, 2)
+            }
+
+            3 -> {
+                val unreadCount = firstCapture as Int?
+                val paging = secondCapture as R3.b_2
+                val onNotificationClick = thirdCapture as Long?
+                val bringToFront = fourthCapture as NavigationState
+                val scope = item as D.h
+                // The header is added for any non-null count, including 0.
+                if (unreadCount != null) {
+                    A1.c_2.m(scope, k0.c_2(ListItemLambda(unreadCount, 0), true, -400521554))
+                }
+                val pagingCount = (paging.c.value as Q3.i_2).e()
+                A1.c_2.n(
+                    scope,
+                    pagingCount,
+                    k0.c_2(UserRowLambda(paging, onNotificationClick, bringToFront), true, 2079385295)
+                )
+                A1.c_2.m(scope, ReminderListItems.footer)
+                Unit
+            }
+
+            4 -> {
+                val containerWeakRef = firstCapture as K.X_2
+                val database = secondCapture as e1.y_2
+                val inputValue = thirdCapture as e1.x_2
+                val inputOptions = fourthCapture as e1.k_2
+                item as c0.J_2
+                // When b() is false nothing is registered, but a fresh K.E_2 is still returned.
+                if (containerWeakRef.b()) {
+                    val bundle = containerWeakRef.d
+                    val arguments = containerWeakRef.v
+                    val replaceHash = containerWeakRef.w
+                    // The ref holds null until the assignment below, which runs only after
+                    // platformService.a has returned. A callback fired during that call sees null.
+                    val sessionRef = Ref.ObjectRef<Any?>()
+                    val editCallback = DispatchingCallback(bundle, arguments, sessionRef, 7)
+                    val platformService = database.a
+                    platformService.a(inputValue, inputOptions, editCallback, replaceHash)
+                    val dcWeakRef = app.text.B_2(database, platformService)
+                    database.b.set(dcWeakRef)
+                    sessionRef.element = dcWeakRef
+                    containerWeakRef.e = dcWeakRef
+                }
+                K.E_2()
+            }
+
+            5 -> {
+                val navigated = firstCapture as Ref.BooleanRef
+                val pagerHolder = secondCapture as P3.g_2
+                val destination = thirdCapture as M3.q_2
+                val listener = fourthCapture as Bundle?
+                val entry = item as M3.d_2
+                // The flag is set before pagerHolder.a runs, so it stays true even if that call
+                // throws.
+                navigated.element = true
+                pagerHolder.a(destination, listener, entry, emptyList<Any?>())
+                Unit
+            }
+
+            6 -> {
+                val viewModel = firstCapture as DashboardViewModel
+                val navController = secondCapture as NavController
+                val profileViewModel = thirdCapture as BaseViewModel
+                val snackState = fourthCapture as MutableState<Any?>
+                val season = item as Season
+                // This kind-7 handler captures the season passed to this call, not one from an
+                // earlier invocation.
+                val onSeasonAction = SwitchLambda(navController, season, profileViewModel, snackState, 7)
+                viewModel.viewModelScope.launch(
+                    block = WorkerCoroutine(onSeasonAction, viewModel, season, null, 10)
+                )
+                Unit
+            }
+
+            7 -> {
+                val navController = firstCapture as NavController
+                val season = secondCapture as Season
+                val profileViewModel = thirdCapture as BaseViewModel
+                val snackState = fourthCapture as MutableState<Any?>
+                when (item as SeasonAction) {
+                    SeasonAction.CLICK_UNFOUND -> {
+                        val currentSnack = snackState.value as SnackState?
+                        if (currentSnack == null) {
+                            snackState.value = SnackState(R.string.msg_bonus_word_already_found)
+                        } else if (System.currentTimeMillis() > currentSnack.shownAt + 4000L) {
+                            snackState.value = SnackState(R.string.msg_bonus_word_already_found)
+                        }
+                        // The sound plays on every click, even when the snackbar is kept.
+                        profileViewModel.soundPlayer.play(SoundEffect.NORSARIO_BONUS_WORD_ALREADY_FOUND)
+                    }
+                    SeasonAction.CLICK_SEASON -> {
+                        // The route carries the enum ordinal, so reordering Season changes which
+                        // detail opens.
+                        navController.navigate("norsario_season_detail/${season.ordinal}")
+                    }
+                }
+                Unit
+            }
+
+            8 -> {
+                val keysProvider = firstCapture as Function0<*>
+                val season = secondCapture as Season?
+                val playerReleaser = thirdCapture as SwitchLambda?
+                val norsarioPlayerManager = fourthCapture as m0.o_2
+                val scope = item as D.h
+                // The provider is called on every invocation. The count and the content come from
+                // the same list, so they always agree.
+                val keys = keysProvider.invoke() as List<*>
+                val size = keys.size
+                val contentType = ContentTypeLambda(keys, 5)
+                val content = DashboardLazyContent(keys, season, playerReleaser, norsarioPlayerManager, 0)
+                scope.n(size, null, contentType, k0.c_2(content, true, 2039820996))
+                Unit
+            }
+
+            9 -> {
+                val imageState = firstCapture as List<*>
+                val billingStore = secondCapture as ProductModel?
+                val subscriptionStateProvider = thirdCapture as K.o0?
+                val tabs = fourthCapture as List<*>
+                val scope = item as D.h
+                A1.c_2.m(scope, SubscriptionItems.header)
+                A1.c_2.m(
+                    scope,
+                    k0.c_2(ComposableLambda(imageState, billingStore, subscriptionStateProvider, 3), true, 2076988728)
+                )
+                A1.c_2.m(scope, SubscriptionItems.notesHeader)
+                A1.c_2.m(scope, k0.c_2(ComposableItem(tabs, 0), true, 1541074678))
+                Unit
+            }
+
+            10 -> {
+                val customBullets = firstCapture as List<Number>
+                val tabsList = secondCapture as List<*>
+                val selectedTabIndex = thirdCapture as ProductModel?
+                val onSelectedTabIndexChange = fourthCapture as K.o0?
+                val scope = item as D.h
+                // Each bullet adds one item, in list order. toInt() truncates, so 2.7 becomes 2.
+                for (number in customBullets) {
+                    val intValue = number.toInt()
+                    A1.c_2.m(scope, k0.c_2(ListItemLambda(intValue, 2), true, -507375977))
+                }
+                A1.c_2.m(
+                    scope,
+                    k0.c_2(ComposableLambda(tabsList, selectedTabIndex, onSelectedTabIndexChange, 5), true, 739541295)
+                )
+                Unit
+            }
+
+            11 -> {
+                val poster = firstCapture as LevelLoaderCoroutine
+                val viewModel = secondCapture as BaseViewModel
+                val navController = thirdCapture as NavController
+                val snackState = fourthCapture as MutableState<Any?>
+                val level = item as Int
+                val request = CourseUpdateRequest(viewModel, navController, level, snackState, 3)
+                poster.viewModelScope.launch(block = LevelLoaderTask(request, poster, level, null))
+                Unit
+            }
+
+            12 -> {
+                val baseViewModel = firstCapture as State<Any?>
+                val profileViewModel = secondCapture as DailyGoalTracker?
+                val settingsViewModel = thirdCapture as Context
+                val uploadManager = fourthCapture as State<Any?>
+                val scope = item as D.h
+                A1.c_2.m(scope, k0.c_2(ScreenLambda(baseViewModel, 7), true, 2074407166))
+                A1.c_2.m(
+                    scope,
+                    k0.c_2(ComposableLambda(profileViewModel, settingsViewModel, uploadManager, 7), true, 1063179431)
+                )
+                Unit
+            }
+
+            13 -> {
+                val selectedOptions = firstCapture as List<*>
+                val optionsList = secondCapture as DispatchingCallback?
+                val type = thirdCapture as CallbackHolder?
+                val profileViewModel = fourthCapture as CallbackAdapter?
+                val scope = item as D.h
+                val numQuestions = selectedOptions.size
+                val contentType = ContentTypeLambda(selectedOptions, 10)
+                val content = DashboardLazyContent(selectedOptions, optionsList, type, profileViewModel, 1)
+                scope.n(numQuestions, null, contentType, k0.c_2(content, true, 802480018))
+                A1.c_2.m(scope, ReminderOptionItems.footer)
+                Unit
+            }
+
+            14 -> {
+                val homeViewModel = firstCapture as LeitnerReviewViewModel
+                val baseViewModel = secondCapture as BaseViewModel
+                val showExitDialog = thirdCapture as MutableState<Any?>
+                val exitDialogMsg = fourthCapture as MutableState<Any?>
+                val card = item as ReviewCard
+                // The dialog flag and loading state are set before the card is stored and its
+                // sound played.
+                showExitDialog.value = true
+                homeViewModel.uiState.update { state: LeitnerReviewUiState -> state.copy(isLoading = true) }
+                exitDialogMsg.value = card
+                baseViewModel.soundPlayer.play(card.sound)
+                Unit
+            }
+
+            15 -> {
+                val flowchart = firstCapture as WordShortNotation?
+                val imageState = secondCapture as MutableState<Any?>
+                val fetchState = thirdCapture as WordDetailViewModel?
+                val showFetchError = fourthCapture as State<Any?>
+                val scope = item as D.h
+                val extraItems = (imageState.value as WordDetailUiState).extraItems
+                // Extra items are skipped when the list is null or empty.
+                if (extraItems != null && !extraItems.isEmpty()) {
+                    A1.c_2.m(
+                        scope,
+                        k0.c_2(ComposableLambda(fetchState, imageState, showFetchError, 13), true, -402512405)
+                    )
+                }
+                if (flowchart != null) {
+                    A1.c_2.m(scope, k0.c_2(NotationItemLambda(flowchart, 19), true, -2108188702))
+                }
+                if (!(imageState.value as WordDetailUiState).relatedItems.isEmpty()) {
+                    A1.c_2.m(
+                        scope,
+                        k0.c_2(PairComposableLambda(18, fetchState, imageState), true, -1459961245)
+                    )
+                }
+                Unit
+            }
+
+            16 -> {
+                val filesRepository = firstCapture as NavController
+                val imageState = secondCapture as HomeViewModel
+                val imageUtils = thirdCapture as c.j_2
+                val drawCallouts = fourthCapture as Context
+                val event = item as NavigationEvent
+                // The descriptor names NavController.navigate(String, NavOptions,
+                // Navigator.Extras) and must match that overload exactly.
+                val navigateToSubscription = CallbackHolder(
+                    1,
+                    filesRepository,
+                    NavController::class.java,
+                    "navigate",
+                    "navigate(Ljava/lang/String;Landroidx/navigation/NavOptions;Landroidx/navigation/Navigator\$Extras;)V",
+                    0,
+                    8
+                )
+                val launchImagePicker = ComposeLambdaAction(imageUtils, drawCallouts, imageState, 7)
+                imageState.viewModelScope.launch(
+                    block = WorkerCoroutine(imageState, event, navigateToSubscription, launchImagePicker, null, 23)
+                )
+                Unit
+            }
+
+            17 -> {
+                val pageTabs = firstCapture as List<*>
+                val selectedPage = secondCapture as NightMode
+                val tabActions = thirdCapture as CallbackHolder?
+                val resetTabIndicator = fourthCapture as CallbackLambda?
+                val scope = item as D.h
+                val size = pageTabs.size
+                val contentType = ContentTypeLambda(pageTabs, 20)
+                val content = DashboardLazyContent(pageTabs, selectedPage, tabActions, resetTabIndicator, 3)
+                scope.n(size, null, contentType, k0.c_2(content, true, 802480018))
+                Unit
+            }
+
+            18 -> {
+                val start = firstCapture as State<Any?>
+                val pds = secondCapture as Holder?
+                val filterViewModel = thirdCapture as LambdaDispatcher?
+                val keepModeBlaView = fourthCapture as CallbackHolder?
+                val scope = item as D.h
+                val items = (start.value as FlowState).items
+                val keyGenerator = CaseDispatcher(22)
+                val size = items.size
+                // Only this list passes a key function; the others pass null.
+                val key = IndexKeyLambda(13, keyGenerator, items)
+                val contentType = ContentTypeLambda(items, 22)
+                val content = DashboardLazyContent(items, pds, filterViewModel, keepModeBlaView, 4)
+                scope.n(size, key, contentType, k0.c_2(content, true, 802480018))
+                Unit
+            }
+
+            19 -> {
+                val action = firstCapture as t.b_2
+                val state = secondCapture as t.j_2
+                val onTarget = thirdCapture as Function1<Any?, Any?>?
+                val exitFlag = fourthCapture as Ref.BooleanRef
+                val scope = item as t.h
+                val map = action.c
+                t.c_2.u(scope, map)
+                val valueState = scope.e
+                val currentValue = action.c(valueState.value)
+                // onTarget runs in both branches. Only a changed value writes both states, calls
+                // scope.a() and sets exitFlag, and exitFlag is never cleared here.
+                if (currentValue != valueState.value) {
+                    map.b.value = currentValue
+                    state.b.value = currentValue
+                    onTarget?.invoke(action)
+                    scope.a()
+                    exitFlag.element = true
+                } else {
+                    onTarget?.invoke(action)
+                }
+                Unit
+            }
+
+            20 -> {
+                val lastFrameTime = firstCapture as MutableState<Any?>
+                val timer = secondCapture as app.actions2.D_2
+                val toDouble = thirdCapture as Ref.FloatRef
+                val swiped = fourthCapture as CoroutineScope
+                val frameTime = item as Long
+                val overrideState = lastFrameTime.value as State<Any?>?
+                val value1 = if (overrideState != null) (overrideState.value as Number).toLong() else frameTime
+                val startTime = timer.c
+                val runners = timer.a
+                // Restart all runners when the clock has not started yet or the duration scale changed.
+                if (startTime == Long.MIN_VALUE || toDouble.element != t.c_2.n(swiped.coroutineContext)) {
+                    // The clock restarts at this frame and every runner is flagged, so each one
+                    // re-bases its start time further down.
+                    timer.c = frameTime
+                    val anims = runners.a
+                    val count = runners.c
+                    for (i in 0 until count) {
+                        (anims[i] as app.actions2.B_2).g = true
+                    }
+                    toDouble.element = t.c_2.n(swiped.coroutineContext)
+                }
+                val scale = toDouble.element
+                // A scale of 0 is never used as a divisor. Each runner's value is set directly to
+                // e.c and it is flagged to restart.
+                if (scale == 0.0f) {
+                    val anims = runners.a
+                    val count = runners.c
+                    for (i in 0 until count) {
+                        val anim = anims[i] as app.actions2.B_2
+                        val targetValue = anim.e.c
+                        anim.d.value = targetValue
+                        anim.g = true
+                    }
+                } else {
+                    // Elapsed time is divided by the scale: value1 = 1_000_000_000, timer.c =
+                    // 400_000_000 and scale 2.0 give 300_000_000. A scale of 0.5 doubles it
+                    // instead.
+                    val playTime = ((value1 - timer.c) / scale).toLong()
+                    val anims = runners.a
+                    val count = runners.c
+                    var result = true
+                    for (i in 0 until count) {
+                        val srec = anims[i] as app.actions2.B_2
+                        if (!srec.f) {
+                            srec.i.b.value = false
+                            // A flagged runner takes the current playTime as its own start, so its
+                            // jT begins at 0 on this frame.
+                            if (srec.g) {
+                                srec.g = false
+                                srec.h = playTime
+                            }
+                            val jT = playTime - srec.h
+                            val animationValue = srec.e.f(jT)
+                            srec.d.value = animationValue
+                            srec.f = r1.w_2.a(srec.e, jT)
+                        }
+                        if (!srec.f) {
+                            result = false
+                        }
+                    }
+                    // timer.d is true while at least one runner is unfinished. With no runners,
+                    // result stays true, so timer.d becomes false.
+                    timer.d.value = !result
+                }
+                Unit
+            }
+
+            else -> {
+                // Any kind outside 0..20 lands here.
+                val oldX = firstCapture as Ref.FloatRef
+                val drag = secondCapture as W3.a
+                val controller = thirdCapture as x.t0_2
+                val invoke = fourthCapture as CallbackLambda
+                val scope = item as t.h
+                // dx is measured against the last accepted position, not the previous frame.
+                val dx = (scope.e.value as Number).toFloat() - oldX.element
+                if (!x.Q_2.a(dx)) {
+                    // When x.Q_2.a rejects dx minus what drag.c returned, the scope is stopped and
+                    // invoke is skipped.
+                    if (!x.Q_2.a(dx - drag.c(controller, dx))) {
+                        scope.a()
+                        return Unit
+                    }
+                    // oldX moves by the whole dx, not by the part drag.c returned.
+                    oldX.element += dx
+                }
+                // A true result from invoke stops the scope. Any other Boolean keeps it running.
+                if (invoke.invoke(oldX.element) as Boolean) {
+                    scope.a()
+                }
+                Unit
+            }
+        }
+    }
+}

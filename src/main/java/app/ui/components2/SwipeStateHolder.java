@@ -1,0 +1,24 @@
+package app.ui.components2;
+
+import app.coroutine.DispatchingLambda;
+
+import gc.Function1;
+
+import app.actions2.b0_2;
+
+public final class SwipeStateHolder {
+  public final a0.j_2 swipeState;
+  public final l1.c_2 density;
+
+  public SwipeStateHolder(
+          SwipeDirection initialValue,
+          l1.c_2 density,
+          Function1 onSwiped,
+          Function1 confirmPositionalThreshold) {
+    this.density = density;
+    b0_2 animationSpec = a0.b_2.a;
+
+    // This holder escapes into DispatchingLambda here, so density is assigned before this line.
+    this.swipeState = new a0.j_2(initialValue, confirmPositionalThreshold, new DispatchingLambda(this, 16), onSwiped);
+  }
+}

@@ -1,0 +1,372 @@
+package app.ui.compose3
+
+import app.conversation.compose.SwitchLambda
+import app.core.toPersianDigits
+import app.fonts.LayoutComposables
+import app.fonts.SizeClass
+import app.lesson.state.DimensionPresets
+import app.lesson.state.Dimensions
+import app.media.CallbackAdapter
+import app.provider.FlowUtils
+import app.ui.util.stringResource
+import app.util.StringFormatter
+import download.DownloadingFileState
+
+/**
+ * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
+ * called as a supplier that must return a DownloadingFileState.
+ */
+class MenuComposable(
+    val caseIndex: Int,
+    val onClick: Function0<*>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * receiver, composer and changed arrive untyped and each case casts them. Any caseIndex
+     * outside 0..3 takes the else branch, whose receiver must be B.B_2.
+     */
+    override fun invoke(
+        receiver: Any?,
+        composer: Any?,
+        changed: Any?,
+    ): Any? {
+        // A slot read from K() that equals this marker means nothing is stored yet, so the value
+        // is created and stored with h0.
+        val emptyMarker = c0.n_2.a
+        val modifierCompanion = p0.o_2.a
+        when (caseIndex) {
+            0 -> {
+                val modifier = receiver as p0.r_2
+                val composerImpl = composer as c0.t_2
+                (changed as Number).toInt()
+                composerImpl.W(-458080621)
+                composerImpl.W(-445494537)
+                // The pressed flag starts false and is created only on the first pass. Later
+                // passes reuse the stored instance, so its value survives.
+                var pressedState = composerImpl.K()
+                if (pressedState === emptyMarker) {
+                    pressedState = c0.b_2.w(false)
+                    composerImpl.h0(pressedState)
+                }
+                val pressed: c0.Q0 = pressedState as c0.a0_2
+                composerImpl.p(false)
+                // Scales the element up while the pressed flag is set
+                val scale: c0.Q0 = t.d_2.b(
+                    if (pressed.value as Boolean) 1.1f else 1.0f,
+                    null,
+                    "scaleAnimation",
+                    null,
+                    composerImpl,
+                    3072,
+                    22
+                )
+                // The one animated value is passed for both axes, so the element grows evenly: 1.1
+                // when pressed, 1.0 otherwise.
+                val scaledModifier = androidx.compose.ui.graphics.a.c(
+                    modifier,
+                    (scale.value as Number).toFloat(),
+                    (scale.value as Number).toFloat(),
+                    0.0f,
+                    0.0f,
+                    null,
+                    524284
+                )
+                composerImpl.W(-445484539)
+                // The toggle is rebuilt when onClick changed or the slot is empty, so it never
+                // calls an old callback. Otherwise the stored one is reused.
+                val onClickChanged: Boolean = composerImpl.f(onClick)
+                var toggle = composerImpl.K()
+                if (onClickChanged || toggle === emptyMarker) {
+                    toggle = SwitchLambda(
+                        4,
+                        onClick,
+                        pressed
+                    )
+                    composerImpl.h0(toggle)
+                }
+                val onToggle = toggle as Function1<*, *>
+                composerImpl.p(false)
+                // Unlike the other cases, this one returns the modifier instead of Unit.
+                val result = p0.a.a(
+                    scaledModifier,
+                    I0.C_2(
+                        onToggle,
+                        0
+                    )
+                )
+                composerImpl.p(false)
+                return result
+            }
+
+            1 -> {
+                receiver as s.w_2
+                val composerImpl = composer as c0.t_2
+                (changed as Number).toInt()
+                composerImpl.W(-1723223274)
+                // With no LocalDimensions value, the small preset supplies buttonHeight.
+                var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                if (dimensions == null) {
+                    val sizeClass = SizeClass.SMALL
+                    dimensions = DimensionPresets.small
+                }
+                composerImpl.p(false)
+
+                val buttonModifier = n0.k_2.w(
+                    androidx.compose.foundation.layout.a.c(
+                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, dimensions.buttonHeight),
+                        1.0f,
+                        true
+                    ),
+                    J.g_2.a
+                )
+
+                if (c0.u_2.f()) {
+                    c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
+                }
+                val localColors: c0.R0 = W.S_2.a
+                val colors = composerImpl.j(localColors) as W.Q_2
+                if (c0.u_2.f()) {
+                    c0.u_2.h()
+                }
+                val backgroundModifier = androidx.compose.foundation.a.b(buttonModifier, colors.j(), w0.L_2.a_5)
+
+                composerImpl.W(-2067475886)
+                // Same rule as the pressed toggle: the adapter is recreated only when onClick
+                // changes or nothing is stored.
+                val onClickChanged: Boolean = composerImpl.f(onClick)
+                var clickHandler = composerImpl.K()
+                if (onClickChanged || clickHandler === emptyMarker) {
+                    clickHandler = CallbackAdapter(
+                        7,
+                        onClick
+                    )
+                    composerImpl.h0(clickHandler)
+                }
+                val onButtonClick = clickHandler as Function0<*>
+                composerImpl.p(false)
+                val clickableModifier = androidx.compose.foundation.a.e(backgroundModifier, false, null, onButtonClick, 15)
+
+                // Emits the Box node holding the icon
+                val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+                val keyHash = c0.b_2.s(composerImpl)
+                // Folds the upper 32 bits into the lower 32 before narrowing. A keyHash of
+                // 0x1_00000002 gives 1 xor 2 = 3.
+                val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+                val localMap: c0.o0 = composerImpl.l()
+                val materializedModifier = p0.a.c(composerImpl, clickableModifier)
+                val factory: O0.i_2 = O0.j_2.b
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(factory)
+                } else {
+                    composerImpl.k0()
+                }
+                c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
+                c0.b_2.A(composerImpl, O0.j_2.e, localMap)
+                val setCompositeKeyHash: O0.h = O0.j_2.g
+                // The hash is written only when S is set or the stored value differs, so an
+                // unchanged hash costs no write.
+                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    r1.w_2.v(
+                        compositeKeyHash,
+                        composerImpl,
+                        compositeKeyHash,
+                        setCompositeKeyHash
+                    )
+                }
+                c0.b_2.A(composerImpl, O0.j_2.d, materializedModifier)
+
+                val painter: C0.f_2 = G0.c_2.c0(2131231187, composerImpl, 8)
+                val iconModifier = androidx.compose.foundation.layout.d_2.d(
+                    modifierCompanion, 0.7f
+                )
+                if (c0.u_2.f()) {
+                    c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
+                }
+                val iconColors = composerImpl.j(localColors) as W.Q_2
+                if (c0.u_2.f()) {
+                    c0.u_2.h()
+                }
+                W.F0_2.b(painter, null, iconModifier, iconColors.e(), composerImpl, 432, 0)
+                composerImpl.p(true)
+                return Unit
+            }
+
+            2 -> {
+                receiver as s.w_2
+                val composerArg = composer as c0.o_2
+                (changed as Number).toInt()
+                // onClick is forwarded as it is; nothing is cached in this case.
+                FlowUtils.labelButton(2131887054, onClick, composerArg, 0)
+                return Unit
+            }
+
+            // Here onClick is read, not clicked. Each read calls it again, up to five calls per
+            // pass, and every result must be a DownloadingFileState.
+            3 -> {
+                receiver as s.w_2
+                val composerArg = composer as c0.o_2
+                (changed as Number).toInt()
+                val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val verticalAlignment: p0.i_2 = p0.c_2.k
+                val rowPolicy: B.t0_2 = B.r0_2.a(B.k_2.f, verticalAlignment, composerArg, 54)
+                val keyHash = c0.b_2.s(composerArg)
+                val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+                val composerImpl = composerArg as c0.t_2
+                val localMap: c0.o0 = composerImpl.l()
+                val materializedModifier = p0.a.c(composerArg, rowModifier)
+                val factory: O0.i_2 = O0.j_2.b
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(factory)
+                } else {
+                    composerImpl.k0()
+                }
+                c0.b_2.A(composerArg, O0.j_2.f, rowPolicy)
+                c0.b_2.A(composerArg, O0.j_2.e, localMap)
+                val setCompositeKeyHash: O0.h = O0.j_2.g
+                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    r1.w_2.v(
+                        compositeKeyHash,
+                        composerImpl,
+                        compositeKeyHash,
+                        setCompositeKeyHash
+                    )
+                }
+                c0.b_2.A(composerArg, O0.j_2.d, materializedModifier)
+                // The percent followed by a % sign goes through toPersianDigits; a percent of 42
+                // gives the input "42%".
+                W.D2_2.b(
+                    toPersianDigits("${(onClick.invoke() as DownloadingFileState).percent}%"),
+                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    n0.a.C(
+                        Z0.O_2.a(
+                            FlowUtils.typography(composerArg).h, FlowUtils.colors(composerArg).e(), 0L, d1.s_2.i,
+                            null, 0L, null, null, 0, 1, 0L, null, null, 16711674
+                        ),
+                        composerArg
+                    ),
+                    composerArg, 0, 0, 65534
+                )
+                // The check and the text below each call onClick separately, so they can see
+                // different states if the supplier changes between calls.
+                composerImpl.W(2129753600)
+                // Sizes are shown only when both are known
+                if ((onClick.invoke() as DownloadingFileState).downloadedSize.length > 0 &&
+                    (onClick.invoke() as DownloadingFileState).totalSize.length > 0
+                ) {
+                    // The downloaded and total sizes are joined with "/" between them.
+                    W.D2_2.b(
+                        StringFormatter.concat(
+                            (onClick.invoke() as DownloadingFileState).downloadedSize,
+                            "/",
+                            (onClick.invoke() as DownloadingFileState).totalSize
+                        ),
+                        null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        n0.a.j(
+                            Z0.O_2.a(
+                                FlowUtils.typography(composerArg).l, FlowUtils.colors(composerArg).e(), 0L, null,
+                                null, 0L, null, null, 0, 1, 0L, null, null, 16711678
+                            ),
+                            composerArg
+                        ),
+                        composerArg, 0, 0, 65534
+                    )
+                }
+                composerImpl.p(false)
+                composerImpl.p(true)
+                return Unit
+            }
+
+            else -> {
+                receiver as B.B_2
+                val composerArg = composer as c0.o_2
+                val intValue: Int = (changed as Number).toInt()
+                // 0x51 keeps bits 0, 4 and 6. Skipping is possible only when bit 4 alone is set
+                // among them, as with changed = 0x10 or 0x12, and then only if z() is true; Q()
+                // runs and nothing is emitted.
+                if ((intValue and 0x51) == 16) {
+                    val skippingComposer = composerArg as c0.t_2
+                    if (skippingComposer.z()) {
+                        skippingComposer.Q()
+                        return Unit
+                    }
+                }
+                val clickableModifier = androidx.compose.foundation.a.e(
+                    modifierCompanion,
+                    false,
+                    null,
+                    onClick,
+                    15
+                )
+
+                val composerImpl = composerArg as c0.t_2
+                composerImpl.W(-1723223274)
+                // Same null fallback as case 1; here the small preset supplies menuItemPadding.
+                var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                if (dimensions == null) {
+                    val sizeClass = SizeClass.SMALL
+                    dimensions = DimensionPresets.small
+                }
+                composerImpl.p(false)
+                val paddedModifier = androidx.compose.foundation.layout.a.k(clickableModifier, dimensions.menuItemPadding)
+
+                // Emits the Box node holding the menu item text
+                val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+                val keyHash = c0.b_2.s(composerArg)
+                val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+                val localMap: c0.o0 = composerImpl.l()
+                val materializedModifier = p0.a.c(composerArg, paddedModifier)
+                val factory: O0.i_2 = O0.j_2.b
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(factory)
+                } else {
+                    composerImpl.k0()
+                }
+                c0.b_2.A(composerArg, O0.j_2.f, boxPolicy)
+                c0.b_2.A(composerArg, O0.j_2.e, localMap)
+                val setCompositeKeyHash: O0.h = O0.j_2.g
+                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    r1.w_2.v(
+                        compositeKeyHash,
+                        composerImpl,
+                        compositeKeyHash,
+                        setCompositeKeyHash
+                    )
+                }
+                c0.b_2.A(composerArg, O0.j_2.d, materializedModifier)
+
+                // The label is a fixed string resource, styled from typography.g with the color
+                // from colors.e().
+                val label = stringResource(2131886455, composerArg)
+                if (c0.u_2.f()) {
+                    c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
+                }
+                val localTypography: c0.R0 = W.F2_2.b
+                val typography = composerImpl.j(localTypography) as W.E2_2
+                if (c0.u_2.f()) {
+                    c0.u_2.h()
+                }
+                val baseStyle: Z0.O_2 = typography.g
+                if (c0.u_2.f()) {
+                    c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
+                }
+                val colors = composerImpl.j(W.S_2.a) as W.Q_2
+                if (c0.u_2.f()) {
+                    c0.u_2.h()
+                }
+                W.D2_2.b(
+                    label,
+                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    n0.a.B(
+                        Z0.O_2.a(baseStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
+                        composerArg
+                    ),
+                    composerArg, 0, 0, 65534
+                )
+                composerImpl.p(true)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.compose5
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.lesson.state.DimensionPresets
+import app.ui.components.vectorResource
+import app.shiva.chat.CaptionTextWithModifier
+import app.shiva.chat.SubtitleTextWithModifier
+import app.shiva.chat.TypographyTextColor
+import com.melritia.shiva.R
+
+/**
+ * Word box body laid out in a column; kind 0 adds a placeholder icon and uses a subtitle for the
+ * translation, other kinds use a caption.
+ */
+private class WordBoxContent(
+    private val kind: Int, // 0: with image, otherwise without image
+    private val english: String,
+    private val translate: String,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                // The icon is decorative, so it has no content description.
+                Icon(
+                    imageVector = vectorResource(R.drawable.img_fail_upload),
+                    contentDescription = null,
+                    // Falls back to the small presets when no dimensions are provided
+                    modifier = androidx.compose.foundation.layout.d_2.k(
+                        Modifier,
+                        (textDimensionsLocal.current ?: DimensionPresets.Small).generalPaddingHigh,
+                    ),
+                    tint = MaterialTheme.colors.e().copy(alpha = 0.5f),
+                )
+                
+                TypographyTextColor(
+                    color = gray,
+                    text = english,
+                    
+                    )
+                
+                // Weight 1 with fill lets the translation take all column space left after the
+                // icon and English text.
+                SubtitleTextWithModifier(
+                    text = translate,
+                    modifier = with(columnScope) {
+                        Modifier.weight(
+                            weight = 1.0f,
+                            fill = true,
+                        )
+                    },
+                )
+            }
+            
+            else -> {
+                TypographyTextColor(
+                    color = gray,
+                    text = english,
+                )
+                
+                // Weight 1 with fill gives the translation the column space left after the English
+                // text.
+                CaptionTextWithModifier(
+                    text = translate,
+                    modifier = with(columnScope) {
+                        Modifier.weight(
+                            weight = 1.0f,
+                            fill = true,
+                        )
+                    },
+                )
+            }
+        }
+    }
+}

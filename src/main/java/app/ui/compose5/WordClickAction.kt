@@ -1,0 +1,31 @@
+package app.ui.compose5
+
+import androidx.compose.runtime.Composer
+import app.shiva.chat.TranslatedTextButton
+import app.shiva.chat.TranslatedTextButtonSmall
+
+/**
+ * Kind 0 renders the small translated button and any other value the standard one; both get the
+ * same text, translation and click handler.
+ */
+private class WordClickAction(
+    private val english: String,
+    private val translate: String,
+    private val onClick: () -> Unit,
+    private val kind: Int, // 0: small layout, otherwise standard layout
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> TranslatedTextButtonSmall(
+                text = english,
+                translationText = translate,
+                onClick = onClick,
+            )
+            else -> TranslatedTextButton(
+                text = english,
+                translationText = translate,
+                onClick = onClick,
+            )
+        }
+    }
+}

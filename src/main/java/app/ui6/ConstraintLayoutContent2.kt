@@ -1,0 +1,106 @@
+package app.ui6
+
+import app.ui.components.ComposeComponents
+import app.ui.layout.LinkConstraints
+
+/** Content for a constraint layout; lays out the icon and the text as a chain. */
+public class ConstraintLayoutContent2(
+    val contentTracker: c0.a0_2,
+    val scope: r1.m_2,
+    val onHelpersChanged: gc.a,
+    val icon: Int,
+    val iconSize: Float,
+    val changed: Int,
+    val iconColor: Long,
+    val text: Int,
+    val textColor: w0.s_2?,
+    val reversed: Boolean,
+) : gc.e_2 {
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as c0.o_2
+        // This check uses mask 3, not 0xb: the low two bits must equal exactly 2 to skip.
+        val skipBits = (o1 as Number).toInt() and 3
+        val unit = Sb.A_2.a
+        if (skipBits == 2) {
+            val impl = composer as c0.t_2
+            if (impl.z()) {
+                impl.Q()
+                return unit
+            }
+        }
+        if (c0.u_2.f()) {
+            c0.u_2.i("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
+        }
+        contentTracker.value = unit
+        val layoutScope = scope
+        // The helpers hash is captured before j(). That way the check at the end only schedules
+        // onHelpersChanged when building this content changed it.
+        val previousHelpersHashCode = layoutScope.b
+        layoutScope.j()
+        val impl = composer as c0.t_2
+        impl.W(462109089)
+        val refs = layoutScope.i().b as r1.m_2
+        // References are taken in order: the first belongs to the icon, the second to the text.
+        val iconRef = refs.h()
+        val textRef = refs.h()
+        val iconConstraints = r1.l_2(iconRef, ConstraintAlignment.INSTANCE)
+        impl.W(462439951)
+        val flags = changed
+        val shifted = flags shr 12
+        // Flag bits are shifted down for the icon. With flags 0x3000, shifted is 3 and the icon
+        // receives 2.
+        ComposeComponents.chainIcon(
+            icon, iconSize, iconColor, iconConstraints, impl,
+            (shifted and 0xe) or ((flags shr 24) and 0x70) or (shifted and 0x380),
+        )
+        impl.p(false)
+        impl.W(1400396290)
+        val tint = textColor
+        val color: Long
+        // Without a textColor, the color comes from the colors provided by the composer; otherwise
+        // it comes from the given tint.
+        if (tint == null) {
+            if (c0.u_2.f()) {
+                c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
+            }
+            val colors = impl.j(W.S_2.a) as W.Q_2
+            if (c0.u_2.f()) {
+                c0.u_2.h()
+            }
+            color = colors.e()
+        } else {
+            color = tint.a_5
+        }
+        impl.p(false)
+        impl.W(1400399120)
+        val iconChanged = impl.f(iconRef)
+        var remembered = impl.K()
+        // The text constraint block is rebuilt only when iconRef changes, keeping it linked to the
+        // current icon reference.
+        if (iconChanged || remembered == c0.n_2.a) {
+            remembered = LinkConstraints(iconRef, 6)
+            impl.h0(remembered)
+        }
+        val textBlock = remembered as gc.c_2
+        impl.p(false)
+        val textConstraints = r1.l_2(textRef, textBlock)
+        // The text's flags are (flags shr 9) and 0xe; for example, flags 0x400 gives 2.
+        ComposeComponents.chainText(text, color, textConstraints, impl, (flags shr 9) and 0xe)
+        val chainStyle = r1.b_2.e
+        // reversed puts the icon first in the chain; otherwise the text leads.
+        if (reversed) {
+            layoutScope.c(arrayOf<app.constraints.A_2>(iconRef, textRef), chainStyle)
+        } else {
+            layoutScope.c(arrayOf<app.constraints.A_2>(textRef, iconRef), chainStyle)
+        }
+        impl.p(false)
+        if (layoutScope.b != previousHelpersHashCode) {
+            c0.b_2.i(onHelpersChanged, impl)
+        }
+        if (c0.u_2.f()) {
+            c0.u_2.h()
+        }
+        return unit
+    }
+}

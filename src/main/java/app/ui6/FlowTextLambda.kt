@@ -1,0 +1,91 @@
+package app.ui6
+
+import app.sync2.PurchaseUiState
+import app.ui8.ComposeLambda
+import app.ui.actions.ContentCallback
+import app.media.StateSetter
+import app.ui.compose2.ComposeBlockLambda
+
+/** Lambda that renders the body of a content block with the captured state. */
+public class FlowTextLambda private constructor(
+    val kind: Int,
+    val uiState: gc.a,
+    val selection: c0.a0_2,
+    val position: Int,
+    val onClick: gc.a,
+    val content: k0.c_2,
+) : gc.e_2 {
+
+    /**
+     * The two constructors take the same types in different orders. The order alone selects the
+     * kind, so swapping onClick and selection at a call site changes which body renders.
+     */
+    constructor(uiState: gc.a, selection: c0.a0_2, position: Int, onClick: gc.a, content: k0.c_2) :
+        this(0, uiState, selection, position, onClick, content)
+
+    constructor(uiState: gc.a, onClick: gc.a, selection: c0.a0_2, position: Int, content: k0.c_2) :
+        this(1, uiState, selection, position, onClick, content)
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = o as c0.o_2
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
+                    (composer as c0.t_2).Q()
+                } else {
+                    val state = uiState
+                    val banner = (state.invoke() as PurchaseUiState).banner
+                    val impl = composer as c0.t_2
+                    impl.W(-459272810)
+                    // The setter is built only when K() returns the c0.n_2.a marker. Unlike kind 1
+                    // there is no change check, so a stored setter keeps the selection it captured
+                    // first.
+                    var remembered = impl.K()
+                    if (remembered == c0.n_2.a) {
+                        remembered = StateSetter(selection, 21)
+                        impl.h0(remembered)
+                    }
+                    val onChange = remembered as gc.c_2
+                    impl.p(false)
+                    PurchaseComposables.purchaseScreen(
+                        banner, onChange,
+                        k0.h.d(161474003, ComposeBlockLambda(position, 3), impl),
+                        k0.h.d(1658920114, ComposeLambda(state, onClick, content), impl),
+                        impl, 3504,
+                    )
+                }
+                return Sb.A_2.a
+            }
+            else -> {
+                val composer = o as c0.o_2
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
+                    (composer as c0.t_2).Q()
+                } else {
+                    val state = uiState
+                    // Reads the features of the current state; the value is not used.
+                    (state.invoke() as PurchaseUiState).features
+                    val impl = composer as c0.t_2
+                    impl.W(-1732148862)
+                    // onOpen is rebuilt when f(state) reports a change as well as on the marker,
+                    // so the callback follows a new uiState.
+                    val changed = impl.f(state)
+                    var remembered = impl.K()
+                    if (changed || remembered == c0.n_2.a) {
+                        remembered = ContentCallback(11, state)
+                        impl.h0(remembered)
+                    }
+                    val onOpen = remembered as gc.a
+                    impl.p(false)
+                    // Kind 1 wraps kind 0: the titled screen's body is a new FlowTextLambda from
+                    // the first constructor with the same captured values.
+                    ScreenScaffold.titledScreen(
+                        2131820579, onOpen, onClick,
+                        k0.h.d(-1310767732, FlowTextLambda(state, selection, position, onClick, content), impl),
+                        impl, 3072,
+                    )
+                }
+                return Sb.A_2.a
+            }
+        }
+    }
+}

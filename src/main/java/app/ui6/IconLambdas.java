@@ -1,0 +1,11 @@
+package app.ui6;
+
+import composable.ComposableLambda;
+
+/**
+ * Holds one fallback composable lambda, built once on class initialization.
+ */
+public abstract class IconLambdas {
+
+    public static final ComposableLambda lambda = new ComposableLambda(ContentSlot.FALLBACK, false, -210223783);
+}

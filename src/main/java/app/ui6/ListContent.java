@@ -1,0 +1,66 @@
+package app.ui6;
+
+import app.ui4.ActionItem;
+
+public final class ListContent implements gc.e_2 {
+
+    /**
+     * Parameters map by position: sheetMaxWidth to id; onRetry, onDismiss, onConfirm to onClick,
+     * onLongClick, onDismiss; onBrowse, onBookshelf to onRefresh, onSelect; content, key,
+     * snackbarHost to modifier, stateHolder, config.
+     */
+    public ListContent(long sheetMaxWidth, boolean configChanged,
+                       gc.e_2 onRetry, gc.e_2 onDismiss, gc.e_2 onConfirm,
+                       gc.f_2 onBrowse, gc.f_2 onBookshelf, ActionItem content,
+                       ScaffoldStateHolder key, ScaffoldConfig snackbarHost,
+                       int flags, int content1) {
+        this.id = sheetMaxWidth;
+        this.enabled = configChanged;
+
+        this.onClick = onRetry;
+        this.onLongClick = onDismiss;
+        this.onDismiss = onConfirm;
+
+        this.onRefresh = onBrowse;
+        this.onSelect = onBookshelf;
+
+        this.modifier = content;
+        this.stateHolder = key;
+        this.config = snackbarHost;
+
+        this.changed = flags;
+        this.changedExtra = content1;
+    }
+
+    public final long id;
+    public final boolean enabled;
+
+    public final gc.e_2 onClick;
+    public final gc.e_2 onLongClick;
+    public final gc.e_2 onDismiss;
+
+    public final gc.f_2 onRefresh;
+    public final gc.f_2 onSelect;
+
+    public final ActionItem modifier;
+    public final ScaffoldStateHolder stateHolder;
+    public final ScaffoldConfig config;
+
+    public final int changed;
+    public final int changedExtra;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 must be a non-null Integer, or the cast below throws, though its value is never
+        // read.
+        c0.o_2 composer = (c0.o_2) obj;
+
+        ((Integer) obj2).getClass();
+        // Only changed gets its low bit forced on; changedExtra passes through as is.
+        int D = c0.b_2.D(changed | 1);
+
+        ComposableHelpers.renderScaffold(this.id, this.enabled, this.onClick, this.onLongClick, this.onDismiss, this.onRefresh, this.onSelect, this.modifier, this.stateHolder, this.config, composer, D, this.changedExtra);
+
+        return Sb.A_2.a;
+    }
+}

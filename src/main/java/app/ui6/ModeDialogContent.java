@@ -1,0 +1,52 @@
+package app.ui6;
+
+import app.sync2.ErrorEvent;
+
+public final class ModeDialogContent implements gc.e_2 {
+
+    public final LaunchStateAction dialogState;
+    public final gc.a onDismiss;
+
+    public final Integer title;
+
+    /**
+     * Must not be null, because its value field is read whenever the dialog is drawn.
+     */
+    public final ErrorEvent mode;
+
+    public final int flags;
+
+    public final boolean isOnline;
+
+    public ModeDialogContent(ErrorEvent mode, LaunchStateAction dialogState, gc.a onDismiss, boolean isOnline, int flags, Integer title) {
+        this.mode = mode;
+        this.dialogState = dialogState;
+        this.onDismiss = onDismiss;
+
+        this.isOnline = isOnline;
+        this.flags = flags;
+
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        c0.o_2 composer = (c0.o_2) obj;
+
+        c0.t_2 cmp;
+        // Bits 0, 1 and 3 of the mask (11) must read exactly 2 and z() must be true; then only Q()
+        // runs and nothing is drawn.
+        if ((((Number) i).intValue() & 11) == 2 && (cmp = (c0.t_2) composer).z()) {
+            cmp.Q();
+        } else {
+            ErrorEvent isOn = ErrorEvent.ONLINE;
+            // In ONLINE mode both handlers are dialogState; in every other mode both are
+            // onDismiss.
+            final gc.a e = this.mode == isOn ? this.dialogState : this.onDismiss;
+            final gc.a t = this.mode == isOn ? this.dialogState : this.onDismiss;
+            ComposeUtils.showDropdownMenu(isOnline, null, false, this.flags, title, mode.value, e, t, composer, 0, 6);
+        }
+
+        return Sb.A_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui6
+
+/** Parameters of a pager; invoke forwards them to the pager. */
+public class PagerContent(
+    val pagerState: G.F_2,
+    val modifier: p0.r_2,
+    val pageSpacing: Float,
+    val overscroll: Int,
+    val beyond: Long,
+    val fling: Long,
+    val flags: Int,
+    val extraFlags: Int,
+) : gc.e_2 {
+
+    /**
+     * o1 is ignored. flags is passed with bit 0 set (4 becomes 5), and extraFlags is passed
+     * unchanged.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as c0.o_2
+        CommonUtils.renderPager(pagerState, modifier, pageSpacing, overscroll, beyond, fling, composer, c0.b_2.D(flags or 1), extraFlags)
+        return Sb.A_2.a
+    }
+}

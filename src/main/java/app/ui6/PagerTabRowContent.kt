@@ -1,0 +1,32 @@
+package app.ui6
+
+/** Parameters of a tab row bound to a pager; invoke forwards them. */
+public class PagerTabRowContent(
+    val modifier: p0.r_2?,
+    val onTabSelected: gc.c_2?,
+    val spacing: Float,
+    val onClick: gc.a?,
+    val backgroundColor: Long,
+    val contentColor: Long,
+    val padding: Float,
+    val count: Int,
+    val style: TabIndicatorStyle?,
+    val pagerState: G.F_2,
+    val content: k0.c_2?,
+    val changedFlags: Int,
+    val defaults: Int,
+) : gc.e_2 {
+
+    /**
+     * Only changedFlags gets bit 0 set (8 becomes 9). defaults is passed unchanged, and the
+     * nullable arguments may be null here.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as c0.o_2
+        CommonUtils.renderPagerTabs(
+            modifier, onTabSelected, spacing, onClick, backgroundColor, contentColor, padding, count, style,
+            pagerState, content, composer, c0.b_2.D(changedFlags or 1), defaults,
+        )
+        return Sb.A_2.a
+    }
+}

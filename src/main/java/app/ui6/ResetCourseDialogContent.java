@@ -1,0 +1,53 @@
+package app.ui6;
+
+import app.util.Utils;
+
+public final class ResetCourseDialogContent implements gc.e_2 {
+    /**
+     * Parameters map by position: callback, composer, courses and c fill flagsA to flagsD.
+     * doResetCourse becomes onDismissDialog, and openCourse becomes resetCourse.
+     */
+    public ResetCourseDialogContent(int callback, int composer, int courses, int c, boolean callback1, gc.a doResetCourse, gc.a openCourse, int flags, int content) {
+        flagsA = callback;
+        flagsB = composer;
+        flagsC = courses;
+        flagsD = c;
+        enabled = callback1;
+
+        onDismissDialog = doResetCourse;
+        resetCourse = openCourse;
+
+        changed = flags;
+        changedExtra = content;
+    }
+
+    public final int flagsA;
+    public final int flagsB;
+    public final int flagsC;
+    public final int flagsD;
+
+    public final boolean enabled;
+
+    public final gc.a onDismissDialog;
+    public final gc.a resetCourse;
+
+    public final int changed;
+    public final int changedExtra;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        c0.o_2 composer = (c0.o_2) obj;
+
+        Integer num = (Integer) obj2;
+        gc.a dismiss = this.onDismissDialog;
+        gc.a confirm = this.resetCourse;
+        // Runs on the raw Integer and both callbacks before anything is drawn.
+        Utils.requireCallbacks(num, dismiss, "$onDismissDialog", confirm, "$resetCourse");
+
+        // Only changed gets its low bit forced on; changedExtra passes through unchanged.
+        int D = c0.b_2.D(this.changed | 1);
+        ComposeUtil.ConfirmDialog(this.flagsA, this.flagsB, this.flagsC, this.flagsD, this.enabled, dismiss, confirm, composer, D, this.changedExtra);
+
+        return Sb.A_2.a;
+    }
+}

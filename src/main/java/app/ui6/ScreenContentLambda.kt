@@ -1,0 +1,230 @@
+package app.ui6
+
+import android.content.Context
+import app.avatar.AvatarState
+import app.avatar.ProfileViewModel
+import app.billing.Product
+import app.challenge.ChallengeSession
+import app.challenge.ui.ChallengeScreenKt
+import app.course.CourseProgress
+import app.insets.ProfileStatusUpdate
+import app.lesson.state.DimensionDefaults
+import app.lesson.state.Dimensions
+import app.avatar.LazyListContent
+import app.lessons.ListViewModel
+import app.sync2.PurchaseUiState
+import app.screens.ProfileScreenKt
+import app.screens.SheetAction
+import app.screens.SheetDismissAction
+import app.speech.state.SpeechUiState
+import app.ui.actions.CallbackHolder
+import app.download.UiActionLambda
+import app.ui.compose2.LocalTypeKt
+import app.ui.compose2.ScreenSize
+import app.ui4.ActionItem
+import com.melritia.shiva.model.content.Challenge
+
+/** Lambda that renders one screen content block; the kind selects the body. */
+public class ScreenContentLambda private constructor(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val sixth: Any?,
+    val seventh: Any?,
+    val eighth: Any?,
+) : gc.e_2 {
+
+    /**
+     * Kind 2 stores its eight arguments in the order given, and the list body reads them back in
+     * that order as LazyListContent arguments.
+     */
+    constructor(
+        state: c0.a0_2,
+        query: c0.a0_2,
+        viewModel: ListViewModel,
+        launcher: c.j_2,
+        expanded: c0.a0_2,
+        selected: c0.a0_2,
+        loading: c0.a0_2,
+        error: c0.a0_2,
+    ) : this(2, state, query, viewModel, launcher, expanded, selected, loading, error)
+
+    /**
+     * Kind 1 stores visibility and onResult swapped: onResult goes to fifth and visibility to
+     * sixth. The challenge body reads sixth as the state and fifth as the callback, so both orders
+     * must change together.
+     */
+    constructor(
+        challenge: Challenge,
+        session: ChallengeSession,
+        speechState: SpeechUiState,
+        avatarState: AvatarState,
+        visibility: c0.a0_2,
+        onResult: gc.c_2,
+        progress: CourseProgress,
+        callbacks: CallbackHolder,
+    ) : this(1, challenge, session, speechState, avatarState, onResult, visibility, progress, callbacks)
+
+    /**
+     * Kind 3 runs in the else branch. Storage order differs from argument order: sheetState goes
+     * to fifth, actionItem to sixth and scope to seventh.
+     */
+    constructor(
+        onBack: gc.a,
+        onEdit: gc.a,
+        viewModel: ProfileViewModel,
+        statusUpdate: ProfileStatusUpdate,
+        scope: sc.y_2,
+        sheetState: W.l1_2,
+        actionItem: ActionItem,
+        context: Context,
+    ) : this(3, onBack, onEdit, viewModel, statusUpdate, sheetState, actionItem, scope, context)
+
+    /**
+     * Kind 0 moves onDismiss and onClose ahead of product. So second is onDismiss, third is
+     * onClose, fourth is product, fifth is onSelect and sixth is loading.
+     */
+    constructor(
+        uiState: gc.a,
+        product: Product?,
+        onSelect: gc.c_2,
+        onDismiss: gc.a,
+        loading: c0.a0_2,
+        scope: sc.y_2,
+        hostState: W.F_2,
+        onClose: gc.a,
+    ) : this(0, uiState, onDismiss, onClose, product, onSelect, loading, scope, hostState)
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val unit = Sb.A_2.a
+        when (kind) {
+            // o2 carries change flags. Only the value 2 under mask 0xb (bit 1 set, bits 0 and 3
+            // clear) can skip. For example, 2 or 6 qualify, while 3 or 10 do not.
+            0 -> {
+                val composer = o1 as c0.o_2
+                val changed = (o2 as Number).toInt()
+                val uiState = first as gc.a
+                // Skips when the caller reports no change and the composer can skip.
+                if ((changed and 0xb) == 2) {
+                    val impl = composer as c0.t_2
+                    if (impl.z()) {
+                        impl.Q()
+                        return unit
+                    }
+                }
+                // uiState is invoked once for each of the three fields, so each value comes from
+                // its own call.
+                val selectedIndex = (uiState.invoke() as PurchaseUiState).selectedIndex
+                val products = (uiState.invoke() as PurchaseUiState).products
+                val status = (uiState.invoke() as PurchaseUiState).status
+                val loading = (sixth as c0.a0_2).value as Boolean
+                val product = fourth as Product?
+                val price = if (product != null) product.price else 0
+                val onSelect = fifth as gc.c_2
+                val scope = seventh as sc.y_2
+                val hostState = eighth as W.F_2
+                val launchAction = ScopeLaunchAction(scope, hostState, 3)
+                val onClose = third as gc.a
+                PurchaseComposables.purchaseOptions(
+                    selectedIndex, products, status, loading, price, onSelect, launchAction,
+                    ScopeFetchAction(scope, hostState, onClose, 1), second as gc.a, composer, 64,
+                )
+                return unit
+            }
+            1 -> {
+                val composer = o1 as c0.o_2
+                if (((o2 as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as c0.t_2
+                    if (impl.z()) {
+                        impl.Q()
+                        return unit
+                    }
+                }
+                ChallengeScreenKt.showChallengeContent(
+                    first as Challenge, second as ChallengeSession, third as SpeechUiState, fourth as AvatarState,
+                    sixth as c0.a0_2, fifth as gc.c_2, seventh as CourseProgress, eighth as CallbackHolder,
+                    composer, 25096,
+                )
+                return unit
+            }
+            2 -> {
+                val composer = o1 as c0.o_2
+                if (((o2 as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as c0.t_2
+                    if (impl.z()) {
+                        impl.Q()
+                        return unit
+                    }
+                }
+                val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0F)
+                val impl = composer as c0.t_2
+                impl.W(-1723223274)
+                val localDimensions = LocalTypeKt.LocalDimensions
+                var dimensions = impl.j(localDimensions) as Dimensions?
+                if (dimensions == null) {
+                    val size = ScreenSize.SMALL
+                    dimensions = DimensionDefaults.standard
+                }
+                impl.p(false)
+                val spacing = dimensions.spacing
+                val padding = B.n0_2(spacing, spacing, spacing, spacing)
+                // The same lookup and fallback is repeated in its own group under the same key,
+                // and its spacing feeds the gap below.
+                impl.W(-1723223274)
+                var dimensions1 = impl.j(localDimensions) as Dimensions?
+                if (dimensions1 == null) {
+                    val size = ScreenSize.SMALL
+                    dimensions1 = DimensionDefaults.standard
+                }
+                impl.p(false)
+                // The item gap is twice the padding: a spacing of 8 gives padding of 8 on every
+                // side and 16 between items.
+                val gap = dimensions1.spacing * 2
+                val arrangement = B.i_2(gap, false, null)
+                val alignment = p0.c_2.n
+                F4.f_2.h(
+                    modifier, null, padding, arrangement, alignment, null, false, null,
+                    LazyListContent(
+                        first as c0.Q0, second as c0.Q0, third as ListViewModel, fourth as c.j_2,
+                        fifth as c0.Q0, sixth as c0.Q0, seventh as c0.Q0, eighth as c0.Q0,
+                    ),
+                    composer, 196614, 458,
+                )
+                return unit
+            }
+            else -> {
+                val composer = o1 as c0.o_2
+                // Anything other than 0, 1 or 2 lands here; the public constructors only produce
+                // 3.
+                if (((o2 as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as c0.t_2
+                    if (impl.z()) {
+                        impl.Q()
+                        return unit
+                    }
+                }
+                val onBack = first as gc.a
+                val onEdit = second as gc.a
+                val viewModel = third as ProfileViewModel
+                val scope = seventh as sc.y_2
+                val sheetState = fifth as W.l1_2
+                val actionItem = sixth as ActionItem
+                // Both sheet actions share scope, sheetState and actionItem, and differ only in
+                // the trailing 0 or 1.
+                val primaryAction = SheetAction(scope, sheetState, actionItem, 0)
+                val secondaryAction = SheetAction(scope, sheetState, actionItem, 1)
+                val dismissAction = SheetDismissAction(scope, sheetState, 1)
+                val statusUpdate = fourth as ProfileStatusUpdate
+                val context = eighth as Context
+                ProfileScreenKt.profileContent(
+                    onBack, onEdit, viewModel, primaryAction, secondaryAction, dismissAction, statusUpdate,
+                    UiActionLambda(scope, sheetState, viewModel, context, actionItem, 5), composer, 0,
+                )
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui6
+
+import app.ui.components.ComposeComponents
+
+/** Parameters of a shape content block; invoke forwards them. */
+public class ShapeContent(
+    val modifier: p0.r_2,
+    val color: Long,
+    val enabled: Boolean,
+    val iconRes: Int,
+    val size: Int,
+    val contentColor: Long,
+    val shape: w0.P_2?,
+    val tint: w0.s_2?,
+    val elevation: Float,
+    val selected: Boolean,
+    val onClick: gc.a,
+    val changedFlags: Int,
+    val changedFlags1: Int,
+    val defaults: Int,
+) : gc.e_2 {
+
+    /**
+     * Only the first flags word gets bit 0 set. changedFlags1 is converted as it is, so 6 becomes
+     * 7 only for changedFlags.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as c0.o_2
+        ComposeComponents.iconButton(
+            modifier, color, enabled, iconRes, size, contentColor, shape, tint, elevation, selected, onClick,
+            composer, c0.b_2.D(changedFlags or 1), c0.b_2.D(changedFlags1), defaults,
+        )
+        return Sb.A_2.a
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui6;
+
+import composable.ComposableLambda;
+
+/**
+ * Holds one composable lambda, built once when the class initializes.
+ */
+public abstract class SingleLambdaHolder {
+
+    public static final ComposableLambda lambda = new ComposableLambda(NavItem.DASHBOARD, false, 337332195);
+}

@@ -1,0 +1,37 @@
+package app.ui6
+
+import app.ui.components.ComposeComponents
+
+/** Parameters of a text button; the invoke forwards them to the button. */
+public class TextButtonContent(
+    val text: String,
+    val onClick: gc.a,
+    val modifier: p0.r_2?,
+    val color: Long,
+    val textStyle: Z0.O_2?,
+    val shape: v.r_2?,
+    val enabled: Boolean,
+    val underline: Boolean,
+    val items: List<*>?,
+    val softWrap: Boolean,
+    val lineHeight: Float,
+    val letterSpacing: Float,
+    val fontSize: Long,
+    val flags: Int,
+    val maxLines: Int,
+    val overflow: Int,
+) : gc.e_2 {
+
+    /**
+     * o1 is ignored. flags is passed with bit 0 forced on (6 becomes 7), while maxLines goes
+     * through the same conversion without that bit.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as c0.o_2
+        ComposeComponents.textButton(
+            text, onClick, modifier, color, textStyle, shape, enabled, underline, items, softWrap, lineHeight,
+            letterSpacing, fontSize, composer, c0.b_2.D(flags or 1), c0.b_2.D(maxLines), overflow,
+        )
+        return Sb.A_2.a
+    }
+}

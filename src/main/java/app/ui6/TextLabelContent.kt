@@ -1,0 +1,27 @@
+package app.ui6
+
+import app.ui.components.ComposeComponents
+
+/** Parameters of a text label; invoke forwards them to the label. */
+public class TextLabelContent(
+    val text: String,
+    val modifier: p0.r_2?,
+    val color: Long,
+    val enabled: Boolean,
+    val selected: Boolean,
+    val size: Float,
+    val onClick: gc.a?,
+    val changedFlags: Int,
+    val defaults: Int,
+) : gc.e_2 {
+
+    /**
+     * o1 is ignored. changedFlags is passed with bit 0 set (2 becomes 3), and defaults is passed
+     * unchanged.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as c0.o_2
+        ComposeComponents.labeledText(text, modifier, color, enabled, selected, size, onClick, composer, c0.b_2.D(changedFlags or 1), defaults)
+        return Sb.A_2.a
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui7
+
+import W.D2_2
+import W.E2_2
+import W.F2_2
+import Z0.O_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import app.chat.applyTitleSmallStyle
+import app.fonts.ColorPalette
+import c0.t_2
+import c0.u_2
+
+object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, Int, Unit> {
+    override fun invoke(p1: AnimatedContentScope, p2: String, p3: Composer, p4: Int) {
+        if (u_2.f()) {
+            u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
+        }
+        val typographyLocal = F2_2.b
+        val typography = (p3 as t_2).j(typographyLocal) as E2_2
+        if (u_2.f()) {
+            u_2.h()
+        }
+        // Shifting p4 right by 3 moves the String argument's change bits into the first
+        // parameter's slot. The 0xe mask keeps those three bits and drops bit 0.
+        D2_2.b(
+            p2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            applyTitleSmallStyle(O_2.a(typography.e, ColorPalette.animatedTextColor, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), p3),
+            p3, p4 shr 3 and 0xe, 0, 65534
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui7
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui6.ComposeUiUtils
+
+class ButtonLambda(val enabled: Boolean, val containerColor: Long, val contentColor: Int, val onClick: Function0<Unit>, val changed: Int) : Function2<Composer, Int, Unit> {
+
+
+    override fun invoke(p1: Composer, p2: Int) {
+        // Setting bit 0 of changed forces ClickableIcon to recompose when this restart lambda
+        // runs.
+        ComposeUiUtils.ClickableIcon(this.enabled, this.containerColor, this.contentColor, this.onClick, p1, updateChangedFlags(this.changed or 1))
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui7;
+
+import Sb.Unit;
+
+import app.flow.DownloadProgress;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import I0.y_2;
+
+import c0.a0_2;
+
+import x.G0_2;
+
+import Wb.Continuation;
+
+import Xb.CoroutineSingletons;
+
+import gc.Function0;
+
+public final class PointerHandler implements PointerInputEventHandler {
+
+    public PointerHandler(boolean choice, Function0 _onTap, a0_2 _scope) {
+        enabled = choice;
+        onTap = _onTap;
+        scope = _scope;
+    }
+
+    public final boolean enabled;
+    public final Function0 onTap;
+    public final a0_2 scope;
+
+    @Override
+    public Object invoke(y_2 pointerScope, Continuation continuation) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // When disabled, this returns Unit at once and installs no gesture handling.
+        if (enabled) {
+            Object result = G0_2.d(pointerScope, null, new DownloadProgress(onTap, scope, null), null, continuation, 11);
+            // Any result other than the suspend marker becomes Unit; the marker itself must pass
+            // through so the caller suspends.
+            if (result != obj) {
+                return Unit.INSTANCE;
+            }
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui7;
+
+import Sb.Unit;
+
+import app.ui6.LottieComposeHelpers;
+
+import Z0.O_2;
+
+import c0.Composer;
+
+import gc.Function0;
+import gc.Function2;
+
+/**
+ * Recompose callback that replays LottieComposeHelpers.StyledText with the arguments captured from
+ * the previous composition.
+ */
+public final class StyledText implements Function2 {
+  public final String label;
+  public final float size;
+  public final long durationMillis;
+  public final long delayMillis;
+  public final boolean enabled;
+  public final O_2 shape;
+  public final Function0 onClick;
+
+  public final k0.c_2 animationSpec;
+
+  public final int changed;
+  public final int changedDefault;
+
+  public StyledText(
+          String label,
+          float size,
+          long durationMillis,
+          long delayMillis,
+          O_2 shape,
+          boolean enabled,
+          Function0 onClick,
+          k0.c_2 animationSpec,
+          int changed,
+          int changedDefault) {
+    this.label = label;
+    this.size = size;
+    this.durationMillis = durationMillis;
+    this.delayMillis = delayMillis;
+    this.shape = shape;
+    this.enabled = enabled;
+    this.onClick = onClick;
+    this.animationSpec = animationSpec;
+    this.changed = changed;
+    this.changedDefault = changedDefault;
+  }
+
+  @Override
+  public Object invoke(Object composer, Object _changed) {
+    Composer temp0 = (Composer) composer;
+    // The captured flags get bit 0 set before c0.b_2.D; the incoming second argument is ignored.
+    int updatedChanged = c0.b_2.D(this.changed | 1);
+    LottieComposeHelpers.StyledText(this.label,
+            this.size, this.durationMillis, this.delayMillis, this.shape,
+            this.enabled, this.onClick, this.animationSpec, temp0, updatedChanged, this.changedDefault);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,80 @@
+package com.melritia.shiva.database.model
+
+import K6.c_2
+import K6.o_2
+
+import U5.b_2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class CourseProgress(
+    var _id: Int = 0,
+    @b_2("_progress_id")
+    val progressId: Int = -1,
+    @b_2("_related_id")
+    val courseId: Int = -1,
+    @b_2("_section")
+    var section: ProgressSection = ProgressSection.NONE,
+    @b_2("_content_type")
+    var contentType: c_2 = c_2.COURSE,
+    @b_2("_challenge_type")
+    var challengeType: o_2 = o_2.NOT_CHALLENGE,
+    @b_2("_current_state")
+    var currentState: ProgressState = ProgressState.LOCKED,
+    @b_2("_section_progress")
+    var childProgress: Int = 0,
+    @b_2("_incorrect_answer")
+    var incorrectAnswer: String? = null,
+    @b_2("_updated_at")
+    var updatedAt: Long = 0L,
+
+    var synced: Boolean = true
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CourseProgress> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<CourseProgress> {
+        /**
+         * Enum names are always written non-null, so !! holds. An unrecognised name makes valueOf
+         * throw.
+         */
+        override fun createFromParcel(parcel: Parcel) = CourseProgress(
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt(),
+            ProgressSection.valueOf(parcel.readString()!!),
+            c_2.CREATOR.createFromParcel(parcel),
+            o_2.valueOf(parcel.readString()!!),
+            ProgressState.valueOf(parcel.readString()!!),
+            parcel.readInt(),
+            parcel.readString(),
+            parcel.readLong(),
+            parcel.readInt() != 0
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<CourseProgress>(size)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The write order must match createFromParcel field for field, so any new field needs the same
+     * position in both. Enums are written by name, and contentType uses its own parcel format.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(_id)
+        out.writeInt(progressId)
+        out.writeInt(courseId)
+        out.writeString(section.name)
+        contentType.writeToParcel(out, flags)
+        out.writeString(challengeType.name)
+        out.writeString(currentState.name)
+        out.writeInt(childProgress)
+        out.writeString(incorrectAnswer)
+        out.writeLong(updatedAt)
+        out.writeInt(if (synced) 1 else 0)
+    }
+}

@@ -1,0 +1,185 @@
+package com.melritia.shiva.database.model;
+
+import K6.e_2;
+
+import L8.s_2;
+
+import U6.d_2;
+import U6.g_2;
+
+import W3.h_2;
+
+import g7.t_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+public final class EnhancementProgressKt {
+    /**
+     * Each id is looked up independently over the same list. The first two can never coincide,
+     * because one needs passed and the other not passed. For types other than DICTATION and
+     * SPEAKING, the second and third can name the same course.
+     */
+    public static final DashboardEnhancementOrders getDashboardEnhancementOrders(List<EnhancementProgress> list, e_2 courseType) {
+        t_2.p0("<this>", list);
+        t_2.p0("courseType", courseType);
+        String lastPassedCourseId = lastPassedCourseId(list);
+        return new DashboardEnhancementOrders(lastPassedCourseId, lastNotPassedButHasProgressCourseId(list), lastJustOpenedWithoutProgressCourseId(list, courseType));
+    }
+
+    /**
+     * A null entry, or one whose updatedAt is 0, counts as never opened.
+     */
+    public static final boolean notOpenedYet(EnhancementProgress enhancementProgress) {
+        return enhancementProgress == null || enhancementProgress.getUpdatedAt() == 0;
+    }
+
+    /**
+     * Returns the id of the most recently updated passed entry. It returns null when the list is
+     * empty or nothing has passed.
+     */
+    public static final String lastPassedCourseId(List<EnhancementProgress> list) {
+        t_2.p0("<this>", list);
+        Object found = null;
+        // newest first
+        Iterator it = s_2.j2(list, new Comparator<EnhancementProgress>() {
+            @Override
+            public final int compare(EnhancementProgress first, EnhancementProgress second) {
+                // Comparing second against first reverses the order, so larger updatedAt values
+                // are visited first.
+                return h_2.Q(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
+            }
+        }).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            EnhancementProgress next = (EnhancementProgress) it.next();
+            if (next.getPassed()) {
+                found = next;
+                break;
+            }
+        }
+        EnhancementProgress enhancementProgress = (EnhancementProgress) found;
+        if (enhancementProgress != null) {
+            return enhancementProgress.getCourseId();
+        }
+        return null;
+    }
+
+    /**
+     * Returns the most recently updated not-passed entry whose getProgressInfo().b() list is
+     * non-empty. A null info or null list counts as no progress.
+     */
+    public static final String lastNotPassedButHasProgressCourseId(List<EnhancementProgress> list) {
+        t_2.p0("<this>", list);
+        Object found = null;
+        List sorted = s_2.j2(list, new Comparator<EnhancementProgress>() {
+            @Override
+            public final int compare(EnhancementProgress first, EnhancementProgress second) {
+                return h_2.Q(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
+            }
+        });
+        // Passed entries are dropped before the search, so a passed course can never be returned.
+        Collection arrayList = new ArrayList();
+        for (Object obj : sorted) {
+            if (!((EnhancementProgress) obj).getPassed()) {
+                arrayList.add(obj);
+            }
+        }
+        Iterator it = ((Iterable) arrayList).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            g_2 speakingInfo = ((EnhancementProgress) next).getProgressInfo().b();
+            if (speakingInfo != null) {
+                List items = speakingInfo.a();
+                if (items != null) {
+                    if (!items.isEmpty()) {
+                        found = next;
+                        break;
+                    }
+                }
+            }
+        }
+        EnhancementProgress enhancementProgress = (EnhancementProgress) found;
+        if (enhancementProgress != null) {
+            return enhancementProgress.getCourseId();
+        }
+        return null;
+    }
+
+    /**
+     * Among not-passed entries, newest first, finds the first match for courseType.
+     */
+    public static final String lastJustOpenedWithoutProgressCourseId(List<EnhancementProgress> list, e_2 courseType) {
+        t_2.p0("<this>", list);
+        t_2.p0("courseType", courseType);
+        Object found = null;
+        List sorted = s_2.j2(list, new Comparator<EnhancementProgress>() {
+            @Override
+            public final int compare(EnhancementProgress first, EnhancementProgress second) {
+                return h_2.Q(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
+            }
+        });
+        Collection arrayList = new ArrayList();
+        for (Object obj : sorted) {
+            if (!((EnhancementProgress) obj).getPassed()) {
+                arrayList.add(obj);
+            }
+        }
+        Iterator it = ((Iterable) arrayList).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            EnhancementProgress enhancementProgress = (EnhancementProgress) next;
+            boolean matches = false;
+            switch (courseType) {
+                // DICTATION and SPEAKING match only an empty item list; a null info or null list
+                // does not match. They never compare the entry's own course type.
+                case DICTATION:
+                    d_2 dictationInfo = enhancementProgress.getProgressInfo().a();
+                    if (dictationInfo != null) {
+                        List dictationItems = dictationInfo.a();
+                        if (dictationItems != null) {
+                            if (dictationItems.isEmpty()) {
+                                matches = true;
+                            }
+                        }
+                    }
+                    break;
+                case SPEAKING:
+                    g_2 speakingInfo = enhancementProgress.getProgressInfo().b();
+                    if (speakingInfo != null) {
+                        List speakingItems = speakingInfo.a();
+                        if (speakingItems != null) {
+                            if (speakingItems.isEmpty()) {
+                                matches = true;
+                            }
+                        }
+                    }
+                    break;
+                // Every other type matches on course type alone and ignores progress.
+                default:
+                    matches = enhancementProgress.getCourseType() == courseType;
+                    break;
+            }
+            if (matches) {
+                found = next;
+                break;
+            }
+        }
+        EnhancementProgress enhancementProgress2 = (EnhancementProgress) found;
+        if (enhancementProgress2 != null) {
+            return enhancementProgress2.getCourseId();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.melritia.shiva.database.model;
+
+import J7.b_2;
+
+import bb.a_2;
+
+import gc.m_2;
+
+public enum Games {
+  /**
+   * Only constant without a b_2 annotation, unlike SNAKES_AND_LADDERS.
+   */
+  UNDEFINED,
+  @b_2("snakes_and_ladders")
+  SNAKES_AND_LADDERS;
+
+  private static final a_2 entries = m_2.w0(values());
+
+  public static a_2 getEntries() {
+    return entries;
+  }
+}

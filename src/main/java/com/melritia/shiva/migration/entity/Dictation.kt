@@ -1,0 +1,67 @@
+package com.melritia.shiva.migration.entity
+
+import androidx.annotation.Keep
+import gk.DownloadState
+import hk.SpeakingStyle
+import og.ColumnName
+
+/**
+ * Only _id has no column name. priority and update_code default to Integer.MIN_VALUE, not zero, so
+ * zero stays an ordinary stored value.
+ */
+@Keep
+data class Dictation(
+    var _id: Int = 0,
+
+    @ColumnName("dictation_id")
+    var dictation_id: String,
+
+    @ColumnName("download_url")
+    var download_url: String = "",
+
+    @ColumnName("priority")
+    var priority: Int = Integer.MIN_VALUE,
+
+    @ColumnName("title")
+    var title: String = "",
+
+    @ColumnName("description")
+    var description: String = "",
+
+    @ColumnName("style")
+    var style: SpeakingStyle = SpeakingStyle(),
+
+    @ColumnName("update_code")
+    var update_code: Int = Integer.MIN_VALUE,
+
+    @ColumnName("cover")
+    var cover: String = "",
+
+    // Runtime-only state below; transient fields are not serialized
+    @Transient
+    var downloaded: Boolean = false,
+
+    @Transient
+    var filePath: String? = "",
+    @Transient
+    var updateRequired: Boolean = false,
+    @Transient
+    var lastModified: Long = -1,
+
+    @Transient
+    var progress: EnhancementProgress? = EnhancementProgress(),
+
+    @Transient
+    var downloading: Boolean = false,
+    @Transient
+    var updating: Boolean = false,
+
+    @Transient
+    var downloadState: DownloadState = DownloadState()
+) {
+    /**
+     * A no-argument constructor: dictation_id starts empty and every other field takes its
+     * default.
+     */
+    constructor() : this(0, "")
+}

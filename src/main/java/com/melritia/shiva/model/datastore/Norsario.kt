@@ -1,0 +1,23 @@
+package com.melritia.shiva.model.datastore
+
+import androidx.annotation.Keep
+import app.norsario.models.GuideHolder
+import kotlinx.serialization.Serializable
+import season.Season
+
+/**
+ * Every field has a default, so stored data written before a field existed still decodes;
+ * guideHolder starts null.
+ */
+@Keep
+@Serializable
+data class Norsario(
+    val lastSeason: Season = Season.ONE,
+    val tutorThreeLineRightToLeftShown: Boolean = false,
+    val tutorThreeLineLeftToRightShown: Boolean = false,
+    val tutorThreeLineTopToBottomShown: Boolean = false,
+    val tutorThreeLineBottomToTopShown: Boolean = false,
+    val tutorThreeBrokeShown: Boolean = false,
+    val seasonChangedAfterBackupFetch: Boolean = false,
+    val guideHolder: GuideHolder? = null,
+)

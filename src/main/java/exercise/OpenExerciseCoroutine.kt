@@ -1,0 +1,90 @@
+package exercise
+
+import Sb.A_2
+import V7.c0_2
+import V7.d0_2
+import V7.m_2
+import Yb.j_2
+import app.ui.compose4.k_2
+import app.fetch.NavActionHandler
+import sc.y_2
+import app.flow2.n_2
+
+/**
+ * With stateIndex 1, this runs a stateIndex-0 copy through mc.h.y together with openExerciseJob;
+ * with stateIndex 0, it does the lookup and navigation itself.
+ */
+class OpenExerciseCoroutine(
+    val viewModel: CourseViewModel,
+    val onResult: NavActionHandler,
+    completion: Wb.c_2?,
+    val stateIndex: Int
+) : j_2(2, completion), (y_2, Wb.c_2) -> Any? {
+    /**
+     * 0 means first entry and 1 means resumed after suspending; any other value throws.
+     */
+    var label = 0
+
+    override fun a(completion: Wb.c_2, value: Any?): Wb.c_2 {
+        return when (stateIndex) {
+            // The copy keeps stateIndex, so a restarted coroutine runs the same body.
+            0 -> OpenExerciseCoroutine(viewModel, onResult, completion, 0)
+            else -> OpenExerciseCoroutine(viewModel, onResult, completion, 1)
+        }
+    }
+
+    override fun invoke(scope: y_2, completion: Wb.c_2): Any? {
+        return (a(completion, scope) as OpenExerciseCoroutine).o(A_2.a)
+    }
+
+    override fun o(result: Any?): Any? {
+        val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
+        if (stateIndex != 0) {
+            when (label) {
+                0 -> {
+                    k_2.V(result)
+                    val jobProperty = viewModel::openExerciseJob
+                    val openExercise = OpenExerciseCoroutine(viewModel, onResult, null, 0)
+                    // Set before the suspending call, so a resume lands in branch 1.
+                    label = 1
+                    if (mc.h.y(this, openExercise, jobProperty) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> k_2.V(result)
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return A_2.a
+        }
+
+        var dataResult = result
+
+        when (label) {
+            0 -> {
+                k_2.V(dataResult)
+                val challengeExercisesFlow = viewModel.courseManager.c(b8.c_2.CHALLENGE, c0_2.WORD)
+                label = 1
+                // When this suspends, the list arrives later as result in branch 1.
+                dataResult = n_2.s(challengeExercisesFlow, this)
+                if (dataResult === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> k_2.V(dataResult)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        val challengeExercises = dataResult as List<*>?
+        val isCompleted = challengeExercises?.let { list ->
+            list.isEmpty() || list.all { (it as m_2).currentState == d0_2.FINISHED }
+        }
+
+        if (isCompleted == true) {
+            onResult.invoke(CourseNavEvent.OPEN_EXERCISE_RESULT)
+        } else {
+            onResult.invoke(CourseNavEvent.OPEN_EXERCISE)
+        }
+
+        return A_2.a
+    }
+}

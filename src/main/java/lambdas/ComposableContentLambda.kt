@@ -1,0 +1,740 @@
+package lambdas
+
+import K.X_2
+import W.D2_2
+import W.E2_2
+import W.F2_2
+import android.content.Context
+import androidx.compose.foundation.layout.LayoutWeightElement
+import answers.AnswerAction
+import answers.AnswerButtons
+import answers.AnswerState
+import buttons.AppButtons
+import c0.Q0
+import c0.R0
+import callbacks.ActionCallback
+import challenge.ChallengeItems
+import chat.ChatContent
+import com.melritia.shiva.model.content.Challenge
+import com.melritia.shiva.model.content.VocabCourse
+import content.ContentItem
+import app.course.CourseProgress
+import dialogs.ConfirmAction
+import dimens.DefaultDimensions
+import app.lesson.state.Dimensions
+import events.EventAction
+import app.filter.FilterOption
+import handlers.FunctionReferenceAction
+import handlers.ItemClickAction
+import handlers.PlayerAction
+import handlers.SelectionHandler
+import ladder.DiceExchanges
+import ladder.FlagResetAction
+import ladder.LadderViewModel
+import media.MediaItem
+import menu.FilterItemText
+import options.MediaOptionsState
+import progress.ItemProgress
+import review.ReviewAction
+import review.ReviewState
+import review.ReviewViewModel
+import screens.MenuItemText
+import screens.MessageTexts
+import screens.ProgressBars
+import screens.ReviewScreens
+import screens.VocabCourseLists
+import selection.SelectIndexAction
+import settings.SettingsViewModel
+import sound.SoundPlayer
+import stats.StatsViewModel
+import theme.AppColors
+import theme.AppShapes
+import theme.AppTheme
+import theme.LayoutMetrics
+import theme.ScreenSize
+import user.UserState
+import vocab.VocabViewModel
+
+/**
+ * One class serves twelve different content bodies: kind selects the body, and the meaning of
+ * first to fourth depends on kind. A value of the wrong type for the chosen kind fails with a
+ * ClassCastException when the body first casts it.
+ */
+class ComposableContentLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val kind: Int
+) : gc.f_2 {
+
+    /**
+     * Every branch returns a value. Kind 0 returns a modifier, and every other kind returns Unit.
+     * Any kind outside 0 to 11 falls through to the last branch, which expects settings arguments.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun b(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        // Cached slots are compared to this marker by identity, so `=== empty` means nothing has
+        // been stored yet.
+        val empty: c0.W_2 = c0.n_2.a
+        val baseModifier: p0.r_2 = p0.o_2.a
+        when (kind) {
+            0 -> {
+                val modifier = scope as p0.r_2
+                val composer = composerArg as c0.o_2
+                (changedArg as Number).toInt()
+                val textFieldState = second as X_2
+                val cursorBrush = first as w0.S_2
+                val textValue = third as e1.x_2
+                val selection = textValue.b
+                val composerImpl = composer as c0.t_2
+                composerImpl.W(-84507373)
+                if (c0.u_2.f()) {
+                    c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
+                }
+                val animationsEnabled = composerImpl.j(P0.o0.w) as Boolean
+                val enabledChanged = composerImpl.g(animationsEnabled)
+                var cachedAnimation = composerImpl.K()
+                // The cursor animation is rebuilt only when animationsEnabled differs from the
+                // last pass or no animation is cached yet. Otherwise the same instance is reused
+                // across passes.
+                if (enabledChanged || cachedAnimation === empty) {
+                    cachedAnimation = T.f_2(animationsEnabled)
+                    composerImpl.h0(cachedAnimation)
+                }
+                val cursorAnimation = cachedAnimation as T.f_2
+                // 16L is the packed value of an unspecified colour
+                val brushSpecified = cursorBrush.a != 16L
+                var cursorModifier = baseModifier
+                // The cursor drawing is attached only when all four checks hold. If any check
+                // fails, the result is baseModifier, not the incoming modifier.
+                if ((composerImpl.j(P0.o0.t) as P0.A0_2).a.value as Boolean && textFieldState.b() &&
+                    Z0.N_2.c(selection) && brushSpecified
+                ) {
+                    composerImpl.W(-707487962)
+                    val text = textValue.a
+                    val selectionRange = Z0.N_2(selection)
+                    val animationChanged = composerImpl.h(cursorAnimation)
+                    var blinkEffect = composerImpl.K()
+                    if (animationChanged || blinkEffect === empty) {
+                        blinkEffect = A9.g_2(cursorAnimation, null, 11)
+                        composerImpl.h0(blinkEffect)
+                    }
+                    c0.b_2.g(text, selectionRange, blinkEffect as gc.e_2, composerImpl)
+                    // All five inputs feed the cache check. If one is dropped, a change to that
+                    // input keeps drawing with the stale value.
+                    val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as e1.r_2) or
+                            composerImpl.f(textValue) or composerImpl.h(textFieldState) or composerImpl.f(cursorBrush)
+                    val offsetMapping = fourth as e1.r_2
+                    var drawCursor = composerImpl.K()
+                    if (drawChanged || drawCursor === empty) {
+                        drawCursor = Da.m_2(cursorAnimation, offsetMapping, textValue, textFieldState, cursorBrush, 1)
+                        composerImpl.h0(drawCursor)
+                    }
+                    cursorModifier = androidx.compose.ui.draw.a.c(modifier, drawCursor as gc.c_2)
+                    composerImpl.p(false)
+                } else {
+                    // Both arms end with p(false), so the W call and p call stay paired on either
+                    // path.
+                    composerImpl.W(-705473241)
+                    composerImpl.p(false)
+                }
+                if (c0.u_2.f()) {
+                    c0.u_2.h()
+                }
+                composerImpl.p(false)
+                return cursorModifier
+            }
+            1 -> {
+                val boxScope = scope as androidx.compose.foundation.layout.c_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                // When the low bits under mask 0xe hold no state for boxScope, they are filled in:
+                // 4 if the composer check on boxScope is true, 2 if not.
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c0.t_2).f(boxScope)) 4 else 2) else changed
+                // The skip path is taken only when the masked bits equal exactly 18. For example,
+                // dirty 2 or 16 gives 18 and may skip, while dirty 4 or 16 gives 20 and always
+                // runs the body.
+                if ((dirty and 0x5b) == 18) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                // This sizes two square buttons plus one gap to fill the width. For example, width
+                // 300 and spacing 12 give (300 - 12) / 2 = 144 for each button.
+                val buttonSize = (boxScope.c() - LayoutMetrics.current(composer).spacing) / 2
+                val spacing = LayoutMetrics.current(composer).spacing
+                val columnArrangement = B.i_2(spacing, false, null)
+                val optionsState = first as gc.a
+                val headerAction = second as ActionCallback
+                val leftAction = third as ActionCallback
+                val rightAction = fourth as ActionCallback
+                val columnPolicy = B.y_2.a(columnArrangement, p0.c_2.m, composer, 0)
+                val columnKey = c0.b_2.s(composer)
+                // The 64-bit key is folded to an Int by xoring its high and low halves. For
+                // example, 0x0000000100000002 becomes 1 xor 2 = 3.
+                val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
+                val composerImpl = composer as c0.t_2
+                val columnLocals = composerImpl.l()
+                val columnModifier = p0.a.c(composer, baseModifier)
+                val nodeFactory: O0.i_2 = O0.j_2.b
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                val setMeasurePolicy: O0.h = O0.j_2.f
+                c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
+                val setLocals: O0.h = O0.j_2.e
+                c0.b_2.A(composer, setLocals, columnLocals)
+                val setKeyHash: O0.h = O0.j_2.g
+                // The key hash is written only when a node is being inserted or when the stored
+                // value differs from this hash.
+                if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+                    r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                val setModifier: O0.h = O0.j_2.d
+                c0.b_2.A(composer, setModifier, columnModifier)
+                composerImpl.W(863532709)
+                // The header overlay is composed only while showHeader is true. The p(false) after
+                // it runs either way, which keeps the W call and p call balanced.
+                if ((optionsState.invoke() as MediaOptionsState).showHeader) {
+                    AppTheme.Overlay(k0.h.d(-647701740, Da.M_2(buttonSize, optionsState, headerAction, 1), composer), composer, 6)
+                }
+                composerImpl.p(false)
+                val rowSpacing = LayoutMetrics.current(composer).spacing
+                val rowArrangement = B.i_2(rowSpacing, false, null)
+                val rowModifierBase = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val rowPolicy: B.t0_2 = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 0)
+                val rowKey = c0.b_2.s(composer)
+                val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
+                val rowLocals = composerImpl.l()
+                val rowModifier = p0.a.c(composer, rowModifierBase)
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
+                c0.b_2.A(composer, setLocals, rowLocals)
+                if (composerImpl.S || composerImpl.K() != rowKeyHash) {
+                    r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                }
+                c0.b_2.A(composer, setModifier, rowModifier)
+                if (!(1.0f > 0.0)) {
+                    C.a.a("invalid weight; must be greater than zero")
+                }
+                // Both buttons get weight 1.0, so the row splits its width evenly between them.
+                // Any weight above Float.MAX_VALUE would be clamped to it.
+                val leftWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+                val leftSize = androidx.compose.foundation.layout.d_2.f(
+                    androidx.compose.foundation.layout.d_2.n(baseModifier, buttonSize), buttonSize
+                )
+                val leftColor = AppColors.leftOptionColor
+                // When there is no left item, a null source is passed. OptionButton is still
+                // composed, using the enabled flag read from the current state.
+                val leftItem: MediaItem? = (optionsState.invoke() as MediaOptionsState).leftItem
+                OptionButtons.OptionButton(
+                    leftWeight, leftSize, leftColor, 2131820604, leftItem?.source,
+                    (optionsState.invoke() as MediaOptionsState).leftEnabled, leftAction, composer, 33152
+                )
+                if (!(1.0f > 0.0)) {
+                    C.a.a("invalid weight; must be greater than zero")
+                }
+                val rightWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+                val rightSize = androidx.compose.foundation.layout.d_2.f(
+                    androidx.compose.foundation.layout.d_2.n(baseModifier, buttonSize), buttonSize
+                )
+                val rightColor = AppColors.rightOptionColor
+                // The right button mirrors the left one and differs only in colour, text resource,
+                // item, enabled flag and action.
+                val rightItem: MediaItem? = (optionsState.invoke() as MediaOptionsState).rightItem
+                OptionButtons.OptionButton(
+                    rightWeight, rightSize, rightColor, 2131820605, rightItem?.source,
+                    (optionsState.invoke() as MediaOptionsState).rightEnabled, rightAction, composer, 33152
+                )
+                // The two p(true) calls close the row first and then the column, in the reverse of
+                // the order they were opened.
+                composerImpl.p(true)
+                composerImpl.p(true)
+                return Unit
+            }
+            2 -> {
+                val item = first as ContentItem
+                scope as D.c_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                // The first ItemProgress whose itemId equals item.id is used, and any later
+                // duplicates are ignored. If no entry matches, progress is null and is passed on
+                // as null.
+                val progress = ((second as Q0).value as List<*>)
+                    .firstOrNull { (it as ItemProgress).itemId == item.id } as ItemProgress?
+                val dialogState = third as Q0
+                val context = fourth as Context
+                Tb.n_2.F(item, progress, B.v_2(26, dialogState, context), composer, 568)
+                return Unit
+            }
+            3 -> {
+                scope as B.B_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                val options = (first as G.b_2).invoke() as Iterable<*>
+                val selectedIndex = second as gc.a
+                val selectionHandler = third as SelectionHandler
+                val onDismiss = fourth as gc.a
+                options.forEachIndexed { index, option ->
+                    val label = option as String
+                    // selectedIndex is invoked once per option, so each row compares against the
+                    // current value. Exactly one row is marked when the index is in range, and
+                    // none is marked when it is out of range.
+                    val isSelected = (selectedIndex.invoke() as Number).toInt() == index
+                    val composerImpl = composer as c0.t_2
+                    composerImpl.W(-1723223274)
+                    // When no Dimensions are provided, the small defaults are used, so padding
+                    // never depends on a null.
+                    var dimensions = composerImpl.j(AppTheme.LocalDimensions) as Dimensions?
+                    if (dimensions == null) {
+                        ScreenSize.SMALL
+                        dimensions = DefaultDimensions.small
+                    }
+                    composerImpl.p(false)
+                    val padding = dimensions.itemPadding
+                    val contentPadding = B.n0_2(padding, padding, padding, padding)
+                    composerImpl.W(-243403797)
+                    // The index is part of the cache check because each row's click captures its
+                    // own index. Without it, a row could reuse another row's SelectIndexAction.
+                    val clickChanged = composerImpl.f(selectionHandler) or composerImpl.d(index) or composerImpl.f(onDismiss)
+                    var cachedClick = composerImpl.K()
+                    if (clickChanged || cachedClick === empty) {
+                        cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)
+                        composerImpl.h0(cachedClick)
+                    }
+                    val onClick = cachedClick as gc.a
+                    composerImpl.p(false)
+                    W.p.b(
+                        onClick, null, false, contentPadding,
+                        k0.h.d(-1349618844, MenuItemText(label, isSelected, 0), composerImpl), composerImpl, 196608, 22
+                    )
+                }
+                return Unit
+            }
+            4 -> {
+                scope as B.u_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                val flagState = second as c0.a0_2
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                // The dice animation is composed only while the third flag state is true. When it
+                // is false, this body adds nothing.
+                if ((third as c0.a0_2).value as Boolean) {
+                    // Unlike onStart and onEnd, this reference is created anew on every pass.
+                    val onAnimationPlayed = FunctionReferenceAction(
+                        0, first as LadderViewModel, LadderViewModel::class.java, "onDiceExchangeAnimationPlayed",
+                        "onDiceExchangeAnimationPlayed()V", 0, 12
+                    )
+                    val composerImpl = composer as c0.t_2
+                    composerImpl.W(1262551985)
+                    // onStart and onEnd wrap the same flagState with modes 0 and 1. Each is cached
+                    // separately and rebuilt only when flagState changes.
+                    val startChanged = composerImpl.f(flagState)
+                    var cachedStart = composerImpl.K()
+                    if (startChanged || cachedStart === empty) {
+                        cachedStart = FlagResetAction(flagState, 0)
+                        composerImpl.h0(cachedStart)
+                    }
+                    val onStart = cachedStart as gc.a
+                    composerImpl.p(false)
+                    composerImpl.W(1262554324)
+                    val endChanged = composerImpl.f(flagState)
+                    var cachedEnd = composerImpl.K()
+                    if (endChanged || cachedEnd === empty) {
+                        cachedEnd = FlagResetAction(flagState, 1)
+                        composerImpl.h0(cachedEnd)
+                    }
+                    val onEnd = cachedEnd as gc.a
+                    composerImpl.p(false)
+                    val soundPlayer = fourth as SoundPlayer
+                    DiceExchanges.DiceExchangeAnimation(onStart, onEnd, PlayerAction(soundPlayer, 6), onAnimationPlayed, composerImpl, 0)
+                }
+                return Unit
+            }
+            5 -> {
+                val boxScope = scope as androidx.compose.foundation.layout.c_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                val courseProgress = first as CourseProgress
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c0.t_2).f(boxScope)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                val composerImpl = composer as c0.t_2
+                composerImpl.W(-1469091922)
+                // The percent is truncated, not rounded. For example, 99.7 becomes 99 and draws
+                // the bar, while 0.5 becomes 0 and hides it. Exactly 100 also hides it.
+                val percent = courseProgress.percent.toInt()
+                if (percent != 100 && percent != 0) {
+                    val weightElement = second as LayoutWeightElement
+                    if (c0.u_2.f()) {
+                        c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
+                    }
+                    val colors = composerImpl.j(W.S_2.a) as W.Q_2
+                    if (c0.u_2.f()) {
+                        c0.u_2.h()
+                    }
+                    // The bar background is the colour from colors.e() at 0.05 alpha, clipped to
+                    // the medium shape.
+                    val background = androidx.compose.foundation.a.b(weightElement, w0.s_2.b(colors.e(), 0.05f), AppShapes.medium)
+                    val maxWidth = boxScope.c()
+                    B.q_2.a(
+                        androidx.compose.foundation.layout.d_2.c(
+                            androidx.compose.foundation.layout.d_2.n(background, ((fourth as Q0).value as Number).toFloat() * maxWidth),
+                            1.0f
+                        ),
+                        composerImpl, 0
+                    )
+                }
+                composerImpl.p(false)
+                // The label is composed even when the bar is hidden at 0 or 100.
+                ProgressBars.ProgressLabel(third as StatsViewModel, courseProgress, composerImpl, 64)
+                return Unit
+            }
+            6 -> {
+                scope as s.w_2
+                val composer = composerArg as c0.o_2
+                (changedArg as Number).toInt()
+                val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val vocabViewModel = first as VocabViewModel
+                val coursesState: Q0 = second as c0.a0_2
+                val loadingState = third as Q0
+                val courseState = fourth as Q0
+                val columnPolicy = B.y_2.a(B.k_2.c, p0.c_2.m, composer, 0)
+                val columnKey = c0.b_2.s(composer)
+                val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
+                val composerImpl = composer as c0.t_2
+                val columnLocals = composerImpl.l()
+                val columnModifier = p0.a.c(composer, fillModifier)
+                val nodeFactory: O0.i_2 = O0.j_2.b
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                c0.b_2.A(composer, O0.j_2.f, columnPolicy)
+                c0.b_2.A(composer, O0.j_2.e, columnLocals)
+                val setKeyHash: O0.h = O0.j_2.g
+                if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+                    r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                c0.b_2.A(composer, O0.j_2.d, columnModifier)
+                // The count and the list both read coursesState.value at their own call, so they
+                // show the same list only if it does not change between the two reads.
+                VocabCourseLists.CourseCount((coursesState.value as List<*>).size, composer, 0)
+                VocabCourseLists.CourseList(
+                    coursesState.value as List<*>, loadingState.value as Boolean, courseState.value as VocabCourse?,
+                    FunctionReferenceLambda(
+                        1, vocabViewModel, VocabViewModel::class.java, "onPlayClick",
+                        "onPlayClick(Lcom/melritia/shiva/model/content/VocabCourse;)V", 0, 13
+                    ),
+                    composer, 520
+                )
+                composerImpl.p(true)
+                return Unit
+            }
+            7 -> {
+                scope as B.B_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                val options = first as List<*>
+                val onSelect = second as FunctionReferenceLambda
+                val onDismiss = third as gc.a
+                val selectedOption = fourth as FilterOption
+                options.forEachIndexed { _, element ->
+                    val option = element as FilterOption
+                    val noPadding = 0f
+                    val contentPadding = B.n0_2(noPadding, noPadding, noPadding, noPadding)
+                    val rowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                    val composerImpl = composer as c0.t_2
+                    composerImpl.W(2026446541)
+                    // The option is part of the cache check so that each row's click selects its
+                    // own option and not one cached from another row.
+                    val clickChanged = composerImpl.f(onSelect) or composerImpl.f(option) or composerImpl.f(onDismiss)
+                    var cachedClick = composerImpl.K()
+                    if (clickChanged || cachedClick === empty) {
+                        cachedClick = ItemClickAction(onSelect, option, onDismiss, 27)
+                        composerImpl.h0(cachedClick)
+                    }
+                    val onClick = cachedClick as gc.a
+                    composerImpl.p(false)
+                    W.p.b(
+                        onClick, rowModifier, false, contentPadding,
+                        k0.h.d(-1867987112, FilterItemText(14, selectedOption, option), composerImpl), composerImpl, 199728, 20
+                    )
+                }
+                return Unit
+            }
+            8 -> {
+                scope as s.w_2
+                val composer = composerArg as c0.o_2
+                (changedArg as Number).toInt()
+                val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val pagerState = first as G.F_2
+                val reviewState = second as Q0
+                val reviewViewModel = third as ReviewViewModel
+                val dialogState = fourth as c0.a0_2
+                val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.a, false)
+                val boxKey = c0.b_2.s(composer)
+                val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
+                val composerImpl = composer as c0.t_2
+                val boxLocals = composerImpl.l()
+                val boxModifier = p0.a.c(composer, fillModifier)
+                val nodeFactory: O0.i_2 = O0.j_2.b
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                c0.b_2.A(composer, O0.j_2.f, boxPolicy)
+                c0.b_2.A(composer, O0.j_2.e, boxLocals)
+                val setKeyHash: O0.h = O0.j_2.g
+                if (composerImpl.S || composerImpl.K() != boxKeyHash) {
+                    r1.w_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                }
+                c0.b_2.A(composer, O0.j_2.d, boxModifier)
+                // The pager is composed before the message, so in this box the empty message is
+                // placed over the pager, not beside it.
+                ReviewScreens.ReviewPager(
+                    pagerState, (reviewState.value as ReviewState).words, ReviewAction(reviewViewModel, dialogState, 1),
+                    EventAction(reviewViewModel, 16), composer, 64
+                )
+                composerImpl.W(-11795033)
+                // The message is shown only while showEmptyMessage is true. The p(false) after the
+                // if runs on both paths.
+                if ((reviewState.value as ReviewState).showEmptyMessage) {
+                    val messageId: Int? = 2131820645
+                    val messageModifier = androidx.compose.foundation.layout.d_2.c(
+                        androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 0.4f
+                    )
+                    val alignment: p0.j_2 = p0.c_2.h
+                    MessageTexts.MessageText(
+                        messageId, androidx.compose.foundation.layout.b_2.a.a(messageModifier, alignment), 0, null, null,
+                        false, null, null, composer, 0, 252
+                    )
+                }
+                composerImpl.p(false)
+                composerImpl.p(true)
+                return Unit
+            }
+            9 -> {
+                scope as D.c_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                ChallengeItems.ChallengeItem(first as Challenge, second as UserState, third as vc.g0_2, fourth as SelectionHandler, composer, 584)
+                return Unit
+            }
+            10 -> {
+                scope as B.V_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                val answers = first as List<*>
+                val selectedAnswer = second as String?
+                val onAnswer = third as FunctionReferenceLambda
+                val answerState = fourth as AnswerState
+                // One AnswerButton is composed per answer, in list order. An element that is not a
+                // String throws at iteration, and an empty list composes nothing.
+                for (answer in answers as Iterable<String>) {
+                    AnswerButtons.AnswerButton(selectedAnswer, answer, onAnswer, answerState, composer, 0)
+                }
+                return Unit
+            }
+            11 -> {
+                scope as s.w_2
+                val composer = composerArg as c0.o_2
+                (changedArg as Number).toInt()
+                val onShow = first as gc.a
+                val onHide = second as gc.a
+                val composerImpl = composer as c0.t_2
+                composerImpl.W(-1310589802)
+                val onAction = third as FunctionReferenceLambda
+                // The click is rebuilt only when onAction or chatContent changes, so a click that
+                // was already delivered keeps the content it was built with.
+                val actionChanged = composerImpl.f(onAction)
+                val chatContent = fourth as ChatContent
+                val clickChanged = actionChanged or composerImpl.f(chatContent)
+                var cachedClick = composerImpl.K()
+                if (clickChanged || cachedClick === empty) {
+                    cachedClick = AnswerAction(5, onAction, chatContent)
+                    composerImpl.h0(cachedClick)
+                }
+                val onClick = cachedClick as gc.a
+                composerImpl.p(false)
+                // onShow and onHide are passed through unchanged. Only the click is built here.
+                n0.c_2.p(onShow, onHide, onClick, composerImpl, 0)
+                return Unit
+            }
+            else -> {
+                val settingsViewModel = first as SettingsViewModel
+                scope as B.B_2
+                val composer = composerArg as c0.o_2
+                val changed = (changedArg as Number).toInt()
+                val soundPlayer = third as SoundPlayer
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as c0.t_2
+                    if (skipComposer.z()) {
+                        skipComposer.Q()
+                        return Unit
+                    }
+                }
+                val centerVertically: p0.i_2 = p0.c_2.k
+                val fillWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val arrangement: B.e_2 = B.k_2.b
+                val checkedState = second as Q0
+                // The row centres its children vertically: the checkbox, then the label.
+                val rowPolicy: B.t0_2 = B.r0_2.a(arrangement, centerVertically, composer, 54)
+                val rowKey = c0.b_2.s(composer)
+                val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
+                val composerImpl = composer as c0.t_2
+                val rowLocals = composerImpl.l()
+                val rowModifier = p0.a.c(composer, fillWidth)
+                val nodeFactory: O0.i_2 = O0.j_2.b
+                composerImpl.a0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                c0.b_2.A(composer, O0.j_2.f, rowPolicy)
+                c0.b_2.A(composer, O0.j_2.e, rowLocals)
+                val setKeyHash: O0.h = O0.j_2.g
+                if (composerImpl.S || composerImpl.K() != rowKeyHash) {
+                    r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                }
+                c0.b_2.A(composer, O0.j_2.d, rowModifier)
+                // Checkbox changes go straight to onCheckBoxChange on the settings view model. The
+                // displayed state comes only from checkedState.
+                W.P_2.a(
+                    checkedState.value as Boolean,
+                    FunctionReferenceLambda(
+                        1, settingsViewModel, SettingsViewModel::class.java, "onCheckBoxChange",
+                        "onCheckBoxChange(Z)V", 0, 27
+                    ),
+                    null, false, null, composer, 0
+                )
+                val checkBoxLabel = F4.f_2.K(2131886321, composer)
+                if (c0.u_2.f()) {
+                    c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
+                }
+                val localTypography: R0 = F2_2.b
+                val themeComposer = composer as c0.t_2
+                val typography = themeComposer.j(localTypography) as E2_2
+                if (c0.u_2.f()) {
+                    c0.u_2.h()
+                }
+                val bodyStyle = typography.l
+                val textColor = AppColors.textColor
+                val labelStyle = n0.a.j(
+                    Z0.O_2.a(bodyStyle, textColor, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                    composer
+                )
+                if (!(1.0f > 0.0)) {
+                    C.a.a("invalid weight; must be greater than zero")
+                }
+                // The label has weight 1.0, so it takes whatever width the checkbox leaves in the
+                // row.
+                D2_2.b(
+                    checkBoxLabel, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    labelStyle, composer, 0, 3120, 55292
+                )
+                // This closes the checkbox row before the buttons below are composed.
+                composerImpl.p(true)
+                val primaryLabel = F4.f_2.K(2131886200, composer)
+                val primaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val buttonColor = AppColors.buttonColor
+                themeComposer.W(-1723223274)
+                val localDimensions: R0 = AppTheme.LocalDimensions
+                // Dimensions are looked up separately for each button, and each lookup falls back
+                // to the small defaults when none are provided.
+                var primaryDimensions = themeComposer.j(localDimensions) as Dimensions?
+                if (primaryDimensions == null) {
+                    ScreenSize.SMALL
+                    primaryDimensions = DefaultDimensions.small
+                }
+                themeComposer.p(false)
+                val primaryRadius = primaryDimensions.buttonRadius
+                // The primary button plays a sound through PlayerAction with code 10.
+                AppButtons.FilledButton(
+                    primaryLabel, PlayerAction(soundPlayer, 10), primaryModifier, textColor, null, null, false, false,
+                    null, false, primaryRadius, 0.0f, buttonColor, composer, 3456, 384, 3056
+                )
+                val secondaryLabel = F4.f_2.K(2131886588, composer)
+                themeComposer.W(-1723223274)
+                var secondaryDimensions = themeComposer.j(localDimensions) as Dimensions?
+                if (secondaryDimensions == null) {
+                    ScreenSize.SMALL
+                    secondaryDimensions = DefaultDimensions.small
+                }
+                themeComposer.p(false)
+                val secondaryRadius = secondaryDimensions.buttonRadius
+                val secondaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val navController = fourth as M3.i_2
+                // The outlined button's ConfirmAction receives the view model, the sound player
+                // and the navigation controller from fourth.
+                AppButtons.OutlinedButton(
+                    secondaryLabel, secondaryModifier, false, false, false, null, secondaryRadius, 0.0f,
+                    ConfirmAction(settingsViewModel, soundPlayer, navController, 7), composer, 432, 184
+                )
+                return Unit
+            }
+        }
+    }
+}
