@@ -18,7 +18,6 @@ public final class CacheComponent implements MainActivityInjector, ActivityCompo
 
         this.component = component;
         this.module = module;
-        super();
         return;
     }
     // Keys are class names that are looked up at runtime.

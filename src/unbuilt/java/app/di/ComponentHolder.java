@@ -11,7 +11,6 @@ public final class ComponentHolder implements ServiceInjector, GeneratedComponen
     public ComponentHolder(DatabaseModule component){
 
         this.component = component;
-        super();
         return;
     }
 }

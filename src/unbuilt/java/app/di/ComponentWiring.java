@@ -14,7 +14,6 @@ public final class ComponentWiring implements RetainedComponent, RetainedEntryPo
     public ComponentWiring(DatabaseModule component){
 
         this.component = component;
-        super();
         // Wraps the kind 0 provider, which on its own returns a new RetainedLifecycle on every
         // get.
         this.lazyFactory = ScopedProviders.memoize(new LazyServiceProvider());

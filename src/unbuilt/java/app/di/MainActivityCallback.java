@@ -10,7 +10,6 @@ public final class MainActivityCallback implements ContextAvailableListener {
     public MainActivityCallback(MainActivity activity){
 
         this.activity = activity;
-        super();
         return;
     }
     @Override

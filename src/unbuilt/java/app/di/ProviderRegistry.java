@@ -111,7 +111,6 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         // construction. If this ran after them, they would receive null.
         this.component = component;
         this.viewModelStore = viewModelStore;
-        super();
         // This registry is passed out before its constructor finishes. When provider0 is built,
         // provider1 to provider88 are still null. ServiceFactory therefore must not read other
         // provider fields while it is being constructed. Only later calls may read them.
