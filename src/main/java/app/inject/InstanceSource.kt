@@ -1,0 +1,3 @@
+package app.inject
+
+typealias InstanceSource<T> = javax.inject.Provider<T>

@@ -1,0 +1,7 @@
+package checks
+
+import dagger.internal.Preconditions
+
+object ProvisionChecks {
+    @JvmStatic fun <T> checkProvided(value: T): T = Preconditions.checkNotNullFromProvides(value)
+}

@@ -1,0 +1,3 @@
+package inject
+
+typealias LazyProvider<T> = javax.inject.Provider<T>
