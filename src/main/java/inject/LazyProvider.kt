@@ -1,3 +1,4 @@
 package inject
 
-typealias LazyProvider<T> = javax.inject.Provider<T>
+/** javax.inject.Provider as the graph's providers implement it (Kotlin and Java). */
+fun interface LazyProvider<T> : javax.inject.Provider<T>

@@ -1,0 +1,4 @@
+package app.di
+
+/** Injector of the Application, implemented by the singleton component. */
+interface AppInjector

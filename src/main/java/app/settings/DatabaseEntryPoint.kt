@@ -1,0 +1,4 @@
+package app.settings
+
+/** Injector of ReminderAlarmReceiver, implemented by the singleton component. */
+interface DatabaseEntryPoint

@@ -1,0 +1,3 @@
+package components
+
+interface RetainedComponent : dagger.hilt.android.components.ActivityRetainedComponent

@@ -1,0 +1,3 @@
+package components
+
+interface SingletonComponent : dagger.hilt.components.SingletonComponent

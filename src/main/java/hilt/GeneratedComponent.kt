@@ -1,0 +1,3 @@
+package hilt
+
+interface GeneratedComponent : dagger.hilt.internal.GeneratedComponent
