@@ -1,5 +1,64 @@
 package app.di
 
+import android.app.Service
+import android.content.Context
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import app.adm.AdmDownloadManager
+import app.adm.AdmMessageHandler
+import app.adm.DownloadQueue
+import app.arman.game.ArmanManager
+import app.arman.game.GameScreenViewModel
+import app.audio.GeneralSfxManager
+import app.audio.VocabSpeaker
+import app.chain.CalendarViewModel
+import app.chat.ChatViewModel
+import app.chat.ChatViewModel2
+import app.content2.CourseProgressManager
+import app.content2.CourseViewModel
+import app.content2.CourseViewModel2
+import app.content4.DictationContentLoader
+import app.content4.GameContentLoader
+import app.content4.SpeakingContentLoader
+import app.content4.StoryContentLoader
+import app.continuation2.GameProductManager
+import app.continuation2.GemExchangeManager
+import app.continuation2.MissionRepository
+import app.continuation2.StoreController
+import app.levels.GamePlayViewModel
+import app.levels.NorsarioViewModel
+import app.login.LoginViewModel
+import app.notification.NotificationHelper
+import app.shiva.core.AnalyticsLogger
+import app.shiva.core.CountdownController
+import app.shiva.core.PlaybackController
+import app.shiva.core.PurchaseRepository
+import app.shiva.core.SettingsStore
+import app.shiva.core.SupportLauncher
+import app.shiva.core.TimerController
+import app.storage.EncryptedPreferences
+import app.sync.CourseProgressScheduler
+import app.sync.DeviceInfo
+import app.sync.LogReporter
+import app.sync.ShivaApiClient
+import app.sync2.DictationViewModel
+import app.sync2.EnhancementProgressSync
+import app.sync2.NotificationPermissionState
+import app.sync2.NotificationScheduler
+import app.sync2.ObtaNorViewModel
+import app.sync2.PronunciationHandler
+import app.sync2.PurchaseViewModel
+import app.sync2.SpeakingViewModel
+import app.sync2.StoryRepository
+import app.sync2.UserProfileViewModel
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.internal.InstanceFactory
+import files.FileStore
+import game.NavItem
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 import app.chain.ChainRepository
 import app.content4.CourseContentLoader
 import app.context.ContextModule
@@ -29,7 +88,7 @@ import reminder.TaggedHolder
  */
 class DatabaseModule(
     @JvmField val contextModule: ContextModule
-) : AppComponent() {
+) : AppComponent(), app.settings.ComponentHolder {
 
     /**
      * This is a reference to this same instance, not a copy.
@@ -135,6 +194,116 @@ class DatabaseModule(
     @JvmField val provider84: InstanceSource<*> = ToStringHelper.scopedProvider(this, 84)
     @JvmField val provider85: InstanceSource<*> = ToStringHelper.scopedProvider(this, 85)
     @JvmField val provider86: InstanceSource<*> = ToStringHelper.scopedProvider(this, 86)
+
+    // The bindings under the names their users read; each is the provider of its ProviderSwitch case.
+    val context: Context get() = contextModule.context
+    val database get() = typed<AppDatabase>(databaseProvider)
+    val downloadQueue get() = typed<DownloadQueue>(provider2)
+    val coroutineScope get() = typed<CoroutineScope>(provider3)
+    val admMessageHandler get() = typed<AdmMessageHandler>(provider4)
+    val analyticsLogger get() = typed<AnalyticsLogger>(provider5)
+    val shivaApiClient get() = typed<ShivaApiClient>(provider7)
+    val encryptedPreferences get() = typed<EncryptedPreferences>(provider8)
+    val deviceInfo get() = typed<DeviceInfo>(provider9)
+    val notificationHelper get() = typed<NotificationHelper>(provider12)
+    val courseViewModel2 get() = typed<CourseViewModel2>(provider14)
+    val admDownloadManager get() = typed<AdmDownloadManager>(provider15)
+    val notificationPermissionState get() = typed<NotificationPermissionState>(provider18)
+    val storeController get() = typed<StoreController>(provider19)
+    val gameProductManager get() = typed<GameProductManager>(provider20)
+    val gemExchangeManager get() = typed<GemExchangeManager>(provider21)
+    val fileStore get() = typed<FileStore>(provider22)
+    val chainRepository get() = typed<ChainRepository>(chainRepositoryProvider)
+    val dictationViewModel get() = typed<DictationViewModel>(provider26)
+    val dictationContentLoader get() = typed<DictationContentLoader>(provider27)
+    val enhancementProgressSync get() = typed<EnhancementProgressSync>(provider31)
+    val notificationScheduler get() = typed<NotificationScheduler>(provider39)
+    val userProfileViewModel get() = typed<UserProfileViewModel>(provider40)
+    val speakingViewModel get() = typed<SpeakingViewModel>(provider42)
+    val speakingContentLoader get() = typed<SpeakingContentLoader>(provider43)
+    val storyRepository get() = typed<StoryRepository>(provider45)
+    val storyContentLoader get() = typed<StoryContentLoader>(provider46)
+    val gamePlayViewModel get() = typed<GamePlayViewModel>(provider52)
+    val norsarioViewModel get() = typed<NorsarioViewModel>(provider53)
+    val gameContentLoader get() = typed<GameContentLoader>(provider54)
+    val armanManager get() = typed<ArmanManager>(provider62)
+    val chatViewModel get() = typed<ChatViewModel>(provider63)
+    val gameScreenViewModel get() = typed<GameScreenViewModel>(provider64)
+    val chatViewModel2 get() = typed<ChatViewModel2>(provider65)
+    val pronunciationHandler get() = typed<PronunciationHandler>(provider66)
+    val calendarViewModel get() = typed<CalendarViewModel>(provider67)
+    val purchaseViewModel get() = typed<PurchaseViewModel>(provider68)
+    val supportLauncher get() = typed<SupportLauncher>(provider69)
+    val timerController get() = typed<TimerController>(provider70)
+    val courseViewModel get() = typed<CourseViewModel>(provider71)
+    val playbackController get() = typed<PlaybackController>(provider72)
+    val courseProgressManager get() = typed<CourseProgressManager>(provider73)
+    val purchaseRepository get() = typed<PurchaseRepository>(provider74)
+    val countdownController get() = typed<CountdownController>(provider75)
+    val courseProgressScheduler get() = typed<CourseProgressScheduler>(provider76)
+    val navItem get() = typed<NavItem>(provider78)
+    val missionRepository get() = typed<MissionRepository>(provider79)
+    val vocabSpeaker get() = typed<VocabSpeaker>(provider80)
+    val loginViewModel get() = typed<LoginViewModel>(provider81)
+    val settingsStore get() = typed<SettingsStore>(provider82)
+    val generalSfxManager get() = typed<GeneralSfxManager>(provider83)
+    val logReporter get() = typed<LogReporter>(provider84)
+    val obtaNorViewModel get() = typed<ObtaNorViewModel>(provider86)
+
+    // The worker factories of WorkManagerInitializer's map: LocalFileSynchronizer ids 0..29 in the map's
+    // order, and FirebaseChannelWorker's own factory.
+    val admQueueWorkerProvider get() = worker(provider30)
+    val changeTopUserVisibilityProvider get() = worker(provider33)
+    val consumeChainRepairProvider get() = worker(provider34)
+    val courseReminderWorkerProvider get() = worker(provider35)
+    val coursesUpdateWorkerProvider get() = worker(provider36)
+    val dashboardFetchWorkerProvider get() = worker(provider37)
+    val dictationFetchWorkerProvider get() = worker(provider38)
+    val fetchGameProductsWorkerProvider get() = worker(provider41)
+    val fetchGamesWorkerProvider get() = worker(provider44)
+    val fetchProgressBackupsProvider get() = worker(provider1)
+    val firebaseChannelWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create(FirebaseChannelWorkerFactory())
+    val firebaseNotificationWorkerProvider get() = worker(provider47)
+    val leitnerReminderWorkerProvider get() = worker(provider48)
+    val logWorkerProvider get() = worker(provider49)
+    val notificationWorkerProvider get() = worker(provider50)
+    val resetQuizProgressWorkerProvider get() = worker(provider51)
+    val retentionWorkerProvider get() = worker(provider55)
+    val speakingFetchWorkerProvider get() = worker(provider56)
+    val storyFetchWorkerProvider get() = worker(provider57)
+    val submitRatingWorkerProvider get() = worker(provider58)
+    val syncCalendarItemsWorkerProvider get() = worker(provider59)
+    val syncCourseProgressWorkerProvider get() = worker(provider6)
+    val syncEnhancementWorkerProvider get() = worker(provider60)
+    val syncFetchGameBackupWorkerProvider get() = worker(provider61)
+    val syncGameLevelsWorkerProvider get() = worker(provider10)
+    val syncLearningChainWorkerProvider get() = worker(provider11)
+    val syncLeitnerWorkerProvider get() = worker(provider13)
+    val syncPutUserGamesDataProvider get() = worker(provider16)
+    val syncSectionProgressWorkerProvider get() = worker(provider25)
+    val syncUserMissionsWorkerProvider get() = worker(provider28)
+    val obtaNorFetchWorkerProvider get() = worker(provider29)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typed(provider: InstanceSource<*>) = provider as InstanceSource<T>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun worker(provider: InstanceSource<*>) = provider as Provider<WorkerAssistedFactory<out ListenableWorker>>
+
+    // Hilt's activity-retained and service managers build their components from here.
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+        override fun build() = ComponentWiring(this@DatabaseModule)
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: Service) = this
+        override fun build() = ComponentHolder(this@DatabaseModule)
+    }
+
+    /** BootReceiver's reminder alarm scheduler. */
+    fun getTaggedHolder(): TaggedHolder = provideSyncWorkerFactory()
 
     fun getItemDao(): ItemDao {
         // The cast to the non-null AppDatabase throws if get() returns null or another type. Every

@@ -1,7 +1,7 @@
 package com.melritia.shiva.startup
 
 import android.content.Context
-import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.startup.Initializer
 import androidx.work.Configuration
@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import com.google.common.collect.ImmutableMap
 import common.findApplication
 import app.shiva.core.BuildFlavor
-import core.environment
+import app.shiva.core.environment
 import app.di.DatabaseModule
 import javax.inject.Provider
 import app.provider.FlowUtils
@@ -84,7 +84,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
         // throws on a duplicate key. The 31 is only a size hint, equal to the current 31 entries.
         val configuration =
             Configuration.Builder()
-                .setWorkerFactory(HiltWorkerFactory(workerFactory))
+                .setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactory))
                 // Log.INFO for developer debug builds, Log.ASSERT otherwise
                 .setMinimumLoggingLevel(if (environment == BuildFlavor.DEVELOPER_DEBUG) 4 else 7)
                 .build()
