@@ -107,9 +107,8 @@ class NotificationHelper(
         val onClickEnum = NotificationAction.entries
             .find { it.int == onClick } ?: NotificationAction.OPEN_APP
 
-        // -1 marks a missing delay. scheduleNotification passes this value to Random.nextLong,
-        // which needs a positive bound. For example, 3600000 gives a start time somewhere in [0, 1
-        // h).
+        // -1 marks a missing delay, which scheduleNotification runs without delay. For example,
+        // 3600000 gives a start time somewhere in [0, 1 h).
         val delay = data["delay"]?.toLong() ?: -1L
         val imageUrl = data["image"]
         // The creation time is when the message was parsed, not a value from the payload.
@@ -148,7 +147,7 @@ class NotificationHelper(
         // Create a request to start the work after a random delay below the specified one.
         val workRequestBuilder = OneTimeWorkRequestBuilder<NotificationWorker>()
             .setInitialDelay(
-                Random.nextLong(pushNotification.delay),
+                Random.nextLong(pushNotification.delay.coerceAtLeast(1)),
                 TimeUnit.MILLISECONDS
             )
 
