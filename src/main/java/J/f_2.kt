@@ -1,0 +1,4 @@
+// Bridges to androidx.compose.foundation.shape.RoundedCornerShape.
+package J
+
+typealias f_2 = androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,0 +1,20 @@
+// Bridges to androidx.compose.foundation.layout.SizeKt (fillMaxWidth/Height/Size, size, height, width, sizeIn, defaultMinSize).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object d_2 {
+    @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun k(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+    @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+    @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    @JvmStatic fun m(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
+        modifier.sizeIn(Dp(minWidth), Dp(minHeight), Dp(maxWidth), Dp(maxHeight))
+
+    /** defaultMinSize$default: mask bit 1 leaves minWidth, bit 2 minHeight at Dp.Unspecified. */
+    @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+        modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth), if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight))
+}
