@@ -1,0 +1,32 @@
+// Bridges to androidx.compose.foundation.layout SpacerKt (Spacer) and BoxWithConstraintsKt (BoxWithConstraints).
+package B
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object f_2 {
+    @JvmStatic fun d(composer: Composer, modifier: Modifier) {
+        val content: @Composable () -> Unit = { Spacer(modifier) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): mask bit 1 leaves the modifier, bit 2 the alignment at their defaults. */
+    @JvmStatic fun a(
+        modifier: Modifier?, contentAlignment: Alignment?, content: @Composable BoxWithConstraintsScope.() -> Unit,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            BoxWithConstraints(
+                if (mask and 1 != 0) Modifier else modifier!!,
+                if (mask and 2 != 0) Alignment.TopStart else contentAlignment!!,
+                content = content
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+}
