@@ -1,0 +1,4 @@
+// Bridges to androidx.compose.runtime.Composer (ComposerImpl is internal; its members are reached through t_2's extensions).
+package c0
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

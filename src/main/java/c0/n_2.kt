@@ -1,0 +1,6 @@
+// Bridges to androidx.compose.runtime.Composer.Companion (Composer.Empty).
+package c0
+
+object n_2 {
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+}

@@ -1,0 +1,10 @@
+// Bridges to androidx.compose.runtime.ScopeUpdateScope (what endRestartGroup returns; `.d = block` is updateScope).
+package c0
+
+import androidx.compose.runtime.ScopeUpdateScope
+
+typealias t0_2 = ScopeUpdateScope
+
+var t0_2.d: (o_2, Int) -> Unit
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope(block)

@@ -1,0 +1,36 @@
+// Bridges to androidx.compose.runtime.Composer (ComposerImpl's R8-renamed members as extensions; callers import c0.*).
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+package c0
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+typealias t_2 = androidx.compose.runtime.Composer
+
+fun t_2.W(key: Int) = startReplaceGroup(key)
+fun t_2.X(key: Int) = startReplaceableGroup(key)
+fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun t_2.Y(key: Int): t_2 = startRestartGroup(key)
+fun t_2.r(): ScopeUpdateScope? = endRestartGroup()
+fun t_2.z(): Boolean = skipping
+fun t_2.Q() = skipToGroupEnd()
+fun t_2.K(): Any? = rememberedValue()
+fun t_2.h0(value: Any?) = updateRememberedValue(value)
+fun t_2.f(value: Any?): Boolean = changed(value)
+fun t_2.h(value: Any?): Boolean = changedInstance(value)
+fun t_2.d(value: Int): Boolean = changed(value)
+fun t_2.g(value: Boolean): Boolean = changed(value)
+fun t_2.c(value: Float): Boolean = changed(value)
+fun t_2.e(value: Long): Boolean = changed(value)
+fun <T> t_2.j(local: CompositionLocal<T>): T = consume(local)
+fun t_2.l(): CompositionLocalMap = currentCompositionLocalMap
+fun t_2.a0() = startReusableNode()
+fun <T> t_2.k(factory: () -> T) = createNode(factory)
+fun t_2.k0() = useNode()
+val t_2.S: Boolean get() = inserting
+fun t_2.S() = startDefaults()
+fun t_2.x(): Boolean = defaultsInvalid
+fun t_2.q() = endDefaults()
+fun t_2.N(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+fun t_2.U(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
