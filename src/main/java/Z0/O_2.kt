@@ -1,0 +1,41 @@
+// Bridges to androidx.compose.ui.text.TextStyle (copy with R8's surviving arguments as a companion extension; callers import Z0.*).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+package Z0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Shadow
+
+typealias O_2 = TextStyle
+
+/** Mask bits follow TextStyle.copy: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 12 textDecoration,
+ *  13 shadow, 15 textAlign, 16 textDirection, 17 lineHeight, 18 textIndent, 20 lineHeightStyle. */
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    textDecoration: TextDecoration?, shadow: Shadow?, textAlign: Int, textDirection: Int, lineHeight: Long,
+    textIndent: TextIndent?, lineHeightStyle: LineHeightStyle?, mask: Int,
+): TextStyle {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    return style.copy(
+        color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
+        fontSize = if (given(1)) TextUnit(fontSize) else TextUnit.Unspecified,
+        fontWeight = if (given(2)) fontWeight else null,
+        fontFamily = if (given(5)) fontFamily else null,
+        letterSpacing = if (given(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+        textDecoration = if (given(12)) textDecoration else null,
+        shadow = if (given(13)) shadow else null,
+        textAlign = if (given(15)) TextAlign(textAlign) else TextAlign.Unspecified,
+        textDirection = if (given(16)) TextDirection(textDirection) else TextDirection.Unspecified,
+        lineHeight = if (given(17)) TextUnit(lineHeight) else TextUnit.Unspecified,
+        textIndent = if (given(18)) textIndent else null,
+        lineHeightStyle = if (given(20)) lineHeightStyle else null,
+    )
+}
