@@ -1,0 +1,4 @@
+// Bridge to kotlinx.coroutines.Job.
+package sc
+
+typealias e0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+// Bridge to kotlinx.coroutines.Job.
+package sc
+
+typealias s0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+// Bridge to kotlinx.coroutines.CoroutineScope.
+package sc
+
+typealias y_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+// Bridge to kotlinx.coroutines.flow.StateFlow.
+package vc
+
+typealias g0_2 = kotlinx.coroutines.flow.StateFlow<Any?>

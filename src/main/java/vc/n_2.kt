@@ -1,0 +1,48 @@
+// Bridge to kotlinx.coroutines.flow.FlowKt (c MutableStateFlow, s first, q firstOrNull, h collectLatest, i combine, u stateIn).
+@file:Suppress("UNCHECKED_CAST")
+
+package vc
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.stateIn
+import sc.startFrame
+
+object n_2 {
+    @JvmStatic
+    fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    @JvmStatic
+    fun s(flow: Flow<*>, cont: Continuation<*>): Any? = startFrame(cont) { flow.first() }
+
+    @JvmStatic
+    @JvmName("firstSuspend")
+    suspend fun <T> s(flow: Flow<T>): T = flow.first()
+
+    @JvmStatic
+    fun q(flow: Flow<*>, cont: Continuation<*>): Any? = startFrame(cont) { flow.firstOrNull() }
+
+    @JvmStatic
+    @JvmName("firstOrNullSuspend")
+    suspend fun <T> q(flow: Flow<T>): T? = flow.firstOrNull()
+
+    @JvmStatic
+    fun h(flow: Flow<*>, action: Function2<*, *, *>, cont: Continuation<*>): Any? =
+        startFrame(cont) { (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit) }
+
+    @JvmStatic
+    fun i(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, transform: Function4<*, *, *, *, *>): Flow<Any?> =
+        combine(flow1, flow2, flow3, transform as suspend (Any?, Any?, Any?) -> Any?)
+
+    @JvmStatic
+    fun <T> u(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
+}
