@@ -111,9 +111,7 @@ class SchemaMigration(
             }
             9 -> { // LogReport, transactions and Cuppon
                 db.execSQL("CREATE TABLE `LogReport` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `section` INTEGER NOT NULL, `trace` TEXT, `extra_info` TEXT, `structured` TEXT);")
-                // There is no IF EXISTS here, so this step needs UserTransaction to exist;
-                // otherwise the statement throws and migrate stops.
-                db.execSQL("DROP TABLE `UserTransaction`")
+                db.execSQL("DROP TABLE IF EXISTS `UserTransaction`")
                 // The name transaction is an SQLite keyword, so it must stay in backticks wherever
                 // it is used.
                 db.execSQL("CREATE TABLE `transaction` (`id` TEXT NOT NULL, `date` TEXT NOT NULL, `price` INTEGER NOT NULL, `subscription` INTEGER NOT NULL, `title` TEXT NOT NULL, `cuppon_id` INTEGER, PRIMARY KEY(`id`));")
@@ -155,16 +153,16 @@ class SchemaMigration(
             13 -> { // Rebuild Leitner with its indexes
                 // The rebuilt Leitner keeps the columns from variants 8 and 12 and restores both
                 // unique indexes, on vocab and on vocab_id.
-                db.execSQL(
+                (
                     "CREATE TEMPORARY TABLE Leitner_backup(vocab,translate,vocab_id,pronounce,box,`group`,updated_at,updated_at_midday,created_at,last_state,synced);" +
                             "INSERT INTO Leitner_backup SELECT vocab,translate,vocab_id,pronounce,box,`group`,updated_at,updated_at_midday,created_at,last_state,synced FROM Leitner;" +
                             "DROP TABLE Leitner;" +
                             "CREATE TABLE `Leitner` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vocab` TEXT NOT NULL DEFAULT '', `translate` TEXT NOT NULL DEFAULT '', `vocab_id` INTEGER, `pronounce` TEXT DEFAULT '', `box` INTEGER NOT NULL, `group` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `updated_at_midday` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_state` INTEGER NOT NULL, `synced` INTEGER NOT NULL);" +
                             "CREATE UNIQUE INDEX `index_Leitner_vocab` ON `Leitner` (`vocab`);" +
                             "CREATE UNIQUE INDEX `index_Leitner_vocab_id` ON `Leitner` (`vocab_id`);" +
-                            "INSERT INTO Leitner SELECT vocab,translate,vocab_id,pronounce,box,`group`,updated_at,updated_at_midday,created_at,last_state,synced FROM Leitner_backup;" +
+                            "INSERT INTO Leitner (vocab,translate,vocab_id,pronounce,box,`group`,updated_at,updated_at_midday,created_at,last_state,synced) SELECT vocab,translate,vocab_id,pronounce,box,`group`,updated_at,updated_at_midday,created_at,last_state,synced FROM Leitner_backup;" +
                             "DROP TABLE Leitner_backup;"
-                )
+                ).split(";").filter(String::isNotBlank).forEach(db::execSQL)
             }
             14 -> { // Story, Dictation, Speaking and progress tables
                 // All Story and ReadStory rows are discarded. Story comes back with story_id as
