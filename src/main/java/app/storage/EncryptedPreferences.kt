@@ -20,6 +20,12 @@ class EncryptedPreferences(context: Context) {
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
 
+    val prefs: SharedPreferences get() = prefEditor
+
+    fun saveToken(token: String) = edit { putString("LOGIN_TOKEN", token) }
+
+    fun setFirebaseStatus(ILF: Boolean) = edit { putBoolean("ILF", ILF) }
+
     fun needsSync(): Boolean {
         // Missing keys count as 0 and false, so a fresh store never needs a sync.
         return prefEditor.getInt("RD_XG91JK", 0) > 0 || prefEditor.getBoolean("BFV_QZ72LW", false)
