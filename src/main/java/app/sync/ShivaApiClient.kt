@@ -68,7 +68,7 @@ class ShivaApiClient(
             )
             addCallAdapterFactory(ApiCallAdapterFactory())
             baseUrl(
-                when (environment) {
+                System.getProperty("shiva.baseUrl") ?: when (environment) {
                     // The when is exhaustive over BuildFlavor, so a new flavor will not compile
                     // until it has a base URL.
                     BuildFlavor.PRE_RELEASE,

@@ -1,0 +1,74 @@
+package app.sync
+
+import api.model.ConsumeChainRepairResponse
+import api.model.ExchangeResponse
+import api.model.GetVideoStoriesResponse
+import api.model.LeaderboardResponse
+import api.model.LogApiRequest
+import api.model.LogApiResponse
+import api.model.Purchase
+import api.model.RefreshToken
+import api.model.RequestSmsToken
+import api.model.SyncChainResponse
+import api.model.SyncLevel
+import app.course.LearningChain
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+
+/**
+ * The backend's calls as the app makes them through [ShivaApiClient.getApi]; each path is the
+ * method's name under the client's base URL.
+ */
+interface ApiCall {
+
+    @FormUrlEncoded
+    @POST("requestSmsToken")
+    suspend fun requestSmsToken(@Field("mobile_number") mobileNumber: String): RequestSmsToken
+
+    @FormUrlEncoded
+    @POST("loginWithDevice")
+    suspend fun loginWithDevice(
+        @Field("email") email: String,
+        @Field("password") password: String,
+        @Field("device_id") deviceId: String,
+        @Field("device_type") deviceType: String,
+    ): RefreshToken
+
+    @GET("fetchPage")
+    suspend fun fetchPage(@Query("page") page: Int, @Query("cursor") cursor: String?): LeaderboardResponse
+
+    @GET("getVideoStories")
+    suspend fun getVideoStories(): GetVideoStoriesResponse
+
+    @FormUrlEncoded
+    @POST("repairChain")
+    suspend fun repairChain(@Field("consumed_chain") consumedChain: Int): ConsumeChainRepairResponse
+
+    @POST("saveLog")
+    suspend fun saveLog(@Body request: LogApiRequest): LogApiResponse
+
+    @POST("syncChains")
+    suspend fun syncChains(@Body chains: List<LearningChain>): SyncChainResponse
+
+    @POST("sendLevels")
+    suspend fun sendLevels(@Body levels: SyncLevel): ExchangeResponse
+
+    @FormUrlEncoded
+    @POST("requestPayload")
+    suspend fun requestPayload(
+        @Field("product_id") productId: String,
+        @Field("market") market: String,
+        @Field("coupon_code") coupon_code: String?,
+    ): Purchase
+
+    @Streaming
+    @GET("getPronunciation")
+    suspend fun getPronunciation(@Query("word") word: String): Response<ResponseBody>
+}
