@@ -1,0 +1,330 @@
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.util.UUID
+
+/**
+ * STAND-IN for the app's backend (the real one cannot be had): a small HTTP server on localhost,
+ * built on the JDK's com.sun.net.httpserver, that serves every path of [app.sync.ApiCall] (the
+ * method names under /api/v1/) from an in-memory store.
+ *
+ * - requestSmsToken "sends" a random code (kept in [smsOutbox], where a run or test reads it as a
+ *   user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
+ *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
+ *   other path needs "Authorization: Bearer <live token>", else 401.
+ * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
+ *   fetchGameBackup give the stored data back.
+ * - content lists come from [content], filled by [addContent].
+ * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
+ *
+ * Runs start it with [start] and point the client at it with [useAsBaseUrl] (system property
+ * shiva.baseUrl). Nothing here is called by the app's own code.
+ */
+class ShivaBackend {
+
+    class Account(val userId: Long, val mobile: String) {
+        var name = ""
+        var score = 0
+        var chainRepair = 0
+        var showInTopUsers = true
+        var ratingSubmitted = false
+    }
+
+    class Token(val userId: Long, var live: Boolean = true)
+
+    private class Call(val path: String, val params: Map<String, String>, val body: JsonElement?, val account: Account?)
+
+    private val gson = Gson()
+    private val random = SecureRandom()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    val smsOutbox = mutableMapOf<String, String>()
+    val accounts = mutableMapOf<String, Account>()
+    val tokens = mutableMapOf<String, Token>()
+    /** Per user id, per sync path, the items received, by their id. */
+    val synced = mutableMapOf<Long, MutableMap<String, LinkedHashMap<String, JsonElement>>>()
+    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels). */
+    val content = mutableMapOf<String, MutableList<JsonObject>>()
+    val purchases = mutableMapOf<String, JsonObject>()
+    val requests = mutableListOf<String>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/v1/"
+
+    init {
+        server.createContext("/api/v1/") { exchange -> synchronized(this) { serve(exchange) } }
+    }
+
+    fun start(): ShivaBackend = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    fun useAsBaseUrl(): ShivaBackend = apply { System.setProperty("shiva.baseUrl", baseUrl) }
+
+    fun addContent(kind: String, item: JsonObject) = synchronized(this) { content.getOrPut(kind) { mutableListOf() }.add(item) }
+
+    /** Ends every token's life, as time would; loginWithDevice still takes them. */
+    fun expireTokens() = synchronized(this) { tokens.values.forEach { it.live = false } }
+
+    /** The SMS login: the code sent to [mobile] opens (or creates) its account; answers the new token, or null. */
+    fun loginBySms(mobile: String, code: String): String? = synchronized(this) {
+        if (mobile.isBlank() || smsOutbox[mobile] != code) return null
+        smsOutbox.remove(mobile)
+        issueToken(accounts.getOrPut(mobile) { Account(accounts.size + 1L, mobile) })
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/api/v1/")
+        requests += "${exchange.requestMethod} $path"
+        val (status, answer) = try {
+            val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+            val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val params = parseQuery(exchange.requestURI.rawQuery).toMutableMap()
+            var body: JsonElement? = null
+            when {
+                type.startsWith("application/x-www-form-urlencoded") -> params += parseQuery(raw)
+                type.startsWith("multipart/") -> params += parseMultipart(raw, type.substringAfter("boundary="))
+                raw.isNotBlank() -> body = JsonParser.parseString(raw)
+            }
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            val account = tokens[token]?.takeIf { it.live }?.let { t -> accounts.values.first { it.userId == t.userId } }
+            route(Call(path, params, body, account))
+        } catch (e: Exception) {
+            400 to ok(false, message(e.toString()))
+        }
+        val bytes = (if (answer is ByteArray) answer else gson.toJson(answer as JsonElement).toByteArray())
+        exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) "audio/mpeg" else "application/json")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(call: Call): Pair<Int, Any> {
+        val p = call.params
+        when (call.path) {
+            "requestSmsToken" -> {
+                val mobile = p["mobile_number"].orEmpty()
+                if (mobile.isBlank()) return 400 to ok(false, message("mobile_number missing"))
+                smsOutbox[mobile] = (10000 + random.nextInt(90000)).toString()
+                return 200 to ok(true, JsonObject(), smsMessage("sent"))
+            }
+            "loginWithSmsToken", "fetchLogin" -> {
+                val mobile = p["mobile_number"].orEmpty()
+                val token = loginBySms(mobile, p["token"].orEmpty()) ?: return 200 to ok(false, message("wrong token"))
+                return 200 to ok(true, dashboard(accounts.getValue(mobile), token))
+            }
+            "loginWithDevice" -> {
+                val old = tokens[p["password"]] ?: return 200 to ok(false, message("unknown device login"))
+                old.live = false
+                val account = accounts.values.first { it.userId == old.userId }
+                return 200 to ok(true, JsonObject().apply { addProperty("token", issueToken(account)) })
+            }
+        }
+        val account = call.account ?: return 401 to ok(false, message("unauthorized"))
+        val mine = synced.getOrPut(account.userId) { mutableMapOf() }
+        return when (call.path) {
+            "getDashboard", "fetchDashboard" -> 200 to ok(true, dashboard(account, null))
+            "getCourses", "getDictations", "getSpeakings", "getStories", "getGames", "fetchInfo" ->
+                200 to ok(true, contents(call.path.removePrefix("get").removePrefix("fetch").lowercase()))
+            "getVideoStories" -> 200 to ok(true, list("video_stories"))
+            "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, products(call.path, p["type"]))
+            "fetchLevelsInit" -> 200 to ok(true, contents("levels"))
+            "fetchCourseWords", "lookupWord" -> 200 to ok(true, words(p["content_id"], p["word"]))
+            "getPronunciation" -> content["pronunciations"]?.firstOrNull { it["word"]?.asString == p["word"] }
+                ?.let { 200 to it["audio"].asString.toByteArray() } ?: (404 to ok(false, message("no pronunciation")))
+            "fetchPage" -> 200 to ok(true, leaderboard(p["page"]?.toIntOrNull() ?: -1, p["cursor"]?.toIntOrNull() ?: 0))
+            "changeTopUsersVisibility" -> {
+                account.showInTopUsers = p["visibility"] == "1"
+                200 to ok(true, JsonObject())
+            }
+            "repairChain" -> {
+                account.chainRepair = maxOf(0, account.chainRepair - (p["consumed_chain"]?.toIntOrNull() ?: 0))
+                200 to ok(true, JsonObject().apply { addProperty("repair_chains", account.chainRepair) })
+            }
+            "submitRating" -> {
+                account.ratingSubmitted = true
+                200 to ok(true, JsonArray(), message("thanks"))
+            }
+            "updateProfile" -> {
+                p["name"]?.let { account.name = it }
+                200 to ok(true, dashboard(account, null))
+            }
+            "requestPayload" -> {
+                val product = (content["products"].orEmpty() + content["subscriptions"].orEmpty())
+                    .firstOrNull { it["id"]?.asString == p["product_id"] }
+                    ?: return 200 to ok(false, message("unknown product"))
+                val payload = UUID.randomUUID().toString()
+                purchases[payload] = JsonObject().apply {
+                    addProperty("payload", payload)
+                    addProperty("url", baseUrl + "pay/" + payload)
+                    addProperty("dynamic_price", product["price"]?.asString)
+                    addProperty("paid", false)
+                }
+                200 to ok(true, purchases.getValue(payload))
+            }
+            "fetchPurchase" -> 200 to ok(false, message("not paid"))
+            "initChat" -> {
+                val chat = store(mine, "chats", JsonObject().apply { addProperty("level_id", p["level_id"]) })
+                200 to ok(true, chat)
+            }
+            "sendChat" -> {
+                val sent = store(mine, "chat_contents", call.body?.asJsonObject ?: JsonObject())
+                200 to ok(true, sent.deepCopy().apply { add("synced_id", sent["id"]) })
+            }
+            "getChatVoice" -> 404 to ok(false, message("no voice"))
+            "fetchStoryStatus" -> {
+                store(mine, "story_views", JsonObject().apply { p.forEach { (k, v) -> addProperty(k, v) } })
+                200 to ok(true, JsonObject())
+            }
+            "getStatus" -> 200 to ok(true, JsonObject().apply { addProperty("user_id", account.userId) })
+            "getBackups" -> 200 to ok(true, backups(mine))
+            "fetchGameBackup" -> 200 to ok(true, mine["upload"]?.values?.lastOrNull() ?: JsonObject())
+            "getLaddersAndSnake" -> 200 to ok(true, mine["putLaddersAndSnake"]?.values?.lastOrNull() ?: JsonObject())
+            "syncUserMissions", "uploadMissions" -> 200 to ok(true, JsonArray().apply { sync(mine, call).forEach { add(it) } })
+            "syncCalendarItems", "syncCourseProgress", "syncProgress", "syncChains", "syncEnhancementProgress",
+            "leitnerSync", "syncExchanges", "upload", "sendLevels", "saveLog", "putLaddersAndSnake" -> {
+                val ids = sync(mine, call)
+                200 to ok(true, JsonObject().apply {
+                    add("ids", JsonArray().apply { ids.forEach { add(it) } })
+                    add("synced_ids", get("ids"))
+                    add("items", JsonArray().apply { mine.getValue(call.path).values.forEach { add(it) } })
+                    addProperty("achieved_chain_repair", false)
+                    addProperty("repair_chains", account.chainRepair)
+                    addProperty("time", System.currentTimeMillis())
+                })
+            }
+            else -> 404 to ok(false, message("no such path: ${call.path}"))
+        }
+    }
+
+    /** Stores each received item (a list, a {content: [...]} wrapper, or one object) and returns their ids. */
+    private fun sync(mine: MutableMap<String, LinkedHashMap<String, JsonElement>>, call: Call): List<JsonElement> {
+        val body = call.body ?: JsonObject().apply { call.params.forEach { (k, v) -> addProperty(k, v) } }
+        val items = when {
+            body.isJsonArray -> body.asJsonArray.toList()
+            body.isJsonObject && body.asJsonObject["content"]?.isJsonArray == true -> body.asJsonObject["content"].asJsonArray.toList()
+            else -> listOf(body)
+        }
+        val kept = mine.getOrPut(call.path) { LinkedHashMap() }
+        return items.map { item ->
+            val id = (item as? JsonObject)?.let { it["id"] ?: it["course_id"] } ?: com.google.gson.JsonPrimitive(kept.size + 1)
+            kept[id.toString()] = item
+            id
+        }
+    }
+
+    private fun store(mine: MutableMap<String, LinkedHashMap<String, JsonElement>>, kind: String, item: JsonObject): JsonObject {
+        val kept = mine.getOrPut(kind) { LinkedHashMap() }
+        item.addProperty("id", kept.size + 1)
+        kept[item["id"].toString()] = item
+        return item
+    }
+
+    private fun issueToken(account: Account): String {
+        val token = UUID.randomUUID().toString()
+        tokens[token] = Token(account.userId)
+        return token
+    }
+
+    private fun dashboard(account: Account, loginToken: String?) = JsonObject().apply {
+        addProperty("user_id", account.userId)
+        addProperty("mobile_number", account.mobile)
+        addProperty("name", account.name)
+        addProperty("score", account.score)
+        addProperty("chain_repair", account.chainRepair)
+        addProperty("rating_submitted", account.ratingSubmitted)
+        addProperty("login_token", loginToken ?: "")
+        addProperty("current_date", java.time.LocalDate.now().toString())
+        addProperty("identicon", "")
+        for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
+            "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, JsonArray())
+    }
+
+    private fun list(kind: String) = JsonArray().apply { content[kind].orEmpty().forEach { add(it) } }
+
+    private fun contents(kind: String) = JsonObject().apply {
+        add("contents", list(kind))
+        addProperty("update_code", content[kind].orEmpty().size)
+    }
+
+    private fun products(path: String, type: String?) = JsonArray().apply {
+        val kinds = when (path) { "fetchProducts" -> listOf("products"); "fetchSubscriptions" -> listOf("subscriptions"); else -> listOf("products", "subscriptions") }
+        kinds.flatMap { content[it].orEmpty() }.filter { type == null || it["type"] == null || it["type"].asString == type }.forEach { add(it) }
+    }
+
+    private fun words(contentId: String?, word: String?) = JsonObject().apply {
+        add("dictionary_words", JsonArray().apply {
+            content["words"].orEmpty().filter {
+                (contentId == null || it["content_id"]?.asString == contentId) && (word == null || it["word"]?.asString == word)
+            }.forEach { add(it) }
+        })
+    }
+
+    private fun leaderboard(page: Int, cursor: Int): JsonObject {
+        val perPage = 20
+        val ranked = accounts.values.filter { it.showInTopUsers }.sortedByDescending { it.score }
+        val users = JsonArray()
+        ranked.drop(cursor).take(perPage).forEachIndexed { i, a ->
+            users.add(JsonObject().apply {
+                addProperty("league", page)
+                addProperty("league_score", a.score)
+                addProperty("rank", cursor + i + 1)
+                add("user", JsonObject().apply {
+                    addProperty("id", a.userId)
+                    addProperty("image", "")
+                    addProperty("name", a.name)
+                    addProperty("score", a.score)
+                })
+            })
+        }
+        val pageUrl = { c: Int -> "${baseUrl}fetchPage?page=$page&cursor=$c" }
+        return JsonObject().apply {
+            addProperty("has_more", cursor + perPage < ranked.size)
+            add("items", JsonObject().apply { addProperty("league", page); add("users", users) })
+            addProperty("next", if (cursor + perPage < ranked.size) pageUrl(cursor + perPage) else null)
+            addProperty("prev", if (cursor > 0) pageUrl(maxOf(0, cursor - perPage)) else null)
+            addProperty("per_page", perPage)
+        }
+    }
+
+    private fun backups(mine: Map<String, LinkedHashMap<String, JsonElement>>) = JsonObject().apply {
+        fun kept(path: String) = JsonArray().apply { mine[path]?.values?.forEach { add(it) } }
+        add("calendar_items", kept("syncCalendarItems"))
+        add("chain", kept("syncChains"))
+        add("enhancement_progresses", kept("syncEnhancementProgress"))
+        add("course_progresses", JsonObject().apply { addProperty("last_progress_sync", 0); add("progresses", kept("syncProgress")) })
+        add("courses", JsonObject().apply { add("progresses", kept("syncCourseProgress")) })
+        add("leitner", JsonObject().apply { add("content", kept("leitnerSync")) })
+    }
+
+    private fun ok(status: Boolean, data: JsonElement?, message: JsonElement? = null) = JsonObject().apply {
+        addProperty("status", status)
+        add("data", data ?: JsonNull.INSTANCE)
+        add("message", message ?: JsonNull.INSTANCE)
+    }
+
+    private fun message(text: String) = JsonObject().apply { addProperty("title", text); addProperty("error", text) }
+
+    private fun smsMessage(code: String) = JsonObject().apply { addProperty("code", code); addProperty("title", code) }
+
+    private fun parseQuery(query: String?): Map<String, String> =
+        query.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+
+    /** Text parts of a multipart body, by name; file parts are kept by name as their file name. */
+    private fun parseMultipart(raw: String, boundary: String): Map<String, String> =
+        raw.split("--$boundary").mapNotNull { part ->
+            val name = Regex("name=\"([^\"]+)\"").find(part)?.groupValues?.get(1) ?: return@mapNotNull null
+            val file = Regex("filename=\"([^\"]+)\"").find(part)?.groupValues?.get(1)
+            name to (file ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+}
