@@ -1,12 +1,12 @@
 package app.datastore.serializers;
 
-import Cc.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LeitnerSerializerProvider {
     /**
      * Returns the shared LeitnerJsonSerializer instance, not a new one.
      */
     public final KSerializer serializer() {
-        return LeitnerJsonSerializer.INSTANCE;
+        return LeitnerSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,3 @@
+package app.course
+
+typealias CourseType = com.melritia.shiva.enums.content.CourseType

@@ -1,0 +1,3 @@
+package app.game
+
+typealias LevelState = com.melritia.shiva.gameManager.snakesAndLadder.enums.LadderGameState

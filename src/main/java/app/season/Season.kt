@@ -1,0 +1,3 @@
+package app.season
+
+typealias Season = season.Season

@@ -1,0 +1,3 @@
+package app.sync2
+
+typealias ProductType = com.melritia.shiva.repositories.ProductType

@@ -1,0 +1,7 @@
+package com.melritia.shiva.enums.ui
+
+import kotlinx.serialization.Serializable
+
+/** A playback speed setting, stored by name. */
+@Serializable
+enum class PlaySoundSpeed { VERY_SLOW, NORMAL }

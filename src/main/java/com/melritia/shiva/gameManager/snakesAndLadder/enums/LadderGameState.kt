@@ -1,0 +1,7 @@
+package com.melritia.shiva.gameManager.snakesAndLadder.enums
+
+import kotlinx.serialization.Serializable
+
+/** The snakes-and-ladders board state, stored by name. */
+@Serializable
+enum class LadderGameState { NORMAL }

@@ -1,0 +1,7 @@
+package com.melritia.shiva.speech.enums
+
+import kotlinx.serialization.Serializable
+
+/** How strictly pronunciation is judged, stored by name. */
+@Serializable
+enum class PronunceDifficulty { MODERATE }

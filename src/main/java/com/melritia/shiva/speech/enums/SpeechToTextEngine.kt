@@ -1,0 +1,7 @@
+package com.melritia.shiva.speech.enums
+
+import kotlinx.serialization.Serializable
+
+/** The speech recognizer in use, stored by name. */
+@Serializable
+enum class SpeechToTextEngine { DEFAULT, VOSK }
