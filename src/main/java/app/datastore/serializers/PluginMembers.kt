@@ -15,6 +15,7 @@ import com.melritia.shiva.model.datastore.Norsario
 import com.melritia.shiva.model.datastore.PrimarySetting
 import com.melritia.shiva.model.datastore.Setting
 import com.melritia.shiva.model.datastore.SpringsAndSnakes
+import com.melritia.shiva.model.datastore.Suggestion
 import com.melritia.shiva.model.datastore.SystemSetting
 import com.melritia.shiva.model.datastore.UserInfo
 import com.melritia.shiva.repositories.ProductType
@@ -316,3 +317,17 @@ internal val UserInfo.Companion.`childSerializers`: Array<KSerializer<*>>
 
 internal fun UserInfo.Companion.`writeSelf`(self: UserInfo, output: CompositeEncoder, desc: SerialDescriptor) =
     writeElements(output, desc, arrayOf(kotlinx.serialization.serializer<Long>(), kotlinx.serialization.serializer<String?>(), kotlinx.serialization.serializer<String?>(), kotlinx.serialization.serializer<String?>(), kotlinx.serialization.serializer<String?>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<String?>(), kotlinx.serialization.serializer<String?>(), kotlinx.serialization.serializer<ProfileImageType>(), kotlinx.serialization.serializer<String>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Boolean>(), kotlinx.serialization.serializer<Long>(), kotlinx.serialization.serializer<Long>(), kotlinx.serialization.serializer<Long>(), kotlinx.serialization.serializer<Long>(), kotlinx.serialization.serializer<Boolean>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<String?>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<String>()), self.user_id, self.name, self.mobile_number, self.registeredAt, self.email, self.score, self.medal_count, self.chain_repair, self.gem_count, self.profile_image, self.identicon, self.profile_image_type, self.bearerToken, self.subscriptions_sum, self.rating_submitted, self.last_course_sync_server, self.last_progress_sync_server, self.last_course_sync_local, self.last_progress_sync_local, self.is_unlimited, self.remaining_bot_subscription, self.bot_subscription, self.bot_credit, self.arman_duration_sum, self.remaining_subscribe, self.login_token)
+
+/** Suggestion as the plugin builds it on reading: a field whose bit is clear in the mask keeps its default. */
+internal fun Suggestion(seen0: Int, viewedConversation: Boolean?, speaking: Int?, story: Int?, dictation: Int?, marker: Any?): Suggestion {
+    val d = Suggestion()
+    return Suggestion(
+        viewedConversation = if (seen0 and (1 shl 0) != 0) viewedConversation!! else d.viewedConversation,
+        speaking = if (seen0 and (1 shl 1) != 0) speaking!! else d.speaking,
+        story = if (seen0 and (1 shl 2) != 0) story!! else d.story,
+        dictation = if (seen0 and (1 shl 3) != 0) dictation!! else d.dictation,
+    )
+}
+
+internal fun Suggestion.Companion.`writeSelf`(self: Suggestion, output: CompositeEncoder, desc: SerialDescriptor) =
+    writeElements(output, desc, arrayOf(kotlinx.serialization.serializer<Boolean>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Int>(), kotlinx.serialization.serializer<Int>()), self.viewedConversation, self.speaking, self.story, self.dictation)

@@ -1,0 +1,3 @@
+package app.crypto
+
+typealias ViewModelBase = androidx.lifecycle.ViewModel
