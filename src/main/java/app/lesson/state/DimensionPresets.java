@@ -12,4 +12,18 @@ public abstract class DimensionPresets {
       // Mask 96 makes isTablet true and replaces the two leading 0F arguments with 0.4 and 0.6.
       compactDimensions = new Dimensions(0F, 0F, 64, 56, 72, 64, 20, 12, 10, 28, 132, 96, 68, 120, 4, 28, 12, 11, 0.4F, 64, 42, 0.65F, 86, 64, 56, 10, 16, 0.55F, 150, 96);
    }
+
+   // The names other versions of the callers use. The fallback for a small screen (and for no
+   // provided Dimensions) is the phone preset; by window size, compact is the phone preset,
+   // medium the large one and expanded the tablet one (isTablet true).
+   public static final Dimensions small = standardDimensions;
+   public static final Dimensions Small = standardDimensions;
+   public static final Dimensions DEFAULT = standardDimensions;
+   public static final Dimensions Default = standardDimensions;
+   public static final Dimensions defaults = standardDimensions;
+   public static final Dimensions standard = standardDimensions;
+   public static final Dimensions defaultDimensions = standardDimensions;
+   public static final Dimensions compact = standardDimensions;
+   public static final Dimensions medium = largeDimensions;
+   public static final Dimensions expanded = compactDimensions;
 }
