@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.graphics.ColorKt;
 import app.graphics.ColorUtils;
-import app.ui.common.UiHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fields initialize top to bottom, once, at class load. Several fields hold the same value: blue
@@ -26,8 +26,8 @@ public abstract class ColorPalette {
      * gradientY, gradientG0, gradientJ0 and gradientL0 each hold one color twice, so each stays a
      * two-entry list with a single color.
      */
-    public static final List gradientY = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(green), new ColorUtils(green)});
-    public static final List gradientZ = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4294937344L)), new ColorUtils(ColorKt.d(4294958425L))});
+    public static final List gradientY = CollectionsKt.listOf(new Object[]{ColorUtils.box(green), ColorUtils.box(green)});
+    public static final List gradientZ = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4294937344L)), ColorUtils.box(ColorKt.d(4294958425L))});
     public static final long colorK = ColorKt.d(4294440699L);
     public static final long colorL = ColorKt.d(4294967295L);
     public static final long colorM = ColorKt.d(4278190080L);
@@ -102,26 +102,26 @@ public abstract class ColorPalette {
     /**
      * gradientD0 and gradientE0 have matching first and last entries with a different middle one.
      */
-    public static final List gradientD0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4294860887L)), new ColorUtils(ColorKt.d(4294783821L)), new ColorUtils(ColorKt.d(4294860887L))});
-    public static final List gradientE0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4278230842L)), new ColorUtils(ColorKt.d(4278885232L)), new ColorUtils(ColorKt.d(4278230842L))});
+    public static final List gradientD0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4294860887L)), ColorUtils.box(ColorKt.d(4294783821L)), ColorUtils.box(ColorKt.d(4294860887L))});
+    public static final List gradientE0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4278230842L)), ColorUtils.box(ColorKt.d(4278885232L)), ColorUtils.box(ColorKt.d(4278230842L))});
     /**
      * All three entries share colorR's literal at factors 0.7, 0.4 and 0.7, so both ends match.
      */
-    public static final List gradientF0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorUtils.withAlpha(ColorKt.d(4281216574L), 0.7f)), new ColorUtils(ColorUtils.withAlpha(ColorKt.d(4281216574L), 0.4f)), new ColorUtils(ColorUtils.withAlpha(ColorKt.d(4281216574L), 0.7f))});
-    public static final List gradientG0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4281216574L)), new ColorUtils(ColorKt.d(4281216574L))});
+    public static final List gradientF0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorUtils.withAlpha(ColorKt.d(4281216574L), 0.7f)), ColorUtils.box(ColorUtils.withAlpha(ColorKt.d(4281216574L), 0.4f)), ColorUtils.box(ColorUtils.withAlpha(ColorKt.d(4281216574L), 0.7f))});
+    public static final List gradientG0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4281216574L)), ColorUtils.box(ColorKt.d(4281216574L))});
     /**
      * The second entry repeats blue's value, written as a literal.
      */
-    public static final List gradientH0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4288680434L)), new ColorUtils(ColorKt.d(4285929684L))});
-    public static final List gradientI0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4294506751L)), new ColorUtils(ColorKt.d(4294964726L))});
-    public static final List gradientJ0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4282663752L)), new ColorUtils(ColorKt.d(4282663752L))});
+    public static final List gradientH0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4288680434L)), ColorUtils.box(ColorKt.d(4285929684L))});
+    public static final List gradientI0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4294506751L)), ColorUtils.box(ColorKt.d(4294964726L))});
+    public static final List gradientJ0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4282663752L)), ColorUtils.box(ColorKt.d(4282663752L))});
     /**
      * gradientK0 and gradientV1 list the same two values in the same order. They are separate
      * lists, so editing one leaves the other as it is.
      */
-    public static final List gradientK0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4283631284L)), new ColorUtils(ColorKt.d(4289009380L))});
-    public static final List gradientL0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorUtils.plainColor), new ColorUtils(ColorUtils.plainColor)});
-    public static final List gradientR0 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4287289855L)), new ColorUtils(ColorKt.d(4278236671L))});
+    public static final List gradientK0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4283631284L)), ColorUtils.box(ColorKt.d(4289009380L))});
+    public static final List gradientL0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorUtils.plainColor), ColorUtils.box(ColorUtils.plainColor)});
+    public static final List gradientR0 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4287289855L)), ColorUtils.box(ColorKt.d(4278236671L))});
     public static final long colorS0 = ColorKt.d(4293257214L);
     public static final long colorT0 = ColorKt.d(4290969566L);
     public static final long colorU0 = ColorKt.d(4290967551L);
@@ -172,17 +172,17 @@ public abstract class ColorPalette {
      * There are 12 entries. colorN1 through colorR1 are read by name and must stay declared above
      * this line.
      */
-    public static final List gradientS1 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4294929259L)), new ColorUtils(ColorKt.d(4285254519L)), new ColorUtils(ColorKt.d(4283275007L)), new ColorUtils(ColorKt.d(4282176457L)), new ColorUtils(colorN1), new ColorUtils(colorO1), new ColorUtils(colorP1), new ColorUtils(ColorKt.d(4290046353L)), new ColorUtils(colorQ1), new ColorUtils(ColorKt.d(4294960252L)), new ColorUtils(colorR1), new ColorUtils(ColorKt.d(4290175736L))});
+    public static final List gradientS1 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4294929259L)), ColorUtils.box(ColorKt.d(4285254519L)), ColorUtils.box(ColorKt.d(4283275007L)), ColorUtils.box(ColorKt.d(4282176457L)), ColorUtils.box(colorN1), ColorUtils.box(colorO1), ColorUtils.box(colorP1), ColorUtils.box(ColorKt.d(4290046353L)), ColorUtils.box(colorQ1), ColorUtils.box(ColorKt.d(4294960252L)), ColorUtils.box(colorR1), ColorUtils.box(ColorKt.d(4290175736L))});
     public static final long colorT1 = ColorKt.d(4294965738L);
     /**
      * The first entry repeats blue's value and the second repeats green's, both as literals.
      */
-    public static final List gradientU1 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4285929684L)), new ColorUtils(ColorKt.d(4285140171L))});
-    public static final List gradientV1 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(ColorKt.d(4283631284L)), new ColorUtils(ColorKt.d(4289009380L))});
+    public static final List gradientU1 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4285929684L)), ColorUtils.box(ColorKt.d(4285140171L))});
+    public static final List gradientV1 = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4283631284L)), ColorUtils.box(ColorKt.d(4289009380L))});
     /**
      * This reads toneR0 and colorA1, so both must stay declared above it.
      */
-    public static final List gradientW1 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(toneR0), new ColorUtils(colorA1)});
+    public static final List gradientW1 = CollectionsKt.listOf(new Object[]{ColorUtils.box(toneR0), ColorUtils.box(colorA1)});
     public static final long colorX1 = ColorKt.d(4278428158L);
     /**
      * colorY1, toneB1 and toneD1 each repeat the literal of the field before them at factor 0.08.
@@ -198,7 +198,7 @@ public abstract class ColorPalette {
      * There are 18 entries, toneV0 through colorM1, in declaration order. A new field added in
      * that range is not added to this list.
      */
-    public static final List gradientE1 = UiHelpersKt.listOfElements(new ColorUtils[]{new ColorUtils(toneV0), new ColorUtils(toneW0), new ColorUtils(toneX0), new ColorUtils(toneY0), new ColorUtils(toneZ0), new ColorUtils(colorA1), new ColorUtils(colorB1), new ColorUtils(colorC1), new ColorUtils(colorD1), new ColorUtils(colorE1), new ColorUtils(colorF1), new ColorUtils(colorG1), new ColorUtils(colorH1), new ColorUtils(colorI1), new ColorUtils(colorJ1), new ColorUtils(colorK1), new ColorUtils(colorL1), new ColorUtils(colorM1)});
+    public static final List gradientE1 = CollectionsKt.listOf(new Object[]{ColorUtils.box(toneV0), ColorUtils.box(toneW0), ColorUtils.box(toneX0), ColorUtils.box(toneY0), ColorUtils.box(toneZ0), ColorUtils.box(colorA1), ColorUtils.box(colorB1), ColorUtils.box(colorC1), ColorUtils.box(colorD1), ColorUtils.box(colorE1), ColorUtils.box(colorF1), ColorUtils.box(colorG1), ColorUtils.box(colorH1), ColorUtils.box(colorI1), ColorUtils.box(colorJ1), ColorUtils.box(colorK1), ColorUtils.box(colorL1), ColorUtils.box(colorM1)});
 
     static {
         // Computed but never stored.

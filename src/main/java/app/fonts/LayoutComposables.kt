@@ -17,14 +17,14 @@ import app.settings.ThemeMode
 import app.text.TextDimensions
 
 /**
- * There is no default. Reading these locals outside a matching provider throws
- * NotImplementedError.
+ * Outside a matching provider these give the defaults their readers fall back to: the default icon
+ * size and the standard (small screen) dimensions.
  */
-val iconDimensionsLocal = staticCompositionLocalOf<IconSize> { TODO() }
+val iconDimensionsLocal = staticCompositionLocalOf<IconSize> { IconSize.DEFAULT }
 
-val dimensionsLocal = staticCompositionLocalOf<Dimensions> { TODO() }
+val dimensionsLocal = staticCompositionLocalOf<Dimensions> { DimensionPresets.standardDimensions }
 
-val textDimensionsLocal = staticCompositionLocalOf<TextDimensions> { TODO() }
+val textDimensionsLocal = staticCompositionLocalOf<TextDimensions> { DimensionPresets.standardDimensions }
 
 @Composable
 fun ProvideLtr(content: @Composable () -> Unit) {

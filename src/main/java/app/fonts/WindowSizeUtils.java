@@ -2,36 +2,34 @@ package app.fonts;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.compose.color.ColorProvider;
-import app.compose.color.DefaultColorProvider;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
 import app.lesson.state.DimensionPresets;
-import app.lesson.state.DimensionPresetsKt;
+import app.lesson.state.Dimensions;
+import app.lesson.state.IconSize;
 
 public final class WindowSizeUtils {
     /**
-     * Each W call in this file is matched by exactly one p(false) before the method returns.
+     * Each startReplaceGroup call in this file is matched by exactly one endReplaceGroup before the method returns.
      */
-    public static DimensionPresets rememberDensityOrDefault(Composer composer) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.W(-1723223274);
-        DimensionPresets dimensionPresets = (DimensionPresets) composerImpl.j(LayoutComposables.textDimensionsLocal);
+    public static Dimensions rememberDensityOrDefault(Composer composer) {
+        final Composer composerImpl = composer;
+        composerImpl.startReplaceGroup(-1723223274);
+        Dimensions dimensionPresets = (Dimensions) composerImpl.consume(LayoutComposables.textDimensionsLocal);
         // When the local yields null, standardDimensions is returned in its place.
         if (dimensionPresets == null) {
             SizeClass compact = SizeClass.SMALL;
-            dimensionPresets = DimensionPresetsKt.standardDimensions;
+            dimensionPresets = DimensionPresets.standardDimensions;
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return dimensionPresets;
     }
 
     public static SizeClass rememberWindowSizeClass(Composer composer) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.W(-1084841361);
-        Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a_5);
+        final Composer composerImpl = composer;
+        composerImpl.startReplaceGroup(-1084841361);
+        Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         int i = configuration.screenWidthDp;
         float f = i;
         // This is height over width. A zero width gives Infinity or NaN rather than an exception,
@@ -52,22 +50,22 @@ public final class WindowSizeUtils {
                 sizeClass = SizeClass.UNKNOWN;
             }
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return sizeClass;
     }
 
-    public static ColorProvider rememberDefaultShape(Composer composer) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.W(-1940746586);
-        ColorProvider iconDimensions = (ColorProvider) composerImpl.j(LayoutComposables.iconDimensionsLocal);
-        // The nested W/p pair is opened and closed only on this fallback path, so the outer pair
+    public static IconSize rememberDefaultShape(Composer composer) {
+        final Composer composerImpl = composer;
+        composerImpl.startReplaceGroup(-1940746586);
+        IconSize iconDimensions = (IconSize) composerImpl.consume(LayoutComposables.iconDimensionsLocal);
+        // The nested startReplaceGroup/endReplaceGroup pair is opened and closed only on this fallback path, so the outer pair
         // stays balanced.
         if (iconDimensions == null) {
-            composerImpl.W(-512006969);
-            iconDimensions = DefaultColorProvider.DEFAULT;
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-512006969);
+            iconDimensions = IconSize.DEFAULT;
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return iconDimensions;
     }
 }

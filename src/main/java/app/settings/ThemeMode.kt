@@ -1,0 +1,4 @@
+package app.settings
+
+/** The theme setting DirectionalScaffold reads by ordinal: follow the system, always dark, always light. */
+enum class ThemeMode { SYSTEM, DARK, LIGHT }
