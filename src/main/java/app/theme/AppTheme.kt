@@ -1,0 +1,22 @@
+package app.theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** The theme values as these callers read them: MaterialTheme's colours and typography, in source and in lowered form. */
+object AppTheme {
+    val colors: Colors @Composable get() = MaterialTheme.colors
+
+    val typography: Typography @Composable get() = MaterialTheme.typography
+
+    @Composable fun colors(): Colors = MaterialTheme.colors
+
+    @Composable fun typography(): Typography = MaterialTheme.typography
+
+    @JvmStatic fun colors(composer: Composer): Colors = H2.h.O(composer)
+
+    @JvmStatic fun typography(composer: Composer): Typography = H2.h.T(composer)
+}

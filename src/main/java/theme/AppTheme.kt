@@ -1,0 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+package theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
+import androidx.compose.runtime.Composer
+import app.lesson.state.Dimensions
+
+/** The theme values as these callers read them (lowered form): MaterialTheme's colours and typography, and the dimensions local. */
+object AppTheme {
+    @JvmField val LocalDimensions = app.fonts.dimensionsLocal
+
+    @JvmStatic fun colors(composer: Composer): Colors = H2.h.O(composer)
+
+    @JvmStatic fun typography(composer: Composer): Typography = H2.h.T(composer)
+
+    @JvmStatic fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
+}
