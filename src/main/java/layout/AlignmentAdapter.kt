@@ -1,0 +1,4 @@
+// Bridges to the horizontal alignment lambda of Arrangement.spacedBy (B.c_2) under the name these callers use.
+package layout
+
+typealias AlignmentAdapter = B.c_2

@@ -1,0 +1,4 @@
+// Bridges to ColumnKt.columnMeasurePolicy (the ColumnPolicies holder) under the name these callers use.
+package layout
+
+typealias ColumnLayouts = ColumnPolicies
