@@ -1,0 +1,13 @@
+// Bridges to androidx.compose.foundation.lazy.LazyListScope.item / items (the $default calls, key and content type left at null).
+package A1
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+object c_2 {
+    @JvmStatic fun m(scope: LazyListScope, content: @Composable LazyItemScope.() -> Unit) = scope.item(content = content)
+
+    @JvmStatic fun n(scope: LazyListScope, count: Int, itemContent: @Composable LazyItemScope.(Int) -> Unit) =
+        scope.items(count, itemContent = itemContent)
+}
