@@ -1,6 +1,6 @@
 package app.shiva.core
 
-/** The flavors the app is built in; [environment] is the one this build is. */
-enum class BuildFlavor { PRE_RELEASE, RELEASE, DEVELOPER_DEBUG }
+/** The build flavors the app knows; [environment] names the one this build is. */
+enum class BuildFlavor { DEVELOPER_DEBUG, PRE_RELEASE, RELEASE }
 
 val environment: BuildFlavor = BuildFlavor.RELEASE
