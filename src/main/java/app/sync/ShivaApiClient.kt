@@ -42,6 +42,10 @@ class ShivaApiClient(
         return apiLazy.value
     }
 
+    // The same interface for callers that read it as `api` or call `api()`.
+    val api: ApiCall @JvmName("apiProperty") get() = apiLazy.value
+    fun api(): ApiCall = apiLazy.value
+
     init {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
