@@ -1,0 +1,3 @@
+package app.http
+
+typealias HttpBody = okhttp3.ResponseBody
