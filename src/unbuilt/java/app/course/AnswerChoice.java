@@ -1,6 +1,6 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.fonts.ColorPalette;
 import graphics.ColorUtils;
 
@@ -9,13 +9,13 @@ public enum AnswerChoice {
     /**
      * NONE uses ColorUtils.unspecified rather than a palette color.
      */
-    @b_2("0")
+    @SerializedName("0")
     NONE(0, ColorUtils.unspecified),
 
-    @b_2("1")
+    @SerializedName("1")
     I_KNEW(1, ColorPalette.knownAnswer),
 
-    @b_2("2")
+    @SerializedName("2")
     I_DONT_KNEW(2, ColorPalette.unknownAnswer)
 
     ;

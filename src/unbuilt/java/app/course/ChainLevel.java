@@ -1,29 +1,29 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.fonts.ColorPalette;
 
 public enum ChainLevel {
 
-    @b_2("1")
+    @SerializedName("1")
     FIRST(1, 0, R.drawable.ic_green_flame, R.string.tip_chain_level_first, ColorPalette.chainFirst),
 
-    @b_2("2")
+    @SerializedName("2")
     SECOND(2, 1, R.drawable.ic_yellow_flame, R.string.tip_chain_level_second, ColorPalette.chainSecond),
 
-    @b_2("3")
+    @SerializedName("3")
     THIRD(3, 3, R.drawable.ic_orange_flame, R.string.tip_chain_level_third, ColorPalette.chainThird),
 
-    @b_2("4")
+    @SerializedName("4")
     FOURTH(4, 7, R.drawable.ic_pink_flame, R.string.tip_chain_level_fourth, ColorPalette.chainFourth),
 
-    @b_2("5")
+    @SerializedName("5")
     FIFTH(5, 14, R.drawable.ic_purple_flame, R.string.tip_chain_level_fifth, ColorPalette.chainFifth),
 
     /**
      * LEARNT sits outside the 1..5 sequence, with code -1 and zero rest days.
      */
-    @b_2("-1")
+    @SerializedName("-1")
     LEARNT(-1, 0, R.drawable.ic_flame, R.string.tip_chain_level_completed, ColorPalette.chainLearnt)
 
     ;

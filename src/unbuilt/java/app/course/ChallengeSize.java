@@ -1,16 +1,16 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum ChallengeSize {
 
-    @b_2("small")
+    @SerializedName("small")
     SMALL,
 
-    @b_2("mid")
+    @SerializedName("mid")
     MID,
 
-    @b_2("monster")
+    @SerializedName("monster")
     MONSTER
 
 }

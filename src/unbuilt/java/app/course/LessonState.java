@@ -1,16 +1,16 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum LessonState {
 
-    @b_2("1")
+    @SerializedName("1")
     LOCKED(1),
 
-    @b_2("2")
+    @SerializedName("2")
     IN_PROGRESS(2),
 
-    @b_2("3")
+    @SerializedName("3")
     FINISHED(3)
 
     ;

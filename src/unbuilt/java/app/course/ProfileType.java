@@ -1,6 +1,6 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.fonts.ColorPalette;
 
 public enum ProfileType {
@@ -8,10 +8,10 @@ public enum ProfileType {
     /**
      * Code 1 uses brand icon, name and colors; code 2 is a regular user account.
      */
-    @b_2("1")
+    @SerializedName("1")
     SHIVA(1, R.drawable.ic_user_brand, R.string.brand_name, ColorPalette.brandLight, ColorPalette.brand),
 
-    @b_2("2")
+    @SerializedName("2")
     USER(2, R.drawable.ic_user_outline, R.string.title_user_account, ColorPalette.userLight, ColorPalette.user);
 
     private final int code;

@@ -1,16 +1,16 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum ProgressStatus {
 
-    @b_2("1")
+    @SerializedName("1")
     CREATED,
 
-    @b_2("2")
+    @SerializedName("2")
     NOT_COMPLETED,
 
-    @b_2("3")
+    @SerializedName("3")
     COMPLETED
 
 }

@@ -1,27 +1,27 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum SectionKind {
 
     NONE(-1),
 
-    @b_2("1")
+    @SerializedName("1")
     WORD(1),
 
-    @b_2("3")
+    @SerializedName("3")
     GRAMMAR(3),
 
-    @b_2("5")
+    @SerializedName("5")
     CONVERSATION(5),
 
-    @b_2("7")
+    @SerializedName("7")
     LISTENING_SPEAKING(7),
 
-    @b_2("9")
+    @SerializedName("9")
     QUIZ(9),
 
-    @b_2("11")
+    @SerializedName("11")
     STORY(11)
 
     ;

@@ -1,19 +1,19 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum TaskCategory {
 
-    @b_2("achievement")
+    @SerializedName("achievement")
     ACHIEVEMENT,
 
-    @b_2("transactions")
+    @SerializedName("transactions")
     TRANSACTIONS,
 
-    @b_2("daily_task")
+    @SerializedName("daily_task")
     DAILY_TASK,
 
-    @b_2("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED
 
 }

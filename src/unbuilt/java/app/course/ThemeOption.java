@@ -1,25 +1,25 @@
 package app.course;
 
-import C7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum ThemeOption {
 
     /**
      * "-" tags the placeholder theme. It reuses the loading animation and a user-account label.
      */
-    @b_2("-")
+    @SerializedName("-")
     UNDEFINED(R.raw.loading, R.string.label_account_type_user),
 
-    @b_2("ai_chat")
+    @SerializedName("ai_chat")
     ARMAN(R.raw.loading, R.string.title_ai_chat),
 
-    @b_2("snakes_and_ladders")
+    @SerializedName("snakes_and_ladders")
     SNAKES_AND_LADDERS(R.raw.snakes_ladders, R.string.label_game_type_snake_ladder_game),
 
     /**
      * NORSARIO shares the snakes-and-ladders animation, so changing that resource affects both.
      */
-    @b_2("norsario")
+    @SerializedName("norsario")
     NORSARIO(R.raw.snakes_ladders, R.string.label_norsario_program_title),
 
     ;

@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model;
 
-import J7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import bb.a_2;
 
@@ -8,15 +8,15 @@ import gc.m_2;
 
 public enum GameMissionType {
   /**
-   * Each b_2 value is the constant's lowercase snake-case name, not its Java name.
+   * Each SerializedName value is the constant's lowercase snake-case name, not its Java name.
    */
-  @b_2("achievement")
+  @SerializedName("achievement")
   ACHIEVEMENT,
-  @b_2("transactions")
+  @SerializedName("transactions")
   TRANSACTIONS,
-  @b_2("daily_task")
+  @SerializedName("daily_task")
   DAILY_TASK,
-  @b_2("unspecified")
+  @SerializedName("unspecified")
   UNSPECIFIED;
 
   private static final a_2 entries = m_2.w0(values());

@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model;
 
-import J7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import bb.a_2;
 
@@ -9,11 +9,11 @@ import com.melritia.shiva.R;
 import gc.m_2;
 
 public enum GameProductTitle {
-  @b_2("small")
+  @SerializedName("small")
   SMALL(R.drawable.ic_ribbon_small),
-  @b_2("mid")
+  @SerializedName("mid")
   MID(R.drawable.ic_ribbon_mid),
-  @b_2("monster")
+  @SerializedName("monster")
   MONSTER(R.drawable.ic_ribbon_monster);
 
   private static final a_2 entries = m_2.w0(values());

@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model;
 
-import J7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import bb.a_2;
 
@@ -8,10 +8,10 @@ import gc.m_2;
 
 public enum Games {
   /**
-   * Only constant without a b_2 annotation, unlike SNAKES_AND_LADDERS.
+   * Only constant without a SerializedName annotation, unlike SNAKES_AND_LADDERS.
    */
   UNDEFINED,
-  @b_2("snakes_and_ladders")
+  @SerializedName("snakes_and_ladders")
   SNAKES_AND_LADDERS;
 
   private static final a_2 entries = m_2.w0(values());

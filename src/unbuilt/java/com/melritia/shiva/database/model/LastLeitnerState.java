@@ -2,16 +2,16 @@ package com.melritia.shiva.database.model;
 
 import R8.a_2;
 
-import U5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import v2.J_2;
 
 public enum LastLeitnerState {
-    @b_2("0")
+    @SerializedName("0")
     NONE(0),
-    @b_2("1")
+    @SerializedName("1")
     I_KNEW(1),
-    @b_2("2")
+    @SerializedName("2")
     I_DONT_KNEW(2),
     ;
 

@@ -2,7 +2,7 @@ package com.melritia.shiva.database.model;
 
 import R8.a_2;
 
-import U5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.melritia.shiva.R;
 
@@ -13,20 +13,20 @@ import v2.J_2;
  * 7.
  */
 public enum LeitnerBox {
-    @b_2("1")
+    @SerializedName("1")
     FIRST(1, 0, R.drawable.bg_leitner_circle_one, R.string.first_leitner_box_desc),
-    @b_2("2")
+    @SerializedName("2")
     SECOND(2, 1, R.drawable.bg_leitner_circle_second, R.string.second_leitner_box_desc),
-    @b_2("3")
+    @SerializedName("3")
     THIRD(3, 3, R.drawable.bg_leitner_circle_third, R.string.third_leitner_box_desc),
-    @b_2("4")
+    @SerializedName("4")
     FOURTH(4, 7, R.drawable.bg_leitner_circle_fourth, R.string.fourth_leitner_box_desc),
-    @b_2("5")
+    @SerializedName("5")
     FIFTH(5, 14, R.drawable.bg_leitner_circle_fifth, R.string.fifth_leitner_box_desc),
     /**
      * LEARNT is the only box with a negative code. Like FIRST, it has 0 rest days.
      */
-    @b_2("-1")
+    @SerializedName("-1")
     LEARNT(-1, 0, R.drawable.bg_leitner_circle_learnt, R.string.ready_leitner_box_desc),
     ;
 

@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model;
 
-import U5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.melritia.shiva.R;
 
@@ -13,9 +13,9 @@ import v2.J_2;
  * colour and a_2.b is the main colour.
  */
 public enum LeitnerGroup {
-    @b_2("1")
+    @SerializedName("1")
     SHIVA(1, R.drawable.ic_shiva, R.string.shiva_leitner_group, a_2.S, a_2.b),
-    @b_2("2")
+    @SerializedName("2")
     USER(2, R.drawable.ic_add, R.string.user_leitner_group, a_2.T, a_2.U),
     ;
 

@@ -2,7 +2,7 @@ package com.melritia.shiva.database.model;
 
 import R8.a_2;
 
-import U5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import v2.J_2;
 
@@ -10,11 +10,11 @@ import v2.J_2;
  * Each code equals ordinal plus one; for example, FINISHED has ordinal 2 and code 3.
  */
 public enum ProgressState {
-    @b_2("1")
+    @SerializedName("1")
     LOCKED(1),
-    @b_2("2")
+    @SerializedName("2")
     IN_PROGRESS(2),
-    @b_2("3")
+    @SerializedName("3")
     FINISHED(3),
     ;
 

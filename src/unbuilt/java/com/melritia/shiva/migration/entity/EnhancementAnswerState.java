@@ -3,7 +3,7 @@ package com.melritia.shiva.migration.entity;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import annotation.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -13,13 +13,13 @@ public enum EnhancementAnswerState {
     /**
      * The column name and the code hold the same digit string, so change both together.
      */
-    @ColumnName("1")
+    @SerializedName("1")
     NOT_ANSWERED("1"),
 
-    @ColumnName("2")
+    @SerializedName("2")
     CORRECT("2"),
 
-    @ColumnName("3")
+    @SerializedName("3")
     INCORRECT("3");
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,0 +1,3 @@
+package C7
+
+typealias b_2 = com.google.gson.annotations.SerializedName

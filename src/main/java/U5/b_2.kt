@@ -1,0 +1,3 @@
+package U5
+
+typealias b_2 = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package annotation
+
+typealias ColumnName = com.google.gson.annotations.SerializedName

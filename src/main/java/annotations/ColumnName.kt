@@ -1,0 +1,3 @@
+package annotations
+
+typealias ColumnName = com.google.gson.annotations.SerializedName

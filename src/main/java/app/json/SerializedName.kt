@@ -1,0 +1,3 @@
+package app.json
+
+typealias SerializedName = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package og
+
+typealias ColumnName = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package serialization
+
+typealias ColumnName = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package storage
+
+typealias ColumnName = com.google.gson.annotations.SerializedName
