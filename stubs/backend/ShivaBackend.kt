@@ -53,7 +53,7 @@ class ShivaBackend {
     val tokens = mutableMapOf<String, Token>()
     /** Per user id, per sync path, the items received, by their id. */
     val synced = mutableMapOf<Long, MutableMap<String, LinkedHashMap<String, JsonElement>>>()
-    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels). */
+    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels, chat_levels, pronunciations). */
     val content = mutableMapOf<String, MutableList<JsonObject>>()
     val purchases = mutableMapOf<String, JsonObject>()
     val requests = mutableListOf<String>()
@@ -172,8 +172,16 @@ class ShivaBackend {
             }
             "fetchPurchase" -> 200 to ok(false, message("not paid"))
             "initChat" -> {
-                val chat = store(mine, "chats", JsonObject().apply { addProperty("level_id", p["level_id"]) })
-                200 to ok(true, chat)
+                val level = content["chat_levels"]?.firstOrNull { it["id"]?.asString == p["level_id"] }
+                    ?: return 200 to ok(false, message("no such level"))
+                200 to ok(true, store(mine, "chats", JsonObject().apply {
+                    addProperty("level_id", level["id"].asInt)
+                    addProperty("state", "1")
+                    addProperty("current_step", 0)
+                    addProperty("total_steps", level["total_steps"]?.asInt ?: 0)
+                    addProperty("hint_usage", 0)
+                    addProperty("translate_usage", 0)
+                }))
             }
             "sendChat" -> {
                 val sent = store(mine, "chat_contents", call.body?.asJsonObject ?: JsonObject())
@@ -199,6 +207,9 @@ class ShivaBackend {
                     addProperty("achieved_chain_repair", false)
                     addProperty("repair_chains", account.chainRepair)
                     addProperty("time", System.currentTimeMillis())
+                    (call.body as? JsonObject)?.get("requestToken")?.let { add("request_token", it) }
+                    addProperty("user_id", account.userId.toString())
+                    addProperty("updated_at", System.currentTimeMillis().toString())
                 })
             }
             else -> 404 to ok(false, message("no such path: ${call.path}"))

@@ -11,7 +11,9 @@ import api.model.RefreshToken
 import api.model.RequestSmsToken
 import api.model.SyncChainResponse
 import api.model.SyncLevel
+import api.model.SubmitRating
 import app.course.LearningChain
+import chat.response.ArmanInitResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -71,4 +73,11 @@ interface ApiCall {
     @Streaming
     @GET("getPronunciation")
     suspend fun getPronunciation(@Query("word") word: String): Response<ResponseBody>
+
+    @POST("submitRating")
+    suspend fun submitRating(): SubmitRating
+
+    @FormUrlEncoded
+    @POST("initChat")
+    suspend fun initChat(@Field("level_id") levelId: Int?): ArmanInitResponse
 }
