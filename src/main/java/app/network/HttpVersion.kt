@@ -1,0 +1,3 @@
+package app.network
+
+typealias HttpVersion = okhttp3.Protocol
