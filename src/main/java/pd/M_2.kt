@@ -1,0 +1,3 @@
+package pd
+
+typealias M_2<T> = retrofit2.Response<T>
