@@ -137,7 +137,12 @@ class ShivaBackend {
             "getVideoStories" -> 200 to ok(true, list("video_stories"))
             "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, products(call.path, p["type"]))
             "fetchLevelsInit" -> 200 to ok(true, contents("levels"))
-            "fetchCourseWords", "lookupWord" -> 200 to ok(true, words(p["content_id"], p["word"]))
+            "fetchCourseWords" -> 200 to ok(true, words(p["content_id"], null))
+            "lookupWord" -> 200 to JsonObject().apply {
+                val found = words(null, p["word"])["dictionary_words"].asJsonArray.firstOrNull()
+                addProperty("success", found != null)
+                add("result", found ?: JsonNull.INSTANCE)
+            }
             "getPronunciation" -> content["pronunciations"]?.firstOrNull { it["word"]?.asString == p["word"] }
                 ?.let { 200 to it["audio"].asString.toByteArray() } ?: (404 to ok(false, message("no pronunciation")))
             "fetchPage" -> 200 to ok(true, leaderboard(p["page"]?.toIntOrNull() ?: -1, p["cursor"]?.toIntOrNull() ?: 0))
