@@ -12,7 +12,9 @@ import api.model.RequestSmsToken
 import api.model.SyncChainResponse
 import api.model.SyncLevel
 import api.model.SubmitRating
+import api.model.UserMissionsSyncResponse
 import app.course.LearningChain
+import app.course.UserMission
 import chat.response.ArmanInitResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -58,6 +60,9 @@ interface ApiCall {
 
     @POST("syncChains")
     suspend fun syncChains(@Body chains: List<LearningChain>): SyncChainResponse
+
+    @POST("syncUserMissions")
+    suspend fun syncUserMissions(@Body missions: List<UserMission>): UserMissionsSyncResponse
 
     @POST("sendLevels")
     suspend fun sendLevels(@Body levels: SyncLevel): ExchangeResponse
