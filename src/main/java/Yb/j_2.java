@@ -1,9 +1,10 @@
-// Bridge to kotlin.coroutines.jvm.internal.SuspendLambda (a = create with swapped arguments, o = invokeSuspend).
+// Bridge to kotlin.coroutines.jvm.internal.SuspendLambda (see Yb.SuspendLambda; a = create with swapped arguments,
+// o = invokeSuspend).
 package Yb;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class j_2 extends SuspendLambda {
     public j_2(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -4,9 +4,9 @@ import course.ui.DelegateAction;
 
 import app.ui.util.UiComposablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import navigation.NavController;
 

@@ -1,7 +1,7 @@
 package app.avatar;
 
 import app.continuation2.GameStateFilter;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines3.ContinuationImpl;
 
 public final class ResumeOnUiResult extends ContinuationImpl {

@@ -3,7 +3,7 @@ package app.board;
 import app.callbacks.SuspendDispatcher;
 import app.coroutines3.ContinuationImpl;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a SuspendDispatcher call that stores the resumed result and a label.

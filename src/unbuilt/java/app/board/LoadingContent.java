@@ -1,8 +1,8 @@
 package app.board;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui6.LottieComposeHelpers;
 

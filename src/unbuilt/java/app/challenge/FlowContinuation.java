@@ -1,6 +1,6 @@
 package app.challenge;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.content2.SuspendStep;
 import app.coroutines3.ContinuationImpl;
 

@@ -1,7 +1,7 @@
 package app.collect;
 
 import app.fonts.ColorPalette;
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 import w0.Color;
 
 /**

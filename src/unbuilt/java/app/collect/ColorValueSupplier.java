@@ -1,6 +1,6 @@
 package app.collect;
 
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 import w0.Color;
 
 /**

@@ -2,17 +2,17 @@ package app.collect;
 
 import java.util.List;
 
-import Sb.Unit;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 import app.course.CourseItem;
 import app.term.Term;
 import app.ui.screens.ErrorInfo;
 import download.TermTitleModel;
 import app.ui.compose4.ResultKt;
-import gc.Function2;
-import app.flow2.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Six single-step state updates share this class, selected by type. Types 0–3 write to

@@ -2,7 +2,7 @@ package app.collect;
 
 import app.course.CourseItem;
 import c0.m0_2;
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the course held in courseTitleHolder.b on every call, so it always reflects the current

@@ -1,9 +1,9 @@
 package app.collect;
 
-import Sb.Unit;
+import kotlin.Unit;
 import c0.Composer;
 import c0.RecomposeScopeImplKt;
-import gc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes showIconImage with the captured icon, elevation and defaults whenever the scope is

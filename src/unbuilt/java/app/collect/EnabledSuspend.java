@@ -1,12 +1,12 @@
 package app.collect;
 
-import Sb.Unit;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 import app.ui.compose4.ResultKt;
-import gc.Function2;
-import app.flow2.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets one of two boolean fields in owner.state. Type 0 sets the first and type 1 sets the second.

@@ -1,6 +1,6 @@
 package app.collect;
 
-import Wb.Continuation;
+import kotlin.coroutines.Continuation;
 import Yb.ContinuationImpl;
 import app.continuation2.GameStateFilter;
 

@@ -1,10 +1,10 @@
 package app.collect;
 
-import Sb.Unit;
+import kotlin.Unit;
 import c0.Composer;
 import c0.RecomposeScopeImplKt;
 import c0.m0_2;
-import gc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes showDownloadStatus with the captured state, size and color when the scope restarts.

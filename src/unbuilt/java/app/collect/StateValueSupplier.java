@@ -2,7 +2,7 @@ package app.collect;
 
 import arman.ui.MenuItems;
 import c0.Q0;
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 import w0.Color;
 
 /**

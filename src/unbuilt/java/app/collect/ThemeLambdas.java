@@ -1,6 +1,6 @@
 package app.collect;
 
-import Sb.Unit;
+import kotlin.Unit;
 
 import W.Colors;
 import W.ColorsKt;
@@ -15,7 +15,7 @@ import c0.ComposerImpl;
 import c0.ComposerKt;
 import c0.R0;
 import d1.FontWeight;
-import gc.Function2;
+import kotlin.jvm.functions.Function2;
 import w0.Color;
 
 /**

@@ -1,6 +1,6 @@
 package app.continuation2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines3.ContinuationImpl;
 import app.leitner.MappingCollector;
 

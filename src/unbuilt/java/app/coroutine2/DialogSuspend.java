@@ -1,12 +1,12 @@
 package app.coroutine2;
 
-import app.lang.Unit;
-import app.continuations.Continuation;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
 import app.database.actions.DbActionFunction;
 import app.ui.compose4.ChatResponse;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Converts the incoming number to an int and passes it to the view model's updateState wrapped in

@@ -1,16 +1,16 @@
 package app.coroutine2;
 
-import app.lang.Unit;
-import app.continuations.Continuation;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
 import app.norsario.models.PlayUiState;
 import app.norsario.models.TutorPlan;
 import app.ui.common.EmptyList;
 import app.ui.compose4.ChatResponse;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Replaces the step list in PlayUiState with the steps of the TutorPlan it receives.

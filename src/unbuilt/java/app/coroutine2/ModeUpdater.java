@@ -2,9 +2,9 @@ package app.coroutine2;
 
 import app.norsario.models.BoardState;
 import app.norsario.models.PlayUiState;
-import app.functions.Function1;
-import app.flow.MutableStateFlow;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * classId 0 sets the board mode from a Boolean. Any other classId stores an Integer into

@@ -1,13 +1,13 @@
 package app.coroutine2;
 
-import app.lang.Unit;
-import app.continuations.Continuation;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
 import app.norsario.models.PlayUiState;
 import app.ui.compose4.ChatResponse;
-import app.functions.Function2;
-import app.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the received Integer into PlayUiState through a different copy argument than

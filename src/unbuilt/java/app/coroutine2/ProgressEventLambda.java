@@ -1,8 +1,8 @@
 package app.coroutine2;
 
-import app.lang.Unit;
-import app.continuations.Continuation;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.chat.state.ChatUiState;
 import app.chat.state.GrammarIssueResponse;
 import app.chat.state.MessageReceivedResponse;
@@ -13,7 +13,7 @@ import app.ui.compose4.ChatResponse;
 import app.state.MutableState;
 import app.state.MutableState2;
 import app.sound.SoundEffect;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.SoundViewModel;
 import app.errors.NoWhenBranchException;
 

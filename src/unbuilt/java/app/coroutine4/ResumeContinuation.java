@@ -1,6 +1,6 @@
 package app.coroutine4;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines3.ContinuationImpl;
 

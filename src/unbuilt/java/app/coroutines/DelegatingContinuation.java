@@ -10,7 +10,7 @@ public final class DelegatingContinuation extends Yb.c_2 {
    public int label;
    public final Mapper mapper;
 
-   public DelegatingContinuation(Mapper mapper, Wb.c_2 completion) {
+   public DelegatingContinuation(Mapper mapper, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }

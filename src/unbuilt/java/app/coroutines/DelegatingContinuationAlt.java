@@ -7,7 +7,7 @@ public final class DelegatingContinuationAlt extends Yb.c_2 {
    public int label;
    public final Mapper mapper;
 
-   public DelegatingContinuationAlt(Mapper mapper, Wb.c_2 completion) {
+   public DelegatingContinuationAlt(Mapper mapper, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }

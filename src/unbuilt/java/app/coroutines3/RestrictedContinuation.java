@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import Wb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Wb.CoroutineContext;
 

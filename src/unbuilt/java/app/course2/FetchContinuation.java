@@ -4,7 +4,7 @@ import app.adm.SuspendingMapper;
 
 import app.coroutines3.ContinuationImpl;
 
-import Wb.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends ContinuationImpl {
   public final SuspendingMapper owner;

@@ -1,22 +1,22 @@
 package app.course2;
 
-import Sb.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.S_2;
 
 import c0.a0_2;
 
-import sc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow2.i0_2;
 
 import s8.LevelState;
 
-import Wb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines3.SuspendLambda;
 
-import gc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds two coroutine bodies; caseIndex picks which, and create() must carry it over.

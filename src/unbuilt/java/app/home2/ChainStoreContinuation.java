@@ -2,7 +2,7 @@ package app.home2;
 
 import app.coroutines3.ContinuationImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import notification.NotificationAction;
 

@@ -1,6 +1,6 @@
 package app.home2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines3.ContinuationImpl;
 

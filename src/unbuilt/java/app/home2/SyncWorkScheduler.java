@@ -13,13 +13,13 @@ import common.WorkSpec;
 
 import components.ComponentToggler;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutines3.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block whose stepIndex picks how far the cursor moves. Index 0 moves forward, 1 to 3 move
  * backward.
  */
-public final class IndexedSuspendStep extends SuspendLambda implements Function1 {
+public final class IndexedSuspendStep extends SuspendLambda implements Function1<Object, Object> {
     public final int stepIndex;
     public final LadderGameViewModel host;
     public final CursorPosition cursor;

@@ -6,10 +6,10 @@ import com.melritia.shiva.model.api.game.LadderBlockUtilsKt;
 import java.util.Iterator;
 
 import app.coroutines3.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function4;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultKt;
 
 // True when the block under the cursor is an achievement block and the flag is set.

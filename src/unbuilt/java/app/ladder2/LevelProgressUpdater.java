@@ -3,12 +3,12 @@ package app.ladder2;
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
 
 import app.coroutines3.SuspendLambda;
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.game.state.LadderLevelChange;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultKt;
 
 // Stores the level's number as the current level in the view model's level change flow.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class OContinuation extends ContinuationImpl {
     public LadderGameViewModel host;
-    public gc.a flow;
+    public kotlin.jvm.functions.Function0 flow;
     public Object value;
     public CursorPosition cursor;
     public Object value2;

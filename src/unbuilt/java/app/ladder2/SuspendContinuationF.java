@@ -2,7 +2,7 @@ package app.ladder2;
 
 import app.continuation2.GameStateFilter;
 import app.coroutines3.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for GameStateFilter.invoke
 public final class SuspendContinuationF extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.ladder2;
 
 import app.coroutines3.ContinuationImpl;
 import app.coroutines3.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Continuation state for LadderGameViewModel.invoke
 public final class SuspendContinuationI extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.ladder2;
 
 import app.coroutines3.ContinuationImpl;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Continuation state for LadderGameViewModel.awaitDiceRoll
 public final class SuspendContinuationJ extends ContinuationImpl {

@@ -1,18 +1,18 @@
 package app.levels;
 
 import Sb.Pair;
-import Sb.Unit;
+import kotlin.Unit;
 import Tb.CollectionsKt__CollectionsKt;
 import Tb.CollectionsKt__IterablesKt;
 import Tb.EmptyList;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 import app.content.Course;
 import app.course.NorsarioBonusWord;
 import app.norsario.models.FoundWordStats;
 import app.ui.compose4.ContentUiKt;
-import gc.Function4;
+import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

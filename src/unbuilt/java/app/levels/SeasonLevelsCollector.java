@@ -1,13 +1,13 @@
 package app.levels;
 
-import Sb.Unit;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 import app.content.Course;
 import app.season.Season;
 import app.ui.compose4.ContentUiKt;
-import gc.Function4;
+import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.List;
 

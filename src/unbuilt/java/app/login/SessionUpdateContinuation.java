@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Suspend lambda taking a nullable ApiError and writing it into the login UI state. mode 0, 1, or
  * anything else picks which fields change.
  */
-public final class SessionUpdateContinuation extends SuspendLambda implements Function2 {
+public final class SessionUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final LoginViewModel owner;
     public Object savedValue;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over (UserInfo, Continuation) that returns the user info updated from this
  * dashboard's data. It never suspends.
  */
-public final class UserInfoContinuation extends SuspendLambda implements Function2 {
+public final class UserInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object savedUser;
     public final Dashboard source;
 

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Callable member that is also a Function, adding modifier flags.

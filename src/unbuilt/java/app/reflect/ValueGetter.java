@@ -1,6 +1,6 @@
 package app.reflect;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property read with no arguments, which is why it is Function0.

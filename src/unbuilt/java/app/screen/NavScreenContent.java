@@ -4,7 +4,7 @@ import animation.ClearWordAction;
 
 import android.os.BaseBundle;
 
-import base.Unit;
+import kotlin.Unit;
 
 import challenge.ChallengeScreenKt;
 
@@ -14,7 +14,7 @@ import coursecontent.CourseContent;
 
 import courseflow.CourseNavigation;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import graph.NavigationGraphs;
 

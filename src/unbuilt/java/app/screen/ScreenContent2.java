@@ -4,13 +4,13 @@ import animation.ClearWordAction;
 
 import app.talvilia.SoundScreens;
 
-import base.Unit;
+import kotlin.Unit;
 
 import comments.CommentNavigation;
 
 import app.util.Utils;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import home.HomeScreens;
 

@@ -1,10 +1,10 @@
 package app.screen2;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.EdgeInsets;
 import app.ui.compose.ItemLabelContent;

@@ -16,9 +16,9 @@ import app.shiva.core.CommonUtilsKt;
 
 import app.storage.DataStores;
 
-import app.flow2.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow2.FlowUtils;
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow2.ReadOnlyStateFlow;
 import app.flow2.SharingStarted;
 

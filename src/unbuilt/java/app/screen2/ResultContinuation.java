@@ -3,7 +3,7 @@ package app.screen2;
 import app.adm.SuspendingMapper;
 import app.coroutines3.ContinuationImpl;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a SuspendingMapper call that keeps the resumed result and a label.

@@ -1,8 +1,8 @@
 package app.screens;
 
 import app.fetch.NavActionHandler;
-import gc.Function0;
-import Sb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind 0 sends "learning_chain". Every other kind, including unknown values, sends "message".

@@ -12,7 +12,7 @@ import app.flow2.i0_2;
  * Each label is one body that writes the received boolean into one DashboardContainerState flag.
  * Label 0 writes the eighth field, 1 the fifth and 2 the sixth.
  */
-public final class BooleanStateUpdater extends SuspendLambda implements Function2 {
+public final class BooleanStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final int label;
     public final DashboardViewModel viewModel;

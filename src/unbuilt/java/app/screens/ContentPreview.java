@@ -2,8 +2,8 @@ package app.screens;
 
 import c0.Composer;
 import c0.ComposerImpl;
-import gc.Function2;
-import Sb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ContentPreview implements Function2 {
     public final int $imageRes;

@@ -4,8 +4,8 @@ import app.game.screen.NavigationActions;
 import app.ui.helpers.UiHelpers;
 import c0.Composer;
 import c0.RecomposeScopeImplKt;
-import gc.Function2;
-import Sb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DataLoaderAction implements Function2 {
     public final int kind;

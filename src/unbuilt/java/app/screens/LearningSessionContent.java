@@ -3,9 +3,9 @@ package app.screens;
 import app.ui.helpers.UiHelpers;
 import c0.Composer;
 import c0.RecomposeScopeImplKt;
-import gc.Function0;
-import gc.Function2;
-import Sb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls ShowIconCard again with the same captured arguments whenever it is invoked with a

@@ -16,9 +16,9 @@ import c0.ComposerImpl;
 import c0.a0_2;
 import course.ui.DelegateAction;
 import enhancement.EnhancementViewModel;
-import gc.Function2;
-import sc.CoroutineScope;
-import Sb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.flow2.T_2;
 import work.tasks.WorkTaskFunction;
 

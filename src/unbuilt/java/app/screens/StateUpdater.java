@@ -19,7 +19,7 @@ import java.util.List;
  * it receives. Label 0 sets the game-button flag, 1 the top suggestion, 2 the download progress, 3
  * the chain preview, 4 the dictation section and 5 the remaining section.
  */
-public final class StateUpdater extends SuspendLambda implements Function2 {
+public final class StateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final int label;
     public final DashboardViewModel viewModel;

@@ -8,9 +8,9 @@ import app.media.ComposeContent;
 import app.sidesheet.SideSheetHelper;
 import c0.Composer;
 import c0.ComposerImpl;
-import gc.Function2;
-import sc.CoroutineScope;
-import Sb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Draws a settings card. Its title comes from the repository, and its second slot comes from back

@@ -1,6 +1,6 @@
 package app.selection;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.adm.SuspendingMapper;
 

@@ -1,10 +1,10 @@
 package app.selection;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.course.ChainType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a mode number to a chain type and passes it to the callback.

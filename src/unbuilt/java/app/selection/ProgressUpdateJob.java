@@ -1,18 +1,18 @@
 package app.selection;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines3.SuspendLambda;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.compose4.ContentUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import events.EventSink;
 import events.FlowEvent;

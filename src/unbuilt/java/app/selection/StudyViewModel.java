@@ -10,7 +10,7 @@ import app.jaldatec.SuspendTask;
 import app.data.HistoryDao;
 
 import app.flow2.FlowUtils;
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow2.ReadOnlyStateFlow;
 
 import reminder.TaggedHolder;

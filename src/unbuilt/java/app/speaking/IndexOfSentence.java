@@ -4,12 +4,12 @@ import com.melritia.shiva.model.content.SpeakingContent;
 
 import java.util.List;
 
-public final class IndexOfSentence extends Yb.j_2 implements gc.g_2 {
+public final class IndexOfSentence extends Yb.j_2 implements kotlin.jvm.functions.Function4 {
     public List sentences;
     public SentenceAnswer selectedWord;
     public boolean reset;
 
-    public IndexOfSentence(int arity, Wb.c_2 continuation) {
+    public IndexOfSentence(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -18,7 +18,7 @@ public final class IndexOfSentence extends Yb.j_2 implements gc.g_2 {
         List list = (List) obj;
         SentenceAnswer sentenceAnswer = (SentenceAnswer) obj2;
         boolean resetFlag = (Boolean) obj3;
-        Wb.c_2 continuation = (Wb.c_2) obj4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         IndexOfSentence indexOfSentence = new IndexOfSentence(4, continuation);
         indexOfSentence.sentences = list;
         indexOfSentence.selectedWord = sentenceAnswer;
@@ -28,7 +28,7 @@ public final class IndexOfSentence extends Yb.j_2 implements gc.g_2 {
 
     @Override
     public final Object o(Object obj) {
-        Xb.a coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(obj);
         List list = this.sentences;
         SentenceAnswer sentenceAnswer = this.selectedWord;

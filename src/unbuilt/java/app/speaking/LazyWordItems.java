@@ -7,7 +7,7 @@ import course.ui.DelegateAction;
 
 import java.util.List;
 
-public final class LazyWordItems implements gc.g_2 {
+public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
     public final List<SentenceAnswer> words;
     public final SpeakingViewModel viewModel;
     public final Q0 isCorrect;

@@ -4,11 +4,11 @@ import com.melritia.shiva.model.content.SpeakingContent;
 
 import java.util.List;
 
-public final class ProgressCalculator extends Yb.j_2 implements gc.f_2 {
+public final class ProgressCalculator extends Yb.j_2 implements kotlin.jvm.functions.Function3 {
     public List answered;
     public SpeakingContent content;
 
-    public ProgressCalculator(int arity, Wb.c_2 continuation) {
+    public ProgressCalculator(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -16,7 +16,7 @@ public final class ProgressCalculator extends Yb.j_2 implements gc.f_2 {
     public final Object b(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         SpeakingContent speakingContent = (SpeakingContent) obj2;
-        Wb.c_2 continuation = (Wb.c_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         ProgressCalculator progressCalculator = new ProgressCalculator(3, continuation);
         progressCalculator.answered = list;
         progressCalculator.content = speakingContent;
@@ -25,7 +25,7 @@ public final class ProgressCalculator extends Yb.j_2 implements gc.f_2 {
 
     @Override
     public final Object o(Object obj) {
-        Xb.a coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(obj);
         List list = this.answered;
         float size = (float) this.content.getSentences().size();

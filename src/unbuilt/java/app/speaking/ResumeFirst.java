@@ -9,7 +9,7 @@ public final class ResumeFirst extends Yb.c_2 {
     public int state;
     public final PhoneNumberViewModel viewModel;
 
-    public ResumeFirst(PhoneNumberViewModel phoneNumberViewModel, Wb.c_2 continuation) {
+    public ResumeFirst(PhoneNumberViewModel phoneNumberViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = phoneNumberViewModel;
     }

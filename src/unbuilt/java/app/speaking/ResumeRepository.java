@@ -7,7 +7,7 @@ public final class ResumeRepository extends Yb.c_2 {
     public int state;
     public final UserAnswersRepository repository;
 
-    public ResumeRepository(UserAnswersRepository userAnswersRepository, Wb.c_2 continuation) {
+    public ResumeRepository(UserAnswersRepository userAnswersRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = userAnswersRepository;
     }

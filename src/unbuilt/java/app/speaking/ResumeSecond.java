@@ -5,7 +5,7 @@ public final class ResumeSecond extends Yb.c_2 {
     public int state;
     public final PhoneNumberViewModel viewModel;
 
-    public ResumeSecond(PhoneNumberViewModel phoneNumberViewModel, Wb.c_2 continuation) {
+    public ResumeSecond(PhoneNumberViewModel phoneNumberViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = phoneNumberViewModel;
     }

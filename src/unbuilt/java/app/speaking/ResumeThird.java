@@ -5,7 +5,7 @@ public final class ResumeThird extends Yb.c_2 {
     public int state;
     public final PhoneNumberViewModel viewModel;
 
-    public ResumeThird(PhoneNumberViewModel phoneNumberViewModel, Wb.c_2 continuation) {
+    public ResumeThird(PhoneNumberViewModel phoneNumberViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = phoneNumberViewModel;
     }

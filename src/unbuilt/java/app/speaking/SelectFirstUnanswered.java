@@ -5,17 +5,17 @@ import progress.AnswerState;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SelectFirstUnanswered extends Yb.j_2 implements gc.e_2 {
+public final class SelectFirstUnanswered extends Yb.j_2 implements kotlin.jvm.functions.Function2 {
     public Object sentences;
     public final SpeakingViewModel viewModel;
 
-    public SelectFirstUnanswered(SpeakingViewModel speakingViewModel, Wb.c_2 continuation) {
+    public SelectFirstUnanswered(SpeakingViewModel speakingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = speakingViewModel;
     }
 
     @Override
-    public final Wb.c_2 a(Wb.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         SelectFirstUnanswered selectFirstUnanswered = new SelectFirstUnanswered(this.viewModel, continuation);
         selectFirstUnanswered.sentences = obj;
         return selectFirstUnanswered;
@@ -24,7 +24,7 @@ public final class SelectFirstUnanswered extends Yb.j_2 implements gc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        SelectFirstUnanswered selectFirstUnanswered = (SelectFirstUnanswered) a((Wb.c_2) obj2, list);
+        SelectFirstUnanswered selectFirstUnanswered = (SelectFirstUnanswered) a((kotlin.coroutines.Continuation) obj2, list);
         Sb.A_2 unit = Sb.A_2.a;
         // invoke always returns Sb.A_2.a, whatever o returns.
         selectFirstUnanswered.o(unit);
@@ -33,7 +33,7 @@ public final class SelectFirstUnanswered extends Yb.j_2 implements gc.e_2 {
 
     @Override
     public final Object o(Object obj) {
-        Xb.a coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(obj);
         List list = (List) this.sentences;
         // An empty list leaves the current selection untouched.

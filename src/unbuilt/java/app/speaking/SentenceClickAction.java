@@ -1,6 +1,6 @@
 package app.speaking;
 
-public final class SentenceClickAction implements gc.a {
+public final class SentenceClickAction implements kotlin.jvm.functions.Function0 {
     public final SpeakingViewModel speakingViewModel;
     public final SentenceAnswer item;
 

@@ -4,13 +4,13 @@ import com.melritia.shiva.model.content.SpeakingContent;
 
 import java.util.List;
 
-public final class SentenceMatcher extends Yb.j_2 implements gc.g_2 {
+public final class SentenceMatcher extends Yb.j_2 implements kotlin.jvm.functions.Function4 {
     public List words;
     public SpeakingContent.Sentence sentence;
     public boolean clearSelection;
     public final SpeakingViewModel viewModel;
 
-    public SentenceMatcher(SpeakingViewModel speakingViewModel, Wb.c_2 continuation) {
+    public SentenceMatcher(SpeakingViewModel speakingViewModel, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.viewModel = speakingViewModel;
     }
@@ -20,7 +20,7 @@ public final class SentenceMatcher extends Yb.j_2 implements gc.g_2 {
         List list = (List) obj;
         SpeakingContent.Sentence sentence2 = (SpeakingContent.Sentence) obj2;
         boolean clear = (Boolean) obj3;
-        Wb.c_2 continuation = (Wb.c_2) obj4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         // Each call builds a new instance to carry the three inputs, so this object's own fields
         // are not reused across calls.
         SentenceMatcher sentenceMatcher = new SentenceMatcher(this.viewModel, continuation);
@@ -32,7 +32,7 @@ public final class SentenceMatcher extends Yb.j_2 implements gc.g_2 {
 
     @Override
     public final Object o(Object obj) {
-        Xb.a coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(obj);
         List list = this.words;
         SpeakingContent.Sentence sentence2 = this.sentence;

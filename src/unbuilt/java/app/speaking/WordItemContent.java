@@ -6,7 +6,7 @@ import course.ui.DelegateAction;
 /**
  * Holds every backgroundCard argument so the same card can be drawn again with a new composer.
  */
-public final class WordItemContent implements gc.e_2 {
+public final class WordItemContent implements kotlin.jvm.functions.Function2 {
     public final boolean isEnabled;
     public final boolean isSelected;
     public final ActionRunner playAction;

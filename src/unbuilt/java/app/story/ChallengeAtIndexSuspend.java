@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Picks the challenge at the given index, clamped to the last one, or an empty challenge if there is none.
  */
-public final class ChallengeAtIndexSuspend extends SuspendLambda implements Function3 {
+public final class ChallengeAtIndexSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List challenges;
 

@@ -13,7 +13,7 @@ import progress.StoryProgress.StoryAnswers;
 /**
  * Helper coroutine for locating the answer matching the current challenge.
  */
-public final class FindAnswerForChallengeSuspend extends SuspendLambda implements Function3 {
+public final class FindAnswerForChallengeSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List answers;
 

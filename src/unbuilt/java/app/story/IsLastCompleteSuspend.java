@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Suspend helper that determines whether the last challenge has been completed.
  */
-public final class IsLastCompleteSuspend extends SuspendLambda implements Function4 {
+public final class IsLastCompleteSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public List challenges;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Computes the share of the story's challenges that have answers.
  */
-public final class ProgressFractionSuspend extends SuspendLambda implements Function3 {
+public final class ProgressFractionSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List answers;
 

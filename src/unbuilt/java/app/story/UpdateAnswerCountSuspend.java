@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * On the first non-empty answer list, marks the view model and stores the answer count once.
  */
-public final class UpdateAnswerCountSuspend extends SuspendLambda implements Function2 {
+public final class UpdateAnswerCountSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object answerList;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function4;
  * Pairs each catalog entry of the given season with the level of the same number. The result
  * follows level-number order.
  */
-public final class LevelMatchingSuspend extends SuspendLambda implements Function4 {
+public final class LevelMatchingSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public SeasonProgress season;
     public List levels;
     public List items;

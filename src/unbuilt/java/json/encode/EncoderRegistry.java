@@ -1,6 +1,6 @@
 package json.encode;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import config.EncoderConfig;
 
 import java.util.Date;

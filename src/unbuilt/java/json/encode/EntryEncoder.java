@@ -1,7 +1,7 @@
 package json.encode;
 
 import encoding.EncodingException;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import encoding.ObjectEncoderContext;
 import proto.MapEntryFields;
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Pairs the given level with the next level number in the same season. Returns null if the level
  * is null, is not in the content, or has no such successor.
  */
-public final class LevelPairLoader extends SuspendLambda implements Function3 {
+public final class LevelPairLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Integer level;
     public MapUiState progress;
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Maps the chat entry for the map's current level to a LevelStatus.
  */
-public final class LevelStatusLoader extends SuspendLambda implements Function3 {
+public final class LevelStatusLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List levels;
     public MapUiState progress;
     @Override

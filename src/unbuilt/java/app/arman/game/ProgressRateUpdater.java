@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Stores each emitted rate in the view model's uiState and leaves the other fields untouched.
  */
-public final class ProgressRateUpdater extends SuspendLambda implements Function2 {
+public final class ProgressRateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameScreenViewModel owner;
     public float rate;
 

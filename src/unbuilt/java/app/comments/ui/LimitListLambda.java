@@ -14,7 +14,7 @@ import java.util.List;
  * A suspend function of (count, items) that never suspends. Each call builds its own instance
  * holding its arguments and returns ListUtils.take at once.
  */
-public final class LimitListLambda extends SuspendLambda implements Function3 {
+public final class LimitListLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int count;
     public List items;
 

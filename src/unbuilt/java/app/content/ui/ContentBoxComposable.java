@@ -1,6 +1,6 @@
 package app.content.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.fonts.LayoutComposables;
 import app.fonts.SizeClass;
@@ -24,7 +24,7 @@ import app.runtime.CompositionLocal;
 import app.runtime.MutableState;
 import app.runtime.MutableState2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.modifier.ModifierCompanion;
 

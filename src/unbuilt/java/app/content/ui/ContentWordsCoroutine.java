@@ -1,10 +1,10 @@
 package app.content.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines3.SuspendLambda;
 
@@ -18,7 +18,7 @@ import com.melritia.shiva.model.content.DictationContent;
 import com.melritia.shiva.model.content.SpeakingContent;
 import com.melritia.shiva.model.content.StoryContent;
 
-import app.functions.Function6;
+import kotlin.jvm.functions.Function6;
 
 import java.util.List;
 

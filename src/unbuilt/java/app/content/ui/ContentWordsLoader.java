@@ -1,10 +1,10 @@
 package app.content.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines3.SuspendLambda;
 
@@ -17,7 +17,7 @@ import app.ui.compose4.ContentUiKt;
 
 import app.courseitems.CourseItemType;
 
-import app.functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.Iterator;

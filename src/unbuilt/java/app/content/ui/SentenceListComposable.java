@@ -1,6 +1,6 @@
 package app.content.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.download.UiActionLambda;
 
@@ -10,8 +10,8 @@ import app.runtime.ComposerImpl;
 
 import com.melritia.shiva.model.content.Word;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

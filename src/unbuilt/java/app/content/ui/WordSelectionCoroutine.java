@@ -1,10 +1,10 @@
 package app.content.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines3.SuspendLambda;
 
@@ -14,7 +14,7 @@ import app.ui.compose4.ContentUiKt;
 
 import com.melritia.shiva.model.content.Word;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a selected word in the session summary. The work finishes within invoke and never

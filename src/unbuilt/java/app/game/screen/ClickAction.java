@@ -2,8 +2,8 @@ package app.game.screen;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.scope.CoroutineUtils;
 import app.sync2.BackgroundTaskRunner;
 

@@ -1,7 +1,7 @@
 package app.game.screen;
 
 import app.adm.SuspendingMapper;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines3.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {

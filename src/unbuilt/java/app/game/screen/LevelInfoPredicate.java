@@ -1,10 +1,10 @@
 package app.game.screen;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.core.Unit;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose4.ContentUiKt;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;

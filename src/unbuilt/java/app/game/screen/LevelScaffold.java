@@ -5,9 +5,9 @@ import app.compose.ComposerImpl;
 import app.compose.MutableState2;
 import app.compose.runtime.ComposableLambda;
 import app.compose.runtime.ComposableLambdaKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.fonts.LayoutComposables;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;

@@ -5,8 +5,8 @@ import app.compose.ComposerImpl;
 import app.compose.MutableState2;
 import app.compose.runtime.ComposableLambda;
 import app.compose.runtime.ComposableLambdaKt;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.nav.NavController;
 import app.sidesheet.SideSheetHelper;
 

@@ -2,8 +2,8 @@ package app.game.screen;
 
 import app.compose.Composer;
 import app.compose.ComposerKt;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ProgressBarContent implements Function2 {
     public final float width;

@@ -1,11 +1,11 @@
 package app.game.screen;
 
 import app.adm.SuspendingMapper;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.core.Unit;
-import app.flow2.Flow;
-import app.flow2.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.leitner.MappingCollector;
 
 /**

@@ -1,14 +1,14 @@
 package app.game.screen;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines3.SuspendLambda;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.game.state.LadderUiState;
 
@@ -16,7 +16,7 @@ import app.ladder2.RollDiceState;
 
 import app.ui.compose4.ContentUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the RollDiceState field of gameState with the invoked value and keeps the others.

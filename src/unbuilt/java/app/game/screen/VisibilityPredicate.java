@@ -1,11 +1,11 @@
 package app.game.screen;
 
 import app.content.BlockType;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.core.Unit;
-import app.functions.Function6;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 import app.game.enums.StateEnum;
 import app.ui.compose4.ContentUiKt;
 

@@ -11,7 +11,7 @@ public final class ReviewContinuation extends Yb.c_2 {
     public final GameStateFilter it;
     public Object result;
 
-    public ReviewContinuation(GameStateFilter gameStateFilter, Wb.c_2 continuation) {
+    public ReviewContinuation(GameStateFilter gameStateFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.it = gameStateFilter;
     }

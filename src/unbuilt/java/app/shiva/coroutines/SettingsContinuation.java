@@ -7,7 +7,7 @@ public final class SettingsContinuation extends Yb.c_2 {
     public final GameStateFilter it;
     public Object result;
 
-    public SettingsContinuation(GameStateFilter gameStateFilter, Wb.c_2 continuation) {
+    public SettingsContinuation(GameStateFilter gameStateFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.it = gameStateFilter;
     }

@@ -1,6 +1,6 @@
 package app.collect;
 
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When scale is 0, it returns numerator divided by 100 as a Float, so 45 gives 0.45. Any other

@@ -1,10 +1,10 @@
 package app.avatar;
 
-import app.coroutines.Continuation;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.functions.Function3;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.ui.compose4.ContentUiKt;
 
 public final class BooleanCombiner extends SuspendLambda implements Function3 {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Produces one fill value per content item: items before selected get 1, the selected item gets
  * fraction, and later items get 0.
  */
-public final class FloatListLambda extends SuspendLambda implements Function4 {
+public final class FloatListLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public float fraction;
     public ObtaNor layoutInfo;
     public int selected;

@@ -1,6 +1,6 @@
 package app.collect;
 
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the captured text for every kind, including null if null was passed in.

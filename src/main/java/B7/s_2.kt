@@ -1,0 +1,4 @@
+// Bridge to kotlin.NoWhenBranchMatchedException.
+package B7
+
+class s_2 : NoWhenBranchMatchedException()

@@ -1,0 +1,4 @@
+// Bridge to kotlin.NoWhenBranchMatchedException.
+package app.errors
+
+class NoWhenBranchException : NoWhenBranchMatchedException()

@@ -1,0 +1,9 @@
+// Bridge to kotlin.math.MathKt.roundToInt.
+package app.math
+
+import kotlin.math.roundToInt
+
+object MathUtils {
+    @JvmStatic
+    fun roundToInt(value: Float): Int = value.roundToInt()
+}

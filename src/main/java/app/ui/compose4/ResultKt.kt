@@ -1,0 +1,9 @@
+// Bridge to kotlin.ResultKt.throwOnFailure (throwOnFailure).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui.compose4
+
+object ResultKt {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
+}

@@ -1,0 +1,4 @@
+// Bridge to kotlin.NoWhenBranchMatchedException.
+package errors
+
+class NoWhenBranchException : NoWhenBranchMatchedException()

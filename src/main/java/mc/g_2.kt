@@ -1,0 +1,4 @@
+// Bridge to kotlin.ranges.IntRange.
+package mc
+
+typealias g_2 = IntRange
