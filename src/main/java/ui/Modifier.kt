@@ -1,0 +1,4 @@
+// Bridges to androidx.compose.ui.Modifier.
+package ui
+
+typealias Modifier = androidx.compose.ui.Modifier
