@@ -1,4 +1,4 @@
 // Bridges to androidx.compose.runtime.State.
 package c0
 
-typealias Q0<T> = androidx.compose.runtime.State<T>
+typealias Q0 = androidx.compose.runtime.State<Any?>

@@ -1,4 +1,4 @@
 // Bridges to androidx.compose.runtime.ProvidableCompositionLocal.
 package c0
 
-typealias R0<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>
+typealias R0 = androidx.compose.runtime.ProvidableCompositionLocal<*>

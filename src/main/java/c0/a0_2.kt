@@ -1,4 +1,4 @@
 // Bridges to androidx.compose.runtime.MutableState.
 package c0
 
-typealias a0_2<T> = androidx.compose.runtime.MutableState<T>
+typealias a0_2 = androidx.compose.runtime.MutableState<Any?>

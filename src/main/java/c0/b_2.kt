@@ -38,7 +38,7 @@ object b_2 {
 
     @JvmStatic fun s(composer: o_2): Long = composer.compositeKeyHashCode
 
-    @JvmStatic fun <T> w(value: T): MutableState<T> = mutableStateOf(value)
+    @JvmStatic fun w(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
     @JvmStatic fun <T> q(calculation: () -> T): State<T> = derivedStateOf(calculation)
 

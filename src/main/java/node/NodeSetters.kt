@@ -1,0 +1,17 @@
+// Bridges to androidx.compose.ui.node.ComposeUiNode.Companion (node constructor and setters), as O0.j_2 does.
+package node
+
+object NodeSetters {
+    @JvmField val constructor = O0.j_2.b
+    @JvmField val factory = O0.j_2.b
+    @JvmField val modifier = O0.j_2.d
+    @JvmField val setModifier = O0.j_2.d
+    @JvmField val localMap = O0.j_2.e
+    @JvmField val setLocals = O0.j_2.e
+    @JvmField val setLocalMap = O0.j_2.e
+    @JvmField val measurePolicy = O0.j_2.f
+    @JvmField val setMeasurePolicy = O0.j_2.f
+    @JvmField val keyHash = O0.j_2.g
+    @JvmField val setKeyHash = O0.j_2.g
+    @JvmField val setCompositeKeyHash = O0.j_2.g
+}
