@@ -1,7 +1,5 @@
 package app.shiva.core;
 
-import androidx.datastore.preferences.protobuf.W_2;
-
 public final class CourseProgressResult {
     public final int courseId;
     public final int newAchievedProgress;
@@ -38,6 +36,8 @@ public final class CourseProgressResult {
         sb.append(", newAchievedProgress=");
         sb.append(this.newAchievedProgress);
         sb.append(", totalProgress=");
-        return W_2.o(this.totalProgress, ")", sb);
+        sb.append(this.totalProgress);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,0 +1,6 @@
+package app.context
+
+import android.content.Context
+
+/** The Application's context, handed to the singleton graph (Hilt's application-context module). */
+class ContextModule(@JvmField val context: Context)
