@@ -8,5 +8,5 @@ public abstract class MessagingApps {
      * name.
      */
     public static final List messagingPackages =
-            Tb.n_2.m0(new String[]{"org.telegram.messenger", "org.thunderdog.challegram", "org.telegram.plus"});
+            kotlin.collections.CollectionsKt.listOf(new String[]{"org.telegram.messenger", "org.thunderdog.challegram", "org.telegram.plus"});
 }
