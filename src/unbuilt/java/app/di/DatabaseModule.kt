@@ -56,7 +56,8 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.InstanceFactory
 import files.FileStore
-import game.NavItem
+import app.ladder2.DiceRoller
+import app.ladder2.LadderGameViewModel
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import app.chain.ChainRepository
@@ -241,7 +242,8 @@ class DatabaseModule(
     val purchaseRepository get() = typed<PurchaseRepository>(provider74)
     val countdownController get() = typed<CountdownController>(provider75)
     val courseProgressScheduler get() = typed<CourseProgressScheduler>(provider76)
-    val navItem get() = typed<NavItem>(provider78)
+    val ladderGameViewModel get() = typed<LadderGameViewModel>(provider77)
+    val navItem get() = typed<DiceRoller>(provider78)
     val missionRepository get() = typed<MissionRepository>(provider79)
     val vocabSpeaker get() = typed<VocabSpeaker>(provider80)
     val loginViewModel get() = typed<LoginViewModel>(provider81)
@@ -393,4 +395,18 @@ class DatabaseModule(
         val database = databaseProvider.get() as AppDatabase
         return database.entryDao()
     }
+
+    // ProviderSwitch reads the DAO getters above by their number, in the order they stand.
+    fun getDao1() = getItemDao()
+    fun getDao2() = getBookmarkDao()
+    fun getDao3() = getCourseDataSource()
+    fun getDao4() = getUserDao()
+    fun getDao5() = getConfigRepository()
+    fun getDao6() = getMissionDataSource()
+    fun getDao7() = getAuthorDao()
+    fun getDao8() = getRecordDao()
+    fun getDao9() = getHistoryDao()
+    fun getDao10() = getReviewDao()
+    fun getDao11() = getScenarioDataSource()
+    fun getDao12() = getEntryDao()
 }

@@ -63,8 +63,8 @@ import course.CourseItemType
 import db.migrations.DatabaseMigrations
 import files.FileCache
 import files.FileStore
-import game.GameType
-import game.NavItem
+import app.ladder2.DiceRoller
+import app.ladder2.LadderGameViewModel
 import app.ui.common2.UiHelpers
 import inject.LazyProvider
 
@@ -293,8 +293,8 @@ class ProviderSwitch(@JvmField val component: DatabaseModule, @JvmField val i: I
             76 -> CourseProgressScheduler(databaseModule.getDao3(), databaseModule.context.applicationContext)
             // navItem is resolved through the graph, which is case 78, while getDao8() is read
             // directly from the module.
-            77 -> GameType(databaseModule.encryptedPreferences.get(), databaseModule.context.applicationContext, databaseModule.coroutineScope.get(), databaseModule.getDao8(), databaseModule.storeController.get(), databaseModule.gameContentLoader.get(), databaseModule.navItem.get(), databaseModule.chainRepository.get(), databaseModule.analyticsLogger.get())
-            78 -> NavItem(databaseModule.context.applicationContext, databaseModule.coroutineScope.get())
+            77 -> LadderGameViewModel(databaseModule.encryptedPreferences.get(), databaseModule.context.applicationContext, databaseModule.coroutineScope.get(), databaseModule.getDao8(), databaseModule.storeController.get(), databaseModule.gameContentLoader.get(), databaseModule.navItem.get(), databaseModule.chainRepository.get(), databaseModule.analyticsLogger.get())
+            78 -> DiceRoller(databaseModule.context.applicationContext, databaseModule.coroutineScope.get())
             79 -> {
                 val downloadDao = databaseModule.database.get().downloadDao()
                 ProvisionChecks.checkProvided(downloadDao)
