@@ -1,8 +1,19 @@
 package app.shiva.core
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.widget.Toast
 import app.network.HttpErrorException
 import app.ui.screens.ApiError
+import java.io.File
 import java.io.IOException
+import java.lang.ref.WeakReference
 import retrofit2.HttpException
 
 /**
@@ -27,3 +38,54 @@ fun Throwable.toErrorType(log: Boolean = false): ApiError {
         else -> ApiError.UNKNOWN_ERROR
     }
 }
+
+/**
+ * Read by some constructors only to have this class initialized; nothing reads their elements.
+ */
+@JvmField val charSetA: List<Any?> = emptyList()
+@JvmField val defaultList: List<Any?> = emptyList()
+
+/** Western digits 0-9 written as Persian digits (U+06F0..U+06F9); other characters stay. */
+fun String.toPersianDigits(): String =
+    map { if (it in '0'..'9') '\u06F0' + (it - '0') else it }.joinToString("")
+
+@JvmName("toPersianDigitsOf")
+fun toPersianDigits(text: String): String = text.toPersianDigits()
+
+/** The folder [name] in the app's files directory, made when missing; null when it cannot be made. */
+fun Context.getOrCreateDirectory(name: String): File? =
+    File(filesDir, name).takeIf { it.isDirectory || it.mkdirs() }
+
+@JvmName("getOrCreateDirectoryIn")
+fun getOrCreateDirectory(context: Context, name: String): File? = context.getOrCreateDirectory(name)
+
+/** Whether the active network reaches the internet. */
+fun isOnline(context: Context): Boolean {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+}
+
+/** Offline also when the context is gone. */
+fun isOffline(contextRef: WeakReference<Context>): Boolean = contextRef.get()?.let { !isOnline(it) } ?: true
+
+fun showToast(context: Context, resId: Int) = Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+
+/** Opens [url] in a browser; nothing happens when no app can open it. */
+fun openUrl(context: Context, url: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
+fun drawableToBitmap(context: Context, resId: Int): Bitmap? = BitmapFactory.decodeResource(context.resources, resId)
+
+/** Deletes the file at [path]; an empty path or a missing file is left alone. */
+fun deleteFile(path: String) {
+    if (path.isNotEmpty()) File(path).takeIf { it.exists() }?.delete()
+}
+
+/** The string [resId], or "" when the context is gone. */
+fun getStringOrEmpty(contextRef: WeakReference<Context>, resId: Int): String = contextRef.get()?.getString(resId) ?: ""
