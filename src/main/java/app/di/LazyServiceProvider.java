@@ -1,11 +1,10 @@
 package app.di;
 
 import app.ui.composables.AppUtils;
-import app.ui.util.ProviderHost;
 import inject.LazyProvider;
-import perf.PerfConfig;
-import viewmodel.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -17,9 +16,9 @@ public final class LazyServiceProvider implements LazyProvider {
         // singletons. Any other kind, including negative values, falls through to SessionManager.
         switch (this.kind) {
 			case 0:
-				return new RetainedLifecycle();
+				return new RetainedLifecycleImpl();
 			case 1:
-				PerfConfig config = PerfConfig.getInstance();
+				ConfigResolver config = ConfigResolver.getInstance();
 				AppUtils.checkProvidesNotNull(config);
 				return config;
 			case 2:
@@ -40,7 +39,7 @@ public final class LazyServiceProvider implements LazyProvider {
 		this.kind = 0;
 	}
 
-	public LazyServiceProvider(ProviderHost unused, int kind) {
+	public LazyServiceProvider(Object unused, int kind) {
 		this.kind = kind;
 	}
 }
