@@ -21,6 +21,10 @@ object CoroutineUtils {
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
+    /** The singleton scope's dispatcher (ProviderSwitch case 3). */
+    @JvmStatic
+    fun dispatcherContext(): CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+
     @JvmStatic
     fun fromExecutor(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
 }
