@@ -1,0 +1,3 @@
+package app.scheduling
+
+typealias CoroutineContextElement = kotlin.coroutines.CoroutineContext.Element
