@@ -49,7 +49,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             val defaultDispatcher: CoroutineContextElement = DispatcherHolder.defaultDispatcher
             // Blocks the receiver thread until the check on the IO context returns. The task is
             // launched only on true, and the launch does not wait for the task to finish.
-            if (CoroutineUtils.runBlockingWith(IoContext.instance, SettingsLoader(context, null, 0)) as Boolean) {
+            if (CoroutineUtils.runBlockingWith(IoContext.instance) { SettingsLoader(context).needsSyncOrReminder() }) {
                 CoroutineUtils.launchTask(MultiCaseSuspendLambda(intent, this, context, null, 9))
             }
 
