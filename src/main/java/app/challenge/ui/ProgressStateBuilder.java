@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Combines four upstream values into a FetchNextChallenge. The arguments to m arrive as challenge
  * list, count, completed flag and progress list, in that order.
  */
-public final class ProgressStateBuilder extends Yb.j_2 implements kotlin.jvm.functions.Function5 {
+public final class ProgressStateBuilder extends Yb.j_2 implements gc.h {
     public List challengeList;
     public Integer count;
     public boolean completed;

@@ -1,0 +1,19 @@
+// Bridge to kotlin.coroutines.jvm.internal.SuspendLambda (see Yb.SuspendLambda; a = create with swapped arguments,
+// o = invokeSuspend).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package Yb
+
+import kotlin.coroutines.Continuation
+
+abstract class j_2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
+    open fun a(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        super.create(value, completion) as Continuation<Any?>
+
+    abstract fun o(result: Any?): Any?
+
+    final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        a(completion as Continuation<Any?>, value) as Continuation<Unit>
+
+    final override fun invokeSuspend(result: Result<Any?>): Any? = o(result.value)
+}
