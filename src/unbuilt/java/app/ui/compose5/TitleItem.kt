@@ -1,6 +1,7 @@
 package app.ui.compose5
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.compose5.TitleText
 
@@ -9,6 +10,7 @@ import app.ui.compose5.TitleText
  */
 private object TitleItem : Function3<LazyItemScope, Composer?, Int, Unit> {
     override fun invoke(itemScope: LazyItemScope, composer: Composer?, changed: Int) {
-        TitleText()
+        val content: @Composable () -> Unit = { TitleText() }
+        (content as (Composer, Int) -> Unit)(composer!!, changed)
     }
 }

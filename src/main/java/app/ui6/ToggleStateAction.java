@@ -23,10 +23,10 @@ public final class ToggleStateAction implements Function0 {
                 MutableState<Boolean> mutableState = this.$state$delegate;
                 // A null value fails with NullPointerException while unboxing.
                 mutableState.setValue(Boolean.valueOf(!mutableState.getValue().booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.$state$delegate.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
