@@ -1,4 +1,5 @@
 // Bridges to androidx.compose.runtime.Composer.
+@file:JvmName("ComposerAlias")
 package c0
 
 typealias Composer = androidx.compose.runtime.Composer

@@ -1,4 +1,9 @@
-// Bridges to androidx.compose.ui.unit.Density.
+// Bridges to androidx.compose.ui.unit.Density (X(dp) is Dp.toPx; callers import l1.*).
 package l1
 
-typealias c_2 = androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+typealias c_2 = Density
+
+fun Density.X(dp: Float): Float = Dp(dp).toPx()

@@ -1,4 +1,5 @@
 // Bridges to androidx.compose.runtime.Composer.
+@file:JvmName("ComposerAlias")
 package runtime
 
 typealias Composer = androidx.compose.runtime.Composer
