@@ -131,9 +131,11 @@ public final class Dimensions {
          if (other instanceof Dimensions) {
             Dimensions dimensions = (Dimensions)other;
             // Float.compare treats NaN as equal to NaN and 0.0F as different from -0.0F.
-            // Every field compares this way (a Dp size compares its float value). toString
-            // appends the Dp sizes with a ".dp" suffix and the rest as plain numbers.
-            if (this.isTablet == dimensions.isTablet && Float.compare(this.fillMaxWidth, dimensions.fillMaxWidth) == 0 && Float.compare(this.buttonWidth, dimensions.buttonWidth) == 0 && Float.compare(this.headerInformationIconWidth, dimensions.headerInformationIconWidth) == 0 && Float.compare(this.myAccountProfileImageWidth, dimensions.myAccountProfileImageWidth) == 0 && Float.compare(this.lottieBoxWidth, dimensions.lottieBoxWidth) == 0 && Float.compare(this.lottieImageInsideWidth, dimensions.lottieImageInsideWidth) == 0 && Float.compare(this.medalCountWidth, dimensions.medalCountWidth) == 0 && Float.compare(this.wordItemWidth, dimensions.wordItemWidth) == 0 && this.termGridCell == dimensions.termGridCell && Float.compare(this.leitnerCardWidth, dimensions.leitnerCardWidth) == 0 && Float.compare(this.resultCircleProgressWidth, dimensions.resultCircleProgressWidth) == 0 && Float.compare(this.button, dimensions.button) == 0 && Float.compare(this.smallButton, dimensions.smallButton) == 0 && Float.compare(this.largeButton, dimensions.largeButton) == 0 && Float.compare(this.newHeaderHeight, dimensions.newHeaderHeight) == 0 && Float.compare(this.generalPadding, dimensions.generalPadding) == 0 && Float.compare(this.generalPaddingLow, dimensions.generalPaddingLow) == 0 && Float.compare(this.generalPaddingUltraLow, dimensions.generalPaddingUltraLow) == 0 && Float.compare(this.generalPaddingHigh, dimensions.generalPaddingHigh) == 0 && Float.compare(this.termItemHeight, dimensions.termItemHeight) == 0 && Float.compare(this.educationalTitleWidth, dimensions.educationalTitleWidth) == 0 && Float.compare(this.courseItemIcon, dimensions.courseItemIcon) == 0 && Float.compare(this.courseItemHeight, dimensions.courseItemHeight) == 0 && Float.compare(this.courseProgressWidth, dimensions.courseProgressWidth) == 0 && Float.compare(this.courseDescHeight, dimensions.courseDescHeight) == 0 && Float.compare(this.courseSectionCirclePadding, dimensions.courseSectionCirclePadding) == 0 && Float.compare(this.courseSectionProgressWidth, dimensions.courseSectionProgressWidth) == 0 && Float.compare(this.courseSectionItemIcon, dimensions.courseSectionItemIcon) == 0 && Float.compare(this.mediaButtonBig, dimensions.mediaButtonBig) == 0 && Float.compare(this.mediaButtonSmall, dimensions.mediaButtonSmall) == 0 && Float.compare(this.wordImageWidth, dimensions.wordImageWidth) == 0 && Float.compare(this.leaderBoardDetailIcon, dimensions.leaderBoardDetailIcon) == 0 && Float.compare(this.grammarHeaderIcon, dimensions.grammarHeaderIcon) == 0 && Float.compare(this.characterSize, dimensions.characterSize) == 0 && Float.compare(this.bigLinearProgressBar, dimensions.bigLinearProgressBar) == 0 && Float.compare(this.normalLinearProgressBar, dimensions.normalLinearProgressBar) == 0 && Float.compare(this.challengeImageWidth, dimensions.challengeImageWidth) == 0 && Float.compare(this.educationalItemHeight, dimensions.educationalItemHeight) == 0) {
+            // courseSectionItemIcon, wordImageWidth and challengeImageWidth use Float.compare,
+            // like the mask-chosen fractions, while the other sizes go through l1.f_2.a. toString
+            // follows the same split: these are appended raw and the rest are formatted with
+            // l1.f_2.b.
+            if (this.isTablet == dimensions.isTablet && Float.compare(this.fillMaxWidth, dimensions.fillMaxWidth) == 0 && Float.compare(this.buttonWidth, dimensions.buttonWidth) == 0 && Float.compare(this.headerInformationIconWidth, dimensions.headerInformationIconWidth) == 0 && Float.compare(this.myAccountProfileImageWidth, dimensions.myAccountProfileImageWidth) == 0 && Float.compare(this.lottieBoxWidth, dimensions.lottieBoxWidth) == 0 && Float.compare(this.lottieImageInsideWidth, dimensions.lottieImageInsideWidth) == 0 && Float.compare(this.medalCountWidth, dimensions.medalCountWidth) == 0 && Float.compare(this.wordItemWidth, dimensions.wordItemWidth) == 0 && this.termGridCell == dimensions.termGridCell && Float.compare(this.leitnerCardWidth, dimensions.leitnerCardWidth) == 0 && Float.compare(this.resultCircleProgressWidth, dimensions.resultCircleProgressWidth) == 0 && l1.f_2.a(this.button, dimensions.button) && l1.f_2.a(this.smallButton, dimensions.smallButton) && l1.f_2.a(this.largeButton, dimensions.largeButton) && l1.f_2.a(this.newHeaderHeight, dimensions.newHeaderHeight) && l1.f_2.a(this.generalPadding, dimensions.generalPadding) && l1.f_2.a(this.generalPaddingLow, dimensions.generalPaddingLow) && l1.f_2.a(this.generalPaddingUltraLow, dimensions.generalPaddingUltraLow) && l1.f_2.a(this.generalPaddingHigh, dimensions.generalPaddingHigh) && l1.f_2.a(this.termItemHeight, dimensions.termItemHeight) && l1.f_2.a(this.educationalTitleWidth, dimensions.educationalTitleWidth) && l1.f_2.a(this.courseItemIcon, dimensions.courseItemIcon) && l1.f_2.a(this.courseItemHeight, dimensions.courseItemHeight) && l1.f_2.a(this.courseProgressWidth, dimensions.courseProgressWidth) && l1.f_2.a(this.courseDescHeight, dimensions.courseDescHeight) && l1.f_2.a(this.courseSectionCirclePadding, dimensions.courseSectionCirclePadding) && l1.f_2.a(this.courseSectionProgressWidth, dimensions.courseSectionProgressWidth) && Float.compare(this.courseSectionItemIcon, dimensions.courseSectionItemIcon) == 0 && l1.f_2.a(this.mediaButtonBig, dimensions.mediaButtonBig) && l1.f_2.a(this.mediaButtonSmall, dimensions.mediaButtonSmall) && Float.compare(this.wordImageWidth, dimensions.wordImageWidth) == 0 && l1.f_2.a(this.leaderBoardDetailIcon, dimensions.leaderBoardDetailIcon) && l1.f_2.a(this.grammarHeaderIcon, dimensions.grammarHeaderIcon) && l1.f_2.a(this.characterSize, dimensions.characterSize) && l1.f_2.a(this.bigLinearProgressBar, dimensions.bigLinearProgressBar) && l1.f_2.a(this.normalLinearProgressBar, dimensions.normalLinearProgressBar) && Float.compare(this.challengeImageWidth, dimensions.challengeImageWidth) == 0 && l1.f_2.a(this.educationalItemHeight, dimensions.educationalItemHeight)) {
                return true;
             }
          }
@@ -204,32 +206,32 @@ public final class Dimensions {
 
    @Override
    public String toString() {
-      // Only the Dp sizes are pre-formatted with a ".dp" suffix. The other floats and the int
-      // are appended as plain numbers.
-      String buttonText = this.button + ".dp";
-      String smallButtonText = this.smallButton + ".dp";
-      String largeButtonText = this.largeButton + ".dp";
-      String newHeaderHeightText = this.newHeaderHeight + ".dp";
-      String generalPaddingText = this.generalPadding + ".dp";
-      String generalPaddingLowText = this.generalPaddingLow + ".dp";
-      String generalPaddingUltraLowText = this.generalPaddingUltraLow + ".dp";
-      String generalPaddingHighText = this.generalPaddingHigh + ".dp";
-      String termItemHeightText = this.termItemHeight + ".dp";
-      String educationalTitleWidthText = this.educationalTitleWidth + ".dp";
-      String courseItemIconText = this.courseItemIcon + ".dp";
-      String courseItemHeightText = this.courseItemHeight + ".dp";
-      String courseProgressWidthText = this.courseProgressWidth + ".dp";
-      String courseDescHeightText = this.courseDescHeight + ".dp";
-      String courseSectionCirclePaddingText = this.courseSectionCirclePadding + ".dp";
-      String courseSectionProgressWidthText = this.courseSectionProgressWidth + ".dp";
-      String mediaButtonBigText = this.mediaButtonBig + ".dp";
-      String mediaButtonSmallText = this.mediaButtonSmall + ".dp";
-      String leaderBoardDetailIconText = this.leaderBoardDetailIcon + ".dp";
-      String grammarHeaderIconText = this.grammarHeaderIcon + ".dp";
-      String characterSizeText = this.characterSize + ".dp";
-      String bigLinearProgressBarText = this.bigLinearProgressBar + ".dp";
-      String normalLinearProgressBarText = this.normalLinearProgressBar + ".dp";
-      String educationalItemHeightText = this.educationalItemHeight + ".dp";
+      // Only fields compared through l1.f_2.a are pre-formatted with l1.f_2.b. The other floats
+      // and the int are appended as plain numbers.
+      String buttonText = l1.f_2.b(this.button);
+      String smallButtonText = l1.f_2.b(this.smallButton);
+      String largeButtonText = l1.f_2.b(this.largeButton);
+      String newHeaderHeightText = l1.f_2.b(this.newHeaderHeight);
+      String generalPaddingText = l1.f_2.b(this.generalPadding);
+      String generalPaddingLowText = l1.f_2.b(this.generalPaddingLow);
+      String generalPaddingUltraLowText = l1.f_2.b(this.generalPaddingUltraLow);
+      String generalPaddingHighText = l1.f_2.b(this.generalPaddingHigh);
+      String termItemHeightText = l1.f_2.b(this.termItemHeight);
+      String educationalTitleWidthText = l1.f_2.b(this.educationalTitleWidth);
+      String courseItemIconText = l1.f_2.b(this.courseItemIcon);
+      String courseItemHeightText = l1.f_2.b(this.courseItemHeight);
+      String courseProgressWidthText = l1.f_2.b(this.courseProgressWidth);
+      String courseDescHeightText = l1.f_2.b(this.courseDescHeight);
+      String courseSectionCirclePaddingText = l1.f_2.b(this.courseSectionCirclePadding);
+      String courseSectionProgressWidthText = l1.f_2.b(this.courseSectionProgressWidth);
+      String mediaButtonBigText = l1.f_2.b(this.mediaButtonBig);
+      String mediaButtonSmallText = l1.f_2.b(this.mediaButtonSmall);
+      String leaderBoardDetailIconText = l1.f_2.b(this.leaderBoardDetailIcon);
+      String grammarHeaderIconText = l1.f_2.b(this.grammarHeaderIcon);
+      String characterSizeText = l1.f_2.b(this.characterSize);
+      String bigLinearProgressBarText = l1.f_2.b(this.bigLinearProgressBar);
+      String normalLinearProgressBarText = l1.f_2.b(this.normalLinearProgressBar);
+      String educationalItemHeightText = l1.f_2.b(this.educationalItemHeight);
       StringBuilder builder = new StringBuilder();
       builder.append("Dimensions(isTablet=");
       builder.append(this.isTablet);
