@@ -11,7 +11,11 @@ import api.model.RefreshToken
 import api.model.RequestSmsToken
 import api.model.SyncChainResponse
 import api.model.SyncLevel
+import api.model.SubmitRating
+import api.model.UserMissionsSyncResponse
 import app.course.LearningChain
+import app.course.UserMission
+import chat.response.ArmanInitResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -57,6 +61,9 @@ interface ApiCall {
     @POST("syncChains")
     suspend fun syncChains(@Body chains: List<LearningChain>): SyncChainResponse
 
+    @POST("syncUserMissions")
+    suspend fun syncUserMissions(@Body missions: List<UserMission>): UserMissionsSyncResponse
+
     @POST("sendLevels")
     suspend fun sendLevels(@Body levels: SyncLevel): ExchangeResponse
 
@@ -71,4 +78,11 @@ interface ApiCall {
     @Streaming
     @GET("getPronunciation")
     suspend fun getPronunciation(@Query("word") word: String): Response<ResponseBody>
+
+    @POST("submitRating")
+    suspend fun submitRating(): SubmitRating
+
+    @FormUrlEncoded
+    @POST("initChat")
+    suspend fun initChat(@Field("level_id") levelId: Int?): ArmanInitResponse
 }
