@@ -53,7 +53,7 @@ class ShivaBackend {
     val tokens = mutableMapOf<String, Token>()
     /** Per user id, per sync path, the items received, by their id. */
     val synced = mutableMapOf<Long, MutableMap<String, LinkedHashMap<String, JsonElement>>>()
-    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels, chat_levels, pronunciations). */
+    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels, chat_levels, pronunciations, voices). */
     val content = mutableMapOf<String, MutableList<JsonObject>>()
     val purchases = mutableMapOf<String, JsonObject>()
     val requests = mutableListOf<String>()
@@ -137,7 +137,10 @@ class ShivaBackend {
             "getVideoStories" -> 200 to ok(true, list("video_stories"))
             "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, products(call.path, p["type"]))
             "fetchLevelsInit" -> 200 to ok(true, contents("levels"))
-            "fetchCourseWords" -> 200 to ok(true, words(p["content_id"], null))
+            "fetchCourseWords" -> 200 to words(p["content_id"], null).apply {
+                addProperty("chat_id", p["content_id"])
+                add("non_dictionary_words", JsonArray())
+            }
             "lookupWord" -> 200 to JsonObject().apply {
                 val found = words(null, p["word"])["dictionary_words"].asJsonArray.firstOrNull()
                 addProperty("success", found != null)
@@ -189,10 +192,34 @@ class ShivaBackend {
                 }))
             }
             "sendChat" -> {
-                val sent = store(mine, "chat_contents", call.body?.asJsonObject ?: JsonObject())
-                200 to ok(true, sent.deepCopy().apply { add("synced_id", sent["id"]) })
+                val sent = call.body?.asJsonObject ?: JsonObject()
+                val chat = mine["chats"]?.values?.map { it.asJsonObject }?.firstOrNull { it["id"] == sent["chat_id"] }
+                    ?: return 200 to ok(false, message("no such chat"))
+                val step = chat["current_step"].asInt + 1
+                chat.addProperty("current_step", step)
+                chat.addProperty("state", if (step >= chat["total_steps"].asInt) "3" else "2")
+                val kept = store(mine, "chat_contents", sent.deepCopy())
+                200 to ok(true, JsonObject().apply {
+                    add("synced_id", kept["id"])
+                    addProperty("current_credit", 0)
+                    addProperty("arman_duration_sum", mine.getValue("chat_contents").values.sumOf { it.asJsonObject["duration"]?.asInt ?: 0 })
+                    add("chat_content", kept.deepCopy().apply { add("synced_id", kept["id"]); addProperty("step", step) })
+                    add("state", chat["state"])
+                })
             }
-            "getChatVoice" -> 404 to ok(false, message("no voice"))
+            "getChatVoice" -> {
+                val kept = mine["chat_contents"]?.values?.map { it.asJsonObject }?.lastOrNull { it["content_id"]?.asString == p["content_id"] }
+                    ?: return 200 to ok(false, message("no such content"))
+                val voice = content["voices"]?.firstOrNull { it["text"]?.asString == kept["ai"]?.asString }?.get("url")
+                    ?: return 200 to ok(false, message("no voice"))
+                200 to ok(true, JsonObject().apply {
+                    add("synced_id", kept["id"])
+                    addProperty("current_credit", 0)
+                    addProperty("arman_duration_sum", 0)
+                    add("chat_content", kept.deepCopy().apply { add("voice", voice); add("synced_id", kept["id"]) })
+                    add("state", mine["chats"]?.get(kept["chat_id"].toString())?.asJsonObject?.get("state") ?: com.google.gson.JsonPrimitive("2"))
+                })
+            }
             "fetchStoryStatus" -> {
                 store(mine, "story_views", JsonObject().apply { p.forEach { (k, v) -> addProperty(k, v) } })
                 200 to ok(true, JsonObject())

@@ -13,8 +13,11 @@ import api.model.SyncChainResponse
 import api.model.SyncLevel
 import api.model.SubmitRating
 import api.model.UserMissionsSyncResponse
+import app.content.ArmanVocabsResponse
+import app.course.ChatContent
 import app.course.LearningChain
 import app.course.UserMission
+import chat.response.ArmanChatResponse
 import chat.response.ArmanInitResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -85,4 +88,25 @@ interface ApiCall {
     @FormUrlEncoded
     @POST("initChat")
     suspend fun initChat(@Field("level_id") levelId: Int?): ArmanInitResponse
+
+    @POST("sendChat")
+    suspend fun sendChat(@Body chat: ChatContent): ArmanChatResponse
+
+    @GET("getChatVoice")
+    suspend fun getChatVoice(@Query("content_id") contentId: Int): ArmanChatResponse
+
+    @GET("fetchCourseWords")
+    suspend fun fetchCourseWords(@Query("content_id") contentId: Int, @Query("request_id") requestId: Int?): ArmanVocabsResponse
+
+    @FormUrlEncoded
+    @POST("changeTopUsersVisibility")
+    suspend fun changeTopUsersVisibility(@Field("visibility") visibility: Int): LogApiResponse
+
+    @FormUrlEncoded
+    @POST("fetchStoryStatus")
+    suspend fun fetchStoryStatus(
+        @Field("story_id") storyId: String,
+        @Field("status") status: Int,
+        @Field("video_story_id") videoStoryId: Int,
+    ): LogApiResponse
 }
