@@ -7,14 +7,13 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.network.HttpErrorException
-import app.ui.compose.LambdaDispatcher
 import api.model.LeaderboardEntry
 import java.io.IOException
 
 class UserPagingSource(
     private val api: ApiCall,
     private val page: Int,
-    private val errorHandler: LambdaDispatcher
+    private val errorHandler: (Throwable) -> Unit
 ) : PagingSource<String, LeaderboardEntry>() {
 
     /**
