@@ -18,7 +18,7 @@ import java.util.UUID
  * built on the JDK's com.sun.net.httpserver, that serves every path of [app.sync.ApiCall] (the
  * method names under /api/v1/) from an in-memory store.
  *
- * - requestSmsToken "sends" a random code (kept in [smsOutbox], where a run or test reads it as a
+ * - requestSmsToken "sends" a random four-digit code, the length LoginViewModel waits for (kept in [smsOutbox], where a run or test reads it as a
  *   user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
  *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
  *   other path needs "Authorization: Bearer <live token>", else 401.
@@ -113,7 +113,7 @@ class ShivaBackend {
             "requestSmsToken" -> {
                 val mobile = p["mobile_number"].orEmpty()
                 if (mobile.isBlank()) return 400 to ok(false, message("mobile_number missing"))
-                smsOutbox[mobile] = (10000 + random.nextInt(90000)).toString()
+                smsOutbox[mobile] = (1000 + random.nextInt(9000)).toString()
                 return 200 to ok(true, JsonObject(), smsMessage("sent"))
             }
             "loginWithSmsToken", "fetchLogin" -> {

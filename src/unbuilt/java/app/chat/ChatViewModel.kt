@@ -158,7 +158,7 @@ class ChatViewModel(
             contextRef,
             { _isLoading.value = true },
             { _isLoading.value = false },
-            { shivaApi.initChat(selectedLevelId) },
+            { shivaApi.getApi().initChat(selectedLevelId) },
             { response: ArmanInitResponse -> applyLevelData(response, onChatCreated) },
             { setChatStatus(ChatStatus.WAITING_FOR_USER_ACTION) }
         )
@@ -175,7 +175,7 @@ class ChatViewModel(
                 contextRef,
                 { setBusy(true) },
                 { setBusy(false) },
-                { shivaApi.getChatVoice(showing.item.contentId) },
+                { shivaApi.getApi().getChatVoice(showing.item.contentId) },
                 { response: ArmanChatResponse -> playVoiceMessage(response, showing, onPlay) },
                 { setBusy(false) }
             )
@@ -304,7 +304,7 @@ class ChatViewModel(
             contextRef,
             { setBusy(true) },
             { setBusy(false) },
-            { shivaApi.sendChat(chat) },
+            { shivaApi.getApi().sendChat(chat) },
             { response: ArmanChatResponse -> handleChatResponse(response, parseResponse) },
             { setChatStatus(ChatStatus.SEND_CHAT_ERROR) }
         )

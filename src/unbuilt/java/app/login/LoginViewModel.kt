@@ -74,7 +74,7 @@ internal class LoginViewModel(
                         }
                     },
                     request = {
-                        shivaApi.loginWithSmsToken(mobileNumberWithZero, token)
+                        shivaApi.getApi().loginWithSmsToken(mobileNumberWithZero, token)
                     },
                     onError = { exception ->
                         mutableState.update { current ->
