@@ -18,8 +18,8 @@ import java.util.UUID
  * built on the JDK's com.sun.net.httpserver, that serves every path of [app.sync.ApiCall] (the
  * method names under /api/v1/) from an in-memory store.
  *
- * - requestSmsToken "sends" a random four-digit code, the length LoginViewModel waits for (kept in [smsOutbox], where a run or test reads it as a
- *   user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
+ * - requestSmsToken "sends" a random four-digit code, the length LoginViewModel waits for (kept
+ *   in [smsOutbox], where a run or test reads it as a user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
  *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
  *   other path needs "Authorization: Bearer <live token>", else 401.
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
