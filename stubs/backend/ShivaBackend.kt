@@ -132,8 +132,11 @@ class ShivaBackend {
         val mine = synced.getOrPut(account.userId) { mutableMapOf() }
         return when (call.path) {
             "getDashboard", "fetchDashboard" -> 200 to ok(true, dashboard(account, null))
-            "getCourses", "getDictations", "getSpeakings", "getStories", "getGames", "fetchInfo" ->
-                200 to ok(true, contents(call.path.removePrefix("get").removePrefix("fetch").lowercase()))
+            "getCourses", "getDictations", "getSpeakings", "getStories", "getGames" ->
+                200 to ok(true, contents(call.path.removePrefix("get").lowercase()))
+            "fetchInfo" -> 200 to ok(true, JsonObject().apply {
+                listOf("courses", "dictations", "speakings", "stories", "games").forEach { add(it, contents(it)) }
+            })
             "getVideoStories" -> 200 to ok(true, list("video_stories"))
             "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, products(call.path, p["type"]))
             "fetchLevelsInit" -> 200 to ok(true, contents("levels"))
