@@ -1,0 +1,3 @@
+package app.conversation
+
+typealias NotificationAction = app.course.NotificationAction

@@ -1,0 +1,3 @@
+package app.conversation
+
+typealias NotificationType = app.course.NotificationType

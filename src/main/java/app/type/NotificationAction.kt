@@ -1,0 +1,3 @@
+package app.type
+
+typealias NotificationAction = app.course.NotificationAction

@@ -1,0 +1,3 @@
+package app.type
+
+typealias NotificationType = app.course.NotificationType

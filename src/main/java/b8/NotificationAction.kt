@@ -1,0 +1,3 @@
+package b8
+
+typealias NotificationAction = app.course.NotificationAction

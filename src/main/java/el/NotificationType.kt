@@ -1,0 +1,3 @@
+package el
+
+typealias NotificationType = app.course.NotificationType

@@ -1,0 +1,3 @@
+package enums
+
+typealias NotificationAction = app.course.NotificationAction

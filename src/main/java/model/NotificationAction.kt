@@ -1,0 +1,3 @@
+package model
+
+typealias NotificationAction = app.course.NotificationAction

@@ -1,0 +1,3 @@
+package notification
+
+typealias NotificationAction = app.course.NotificationAction

@@ -1,0 +1,3 @@
+package notificationtypes
+
+typealias NotificationType = app.course.NotificationType
