@@ -976,14 +976,14 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
             _tmpStory_id = _stmt.getLong(_columnIndexOfStoryId).toInt()
             val _tmpCode: String
             _tmpCode = _stmt.O(_columnIndexOfCode)
-            val _tmpContent: List<ObtaNor.Section>
+            val _tmpContent: List<ObtaNor.Content>
             val _tmp: String
             _tmp = _stmt.O(_columnIndexOfContent)
             // The Type comes from an anonymous subclass instance, so the element type of
             // List<ObtaNor.Section> is available at runtime. A plain List class reference would
             // not carry it.
             val _type: Type = `ObtaNorContentConverter$toSection$type$1`().type
-            _tmpContent = B7.m_2().d(_tmp, _type)
+            _tmpContent = com.google.gson.Gson().fromJson(_tmp, _type)
             val _tmpThumb_nail: String?
             val _tmp_1: String?
             _tmp_1 = _stmt.O(_columnIndexOfThumbNail)

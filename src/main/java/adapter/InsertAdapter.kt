@@ -1,0 +1,3 @@
+package adapter
+
+typealias InsertAdapter<T> = androidx.room.EntityInsertAdapter<T>

@@ -1,0 +1,3 @@
+package app.answer
+
+typealias UserAnswer = app.ladder.UserAnswer

@@ -1,0 +1,124 @@
+package app.challenge
+
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import app.course.Course
+import app.course.Medal
+import app.course.MedalType
+import app.data.RoomConverters
+import model.CourseType
+
+/**
+ * Room query lambdas over one connection, chosen by kind: 22 reads every Course row, 24 every
+ * Medal row. The other kinds its callers name are not written yet.
+ */
+class AppDatabaseQuery(val kind: Int) : (SQLiteConnection) -> Any {
+    /** The DAO argument is not kept. */
+    constructor(dao: Any?, kind: Int) : this(kind)
+
+    override fun invoke(connection: SQLiteConnection): Any = when (kind) {
+        22 -> {
+            val _stmt = connection.prepare("SELECT * FROM course")
+            try {
+                val _id = getColumnIndexOrThrow(_stmt, "_id")
+                val _courseId = getColumnIndexOrThrow(_stmt, "course_id")
+                val _title = getColumnIndexOrThrow(_stmt, "_title")
+                val _group = getColumnIndexOrThrow(_stmt, "_group")
+                val _groupTitle = getColumnIndexOrThrow(_stmt, "_group_title")
+                val _position = getColumnIndexOrThrow(_stmt, "_position")
+                val _groupPosition = getColumnIndexOrThrow(_stmt, "_group_position")
+                val _firstCourse = getColumnIndexOrThrow(_stmt, "_first_course")
+                val _courseType = getColumnIndexOrThrow(_stmt, "_course_type")
+                val _downloadUrl = getColumnIndexOrThrow(_stmt, "_download_url")
+                val _updateCode = getColumnIndexOrThrow(_stmt, "_update_code")
+                val _filePath = getColumnIndexOrThrow(_stmt, "_file_path")
+                val _downloaded = getColumnIndexOrThrow(_stmt, "_downloaded")
+                val _updateRequired = getColumnIndexOrThrow(_stmt, "_update_required")
+                val _currentState = getColumnIndexOrThrow(_stmt, "_current_state")
+                val _progress = getColumnIndexOrThrow(_stmt, "_progress")
+                val _star = getColumnIndexOrThrow(_stmt, "_star")
+                val _conversationState = getColumnIndexOrThrow(_stmt, "_conversation_state")
+                val _grammarState = getColumnIndexOrThrow(_stmt, "_grammar_state")
+                val _vocabState = getColumnIndexOrThrow(_stmt, "_vocab_state")
+                val _listeningSpeakingState = getColumnIndexOrThrow(_stmt, "_listening_speaking_state")
+                val _synced = getColumnIndexOrThrow(_stmt, "_synced")
+                val _challengePoint = getColumnIndexOrThrow(_stmt, "_challenge_point")
+                val _courseTitle = getColumnIndexOrThrow(_stmt, "_course_title")
+                val _vocabCount = getColumnIndexOrThrow(_stmt, "_vocab_count")
+                val _exerciseCount = getColumnIndexOrThrow(_stmt, "_exercise_count")
+                val _lastUse = getColumnIndexOrThrow(_stmt, "_last_use")
+                val _result = mutableListOf<Course>()
+                while (_stmt.step()) {
+                    val _typeValue = _stmt.getText(_courseType)
+                    _result.add(
+                        Course(
+                            _id = _stmt.getLong(_id).toInt(),
+                            courseId = _stmt.getLong(_courseId).toInt(),
+                            title = _stmt.getText(_title),
+                            group = _stmt.getText(_group),
+                            groupTitle = _stmt.getText(_groupTitle),
+                            position = _stmt.getLong(_position).toInt(),
+                            groupPosition = _stmt.getLong(_groupPosition).toInt(),
+                            firstCourse = _stmt.getLong(_firstCourse).toInt() != 0,
+                            courseType = CourseType.entries.singleOrNull { it.value == _typeValue } ?: CourseType.UNDEFINED,
+                            downloadUrl = _stmt.getText(_downloadUrl),
+                            updateCode = _stmt.getLong(_updateCode).toInt(),
+                            filePath = _stmt.getText(_filePath),
+                            downloaded = _stmt.getLong(_downloaded).toInt() != 0,
+                            updateRequired = _stmt.getLong(_updateRequired).toInt() != 0,
+                            courseState = RoomConverters.progressStateFromCode(_stmt.getLong(_currentState).toInt()),
+                            progress = _stmt.getDouble(_progress).toFloat(),
+                            starNumber = _stmt.getLong(_star).toInt(),
+                            conversationState = RoomConverters.progressStateFromCode(_stmt.getLong(_conversationState).toInt()),
+                            grammarState = RoomConverters.progressStateFromCode(_stmt.getLong(_grammarState).toInt()),
+                            vocabularyState = RoomConverters.progressStateFromCode(_stmt.getLong(_vocabState).toInt()),
+                            listeningSpeakingState = RoomConverters.progressStateFromCode(_stmt.getLong(_listeningSpeakingState).toInt()),
+                            synced = _stmt.getLong(_synced).toInt() != 0,
+                            challengePoint = _stmt.getLong(_challengePoint).toInt(),
+                            courseTitle = if (_stmt.isNull(_courseTitle)) null else _stmt.getText(_courseTitle),
+                            vocabCount = if (_stmt.isNull(_vocabCount)) null else _stmt.getLong(_vocabCount).toInt(),
+                            exerciseCount = if (_stmt.isNull(_exerciseCount)) null else _stmt.getLong(_exerciseCount).toInt(),
+                            lastUse = if (_stmt.isNull(_lastUse)) null else _stmt.getLong(_lastUse),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+        24 -> {
+            val _stmt = connection.prepare("SELECT * FROM Medal")
+            try {
+                val _id = getColumnIndexOrThrow(_stmt, "id")
+                val _title = getColumnIndexOrThrow(_stmt, "title")
+                val _desc = getColumnIndexOrThrow(_stmt, "desc")
+                val _image = getColumnIndexOrThrow(_stmt, "image")
+                val _type = getColumnIndexOrThrow(_stmt, "type")
+                val _achieved = getColumnIndexOrThrow(_stmt, "achieved")
+                val _placeholder = getColumnIndexOrThrow(_stmt, "placeholder")
+                val _position = getColumnIndexOrThrow(_stmt, "position")
+                val _result = mutableListOf<Medal>()
+                while (_stmt.step()) {
+                    val _typeValue = _stmt.getText(_type)
+                    _result.add(
+                        Medal(
+                            id = _stmt.getLong(_id).toInt(),
+                            title = _stmt.getText(_title),
+                            desc = _stmt.getText(_desc),
+                            image = if (_stmt.isNull(_image)) null else _stmt.getText(_image),
+                            type = MedalType.entries.singleOrNull { it.value == _typeValue } ?: MedalType.BRONZE,
+                            achieved = if (_stmt.isNull(_achieved)) null else _stmt.getLong(_achieved).toInt() != 0,
+                            placeholder = _stmt.getText(_placeholder),
+                            position = _stmt.getLong(_position).toInt(),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+        else -> throw IllegalArgumentException("AppDatabaseQuery kind $kind is not written yet")
+    }
+}

@@ -1,0 +1,3 @@
+package app.content3
+
+typealias CacheRegistry = androidx.room.InvalidationTracker

@@ -1,0 +1,3 @@
+package app.content3
+
+typealias SchemaValidationResult = androidx.room.RoomOpenDelegate.ValidationResult

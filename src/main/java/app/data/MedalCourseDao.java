@@ -1,0 +1,67 @@
+package app.data;
+
+import app.challenge.AppDatabaseQuery;
+import app.content3.AppDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import app.course.Medal;
+import app.course.Score;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * One DAO over two tables, Medal and course. Each table has three adapters built with this DAO,
+ * and each has its own observable flow.
+ */
+public final class MedalCourseDao implements CourseDataSource {
+    public final AppDatabase database;
+    public final EntityInsertionAdapters medalQuery;
+    public final EntityInsertionAdapters medalUpdate;
+    public final EntityInsertionAdapters medalDelete;
+    public final EntityInsertionAdapters courseQuery;
+    public final EntityInsertionAdapters courseUpdate;
+    public final EntityInsertionAdapters courseDelete;
+
+    public MedalCourseDao(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        this.medalQuery = new EntityInsertionAdapters(this, 6);
+        this.medalUpdate = new EntityInsertionAdapters(this, 7);
+        this.medalDelete = new EntityInsertionAdapters(this, 8);
+        this.courseQuery = new EntityInsertionAdapters(this, 9);
+        this.courseUpdate = new EntityInsertionAdapters(this, 10);
+        this.courseDelete = new EntityInsertionAdapters(this, 11);
+    }
+
+    public final kotlinx.coroutines.flow.Flow medalFlow() {
+        // Table names are plain strings and must match the schema exactly, including case: "Medal"
+        // here and lowercase "course" below. Both flows pass true to createTableFlow.
+        String[] tables = {"Medal"};
+        AppDatabaseQuery appDatabaseQuery = new AppDatabaseQuery(this, 24);
+        return FlowUtil.createFlow(this.database, true, tables, appDatabaseQuery);
+    }
+
+    public final kotlinx.coroutines.flow.Flow courseFlow() {
+        String[] tables = {"course"};
+        AppDatabaseQuery appDatabaseQuery = new AppDatabaseQuery(this, 22);
+        return FlowUtil.createFlow(this.database, true, tables, appDatabaseQuery);
+    }
+
+    /** Writes the medals in one transaction, replacing rows with the same id. */
+    @Override
+    public final Object insertMedals(List<Medal> medals, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.courseUpdate.insert(connection, medals);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Writes the scores in one transaction, replacing rows with the same id. */
+    @Override
+    public final Object insertScores(List<Score> scores, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.courseQuery.insert(connection, scores);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+}

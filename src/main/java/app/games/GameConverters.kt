@@ -1,0 +1,7 @@
+package app.games
+
+import app.data.RoomConverters
+
+fun chainLevelFromCode(code: Int) = RoomConverters.chainLevelFromCode(code)
+
+fun parseThemeOption(name: String) = RoomConverters.parseThemeOption(name)

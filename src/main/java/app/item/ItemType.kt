@@ -1,0 +1,7 @@
+package app.item
+
+/** A chat topic's category, stored by name. */
+enum class ItemType {
+    NONE, CULTURAL, EMOTIONAL, ENTERTAINMENT, DAILY_CHALLENGE, EDUCATION, FOOD, HEALTH, LIFE_SKILLS, NATURE,
+    PERSONAL_LIFE, SHOPPING, SOCIAL_SITUATIONS, TECHNOLOGY, TRAVEL, WORK
+}

@@ -1,0 +1,3 @@
+package app.log
+
+typealias LogSection = app.logging.LogSection

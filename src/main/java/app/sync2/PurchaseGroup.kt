@@ -1,0 +1,3 @@
+package app.sync2
+
+typealias PurchaseGroup = app.course.RetentionTypes

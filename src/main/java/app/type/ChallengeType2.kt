@@ -1,0 +1,3 @@
+package app.type
+
+typealias ChallengeType2 = app.lesson.ChallengeType2

@@ -1,0 +1,3 @@
+package app.type
+
+typealias MedalType = app.course.MedalType

@@ -1,0 +1,3 @@
+package dao
+
+typealias DatabaseDao = app.data.CourseDataSource

@@ -1,0 +1,3 @@
+package dbdriver
+
+typealias SQLiteConnection = androidx.sqlite.SQLiteConnection

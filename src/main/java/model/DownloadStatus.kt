@@ -1,0 +1,6 @@
+package model
+
+/** How a course row shows its file. */
+enum class DownloadStatus {
+    LOCKED, NOT_DOWNLOADED, DOWNLOADING, DOWNLOADING_UPDATE, REQUIRE_UPDATE, DOWNLOADED
+}

@@ -1,0 +1,3 @@
+package progress
+
+typealias CourseAssistantProgressInfo = com.melritia.shiva.migration.entity.CourseAssistantProgressInfo

@@ -1,0 +1,4 @@
+package sqlite
+
+typealias SqlStatement = androidx.sqlite.SQLiteStatement
+typealias SqlConnection = androidx.sqlite.SQLiteConnection
