@@ -198,7 +198,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
       }
             4 -> {
         val conn = p1 as k4.a
-        val _stmt = conn.i0("SELECT * FROM `jadvallevel`")
+        val _stmt = conn.i0("SELECT * FROM `NorsarioLevel`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
           val _columnIndexOfLevel = Y0_2.j0(_stmt, "level")
@@ -225,7 +225,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
       }
             5 -> {
         val conn = p1 as k4.a
-        val _stmt = conn.i0("SELECT * FROM `jadvalmainword`")
+        val _stmt = conn.i0("SELECT * FROM `NorsarioMainWord`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
           val _columnIndexOfWord = Y0_2.j0(_stmt, "word")
@@ -255,7 +255,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
       }
             6 -> {
         val conn = p1 as k4.a
-        val _stmt = conn.i0("SELECT * FROM `jadvalbonusword`")
+        val _stmt = conn.i0("SELECT * FROM `NorsarioBonusWord`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
           val _columnIndexOfWord = Y0_2.j0(_stmt, "word")

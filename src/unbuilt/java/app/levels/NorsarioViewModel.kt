@@ -76,7 +76,7 @@ class NorsarioViewModel(
     val selectedLevel = MutableStateFlow<NorsarioLevel?>(null)
     val selectedLevelFlow = selectedLevel.asStateFlow()
     
-    val levelsQuery = database.createTableFlow(true, arrayOf("jadvallevel"), RoomQueryLambda(4))
+    val levelsQuery = database.createTableFlow(true, arrayOf("NorsarioLevel"), RoomQueryLambda(4))
     val levelInfo = combine(
         norsarioStateFlow,
         levelFlow,
@@ -86,7 +86,7 @@ class NorsarioViewModel(
     
     val mainWords = database.createTableFlow(
         true,
-        arrayOf("jadvalmainword"),
+        arrayOf("NorsarioMainWord"),
         RoomQueryLambda(courseState, 5)
     ).combine(levelFlow, CourseListQuery(3, null, 8))
 
@@ -98,7 +98,7 @@ class NorsarioViewModel(
         UnlearnedWordsFilter(4, null)
     )
     
-    val bonusWordsQuery = database.createTableFlow(true, arrayOf("jadvalbonusword"), RoomQueryLambda(6))
+    val bonusWordsQuery = database.createTableFlow(true, arrayOf("NorsarioBonusWord"), RoomQueryLambda(6))
     val bonusWordState = combine(
         bonusWordsQuery,
         levelFlow,
@@ -274,7 +274,7 @@ class NorsarioViewModel(
         level.value = levelId
         val norsarioLevel = NorsarioLevel(0, levelId, 0, System.currentTimeMillis())
         courseState.saveData(norsarioLevel)
-        val levelEntries = database.createTableFlow(true, arrayOf("jadvallevel"), DbActionFunction(levelId, 10)).first()
+        val levelEntries = database.createTableFlow(true, arrayOf("NorsarioLevel"), DbActionFunction(levelId, 10)).first()
         // A missing row counts as zero stars, i.e. not cleared.
         val isCleared = (levelEntries?.star ?: 0) > 0
         onSelectLevel(isCleared)
