@@ -121,6 +121,10 @@ abstract class AppDatabase : RoomDatabase() {
 
     fun retentionDao(): RetentionDao = getRetentionDao()
 
+    fun itemDao(): ItemDao = getRetentionDao()
+
+    fun recordDao(): RecordDao = getVisitDao()
+
     abstract fun initSchema()
 
     abstract fun createOpenHelper(): OpenHelperSpec

@@ -1,6 +1,8 @@
 package app.data
 
-/** The getter types of AppDatabase_Impl that name the same DAO interfaces under other names. */
+/** The getter types of AppDatabase_Impl and the DI graph that name the same DAO interfaces under other names. */
 typealias RetentionDao = ListenerDataSource
-typealias ConfigRepository = UserMissionDataSource
+typealias ItemDao = ListenerDataSource
 typealias VisitDao = LadderDataSource
+typealias RecordDao = LadderDataSource
+typealias EntryDao = UserMissionDataSource

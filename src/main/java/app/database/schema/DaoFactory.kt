@@ -24,13 +24,14 @@ internal class DaoFactory(private val database: AppDatabase_Impl, private val in
         15 -> LessonLookupDao(database)
         16 -> UserDao(database)
         17 -> ReviewDao(database)
+        18 -> EnhancementProgressDao(database)
         19 -> ChallengeDao(database)
         20 -> ChatDao(database)
         21 -> CacheDao(database)
         22 -> FavoriteDao(database)
         23 -> GameDao(database)
         24, 25 -> ProgressDao(database)
-        // 18 (UserMissionDao) and 26 (LadderDao) come once RoomQueryLambda builds.
+        // 26 (LadderDao) comes once RoomQueryLambda builds.
         else -> throw IllegalStateException("DAO $index is not in the build yet")
     }
 }

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The EnhancementProgress DAO; EnhancementProgressDao implements it.
+ */
+public interface ConfigRepository {
+}
