@@ -1,6 +1,12 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 import app.content3.AppDatabase;
+import app.course.GameMission;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implements DownloadDao and keeps one insertion adapter built with this DAO.
@@ -12,5 +18,28 @@ public final class ProgressDao implements DownloadDao {
     public ProgressDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.progressQuery = new EntityInsertionAdapters(this, 17);
+    }
+
+    /** Deletes every GameMission row. */
+    @Override
+    public final Object removeAll(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM `GameMission`");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Writes the missions in one transaction. */
+    @Override
+    public final Object addAll(List<GameMission> items, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.progressQuery.insert(connection, items);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

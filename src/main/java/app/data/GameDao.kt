@@ -1,0 +1,58 @@
+package app.data
+
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.content3.AppDatabase
+import app.course.Game
+import app.course.ThemeOption
+import kotlinx.coroutines.flow.Flow
+
+/** DAO for the Game table; a game is stored under its ThemeOption name. */
+class GameDao(@JvmField val database: AppDatabase) : MissionDataSource {
+    internal val gameQuery = EntityInsertionAdapters(this, 16)
+
+    override fun getAllGames(): Flow<List<Game>> = createFlow(database, false, arrayOf("Game")) { connection ->
+        val statement = connection.prepare("SELECT * FROM Game")
+        try {
+            val result = mutableListOf<Game>()
+            while (statement.step()) result.add(readGame(statement))
+            result
+        } finally {
+            statement.close()
+        }
+    }
+
+    override fun observeGame(game: ThemeOption): Flow<Game?> = createFlow(database, false, arrayOf("Game")) { connection ->
+        val statement = connection.prepare("SELECT * FROM Game WHERE game = ?")
+        try {
+            statement.bindText(1, game.name)
+            if (statement.step()) readGame(statement) else null
+        } finally {
+            statement.close()
+        }
+    }
+
+    override suspend fun updateLevel(level: Int, game: ThemeOption) = performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare("UPDATE Game SET level = ? WHERE game = ?")
+        try {
+            statement.bindLong(1, level.toLong())
+            statement.bindText(2, game.name)
+            statement.step()
+            Unit
+        } finally {
+            statement.close()
+        }
+    }
+
+    private fun readGame(statement: SQLiteStatement): Game = Game(
+        id = statement.getLong(getColumnIndexOrThrow(statement, "id")).toInt(),
+        game = RoomConverters.parseThemeOption(statement.getText(getColumnIndexOrThrow(statement, "game"))),
+        downloadUrl = statement.getText(getColumnIndexOrThrow(statement, "download_url")),
+        updateCode = statement.getLong(getColumnIndexOrThrow(statement, "update_code")),
+        lastExtractedCode = statement.getLong(getColumnIndexOrThrow(statement, "last_extracted_code")),
+        downloadPath = statement.getText(getColumnIndexOrThrow(statement, "download_path")),
+        level = statement.getLong(getColumnIndexOrThrow(statement, "level")).toInt(),
+    )
+}

@@ -1,0 +1,16 @@
+package app.data
+
+import app.course.Game
+import app.course.ThemeOption
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The Game DAO; GameDao implements it.
+ */
+interface MissionDataSource {
+    fun getAllGames(): Flow<List<Game>>
+
+    fun observeGame(game: ThemeOption): Flow<Game?>
+
+    suspend fun updateLevel(level: Int, game: ThemeOption)
+}
