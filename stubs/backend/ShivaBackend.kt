@@ -56,6 +56,8 @@ class ShivaBackend {
     /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels, chat_levels, pronunciations, voices). */
     val content = mutableMapOf<String, MutableList<JsonObject>>()
     val purchases = mutableMapOf<String, JsonObject>()
+    /** The app settings every dashboard carries (the fields of model.datastore.Setting a run wants set). */
+    val setting = JsonObject()
     val requests = mutableListOf<String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/v1/"
@@ -229,7 +231,7 @@ class ShivaBackend {
             }
             "getStatus" -> 200 to ok(true, JsonObject().apply { addProperty("user_id", account.userId) })
             "getBackups" -> 200 to ok(true, backups(mine))
-            "fetchGameBackup" -> 200 to ok(true, mine["upload"]?.values?.lastOrNull() ?: JsonObject())
+            "fetchGameBackup" -> 200 to ok(true, gameBackup(account, mine))
             "getLaddersAndSnake" -> 200 to ok(true, mine["putLaddersAndSnake"]?.values?.lastOrNull() ?: JsonObject())
             "syncUserMissions", "uploadMissions" -> 200 to ok(true, JsonArray().apply { sync(mine, call).forEach { add(it) } })
             "syncCalendarItems", "syncCourseProgress", "syncProgress", "syncChains", "syncEnhancementProgress",
@@ -290,6 +292,7 @@ class ShivaBackend {
         addProperty("login_token", loginToken ?: "")
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")
+        add("setting", setting.deepCopy().apply { addProperty("currentDate", java.time.LocalDate.now().toString()) })
         for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
             "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, JsonArray())
     }
@@ -341,14 +344,50 @@ class ShivaBackend {
         }
     }
 
+    /** The games' backup from the last upload (keys l, j, a), the chats with their contents, and the last exchange token. */
+    private fun gameBackup(account: Account, mine: Map<String, LinkedHashMap<String, JsonElement>>) = JsonObject().apply {
+        val up = mine["upload"]?.values?.lastOrNull()?.asJsonObject ?: JsonObject()
+        fun part(key: String) = up[key]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        add("ladder", JsonObject().apply { addProperty("level", part("l")["l"]?.asInt ?: 0); add("levels", part("l")["lvs"] ?: JsonArray()) })
+        add("norsario", JsonObject().apply { addProperty("norsario_level", part("j")["l"]?.asInt ?: 0); add("norsario_backup", part("j")["b"] ?: JsonNull.INSTANCE) })
+        val contents = mine["chat_contents"]?.values.orEmpty().map { it.asJsonObject }
+        add("arman", JsonObject().apply {
+            addProperty("arman_level", part("a")["l"]?.asInt ?: 0)
+            add("arman_backup", JsonArray().apply {
+                mine["chats"]?.values?.forEach { chat ->
+                    add(JsonObject().apply {
+                        add("chat", chat)
+                        add("contents", JsonArray().apply {
+                            contents.filter { it["chat_id"] == chat.asJsonObject["id"] }.forEach { c ->
+                                add(JsonObject().apply {
+                                    add("synced_id", c["id"])
+                                    addProperty("current_credit", 0)
+                                    addProperty("arman_duration_sum", 0)
+                                    add("chat_content", c)
+                                    add("state", chat.asJsonObject["state"])
+                                })
+                            }
+                        })
+                    })
+                }
+            })
+        })
+        val exchange = mine["sendLevels"]?.values?.lastOrNull { (it as? JsonObject)?.has("requestToken") == true }?.asJsonObject
+        add("request", JsonObject().apply {
+            add("request_token", exchange?.get("requestToken") ?: com.google.gson.JsonPrimitive(""))
+            addProperty("user_id", account.userId.toString())
+            addProperty("updated_at", System.currentTimeMillis().toString())
+        })
+    }
+
     private fun backups(mine: Map<String, LinkedHashMap<String, JsonElement>>) = JsonObject().apply {
         fun kept(path: String) = JsonArray().apply { mine[path]?.values?.forEach { add(it) } }
         add("calendar_items", kept("syncCalendarItems"))
         add("chain", kept("syncChains"))
         add("enhancement_progresses", kept("syncEnhancementProgress"))
         add("course_progresses", JsonObject().apply { addProperty("last_progress_sync", 0); add("progresses", kept("syncProgress")) })
-        add("courses", JsonObject().apply { add("progresses", kept("syncCourseProgress")) })
-        add("leitner", JsonObject().apply { add("content", kept("leitnerSync")) })
+        add("courses", JsonObject().apply { addProperty("last_course_sync", 0); add("progresses", kept("syncCourseProgress")) })
+        add("leitner", JsonObject().apply { add("content", kept("leitnerSync")); addProperty("last_sync", "") })
     }
 
     private fun ok(status: Boolean, data: JsonElement?, message: JsonElement? = null) = JsonObject().apply {
