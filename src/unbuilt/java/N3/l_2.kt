@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package N3
+import c0.*
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement

@@ -1,4 +1,6 @@
 package O0
+import c0.*
+import w0.*
 
 import app.common.DatabaseHelpers
 import app.course.EnhancementProgress

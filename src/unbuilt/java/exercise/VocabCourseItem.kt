@@ -1,4 +1,5 @@
 package exercise
+import c0.*
 
 import K.o0
 import X8.O0_2

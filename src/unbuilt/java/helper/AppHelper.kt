@@ -1,4 +1,5 @@
 package helper
+import d1.*
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package lambdas
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import K.X_2
 import W.D2_2

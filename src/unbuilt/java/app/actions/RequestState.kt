@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import K.t0_2
 import K.v0_2

@@ -1,4 +1,7 @@
 package app.billing
+import c0.*
+import w0.*
+import l1.*
 
 import android.content.Context
 import android.content.SharedPreferences

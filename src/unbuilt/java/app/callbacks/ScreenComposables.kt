@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
+import c0.*
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

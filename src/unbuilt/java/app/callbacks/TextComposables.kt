@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

@@ -1,4 +1,7 @@
 package app.chat2
+import c0.*
+import w0.*
+import l1.*
 
 import D.z_2
 import W.F_2

@@ -1,4 +1,5 @@
 package app.chat2
+import c0.*
 
 import W.I1_2
 import W.O1_2

@@ -1,4 +1,5 @@
 package app.chat2
+import c0.*
 
 import D.z_2
 import W.F_2

@@ -1,4 +1,5 @@
 package app.continuation2
+import w0.*
 
 import app.course.GameMission
 import app.course.AchievementState

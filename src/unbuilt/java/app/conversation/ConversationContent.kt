@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.conversation
 
 import androidx.compose.foundation.layout.d_2

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.conversation
+import c0.*
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle

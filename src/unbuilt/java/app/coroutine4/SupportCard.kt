@@ -1,4 +1,7 @@
 package app.coroutine4
+import w0.*
+import d1.*
+import Z0.*
 
 import B.k_2
 import B.y_2

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.course2
+import runtime.*
 
 import app.assistant.AssistantFooterContent
 import app.common.LazyList

@@ -1,4 +1,6 @@
 package app.data
+import w0.*
+import y0.*
 
 import X8.Y0_2
 import app.compose.ui.PreviewStyles

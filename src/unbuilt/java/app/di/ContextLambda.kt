@@ -1,4 +1,5 @@
 package app.di
+import c0.*
 
 import M3.e_2
 import X8.O0_2

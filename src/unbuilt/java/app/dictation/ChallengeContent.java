@@ -44,7 +44,7 @@ public final class ChallengeContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ChallengeType type;
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Content is emitted unless the masked argument equals 2 and z() returns true. In that
         // case Q() is called.
         if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {

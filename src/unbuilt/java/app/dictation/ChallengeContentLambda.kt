@@ -1,4 +1,8 @@
 package app.dictation
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import app.common.ActionCallback
 import app.lesson.state.SelectedDictateWord

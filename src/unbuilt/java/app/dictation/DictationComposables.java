@@ -6,12 +6,12 @@ package app.dictation;
  */
 public abstract class DictationComposables {
 
-    public static final k0.c_2 lambda$_1542715533 = new k0.c_2(SpacerItem.INSTANCE, false, -1542715533);
-    public static final k0.c_2 lambda$568203349 = new k0.c_2(DictationScreenContent.PLAIN_INSTANCE, false, 568203349);
-    public static final k0.c_2 lambda$377283693 = new k0.c_2(AnimatedContentLambda.CountInstance, false, 377283693);
-    public static final k0.c_2 lambda$_767634227 = new k0.c_2(AnimatedContentLambda.HtmlInstance, false, -767634227);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$_1542715533 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1542715533, false, SpacerItem.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$568203349 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(568203349, false, DictationScreenContent.PLAIN_INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$377283693 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(377283693, false, AnimatedContentLambda.CountInstance);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$_767634227 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-767634227, false, AnimatedContentLambda.HtmlInstance);
 
     static {
-        new k0.c_2(DictationScreenContent.ALTERNATE_INSTANCE, false, 193194853);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(193194853, false, DictationScreenContent.ALTERNATE_INSTANCE);
     }
 }

@@ -23,7 +23,7 @@ public final class DictationScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.o_2 composer = (c0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Content is emitted unless the second argument masked with 11 equals 2 and z()
                 // returns true. In that case Q() is called instead.
                 if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
@@ -45,7 +45,7 @@ public final class DictationScreenContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                c0.o_2 composer2 = (c0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer2).z()) {
                     // Every argument here is a constant, so this kind always shows the same
                     // sample.

@@ -73,7 +73,7 @@ public final class DictationScreenLambda implements Function2 {
         Object owner = this.owner;
         switch (this.mode) {
             case 0:
-                c0.o_2 composer = (c0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
                     // Every state is read on each call. In mode 0 answeredState must hold a
                     // non-null Boolean, because it is unboxed directly.
@@ -94,7 +94,7 @@ public final class DictationScreenLambda implements Function2 {
                 }
                 return unit;
             default:
-                c0.o_2 composer2 = (c0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer2).z()) {
                     // Mode 1 fills the full width and lays items out with spacing taken from the
                     // current Dimensions.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.dictation
 
 import androidx.compose.foundation.layout.Spacer

@@ -1,4 +1,5 @@
 package app.dictation
+import l1.*
 
 import android.content.Context
 import android.util.Log

@@ -1,4 +1,5 @@
 package app.dictation
+import w0.*
 
 import app.speaking.IncorrectPronouncedWord
 import app.pronunciation.stopWords

@@ -1,4 +1,8 @@
 package app.filter
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import B.i_2
 import B.k_2

@@ -1,4 +1,8 @@
 package app.jaldatec
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import app.badge.BadgeDefaults
 import app.content.mapping.CourseSection

@@ -1,4 +1,5 @@
 package app.jaldatec
+import c0.*
 
 import B.q_2
 import B.y_2

@@ -1,4 +1,5 @@
 package app.media
+import c0.*
 
 import M0.x_2
 import U.h

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.media
+import c0.*
+import w0.*
+import Z0.*
 
 import B.A_2
 import B.q_2

@@ -1,4 +1,5 @@
 package app.navigation2
+import c0.*
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.norsario
+import c0.*
 
 import B.f_2
 import B.y_2

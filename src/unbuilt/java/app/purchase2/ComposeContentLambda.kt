@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.purchase2
+import c0.*
+import w0.*
+import l1.*
+import d1.*
+import Z0.*
 
 import app.compose.actions.DeferredActionRunner
 import adapters.TextReference

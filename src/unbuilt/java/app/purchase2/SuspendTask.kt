@@ -1,4 +1,5 @@
 package app.purchase2
+import c0.*
 
 import G4.o_2
 import I0.w_2

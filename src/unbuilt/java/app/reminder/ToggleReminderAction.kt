@@ -1,4 +1,5 @@
 package app.reminder
+import y0.*
 
 class ToggleReminderAction(
     private val variant: Int,

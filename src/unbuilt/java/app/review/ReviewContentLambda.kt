@@ -1,4 +1,5 @@
 package app.review
+import c0.*
 
 import B.q_2
 import androidx.compose.runtime.Composer

@@ -4,5 +4,5 @@ public abstract class Composables {
     /**
      * Created once when the class loads and shared by every use.
      */
-    public static final k0.c_2 cachedBlock = new k0.c_2(NavBoxContent.INSTANCE, false, 759876990);
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedBlock = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(759876990, false, NavBoxContent.INSTANCE);
 }

@@ -110,7 +110,7 @@ public final class ScreenSlotContent implements Function2 {
                 } else {
                     // Builds a kind-0 copy with the same captured values, so the drawing itself is
                     // done by the kind-0 branch.
-                    k0.c_2 composableLambda = k0.h.d(-564259627, new ScreenSlotContent(this.termState, this.sliderState, this.onAction, this.$uiCallback, this.theme, this.scope, this.dialogState, 0), composer);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = k0.h.d(-564259627, new ScreenSlotContent(this.termState, this.sliderState, this.onAction, this.$uiCallback, this.theme, this.scope, this.dialogState, 0), composer);
                     LayoutComposables.ProvideRtl(composableLambda, composer, 6);
                 }
                 return Unit.INSTANCE;

@@ -47,8 +47,8 @@ public final class TopBarContent implements Function2 {
             ComposeContent composeContent = new ComposeContent(this.repository, 20);
             // The title and header slots are built as separate k0.h.d lambdas, each with its own
             // fixed integer.
-            k0.c_2 titleContent = k0.h.d(-684149487, composeContent, composer);
-            k0.c_2 composableLambda = k0.h.d(-323298168, new GeneralHeaderContent(this.$onBack, this.$showBadge, this.$state, this.$badgeColor), composer);
+            androidx.compose.runtime.internal.ComposableLambda titleContent = k0.h.d(-684149487, composeContent, composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = k0.h.d(-323298168, new GeneralHeaderContent(this.$onBack, this.$showBadge, this.$state, this.$badgeColor), composer);
             // The resource id is passed boxed in the icon position.
             Integer iconRes = 2131231134;
             // The remaining optional positions take null, false or 0.0f. EditCommand captures the

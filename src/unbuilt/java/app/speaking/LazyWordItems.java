@@ -32,7 +32,7 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
     public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
         D.c_2 itemScope = (D.c_2) obj;
         int i = ((Number) obj2).intValue();
-        c0.o_2 composer = (c0.o_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i2 = ((Number) obj4).intValue();
         int i3;
         // Compose change flags for the item scope and the index

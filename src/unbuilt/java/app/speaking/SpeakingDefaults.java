@@ -4,5 +4,5 @@ public abstract class SpeakingDefaults {
     /**
      * Built once when the class loads and shared by every reader of defaultState.
      */
-    public static final k0.c_2 defaultState = new k0.c_2(CommitTextCommand.INSTANCE, false, -791389779);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-791389779, false, CommitTextCommand.INSTANCE);
 }

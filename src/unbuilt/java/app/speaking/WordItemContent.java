@@ -27,7 +27,7 @@ public final class WordItemContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // ORs bit 0 into the stored flags and passes the result through c0.b_2.D before
         // backgroundCard runs again.
         int i = c0.b_2.D(this.changed | 1);

@@ -1,4 +1,5 @@
 package app.stepper
+import c0.*
 
 import app.chat.state.ShowingChatContent
 import app.chat.ui.ChatCloseButton

@@ -1,4 +1,5 @@
 package app.stepper
+import l1.*
 
 /**
  * The outline has square top corners and rounded bottom corners. Each bottom curve is a quadratic

@@ -1,4 +1,5 @@
 package app.stepper
+import c0.*
 
 import app.chat.column.ChatColumnContent
 import app.chat.state.ShowingChatContent

@@ -1,4 +1,5 @@
 package app.stepper
+import c0.*
 
 import app.actions.ActionSlotContent
 import app.actions.DispatchingCallback

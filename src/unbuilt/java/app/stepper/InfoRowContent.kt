@@ -1,4 +1,6 @@
 package app.stepper
+import c0.*
+import w0.*
 
 import app.R
 import app.fonts.LocalTextDimensions

@@ -34,13 +34,13 @@ public final class StoryScreenLambda implements Function2 {
 
     public final DelegateAction onNext;
 
-    public final k0.c_2 navState;
+    public final androidx.compose.runtime.internal.ComposableLambda navState;
 
     /**
      * The captured values are fixed at construction, so every restart calls the layout with
      * exactly the arguments it was first given.
      */
-    public StoryScreenLambda(boolean showDialog, boolean showTopBar, boolean isLoading, boolean showProgress, boolean isEditable, boolean showHints, SpeakingFunctionAdapter storyState, ClickHandlerLambda viewModelState, SpeakingFunctionAdapter challengeState, DelegateAction onAnswer, DelegateAction onNext, k0.c_2 navState, int changed) {
+    public StoryScreenLambda(boolean showDialog, boolean showTopBar, boolean isLoading, boolean showProgress, boolean isEditable, boolean showHints, SpeakingFunctionAdapter storyState, ClickHandlerLambda viewModelState, SpeakingFunctionAdapter challengeState, DelegateAction onAnswer, DelegateAction onNext, androidx.compose.runtime.internal.ComposableLambda navState, int changed) {
         this.showDialog = showDialog;
         this.showTopBar = showTopBar;
         this.isLoading = isLoading;

@@ -1,4 +1,5 @@
 package app.story2
+import w0.*
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle

@@ -1,4 +1,6 @@
 package app.sync2
+import c0.*
+import l1.*
 
 import app.course.CourseItemType
 import app.data.ConfigRepository

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.talvilia
+import c0.*
 
 import actions.SelectionCallbacks
 import androidx.compose.foundation.layout.HorizontalAlignElement

@@ -29,7 +29,7 @@ public final class BoolComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        c0.o_2 c = (c0.o_2) obj;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = c0.b_2.D(this.flags | 1);
         int i2 = this.index;

@@ -43,7 +43,7 @@ public final class ComposeActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Function1 action = (Function1) this.callback;
-                c0.o_2 c = (c0.o_2) obj;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The value of obj2 is only cast-checked, never used. flags | 1 sets the low bit
                 // before it goes to D.
@@ -51,7 +51,7 @@ public final class ComposeActionLambda implements Function2 {
                 break;
             default:
                 Integer minWidth = (Integer) this.callback;
-                c0.o_2 c2 = (c0.o_2) obj;
+                androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Unlike kind 0, D always gets 1 here, and flags is passed through unchanged as a
                 // separate argument.

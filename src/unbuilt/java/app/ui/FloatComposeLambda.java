@@ -14,9 +14,9 @@ public final class FloatComposeLambda implements Function2 {
     // Selects which composable this lambda forwards to.
     public final int kind;
     public final float size;
-    public final k0.c_2 state;
+    public final androidx.compose.runtime.internal.ComposableLambda state;
 
-    public FloatComposeLambda(float size, k0.c_2 state, int changed, int kind) {
+    public FloatComposeLambda(float size, androidx.compose.runtime.internal.ComposableLambda state, int changed, int kind) {
         this.kind = kind;
         this.size = size;
         this.state = state;
@@ -26,12 +26,12 @@ public final class FloatComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Computed once before the switch because every branch passes the same value. The value of
         // obj2 is not used.
         int changed = c0.b_2.D(49);
-        k0.c_2 state = this.state;
+        androidx.compose.runtime.internal.ComposableLambda state = this.state;
         float value = this.size;
         switch (i) {
             case 0:

@@ -1,4 +1,6 @@
 package app.ui
+import w0.*
+import y0.*
 
 import android.content.Context
 import android.graphics.RectF

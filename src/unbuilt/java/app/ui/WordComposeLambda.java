@@ -51,7 +51,7 @@ public final class WordComposeLambda implements Function2 {
                 Function0 onCloseClick = (Function0) this.subject;
                 CallbackHolder leftCallback = (CallbackHolder) this.leftContent;
                 CallbackHolder rightCallback = (CallbackHolder) this.rightContent;
-                c0.o_2 c = (c0.o_2) obj;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
                 // Only kind 0 derives changed from obj2 and onCloseClick. The other kinds use a
                 // fixed value.
                 int changed = W_2.j((Integer) obj2, onCloseClick, "$onCloseClick", 1);
@@ -62,7 +62,7 @@ public final class WordComposeLambda implements Function2 {
                 Word word = (Word) this.subject;
                 UiActionLambda leftComposable = (UiActionLambda) this.leftContent;
                 UiActionLambda rightComposable = (UiActionLambda) this.rightContent;
-                c0.o_2 c = (c0.o_2) obj;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // A fixed value, independent of obj2.
                 int changed = c0.b_2.D(9);
@@ -75,7 +75,7 @@ public final class WordComposeLambda implements Function2 {
                 ShowingChatContent content = (ShowingChatContent) this.subject;
                 DictationActionLambda leftAction = (DictationActionLambda) this.leftContent;
                 ActionRunner rightAction = (ActionRunner) this.rightContent;
-                c0.o_2 c = (c0.o_2) obj;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = c0.b_2.D(1);
                 // pinned goes after the two actions here, as in closableContent, but before them

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
+import runtime.*
 
 import alpha.ContentAlphas
 import androidx.compose.foundation.layout.PaddingKt

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui5
+import c0.*
 
 import android.graphics.RectF
 import androidx.media3.exoplayer.ExoPlayer

@@ -32,6 +32,6 @@ public final class ActionButtonLambda implements Function2 {
         Function0 function0 = this.$onClick;
         // The flags come from W_2.j with $onClick and the fixed 1, not from any captured field.
         FlowUtils.ActionButton(this.$enabled, this.$backgroundColor, this.$contentColor, this.$modifier, function0, composer, androidx.datastore.preferences.protobuf.W_2.j(num, function0, "$onClick", 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

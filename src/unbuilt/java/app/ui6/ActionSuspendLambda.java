@@ -28,15 +28,15 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         switch (this.$r8$classId) {
             case 0:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.a);
+                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.a);
+                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.a);
+                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.a);
+                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.a);
+                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -66,27 +66,27 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 ed.k_2.V(obj);
                 // Whatever $action returns is dropped. The caller always gets Unit.
                 this.$action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ed.k_2.V(obj);
                 this.$action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ed.k_2.V(obj);
                 this.$action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ed.k_2.V(obj);
                 this.$action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ed.k_2.V(obj);
                 this.$action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,6 +34,6 @@ public final class BadgeContentLambda implements Function2 {
         // The first flags argument is the fixed 24577, not a captured value. $$changed1 goes
         // through unchanged.
         UiComposablesKt.ThemedContent(this.$iconRes, this.$iconSize, this.$contentDescriptionRes, this.$textRes, this.$trailingContent, (Composer) obj, c0.b_2.D(24577), this.$$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

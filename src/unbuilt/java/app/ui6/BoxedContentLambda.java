@@ -25,6 +25,6 @@ public final class BoxedContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The flags are always built from the constant 1, whatever the caller passed.
         CalendarUtilsKt.BoxedContent(this.$contentColor, this.$imeHeightDp, this.$shape, this.$enabled, (Composer) obj, c0.b_2.D(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ButtonContentLambda2 implements Function2 {
         // $strokeWidth, not $$changed, is forced with bit 0 and passed as the first flags
         // argument. $$changed is passed last.
         CommonUtils.drawIndeterminateBar(this.$modifier, this.$primaryColor, this.$textStyle, this.$radius, (Composer) obj, c0.b_2.D(this.$strokeWidth | 1), this.$$changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

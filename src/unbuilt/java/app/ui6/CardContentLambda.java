@@ -33,6 +33,6 @@ public final class CardContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // $$changed with bit 0 set, for example 2 becomes 3. $$default is passed as captured.
         CommonUtils.drawSolidBar(this.$modifier, this.$primaryColor, this.$textStyle, this.$xOffset, this.$yOffset, (Composer) obj, c0.b_2.D(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

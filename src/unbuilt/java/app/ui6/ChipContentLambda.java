@@ -28,6 +28,6 @@ public final class ChipContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The flags are always derived from the fixed 433, not from anything the caller passed.
         CommonUtils.drawStyledBar(this.$modifier, this.$primaryColor, this.$textStyle, this.$spacing, this.$topMargin, (Composer) obj, c0.b_2.D(433));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

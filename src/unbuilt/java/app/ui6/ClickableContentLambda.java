@@ -36,6 +36,6 @@ public final class ClickableContentLambda implements Function2 {
         // before ClickableItem is reached.
         int iJ = androidx.datastore.preferences.protobuf.W_2.j(num, function0, "$onClick", 1);
         FlowUtils.ClickableItem(this.$index, this.$enabled, this.$modifier, this.$containerColor, this.$contentColor, function0, composer, iJ);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

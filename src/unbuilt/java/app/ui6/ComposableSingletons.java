@@ -33,7 +33,7 @@ public final class ComposableSingletons implements gc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Every index uses the same test: bits 0, 1 and 3 of the mask (11) must equal 2 and z()
         // must be true before Q() runs.
         switch (this.index) {

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,5 @@
 package app.ui6
+import c0.*
 
 import android.content.Context
 import android.graphics.Matrix

@@ -46,6 +46,6 @@ public final class ConfirmDialogLambda implements Function2 {
         // $$changed with bit 0 forced, for example 4 becomes 5.
         int i = c0.b_2.D(this.$$changed | 1);
         UiComposablesKt.ConfirmDialog(this.$titleRes, this.$titleRes1, this.$messageRes, this.$messageRes1, this.$buttonTextRes, this.$buttonTextRes1, this.$onPositiveClick, this.$onDismiss, this.$dismiss, (Composer) obj, i, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

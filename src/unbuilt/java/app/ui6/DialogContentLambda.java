@@ -40,12 +40,12 @@ public final class DialogContentLambda implements Function2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.z()) {
                 composerImpl.Q();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // A new FloatingDialogContent is built on every non-skipped call. The flags 24576 and 0
         // are fixed.
         UiComposablesKt.ThemedContent(this.$imageRes, this.$secondaryMessageRes, this.$messageRes, this.$secondaryMessage, k0.h.d(1919249579, new FloatingDialogContent(this.$$dirty, this.$showDialog, this.$primaryButtonLabel, this.$primaryButtonLabel1), composer), composer, 24576, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,9 +34,9 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         switch (this.$r8$classId) {
             case 0:
-                return ((DownloadStateLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.a);
+                return ((DownloadStateLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DownloadStateLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.a);
+                return ((DownloadStateLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -60,7 +60,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 // unchanged.
                 this.$onModelPreparedState.invoke();
                 this.$readyState$delegate.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ed.k_2.V(obj);
@@ -72,7 +72,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 if (((DownloadOfflineModelUiState) this.$readyState$delegate.getValue()).state == DownloadOfflineModelState.ENGINE_PREPARED) {
                     this.$onModelPreparedState.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ public final class ErrorContent implements gc.e_2 {
      * Parameters map by position: isOnline to enabled, dialogLauncher to resId, menuContent to
      * callback, menuFlags to flags, drawerState to extra.
      */
-    public ErrorContent(boolean isOnline, int dialogLauncher, k0.c_2 menuContent, int menuFlags, int drawerState) {
+    public ErrorContent(boolean isOnline, int dialogLauncher, androidx.compose.runtime.internal.ComposableLambda menuContent, int menuFlags, int drawerState) {
 
         this.enabled = isOnline;
         this.resId = dialogLauncher;
@@ -17,7 +17,7 @@ public final class ErrorContent implements gc.e_2 {
         this.extra = drawerState;
     }
 
-    public final k0.c_2 callback;
+    public final androidx.compose.runtime.internal.ComposableLambda callback;
     public final int resId;
     public final boolean enabled;
 
@@ -28,11 +28,11 @@ public final class ErrorContent implements gc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean v = this.enabled;
         int i = this.resId;
-        k0.c_2 modifier = this.callback;
+        androidx.compose.runtime.internal.ComposableLambda modifier = this.callback;
         // The low bit of flags is forced on before D.
         int D = c0.b_2.D(this.flags | 1);
         ((Integer) obj2).intValue();
-        SideSheetHelper.AnimatedContentSlide(v, i, modifier, (c0.o_2) obj, D, this.extra);
+        SideSheetHelper.AnimatedContentSlide(v, i, modifier, (androidx.compose.runtime.Composer) obj, D, this.extra);
         return Sb.A_2.a;
     }
 }

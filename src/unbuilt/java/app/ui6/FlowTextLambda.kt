@@ -1,4 +1,5 @@
 package app.ui6
+import c0.*
 
 import app.sync2.PurchaseUiState
 import app.ui8.ComposeLambda

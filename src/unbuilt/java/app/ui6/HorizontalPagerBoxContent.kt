@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 
 import androidx.compose.foundation.layout.BoxScope

@@ -53,7 +53,7 @@ public final class ListContent implements gc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer, or the cast below throws, though its value is never
         // read.
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         ((Integer) obj2).getClass();
         // Only changed gets its low bit forced on; changedExtra passes through as is.

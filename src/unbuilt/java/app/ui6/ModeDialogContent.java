@@ -31,7 +31,7 @@ public final class ModeDialogContent implements gc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         c0.t_2 cmp;
         // Bits 0, 1 and 3 of the mask (11) must read exactly 2 and z() must be true; then only Q()

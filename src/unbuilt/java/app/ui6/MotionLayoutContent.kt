@@ -1,4 +1,6 @@
 package app.ui6
+import c0.*
+import w0.*
 
 import app.controls.ControlHelpers
 import app.dimens.AppDimens

@@ -1,4 +1,5 @@
 package app.ui6
+import c0.*
 
 /** Content of a navigation box that shows an icon with an optional description. */
 public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc.f_2 {

@@ -48,11 +48,11 @@ public final class OptionsContentLambda implements Function2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.z()) {
                 composerImpl.Q();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Both flag arguments are always 0.
         ComposableHelpers.renderScaffold(this.$containerColor, this.$imeHeightDp, this.$leadingContent, this.$trailingContent, this.$contentColor, this.$enabled, this.$onSelected, this.$state, this.$config, this.$options, composer, 0, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

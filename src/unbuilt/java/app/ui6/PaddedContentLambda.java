@@ -33,6 +33,6 @@ public final class PaddedContentLambda implements Function2 {
         // $$changed is passed with bit 0 set, for example 0 becomes 1. $$default is passed
         // unchanged.
         CalendarUtilsKt.Ruler(this.$modifier, this.$primaryColor, this.$rulerWidth, this.$rulerHeight, this.$tickSpacing, (Composer) obj, c0.b_2.D(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class PaymentSheetLambda implements Function2 {
         int i = c0.b_2.D(this.$$changed | 1);
         int i2 = this.$$default;
         ComposeUtils.showDropdownMenu(this.$showBottomSheet, this.$paymentState, this.$enabled, this.$amountRes, this.$amount, this.$subtitleRes, this.$openBottomSheet, this.$pay, (Composer) obj, i, i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

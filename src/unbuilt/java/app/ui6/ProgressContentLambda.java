@@ -25,6 +25,6 @@ public final class ProgressContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // $$changed with bit 0 set, for example 8 becomes 9.
         FlowUtils.ProgressDots(this.$count, this.$spacing, this.$primaryColor, (Composer) obj, c0.b_2.D(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

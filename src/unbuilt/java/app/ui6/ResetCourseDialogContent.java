@@ -36,7 +36,7 @@ public final class ResetCourseDialogContent implements gc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         Integer num = (Integer) obj2;
         gc.a dismiss = this.onDismissDialog;

@@ -57,6 +57,6 @@ public final class ScreenContentLambda3 implements Function2 {
         // Only $$changed gets bit 0 forced (6 becomes 7). $$changed1 and $$default are passed as
         // captured. The second invoke argument is not used.
         CalendarUtilsKt.ScreenScaffold(this.leadingContent, this.trailingContent, this.containerColors, this.shape, this.borderStroke, this.enabled, this.duration, this.elevation, this.visible, this.checked, this.onValueChange, this.onSelect, this.state, this.config, this.options, (Composer) obj, c0.b_2.D(this.$$changed | 1), c0.b_2.D(this.$$changed1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ShowCardContent implements gc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         // Draws unless bits 0, 1 and 3 of the mask equal 2 and z() is true; in that case only Q()
         // runs.

@@ -43,6 +43,6 @@ public final class SurfaceContentLambda implements Function2 {
         // $$changed with bit 0 set, for example 0 becomes 1.
         int i = c0.b_2.D(this.$$changed | 1);
         CommonUtils.drawProgressBar(this.$secondaryColor, this.$trackColor, this.$size, this.$progressStrokeWidth, this.$trackModifier, this.$progressColor, this.$enabled, this.$content, (Composer) obj, i, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,12 +37,12 @@ public final class TextCardContent implements gc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
             // width is applied to modifier first, and height is then applied to that result.
             p0.r_2 hm = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.f(this.modifier, this.width), this.height);
-            k0.c_2 ce = k0.h.d(-941669988, new TextComposables(this.text, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda ce = k0.h.d(-941669988, new TextComposables(this.text, 1), composer);
             FlowUtils.FlowItems(this.items, hm, null, this.enabled, this.onClick, ce, composer, 1597448, 4);
         } else {
             ((c0.t_2) composer).Q();

@@ -28,7 +28,7 @@ public final class TextContent implements gc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer num = (Integer) obj2;
         // Kind 0 draws a label chip, kind 1 a doodle, and any other value TypographyTextColor.
         // Only that last branch passes 49 rather than 1 to hashWithStrings.

@@ -37,7 +37,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.Q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // $content is called on every pass and must return a Number, otherwise a
@@ -78,20 +78,20 @@ public final class ThemedIndicatorLambda implements Function2 {
                 }
                 composerImpl.p(false);
                 W.X0_2.d(fFloatValue, 384, j, trackColor, composer, androidx.compose.foundation.layout.d_2.n(modifierW, dimensions2.indicatorPadding));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.z()) {
                         composerImpl2.Q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Same inputs as the inline branch, with track color and modifier taken from the
                 // helpers.
                 W.X0_2.d(((Number) this.$content.invoke()).floatValue(), 384, ColorPalette.blue, ComposeUiUtils.indicatorTrackColor(composer2), composer2, ComposeUiUtils.indicatorModifier(composer2));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
         // The result of invokeSuspend is ignored. This is harmless only while the body never
         // suspends.
         ThrottledLaunchLambda throttledLaunchLambda = (ThrottledLaunchLambda) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         throttledLaunchLambda.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
             // for it.
             sc.A_2.x(this.$scope, null, null, workerCoroutine, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

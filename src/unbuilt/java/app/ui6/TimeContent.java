@@ -12,7 +12,7 @@ public final class TimeContent implements gc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) i).getClass();
 
         // The value given to D is always the fixed 49, never anything from the caller.

@@ -19,7 +19,7 @@ public final class TitledContent implements gc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Kind 0 draws TitleText and every other value draws SubtitleText, each with index's low
         // bit forced on.

@@ -1,4 +1,7 @@
 package app.ui7
+import c0.*
+import d1.*
+import Z0.*
 
 import W.D2_2
 import W.E2_2

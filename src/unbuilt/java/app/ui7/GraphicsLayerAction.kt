@@ -1,4 +1,5 @@
 package app.ui7
+import c0.*
 
 import O0.N_2
 import app.leitner.review.Axis

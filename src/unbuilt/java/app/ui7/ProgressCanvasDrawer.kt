@@ -1,4 +1,6 @@
 package app.ui7
+import w0.*
+import y0.*
 
 import app.fonts.ColorPalette
 import w0.s_2

@@ -24,7 +24,7 @@ public final class StyledText implements Function2 {
   public final O_2 shape;
   public final Function0 onClick;
 
-  public final k0.c_2 animationSpec;
+  public final androidx.compose.runtime.internal.ComposableLambda animationSpec;
 
   public final int changed;
   public final int changedDefault;
@@ -37,7 +37,7 @@ public final class StyledText implements Function2 {
           O_2 shape,
           boolean enabled,
           Function0 onClick,
-          k0.c_2 animationSpec,
+          androidx.compose.runtime.internal.ComposableLambda animationSpec,
           int changed,
           int changedDefault) {
     this.label = label;

@@ -1,4 +1,8 @@
 package app.ui8
+import c0.*
+import w0.*
+import y0.*
+import v0.*
 
 import app.quiz.actions.ItemContentLambda
 import D.z_2

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package course.ui
+import c0.*
+import w0.*
+import l1.*
+import Z0.*
 
 import B.N_2
 import B.n0_2

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.ui
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import B.i_2
 import B.r0_2

@@ -1,4 +1,6 @@
 package app.compose.ui
+import c0.*
+import Z0.*
 
 import B.i_2
 import B.k_2

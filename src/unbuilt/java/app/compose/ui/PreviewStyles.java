@@ -5,15 +5,15 @@ package app.compose.ui;
  * allocating new ones.
  */
 public abstract class PreviewStyles {
-    public static final k0.c_2 ExtraLarge;
-    public static final k0.c_2 Large;
-    public static final k0.c_2 Medium;
-    public static final k0.c_2 Small;
+    public static final androidx.compose.runtime.internal.ComposableLambda ExtraLarge;
+    public static final androidx.compose.runtime.internal.ComposableLambda Large;
+    public static final androidx.compose.runtime.internal.ComposableLambda Medium;
+    public static final androidx.compose.runtime.internal.ComposableLambda Small;
 
     static {
-        Small = new k0.c_2(ListItemLambda.HEADER, false, -1172692968);
-        Medium = new k0.c_2(PreviewContentLambda.INSTANCE, false, -1106063419);
-        Large = new k0.c_2(ListItemLambda.DIVIDER, false, 1170493583);
-        ExtraLarge = new k0.c_2(ListItemLambda.ITEM, false, -635009712);
+        Small = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1172692968, false, ListItemLambda.HEADER);
+        Medium = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1106063419, false, PreviewContentLambda.INSTANCE);
+        Large = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1170493583, false, ListItemLambda.DIVIDER);
+        ExtraLarge = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-635009712, false, ListItemLambda.ITEM);
     }
 }

@@ -1,4 +1,5 @@
 package app.compose.ui
+import c0.*
 
 import B.i_2
 import B.y_2

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledContentLambda implements Function2 {
     public final float $height;
-    public final k0.c_2 $style;
+    public final androidx.compose.runtime.internal.ComposableLambda $style;
     public final float $width;
     public final int $$default;
 
-    public StyledContentLambda(float width, float height, k0.c_2 style, int changed, int defaultMask) {
+    public StyledContentLambda(float width, float height, androidx.compose.runtime.internal.ComposableLambda style, int changed, int defaultMask) {
         this.$width = width;
         this.$height = height;
         this.$style = style;

@@ -1,4 +1,5 @@
 package app.conversation.compose
+import c0.*
 
 import B.x_2
 import I0.F_2

@@ -1,4 +1,5 @@
 package app.database.actions
+import c0.*
 
 import W.D2_2
 import Z0.O_2

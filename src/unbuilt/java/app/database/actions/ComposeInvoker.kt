@@ -1,4 +1,6 @@
 package app.database.actions
+import c0.*
+import Z0.*
 
 import H8.S_2
 import V.T_2

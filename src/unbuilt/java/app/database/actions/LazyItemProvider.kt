@@ -1,4 +1,5 @@
 package app.database.actions
+import c0.*
 
 import F.C_2
 import F.Y_2

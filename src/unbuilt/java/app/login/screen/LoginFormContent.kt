@@ -1,4 +1,5 @@
 package app.login.screen
+import c0.*
 
 import B.i0_2
 import B.q_2

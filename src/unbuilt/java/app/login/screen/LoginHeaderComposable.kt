@@ -1,4 +1,5 @@
 package app.login.screen
+import c0.*
 
 import B.q_2
 import O0.j_2

@@ -1,4 +1,6 @@
 package app.login.screen
+import c0.*
+import Z0.*
 
 import B.u_2
 import W.D2_2

@@ -1,4 +1,7 @@
 package app.quiz.actions
+import c0.*
+import w0.*
+import Z0.*
 
 import B.r0_2
 import B.t0_2

@@ -1,4 +1,5 @@
 package app.settings.update
+import y0.*
 
 import K.v0_2
 import M0.T_2

@@ -1,4 +1,9 @@
 package app.shiva.chat
+import c0.*
+import w0.*
+import l1.*
+import d1.*
+import Z0.*
 
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

@@ -1,4 +1,5 @@
 package app.shiva.navigation
+import d1.*
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,5 @@
 package app.speech.setup
+import c0.*
 
 import app.content.mapping.ActionTask
 import buttons.Buttons

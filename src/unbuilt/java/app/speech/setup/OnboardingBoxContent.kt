@@ -1,4 +1,5 @@
 package app.speech.setup
+import c0.*
 
 import B.u_2
 import B.y_2

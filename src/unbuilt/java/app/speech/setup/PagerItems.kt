@@ -1,4 +1,5 @@
 package app.speech.setup
+import c0.*
 
 import G.F_2
 import G.x_2

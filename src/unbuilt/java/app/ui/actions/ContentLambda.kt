@@ -1,4 +1,5 @@
 package app.ui.actions
+import c0.*
 
 import app.chat2.SpeechViewModel
 import app.chat2.StateLambda

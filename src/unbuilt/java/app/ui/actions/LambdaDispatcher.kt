@@ -1,4 +1,5 @@
 package app.ui.actions
+import c0.*
 
 import F.Y_2
 import G.F_2

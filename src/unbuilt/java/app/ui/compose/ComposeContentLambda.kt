@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
+import k0.*
 
 import W.D2_2
 import W.E2_2

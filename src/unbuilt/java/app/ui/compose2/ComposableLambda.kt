@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose2
+import c0.*
+import w0.*
+import l1.*
+import Z0.*
 
 import actions.ActionScreenLambda
 import actions.CardActionLambda

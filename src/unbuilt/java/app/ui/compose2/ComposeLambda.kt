@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
+import runtime.*
 
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.d_2

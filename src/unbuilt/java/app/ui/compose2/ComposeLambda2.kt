@@ -1,4 +1,6 @@
 package app.ui.compose2
+import c0.*
+import Z0.*
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement

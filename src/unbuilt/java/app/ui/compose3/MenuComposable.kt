@@ -1,4 +1,8 @@
 package app.ui.compose3
+import c0.*
+import w0.*
+import d1.*
+import Z0.*
 
 import app.conversation.compose.SwitchLambda
 import app.core.toPersianDigits

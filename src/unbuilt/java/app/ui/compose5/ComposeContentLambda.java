@@ -6,7 +6,7 @@ import app.shiva.chat.UiUtilsKt;
 
 import c0.b_2;
 
-import k0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

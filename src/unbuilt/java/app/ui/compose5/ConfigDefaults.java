@@ -1,6 +1,6 @@
 package app.ui.compose5;
 
-import k0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ConfigDefaults {
     /**
