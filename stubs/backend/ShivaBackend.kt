@@ -53,7 +53,8 @@ class ShivaBackend {
     val tokens = mutableMapOf<String, Token>()
     /** Per user id, per sync path, the items received, by their id. */
     val synced = mutableMapOf<Long, MutableMap<String, LinkedHashMap<String, JsonElement>>>()
-    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels, chat_levels, pronunciations, voices). */
+    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions,
+     *  game_products, coupons, words, levels, chat_levels, pronunciations, voices). */
     val content = mutableMapOf<String, MutableList<JsonObject>>()
     val purchases = mutableMapOf<String, JsonObject>()
     /** The app settings every dashboard carries (the fields of model.datastore.Setting a run wants set). */
@@ -140,7 +141,15 @@ class ShivaBackend {
                 listOf("courses", "dictations", "speakings", "stories", "games").forEach { add(it, contents(it)) }
             })
             "getVideoStories" -> 200 to ok(true, list("video_stories"))
-            "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, products(call.path, p["type"]))
+            "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, if (p["market"] == null) list("game_products") else JsonObject().apply {
+                add("cuppons", list("coupons"))
+                add("subscriptions", JsonObject().apply {
+                    addProperty("free_enabled", false)
+                    addProperty("remaining", 0)
+                    add("products", products(call.path, p["type"]))
+                })
+                add("transactions", JsonArray().apply { purchases.values.filter { it["paid"].asBoolean }.forEach { add(it) } })
+            })
             "fetchLevelsInit" -> 200 to ok(true, contents("levels"))
             "fetchCourseWords" -> 200 to words(p["content_id"], null).apply {
                 addProperty("chat_id", p["content_id"])
