@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import kotlin.coroutines.Continuation;
+import Wb.Continuation;
 
 import Wb.CoroutineContext;
 

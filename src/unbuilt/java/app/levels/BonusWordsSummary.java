@@ -1,6 +1,6 @@
 package app.levels;
 
-import Sb.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import Tb.CollectionsKt__CollectionsKt;
 import Tb.CollectionsKt__IterablesKt;

@@ -1,0 +1,4 @@
+// Bridge to kotlin.Lazy.
+package Sb
+
+typealias h<T> = Lazy<T>

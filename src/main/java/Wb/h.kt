@@ -1,0 +1,4 @@
+// Bridge to kotlin.coroutines.CoroutineContext.
+package Wb
+
+typealias h = kotlin.coroutines.CoroutineContext
