@@ -1,6 +1,6 @@
 package app.adm;
 
-import course.CourseItemType;
+import app.model.CourseItemType;
 
 public final class SaveCourseContinuation extends Yb.c_2 {
 

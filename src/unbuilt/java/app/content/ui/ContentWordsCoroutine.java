@@ -12,7 +12,7 @@ import app.ui.common.EmptyList;
 
 import app.ui.compose4.ContentUiKt;
 
-import app.courseitems.CourseItemType;
+import app.model.CourseItemType;
 
 import com.melritia.shiva.model.content.DictationContent;
 import com.melritia.shiva.model.content.SpeakingContent;

@@ -15,7 +15,7 @@ import app.ui.common.EmptyList;
 
 import app.ui.compose4.ContentUiKt;
 
-import app.courseitems.CourseItemType;
+import app.model.CourseItemType;
 
 import kotlin.jvm.functions.Function5;
 

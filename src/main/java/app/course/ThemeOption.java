@@ -1,6 +1,7 @@
 package app.course;
 
 import com.google.gson.annotations.SerializedName;
+import com.melritia.shiva.R;
 
 public enum ThemeOption {
 

@@ -1,0 +1,3 @@
+package answers
+
+typealias AnswerState = com.melritia.shiva.migration.entity.EnhancementAnswerState

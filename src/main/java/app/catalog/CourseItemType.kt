@@ -1,0 +1,3 @@
+package app.catalog
+
+typealias CourseItemType = app.model.CourseItemType

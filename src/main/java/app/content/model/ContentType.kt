@@ -1,0 +1,3 @@
+package app.content.model
+
+typealias ContentType = app.lesson.ContentType

@@ -1,0 +1,3 @@
+package app.content4
+
+typealias ContentType = app.lesson.ContentType

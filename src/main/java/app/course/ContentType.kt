@@ -1,0 +1,3 @@
+package app.course
+
+typealias ContentType = app.lesson.ContentType

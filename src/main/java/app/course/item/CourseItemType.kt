@@ -1,0 +1,3 @@
+package app.course.item
+
+typealias CourseItemType = app.model.CourseItemType

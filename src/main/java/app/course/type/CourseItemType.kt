@@ -1,0 +1,3 @@
+package app.course.type
+
+typealias CourseItemType = app.model.CourseItemType

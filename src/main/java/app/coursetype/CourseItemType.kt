@@ -1,0 +1,3 @@
+package app.coursetype
+
+typealias CourseItemType = app.model.CourseItemType

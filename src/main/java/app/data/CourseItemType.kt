@@ -1,0 +1,3 @@
+package app.data
+
+typealias CourseItemType = app.model.CourseItemType

@@ -1,0 +1,3 @@
+package app.files
+
+typealias CourseItemType = app.model.CourseItemType

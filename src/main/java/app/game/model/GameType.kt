@@ -1,0 +1,3 @@
+package app.game.model
+
+typealias GameType = app.course.ThemeOption

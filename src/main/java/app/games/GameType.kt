@@ -1,0 +1,3 @@
+package app.games
+
+typealias GameType = app.course.ThemeOption

@@ -1,0 +1,3 @@
+package app.item
+
+typealias CourseItemType = app.model.CourseItemType

@@ -1,0 +1,3 @@
+package app.items
+
+typealias CourseItemType = app.model.CourseItemType

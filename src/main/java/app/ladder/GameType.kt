@@ -1,0 +1,3 @@
+package app.ladder
+
+typealias GameType = app.course.ThemeOption

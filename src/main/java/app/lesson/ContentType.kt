@@ -1,0 +1,19 @@
+package app.lesson
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** The kind of content a progress row belongs to; [code] is what the database stores. */
+enum class ContentType(val code: Int) : Parcelable {
+    COURSE(1), CHALLENGE(2), GRAMMAR(3), STORY(4), DICTATION(5);
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(name)
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<ContentType> {
+        override fun createFromParcel(parcel: Parcel): ContentType = valueOf(parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<ContentType?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,3 @@
+package app.lesson
+
+typealias CourseItemType = app.model.CourseItemType

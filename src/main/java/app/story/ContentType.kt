@@ -1,0 +1,3 @@
+package app.story
+
+typealias ContentType = app.lesson.ContentType

@@ -1,0 +1,3 @@
+package app.type
+
+typealias ContentType = app.lesson.ContentType

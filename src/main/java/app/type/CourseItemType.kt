@@ -1,0 +1,3 @@
+package app.type
+
+typealias CourseItemType = app.model.CourseItemType

@@ -1,0 +1,3 @@
+package app.types
+
+typealias ContentType = app.lesson.ContentType

@@ -1,0 +1,3 @@
+package app.types
+
+typealias CourseItemType = app.model.CourseItemType

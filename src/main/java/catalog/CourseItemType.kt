@@ -1,0 +1,3 @@
+package catalog
+
+typealias CourseItemType = app.model.CourseItemType

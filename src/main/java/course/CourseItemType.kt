@@ -1,0 +1,3 @@
+package course
+
+typealias CourseItemType = app.model.CourseItemType

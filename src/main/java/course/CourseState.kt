@@ -1,0 +1,3 @@
+package course
+
+typealias CourseState = app.course.LessonState

@@ -1,0 +1,3 @@
+package course
+
+typealias GameType = app.course.ThemeOption

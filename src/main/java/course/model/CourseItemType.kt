@@ -1,0 +1,3 @@
+package course.model
+
+typealias CourseItemType = app.model.CourseItemType

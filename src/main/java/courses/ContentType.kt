@@ -1,0 +1,3 @@
+package courses
+
+typealias ContentType = app.lesson.ContentType

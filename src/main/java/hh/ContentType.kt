@@ -1,0 +1,3 @@
+package hh
+
+typealias ContentType = app.lesson.ContentType

@@ -1,0 +1,3 @@
+package model
+
+typealias ContentType = app.lesson.ContentType

@@ -1,0 +1,3 @@
+package model
+
+typealias CourseItemType = app.model.CourseItemType

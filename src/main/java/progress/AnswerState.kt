@@ -1,0 +1,3 @@
+package progress
+
+typealias AnswerState = com.melritia.shiva.migration.entity.EnhancementAnswerState

@@ -1,0 +1,3 @@
+package types
+
+typealias ContentType = app.lesson.ContentType

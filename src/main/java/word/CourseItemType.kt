@@ -1,0 +1,3 @@
+package word
+
+typealias CourseItemType = app.model.CourseItemType
