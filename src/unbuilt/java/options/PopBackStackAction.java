@@ -12,8 +12,8 @@ import navigation.NavController;
 
 import references.BackNavigationReference;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.sidesheet.SideSheetHelper;
 

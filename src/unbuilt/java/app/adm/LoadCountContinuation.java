@@ -1,7 +1,7 @@
 package app.adm;
 
 /**
- * Unlike the queue continuations, this one is bound to a SuspendingMapper and chains to a Wb.c_2
+ * Unlike the queue continuations, this one is bound to a SuspendingMapper and chains to a kotlin.coroutines.Continuation
  * receiver.
  */
 public final class LoadCountContinuation extends Yb.c_2 {
@@ -20,7 +20,7 @@ public final class LoadCountContinuation extends Yb.c_2 {
      * @param repository The mapper that will resume the coroutine.
      * @param receiver   Next continuation in chain.
      */
-    public LoadCountContinuation(SuspendingMapper repository, Wb.c_2 receiver) {
+    public LoadCountContinuation(SuspendingMapper repository, kotlin.coroutines.Continuation receiver) {
         super(receiver);
         this.repository = repository;
     }

@@ -12,8 +12,8 @@ import app.ui6.ComposeHelpersKt;
 
 import gemexchange.GemExchangeState;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui6.LottieComposeHelpers;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.ModifierCompanion;
 

@@ -21,8 +21,8 @@ import app.fonts.SizeClass;
 import app.lesson.state.Dimensions;
 import app.lesson.state.DimensionPresets;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.ModifierCompanion;
 

@@ -1,7 +1,7 @@
 package app.collect;
 
 import kotlin.Unit;
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 import c0.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,7 @@
 package app.collect;
 
 import arman.ui.MenuItems;
-import c0.Q0;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import w0.Color;
 

@@ -10,10 +10,10 @@ import W.TypographyKt;
 import Z0.TextStyle;
 
 import app.ui.text.TextStyles;
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import c0.ComposerKt;
-import c0.R0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import d1.FontWeight;
 import kotlin.jvm.functions.Function2;
 import w0.Color;

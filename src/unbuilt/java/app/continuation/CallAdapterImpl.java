@@ -8,7 +8,7 @@ import pd.i_2;
 import pd.w_2;
 
 import sc.A_2;
-import sc.q_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class CallAdapterImpl implements f_2 {
     public final Type responseType;

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import androidx.lifecycle.S_2;
 
-import c0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.flow2.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import s8.LevelState;
 

@@ -47,7 +47,7 @@ public final class ChallengeContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Content is emitted unless the masked argument equals 2 and z() returns true. In that
         // case Q() is called.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
             SelectedDictateWord selectedDictateWord = this.selectedWord;
             // A null selected word or a null challenge gives a null type. That maps to -1 and
             // takes the empty branch.
@@ -66,7 +66,7 @@ public final class ChallengeContent implements Function2 {
                 DispatchingCallback dispatchingCallback = this.onAnswerChange;
                 if (i != 1) {
                     if (i == 2) {
-                        c0.t_2 composerImpl = (c0.t_2) composer;
+                        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                         // Each W call is closed by p(false) in the same branch, and every branch
                         // uses its own key. Keep these pairs matched when adding branches.
                         composerImpl.W(-2087019383);
@@ -78,10 +78,10 @@ public final class ChallengeContent implements Function2 {
                     } else {
                         // Any mapped value other than 1 or 2 throws through
                         // Utils.emptyComposableHolder.
-                        throw Utils.emptyComposableHolder(-2087036337, (c0.t_2) composer, false);
+                        throw Utils.emptyComposableHolder(-2087036337, (androidx.compose.runtime.Composer) composer, false);
                     }
                 } else {
-                    c0.t_2 composerImpl2 = (c0.t_2) composer;
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
                     composerImpl2.W(-2087034775);
                     SelectedDictateWord selectedDictateWord3 = this.selectedWord;
                     UiComposablesKt.ColoredContainer(0.0f, 0L, k0.h.d(-1110189706, new ComposeScreenLambda(currentWordClickLambda, str, this.choices, dispatchingCallback, this.wordState, selectedDictateWord3, 5), composerImpl2), composerImpl2, 384, 3);
@@ -90,12 +90,12 @@ public final class ChallengeContent implements Function2 {
             } else {
                 // With no challenge, W and p(false) are still called, with no content between
                 // them.
-                c0.t_2 composerImpl3 = (c0.t_2) composer;
+                androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer;
                 composerImpl3.W(-272634212);
                 composerImpl3.p(false);
             }
         } else {
-            ((c0.t_2) composer).Q();
+            ((androidx.compose.runtime.Composer) composer).Q();
         }
         return Unit.INSTANCE;
     }

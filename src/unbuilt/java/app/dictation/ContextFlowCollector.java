@@ -4,15 +4,15 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow2.T_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Puts a ContentCoverMapper built with context between upstream and each collector. Mode 0 builds
  * mapper kind 0; every other mode builds kind 2.
  */
-public final class ContextFlowCollector implements vc.h {
+public final class ContextFlowCollector implements kotlinx.coroutines.flow.Flow {
     public final int mode;
-    public final vc.h upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final Context context;
 
     public ContextFlowCollector(T_2 stateFlow, Context context, int i) {
@@ -22,16 +22,16 @@ public final class ContextFlowCollector implements vc.h {
     }
 
     @Override
-    public final Object c(vc.i_2 flowCollector, Continuation continuation) {
+    public final Object c(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                vc.h flow = this.upstream;
+                kotlinx.coroutines.flow.Flow flow = this.upstream;
                 Object objCollect = flow.c(new ContentCoverMapper(flowCollector, this.context, 0), continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
                 // result of collect becomes Unit.
                 return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
             default:
-                vc.h flow2 = this.upstream;
+                kotlinx.coroutines.flow.Flow flow2 = this.upstream;
                 Object objCollect2 = flow2.c(new ContentCoverMapper(flowCollector, this.context, 2), continuation);
                 return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
         }

@@ -26,32 +26,32 @@ public final class DictationScreenContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Content is emitted unless the second argument masked with 11 equals 2 and z()
                 // returns true. In that case Q() is called instead.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
-                    C0.f_2 vectorImage = ComposeComponents.vectorResource(2131231108, composer, 8);
-                    c0.t_2 composerImpl = (c0.t_2) composer;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
+                    androidx.compose.ui.graphics.painter.Painter vectorImage = ComposeComponents.vectorResource(2131231108, composer, 8);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // The i and h trace calls are paired around the colors read. Both run only
                     // when f() is true.
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                     }
-                    W.Q_2 colors = (W.Q_2) composerImpl.j(W.S_2.a);
+                    androidx.compose.material.Colors colors = (androidx.compose.material.Colors) composerImpl.j(W.S_2.a);
                     if (c0.u_2.f()) {
                         c0.u_2.h();
                     }
                     W.F0_2.b(vectorImage, null, null, colors.e(), composer, 48, 4);
                     DalteNo.showSubtitle(UiComposablesKt.stringResource(2131886585, composer), composer, 0);
                 } else {
-                    ((c0.t_2) composer).Q();
+                    ((androidx.compose.runtime.Composer) composer).Q();
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer2).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).z()) {
                     // Every argument here is a constant, so this kind always shows the same
                     // sample.
                     DalteNo.showAnswerField(DalteNo.defaultSentence, "i don't", DalteNo.defaultState, new CaseDispatcher(25), new W.n1_2(8), false, composer2, 224696);
                 } else {
-                    ((c0.t_2) composer2).Q();
+                    ((androidx.compose.runtime.Composer) composer2).Q();
                 }
                 return Unit.INSTANCE;
         }

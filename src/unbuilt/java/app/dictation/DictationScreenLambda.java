@@ -12,18 +12,18 @@ import app.lesson.state.SelectedDictateWord;
 import app.sound.SoundViewModel;
 import app.speaking.SpeakingViewModel;
 import app.ui.util.UiComposablesKt;
-import c0.Q0;
-import c0.R0;
-import c0.a0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Composable with two modes, set by the constructor that was used. The shared fields hold
- * different types per mode. owner is a DictationViewModel in mode 0 and a D.z_2 in mode 1;
- * viewModel is a SoundViewModel or a SpeakingViewModel; scopeOrState is an sc.y_2 or a Q0;
- * stateHolder is a W.F_2 or an M3.i_2. The casts in invoke rely on this pairing.
+ * different types per mode. owner is a DictationViewModel in mode 0 and a androidx.compose.foundation.lazy.LazyListState in mode 1;
+ * viewModel is a SoundViewModel or a SpeakingViewModel; scopeOrState is an kotlinx.coroutines.CoroutineScope or a Q0;
+ * stateHolder is a androidx.compose.material.BottomSheetScaffoldState or an M3.i_2. The casts in invoke rely on this pairing.
  */
 public final class DictationScreenLambda implements Function2 {
 
@@ -51,7 +51,7 @@ public final class DictationScreenLambda implements Function2 {
      * Mode 0 constructor. The five states hold word state, selected word, answer, answered flag
      * and choices, in that order.
      */
-    public DictationScreenLambda(DictationViewModel dictationViewModel, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, SoundViewModel soundViewModel, sc.y_2 coroutineScope, W.F_2 holder) {
+    public DictationScreenLambda(DictationViewModel dictationViewModel, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, SoundViewModel soundViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.material.BottomSheetScaffoldState holder) {
         this.mode = 0;
         this.owner = dictationViewModel;
         this.wordState = mutableState;
@@ -74,7 +74,7 @@ public final class DictationScreenLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
                     // Every state is read on each call. In mode 0 answeredState must hold a
                     // non-null Boolean, because it is unboxed directly.
                     DictationWordState dictationWordState = (DictationWordState) this.wordState.getValue();
@@ -88,19 +88,19 @@ public final class DictationScreenLambda implements Function2 {
                     DispatchingCallback dispatchingCallback = new DispatchingCallback(1, dictationViewModel, DictationViewModel.class, "setUserEnteredAnswer", "setUserEnteredAnswer(Ljava/lang/String;)V", 0, 22);
                     // selectedWordState goes into the click handler as well, so a word click can
                     // read or change the current selection.
-                    DalteNo.showChallenge(dictationWordState, selectedDictateWord, str, dispatchingCallback, new CurrentWordClickLambda(dictationViewModel, (SoundViewModel) viewModel, (sc.y_2) scopeOrState, (W.F_2) holder, this.selectedWordState), answered, list, composer, 2097216);
+                    DalteNo.showChallenge(dictationWordState, selectedDictateWord, str, dispatchingCallback, new CurrentWordClickLambda(dictationViewModel, (SoundViewModel) viewModel, (kotlinx.coroutines.CoroutineScope) scopeOrState, (androidx.compose.material.BottomSheetScaffoldState) holder, this.selectedWordState), answered, list, composer, 2097216);
                 } else {
-                    ((c0.t_2) composer).Q();
+                    ((androidx.compose.runtime.Composer) composer).Q();
                 }
                 return unit;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((c0.t_2) composer2).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).z()) {
                     // Mode 1 fills the full width and lays items out with spacing taken from the
                     // current Dimensions.
-                    p0.r_2 modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f);
-                    p0.h verticalAlignment = p0.c_2.n;
-                    c0.t_2 composerImpl = (c0.t_2) composer2;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f);
+                    androidx.compose.ui.Alignment.Horizontal verticalAlignment = p0.c_2.n;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
                     composerImpl.W(-1723223274);
                     R0 compositionLocal = LayoutComposables.textDimensionsLocal;
                     Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
@@ -125,14 +125,14 @@ public final class DictationScreenLambda implements Function2 {
                     }
                     composerImpl.p(false);
                     n0_2 contentPadding = androidx.compose.foundation.layout.a.b(0.0f, dimensions2.generalPaddingHigh, 0.0f, 0.0f, 13);
-                    D.z_2 listState = (D.z_2) owner;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) owner;
                     SpeakingViewModel speakingViewModel = (SpeakingViewModel) viewModel;
                     Q0 extraState = (Q0) scopeOrState;
                     M3.i_2 controller = (M3.i_2) holder;
                     // LazyListContent gets the same five states plus extraState and controller.
                     UiComposablesKt.LazyColumnList(modifier, listState, contentPadding, arrangement, verticalAlignment, null, false, null, new LazyListContent(this.wordState, speakingViewModel, this.selectedWordState, this.answerState, this.answeredState, this.choicesState, extraState, controller), composer2, 196614, 456);
                 } else {
-                    ((c0.t_2) composer2).Q();
+                    ((androidx.compose.runtime.Composer) composer2).Q();
                 }
                 return unit;
         }
@@ -142,7 +142,7 @@ public final class DictationScreenLambda implements Function2 {
      * Mode 1 constructor. It takes six states; the sixth is stored in scopeOrState and read back
      * as extraState.
      */
-    public DictationScreenLambda(D.z_2 listState, a0_2 mutableState, SpeakingViewModel speakingViewModel, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, a0_2 mutableState6, M3.i_2 controller) {
+    public DictationScreenLambda(androidx.compose.foundation.lazy.LazyListState listState, a0_2 mutableState, SpeakingViewModel speakingViewModel, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, a0_2 mutableState6, M3.i_2 controller) {
         this.mode = 1;
         this.owner = listState;
         this.wordState = mutableState;

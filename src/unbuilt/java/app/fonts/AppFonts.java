@@ -5,7 +5,7 @@ import app.ui.common.ClearWordAction;
 import app.ui4.Typography;
 
 import text.ParagraphStyleConfig;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import font.Font;
 import font.FontFamily;

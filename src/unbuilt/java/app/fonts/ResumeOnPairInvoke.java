@@ -3,7 +3,7 @@ package app.fonts;
 import app.compose.color.DefaultColorProvider;
 import app.compose.lambda.ComposableLambda;
 import app.compose.lambda.ComposableLambdaKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerImpl;
 import app.functions.Function2;
 import app.kotlin.Unit;

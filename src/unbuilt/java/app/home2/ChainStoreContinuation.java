@@ -4,7 +4,7 @@ import app.coroutines3.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import notification.NotificationAction;
+import app.course.NotificationAction;
 
 /**
  * Saved state for a suspended handleNotificationIntent call, with slots for the handler, a

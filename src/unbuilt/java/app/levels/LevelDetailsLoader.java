@@ -9,7 +9,7 @@ import Yb.SuspendLambda;
 import app.content.Course;
 import app.course.NorsarioLevel;
 import app.norsario.models.NorsarioCurrentLevelInfo;
-import app.season.Season;
+import season.Season;
 import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;

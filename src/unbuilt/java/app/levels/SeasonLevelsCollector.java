@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 import app.content.Course;
-import app.season.Season;
+import season.Season;
 import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import navigation.NavHost;
 
 import nested.NestedNavigation;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import scaffold.ScaffoldScreens;
 
@@ -40,7 +40,7 @@ import section.CourseSection;
 
 import settings.SettingsScreens;
 
-import app.course.SkillType;
+import app.course.SectionKind;
 
 import app.game.screen.ScreenActionFunction;
 

@@ -23,7 +23,7 @@ import navhost.NavGraphScreens;
 import navigation.DeleteAllCommand;
 import navigation.NavHost;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.AppScreens;
 import screens.CommonScreens;

@@ -27,9 +27,9 @@ import app.settings.Difficulty;
 import app.settings.SpeechEngine;
 
 import app.runtime.CacheEntryHolder;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerCompanion;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.runtime.MutableState2;
 
 import app.composition.ComposableLambdaKt;

@@ -19,7 +19,7 @@ import app.storage.DataStores;
 import kotlinx.coroutines.flow.Flow;
 import app.flow2.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow2.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow2.SharingStarted;
 
 import app.game.screen.SwitchedFlow;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.flow2.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each label is one body that writes the received boolean into one DashboardContainerState flag.

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.game.screen.NavigationActions;
 import app.ui.helpers.UiHelpers;
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 import c0.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

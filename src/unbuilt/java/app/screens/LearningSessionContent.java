@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.ui.helpers.UiHelpers;
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 import c0.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import W.F_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 import app.collect.EducationUiKt;
 import app.collect.SpeechSessionManager;
 import app.compose.util.GradientBrush;
@@ -11,15 +11,15 @@ import app.shiva.navigation.LambdaDispatcher;
 import app.ui.actions.CallbackHolder;
 import app.ui.compose4.ContentUiKt;
 import app.ui6.ScopeLauncher;
-import c0.Composer;
-import c0.ComposerImpl;
-import c0.a0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import course.ui.DelegateAction;
 import enhancement.EnhancementViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.flow2.T_2;
+import kotlinx.coroutines.flow.StateFlow;
 import work.tasks.WorkTaskFunction;
 
 /**

@@ -11,7 +11,7 @@ import app.data.HistoryDao;
 
 import app.flow2.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow2.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import reminder.TaggedHolder;
 

@@ -2,7 +2,7 @@ package app.speaking;
 
 import app.filter.ScreenLambda;
 import app.quiz.actions.ActionRunner;
-import c0.Q0;
+import androidx.compose.runtime.State;
 import course.ui.DelegateAction;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        D.c_2 itemScope = (D.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int i = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i2 = ((Number) obj4).intValue();
@@ -38,18 +38,18 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
         // Compose change flags for the item scope and the index
         if ((i2 & 6) == 0) {
             // 4 records that the item scope changed and 2 that it did not.
-            i3 = i2 | (((c0.t_2) composer).f(itemScope) ? 4 : 2);
+            i3 = i2 | (((androidx.compose.runtime.Composer) composer).f(itemScope) ? 4 : 2);
         } else {
             i3 = i2;
         }
         // For the index, 32 records a change and 16 records none.
         if ((i2 & 48) == 0) {
-            i3 |= ((c0.t_2) composer).d(i) ? 32 : 16;
+            i3 |= ((androidx.compose.runtime.Composer) composer).d(i) ? 32 : 16;
         }
         // 147 is 128|16|2|1 and 146 is 128|16|2. A masked value of 146 means both inputs are
         // marked unchanged, so the row may be skipped.
         boolean shouldCompose = (i3 & 147) != 146;
-        c0.t_2 composerImpl = (c0.t_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.N(i3 & 1, shouldCompose)) {
             // Trace start and end share this same check, so they are only ever called as a pair.
             if (c0.u_2.f()) {

@@ -1,6 +1,6 @@
 package app.speaking;
 
-import progress.AnswerState;
+import com.melritia.shiva.migration.entity.EnhancementAnswerState;
 
 import java.util.Iterator;
 import java.util.List;

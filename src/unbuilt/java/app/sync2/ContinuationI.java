@@ -8,7 +8,7 @@ public final class ContinuationI extends ContinuationImpl {
     public Object value2;
     public final PrimarySettingHolder owner;
     public int label;
-    public gc.a block;
+    public kotlin.jvm.functions.Function0 block;
 
     public ContinuationI(final PrimarySettingHolder owner, final ContinuationImpl continuation) {
         super(continuation);

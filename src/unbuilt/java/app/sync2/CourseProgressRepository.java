@@ -7,8 +7,8 @@ import app.data.MedalCourseDao;
 import app.source.CalendarDataSource;
 import app.ui6.ProfileScreens;
 
-import app.flow2.MutableStateFlow;
-import app.flow2.n_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import vc.n_2;
 
 public final class CourseProgressRepository {
 	/**

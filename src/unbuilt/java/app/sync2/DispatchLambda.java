@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines3.SuspendLambda;
 import app.download.HomeViewModel;
 import app.download.HomeViewModelTask;
-import app.flow2.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.game.screen.GameViewModel;
 import app.screens.DashboardViewModel;
 import app.speaking.SpeechErrorNavigation;

@@ -6,7 +6,7 @@ import app.content2.CombinedStateFlow;
 import app.data.ChatDao;
 import app.data.RoomQueryLambda;
 import app.flow2.FlowUtils;
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import database.RoomFlows;
 import flows.QueryFlow;
 import permissions.PermissionHelper;

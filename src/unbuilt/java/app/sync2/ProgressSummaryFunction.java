@@ -3,7 +3,7 @@ package app.sync2;
 import app.course.CourseProgress;
 import app.course.CourseProgressKt;
 import app.course.LessonState;
-import app.course.SkillType;
+import app.course.SectionKind;
 import app.provider.FlowUtils;
 
 import gc.Function3;

@@ -9,8 +9,8 @@ import app.source.CalendarDataSource;
 import Sb.Unit;
 import Wb.Continuation;
 import Xb.CoroutineSingletons;
-import app.flow2.Flow;
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects upstream through a wrapping collector. kind picks both the wrapper class and the kind

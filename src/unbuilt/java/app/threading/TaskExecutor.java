@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 
 import sc.A_2;
-import sc.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds a main-thread handler, an executor that posts to it, and a serial executor over the given

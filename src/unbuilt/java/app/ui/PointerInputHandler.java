@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.actions.SearchSession;
 import app.coroutines2.GestureCoroutine;
 import app.ui.actions.ContentCallback;
-import c0.a0_2;
+import androidx.compose.runtime.MutableState;
 import c0.e0_2;
 import app.media.StateSetter;
 import x.G0_2;
@@ -14,7 +14,7 @@ import x.b0_2;
 
 /**
  * kind 0 reads owner as a ContentCallback and the three a0_2 fields as e0_2. Any other kind reads
- * owner as sc.y_2 and key as z.j_2.
+ * owner as kotlinx.coroutines.CoroutineScope and key as androidx.compose.foundation.interaction.MutableInteractionSource.
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final a0_2 first;
@@ -33,7 +33,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(I0.y_2 pointerScope, Wb.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -47,7 +47,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
             }
             default: {
-                SearchSession searchSession = new SearchSession((sc.y_2) this.owner, this.first, (z.j_2) this.key, null);
+                SearchSession searchSession = new SearchSession((kotlinx.coroutines.CoroutineScope) this.owner, this.first, (androidx.compose.foundation.interaction.MutableInteractionSource) this.key, null);
                 StateSetter stateSetter = new StateSetter(this.scope, 6);
                 b0_2 pressScope = new b0_2(pointerScope);
                 Object result = sc.A_2.j(new GestureCoroutine(pointerScope, searchSession, stateSetter, pressScope, null), continuation);

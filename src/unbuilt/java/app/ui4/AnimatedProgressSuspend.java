@@ -33,7 +33,7 @@ public final class AnimatedProgressSuspend extends SuspendLambda implements Func
             case 0: {
                 // Kind 0 takes its value from the second argument and ignores the first.
                 float value = ((Number)p1).floatValue();
-                AnimatedProgressSuspend lambda = new AnimatedProgressSuspend(((c0.a0_2)this.captured), ((Continuation)p2));
+                AnimatedProgressSuspend lambda = new AnimatedProgressSuspend(((androidx.compose.runtime.MutableState)this.captured), ((Continuation)p2));
                 lambda.progress = value;
                 // The result is discarded and Unit returned, because this branch never suspends.
                 lambda.invokeSuspend(Unit.INSTANCE);
@@ -60,7 +60,7 @@ public final class AnimatedProgressSuspend extends SuspendLambda implements Func
                 // The callback is fetched from the captured state on each run rather than captured
                 // once.
                 float value = this.progress;
-                ((Function1)((c0.a0_2)this.captured).getValue()).invoke(new Float(value));
+                ((Function1)((androidx.compose.runtime.MutableState)this.captured).getValue()).invoke(new Float(value));
                 return Unit.INSTANCE;
             }
             default: {
@@ -81,7 +81,7 @@ public final class AnimatedProgressSuspend extends SuspendLambda implements Func
         }
     }
 
-    public AnimatedProgressSuspend(c0.a0_2 callbackState, Continuation completion) {
+    public AnimatedProgressSuspend(androidx.compose.runtime.MutableState callbackState, Continuation completion) {
         super(3, completion);
         kind = 0;
         captured = callbackState;

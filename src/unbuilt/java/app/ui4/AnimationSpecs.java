@@ -8,7 +8,7 @@ public abstract class AnimationSpecs {
     static {
         // quickSpec and slowSpec share 120 and differ only in their second argument.
         quickSpec = new t.w0_2(120, t.v_2.a, 2);
-        standardSpec = new t.w0_2(150, new t.q_2(0.4f, 0.6f), 2);
-        slowSpec = new t.w0_2(120, new t.q_2(0.4f, 0.6f), 2);
+        standardSpec = new t.w0_2(150, new androidx.compose.animation.core.CubicBezierEasing(0.4f, 0.6f), 2);
+        slowSpec = new t.w0_2(120, new androidx.compose.animation.core.CubicBezierEasing(0.4f, 0.6f), 2);
     }
 }

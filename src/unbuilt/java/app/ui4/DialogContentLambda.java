@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * the untyped fields are cast back.
  */
 public final class DialogContentLambda implements Function2 {
-    // 0: text given as Z0.g_2, 1: text given as String
+    // 0: text given as androidx.compose.ui.text.AnnotatedString, 1: text given as String
     public final int variant;
     public final CharSequence $text;
-    public final p0.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final long $fontSize;
     public final long $letterSpacing;
-    public final k1.k_2 $textDecoration;
+    public final androidx.compose.ui.text.style.TextDecoration $textDecoration;
     public final long $lineHeight;
     public final int $overflow;
     public final boolean $softWrap;
@@ -30,18 +30,18 @@ public final class DialogContentLambda implements Function2 {
     public final int $minLines;
     /**
      * In variant 0 these hold the inline content map and the callback; in variant 1 they hold a
-     * d1.s_2 and a d1.i_2. Mixing them breaks the casts in invoke.
+     * androidx.compose.ui.text.font.FontWeight and a d1.i_2. Mixing them breaks the casts in invoke.
      */
     public final Object $firstOption;
     public final Object $secondOption;
-    public final Z0.O_2 $style;
+    public final androidx.compose.ui.text.TextStyle $style;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public DialogContentLambda(Z0.g_2 text, p0.r_2 modifier, long color, long fontSize, long letterSpacing,
-            k1.k_2 textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Map inlineContent, Function1 callback, Z0.O_2 style, int changed, int changed1, int defaultMask) {
+    public DialogContentLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing,
+            androidx.compose.ui.text.style.TextDecoration textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Map inlineContent, Function1 callback, androidx.compose.ui.text.TextStyle style, int changed, int changed1, int defaultMask) {
         variant = 0;
         this.$text = text;
         this.$modifier = modifier;
@@ -66,7 +66,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch(this.variant) {
             case 0: {
-                Z0.g_2 text = (Z0.g_2)this.$text;
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString)this.$text;
                 Map inlineContent = (Map)this.$firstOption;
                 Function1 callback = (Function1)this.$secondOption;
                 Composer composer = (Composer)composerArg;
@@ -79,7 +79,7 @@ public final class DialogContentLambda implements Function2 {
             }
             default: {
                 String text = (String)this.$text;
-                d1.s_2 firstOption = (d1.s_2)this.$firstOption;
+                androidx.compose.ui.text.font.FontWeight firstOption = (androidx.compose.ui.text.font.FontWeight)this.$firstOption;
                 d1.i_2 secondOption = (d1.i_2)this.$secondOption;
                 Composer composer = (Composer)composerArg;
                 int changed = c0.b_2.D(this.$$changed | 1);
@@ -93,9 +93,9 @@ public final class DialogContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DialogContentLambda(String text, p0.r_2 modifier, long color, long fontSize, d1.s_2 firstOption,
-            d1.i_2 secondOption, long letterSpacing, k1.k_2 textDecoration, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Z0.O_2 style, int changed, int changed1, int defaultMask) {
+    public DialogContentLambda(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight firstOption,
+            d1.i_2 secondOption, long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.TextStyle style, int changed, int changed1, int defaultMask) {
         variant = 1;
         this.$text = text;
         this.$modifier = modifier;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public final class MeasureLayoutLambda implements Function1 {
     public final Function0 $anchorOffset;
     public final int $horizontalAlignment;
-    public final M0.U_2 $measureScope;
+    public final androidx.compose.ui.layout.MeasureScope $measureScope;
     public final int $layoutWidth;
     public final int $floatingWidth;
     public final float $minAnchorOffset;
@@ -30,7 +30,7 @@ public final class MeasureLayoutLambda implements Function1 {
     public final ArrayList $centeredPlaceables;
     public final int $shiftY;
 
-    public MeasureLayoutLambda(Function0 anchorOffset, int horizontalAlignment, M0.U_2 measureScope, int layoutWidth,
+    public MeasureLayoutLambda(Function0 anchorOffset, int horizontalAlignment, androidx.compose.ui.layout.MeasureScope measureScope, int layoutWidth,
             int floatingWidth, float minAnchorOffset, int floatingHeight, int centeredWidth, W.G_2 state,
             int centeredHeight, int layoutHeight, ArrayList shiftedPlaceables, ArrayList backgroundPlaceables,
             ArrayList overlayPlaceables, ArrayList floatingPlaceables, ArrayList centeredPlaceables, int shiftY) {
@@ -55,11 +55,11 @@ public final class MeasureLayoutLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        M0.e0_2 scope = (M0.e0_2)p0;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)p0;
         // The anchor offset is read at placement time, so each layout pass uses its current value.
         int anchorY = ic.a.R(((Number)this.$anchorOffset.invoke()).floatValue());
         int alignment = this.$horizontalAlignment;
-        l1.c_2 density = this.$measureScope;
+        androidx.compose.ui.unit.Density density = this.$measureScope;
         int layoutWidth = this.$layoutWidth;
         // 0: start edge, 1: centered, otherwise end edge
         int floatingX;
@@ -87,7 +87,7 @@ public final class MeasureLayoutLambda implements Function1 {
         // Ordinal 0 stacks the centered group directly above the floating one, so floatingY must
         // be computed first. Ordinal 1 aligns it to the layout bottom: 800 minus 60 gives 740. Any
         // other ordinal throws.
-        int ordinal = ((W.H_2)((c0.i0_2)this.$state.a_5.g).getValue()).ordinal();
+        int ordinal = ((androidx.compose.material.BottomSheetValue)((c0.i0_2)this.$state.a_5.g).getValue()).ordinal();
         int centeredHeight = this.$centeredHeight;
         int centeredY;
         if(ordinal != 0) {
@@ -103,27 +103,27 @@ public final class MeasureLayoutLambda implements Function1 {
         ArrayList shifted = this.$shiftedPlaceables;
         int shiftedCount = shifted.size();
         for(int index = 0; index < shiftedCount; index++) {
-            M0.e0_2.k(scope, ((M0.f0_2)shifted.get(index)), 0, this.$shiftY);
+            androidx.compose.ui.layout.Placeable.PlacementScope.k(scope, ((androidx.compose.ui.layout.Placeable)shifted.get(index)), 0, this.$shiftY);
         }
         ArrayList background = this.$backgroundPlaceables;
         int backgroundCount = background.size();
         for(int index = 0; index < backgroundCount; index++) {
-            M0.e0_2.k(scope, ((M0.f0_2)background.get(index)), 0, 0);
+            androidx.compose.ui.layout.Placeable.PlacementScope.k(scope, ((androidx.compose.ui.layout.Placeable)background.get(index)), 0, 0);
         }
         ArrayList overlay = this.$overlayPlaceables;
         int overlayCount = overlay.size();
         for(int index = 0; index < overlayCount; index++) {
-            M0.e0_2.k(scope, ((M0.f0_2)overlay.get(index)), 0, 0);
+            androidx.compose.ui.layout.Placeable.PlacementScope.k(scope, ((androidx.compose.ui.layout.Placeable)overlay.get(index)), 0, 0);
         }
         ArrayList floating = this.$floatingPlaceables;
         int floatingCount = floating.size();
         for(int index = 0; index < floatingCount; index++) {
-            M0.e0_2.k(scope, ((M0.f0_2)floating.get(index)), floatingX, floatingY);
+            androidx.compose.ui.layout.Placeable.PlacementScope.k(scope, ((androidx.compose.ui.layout.Placeable)floating.get(index)), floatingX, floatingY);
         }
         ArrayList centered = this.$centeredPlaceables;
         int centeredCount = centered.size();
         for(int index = 0; index < centeredCount; index++) {
-            M0.e0_2.k(scope, ((M0.f0_2)centered.get(index)), centeredX, centeredY);
+            androidx.compose.ui.layout.Placeable.PlacementScope.k(scope, ((androidx.compose.ui.layout.Placeable)centered.get(index)), centeredX, centeredY);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two shared composable lambdas, built once on class initialization.

@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.ui.common.UiHelpersKt;
 
-public final class CardSectionContent implements gc.e_2 {
+public final class CardSectionContent implements kotlin.jvm.functions.Function2 {
     /**
      * Parameters map by position: title to selected, callback to body, leadingContent to footer.
      */

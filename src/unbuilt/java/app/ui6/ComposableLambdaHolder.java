@@ -1,6 +1,6 @@
 package app.ui6;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds shared composable lambdas that are built once, when the class initializes.

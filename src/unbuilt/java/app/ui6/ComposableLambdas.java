@@ -1,6 +1,6 @@
 package app.ui6;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static composable lambdas, built in this fixed order when the class loads.

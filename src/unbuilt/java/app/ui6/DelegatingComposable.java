@@ -4,7 +4,7 @@ import actions.SuggestionCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.shiva.navigation.LambdaDispatcher;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import app.sync2.ListItemSuggestion;
 

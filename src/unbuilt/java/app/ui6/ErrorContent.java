@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.sidesheet.SideSheetHelper;
 
-public final class ErrorContent implements gc.e_2 {
+public final class ErrorContent implements kotlin.jvm.functions.Function2 {
     /**
      * Parameters map by position: isOnline to enabled, dialogLauncher to resId, menuContent to
      * callback, menuFlags to flags, drawerState to extra.

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one fallback composable lambda, built once on class initialization.

@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.ui4.ActionItem;
 
-public final class ListContent implements gc.e_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Parameters map by position: sheetMaxWidth to id; onRetry, onDismiss, onConfirm to onClick,
@@ -10,8 +10,8 @@ public final class ListContent implements gc.e_2 {
      * snackbarHost to modifier, stateHolder, config.
      */
     public ListContent(long sheetMaxWidth, boolean configChanged,
-                       gc.e_2 onRetry, gc.e_2 onDismiss, gc.e_2 onConfirm,
-                       gc.f_2 onBrowse, gc.f_2 onBookshelf, ActionItem content,
+                       kotlin.jvm.functions.Function2 onRetry, kotlin.jvm.functions.Function2 onDismiss, kotlin.jvm.functions.Function2 onConfirm,
+                       kotlin.jvm.functions.Function3 onBrowse, kotlin.jvm.functions.Function3 onBookshelf, ActionItem content,
                        ScaffoldStateHolder key, ScaffoldConfig snackbarHost,
                        int flags, int content1) {
         this.id = sheetMaxWidth;
@@ -35,12 +35,12 @@ public final class ListContent implements gc.e_2 {
     public final long id;
     public final boolean enabled;
 
-    public final gc.e_2 onClick;
-    public final gc.e_2 onLongClick;
-    public final gc.e_2 onDismiss;
+    public final kotlin.jvm.functions.Function2 onClick;
+    public final kotlin.jvm.functions.Function2 onLongClick;
+    public final kotlin.jvm.functions.Function2 onDismiss;
 
-    public final gc.f_2 onRefresh;
-    public final gc.f_2 onSelect;
+    public final kotlin.jvm.functions.Function3 onRefresh;
+    public final kotlin.jvm.functions.Function3 onSelect;
 
     public final ActionItem modifier;
     public final ScaffoldStateHolder stateHolder;

@@ -1,6 +1,6 @@
 package app.ui6;
 
-public final class MappedCallback implements gc.c_2 {
+public final class MappedCallback implements kotlin.jvm.functions.Function1 {
 
     /**
      * Type of mapping to apply (0 = passes the Boolean on, 1 = divides a long by 1,000,000,
@@ -8,9 +8,9 @@ public final class MappedCallback implements gc.c_2 {
      */
     public final int kind;
     /** Downstream callback that receives the transformed value. */
-    public final gc.c_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public MappedCallback(int kind, gc.c_2 delegate) {
+    public MappedCallback(int kind, kotlin.jvm.functions.Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -48,7 +48,7 @@ public final class MappedCallback implements gc.c_2 {
                     m0.l_2.e = 1L + on;
                 }
 
-                gc.c_2 timeout = delegate;
+                kotlin.jvm.functions.Function1 timeout = delegate;
                 return new m0.e_2(on, anyId, timeout);
             }
         }

@@ -2,10 +2,10 @@ package app.ui6;
 
 import app.sync2.ErrorEvent;
 
-public final class ModeDialogContent implements gc.e_2 {
+public final class ModeDialogContent implements kotlin.jvm.functions.Function2 {
 
     public final LaunchStateAction dialogState;
-    public final gc.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public final Integer title;
 
@@ -18,7 +18,7 @@ public final class ModeDialogContent implements gc.e_2 {
 
     public final boolean isOnline;
 
-    public ModeDialogContent(ErrorEvent mode, LaunchStateAction dialogState, gc.a onDismiss, boolean isOnline, int flags, Integer title) {
+    public ModeDialogContent(ErrorEvent mode, LaunchStateAction dialogState, kotlin.jvm.functions.Function0 onDismiss, boolean isOnline, int flags, Integer title) {
         this.mode = mode;
         this.dialogState = dialogState;
         this.onDismiss = onDismiss;
@@ -33,17 +33,17 @@ public final class ModeDialogContent implements gc.e_2 {
     public final Object invoke(Object obj, Object i) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
-        c0.t_2 cmp;
+        androidx.compose.runtime.Composer cmp;
         // Bits 0, 1 and 3 of the mask (11) must read exactly 2 and z() must be true; then only Q()
         // runs and nothing is drawn.
-        if ((((Number) i).intValue() & 11) == 2 && (cmp = (c0.t_2) composer).z()) {
+        if ((((Number) i).intValue() & 11) == 2 && (cmp = (androidx.compose.runtime.Composer) composer).z()) {
             cmp.Q();
         } else {
             ErrorEvent isOn = ErrorEvent.ONLINE;
             // In ONLINE mode both handlers are dialogState; in every other mode both are
             // onDismiss.
-            final gc.a e = this.mode == isOn ? this.dialogState : this.onDismiss;
-            final gc.a t = this.mode == isOn ? this.dialogState : this.onDismiss;
+            final kotlin.jvm.functions.Function0 e = this.mode == isOn ? this.dialogState : this.onDismiss;
+            final kotlin.jvm.functions.Function0 t = this.mode == isOn ? this.dialogState : this.onDismiss;
             ComposeUtils.showDropdownMenu(isOnline, null, false, this.flags, title, mode.value, e, t, composer, 0, 6);
         }
 

@@ -4,9 +4,9 @@ import app.shiva.core.CommonUtilsKt;
 import app.ui.compose4.ContentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.shiva.chat.ComposeHelpersKt;
 
 /**

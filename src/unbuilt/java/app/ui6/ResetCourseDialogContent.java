@@ -2,12 +2,12 @@ package app.ui6;
 
 import app.util.Utils;
 
-public final class ResetCourseDialogContent implements gc.e_2 {
+public final class ResetCourseDialogContent implements kotlin.jvm.functions.Function2 {
     /**
      * Parameters map by position: callback, composer, courses and c fill flagsA to flagsD.
      * doResetCourse becomes onDismissDialog, and openCourse becomes resetCourse.
      */
-    public ResetCourseDialogContent(int callback, int composer, int courses, int c, boolean callback1, gc.a doResetCourse, gc.a openCourse, int flags, int content) {
+    public ResetCourseDialogContent(int callback, int composer, int courses, int c, boolean callback1, kotlin.jvm.functions.Function0 doResetCourse, kotlin.jvm.functions.Function0 openCourse, int flags, int content) {
         flagsA = callback;
         flagsB = composer;
         flagsC = courses;
@@ -28,8 +28,8 @@ public final class ResetCourseDialogContent implements gc.e_2 {
 
     public final boolean enabled;
 
-    public final gc.a onDismissDialog;
-    public final gc.a resetCourse;
+    public final kotlin.jvm.functions.Function0 onDismissDialog;
+    public final kotlin.jvm.functions.Function0 resetCourse;
 
     public final int changed;
     public final int changedExtra;
@@ -39,8 +39,8 @@ public final class ResetCourseDialogContent implements gc.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         Integer num = (Integer) obj2;
-        gc.a dismiss = this.onDismissDialog;
-        gc.a confirm = this.resetCourse;
+        kotlin.jvm.functions.Function0 dismiss = this.onDismissDialog;
+        kotlin.jvm.functions.Function0 confirm = this.resetCourse;
         // Runs on the raw Integer and both callbacks before anything is drawn.
         Utils.requireCallbacks(num, dismiss, "$onDismissDialog", confirm, "$resetCourse");
 

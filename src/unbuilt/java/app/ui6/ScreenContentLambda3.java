@@ -15,7 +15,7 @@ public final class ScreenContentLambda3 implements Function2 {
     public final Function2 leadingContent;
     public final Function2 trailingContent;
     public final ComposableLambda containerColors;
-    public final W.F_2 shape;
+    public final androidx.compose.material.BottomSheetScaffoldState shape;
     public final ComposableLambda borderStroke;
     public final boolean enabled;
     public final long duration;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda3 implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ScreenContentLambda3(Function2 function2, Function2 function22, ComposableLambda composableLambda, W.F_2 shapeState, ComposableLambda composableLambda2, boolean z, long j, float f, boolean z2, boolean z3, Function3 function3, Function3 function32, W.l1_2 itemState, ScaffoldConfig scaffoldConfig, ScaffoldOptions scaffoldOptions, int i, int i2, int i3) {
+    public ScreenContentLambda3(Function2 function2, Function2 function22, ComposableLambda composableLambda, androidx.compose.material.BottomSheetScaffoldState shapeState, ComposableLambda composableLambda2, boolean z, long j, float f, boolean z2, boolean z3, Function3 function3, Function3 function32, W.l1_2 itemState, ScaffoldConfig scaffoldConfig, ScaffoldOptions scaffoldOptions, int i, int i2, int i3) {
         this.leadingContent = function2;
         this.trailingContent = function22;
         this.containerColors = composableLambda;

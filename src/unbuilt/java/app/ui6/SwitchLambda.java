@@ -3,7 +3,7 @@ package app.ui6;
 import actions.SuggestionCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import app.sync2.ListItemSuggestion;
 

@@ -4,7 +4,7 @@ import app.shiva.chat.UiUtilsKt;
 import app.compose.util.GradientBrush;
 import app.util.Utils;
 
-public final class TextContent implements gc.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     /**
      * This constructor always sets kind 1, so instances built with it draw only through
      * GradientBrush.Doodle.

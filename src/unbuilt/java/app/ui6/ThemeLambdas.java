@@ -1,6 +1,6 @@
 package app.ui6;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two lambdas are exposed. A third is built in the static block without being stored.

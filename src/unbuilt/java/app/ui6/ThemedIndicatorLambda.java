@@ -48,7 +48,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                 }
-                c0.R0 localColors = W.S_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localColors = W.S_2.a;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 Colors colors = (Colors) composerImpl.j(localColors);
                 if (c0.u_2.f()) {
@@ -57,7 +57,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 // The track color comes from colors.e() with 0.1f.
                 long trackColor = Color.b(colors.e(), 0.1f);
                 composerImpl.W(-1723223274);
-                c0.R0 compositionLocal = LayoutComposables.LocalDimensions;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = LayoutComposables.LocalDimensions;
                 Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
                 // With no Dimensions provided, the small preset is used.
                 if (dimensions == null) {

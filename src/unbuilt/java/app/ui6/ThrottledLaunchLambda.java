@@ -13,15 +13,15 @@ import kotlinx.coroutines.CoroutineScope;
  * $throttleTimer.
  */
 public final class ThrottledLaunchLambda extends SuspendLambda implements Function2 {
-    public final W.I1_2 $actionParams;
+    public final androidx.compose.material.SnackbarDuration $actionParams;
     public final long $intervalMillis;
     public final String $message;
-    public final W.O1_2 $params;
+    public final androidx.compose.material.SnackbarHostState $params;
     public final CoroutineScope $scope;
     public final c0.g0_2 $throttleTimer;
     public final String $title;
 
-    public ThrottledLaunchLambda(long j, CoroutineScope coroutineScope, c0.g0_2 throttleTimer, W.O1_2 params, String str, String str2, W.I1_2 actionParams, Continuation continuation) {
+    public ThrottledLaunchLambda(long j, CoroutineScope coroutineScope, c0.g0_2 throttleTimer, androidx.compose.material.SnackbarHostState params, String str, String str2, androidx.compose.material.SnackbarDuration actionParams, Continuation continuation) {
         super(2, continuation);
         this.$intervalMillis = j;
         this.$scope = coroutineScope;

@@ -1,6 +1,6 @@
 package app.ui6;
 
-public final class TimeContent implements gc.e_2 {
+public final class TimeContent implements kotlin.jvm.functions.Function2 {
 
     public TimeContent(int resId, long time, int flags) {
         this.resId = resId;

@@ -1,6 +1,6 @@
 package app.ui6;
 
-public final class TitledContent implements gc.e_2 {
+public final class TitledContent implements kotlin.jvm.functions.Function2 {
     /**
      * action becomes kind, subtitle becomes index and size becomes time.
      */

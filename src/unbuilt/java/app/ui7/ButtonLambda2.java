@@ -4,7 +4,7 @@ import Sb.Unit;
 
 import app.ui6.LottieComposeHelpers;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
 import gc.Function0;
 import gc.Function1;

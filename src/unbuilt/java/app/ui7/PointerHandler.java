@@ -6,9 +6,9 @@ import app.flow.DownloadProgress;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import I0.y_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import c0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import x.G0_2;
 

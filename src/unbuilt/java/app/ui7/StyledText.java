@@ -4,9 +4,9 @@ import Sb.Unit;
 
 import app.ui6.LottieComposeHelpers;
 
-import Z0.O_2;
+import androidx.compose.ui.text.TextStyle;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
 import gc.Function0;
 import gc.Function2;

@@ -2,7 +2,7 @@ package app.challenge.ui;
 
 import app.course.CourseProgress;
 import app.course.LessonState;
-import c0.a0_2;
+import androidx.compose.runtime.MutableState;
 import com.melritia.shiva.model.content.CourseDetail;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

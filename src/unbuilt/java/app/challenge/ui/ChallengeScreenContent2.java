@@ -11,9 +11,9 @@ import app.shiva.navigation.LambdaDispatcher;
 import app.speech.state.SpeechUiState;
 import app.ui.actions.ContentCallback;
 import app.ui8.ComposeLambda;
-import c0.Q0;
-import c0.W_2;
-import c0.a0_2;
+import androidx.compose.runtime.State;
+import java.lang.Object;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,14 +58,14 @@ public final class ChallengeScreenContent2 implements Function2 {
         Composer composer = (Composer) composerArg;
         // 11 is binary 1011. The body is skipped only when those bits of the changed value equal
         // exactly 2 and z returns true.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((c0.t_2) composer).z()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
             boolean showHint = (Boolean) this.hintState.getValue();
             boolean hasSoundFlag = Tb.n_2.t0((SpeechUiState) this.soundState.getValue());
             ChallengeViewModel challengeViewModel = this.viewModel;
             // Each reference carries a method name and its JVM descriptor, here playSound taking a
             // Challenge and a boolean and returning void.
             SetMobileNumberRef setMobileNumberRef = new SetMobileNumberRef(2, challengeViewModel, ChallengeViewModel.class, "playSound", "playSound(Lcom/melritia/shiva/model/content/Challenge;Z)V", 0, 2);
-            c0.t_2 composerImpl = (c0.t_2) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             // Each W call is closed by p(false) after its cached value is read. Keep them paired
             // when adding or removing a cached value.
             composerImpl.W(2146189036);
@@ -116,7 +116,7 @@ public final class ChallengeScreenContent2 implements Function2 {
             // them here would still compile.
             ChallengeScreenKt.showChallengeContent(showHint, hasSoundFlag, setMobileNumberRef, function1, navigationActions, contentCallback, uiActionLambda, screenActionFunction, composeLambda, this.onAction, dispatchingCallback, lambdaDispatcher, speechUiState, function0, hasTitle, function02, composerImpl, 3072);
         } else {
-            ((c0.t_2) composer).Q();
+            ((androidx.compose.runtime.Composer) composer).Q();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.flow2.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine step that writes one boolean into the challenge UI state. The mode is fixed at

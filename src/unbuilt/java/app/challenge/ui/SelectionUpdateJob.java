@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.flow2.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine step that applies one emitted value to the view model. The mode fixes the payload

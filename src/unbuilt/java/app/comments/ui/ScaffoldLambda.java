@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScaffoldLambda implements Function2 {
-    public final sc.y_2 actions;
+    public final kotlinx.coroutines.CoroutineScope actions;
     public final boolean expanded;
     public final float pressState;
     public final PanelScrollState scrollState;
     public final R3.b_2 shape;
     public final SearchState searchState;
     public final M3.i_2 textStyle;
-    public final c0.a0_2 viewState;
+    public final androidx.compose.runtime.MutableState viewState;
 
-    public ScaffoldLambda(SearchState searchState, float pressState, R3.b_2 shape, boolean expanded, PanelScrollState scrollState, sc.y_2 actions, c0.a0_2 viewState, M3.i_2 textStyle) {
+    public ScaffoldLambda(SearchState searchState, float pressState, R3.b_2 shape, boolean expanded, PanelScrollState scrollState, kotlinx.coroutines.CoroutineScope actions, androidx.compose.runtime.MutableState viewState, M3.i_2 textStyle) {
         this.searchState = searchState;
         this.pressState = pressState;
         this.shape = shape;

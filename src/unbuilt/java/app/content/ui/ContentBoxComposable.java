@@ -18,8 +18,8 @@ import app.ui.compose.SizedModifier;
 
 import app.ui.util.UiComposablesKt;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.CompositionLocal;
 import app.runtime.MutableState;
 import app.runtime.MutableState2;

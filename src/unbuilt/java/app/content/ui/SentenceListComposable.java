@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import app.download.UiActionLambda;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerCompanion;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.melritia.shiva.model.content.Word;
 

@@ -2,9 +2,9 @@ package app.game.screen;
 
 import app.shiva.navigation.LambdaDispatcher;
 import app.compose.CacheEntryHolder;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerCompanion;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.MutableState2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.game.screen;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposeTracing;
 import kotlin.Unit;
 import app.fonts.ColorPalette;

@@ -1,9 +1,9 @@
 package app.game.screen;
 
 import app.actions.ScreenContentSlot;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerCompanion;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.MutableState2;
 import app.compose.runtime.ComposableLambda;
 import app.compose.runtime.ComposableLambdaKt;

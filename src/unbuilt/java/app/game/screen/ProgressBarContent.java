@@ -1,6 +1,6 @@
 package app.game.screen;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.shiva.core;
 
 public final class ApplyContinuation extends Yb.c_2 {
-    public gc.c_2 savedBlock;
+    public kotlin.jvm.functions.Function1 savedBlock;
     public Object result;
     public int label;
     public final SupportLauncher launcher;

@@ -7,7 +7,7 @@ public final class ContextContinuation extends Yb.c_2 {
     public Object result;
     public int label;
 
-    public ContextContinuation(Wb.c_2 continuation) {
+    public ContextContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -2,8 +2,8 @@ package app.shiva.core;
 
 import android.os.CountDownTimer;
 
-import app.flow2.T_2;
-import app.flow2.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds at most one offer, and null means there is none.

@@ -4,7 +4,7 @@ public final class DeleteContinuation extends Yb.c_2 {
     public Object result;
     public int label;
 
-    public DeleteContinuation(Wb.c_2 continuation) {
+    public DeleteContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

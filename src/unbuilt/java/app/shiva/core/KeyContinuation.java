@@ -5,7 +5,7 @@ public final class KeyContinuation extends Yb.c_2 {
     public Object result;
     public int label;
 
-    public KeyContinuation(Wb.c_2 continuation) {
+    public KeyContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

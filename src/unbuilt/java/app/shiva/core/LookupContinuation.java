@@ -5,7 +5,7 @@ public final class LookupContinuation extends Yb.c_2 {
     public Object result;
     public int label;
 
-    public LookupContinuation(Wb.c_2 continuation) {
+    public LookupContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import app.dictation.DictationViewModel;
 import app.shiva.chat.ComposeHelpersKt;
 
-import app.flow2.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProgressCountDownTimer extends CountDownTimer {
     // 0: drives a CountdownController, 1: clears a DictationViewModel state after one second

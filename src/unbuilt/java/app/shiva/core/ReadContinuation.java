@@ -4,7 +4,7 @@ public final class ReadContinuation extends Yb.c_2 {
     public Object result;
     public int label;
 
-    public ReadContinuation(Wb.c_2 continuation) {
+    public ReadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

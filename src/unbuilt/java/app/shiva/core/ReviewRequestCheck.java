@@ -8,12 +8,12 @@ import com.melritia.shiva.model.datastore.PrimarySetting;
  * The variant decides both the argument types and the rule. Variant 0 takes two Booleans and a
  * PrimarySetting. Variant 1 takes a ModeState and two Booleans.
  */
-public final class ReviewRequestCheck extends Yb.j_2 implements gc.g_2 {
+public final class ReviewRequestCheck extends Yb.j_2 implements kotlin.jvm.functions.Function4 {
     public boolean firstFlag;
     public boolean secondFlag;
     public Object value;
 
-    public ReviewRequestCheck(int arity, Wb.c_2 continuation, int variant) {
+    public ReviewRequestCheck(int arity, kotlin.coroutines.Continuation continuation, int variant) {
         super(arity, continuation);
         this.variant = variant;
     }
@@ -27,7 +27,7 @@ public final class ReviewRequestCheck extends Yb.j_2 implements gc.g_2 {
                 PrimarySetting primarySetting = (PrimarySetting) third;
                 // Each call builds a fresh instance, so flags from one emission never carry into
                 // the next. The receiver's own fields are never read here.
-                ReviewRequestCheck reviewRequestCheck = new ReviewRequestCheck(4, (Wb.c_2) completion, 0);
+                ReviewRequestCheck reviewRequestCheck = new ReviewRequestCheck(4, (kotlin.coroutines.Continuation) completion, 0);
                 reviewRequestCheck.firstFlag = boolValue;
                 reviewRequestCheck.secondFlag = boolValue2;
                 reviewRequestCheck.value = primarySetting;
@@ -37,7 +37,7 @@ public final class ReviewRequestCheck extends Yb.j_2 implements gc.g_2 {
                 ModeState state = (ModeState) first;
                 boolean boolValue3 = ((Boolean) second).booleanValue();
                 boolean boolValue4 = ((Boolean) third).booleanValue();
-                ReviewRequestCheck reviewRequestCheck2 = new ReviewRequestCheck(4, (Wb.c_2) completion, 1);
+                ReviewRequestCheck reviewRequestCheck2 = new ReviewRequestCheck(4, (kotlin.coroutines.Continuation) completion, 1);
                 reviewRequestCheck2.value = state;
                 reviewRequestCheck2.firstFlag = boolValue3;
                 reviewRequestCheck2.secondFlag = boolValue4;

@@ -10,14 +10,14 @@ import app.data.MedalCourseDao;
 import app.storage.DataStores;
 import app.sync2.ContentCaseLambda;
 
-import app.flow2.N_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SettingsStore {
     public final N_2 settingsFlow;
 
     public SettingsStore(CourseDataSource courseSource, Context appContext) {
-        vc.h primaryFlow = DataStores.getPrimarySetting(appContext).getData();
-        vc.h rawFlow = DataStores.getUserInfo(appContext).getData();
+        kotlinx.coroutines.flow.Flow primaryFlow = DataStores.getPrimarySetting(appContext).getData();
+        kotlinx.coroutines.flow.Flow rawFlow = DataStores.getUserInfo(appContext).getData();
         UserInfoFlow loginFlow = new UserInfoFlow(rawFlow, 18);
         // courseSource must be a MedalCourseDao, or this cast throws.
         CalendarDataSource courseFlow = ((MedalCourseDao) courseSource).courseFlow();

@@ -7,7 +7,7 @@ public final class ShowReviewContinuation extends Yb.c_2 {
     public final GameStateFilter it;
     public Object result;
 
-    public ShowReviewContinuation(GameStateFilter gameStateFilter, Wb.c_2 continuation) {
+    public ShowReviewContinuation(GameStateFilter gameStateFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.it = gameStateFilter;
     }

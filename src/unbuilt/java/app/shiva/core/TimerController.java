@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import java.util.Iterator;
 import java.util.List;
 
-import app.flow2.T_2;
-import app.flow2.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TimerController {
     public final i0_2 state;

@@ -4,7 +4,7 @@ public final class WriteContinuation extends Yb.c_2 {
     public Object result;
     public int label;
 
-    public WriteContinuation(Wb.c_2 continuation) {
+    public WriteContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

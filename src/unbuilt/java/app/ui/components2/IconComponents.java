@@ -4,14 +4,14 @@ import B.q_2;
 
 import B0.Painter;
 
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import c0.n_2;
-import c0.t0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import c0.u_2;
 
 import p0.o_2;
-import p0.r_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class IconComponents {
 
@@ -28,7 +28,7 @@ public abstract class IconComponents {
    * @param composer the composer
    * @param performanceChanged the composition flags
    */
-  public static final void PainterIcon(C0.f_2 vector, r_2 modifierDefault, long tint, Composer composer, int performanceChanged) {
+  public static final void PainterIcon(androidx.compose.ui.graphics.painter.Painter vector, r_2 modifierDefault, long tint, Composer composer, int performanceChanged) {
 
     ComposerImpl composerImpl;
     composerImpl = (ComposerImpl) composer;
@@ -122,10 +122,10 @@ public abstract class IconComponents {
       // The filter is rebuilt only on a tint change or when the slot holds n_2.a; otherwise the
       // stored one is reused.
       if (tintChanged || rememberedObject == n_2.a) {
-        if (!w0.s_2.c(tint, w0.s_2.i)) {
+        if (!androidx.compose.ui.graphics.Color.c(tint, androidx.compose.ui.graphics.Color.i)) {
           tintFilter = new w0.l_2(tint, 5);
         }
-        // A null filter is stored too, so a tint equal to w0.s_2.i is not re-checked until tint
+        // A null filter is stored too, so a tint equal to androidx.compose.ui.graphics.Color.i is not re-checked until tint
         // changes.
         composerImpl.h0(tintFilter);
         rememberedObject = tintFilter;
@@ -135,13 +135,13 @@ public abstract class IconComponents {
       composerImpl.p(false);
       // Painters whose size matches this constant, or is infinite on both axes, get
       // defaultModifier; any finite axis keeps the painter's own size.
-      boolean sizeUnspecified = v0.d_2.a(painter.h(), 9205357640488583168L);
+      boolean sizeUnspecified = androidx.compose.ui.geometry.Size.a(painter.h(), 9205357640488583168L);
       o_2 companion = o_2.a;
       r_2 sizeModifier;
       if (!sizeUnspecified) {
         long size = painter.h();
         // Only a painter that is infinite in both directions falls back to the default size.
-        if (!Float.isInfinite(v0.d_2.d(size)) || !Float.isInfinite(v0.d_2.b(size))) {
+        if (!Float.isInfinite(androidx.compose.ui.geometry.Size.d(size)) || !Float.isInfinite(androidx.compose.ui.geometry.Size.b(size))) {
           sizeModifier = companion;
         } else {
           sizeModifier = defaultModifier;

@@ -8,11 +8,11 @@ import app.actions2.b0_2;
 
 public final class SwipeStateHolder {
   public final a0.j_2 swipeState;
-  public final l1.c_2 density;
+  public final androidx.compose.ui.unit.Density density;
 
   public SwipeStateHolder(
           SwipeDirection initialValue,
-          l1.c_2 density,
+          androidx.compose.ui.unit.Density density,
           Function1 onSwiped,
           Function1 confirmPositionalThreshold) {
     this.density = density;
