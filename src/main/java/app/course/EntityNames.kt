@@ -14,8 +14,6 @@ typealias WordEntry = NorsarioMainWord
 typealias LadderAnswer = LadderAndSnake
 
 // Enums of the entities under the names the entities and the Room code use.
-typealias CourseState = LessonState
-typealias GameType = ThemeOption
 typealias GameTitle = ChallengeSize
 typealias GameProductTypes = ChallengeSize
 typealias GAME_MISSION_TYPES = TaskCategory
@@ -26,7 +24,6 @@ typealias LeitnerState = AnswerChoice
 typealias LeitnerLastState = AnswerChoice
 typealias ContentState = SyncState
 typealias Section = SectionKind
-typealias CourseItemType = app.model.CourseItemType
 typealias DownloadProgress = EnhancementProgress
 typealias ReminderType = ChainType
 typealias ButtonAction = ReminderAction

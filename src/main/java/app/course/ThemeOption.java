@@ -2,6 +2,7 @@ package app.course;
 
 import com.melritia.shiva.R;
 import com.google.gson.annotations.SerializedName;
+import com.melritia.shiva.R;
 
 public enum ThemeOption {
 

@@ -1,6 +1,6 @@
 package app.screens;
 
-import W.F_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 import app.collect.EducationUiKt;
 import app.collect.SpeechSessionManager;
 import app.compose.util.GradientBrush;
@@ -11,15 +11,15 @@ import app.shiva.navigation.LambdaDispatcher;
 import app.ui.actions.CallbackHolder;
 import app.ui.compose4.ContentUiKt;
 import app.ui6.ScopeLauncher;
-import c0.Composer;
-import c0.ComposerImpl;
-import c0.a0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import course.ui.DelegateAction;
 import enhancement.EnhancementViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.flow2.T_2;
+import kotlinx.coroutines.flow.StateFlow;
 import work.tasks.WorkTaskFunction;
 
 /**
@@ -110,7 +110,7 @@ public final class ScreenSlotContent implements Function2 {
                 } else {
                     // Builds a kind-0 copy with the same captured values, so the drawing itself is
                     // done by the kind-0 branch.
-                    k0.c_2 composableLambda = k0.h.d(-564259627, new ScreenSlotContent(this.termState, this.sliderState, this.onAction, this.$uiCallback, this.theme, this.scope, this.dialogState, 0), composer);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = k0.h.d(-564259627, new ScreenSlotContent(this.termState, this.sliderState, this.onAction, this.$uiCallback, this.theme, this.scope, this.dialogState, 0), composer);
                     LayoutComposables.ProvideRtl(composableLambda, composer, 6);
                 }
                 return Unit.INSTANCE;

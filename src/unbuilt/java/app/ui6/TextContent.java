@@ -4,7 +4,7 @@ import app.shiva.chat.UiUtilsKt;
 import app.compose.util.GradientBrush;
 import app.util.Utils;
 
-public final class TextContent implements gc.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     /**
      * This constructor always sets kind 1, so instances built with it draw only through
      * GradientBrush.Doodle.
@@ -28,7 +28,7 @@ public final class TextContent implements gc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        c0.o_2 composer = (c0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer num = (Integer) obj2;
         // Kind 0 draws a label chip, kind 1 a doodle, and any other value TypographyTextColor.
         // Only that last branch passes 49 rather than 1 to hashWithStrings.

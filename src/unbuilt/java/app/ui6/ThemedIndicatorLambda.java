@@ -37,7 +37,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.Q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // $content is called on every pass and must return a Number, otherwise a
@@ -48,7 +48,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                 }
-                c0.R0 localColors = W.S_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localColors = W.S_2.a;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 Colors colors = (Colors) composerImpl.j(localColors);
                 if (c0.u_2.f()) {
@@ -57,7 +57,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 // The track color comes from colors.e() with 0.1f.
                 long trackColor = Color.b(colors.e(), 0.1f);
                 composerImpl.W(-1723223274);
-                c0.R0 compositionLocal = LayoutComposables.LocalDimensions;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = LayoutComposables.LocalDimensions;
                 Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
                 // With no Dimensions provided, the small preset is used.
                 if (dimensions == null) {
@@ -78,20 +78,20 @@ public final class ThemedIndicatorLambda implements Function2 {
                 }
                 composerImpl.p(false);
                 W.X0_2.d(fFloatValue, 384, j, trackColor, composer, androidx.compose.foundation.layout.d_2.n(modifierW, dimensions2.indicatorPadding));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.z()) {
                         composerImpl2.Q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Same inputs as the inline branch, with track color and modifier taken from the
                 // helpers.
                 W.X0_2.d(((Number) this.$content.invoke()).floatValue(), 384, ColorPalette.blue, ComposeUiUtils.indicatorTrackColor(composer2), composer2, ComposeUiUtils.indicatorModifier(composer2));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

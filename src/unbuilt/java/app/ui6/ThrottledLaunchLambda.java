@@ -13,15 +13,15 @@ import kotlinx.coroutines.CoroutineScope;
  * $throttleTimer.
  */
 public final class ThrottledLaunchLambda extends SuspendLambda implements Function2 {
-    public final W.I1_2 $actionParams;
+    public final androidx.compose.material.SnackbarDuration $actionParams;
     public final long $intervalMillis;
     public final String $message;
-    public final W.O1_2 $params;
+    public final androidx.compose.material.SnackbarHostState $params;
     public final CoroutineScope $scope;
     public final c0.g0_2 $throttleTimer;
     public final String $title;
 
-    public ThrottledLaunchLambda(long j, CoroutineScope coroutineScope, c0.g0_2 throttleTimer, W.O1_2 params, String str, String str2, W.I1_2 actionParams, Continuation continuation) {
+    public ThrottledLaunchLambda(long j, CoroutineScope coroutineScope, c0.g0_2 throttleTimer, androidx.compose.material.SnackbarHostState params, String str, String str2, androidx.compose.material.SnackbarDuration actionParams, Continuation continuation) {
         super(2, continuation);
         this.$intervalMillis = j;
         this.$scope = coroutineScope;
@@ -42,7 +42,7 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
         // The result of invokeSuspend is ignored. This is harmless only while the body never
         // suspends.
         ThrottledLaunchLambda throttledLaunchLambda = (ThrottledLaunchLambda) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         throttledLaunchLambda.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
             // for it.
             sc.A_2.x(this.$scope, null, null, workerCoroutine, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
