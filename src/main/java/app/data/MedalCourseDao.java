@@ -5,6 +5,7 @@ import app.content3.AppDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import app.course.Medal;
+import app.course.Notification;
 import app.course.Score;
 import java.util.List;
 import kotlin.Unit;
@@ -61,6 +62,20 @@ public final class MedalCourseDao implements CourseDataSource {
     public final Object insertScores(List<Score> scores, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             this.courseQuery.insert(connection, scores);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object getNotificationById(long id, Continuation<? super Notification> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> NotificationQueries.byId(connection, id), continuation);
+    }
+
+    @Override
+    public final Object setLastNotificationTimestamp(long id, Continuation<? super Unit> continuation) {
+        long now = System.currentTimeMillis();
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            NotificationQueries.setReceivedAt(connection, id, now);
             return Unit.INSTANCE;
         }, continuation);
     }
