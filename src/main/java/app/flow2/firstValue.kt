@@ -1,0 +1,8 @@
+// Bridge to kotlinx.coroutines.flow.first (firstValue).
+@file:JvmName("FirstValueKt")
+
+package app.flow2
+
+import kotlinx.coroutines.flow.first
+
+suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
