@@ -18,8 +18,8 @@ import java.util.UUID
  * built on the JDK's com.sun.net.httpserver, that serves every path of [app.sync.ApiCall] (the
  * method names under /api/v1/) from an in-memory store.
  *
- * - requestSmsToken "sends" a random code (kept in [smsOutbox], where a run or test reads it as a
- *   user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
+ * - requestSmsToken "sends" a random four-digit code, the length LoginViewModel waits for (kept
+ *   in [smsOutbox], where a run or test reads it as a user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
  *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
  *   other path needs "Authorization: Bearer <live token>", else 401.
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
@@ -53,9 +53,12 @@ class ShivaBackend {
     val tokens = mutableMapOf<String, Token>()
     /** Per user id, per sync path, the items received, by their id. */
     val synced = mutableMapOf<Long, MutableMap<String, LinkedHashMap<String, JsonElement>>>()
-    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions, words, levels, chat_levels, pronunciations). */
+    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions,
+     *  game_products, coupons, words, levels, chat_levels, pronunciations, voices). */
     val content = mutableMapOf<String, MutableList<JsonObject>>()
     val purchases = mutableMapOf<String, JsonObject>()
+    /** The app settings every dashboard carries (the fields of model.datastore.Setting a run wants set). */
+    val setting = JsonObject()
     val requests = mutableListOf<String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/v1/"
@@ -113,7 +116,7 @@ class ShivaBackend {
             "requestSmsToken" -> {
                 val mobile = p["mobile_number"].orEmpty()
                 if (mobile.isBlank()) return 400 to ok(false, message("mobile_number missing"))
-                smsOutbox[mobile] = (10000 + random.nextInt(90000)).toString()
+                smsOutbox[mobile] = (1000 + random.nextInt(9000)).toString()
                 return 200 to ok(true, JsonObject(), smsMessage("sent"))
             }
             "loginWithSmsToken", "fetchLogin" -> {
@@ -132,12 +135,26 @@ class ShivaBackend {
         val mine = synced.getOrPut(account.userId) { mutableMapOf() }
         return when (call.path) {
             "getDashboard", "fetchDashboard" -> 200 to ok(true, dashboard(account, null))
-            "getCourses", "getDictations", "getSpeakings", "getStories", "getGames", "fetchInfo" ->
-                200 to ok(true, contents(call.path.removePrefix("get").removePrefix("fetch").lowercase()))
+            "getCourses", "getDictations", "getSpeakings", "getStories", "getGames" ->
+                200 to ok(true, contents(call.path.removePrefix("get").lowercase()))
+            "fetchInfo" -> 200 to ok(true, JsonObject().apply {
+                listOf("courses", "dictations", "speakings", "stories", "games").forEach { add(it, contents(it)) }
+            })
             "getVideoStories" -> 200 to ok(true, list("video_stories"))
-            "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, products(call.path, p["type"]))
+            "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, if (p["market"] == null) list("game_products") else JsonObject().apply {
+                add("cuppons", list("coupons"))
+                add("subscriptions", JsonObject().apply {
+                    addProperty("free_enabled", false)
+                    addProperty("remaining", 0)
+                    add("products", products(call.path, p["type"]))
+                })
+                add("transactions", JsonArray().apply { purchases.values.filter { it["paid"].asBoolean }.forEach { add(it) } })
+            })
             "fetchLevelsInit" -> 200 to ok(true, contents("levels"))
-            "fetchCourseWords" -> 200 to ok(true, words(p["content_id"], null))
+            "fetchCourseWords" -> 200 to words(p["content_id"], null).apply {
+                addProperty("chat_id", p["content_id"])
+                add("non_dictionary_words", JsonArray())
+            }
             "lookupWord" -> 200 to JsonObject().apply {
                 val found = words(null, p["word"])["dictionary_words"].asJsonArray.firstOrNull()
                 addProperty("success", found != null)
@@ -189,17 +206,41 @@ class ShivaBackend {
                 }))
             }
             "sendChat" -> {
-                val sent = store(mine, "chat_contents", call.body?.asJsonObject ?: JsonObject())
-                200 to ok(true, sent.deepCopy().apply { add("synced_id", sent["id"]) })
+                val sent = call.body?.asJsonObject ?: JsonObject()
+                val chat = mine["chats"]?.values?.map { it.asJsonObject }?.firstOrNull { it["id"] == sent["chat_id"] }
+                    ?: return 200 to ok(false, message("no such chat"))
+                val step = chat["current_step"].asInt + 1
+                chat.addProperty("current_step", step)
+                chat.addProperty("state", if (step >= chat["total_steps"].asInt) "3" else "2")
+                val kept = store(mine, "chat_contents", sent.deepCopy())
+                200 to ok(true, JsonObject().apply {
+                    add("synced_id", kept["id"])
+                    addProperty("current_credit", 0)
+                    addProperty("arman_duration_sum", mine.getValue("chat_contents").values.sumOf { it.asJsonObject["duration"]?.asInt ?: 0 })
+                    add("chat_content", kept.deepCopy().apply { add("synced_id", kept["id"]); addProperty("step", step) })
+                    add("state", chat["state"])
+                })
             }
-            "getChatVoice" -> 404 to ok(false, message("no voice"))
+            "getChatVoice" -> {
+                val kept = mine["chat_contents"]?.values?.map { it.asJsonObject }?.lastOrNull { it["content_id"]?.asString == p["content_id"] }
+                    ?: return 200 to ok(false, message("no such content"))
+                val voice = content["voices"]?.firstOrNull { it["text"]?.asString == kept["ai"]?.asString }?.get("url")
+                    ?: return 200 to ok(false, message("no voice"))
+                200 to ok(true, JsonObject().apply {
+                    add("synced_id", kept["id"])
+                    addProperty("current_credit", 0)
+                    addProperty("arman_duration_sum", 0)
+                    add("chat_content", kept.deepCopy().apply { add("voice", voice); add("synced_id", kept["id"]) })
+                    add("state", mine["chats"]?.get(kept["chat_id"].toString())?.asJsonObject?.get("state") ?: com.google.gson.JsonPrimitive("2"))
+                })
+            }
             "fetchStoryStatus" -> {
                 store(mine, "story_views", JsonObject().apply { p.forEach { (k, v) -> addProperty(k, v) } })
                 200 to ok(true, JsonObject())
             }
             "getStatus" -> 200 to ok(true, JsonObject().apply { addProperty("user_id", account.userId) })
             "getBackups" -> 200 to ok(true, backups(mine))
-            "fetchGameBackup" -> 200 to ok(true, mine["upload"]?.values?.lastOrNull() ?: JsonObject())
+            "fetchGameBackup" -> 200 to ok(true, gameBackup(account, mine))
             "getLaddersAndSnake" -> 200 to ok(true, mine["putLaddersAndSnake"]?.values?.lastOrNull() ?: JsonObject())
             "syncUserMissions", "uploadMissions" -> 200 to ok(true, JsonArray().apply { sync(mine, call).forEach { add(it) } })
             "syncCalendarItems", "syncCourseProgress", "syncProgress", "syncChains", "syncEnhancementProgress",
@@ -260,6 +301,7 @@ class ShivaBackend {
         addProperty("login_token", loginToken ?: "")
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")
+        add("setting", setting.deepCopy().apply { addProperty("currentDate", java.time.LocalDate.now().toString()) })
         for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
             "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, JsonArray())
     }
@@ -311,14 +353,50 @@ class ShivaBackend {
         }
     }
 
+    /** The games' backup from the last upload (keys l, j, a), the chats with their contents, and the last exchange token. */
+    private fun gameBackup(account: Account, mine: Map<String, LinkedHashMap<String, JsonElement>>) = JsonObject().apply {
+        val up = mine["upload"]?.values?.lastOrNull()?.asJsonObject ?: JsonObject()
+        fun part(key: String) = up[key]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        add("ladder", JsonObject().apply { addProperty("level", part("l")["l"]?.asInt ?: 0); add("levels", part("l")["lvs"] ?: JsonArray()) })
+        add("norsario", JsonObject().apply { addProperty("norsario_level", part("j")["l"]?.asInt ?: 0); add("norsario_backup", part("j")["b"] ?: JsonNull.INSTANCE) })
+        val contents = mine["chat_contents"]?.values.orEmpty().map { it.asJsonObject }
+        add("arman", JsonObject().apply {
+            addProperty("arman_level", part("a")["l"]?.asInt ?: 0)
+            add("arman_backup", JsonArray().apply {
+                mine["chats"]?.values?.forEach { chat ->
+                    add(JsonObject().apply {
+                        add("chat", chat)
+                        add("contents", JsonArray().apply {
+                            contents.filter { it["chat_id"] == chat.asJsonObject["id"] }.forEach { c ->
+                                add(JsonObject().apply {
+                                    add("synced_id", c["id"])
+                                    addProperty("current_credit", 0)
+                                    addProperty("arman_duration_sum", 0)
+                                    add("chat_content", c)
+                                    add("state", chat.asJsonObject["state"])
+                                })
+                            }
+                        })
+                    })
+                }
+            })
+        })
+        val exchange = mine["sendLevels"]?.values?.lastOrNull { (it as? JsonObject)?.has("requestToken") == true }?.asJsonObject
+        add("request", JsonObject().apply {
+            add("request_token", exchange?.get("requestToken") ?: com.google.gson.JsonPrimitive(""))
+            addProperty("user_id", account.userId.toString())
+            addProperty("updated_at", System.currentTimeMillis().toString())
+        })
+    }
+
     private fun backups(mine: Map<String, LinkedHashMap<String, JsonElement>>) = JsonObject().apply {
         fun kept(path: String) = JsonArray().apply { mine[path]?.values?.forEach { add(it) } }
         add("calendar_items", kept("syncCalendarItems"))
         add("chain", kept("syncChains"))
         add("enhancement_progresses", kept("syncEnhancementProgress"))
         add("course_progresses", JsonObject().apply { addProperty("last_progress_sync", 0); add("progresses", kept("syncProgress")) })
-        add("courses", JsonObject().apply { add("progresses", kept("syncCourseProgress")) })
-        add("leitner", JsonObject().apply { add("content", kept("leitnerSync")) })
+        add("courses", JsonObject().apply { addProperty("last_course_sync", 0); add("progresses", kept("syncCourseProgress")) })
+        add("leitner", JsonObject().apply { add("content", kept("leitnerSync")); addProperty("last_sync", "") })
     }
 
     private fun ok(status: Boolean, data: JsonElement?, message: JsonElement? = null) = JsonObject().apply {
