@@ -1,0 +1,4 @@
+// Bridge to kotlinx.coroutines.CoroutineScope.
+package coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+// Bridge to kotlinx.coroutines.Job.
+package coroutines
+
+typealias Job = kotlinx.coroutines.Job

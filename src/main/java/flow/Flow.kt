@@ -1,0 +1,4 @@
+// Bridge to kotlinx.coroutines.flow.Flow.
+package flow
+
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
