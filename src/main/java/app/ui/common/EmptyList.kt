@@ -1,7 +1,0 @@
-// Bridge to kotlin.collections.EmptyList (INSTANCE = emptyList()).
-package app.ui.common
-
-object EmptyList {
-    @JvmField
-    val INSTANCE: List<Nothing> = emptyList()
-}
