@@ -1,4 +1,4 @@
-// Bridges to R8-merged ui functions: androidx.compose.ui.res StringResources_androidKt (stringResource, stringArrayResource).
+// Bridges to R8-merged ui functions: androidx.compose.ui.res StringResources_androidKt (stringResource, stringArrayResource); G is media3's TsUtil.readPcrFromPacket.
 package F4
 
 import androidx.compose.runtime.Composable
@@ -21,4 +21,7 @@ object f_2 {
         val content: @Composable () -> Array<String> = { stringArrayResource(id) }
         return (content as (Composer, Int) -> Array<String>)(composer, 0)
     }
+
+    @JvmStatic fun G(packetBuffer: androidx.media3.common.util.ParsableByteArray, startOfPacket: Int, pcrPid: Int): Long =
+        androidx.media3.extractor.ts.TsUtil.readPcrFromPacket(packetBuffer, startOfPacket, pcrPid)
 }
