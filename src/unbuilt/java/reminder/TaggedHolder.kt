@@ -422,6 +422,18 @@ class TaggedHolder : b3.i_2 {
         }
     }
 
+    /** StatusChangeJob's and WorkerCoroutine's name: schedules one reminder as the reminder list does. */
+    fun schedule(reminder: Reminder) = rescheduleReminder(reminder)
+
+    /** StatusChangeJob's and WorkerCoroutine's name for cancelAlarm. */
+    fun cancel(reminderId: Long) = cancelAlarm(reminderId)
+
+    /** The boot task's name (SuspendTask kind 10): seeds the default reminders once, then schedules every stored one. */
+    suspend fun reschedule(trigger: ScheduleMode) {
+        rescheduleAll()
+        scheduleReminders(trigger)
+    }
+
     fun findBounds(id: Int, consumer: gc.g_2) {
         val target = id and 0x3FFFFFF
         val entries = primary as LongArray
@@ -621,7 +633,7 @@ class TaggedHolder : b3.i_2 {
 
                 } else {
 
-                    b3.h.d
+                    b3.h.NO_TIMESTAMP_IN_RANGE_RESULT
                 }
             }
 
@@ -719,7 +731,7 @@ class TaggedHolder : b3.i_2 {
                 throw duplicate.a()
             }
         }
-        val result = h6.a0_2.e(count, primary as Array<Any?>, this)
+        val result = h6.e(count, primary as Array<Any?>, this)
         if (checkDuplicates) {
             val duplicate = secondary as h6.E_2?
             if (duplicate != null) {
@@ -1548,12 +1560,12 @@ class TaggedHolder : b3.i_2 {
                 }
             }
 
-            var stopsArray: F4.l_2? = null
+            var stopsArray: ColorStops? = null
 
             // When item stops exist, they replace startColor, centerColor and endColor.
             if (colorList.size > 0) {
 
-                stopsArray = F4.l_2()
+                stopsArray = ColorStops()
 
                 val size = colorList.size
 
@@ -1578,7 +1590,7 @@ class TaggedHolder : b3.i_2 {
                 // If centerColor is given, there are three stops at 0, 0.5 and 1; otherwise two
                 // stops at 0 and 1.
                 if (hasCenterColor) {
-                    stopsArray = F4.l_2()
+                    stopsArray = ColorStops()
                     stopsArray.a_5 =
                         intArrayOf(startColor, centerColor, endColor)
 
@@ -1587,7 +1599,7 @@ class TaggedHolder : b3.i_2 {
 
                 } else {
 
-                    stopsArray = F4.l_2()
+                    stopsArray = ColorStops()
                     stopsArray.a_5 =
                         intArrayOf(startColor, endColor)
                     stopsArray.b =
@@ -1695,9 +1707,9 @@ class TaggedHolder : b3.i_2 {
             return if (separator.length == 1) {
                 val separatorChar = separator[0]
                 val matcher = g6.c_2(separatorChar)
-                TaggedHolder(app.adapters.H_2(matcher, 13))
+                TaggedHolder(g6.p { _, s -> com.google.common.base.Splitter.on(matcher).split(s).iterator() })
             } else {
-                TaggedHolder(K2.a(separator, 3))
+                TaggedHolder(g6.p { _, s -> com.google.common.base.Splitter.on(separator).split(s).iterator() })
             }
         }
     }

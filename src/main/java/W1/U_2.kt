@@ -1,0 +1,13 @@
+// Bridge to androidx.core's ViewCompat (j: saveAttributeDataForStyleable with defStyleRes 0).
+package W1
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.view.ViewCompat
+
+object U_2 {
+    @JvmStatic fun j(view: View, context: Context, styleable: IntArray, attrs: AttributeSet?, typedArray: TypedArray, defStyleAttr: Int) =
+        ViewCompat.saveAttributeDataForStyleable(view, context, styleable, attrs, typedArray, defStyleAttr, 0)
+}

@@ -1,0 +1,4 @@
+// Bridge to okhttp3.Protocol.
+package Wc
+
+typealias B_2 = okhttp3.Protocol

@@ -1,0 +1,10 @@
+// Bridge to media3 extractor's FlacFrameReader (b: checkAndReadFrameHeader).
+package b3
+
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.FlacFrameReader
+
+object b_2 {
+    @JvmStatic fun b(data: ParsableByteArray, metadata: s_2, frameStartMarker: Int, holder: q_2): Boolean =
+        FlacFrameReader.checkAndReadFrameHeader(data, metadata, frameStartMarker, holder)
+}

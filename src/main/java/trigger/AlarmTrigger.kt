@@ -1,0 +1,3 @@
+package trigger
+
+typealias AlarmTrigger = scheduler.ScheduleMode

@@ -1,0 +1,3 @@
+package entity
+
+typealias ReminderType = app.course.ChainType
