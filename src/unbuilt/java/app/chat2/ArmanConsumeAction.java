@@ -1,7 +1,7 @@
 package app.chat2;
 
 import androidx.navigation.NavController;
-import app.audio.SoundEffect;
+import app.sound.SoundEffect;
 import app.course.ThemeOption;
 import app.sound.SoundViewModel;
 import app.ui6.ComposeUtils;

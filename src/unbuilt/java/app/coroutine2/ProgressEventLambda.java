@@ -14,7 +14,7 @@ import app.state.MutableState;
 import app.state.MutableState2;
 import app.sound.SoundEffect;
 import kotlin.jvm.functions.Function2;
-import app.viewmodel.SoundViewModel;
+import app.sound.SoundViewModel;
 import app.errors.NoWhenBranchException;
 
 /**

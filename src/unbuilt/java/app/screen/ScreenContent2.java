@@ -30,7 +30,7 @@ import screens.CommonScreens;
 import screens.MediaScreens;
 import app.ui6.ProfileScreens;
 
-import sound.SoundViewModel;
+import app.sound.SoundViewModel;
 
 import soundsettings.SoundSettingsScreens;
 

@@ -14,7 +14,7 @@ import app.ladder2.CursorPosition;
 import app.ui.actions.ActionLambda;
 import app.ui.actions.ContentCallback;
 import app.ui.LevelFunction;
-import app.viewmodel.SoundViewModel;
+import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
 

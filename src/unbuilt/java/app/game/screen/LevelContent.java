@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.actions.ActionLambda;
 import app.ui.compose2.ComposeBlockLambda;
-import app.viewmodel.SoundViewModel;
+import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
 

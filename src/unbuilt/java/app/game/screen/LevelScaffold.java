@@ -8,7 +8,7 @@ import app.compose.runtime.ComposableLambdaKt;
 import kotlin.Unit;
 import app.fonts.LayoutComposables;
 import kotlin.jvm.functions.Function2;
-import app.viewmodel.SoundViewModel;
+import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import android.util.Log
-import androidx.lifecycle.f_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.sound.SoundEffect
 import app.storage.getSystemSetting2
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class GeneralSfxManager(
     private val context: Context,
     coroutineScope: CoroutineScope,
-) : f_2 {
+) : DefaultLifecycleObserver {
 
     private var soundPool: SoundPool? = null
     private val loadedSounds = mutableMapOf<SoundEffect, Int>()
@@ -30,7 +30,7 @@ class GeneralSfxManager(
      * Holds false until the settings store emits. Sharing stops when no collector remains.
      */
     private val soundEnabledFlow = context.getSystemSetting2().data
-        .map { it.soundEnabled }
+        .map { it.playSfx }
         .stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
@@ -82,15 +82,15 @@ class GeneralSfxManager(
         }
     }
 
-    override fun d(owner: v_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun n(owner: v_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
     /**
      * The pool is not recreated after this. Later loads return at the null pool and plays do
      * nothing.
      */
-    override fun q(owner: v_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         soundPool?.release()
         soundPool = null
         loadedSounds.clear()

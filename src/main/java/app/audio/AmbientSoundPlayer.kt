@@ -3,20 +3,20 @@ package app.audio
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
-import androidx.lifecycle.f_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.storage.getSystemSetting2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 /**
- * Background SoundPool player. It pauses its stream when d runs and releases the pool when q runs.
+ * Background SoundPool player. It pauses its stream in onPause and releases the pool in onDestroy.
  */
 class AmbientSoundPlayer(
     context: Context,
     coroutineScope: CoroutineScope,
-) : f_2 {
+) : DefaultLifecycleObserver {
 
     private val contextRef = WeakReference(context)
 
@@ -37,12 +37,12 @@ class AmbientSoundPlayer(
         coroutineScope.launch {
             context.getSystemSetting2().data.collect {
                 // Stays true until the first stored setting is emitted.
-                enabled = it.soundEnabled
+                enabled = it.playSfx
             }
         }
     }
 
-    override fun d(owner: v_2) {
+    override fun onPause(owner: LifecycleOwner) {
         try {
             soundPool?.pause(streamId)
         } catch (e: Exception) {
@@ -50,13 +50,13 @@ class AmbientSoundPlayer(
         }
     }
 
-    override fun n(owner: v_2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun q(owner: v_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         try {
             soundPool?.stop(streamId)
-            // Stop comes before release. Nulling the pool makes later d and q calls do nothing.
+            // Stop comes before release. Nulling the pool makes later onPause and onDestroy calls do nothing.
             soundPool?.release()
             soundPool = null
         } catch (e: Exception) {

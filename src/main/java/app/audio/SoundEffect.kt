@@ -1,0 +1,3 @@
+package app.audio
+
+typealias SoundEffect = app.sound.SoundEffect

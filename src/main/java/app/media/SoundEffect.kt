@@ -1,0 +1,3 @@
+package app.media
+
+typealias SoundEffect = app.sound.SoundEffect

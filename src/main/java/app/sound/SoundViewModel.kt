@@ -1,0 +1,25 @@
+package app.sound
+
+import androidx.lifecycle.ViewModel
+import app.audio.AmbientSoundPlayer
+import app.audio.GeneralSfxManager
+
+/** The screens' sound effects: each play goes to the app's GeneralSfxManager. */
+class SoundViewModel(
+    private val generalSfxManager: GeneralSfxManager,
+    private val ambientSoundPlayer: AmbientSoundPlayer,
+) : ViewModel() {
+
+    @JvmField
+    val soundPlayer = EffectPlayer()
+
+    // The names other screens read for the same player.
+    val player get() = soundPlayer
+    val soundManager get() = soundPlayer
+    val sounds get() = soundPlayer
+    val effectPlayer get() = soundPlayer
+
+    inner class EffectPlayer {
+        fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
+    }
+}

@@ -1,0 +1,3 @@
+package app.sound.effect
+
+typealias SoundEffect = app.sound.SoundEffect

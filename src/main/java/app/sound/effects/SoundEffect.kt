@@ -1,0 +1,3 @@
+package app.sound.effects
+
+typealias SoundEffect = app.sound.SoundEffect

@@ -1,0 +1,3 @@
+package app.sounds
+
+typealias SoundEffect = app.sound.SoundEffect

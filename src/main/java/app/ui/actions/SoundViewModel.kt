@@ -1,0 +1,3 @@
+package app.ui.actions
+
+typealias SoundViewModel = app.sound.SoundViewModel

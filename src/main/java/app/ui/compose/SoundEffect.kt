@@ -1,0 +1,3 @@
+package app.ui.compose
+
+typealias SoundEffect = app.sound.SoundEffect

@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias SoundViewModel = app.sound.SoundViewModel

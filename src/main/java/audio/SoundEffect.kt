@@ -1,0 +1,3 @@
+package audio
+
+typealias SoundEffect = app.sound.SoundEffect

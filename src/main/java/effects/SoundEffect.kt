@@ -1,0 +1,3 @@
+package effects
+
+typealias SoundEffect = app.sound.SoundEffect

@@ -1,0 +1,3 @@
+package sound
+
+typealias SoundEffect = app.sound.SoundEffect

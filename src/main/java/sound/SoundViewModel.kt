@@ -1,0 +1,3 @@
+package sound
+
+typealias SoundViewModel = app.sound.SoundViewModel

@@ -1,0 +1,3 @@
+package soundui
+
+typealias SoundViewModel = app.sound.SoundViewModel

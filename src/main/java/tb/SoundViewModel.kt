@@ -1,0 +1,3 @@
+package tb
+
+typealias SoundViewModel = app.sound.SoundViewModel

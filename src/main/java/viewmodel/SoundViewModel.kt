@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias SoundViewModel = app.sound.SoundViewModel
