@@ -5,3 +5,4 @@ typealias CourseItemType = app.model.CourseItemType
 typealias CourseState = LessonState
 typealias GameType = ThemeOption
 typealias SkillType = SectionKind
+typealias CourseSection = course.CourseSection

@@ -36,7 +36,7 @@ import screens.PaymentScreens;
 import app.ui6.ProfileScreens;
 import screens.SectionLookup;
 
-import section.CourseSection;
+import course.CourseSection;
 
 import settings.SettingsScreens;
 

@@ -3,7 +3,7 @@ package app.sync2;
 import collections.CollectionsKt;
 import download.LessonSectionItem;
 import java.util.List;
-import sections.CourseSection;
+import course.CourseSection;
 
 public abstract class SkillDefaults {
     /**

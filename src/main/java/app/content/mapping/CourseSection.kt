@@ -1,0 +1,3 @@
+package app.content.mapping
+
+typealias CourseSection = course.CourseSection

@@ -1,0 +1,3 @@
+package app.game
+
+typealias Season = season.Season

@@ -1,0 +1,3 @@
+package app.lesson
+
+typealias CourseSection = course.CourseSection

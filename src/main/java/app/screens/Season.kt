@@ -1,0 +1,3 @@
+package app.screens
+
+typealias Season = season.Season

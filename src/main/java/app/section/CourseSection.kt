@@ -1,0 +1,3 @@
+package app.section
+
+typealias CourseSection = course.CourseSection

@@ -1,0 +1,3 @@
+package app.shiva.models
+
+typealias Season = season.Season

@@ -1,0 +1,3 @@
+package course
+
+typealias ProgressState = app.course.LessonState

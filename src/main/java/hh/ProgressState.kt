@@ -1,0 +1,3 @@
+package hh
+
+typealias ProgressState = app.course.LessonState

@@ -1,0 +1,3 @@
+package li
+
+typealias Season = season.Season

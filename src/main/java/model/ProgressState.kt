@@ -1,0 +1,3 @@
+package model
+
+typealias ProgressState = app.course.LessonState

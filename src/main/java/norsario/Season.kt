@@ -1,0 +1,3 @@
+package norsario
+
+typealias Season = season.Season

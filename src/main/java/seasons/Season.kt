@@ -1,0 +1,3 @@
+package seasons
+
+typealias Season = season.Season
