@@ -1,0 +1,3 @@
+package app.ui.actions
+
+typealias BaseViewModel = app.ui.common.BaseViewModel

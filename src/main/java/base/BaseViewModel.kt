@@ -1,0 +1,3 @@
+package base
+
+typealias BaseViewModel = app.ui.common.BaseViewModel

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias BaseViewModel = app.ui.common.BaseViewModel
