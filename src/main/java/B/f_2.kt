@@ -1,15 +1,19 @@
-// Bridges to androidx.compose.foundation.layout SpacerKt (Spacer) and BoxWithConstraintsKt (BoxWithConstraints).
+// Bridges to androidx.compose.foundation.layout SpacerKt (Spacer) and BoxWithConstraintsKt (BoxWithConstraints). Also k: navigationBarsPadding.
 package B
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object f_2 {
+    /** The navigation-bar insets padding a trailing list spacer or a bottom box takes. */
+    @JvmStatic fun k(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
     @JvmStatic fun d(composer: Composer, modifier: Modifier) {
         val content: @Composable () -> Unit = { Spacer(modifier) }
         (content as (Composer, Int) -> Unit)(composer, 0)
