@@ -1,0 +1,87 @@
+package app.ui.components
+
+import android.view.KeyEvent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The base of the purchase-connection states (FetchingSubscription, ConnectingState) and, in its companion, the shared
+ * components its callers reach as statics. Lowered members take the composer, the changed flags and the default mask
+ * (bit n set: parameter n keeps its default).
+ */
+abstract class ComposeComponents {
+    companion object {
+        private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
+
+        @JvmStatic fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
+
+        /** The Compose key-event type of a platform key event: 2 key down, 1 key up, 0 unknown. */
+        @JvmStatic fun keyEventType(event: KeyEvent): Int = when (event.action) {
+            KeyEvent.ACTION_DOWN -> 2
+            KeyEvent.ACTION_UP -> 1
+            else -> 0
+        }
+
+        @JvmStatic fun vectorResource(id: Int, composer: Composer, changed: Int): Painter = G0.c_2.c0(id, composer, changed)
+
+        /** A text label in the given colour and size, bold when selected, clickable when onClick is given. */
+        @JvmStatic fun labeledText(
+            text: String, modifier: Modifier?, color: Long, enabled: Boolean, selected: Boolean, size: Float,
+            onClick: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int
+        ) {
+            val content: @Composable () -> Unit = {
+                val base = if (given(defaults, 1)) modifier!! else Modifier
+                val click = if (given(defaults, 6)) onClick else null
+                Text(
+                    text,
+                    if (click != null) base.clickable(enabled = !given(defaults, 3) || enabled, onClick = click) else base,
+                    color = if (given(defaults, 2)) Color(color.toULong()) else Color.Unspecified,
+                    fontSize = if (given(defaults, 5)) size.sp else androidx.compose.ui.unit.TextUnit.Unspecified,
+                    fontWeight = if (given(defaults, 4) && selected) FontWeight.Bold else null
+                )
+            }
+            (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
+        /** An icon of size dp on a shaped surface in color (contentColor, or tint when given), clicked through onClick. */
+        @JvmStatic fun iconButton(
+            modifier: Modifier?, color: Long, enabled: Boolean, iconRes: Int, size: Int, contentColor: Long, shape: Shape?,
+            tint: Color?, elevation: Float, selected: Boolean, onClick: () -> Unit,
+            composer: Composer, changed: Int, changed1: Int, defaults: Int
+        ) {
+            val content: @Composable () -> Unit = {
+                Surface(
+                    (if (given(defaults, 0)) modifier!! else Modifier)
+                        .clickable(enabled = !given(defaults, 2) || enabled, onClick = onClick),
+                    shape = if (given(defaults, 6)) shape!! else CircleShape,
+                    color = if (given(defaults, 1)) Color(color.toULong()) else MaterialTheme.colors.surface,
+                    contentColor = if (given(defaults, 5)) Color(contentColor.toULong()) else LocalContentColor.current,
+                    elevation = if (given(defaults, 8)) elevation.dp else 0.dp
+                ) {
+                    Icon(
+                        painterResource(iconRes), null,
+                        if (given(defaults, 4)) Modifier.size(size.dp) else Modifier,
+                        tint = if (given(defaults, 7) && tint != null) tint else LocalContentColor.current
+                    )
+                }
+            }
+            (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+    }
+}
