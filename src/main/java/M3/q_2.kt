@@ -1,0 +1,4 @@
+// Bridges to androidx.navigation.NavDestination.
+package M3
+
+typealias q_2 = androidx.navigation.NavDestination
