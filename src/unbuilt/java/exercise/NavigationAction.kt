@@ -1,4 +1,5 @@
 package exercise
+import M3.*
 
 import M3.i_2
 import Za.q_2

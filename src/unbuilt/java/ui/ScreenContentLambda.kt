@@ -1,4 +1,5 @@
 package ui
+import M3.*
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,4 +1,5 @@
 package app.chat2
+import M3.*
 import c0.*
 import w0.*
 import l1.*

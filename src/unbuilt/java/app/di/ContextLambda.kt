@@ -1,4 +1,5 @@
 package app.di
+import M3.*
 import c0.*
 
 import M3.e_2

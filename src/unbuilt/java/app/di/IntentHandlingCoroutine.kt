@@ -1,4 +1,5 @@
 package app.di
+import M3.*
 
 import android.content.Intent
 import app.home2.IntentDeepLinkJob

@@ -1,4 +1,5 @@
 package app.di
+import M3.*
 
 import M3.o_2
 

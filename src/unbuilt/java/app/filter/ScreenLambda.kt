@@ -1,4 +1,5 @@
 package app.filter
+import M3.*
 import c0.*
 import w0.*
 import d1.*

@@ -1,4 +1,5 @@
 package app.jaldatec
+import M3.*
 import c0.*
 
 import B.q_2

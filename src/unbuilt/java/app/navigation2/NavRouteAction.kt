@@ -1,4 +1,5 @@
 package app.navigation2
+import M3.*
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel

@@ -1,4 +1,5 @@
 package app.screen
+import M3.*
 
 import M3.d_2
 import M3.u_2

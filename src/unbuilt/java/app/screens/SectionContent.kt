@@ -1,4 +1,5 @@
 package app.screens
+import M3.*
 
 import M3.i_2
 import W.F_2

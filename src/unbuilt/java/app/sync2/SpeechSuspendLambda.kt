@@ -1,4 +1,5 @@
 package app.sync2
+import M3.*
 import c0.*
 import l1.*
 

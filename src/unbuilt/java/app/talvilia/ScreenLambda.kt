@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.talvilia
+import M3.*
 import c0.*
 
 import actions.SelectionCallbacks

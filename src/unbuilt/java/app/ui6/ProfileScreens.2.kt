@@ -1,4 +1,5 @@
 package app.ui6
+import M3.*
 import d1.*
 
 import androidx.compose.animation.AnimatedVisibility

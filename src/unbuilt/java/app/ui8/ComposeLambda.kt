@@ -1,4 +1,5 @@
 package app.ui8
+import M3.*
 import c0.*
 import w0.*
 import y0.*

@@ -1,4 +1,5 @@
 package app.challenge.ui
+import M3.*
 
 import K.o0
 import M3.i_2

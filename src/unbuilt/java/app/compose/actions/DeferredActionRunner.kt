@@ -1,4 +1,5 @@
 package app.compose.actions
+import M3.*
 
 import K.K_2
 import K.o0

@@ -1,4 +1,5 @@
 package app.compose.ui
+import M3.*
 import c0.*
 
 import B.i_2

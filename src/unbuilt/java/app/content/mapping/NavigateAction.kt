@@ -1,4 +1,5 @@
 package app.content.mapping
+import M3.*
 
 import M3.v_2
 import androidx.navigation.NavController

@@ -1,4 +1,5 @@
 package app.conversation.compose
+import M3.*
 import c0.*
 
 import B.x_2

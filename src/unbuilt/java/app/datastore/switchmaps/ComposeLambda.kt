@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.datastore.switchmaps
+import M3.*
 
 import D.z_2
 import G.F_2

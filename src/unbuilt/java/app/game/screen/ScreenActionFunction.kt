@@ -1,4 +1,5 @@
 package app.game.screen
+import M3.*
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController

@@ -1,4 +1,5 @@
 package app.login.screen
+import M3.*
 import c0.*
 
 import B.i0_2

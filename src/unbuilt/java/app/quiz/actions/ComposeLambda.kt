@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.quiz.actions
+import M3.*
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags

@@ -1,4 +1,5 @@
 package app.quiz.actions
+import M3.*
 import c0.*
 import w0.*
 import Z0.*

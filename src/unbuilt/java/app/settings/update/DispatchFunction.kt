@@ -1,4 +1,5 @@
 package app.settings.update
+import M3.*
 import y0.*
 
 import K.v0_2

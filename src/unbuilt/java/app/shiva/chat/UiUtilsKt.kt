@@ -1,4 +1,5 @@
 package app.shiva.chat
+import M3.*
 import c0.*
 import w0.*
 import l1.*

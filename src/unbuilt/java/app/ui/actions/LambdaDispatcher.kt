@@ -1,4 +1,5 @@
 package app.ui.actions
+import M3.*
 import c0.*
 
 import F.Y_2

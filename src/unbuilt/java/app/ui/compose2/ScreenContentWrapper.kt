@@ -1,4 +1,5 @@
 package app.ui.compose2
+import M3.*
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

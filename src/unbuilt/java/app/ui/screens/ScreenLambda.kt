@@ -1,4 +1,5 @@
 package app.ui.screens
+import M3.*
 
 import api.model.StoryCommentsResponse
 import app.builder.ScreenBuilder

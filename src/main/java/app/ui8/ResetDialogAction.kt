@@ -1,4 +1,5 @@
 package app.ui8
+import M3.*
 
 import M3.i_2
 
