@@ -24,4 +24,37 @@ object AppColors {
     /** Every colour above, in declaration order. */
     val palette = listOf(primary, primaryVariant, secondary, secondaryVariant, surface, error, onPrimary, onSecondary, onSurface,
         darkSecondaryVariant, darkBackground, darkSurface)
+
+    // The same colours under the names other versions of the screens read: accents and actions are
+    // the primary and the amber accent, text the dark text colour, muted text half of it, tints
+    // over a light surface the faint blue, the snackbar the dark surface.
+    val accent = secondary
+    val highlight = secondary
+    val gray = Color(ColorPalette.gray.toULong())
+    val textColor = onSurface
+    val wordColor = onSurface
+    val icon = onSurface
+    val mutedText = Color(ColorPalette.colorU.toULong())
+    val badgeText = onPrimary
+    val cardBackground = surface
+    val CardSurface = surface
+    val CardFrontLight = surface
+    val ContentBackground = surface
+    val active = primary
+    val inactive = gray
+    val progress = primary
+    val progressTrack = Color(ColorPalette.toneX.toULong())
+    val HighlightTint = Color(ColorPalette.toneX.toULong())
+    val ToggleOnTint = primary
+    val ToggleOffTint = gray
+    val FirstActionTint = primary
+    val SecondActionTint = secondary
+    val leftOptionColor = primary
+    val rightOptionColor = secondary
+    val buttonColor = primary
+    val snackbarBackground = darkSurface
+
+    /** Distinct colours, one per found word in turn. */
+    val wordColors = listOf(primary, Color(ColorPalette.green.toULong()), Color(ColorPalette.orange.toULong()),
+        Color(ColorPalette.pink.toULong()), Color(ColorPalette.teal.toULong()), Color(ColorPalette.lime.toULong()))
 }

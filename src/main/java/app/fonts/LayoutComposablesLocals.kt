@@ -8,6 +8,7 @@ object LayoutComposables {
     @JvmField val dimensionsLocal = app.fonts.dimensionsLocal
     @JvmField val LocalDimensions = app.fonts.dimensionsLocal
     @JvmField val localDimensions = app.fonts.dimensionsLocal
+    @JvmField val dimensions = app.fonts.dimensionsLocal
     @JvmField val textDimensionsLocal = app.fonts.textDimensionsLocal
     @JvmField val iconDimensionsLocal = app.fonts.iconDimensionsLocal
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.theme
 
 import androidx.compose.material.Colors
@@ -5,6 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.lesson.state.Dimensions
 
 /** The theme values as these callers read them: MaterialTheme's colours and typography, in source and in lowered form. */
 object AppTheme {
@@ -19,4 +21,11 @@ object AppTheme {
     @JvmStatic fun colors(composer: Composer): Colors = H2.h.O(composer)
 
     @JvmStatic fun typography(composer: Composer): Typography = H2.h.T(composer)
+
+    /** The current dimensions (their padding/spacing names are app.theme extensions). */
+    val dimensions: Dimensions @Composable get() = LocalDimensions.current
+
+    val spacing: Dimensions @Composable get() = LocalDimensions.current
+
+    @JvmStatic fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
 }

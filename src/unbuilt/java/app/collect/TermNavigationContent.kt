@@ -1,4 +1,5 @@
 package app.collect
+import app.theme.*
 
 import O0.A0_2
 import androidx.compose.foundation.layout.d_2

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.purchase2
+import app.theme.*
 import runtime.*
 
 import com.melritia.shiva.model.datastore.UserInfo

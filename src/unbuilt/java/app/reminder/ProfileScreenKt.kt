@@ -1,4 +1,5 @@
 package app.reminder
+import app.theme.*
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,4 +1,5 @@
 package app.ui5
+import app.theme.*
 import M3.*
 import c0.*
 import w0.*

@@ -1,4 +1,5 @@
 package app.ui6
+import app.theme.*
 
 import android.content.Context
 import androidx.compose.foundation.background

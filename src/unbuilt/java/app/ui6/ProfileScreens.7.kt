@@ -1,4 +1,5 @@
 package app.ui6
+import app.theme.*
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Box

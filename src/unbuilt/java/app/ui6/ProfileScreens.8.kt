@@ -1,4 +1,5 @@
 package app.ui6
+import app.theme.*
 
 import android.view.View
 import androidx.compose.foundation.Image

@@ -1,4 +1,5 @@
 package app.comments.ui
+import app.theme.*
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize

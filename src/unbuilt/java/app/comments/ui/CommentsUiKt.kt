@@ -1,4 +1,5 @@
 package app.comments.ui
+import app.theme.*
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image

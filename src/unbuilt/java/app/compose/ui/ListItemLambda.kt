@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.ui
+import app.theme.*
 import c0.*
 import w0.*
 import d1.*

@@ -1,4 +1,5 @@
 package app.speech.setup
+import app.theme.*
 
 import actions.ItemActions
 import androidx.compose.animation.core.animateFloatAsState

@@ -1,0 +1,12 @@
+package app.theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+
+// The material typography and colours under the names other versions of the screens read.
+val Typography.title: TextStyle get() = h6
+val Typography.headline: TextStyle get() = h5
+val Typography.subtitle: TextStyle get() = subtitle1
+val Typography.body: TextStyle get() = body1
+val Colors.secondaryColor get() = secondary
