@@ -1,4 +1,4 @@
-// Bridges to androidx.compose.foundation.layout SpacerKt (Spacer) and BoxWithConstraintsKt (BoxWithConstraints).
+// Bridges to androidx.compose.foundation.layout SpacerKt (Spacer), BoxWithConstraintsKt (BoxWithConstraints) and WindowInsetsPaddingKt (navigationBarsPadding).
 package B
 
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -8,8 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 object f_2 {
+    /** The navigation bars' insets as padding (navigationBarsPadding). */
+    @JvmStatic fun k(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
     @JvmStatic fun d(composer: Composer, modifier: Modifier) {
         val content: @Composable () -> Unit = { Spacer(modifier) }
         (content as (Composer, Int) -> Unit)(composer, 0)
