@@ -25,7 +25,7 @@ import navigation.NavHost;
 
 import nested.NestedNavigation;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import scaffold.ScaffoldScreens;
 
@@ -36,11 +36,11 @@ import screens.PaymentScreens;
 import app.ui6.ProfileScreens;
 import screens.SectionLookup;
 
-import section.CourseSection;
+import course.CourseSection;
 
 import settings.SettingsScreens;
 
-import app.course.SkillType;
+import app.course.SectionKind;
 
 import app.game.screen.ScreenActionFunction;
 

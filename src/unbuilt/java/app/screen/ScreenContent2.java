@@ -23,14 +23,14 @@ import navhost.NavGraphScreens;
 import navigation.DeleteAllCommand;
 import navigation.NavHost;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.AppScreens;
 import screens.CommonScreens;
 import screens.MediaScreens;
 import app.ui6.ProfileScreens;
 
-import sound.SoundViewModel;
+import app.sound.SoundViewModel;
 
 import soundsettings.SoundSettingsScreens;
 

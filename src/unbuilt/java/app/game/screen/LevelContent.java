@@ -1,9 +1,9 @@
 package app.game.screen;
 
 import app.actions.ScreenContentSlot;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerCompanion;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.MutableState2;
 import app.compose.runtime.ComposableLambda;
 import app.compose.runtime.ComposableLambdaKt;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.actions.ActionLambda;
 import app.ui.compose2.ComposeBlockLambda;
-import app.viewmodel.SoundViewModel;
+import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
 

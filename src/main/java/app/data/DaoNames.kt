@@ -1,0 +1,8 @@
+package app.data
+
+/** The getter types of AppDatabase_Impl and the DI graph that name the same DAO interfaces under other names. */
+typealias RetentionDao = ListenerDataSource
+typealias ItemDao = ListenerDataSource
+typealias VisitDao = LadderDataSource
+typealias RecordDao = LadderDataSource
+typealias EntryDao = UserMissionDataSource
