@@ -247,7 +247,7 @@ class TaggedHolder : b3.i_2 {
             val dao = primary as HistoryDao
 
             val reminderList = X8.M0_2.k0(dao.database, true, false) {
-                dao.getAllImmediate()
+                dao.getAllImmediate(it)
             }
 
             for (reminder in reminderList as Iterable<Reminder>) {
@@ -290,7 +290,7 @@ class TaggedHolder : b3.i_2 {
         )
         val dao = primary as HistoryDao
         X8.M0_2.k0(dao.database, false, true) {
-            dao.insertImmediate(courseReminder)
+            dao.insertImmediate(it, courseReminder)
         }
 
         val leitnerReminder = Reminder(
@@ -299,7 +299,7 @@ class TaggedHolder : b3.i_2 {
             hour = 11
         )
         X8.M0_2.k0(dao.database, false, true) {
-            dao.insertImmediate(leitnerReminder)
+            dao.insertImmediate(it, leitnerReminder)
         }
 
         // The context is read again after the suspending inserts because the weak reference may
