@@ -82,6 +82,8 @@ class NotificationHelper(
                 return data?.reminderNotification ?: true
             }
 
+            // The reminder, retention and subscription types of the one shared enum have no toggle here.
+            else -> return true
         }
     }
 
@@ -120,9 +122,9 @@ class NotificationHelper(
             description = description,
             onClick = onClickEnum,
             url = url,
-            imageUrl = imageUrl,
+            image = imageUrl,
             delay = delay,
-            dateCreated = dateCreated,
+            receive_at = dateCreated,
         )
     }
 
