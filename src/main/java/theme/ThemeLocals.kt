@@ -1,8 +1,4 @@
-// The theme's dimension local under the names its lowered readers use.
+// The dimension locals (app.fonts.LayoutComposables) under the name these callers use.
 package theme
 
-object ThemeLocals {
-    @JvmField val LocalDimensions = app.fonts.dimensionsLocal
-    @JvmField val localDimensions = app.fonts.dimensionsLocal
-    @JvmField val dimensions = app.fonts.dimensionsLocal
-}
+typealias ThemeLocals = app.fonts.LayoutComposables

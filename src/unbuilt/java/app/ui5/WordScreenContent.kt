@@ -1,4 +1,6 @@
 package app.ui5
+import app.theme.*
+import M3.*
 import c0.*
 import w0.*
 import d1.*
