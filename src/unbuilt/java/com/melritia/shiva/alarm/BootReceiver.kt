@@ -16,6 +16,9 @@ class BootReceiver : BroadcastReceiver() {
 
     lateinit var scheduler: TaggedHolder
 
+    /** SuspendTask kind 10's name for the scheduler. */
+    val reminderAlarm: TaggedHolder get() = scheduler
+
     @Volatile
     private var initialized = false
 
