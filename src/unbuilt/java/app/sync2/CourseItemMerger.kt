@@ -111,7 +111,7 @@ class CourseItemMerger(
                 // state. Each call restamps lastAccessTime.
                 i.copy(
                     lastAccessTime = System.currentTimeMillis(),
-                    fileExisted = i.filePath.isNullOrEmpty(),
+                    fileExisted = !i.filePath.isNullOrEmpty(),
                     isDownloaded = !i.filePath.isNullOrEmpty(),
                     downloadingFileState = DownloadingFileState(downloadStatus = DownloadStatus.PENDING),
                     courseItem = courses.firstOrNull { j -> j.courseId == i.dictation_id }
@@ -148,7 +148,7 @@ class CourseItemMerger(
             else if (downloadedItems.contains(i.speaking_id)) {
                 i.copy(
                     lastAccessTime = System.currentTimeMillis(),
-                    fileExisted = i.filePath.isNullOrEmpty(),
+                    fileExisted = !i.filePath.isNullOrEmpty(),
                     isDownloaded = !i.filePath.isNullOrEmpty(),
                     downloadingFileState = DownloadingFileState(downloadStatus = DownloadStatus.PENDING),
                     courseItem = courses.firstOrNull { j -> j.courseId == i.speaking_id }
@@ -183,7 +183,7 @@ class CourseItemMerger(
             else if (downloadedItems.contains(i.story_id)) {
                 i.copy(
                     lastAccessTime = System.currentTimeMillis(),
-                    fileExisted = i.filePath.isNullOrEmpty(),
+                    fileExisted = !i.filePath.isNullOrEmpty(),
                     isDownloaded = !i.filePath.isNullOrEmpty(),
                     downloadingFileState = DownloadingFileState(downloadStatus = DownloadStatus.PENDING),
                     courseItem = courses.firstOrNull { j -> j.courseId == i.story_id }

@@ -30,7 +30,7 @@ class SubmitRatingWorker(
             // A false status still ends in success, so the rating is not retried; settings change
             // only on true.
             if (updatedData.status) {
-                settingsStore.update { copy(unsynchronized = 2) }
+                settingsStore.update { copy(rating_submitted = true) }
             }
 
             return success()

@@ -31,7 +31,7 @@ class SyncGameLevelsWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         try {
             if(gameStore.firstOrNull()?.lastSensitiveDataUpdate != GameState.CLIENT){
-               Result.success()
+               return Result.success()
             }
             // With no local item there is nothing to send, and that counts as a failure.
             val levels = exchangeManager.getLocalItem() ?: return Result.failure()
