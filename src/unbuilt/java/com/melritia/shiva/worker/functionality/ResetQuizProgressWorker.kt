@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters
 import app.course.LessonState
 import app.data.CourseDataSource
 import app.storage.DataStores
+import com.melritia.shiva.worker.update
 
 class ResetQuizProgressWorker(
     appContext: Context,

@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker.Result.success
 import androidx.work.WorkerParameters
 import app.shiva.core.isOffline
 import app.storage.DataStores
+import com.melritia.shiva.worker.update
 import app.sync.ShivaApiClient
 import java.lang.ref.WeakReference
 

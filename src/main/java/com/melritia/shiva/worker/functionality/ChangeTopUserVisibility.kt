@@ -23,7 +23,7 @@ class ChangeTopUserVisibility(
         // A user_id of -1 fails before any request is made.
         if (userInfo.user_id == -1L)
             return Result.failure()
-        val visibility = contextRef.get()?.run { DataStores.getSystemSetting2(appContext = this).data }?.firstOrNull()?.showInTopUsers
+        val visibility = contextRef.get()?.run { DataStores.getSystemSetting2(this).data }?.firstOrNull()?.showInTopUsers
             ?: return Result.failure()
         return try {
             // The flag is sent as 1 or 0. A false status or a thrown exception fails the work.
