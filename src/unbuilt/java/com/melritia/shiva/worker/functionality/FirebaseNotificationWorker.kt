@@ -30,7 +30,7 @@ class FirebaseNotificationWorker(
 
             // The expected value is built by joining charSetE, charSetF, charSetG and charSetH in
             // that order, so changing the order changes the value compared.
-            if ((AppHelpers.verifyAppSignature(
+            if ((AppHelpers.verifySignature(
                     context,
                     ListUtils.combine(
                         ListUtils.combine(
