@@ -1,0 +1,6 @@
+package work
+
+import androidx.work.Constraints
+import app.shiva.chat.AppHelpers
+
+fun defaultConstraints(): Constraints = AppHelpers.defaultWorkConstraints()

@@ -1,0 +1,4 @@
+package worksetup
+
+/** [util.WorkHelpers] under the name SyncSuspendLambda uses. */
+typealias WorkConfig = util.WorkHelpers
