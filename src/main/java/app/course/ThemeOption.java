@@ -1,5 +1,6 @@
 package app.course;
 
+import com.melritia.shiva.R;
 import com.google.gson.annotations.SerializedName;
 import com.melritia.shiva.R;
 

@@ -1,0 +1,3 @@
+package model
+
+typealias CourseType = com.melritia.shiva.enums.content.CourseType
