@@ -2,7 +2,7 @@ package app.sync2;
 
 import api.model.NextIdenticon;
 import app.coroutines3.SuspendLambda;
-import avatar.ProfileImageType;
+import com.melritia.shiva.enums.ui.ProfileImageType;
 import base.Unit;
 import com.melritia.shiva.model.datastore.UserInfo;
 import coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import avatar.ProfileImageType;
+import com.melritia.shiva.enums.ui.ProfileImageType;
 
 /**
  * Maps ProfileImageType ordinals to case numbers; a missing constant is skipped and its slot stays

@@ -1,7 +1,7 @@
 package app.sync2;
 
 import api.model.NextIdenticon;
-import app.profile.ProfileImageType;
+import com.melritia.shiva.enums.ui.ProfileImageType;
 import com.melritia.shiva.model.datastore.UserInfo;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;

@@ -1,0 +1,3 @@
+package app.datastore.serializers
+
+typealias ProfileImageType = com.melritia.shiva.enums.ui.ProfileImageType

@@ -1,0 +1,3 @@
+package app.levels
+
+typealias ProfileImageType = com.melritia.shiva.enums.ui.ProfileImageType

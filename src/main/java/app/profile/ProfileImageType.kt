@@ -1,0 +1,3 @@
+package app.profile
+
+typealias ProfileImageType = com.melritia.shiva.enums.ui.ProfileImageType

@@ -1,0 +1,3 @@
+package app.speech.engine
+
+typealias SpeechEngine = com.melritia.shiva.speech.enums.SpeechToTextEngine

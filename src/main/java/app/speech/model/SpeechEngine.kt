@@ -1,0 +1,3 @@
+package app.speech.model
+
+typealias SpeechEngine = com.melritia.shiva.speech.enums.SpeechToTextEngine

@@ -1,0 +1,3 @@
+package profile
+
+typealias ProfileImageType = com.melritia.shiva.enums.ui.ProfileImageType

@@ -1,0 +1,3 @@
+package speech
+
+typealias SpeechEngine = com.melritia.shiva.speech.enums.SpeechToTextEngine
