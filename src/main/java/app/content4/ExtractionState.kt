@@ -1,0 +1,3 @@
+package app.content4
+
+typealias ExtractionState = app.content.model.ExtractionState

@@ -1,0 +1,3 @@
+package app.download
+
+typealias ExtractionState = app.content.model.ExtractionState

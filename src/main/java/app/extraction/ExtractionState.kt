@@ -1,0 +1,3 @@
+package app.extraction
+
+typealias ExtractionState = app.content.model.ExtractionState

@@ -1,0 +1,3 @@
+package app.story
+
+typealias ExtractionState = app.content.model.ExtractionState

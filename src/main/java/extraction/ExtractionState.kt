@@ -1,0 +1,3 @@
+package extraction
+
+typealias ExtractionState = app.content.model.ExtractionState

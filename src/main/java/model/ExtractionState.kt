@@ -1,0 +1,3 @@
+package model
+
+typealias ExtractionState = app.content.model.ExtractionState
