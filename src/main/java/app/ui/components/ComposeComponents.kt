@@ -43,14 +43,14 @@ abstract class ComposeComponents {
         /** A text label in the given colour and size, bold when selected, clickable when onClick is given. */
         @JvmStatic fun labeledText(
             text: String, modifier: Modifier?, color: Long, enabled: Boolean, selected: Boolean, size: Float,
-            onClick: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int
+            onClick: (() -> Any?)?, composer: Composer, changed: Int, defaults: Int
         ) {
             val content: @Composable () -> Unit = {
                 val base = if (given(defaults, 1)) modifier!! else Modifier
                 val click = if (given(defaults, 6)) onClick else null
                 Text(
                     text,
-                    if (click != null) base.clickable(enabled = !given(defaults, 3) || enabled, onClick = click) else base,
+                    if (click != null) base.clickable(enabled = !given(defaults, 3) || enabled, onClick = { click() }) else base,
                     color = if (given(defaults, 2)) Color(color.toULong()) else Color.Unspecified,
                     fontSize = if (given(defaults, 5)) size.sp else androidx.compose.ui.unit.TextUnit.Unspecified,
                     fontWeight = if (given(defaults, 4) && selected) FontWeight.Bold else null
@@ -62,13 +62,13 @@ abstract class ComposeComponents {
         /** An icon of size dp on a shaped surface in color (contentColor, or tint when given), clicked through onClick. */
         @JvmStatic fun iconButton(
             modifier: Modifier?, color: Long, enabled: Boolean, iconRes: Int, size: Int, contentColor: Long, shape: Shape?,
-            tint: Color?, elevation: Float, selected: Boolean, onClick: () -> Unit,
+            tint: Color?, elevation: Float, selected: Boolean, onClick: () -> Any?,
             composer: Composer, changed: Int, changed1: Int, defaults: Int
         ) {
             val content: @Composable () -> Unit = {
                 Surface(
                     (if (given(defaults, 0)) modifier!! else Modifier)
-                        .clickable(enabled = !given(defaults, 2) || enabled, onClick = onClick),
+                        .clickable(enabled = !given(defaults, 2) || enabled, onClick = { onClick() }),
                     shape = if (given(defaults, 6)) shape!! else CircleShape,
                     color = if (given(defaults, 1)) Color(color.toULong()) else MaterialTheme.colors.surface,
                     contentColor = if (given(defaults, 5)) Color(contentColor.toULong()) else LocalContentColor.current,
