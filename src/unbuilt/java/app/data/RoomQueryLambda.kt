@@ -200,7 +200,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
       }
             4 -> {
         val conn = p1 as k4.a
-        val _stmt = conn.i0("SELECT * FROM `jadvallevel`")
+        val _stmt = conn.i0("SELECT * FROM `NorsarioLevel`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
           val _columnIndexOfLevel = Y0_2.j0(_stmt, "level")
@@ -227,7 +227,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
       }
             5 -> {
         val conn = p1 as k4.a
-        val _stmt = conn.i0("SELECT * FROM `jadvalmainword`")
+        val _stmt = conn.i0("SELECT * FROM `NorsarioMainWord`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
           val _columnIndexOfWord = Y0_2.j0(_stmt, "word")
@@ -257,7 +257,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
       }
             6 -> {
         val conn = p1 as k4.a
-        val _stmt = conn.i0("SELECT * FROM `jadvalbonusword`")
+        val _stmt = conn.i0("SELECT * FROM `NorsarioBonusWord`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
           val _columnIndexOfWord = Y0_2.j0(_stmt, "word")
@@ -978,14 +978,14 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
             _tmpStory_id = _stmt.getLong(_columnIndexOfStoryId).toInt()
             val _tmpCode: String
             _tmpCode = _stmt.O(_columnIndexOfCode)
-            val _tmpContent: List<ObtaNor.Section>
+            val _tmpContent: List<ObtaNor.Content>
             val _tmp: String
             _tmp = _stmt.O(_columnIndexOfContent)
             // The Type comes from an anonymous subclass instance, so the element type of
             // List<ObtaNor.Section> is available at runtime. A plain List class reference would
             // not carry it.
             val _type: Type = `ObtaNorContentConverter$toSection$type$1`().type
-            _tmpContent = B7.m_2().d(_tmp, _type)
+            _tmpContent = com.google.gson.Gson().fromJson(_tmp, _type)
             val _tmpThumb_nail: String?
             val _tmp_1: String?
             _tmp_1 = _stmt.O(_columnIndexOfThumbNail)

@@ -2,9 +2,9 @@ package app.game.screen;
 
 import app.shiva.navigation.LambdaDispatcher;
 import app.compose.CacheEntryHolder;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerCompanion;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.MutableState2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import app.ladder2.CursorPosition;
 import app.ui.actions.ActionLambda;
 import app.ui.actions.ContentCallback;
 import app.ui.LevelFunction;
-import app.viewmodel.SoundViewModel;
+import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
 
