@@ -13,7 +13,7 @@ suspend fun ItemLoadCoroutine(kind: Int, animatable: LottieAnimatable, compositi
             animatable.animate(compositionResult.value, iterations = Int.MAX_VALUE)
         }
         1 -> {
-            animatable.animate(compositionResult.value, iterations = 1, continueFromPreviousAnimation = true)
+            animatable.animate(compositionResult.value, iterations = 1, continueFromPreviousAnimate = true)
         }
         else -> {
             animatable.animate(compositionResult.value, iterations = Int.MAX_VALUE)
