@@ -1,0 +1,9 @@
+// Bridge to androidx.compose.ui.geometry.Offset (boxed type; v0.a(packed) boxes, a_5 is the packed value).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+package v0
+
+import androidx.compose.ui.geometry.Offset
+
+typealias a = Offset
+
+val Offset.a_5: Long get() = packedValue
