@@ -39,12 +39,12 @@ class OnboardingViewModel @Inject constructor(
 
     suspend fun showOnboardingIfNeeded() {
         val setupData = this.contextRef.get() ?: return
-        val settings = DataStores.getGame2(setupData).data.first()
+        val settings = DataStores.getPrimarySetting(setupData).data.first()
 
         // Writes only when the stored flag is false. A null settings value or a flag that is
         // already true skips the write.
         if (settings?.onboardingShown == false) {
-            DataStores.getGame2(setupData).updateData { it.toBuilder().setOnboardingShown(true).build() }
+            DataStores.getPrimarySetting(setupData).updateData { it.copy(onboardingShown = true) }
         }
     }
 
