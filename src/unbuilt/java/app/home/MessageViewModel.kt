@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.combine
 internal class MessageViewModel(
   val messageManager: NotificationPermissionState
 ) : ViewModel() {
-  val unreadCount: MutableStateFlow<Int> = MutableStateFlow(-1)
+  val selection: MutableStateFlow<Int> = MutableStateFlow(-1)
   /**
    * combine emits nothing until notificationFlow has emitted, then re-pairs the latest values
    * whenever either changes.
    */
-  val messageList = combine(messageManager.notificationFlow, unreadCount) { messages, selected ->
+  val messageList = combine(messageManager.notificationState, selection) { messages, selected ->
     messages to selected
   }
 }

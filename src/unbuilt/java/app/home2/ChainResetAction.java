@@ -78,7 +78,7 @@ public final class ChainResetAction extends SuspendLambda implements Function2 {
                 while (true) {
                     Object value = mutableStateFlow2.getValue();
                     MainActivityComposeState mainActivityComposeState = (MainActivityComposeState) value;
-                    if (mutableStateFlow2.compareAndSet(value, MainActivityComposeState.copy$default(mainActivityComposeState, null, false, systemSettingLive, null, null, 27))) {
+                    if (mutableStateFlow2.compareAndSet(value, mainActivityComposeState.copy(mainActivityComposeState.getDestination(), mainActivityComposeState.getCheckDensity(), systemSettingLive, mainActivityComposeState.getNewIntent(), mainActivityComposeState.getLastAddedChain()))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -90,7 +90,7 @@ public final class ChainResetAction extends SuspendLambda implements Function2 {
                 do {
                     mutableStateFlow = this.this$0.settingsState;
                     value2 = mutableStateFlow.getValue();
-                    mainActivityComposeStateCopy$default = MainActivityComposeState.copy$default((MainActivityComposeState) value2, null, false, null, null, l, 15);
+                    mainActivityComposeStateCopy$default = ((MainActivityComposeState) value2).copy(((MainActivityComposeState) value2).getDestination(), ((MainActivityComposeState) value2).getCheckDensity(), ((MainActivityComposeState) value2).getSystemSetting(), ((MainActivityComposeState) value2).getNewIntent(), l);
                 } while (!mutableStateFlow.compareAndSet(value2, mainActivityComposeStateCopy$default));
                 return Unit.INSTANCE;
         }

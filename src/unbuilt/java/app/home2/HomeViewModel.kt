@@ -91,8 +91,8 @@ class HomeViewModel(
     /**
      * These vals have no initializer, so init must assign each exactly once on every path.
      */
-    val _CTA: MutableStateFlow<NetworkState>
-    val navigationService: StateFlow<NetworkState>
+    val settingsState: MutableStateFlow<MainActivityComposeState>
+    val navigationService: StateFlow<MainActivityComposeState>
     val notificationHandler: NotificationHandler
     val systemSettingLive: StateFlow<SystemSettingLive>
     val destinationListener: DestinationEventLogger
@@ -102,10 +102,10 @@ class HomeViewModel(
     init {
         val retentionState = retentionIncreaseManagement.retentionFlow
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-        _CTA = MutableStateFlow(NetworkState(null, false, SystemSettingLive(), null, null))
-        navigationService = _CTA.asStateFlow()
+        settingsState = MutableStateFlow(MainActivityComposeState(null, false, SystemSettingLive(), null, null))
+        navigationService = settingsState.asStateFlow()
         // viewModelScope dispatches on Main.immediate, so this may start running before init
-        // finishes. At this point only _CTA and navigationService are assigned.
+        // finishes. At this point only settingsState and navigationService are assigned.
         viewModelScope.launch(block = UiStateCoroutine(this, null))
 
         HomeCoordinator(courseListManager, enhancementProgressManager, chainCalendarManager, missionManager, context, viewModelScope)

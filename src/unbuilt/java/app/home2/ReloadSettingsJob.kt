@@ -8,9 +8,9 @@ suspend fun reloadSettingsJob(owner: HomeViewModel, resumeIndex: Int) {
     when (resumeIndex) {
         0 -> (owner.settings.settingsFlow as ReadOnlyStateFlow<*>).collectWith(CoroutineActions(owner, null, 12))
 
-        1 -> owner.combinedState.collectWith(HomeFlowCollector(0, owner, null))
+        1 -> owner.systemSettingLive.collectWith(ChainResetAction(0, owner, null))
 
-        2 -> owner.chainCalendarState.collectWith(HomeFlowCollector(1, owner, null))
+        2 -> owner.chainCalendarState.collectWith(ChainResetAction(1, owner, null))
 
         else -> owner.savedState.refresh()
     }
