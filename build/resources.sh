@@ -27,7 +27,9 @@ for file in $t/aar-files/*.aar; do
   fi
 done
 extra=$(printf '%s\n' "${packages[@]}" app app.dictionary | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" \
+# The app's assets (the sound effects GeneralSfxManager opens) go into the resource APK uncompressed (aapt stores .wav as is).
+asset_args=(); [ -d src/main/assets ] && asset_args=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" "${asset_args[@]}" \
   -I "$framework" -J $t/generated-sources/r --extra-packages "$extra" -F $t/resources.apk || exit 1
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$t/resources.apk
