@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker.Result.success
 import androidx.work.WorkerParameters
 import app.shiva.core.isOffline
 import app.storage.DataStores
+import com.melritia.shiva.worker.update
 import app.sync.ShivaApiClient
 import java.lang.ref.WeakReference
 
@@ -30,7 +31,7 @@ class SubmitRatingWorker(
             // A false status still ends in success, so the rating is not retried; settings change
             // only on true.
             if (updatedData.status) {
-                settingsStore.update { copy(unsynchronized = 2) }
+                settingsStore.update { copy(rating_submitted = true) }
             }
 
             return success()
