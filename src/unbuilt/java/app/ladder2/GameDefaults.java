@@ -1,6 +1,6 @@
 package app.ladder2;
 
-import answers.UserAnswer;
+import app.ladder.UserAnswer;
 
 public abstract class GameDefaults {
 

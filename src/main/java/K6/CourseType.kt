@@ -1,0 +1,3 @@
+package K6
+
+typealias CourseType = com.melritia.shiva.enums.content.CourseType

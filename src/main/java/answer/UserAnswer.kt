@@ -1,0 +1,3 @@
+package answer
+
+typealias UserAnswer = app.ladder.UserAnswer

@@ -1,0 +1,3 @@
+package app.ladderstate
+
+typealias UserAnswer = app.ladder.UserAnswer

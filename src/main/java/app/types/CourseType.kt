@@ -1,0 +1,3 @@
+package app.types
+
+typealias CourseType = com.melritia.shiva.enums.content.CourseType

@@ -1,0 +1,3 @@
+package coursetype
+
+typealias CourseType = com.melritia.shiva.enums.content.CourseType

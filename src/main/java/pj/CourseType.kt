@@ -1,0 +1,3 @@
+package pj
+
+typealias CourseType = com.melritia.shiva.enums.content.CourseType

@@ -1,0 +1,3 @@
+package types
+
+typealias CourseType = com.melritia.shiva.enums.content.CourseType
