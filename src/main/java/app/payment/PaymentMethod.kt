@@ -1,0 +1,3 @@
+package app.payment
+
+typealias PaymentMethod = app.sync2.PaymentMethod

@@ -1,0 +1,3 @@
+package payment
+
+typealias PaymentMethod = app.sync2.PaymentMethod

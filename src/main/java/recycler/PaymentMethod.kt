@@ -1,0 +1,3 @@
+package recycler
+
+typealias PaymentMethod = app.sync2.PaymentMethod

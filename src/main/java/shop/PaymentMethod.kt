@@ -1,0 +1,3 @@
+package shop
+
+typealias PaymentMethod = app.sync2.PaymentMethod
