@@ -1,0 +1,3 @@
+package app.adm
+
+typealias CourseItemType = app.model.CourseItemType
