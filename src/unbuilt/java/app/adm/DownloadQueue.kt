@@ -16,6 +16,8 @@ import app.data.UserDao
 import app.data.WorkStateDao
 import app.defaults.DownloadableFile
 import app.shiva.core.getOrCreateDirectory
+import app.shiva.core.updateDataStore
+import com.melritia.shiva.speech.enums.VoskEngineState
 import app.ui.common.isModelArchive
 import com.melritia.shiva.worker.adm.AdmQueueWorker
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +36,7 @@ import java.lang.ref.WeakReference
 
 class DownloadQueue(
     context: Context,
-    private val dataSource: WorkStateDao,
+    val dataSource: WorkStateDao,
     private val storage: CourseDataSource,
     private val fileStore: LessonLookupDao,
     private val cacheStore: UserDao,
@@ -148,7 +150,7 @@ class DownloadQueue(
             status = DownloadStatus.QUEUED,
             courseItemType = sourceType,
             courseDatabaseId = targetId,
-            itemKey = itemKey
+            courseId = itemKey
         )
         // The row is stored before scheduling. If the Context is gone at the next step, it stays
         // QUEUED with no worker scheduled.
@@ -166,6 +168,18 @@ class DownloadQueue(
                 .enqueue()
         }
         return task.id
+    }
+
+    /** The oldest queued task, marked RUNNING; null when none is queued. */
+    suspend fun getNext(): DownloadTask? =
+        dataSource.getNextQueued()?.copy(status = DownloadStatus.RUNNING)?.also { dataSource.update(it) }
+
+    suspend fun update(taskId: String, status: DownloadStatus) = updateStatus(taskId, status, null)
+
+    /** Stores [task]; a COMPLETED one is delivered to the store of its content. */
+    suspend fun update(task: DownloadTask) {
+        dataSource.update(task)
+        if (task.status == DownloadStatus.COMPLETED) deliverTask(task)
     }
 
     suspend fun updateStatus(taskId: String, status: DownloadStatus, errorMessage: String?) {

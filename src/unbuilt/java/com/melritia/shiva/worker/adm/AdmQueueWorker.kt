@@ -12,7 +12,15 @@ import app.course.DownloadStatus
 import app.course.DownloadTask
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.defaults.DefaultState
+import app.defaults.LevelObserverJob
+import app.adm.copy
+import app.adm.filename
+import app.adm.getById
+import app.adm.progress
+import app.adm.sha256
+import app.adm.total
+import app.adm.update
+import app.adm.updateTotal
 import defaults.DeleteAllCommand
 import app.defaults.DownloadFailed
 import app.defaults.DownloadPaused
@@ -156,7 +164,7 @@ class AdmQueueWorker @AssistedInject constructor(
     }
 
 
-    private suspend fun downloadFile(task: DownloadTask): DefaultState {
+    private suspend fun downloadFile(task: DownloadTask): LevelObserverJob {
         return try {
             val destFile = File(task.destPath)
             destFile.parentFile?.mkdirs()

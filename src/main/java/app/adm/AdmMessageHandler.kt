@@ -6,6 +6,7 @@ import app.core.toErrorType
 import app.defaults.DownloadFailed
 import app.ui.screens.ApiError
 import app.ui.screens.ErrorInfo
+import com.melritia.shiva.worker.adm.Message
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,13 @@ class AdmMessageHandler(
         }
         // With neither code nor exception, error is null, yet the state still holds an ErrorInfo.
         stateFlow.update { ErrorInfo(error = error) }
+    }
+
+    /** The last message the download worker sent about a task. */
+    val messageFlow = MutableStateFlow<Message?>(null)
+
+    fun send(message: Message) {
+        messageFlow.value = message
     }
 
     fun reset() {

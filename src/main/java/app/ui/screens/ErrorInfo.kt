@@ -1,0 +1,4 @@
+package app.ui.screens
+
+/** An error to show, as the [ApiError] it maps to (null when none is known). */
+data class ErrorInfo(val error: ApiError?)
