@@ -1,0 +1,3 @@
+package hh
+
+typealias SectionType = app.course.SectionKind
