@@ -1,4 +1,5 @@
 package app.billing
+import v0.*
 import c0.*
 import w0.*
 import l1.*

@@ -1,4 +1,5 @@
 package app.filter
+import v0.*
 import M3.*
 import c0.*
 import w0.*

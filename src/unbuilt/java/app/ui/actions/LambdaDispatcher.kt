@@ -1,4 +1,5 @@
 package app.ui.actions
+import v0.*
 import M3.*
 import c0.*
 
