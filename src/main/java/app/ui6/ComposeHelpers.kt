@@ -1,0 +1,26 @@
+package app.ui6
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import app.fonts.ProvideDirection
+
+/** Shared lowered text helpers its callers reach as statics. */
+object ComposeHelpers {
+    /** The string resource as a plain text. */
+    @JvmStatic fun showStringLabel(resId: Int, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Text(stringResource(resId)) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** The text in the given style, laid out in the given direction ("ltr", else right to left). */
+    @JvmStatic fun directionalText(
+        text: String, direction: String, style: TextStyle, modifier: Modifier, composer: Composer, changed: Int
+    ) {
+        val content: @Composable () -> Unit = { ProvideDirection(direction) { Text(text, modifier, style = style) } }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+}
