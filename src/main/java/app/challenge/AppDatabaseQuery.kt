@@ -2,6 +2,7 @@ package app.challenge
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.course.Course
 import app.course.Medal
 import app.course.MedalType
@@ -20,69 +21,7 @@ class AppDatabaseQuery(val kind: Int) : (SQLiteConnection) -> Any {
         22 -> {
             val _stmt = connection.prepare("SELECT * FROM course")
             try {
-                val _id = getColumnIndexOrThrow(_stmt, "_id")
-                val _courseId = getColumnIndexOrThrow(_stmt, "course_id")
-                val _title = getColumnIndexOrThrow(_stmt, "_title")
-                val _group = getColumnIndexOrThrow(_stmt, "_group")
-                val _groupTitle = getColumnIndexOrThrow(_stmt, "_group_title")
-                val _position = getColumnIndexOrThrow(_stmt, "_position")
-                val _groupPosition = getColumnIndexOrThrow(_stmt, "_group_position")
-                val _firstCourse = getColumnIndexOrThrow(_stmt, "_first_course")
-                val _courseType = getColumnIndexOrThrow(_stmt, "_course_type")
-                val _downloadUrl = getColumnIndexOrThrow(_stmt, "_download_url")
-                val _updateCode = getColumnIndexOrThrow(_stmt, "_update_code")
-                val _filePath = getColumnIndexOrThrow(_stmt, "_file_path")
-                val _downloaded = getColumnIndexOrThrow(_stmt, "_downloaded")
-                val _updateRequired = getColumnIndexOrThrow(_stmt, "_update_required")
-                val _currentState = getColumnIndexOrThrow(_stmt, "_current_state")
-                val _progress = getColumnIndexOrThrow(_stmt, "_progress")
-                val _star = getColumnIndexOrThrow(_stmt, "_star")
-                val _conversationState = getColumnIndexOrThrow(_stmt, "_conversation_state")
-                val _grammarState = getColumnIndexOrThrow(_stmt, "_grammar_state")
-                val _vocabState = getColumnIndexOrThrow(_stmt, "_vocab_state")
-                val _listeningSpeakingState = getColumnIndexOrThrow(_stmt, "_listening_speaking_state")
-                val _synced = getColumnIndexOrThrow(_stmt, "_synced")
-                val _challengePoint = getColumnIndexOrThrow(_stmt, "_challenge_point")
-                val _courseTitle = getColumnIndexOrThrow(_stmt, "_course_title")
-                val _vocabCount = getColumnIndexOrThrow(_stmt, "_vocab_count")
-                val _exerciseCount = getColumnIndexOrThrow(_stmt, "_exercise_count")
-                val _lastUse = getColumnIndexOrThrow(_stmt, "_last_use")
-                val _result = mutableListOf<Course>()
-                while (_stmt.step()) {
-                    val _typeValue = _stmt.getText(_courseType)
-                    _result.add(
-                        Course(
-                            _id = _stmt.getLong(_id).toInt(),
-                            courseId = _stmt.getLong(_courseId).toInt(),
-                            title = _stmt.getText(_title),
-                            group = _stmt.getText(_group),
-                            groupTitle = _stmt.getText(_groupTitle),
-                            position = _stmt.getLong(_position).toInt(),
-                            groupPosition = _stmt.getLong(_groupPosition).toInt(),
-                            firstCourse = _stmt.getLong(_firstCourse).toInt() != 0,
-                            courseType = CourseType.entries.singleOrNull { it.value == _typeValue } ?: CourseType.UNDEFINED,
-                            downloadUrl = _stmt.getText(_downloadUrl),
-                            updateCode = _stmt.getLong(_updateCode).toInt(),
-                            filePath = _stmt.getText(_filePath),
-                            downloaded = _stmt.getLong(_downloaded).toInt() != 0,
-                            updateRequired = _stmt.getLong(_updateRequired).toInt() != 0,
-                            courseState = RoomConverters.progressStateFromCode(_stmt.getLong(_currentState).toInt()),
-                            progress = _stmt.getDouble(_progress).toFloat(),
-                            starNumber = _stmt.getLong(_star).toInt(),
-                            conversationState = RoomConverters.progressStateFromCode(_stmt.getLong(_conversationState).toInt()),
-                            grammarState = RoomConverters.progressStateFromCode(_stmt.getLong(_grammarState).toInt()),
-                            vocabularyState = RoomConverters.progressStateFromCode(_stmt.getLong(_vocabState).toInt()),
-                            listeningSpeakingState = RoomConverters.progressStateFromCode(_stmt.getLong(_listeningSpeakingState).toInt()),
-                            synced = _stmt.getLong(_synced).toInt() != 0,
-                            challengePoint = _stmt.getLong(_challengePoint).toInt(),
-                            courseTitle = if (_stmt.isNull(_courseTitle)) null else _stmt.getText(_courseTitle),
-                            vocabCount = if (_stmt.isNull(_vocabCount)) null else _stmt.getLong(_vocabCount).toInt(),
-                            exerciseCount = if (_stmt.isNull(_exerciseCount)) null else _stmt.getLong(_exerciseCount).toInt(),
-                            lastUse = if (_stmt.isNull(_lastUse)) null else _stmt.getLong(_lastUse),
-                        )
-                    )
-                }
-                _result
+                readCourses(_stmt)
             } finally {
                 _stmt.close()
             }
@@ -120,5 +59,75 @@ class AppDatabaseQuery(val kind: Int) : (SQLiteConnection) -> Any {
             }
         }
         else -> throw IllegalArgumentException("AppDatabaseQuery kind $kind is not written yet")
+    }
+
+    companion object {
+        /** Every row of a `SELECT * FROM course` statement as Course entities. */
+        @JvmStatic
+        fun readCourses(_stmt: SQLiteStatement): List<Course> {
+            val _id = getColumnIndexOrThrow(_stmt, "_id")
+            val _courseId = getColumnIndexOrThrow(_stmt, "course_id")
+            val _title = getColumnIndexOrThrow(_stmt, "_title")
+            val _group = getColumnIndexOrThrow(_stmt, "_group")
+            val _groupTitle = getColumnIndexOrThrow(_stmt, "_group_title")
+            val _position = getColumnIndexOrThrow(_stmt, "_position")
+            val _groupPosition = getColumnIndexOrThrow(_stmt, "_group_position")
+            val _firstCourse = getColumnIndexOrThrow(_stmt, "_first_course")
+            val _courseType = getColumnIndexOrThrow(_stmt, "_course_type")
+            val _downloadUrl = getColumnIndexOrThrow(_stmt, "_download_url")
+            val _updateCode = getColumnIndexOrThrow(_stmt, "_update_code")
+            val _filePath = getColumnIndexOrThrow(_stmt, "_file_path")
+            val _downloaded = getColumnIndexOrThrow(_stmt, "_downloaded")
+            val _updateRequired = getColumnIndexOrThrow(_stmt, "_update_required")
+            val _currentState = getColumnIndexOrThrow(_stmt, "_current_state")
+            val _progress = getColumnIndexOrThrow(_stmt, "_progress")
+            val _star = getColumnIndexOrThrow(_stmt, "_star")
+            val _conversationState = getColumnIndexOrThrow(_stmt, "_conversation_state")
+            val _grammarState = getColumnIndexOrThrow(_stmt, "_grammar_state")
+            val _vocabState = getColumnIndexOrThrow(_stmt, "_vocab_state")
+            val _listeningSpeakingState = getColumnIndexOrThrow(_stmt, "_listening_speaking_state")
+            val _synced = getColumnIndexOrThrow(_stmt, "_synced")
+            val _challengePoint = getColumnIndexOrThrow(_stmt, "_challenge_point")
+            val _courseTitle = getColumnIndexOrThrow(_stmt, "_course_title")
+            val _vocabCount = getColumnIndexOrThrow(_stmt, "_vocab_count")
+            val _exerciseCount = getColumnIndexOrThrow(_stmt, "_exercise_count")
+            val _lastUse = getColumnIndexOrThrow(_stmt, "_last_use")
+            val _result = mutableListOf<Course>()
+            while (_stmt.step()) {
+                val _typeValue = _stmt.getText(_courseType)
+                _result.add(
+                    Course(
+                        _id = _stmt.getLong(_id).toInt(),
+                        courseId = _stmt.getLong(_courseId).toInt(),
+                        title = _stmt.getText(_title),
+                        group = _stmt.getText(_group),
+                        groupTitle = _stmt.getText(_groupTitle),
+                        position = _stmt.getLong(_position).toInt(),
+                        groupPosition = _stmt.getLong(_groupPosition).toInt(),
+                        firstCourse = _stmt.getLong(_firstCourse).toInt() != 0,
+                        courseType = CourseType.entries.singleOrNull { it.value == _typeValue } ?: CourseType.UNDEFINED,
+                        downloadUrl = _stmt.getText(_downloadUrl),
+                        updateCode = _stmt.getLong(_updateCode).toInt(),
+                        filePath = _stmt.getText(_filePath),
+                        downloaded = _stmt.getLong(_downloaded).toInt() != 0,
+                        updateRequired = _stmt.getLong(_updateRequired).toInt() != 0,
+                        courseState = RoomConverters.progressStateFromCode(_stmt.getLong(_currentState).toInt()),
+                        progress = _stmt.getDouble(_progress).toFloat(),
+                        starNumber = _stmt.getLong(_star).toInt(),
+                        conversationState = RoomConverters.progressStateFromCode(_stmt.getLong(_conversationState).toInt()),
+                        grammarState = RoomConverters.progressStateFromCode(_stmt.getLong(_grammarState).toInt()),
+                        vocabularyState = RoomConverters.progressStateFromCode(_stmt.getLong(_vocabState).toInt()),
+                        listeningSpeakingState = RoomConverters.progressStateFromCode(_stmt.getLong(_listeningSpeakingState).toInt()),
+                        synced = _stmt.getLong(_synced).toInt() != 0,
+                        challengePoint = _stmt.getLong(_challengePoint).toInt(),
+                        courseTitle = if (_stmt.isNull(_courseTitle)) null else _stmt.getText(_courseTitle),
+                        vocabCount = if (_stmt.isNull(_vocabCount)) null else _stmt.getLong(_vocabCount).toInt(),
+                        exerciseCount = if (_stmt.isNull(_exerciseCount)) null else _stmt.getLong(_exerciseCount).toInt(),
+                        lastUse = if (_stmt.isNull(_lastUse)) null else _stmt.getLong(_lastUse),
+                    )
+                )
+            }
+            return _result
+        }
     }
 }

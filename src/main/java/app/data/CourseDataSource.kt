@@ -1,5 +1,8 @@
 package app.data
 
+import app.course.Course
+import app.course.CourseProgress
+import app.course.LessonState
 import app.course.Medal
 import app.course.Notification
 import app.course.ScoreRecord
@@ -14,4 +17,34 @@ interface CourseDataSource {
 
     /** Stamps the notification's receive_at with the current time. */
     suspend fun setLastNotificationTimestamp(id: Long)
+
+    fun getCourseSynchronous(courseId: Int): Course
+
+    /** Mode 0 resets the course's progress rows stamped with updatedAt; any other mode sets the course's _last_use. */
+    suspend fun setCourseCertificationUpdatedAt(courseId: Int, updatedAt: Long, mode: Int)
+
+    /** Every progress row of the course back to its first state, its answer cleared, unsynced. */
+    suspend fun resetCourse(courseId: Int)
+
+    suspend fun getUnsyncedCoursesWithLesson(): List<Course>
+
+    suspend fun markCoursesSynced(ids: List<Int>)
+
+    suspend fun getUnsyncedProgress(): List<CourseProgress>
+
+    suspend fun updateSyncedForProgressIds(idList: List<Int>)
+
+    suspend fun setCourseProgresses(progresses: List<CourseProgress>)
+
+    suspend fun setCourseStateAndConversationStateAndGrammarStateAndVocabularyStateAndListeningAndProgress(
+        currentState: LessonState,
+        conversationState: LessonState,
+        grammarState: LessonState,
+        vocabState: LessonState,
+        listeningSpeakingState: LessonState,
+        progress: Float,
+        challengePoint: Int,
+        star: Int,
+        courseId: Int,
+    )
 }

@@ -4,6 +4,9 @@ import app.challenge.AppDatabaseQuery;
 import app.content3.AppDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
+import app.course.Course;
+import app.course.CourseProgress;
+import app.course.LessonState;
 import app.course.Medal;
 import app.course.Notification;
 import app.course.Score;
@@ -76,6 +79,74 @@ public final class MedalCourseDao implements CourseDataSource {
         long now = System.currentTimeMillis();
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             NotificationQueries.setReceivedAt(connection, id, now);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Course getCourseSynchronous(int courseId) {
+        return DBUtil.performBlocking(this.database, true, false, connection -> CourseQueries.byCourseId(connection, courseId));
+    }
+
+    @Override
+    public final Object setCourseCertificationUpdatedAt(int courseId, long updatedAt, int mode, Continuation<? super Unit> continuation) {
+        CourseTimestampUpdate update = new CourseTimestampUpdate(courseId, updatedAt, mode);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            update.invoke(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object resetCourse(int courseId, Continuation<? super Unit> continuation) {
+        return setCourseCertificationUpdatedAt(courseId, System.currentTimeMillis(), 0, continuation);
+    }
+
+    @Override
+    public final Object getUnsyncedCoursesWithLesson(Continuation<? super List<Course>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new UnsyncedCourseLoader(this, 1), (Continuation) continuation);
+    }
+
+    @Override
+    public final Object markCoursesSynced(List<Integer> ids, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            CourseQueries.markCoursesSynced(connection, ids);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object getUnsyncedProgress(Continuation<? super List<CourseProgress>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new UnsyncedCourseLoader(this, 0), (Continuation) continuation);
+    }
+
+    @Override
+    public final Object updateSyncedForProgressIds(List<Integer> idList, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            CourseQueries.markProgressSynced(connection, idList);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Writes the progress rows in one transaction, replacing rows with the same id. */
+    @Override
+    public final Object setCourseProgresses(List<CourseProgress> progresses, Continuation<? super Unit> continuation) {
+        CourseWriteAction write = new CourseWriteAction(this, (List) progresses, 0);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            write.invoke(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object setCourseStateAndConversationStateAndGrammarStateAndVocabularyStateAndListeningAndProgress(
+            LessonState currentState, LessonState conversationState, LessonState grammarState, LessonState vocabState,
+            LessonState listeningSpeakingState, float progress, int challengePoint, int star, int courseId,
+            Continuation<? super Unit> continuation) {
+        CourseStateUpdate2 update = new CourseStateUpdate2(this, currentState, conversationState, grammarState, vocabState,
+                listeningSpeakingState, progress, challengePoint, star, courseId);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            update.invoke(connection);
             return Unit.INSTANCE;
         }, continuation);
     }

@@ -16,3 +16,6 @@ internal fun SQLiteStatement.h(index: Int, value: Int) = bindLong(index, value.t
 
 /** The adm_task status column holds the constant name. */
 internal fun stateToString(status: app.course.DownloadStatus): String = WorkStateDao.stateToString(status)
+
+/** Room's insert adapter call under the name the generated write lambdas use. */
+internal fun EntityInsertionAdapters.write(connection: SQLiteConnection, entities: Iterable<Any>) = insert(connection, entities)

@@ -4,6 +4,8 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
+import app.course.CourseProgress
+import app.course.LessonState
 import app.course.Medal
 import app.course.MedalType
 import app.data.MedalCourseDao
@@ -89,5 +91,20 @@ class AppDatabaseTest {
         val medal = (next.await() as List<*>).single() as Medal
         assertEquals(3, medal.id)
         assertEquals(MedalType.GOLD, medal.type)
+    }
+
+    @Test
+    fun syncMarksOnlyTheReturnedProgressAndAResetOnlyItsCourse() = runBlocking {
+        val dao = open().courseDataSource()
+        fun row(progressId: Int, courseId: Int) = CourseProgress(progressId = progressId, courseId = courseId,
+            currentState = LessonState.FINISHED, incorrectAnswer = "x", synced = false)
+        dao.setCourseProgresses(listOf(row(1, 7), row(2, 7), row(3, 8)))
+        dao.updateSyncedForProgressIds(listOf(1, 3))
+        assertEquals(listOf(2), dao.getUnsyncedProgress().map { it.progressId })
+
+        dao.resetCourse(7)
+        val unsynced = dao.getUnsyncedProgress()
+        assertEquals(listOf(1, 2), unsynced.map { it.progressId })
+        assertTrue(unsynced.all { it.currentState == LessonState.LOCKED && it.incorrectAnswer == null })
     }
 }

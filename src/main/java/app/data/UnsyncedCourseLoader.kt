@@ -48,7 +48,7 @@ class UnsyncedCourseLoader(
                             CourseProgress(
                                 _id = statement.getLong(id).toInt(),
                                 progressId = statement.getLong(progressId).toInt(),
-                                relatedId = statement.getLong(relatedId).toInt(),
+                                courseId = statement.getLong(relatedId).toInt(),
                                 section = AppHelper.categoryFromCode(statement.getLong(section).toInt()),
                                 contentType = AppHelper.courseFromCode(statement.getLong(contentType).toInt()),
                                 challengeType = ClockProvider.challengeTypeFromCode(
@@ -61,7 +61,7 @@ class UnsyncedCourseLoader(
                                         currentState
                                     ).toInt()
                                 ),
-                                sectionProgress = statement.getLong(sectionProgress).toInt(),
+                                childProgress = statement.getLong(sectionProgress).toInt(),
                                 incorrectAnswer = if (statement.isNull(incorrectAnswer)) null else statement.getText(
                                     incorrectAnswer
                                 ),
