@@ -1,0 +1,13 @@
+// Bridges to androidx.compose.ui.graphics.Brush.Companion gradients ($default forms; a set mask bit keeps the default).
+package p2
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+object q_2 {
+    private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
+
+    /** verticalGradient(colors 0, startY 1, endY 2, tileMode 3). */
+    @JvmStatic fun i(colors: List<Color>, startY: Float, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(colors, if (given(mask, 1)) startY else 0f, if (given(mask, 2)) endY else Float.POSITIVE_INFINITY)
+}
