@@ -4,9 +4,15 @@ package A1
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
 object c_2 {
     @JvmStatic fun m(scope: LazyListScope, content: @Composable LazyItemScope.() -> Unit) = scope.item(content = content)
+
+    /** item with a prebuilt composable lambda (a Java holder's ComposableLambda field). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun m(scope: LazyListScope, content: ComposableLambda) =
+        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
 
     @JvmStatic fun n(scope: LazyListScope, count: Int, itemContent: @Composable LazyItemScope.(Int) -> Unit) =
         scope.items(count, itemContent = itemContent)
