@@ -7,6 +7,6 @@ public abstract class MessagingApps {
      * These are exact Android package names. A new client must be added with its full package
      * name.
      */
-    public static final List messagingPackages =
+    public static final List<String> messagingPackages =
             kotlin.collections.CollectionsKt.listOf(new String[]{"org.telegram.messenger", "org.thunderdog.challegram", "org.telegram.plus"});
 }

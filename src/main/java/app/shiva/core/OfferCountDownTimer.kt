@@ -11,6 +11,6 @@ data class OfferCountDownTimer(
     val _display: MutableStateFlow<DictationDashboardSection> = MutableStateFlow(DictationDashboardSection(0L, 0L, 0L, 0L)),
     val display: StateFlow<DictationDashboardSection> = _display.asStateFlow(),
     val productId: String,
-    val countDownTimer: CountDownTimer,
-    var timerIsOn: Boolean = false,
+    @JvmField val countDownTimer: CountDownTimer,
+    @JvmField var timerIsOn: Boolean = false,
 )

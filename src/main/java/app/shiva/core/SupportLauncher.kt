@@ -15,7 +15,7 @@ class SupportLauncher(context: Context) {
      * cleared reference.
      */
     val contextRef = WeakReference(context)
-    val settings = getSettings(context).data
+    val settings = context.getSettings().data
 
     /**
      * Reads the current settings once; returns null when no support number is stored.

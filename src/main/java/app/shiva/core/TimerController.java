@@ -9,26 +9,26 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TimerController {
-    public final i0_2 state;
-    public final T_2 stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     public TimerController() {
-        List emptyList = Tb.u_2.a;
-        this.state = vc.n_2.c(emptyList);
-        this.stateFlow = new T_2(this.state);
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
     }
 
     public final void cancelTimers() {
         // Every listed timer is cancelled before the list is emptied. An entry whose
         // countDownTimer is null makes this throw.
-        Iterator iterator = ((Iterable) stateFlow.a_5.getValue()).iterator();
+        Iterator iterator = ((Iterable) stateFlow.getValue()).iterator();
         while (iterator.hasNext()) {
             CountDownTimer countDownTimer = ((OfferCountDownTimer) iterator.next()).countDownTimer;
             countDownTimer.cancel();
         }
-        i0_2 mutableStateFlow = state;
+        MutableStateFlow mutableStateFlow = state;
         // Retries until the swap to the empty list succeeds.
         do {
-        } while (!mutableStateFlow.l(mutableStateFlow.getValue(), Tb.u_2.a));
+        } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), kotlin.collections.EmptyList.INSTANCE));
     }
 }
