@@ -14,6 +14,7 @@ import app.ui.screens.ApiError
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.firstOrNull
 import retrofit2.HttpException
 
 /**
@@ -89,3 +90,7 @@ fun deleteFile(path: String) {
 
 /** The string [resId], or "" when the context is gone. */
 fun getStringOrEmpty(contextRef: WeakReference<Context>, resId: Int): String = contextRef.get()?.getString(resId) ?: ""
+
+/** The delay before a course-progress sync: the server's sync_progress_delay from the settings store. */
+suspend fun getSyncDelayOrDefault(context: Context): Long =
+    app.storage.DataStores.getSettings(context).data.firstOrNull()?.sync_progress_delay ?: 60000L
