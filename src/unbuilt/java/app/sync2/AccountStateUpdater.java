@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Suspend lambda that publishes an ApiError to owner.messageState. Variants 0 and 1 run the same
  * code.
  */
-public final class AccountStateUpdater extends SuspendLambda implements Function2 {
+public final class AccountStateUpdater extends SuspendLambda implements Function2<Object,Object,Object> {
     public Object error;
     public final int variant;
     public final UserProfileViewModel owner;

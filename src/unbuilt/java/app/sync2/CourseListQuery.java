@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Small list queries keyed by an int, chosen by variant. Each call builds a fresh instance that
  * holds key and items.
  */
-public final class CourseListQuery extends SuspendLambda implements Function3 {
+public final class CourseListQuery extends SuspendLambda implements Function3<Object,Object,Object,Object> {
     public int key;
     public List items;
     public final int variant;

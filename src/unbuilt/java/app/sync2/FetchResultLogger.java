@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Error callbacks for PurchaseViewModel. Even variants take an ApiError and odd variants take an
  * Exception. Each call builds a fresh instance that holds the argument.
  */
-public final class FetchResultLogger extends SuspendLambda implements Function2 {
+public final class FetchResultLogger extends SuspendLambda implements Function2<Object,Object,Object> {
     public Object argument;
     public final int variant;
     public final PurchaseViewModel repo;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * Merges the saved UserInfo with pending UnsavedUserInfo edits into a UserInfoPreview for the
  * chosen image type. A pending value wins wherever it is non-null.
  */
-public final class ProfileHeaderLoader extends SuspendLambda implements Function4 {
+public final class ProfileHeaderLoader extends SuspendLambda implements Function4<Object,Object,Object,Object,Object> {
     public UserInfo userInfo;
     public UnsavedUserInfo unsavedUserInfo;
     public ProfileImageType profileImageType;

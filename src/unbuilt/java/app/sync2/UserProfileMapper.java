@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Turns a UserInfo into the result of UserInfoMapper.updateFromDashboard, using the Dashboard
  * captured at construction.
  */
-public final class UserProfileMapper extends SuspendLambda implements Function2 {
+public final class UserProfileMapper extends SuspendLambda implements Function2<Object,Object,Object> {
     public Object userInfo;
     public final Dashboard client;
 

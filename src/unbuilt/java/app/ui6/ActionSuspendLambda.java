@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shared coroutine body for five call sites, told apart by $r8$classId. Every variant runs $action
  * exactly once and finishes without suspending.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function2<Object,Object,Object> {
     public final int $r8$classId;
     public final Function0 $action;
 

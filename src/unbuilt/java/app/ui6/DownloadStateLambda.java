@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two bodies, chosen by $r8$classId. The value type expected in $readyState$delegate depends on
  * the id: Boolean for 0, DownloadOfflineModelUiState for 1.
  */
-public final class DownloadStateLambda extends SuspendLambda implements Function2 {
+public final class DownloadStateLambda extends SuspendLambda implements Function2<Object,Object,Object> {
     public final int $r8$classId;
     public final Function0 $onModelPreparedState;
     public final MutableState $readyState$delegate;

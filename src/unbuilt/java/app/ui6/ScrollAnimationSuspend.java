@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda with three arguments. Only the second, read as a float, is used; it starts a
  * decay animation in the captured scope.
  */
-public final class ScrollAnimationSuspend extends SuspendLambda implements Function3 {
+public final class ScrollAnimationSuspend extends SuspendLambda implements Function3<Object,Object,Object,Object> {
 
     public float offset;
     public final CoroutineScope scope;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts WorkerCoroutine at most once per $intervalMillis, judged against the value held by
  * $throttleTimer.
  */
-public final class ThrottledLaunchLambda extends SuspendLambda implements Function2 {
+public final class ThrottledLaunchLambda extends SuspendLambda implements Function2<Object,Object,Object> {
     public final androidx.compose.material.SnackbarDuration $actionParams;
     public final long $intervalMillis;
     public final String $message;

@@ -6,14 +6,14 @@ import progress.SpeakingProgress;
 
 import com.melritia.shiva.model.content.SpeakingContent;
 
-import gc.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import Sb.Unit;
+import kotlin.Unit;
 import Tb.EmptyList;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 
 public final class SpeakingProgressFunction extends SuspendLambda implements Function3 {

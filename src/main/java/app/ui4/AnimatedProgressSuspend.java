@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Two lambdas share this class. The constructor used fixes kind, and kind picks the branch in both
  * methods.
  */
-public final class AnimatedProgressSuspend extends SuspendLambda implements Function3 {
+public final class AnimatedProgressSuspend extends SuspendLambda implements Function3<Object,Object,Object,Object> {
     public float progress;
     // 0: forwards the value to the captured callback state, otherwise checks the captured lesson list
     public final int kind;
