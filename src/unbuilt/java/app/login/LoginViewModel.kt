@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-internal class LoginViewModel(
+class LoginViewModel(
     context: Context,
     private val shivaApi: ShivaApiClient,
     private val logger: AnalyticsLogger,
@@ -38,7 +38,7 @@ internal class LoginViewModel(
     private val settingsFlow: Flow<PrimarySetting> =
         DataStores.getPrimarySetting(context).data
 
-    private val mutableState = MutableStateFlow(LoginUiState())
+    val mutableState = MutableStateFlow(LoginUiState())
 
     val state = mutableState.asStateFlow()
 
@@ -135,7 +135,7 @@ internal class LoginViewModel(
      * Reads only the first emitted settings value; false when it is absent.
      */
     private suspend fun isCourseFetched(): Boolean =
-        settingsFlow.first()?.isCourseFetched() == true
+        settingsFlow.first()?.isCourseFetched == true
 
     /**
      * Prepends a zero, e.g. "123" becomes "0123".

@@ -2,6 +2,7 @@ package app.login.screen
 
 import androidx.lifecycle.ViewModel
 import app.login.LoginManager
+import app.login.LoginUiState
 import kotlinx.coroutines.Job
 import app.flow2.T_2
 
@@ -16,5 +17,5 @@ class LoginViewModel(loginManager: LoginManager) : ViewModel() {
 	/**
 	 * Read once from loginManager.state at construction.
 	 */
-	val loginState: T_2 = loginManager.state
+	val loginState: T_2<LoginUiState> = loginManager.state
 }
