@@ -164,17 +164,17 @@ class ServiceFactory(
                     )
                 }
 
-                // The ChainRepository argument is supplied by component.settingsStore. Cases 9, 11
+                // The ChainRepository argument is supplied by component.chainRepository. Cases 9, 11
                 // and 55 use the same provider for that parameter.
                 8 -> {
                     // Case 8: app.gateway.SubscriptionGateway
                     // Dependencies required:
                     // - ChainRepository
-                    return app.gateway.SubscriptionGateway(component.settingsStore.get())
+                    return app.gateway.SubscriptionGateway(component.chainRepository.get())
                 }
 
                 // Arguments are evaluated left to right, so the calendarViewModel provider runs
-                // before settingsStore.
+                // before chainRepository.
                 9 -> {
                     // Case 9: app.calendar.ChainViewModel
                     // Dependencies required:
@@ -183,7 +183,7 @@ class ServiceFactory(
                     // - Context (ctx)
                     return app.calendar.ChainViewModel(
                         component.calendarViewModel.get(),
-                        component.settingsStore.get(),
+                        component.chainRepository.get(),
                         component.context.context
                     )
                 }
@@ -196,12 +196,12 @@ class ServiceFactory(
                 }
 
                 // Written fully qualified because other CalendarViewModel types share this simple
-                // name. The ChainRepository argument again comes from component.settingsStore.
+                // name. The ChainRepository argument again comes from component.chainRepository.
                 11 -> {
                     // Case 11: app.content.mapping.CalendarViewModel
                     // Dependencies required:
                     // - ChainRepository
-                    return app.content.mapping.CalendarViewModel(component.settingsStore.get())
+                    return app.content.mapping.CalendarViewModel(component.chainRepository.get())
                 }
 
                 12 -> {
@@ -789,9 +789,8 @@ class ServiceFactory(
                     return app.login.screen.LoginViewModel(component.loginViewModel.get())
                 }
 
-                // Two similarly named providers fill different slots here. settingsStore supplies
-                // the ChainRepository parameter, and settings supplies the SettingsStore
-                // parameter. ClockProvider and PurchaseStateRepository are constructed fresh on
+                // chainRepository supplies the ChainRepository parameter, and settingsStore the
+                // SettingsStore parameter. ClockProvider and PurchaseStateRepository are constructed fresh on
                 // each call. provideSyncRepository() is invoked only for the inline
                 // PurchaseStateRepository; no sync repository is passed to HomeViewModel directly.
                 55 -> {
@@ -816,10 +815,10 @@ class ServiceFactory(
                         component.admDownloadManager.get(), // AdmDownloadManager
                         component.provideSyncWorkerFactory(), // SyncWorkerFactory
                         component.encryptedPreferences.get(), // EncryptedPreferences
-                        component.settingsStore.get(), // ChainRepository
+                        component.chainRepository.get(), // ChainRepository
                         component.courseViewModel2.get(), // CourseViewModel2
                         component.enhancementProgressSync.get(), // EnhancementProgressSync
-                        component.settings.get(), // SettingsStore
+                        component.settingsStore.get(), // SettingsStore
                         component.missionRepository.get(), // MissionRepository
                         component.analyticsLogger.get(), // AnalyticsLogger
                         component.notificationScheduler.get(), // NotificationScheduler
@@ -917,8 +916,8 @@ class ServiceFactory(
                     // - sync worker factory
                     // - calendar DAO (obtained first)
 
-                    val calendarDao = component.calendarDao()
-                    // calendarDao() already ran on the line above, so it is invoked before
+                    val calendarDao = component.getHistoryDao()
+                    // getHistoryDao() already ran on the line above, so it is invoked before
                     // provideSyncWorkerFactory(), the reverse of the argument order.
                     return StudyViewModel(
                         component.provideSyncWorkerFactory(),
@@ -927,7 +926,7 @@ class ServiceFactory(
                 }
 
                 // Here the arguments are evaluated in place, left to right:
-                // provideSyncWorkerFactory() runs before calendarDao(), unlike case 63.
+                // provideSyncWorkerFactory() runs before getHistoryDao(), unlike case 63.
                 64 -> {
                     // Case 64: SignupCoordinator
                     // Dependencies required:
@@ -936,7 +935,7 @@ class ServiceFactory(
 
                     return SignupCoordinator(
                         component.provideSyncWorkerFactory(),
-                        component.calendarDao()
+                        component.getHistoryDao()
                     )
                 }
 
