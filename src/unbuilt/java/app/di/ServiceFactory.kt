@@ -290,7 +290,7 @@ class ServiceFactory(
                         component.context.context,
                         component.calendarViewModel.get(),
                         component.notificationPermissionState.get(),
-                        component.profileUpdater.get(),
+                        component.userProfileViewModel.get(),
                         component.provideSyncRepository(),
                         component.purchaseRepository.get(),
                         scope.savedStateHandle,
@@ -379,7 +379,7 @@ class ServiceFactory(
                     // Case 24: app.avatar.ProfileViewModel
                     // Dependencies required:
                     // - ProfileUpdater
-                    return ProfileViewModel(component.profileUpdater.get())
+                    return ProfileViewModel(component.userProfileViewModel.get())
                 }
 
                 25 -> {
@@ -470,7 +470,7 @@ class ServiceFactory(
                         )
                     )                }
 
-                // missionDao() is called directly rather than through a provider's get(). The
+                // getMissionDataSource() is called directly rather than through a provider's get(). The
                 // trailing comma after it is permitted Kotlin syntax.
                 30 -> {
                     // Case 30: app.game.GameViewModel
@@ -486,7 +486,7 @@ class ServiceFactory(
                         component.storeController.get(),        // storeCoroutine
                         component.ladderGameViewModel.get(),   // ladderViewModel
                         component.context.context,             // context
-                        component.missionDao(),
+                        component.getMissionDataSource(),
                     )
                 }
 
@@ -681,7 +681,7 @@ class ServiceFactory(
                             context = scope.component.context.context,
                             shivaApiClient = scope.component.shivaApiClient.get()
                         ),                                              // Dependency 1
-                        component.profileUpdater.get(),                 // Dependency 2
+                        component.userProfileViewModel.get(),                 // Dependency 2
                         AppUtils(
                             scope.component.shivaApiClient.get(),
                             scope.component.medalCourseDao(),
@@ -1111,7 +1111,7 @@ class ServiceFactory(
                     // - Context
                     return CourseStatsViewModel(
                         component.courseViewModel2.get(),
-                        component.courseProgressRepository.get(),
+                        component.courseProgressManager.get(),
                         component.context.context
                     )
                 }
@@ -1120,7 +1120,7 @@ class ServiceFactory(
                     // Case 82: app.profile.ProfileViewModel
                     // Dependencies required:
                     // - ProfileUpdater
-                    return app.profile.ProfileViewModel(component.profileUpdater.get())
+                    return app.profile.ProfileViewModel(component.userProfileViewModel.get())
                 }
 
                 // ShivaObtaNorViewModel is the import alias for
