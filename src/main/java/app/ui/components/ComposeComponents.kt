@@ -2,6 +2,8 @@ package app.ui.components
 
 import android.view.KeyEvent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
@@ -11,6 +13,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -82,6 +85,26 @@ abstract class ComposeComponents {
                 }
             }
             (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
+        /** A header line in the theme's subtitle style. */
+        @JvmStatic fun primaryText(text: String, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { Text(text, style = MaterialTheme.typography.subtitle1) }
+            (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
+        /** A secondary line in the theme's body style, in a fainter onSurface colour. */
+        @JvmStatic fun secondaryText(text: String, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = {
+                Text(text, color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f), style = MaterialTheme.typography.body2)
+            }
+            (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
+        /** The content inside padding of the given size in dp. */
+        @JvmStatic fun paddedContainer(padding: Float, content: ComposableLambda, composer: Composer, changed: Int) {
+            val body: @Composable () -> Unit = { Box(Modifier.padding(padding.dp)) { (content as @Composable () -> Unit)() } }
+            (body as (Composer, Int) -> Unit)(composer, changed and 1)
         }
     }
 }
