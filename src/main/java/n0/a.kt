@@ -35,14 +35,14 @@ object a {
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
-    @JvmStatic fun B(style: TextStyle, composer: Composer?): TextStyle = style
-    @JvmStatic fun C(style: TextStyle, composer: Composer?): TextStyle = style
-    @JvmStatic fun g(style: TextStyle, composer: Composer?): TextStyle = style
-    @JvmStatic fun i(style: TextStyle, composer: Composer?): TextStyle = style
-    @JvmStatic fun j(style: TextStyle, composer: Composer?): TextStyle = style
-    @JvmStatic fun s(style: TextStyle, composer: Composer?): TextStyle = style
-    @JvmStatic fun u(style: TextStyle, composer: Composer?): TextStyle = style
-    @JvmStatic fun v(style: TextStyle, composer: Composer?): TextStyle = style
+    @JvmStatic fun B(style: TextStyle, composer: Composer? = null): TextStyle = style
+    @JvmStatic fun C(style: TextStyle, composer: Composer? = null): TextStyle = style
+    @JvmStatic fun g(style: TextStyle, composer: Composer? = null): TextStyle = style
+    @JvmStatic fun i(style: TextStyle, composer: Composer? = null): TextStyle = style
+    @JvmStatic fun j(style: TextStyle, composer: Composer? = null): TextStyle = style
+    @JvmStatic fun s(style: TextStyle, composer: Composer? = null): TextStyle = style
+    @JvmStatic fun u(style: TextStyle, composer: Composer? = null): TextStyle = style
+    @JvmStatic fun v(style: TextStyle, composer: Composer? = null): TextStyle = style
 
     @JvmStatic fun A(size: Float, composer: Composer): Long =
         with(composer.consume(LocalDensity)) { Dp(size).toSp().packedValue }
