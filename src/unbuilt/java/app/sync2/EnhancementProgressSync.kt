@@ -3,7 +3,6 @@ package app.sync2
 import app.data.BatchBinder
 import app.data.ConfigRepository
 import app.sync.ShivaApiClient
-import app.settings.update.BooleanResultFunction
 import app.util.appendPlaceholders
 import app.util.createTableFlow
 import app.util.writeTransaction
@@ -41,7 +40,7 @@ class EnhancementProgressSync(
     val progressCountFlow: BillingStore<Long> = BillingStore(countProvider, 0)
 
     suspend fun syncProgress(
-        onSynced: BooleanResultFunction,
+        onSynced: (Boolean) -> Unit,
     ) {
         // Columns are read by position below, so their order must match the getters. The stored
         // step is sent one lower; a stored 3 goes out as 2.
