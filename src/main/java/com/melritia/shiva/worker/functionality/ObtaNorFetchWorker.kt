@@ -43,7 +43,7 @@ class ObtaNorFetchWorker(
         return try {
             FlowUtils.runWithContext(
                 contextRef = contextRef,
-                callback = { response: GetVideoStoriesResponse -> saveVideoStories(response) }
+                callback = { saveVideoStories(shivaApi.getApi().getVideoStories()) }
             )
             Result.success()
         } catch (throwable: Exception) {
