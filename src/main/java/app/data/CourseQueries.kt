@@ -28,7 +28,8 @@ object CourseQueries {
     fun markProgressSynced(connection: SQLiteConnection, progressIds: List<Int>) =
         markSynced(connection, "UPDATE CourseProgress SET _synced = 1 WHERE _progress_id IN (", progressIds)
 
-    private fun markSynced(connection: SQLiteConnection, head: String, ids: List<Int>) {
+    /** Runs head + one placeholder per id + ")" with the ids bound. */
+    internal fun markSynced(connection: SQLiteConnection, head: String, ids: List<Int>) {
         val statement = connection.prepare(head + ids.joinToString(",") { "?" } + ")")
         try {
             ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }

@@ -1,7 +1,12 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
-import app.ui6.ProfileScreens;
+import app.course.LadderAndSnake;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Exposes a flow over the "ladderandsnake" table. That name must match the schema spelling
@@ -16,9 +21,17 @@ public final class LadderDao implements LadderDataSource {
         this.ladderQuery = new EntityInsertionAdapters(this, 22);
     }
 
-    public final flow.CalendarDataSource ladderFlow() {
+    public final kotlinx.coroutines.flow.Flow ladderFlow() {
         String[] tables = {"ladderandsnake"};
         RoomQueryLambda roomQueryLambda = new RoomQueryLambda(this, 7);
-        return ProfileScreens.createTableFlow(this.database, true, tables, roomQueryLambda);
+        return FlowUtil.createFlow(this.database, true, tables, roomQueryLambda);
+    }
+
+    /** Writes the ladder rows in one transaction, replacing rows with the same id. */
+    public final Object insertData(List<LadderAndSnake> ladders, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.ladderQuery.insert(connection, (Iterable) ladders);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

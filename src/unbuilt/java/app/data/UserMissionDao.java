@@ -1,7 +1,12 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
-import app.ui6.ProfileScreens;
+import app.course.UserMission;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Its flow on "UserMission" passes false to createTableFlow, where the other flows pass true. Its
@@ -16,9 +21,30 @@ public final class UserMissionDao implements UserMissionDataSource {
         this.userMissionHelper = new EntityInsertAdapter(2);
     }
 
-    public final flow.CalendarDataSource userMissionFlow() {
+    public final kotlinx.coroutines.flow.Flow userMissionFlow() {
         String[] tables = {"UserMission"};
         RoomQueryLambda roomQueryLambda = new RoomQueryLambda(22);
-        return ProfileScreens.createTableFlow(this.database, false, tables, roomQueryLambda);
+        return FlowUtil.createFlow(this.database, false, tables, roomQueryLambda);
+    }
+
+    public final Object markMissionsAsSynced(List<Integer> missionIds, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            UserMissionQueries.markSynced(connection, missionIds);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    public final Object removePublished(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            UserMissionQueries.removeSynced(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    public final Object update(List<UserMission> missions, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.userMissionHelper.insert(connection, (Iterable) missions);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -1,6 +1,9 @@
 package app.data
 import w0.*
 import y0.*
+import v0.a_5
+import t.a
+import t.b
 
 import X8.Y0_2
 import app.compose.ui.PreviewStyles
