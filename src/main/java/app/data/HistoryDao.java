@@ -3,10 +3,14 @@ package app.data;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
+import app.course.ChainType;
 import app.course.Reminder;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps its database and one insertion adapter built with this DAO.
@@ -65,5 +69,33 @@ public final class HistoryDao {
      */
     public long insertImmediate(SQLiteConnection connection, Reminder reminder) {
         return historyQuery.insertAndReturnId(connection, reminder);
+    }
+
+    /** Stores a reminder and answers the id it got. */
+    public final Object insert(Reminder reminder, Continuation<? super Long> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> this.historyQuery.insertAndReturnId(connection, reminder), continuation);
+    }
+
+    public final Object update(long id, boolean enable, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            ReminderQueries.setEnabled(connection, id, enable);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    public final Object update(ChainType type, int hour, int minute, boolean sunday, boolean saturday, boolean monday, boolean tuesday,
+            boolean wednesday, boolean thursday, boolean friday, long id, Continuation<? super Unit> continuation) {
+        ReminderUpdate update = new ReminderUpdate(this, type, hour, minute, sunday, saturday, monday, tuesday, wednesday, thursday, friday, id);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            update.invoke(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    public final Object delete(long id, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            ReminderQueries.delete(connection, id);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -1,4 +1,7 @@
 package app.data;
 
 public interface LogDao {
+    Object getAll(kotlin.coroutines.Continuation<? super java.util.List<app.course.LogReport>> continuation);
+
+    Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -4,7 +4,7 @@ import app.course.ChainType
 import sqlite.SqlConnection
 
 class ReminderUpdate(
-    val dao: ReminderDao,
+    val dao: HistoryDao,
     val type: ChainType,
     val hour: Int,
     val minute: Int,
