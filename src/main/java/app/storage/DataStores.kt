@@ -2,6 +2,8 @@ package app.storage
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import app.datastore.serializers.NorsarioSerializer
 import app.datastore.serializers.LeitnerSerializer
 import app.datastore.serializers.SentenceAnswer
@@ -41,3 +43,6 @@ val Context.springAndSnake: DataStore<Spring2> by jsonStore("spring_and_snake.js
 val Context.norsario by jsonStore("norsario.json", NorsarioSerializer)
 
 val Context.chatBot by jsonStore("chat_bot.json", ChatBotSerializer)
+
+/** The preferences file (auto-play, playback speed) that PlaylistViewModel and SupportViewModel read. */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
