@@ -8,15 +8,4 @@ object UserMissionQueries {
     @JvmStatic
     fun markSynced(connection: SQLiteConnection, missionIds: List<Int>) =
         CourseQueries.markSynced(connection, "UPDATE UserMission SET synced = 1 where mission_id in (", missionIds)
-
-    /** Drops the missions the server already has; unsent ones stay. */
-    @JvmStatic
-    fun removeSynced(connection: SQLiteConnection) {
-        val statement = connection.prepare("DELETE FROM UserMission WHERE synced = 1")
-        try {
-            statement.step()
-        } finally {
-            statement.close()
-        }
-    }
 }

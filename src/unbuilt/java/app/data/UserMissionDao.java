@@ -35,10 +35,7 @@ public final class UserMissionDao implements UserMissionDataSource {
     }
 
     public final Object removePublished(Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> {
-            UserMissionQueries.removeSynced(connection);
-            return Unit.INSTANCE;
-        }, continuation);
+        return DBUtil.performSuspending(this.database, false, true, new RoomQueryLambda(23), (Continuation) continuation);
     }
 
     public final Object update(List<UserMission> missions, Continuation<? super Unit> continuation) {
