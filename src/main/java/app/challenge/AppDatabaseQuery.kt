@@ -4,20 +4,62 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.course.Course
+import app.course.CourseProgress
+import app.course.Cuppon
+import app.course.Dictionary
 import app.course.Medal
 import app.course.MedalType
+import app.data.AppHelper
 import app.data.RoomConverters
+import app.util.ClockProvider
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.melritia.shiva.model.content.Word
 import model.CourseType
 
 /**
- * Room query lambdas over one connection, chosen by kind: 22 reads every Course row, 24 every
- * Medal row. The other kinds its callers name are not written yet.
+ * Room query lambdas over one connection, chosen by kind: 17 reads every Cuppon row, 22 every Course
+ * row, 24 every Medal row, 25 every CourseProgress row, 27 every Dictionary row. The other kinds its
+ * callers name are not written yet.
  */
 class AppDatabaseQuery(val kind: Int) : (SQLiteConnection) -> Any {
     /** The DAO argument is not kept. */
     constructor(dao: Any?, kind: Int) : this(kind)
 
     override fun invoke(connection: SQLiteConnection): Any = when (kind) {
+        17 -> {
+            val _stmt = connection.prepare("SELECT * FROM cuppon")
+            try {
+                val _id = getColumnIndexOrThrow(_stmt, "id")
+                val _code = getColumnIndexOrThrow(_stmt, "cuppon_code")
+                val _percent = getColumnIndexOrThrow(_stmt, "percent")
+                val _price = getColumnIndexOrThrow(_stmt, "price")
+                val _singleUse = getColumnIndexOrThrow(_stmt, "single_use")
+                val _title = getColumnIndexOrThrow(_stmt, "title")
+                val _description = getColumnIndexOrThrow(_stmt, "description")
+                val _specificProduct = getColumnIndexOrThrow(_stmt, "specific_product")
+                val _validUntil = getColumnIndexOrThrow(_stmt, "valid_until")
+                val _result = mutableListOf<Cuppon>()
+                while (_stmt.step()) {
+                    _result.add(
+                        Cuppon(
+                            id = _stmt.getLong(_id).toInt(),
+                            cuppon_code = _stmt.getText(_code),
+                            percent = if (_stmt.isNull(_percent)) null else _stmt.getLong(_percent).toInt(),
+                            price = if (_stmt.isNull(_price)) null else _stmt.getLong(_price).toInt(),
+                            single_use = _stmt.getLong(_singleUse).toInt() != 0,
+                            title = _stmt.getText(_title),
+                            description = _stmt.getText(_description),
+                            specific_product = if (_stmt.isNull(_specificProduct)) null else _stmt.getText(_specificProduct),
+                            valid_until = if (_stmt.isNull(_validUntil)) null else _stmt.getLong(_validUntil),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
         22 -> {
             val _stmt = connection.prepare("SELECT * FROM course")
             try {
@@ -50,6 +92,67 @@ class AppDatabaseQuery(val kind: Int) : (SQLiteConnection) -> Any {
                             achieved = if (_stmt.isNull(_achieved)) null else _stmt.getLong(_achieved).toInt() != 0,
                             placeholder = _stmt.getText(_placeholder),
                             position = _stmt.getLong(_position).toInt(),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+        25 -> {
+            val _stmt = connection.prepare("SELECT * FROM CourseProgress")
+            try {
+                val _id = getColumnIndexOrThrow(_stmt, "_id")
+                val _progressId = getColumnIndexOrThrow(_stmt, "_progress_id")
+                val _relatedId = getColumnIndexOrThrow(_stmt, "_related_id")
+                val _section = getColumnIndexOrThrow(_stmt, "_section")
+                val _contentType = getColumnIndexOrThrow(_stmt, "_content_type")
+                val _challengeType = getColumnIndexOrThrow(_stmt, "_challenge_type")
+                val _currentState = getColumnIndexOrThrow(_stmt, "_current_state")
+                val _sectionProgress = getColumnIndexOrThrow(_stmt, "_section_progress")
+                val _incorrectAnswer = getColumnIndexOrThrow(_stmt, "_incorrect_answer")
+                val _updatedAt = getColumnIndexOrThrow(_stmt, "_updated_at")
+                val _synced = getColumnIndexOrThrow(_stmt, "_synced")
+                val _result = mutableListOf<CourseProgress>()
+                while (_stmt.step()) {
+                    _result.add(
+                        CourseProgress(
+                            _id = _stmt.getLong(_id).toInt(),
+                            progressId = _stmt.getLong(_progressId).toInt(),
+                            courseId = _stmt.getLong(_relatedId).toInt(),
+                            section = AppHelper.categoryFromCode(_stmt.getLong(_section).toInt()),
+                            contentType = AppHelper.courseFromCode(_stmt.getLong(_contentType).toInt()),
+                            challengeType = ClockProvider.challengeTypeFromCode(_stmt.getLong(_challengeType).toInt()),
+                            currentState = RoomConverters.progressStateFromCode(_stmt.getLong(_currentState).toInt()),
+                            childProgress = _stmt.getLong(_sectionProgress).toInt(),
+                            incorrectAnswer = if (_stmt.isNull(_incorrectAnswer)) null else _stmt.getText(_incorrectAnswer),
+                            updatedAt = _stmt.getLong(_updatedAt),
+                            synced = _stmt.getLong(_synced).toInt() != 0,
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+        27 -> {
+            val _stmt = connection.prepare("SELECT * FROM Dictionary")
+            try {
+                val _id = getColumnIndexOrThrow(_stmt, "id")
+                val _word = getColumnIndexOrThrow(_stmt, "word")
+                val _meta = getColumnIndexOrThrow(_stmt, "meta")
+                val _pronunciation = getColumnIndexOrThrow(_stmt, "pronunciation")
+                val _metaType = object : TypeToken<Word>() {}.type
+                val _result = mutableListOf<Dictionary>()
+                while (_stmt.step()) {
+                    _result.add(
+                        Dictionary(
+                            id = _stmt.getLong(_id).toInt(),
+                            word = _stmt.getText(_word),
+                            meta = Gson().fromJson(_stmt.getText(_meta), _metaType),
+                            pronunciation = if (_stmt.isNull(_pronunciation)) null else _stmt.getText(_pronunciation),
                         )
                     )
                 }

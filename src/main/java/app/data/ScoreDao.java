@@ -1,6 +1,11 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
+import app.course.GameProduct;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps its database and one insertion adapter built with this DAO.
@@ -12,5 +17,13 @@ public final class ScoreDao {
     public ScoreDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.scoreQuery = new EntityInsertionAdapters(this, 18);
+    }
+
+    /** Writes the game products in one transaction, replacing rows with the same id. */
+    public final Object insertAll(List<GameProduct> products, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.scoreQuery.insert(connection, (Iterable) products);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }
