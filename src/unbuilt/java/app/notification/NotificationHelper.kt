@@ -20,7 +20,7 @@ import app.shiva.core.AnalyticsLogger
 import app.shiva.core.getNotificationSoundUri
 import app.storage.EncryptedPreferences
 import app.storage.getSystemSetting2
-import app.work.defaultWorkConstraints
+import app.shiva.chat.AppHelpers.defaultWorkConstraints
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.worker.functionality.NotificationWorker
