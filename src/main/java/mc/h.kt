@@ -1,5 +1,13 @@
-// Bridge to kotlin.ranges.RangesKt (f coerceIn(Float), g coerceIn(Int), D until).
+// Bridge to kotlin.ranges.RangesKt (f coerceIn(Float), g coerceIn(Int), D until), with the app's job helper R8 merged
+// into it (y: app.shiva.core.relaunchJob, also in frame form: continuation first).
 package mc
+
+import app.shiva.core.relaunchJob
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.reflect.KMutableProperty0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 object h {
     @JvmStatic
@@ -10,4 +18,12 @@ object h {
 
     @JvmStatic
     fun D(from: Int, to: Int): IntRange = from until to
+
+    @JvmStatic
+    suspend fun y(block: suspend CoroutineScope.() -> Unit, job: KMutableProperty0<Job?>) = relaunchJob(job, block)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(completion: Continuation<Unit>, block: (CoroutineScope, Nothing) -> Any?, job: KMutableProperty0<Job?>): Any? =
+        suspend { relaunchJob(job, block as suspend CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(completion)
 }
