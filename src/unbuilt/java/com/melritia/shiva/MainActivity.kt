@@ -70,8 +70,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // update applies the copy atomically, so a concurrent change to settingsLive is not lost.
-        getViewModel().settingsLive.update { it.copy(newIntent = intent) }
+        // update applies the copy atomically, so a concurrent change to settingsState is not lost.
+        getViewModel().settingsState.update { it.copy(newIntent = intent) }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
