@@ -17,6 +17,11 @@ object CoroutineUtils {
     @JvmStatic
     fun launchTask(block: Function2<*, *, *>): Job = GlobalScope.launch(block = block as suspend CoroutineScope.() -> Unit)
 
+    /** launch in GlobalScope of a suspend body that takes the scope as its argument. */
+    @JvmStatic
+    @JvmName("launchSuspendTask")
+    fun launchTask(block: suspend (Any?) -> Any?): Job = GlobalScope.launch { block(this) }
+
     @JvmStatic
     fun <T> runBlockingWith(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
 }

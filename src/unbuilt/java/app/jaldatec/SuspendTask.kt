@@ -64,6 +64,9 @@ class SuspendTask(
      */
     var state: Int = 0
 
+    /** The SuspendLambda-style form its callers build: (receiver, completion, kind). */
+    constructor(receiver: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(receiver, kind)
+
     constructor(scrollableState: p0_2, state: Int, kind: Int) : this(scrollableState, kind) {
         this.state = state
     }
