@@ -1,0 +1,16 @@
+package app.work
+
+import androidx.work.Constraints
+import app.shiva.chat.AppHelpers
+
+// WorkManager under the names the callers in the tree use.
+typealias OneTimeRequest = androidx.work.OneTimeWorkRequest
+typealias OneTimeRequestBuilder = androidx.work.OneTimeWorkRequest.Builder
+typealias WorkLogger = androidx.work.Logger
+
+fun defaultWorkConstraints(): Constraints = AppHelpers.defaultWorkConstraints()
+
+/** The constraints HomeViewModel's Firebase workers run under. */
+object Requires {
+    @JvmStatic fun networkConstraints(): Constraints = AppHelpers.defaultWorkConstraints()
+}
