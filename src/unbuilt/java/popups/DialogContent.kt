@@ -1,4 +1,4 @@
-package app.navigation
+package popups
 
 import app.actions.NavAction
 import app.buttons.PrimaryButton
@@ -31,7 +31,7 @@ import ui.ModifierCompanion
 /**
  * Content of the navigation destinations; [kind] selects which destination is drawn.
  */
-class ScreenRouter(
+class DialogContent(
     @JvmField val navController: NavigationController,
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {

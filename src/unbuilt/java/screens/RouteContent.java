@@ -1,6 +1,6 @@
-package app.screen;
+package screens;
 
-import animation.ClearWordAction;
+import androidx.compose.animation.AnimatedContentScope;
 
 import android.os.BaseBundle;
 
@@ -20,8 +20,8 @@ import graph.NavigationGraphs;
 
 import main.MainScreens;
 
-import navigation.DeleteAllCommand;
-import navigation.NavHost;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import nested.NestedNavigation;
 
@@ -48,12 +48,12 @@ import app.game.screen.ScreenActionFunction;
  * This works like ScreenContent2 but holds no view model. screenId 0 to 16 picks a screen, and any
  * other id shows the progress screen. Screens here get a trailing 8 instead of 72.
  */
-public final class NavScreenContent implements Function4 {
+public final class RouteContent implements Function4 {
     // selects which screen this instance shows
     public final int screenId;
-    public final NavHost navigator;
+    public final NavHostController navigator;
 
-    public NavScreenContent(NavHost navigator, int i) {
+    public RouteContent(NavHostController navigator, int i) {
         this.screenId = i;
         this.navigator = navigator;
     }
@@ -61,8 +61,8 @@ public final class NavScreenContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // A wrong argument type throws ClassCastException here, before any screen is composed.
-        ClearWordAction clearWordAction = (ClearWordAction) obj;
-        DeleteAllCommand deleteAllCommand = (DeleteAllCommand) obj2;
+        AnimatedContentScope clearWordAction = (AnimatedContentScope) obj;
+        NavBackStackEntry deleteAllCommand = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         switch (this.screenId) {
             case 0:
@@ -131,14 +131,14 @@ public final class NavScreenContent implements Function4 {
                 Utils.requireParams((Number) obj4, clearWordAction, "$this$composableWithoutAnimation", deleteAllCommand, "it");
                 // The arguments are read on every invoke, so the section follows the current
                 // entry. A missing bundle passes a null sectionName to findWordOrDefault.
-                BaseBundle bundle = deleteAllCommand.state.arguments();
+                BaseBundle bundle = deleteAllCommand.getArguments();
                 // Only the skillType of the section that was found is used here. Case 16 passes
                 // the whole section.
                 SkillType findWordOrDefault = SectionLookup.findWordOrDefault(bundle != null ? bundle.getString("sectionName") : null).skillType;
 
-                final NavHost navHost = this.navigator;
+                final NavHostController navHost = this.navigator;
                 // function reference to navHost.popBackStack()
-                ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, navHost, NavHost.class, "popBackStack", "popBackStack()Z", 8, 2);
+                ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, navHost, NavHostController.class, "popBackStack", "popBackStack()Z", 8, 2);
 
                 // The nulls and the 64 and 116 are passed to the callee unchanged.
                 ChallengeScreenKt.showSectionChallenges(findWordOrDefault, navHost, null, screenActionFunction, null, null, composer, 64, 116);
@@ -146,7 +146,7 @@ public final class NavScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 16:
                 Utils.requireParams((Number) obj4, clearWordAction, "$this$composableWithoutAnimation", deleteAllCommand, "it");
-                BaseBundle bundle2 = deleteAllCommand.state.arguments();
+                BaseBundle bundle2 = deleteAllCommand.getArguments();
                 // This reads the same "sectionName" key as case 15, so both routes must pass the
                 // argument under that name.
                 CourseSection findWordOrDefault2 = SectionLookup.findWordOrDefault(bundle2 != null ? bundle2.getString("sectionName") : null);

@@ -1,6 +1,6 @@
-package app.screen;
+package screens;
 
-import animation.ClearWordAction;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.talvilia.SoundScreens;
 
@@ -20,8 +20,8 @@ import mimic.MimicScreens;
 
 import navhost.NavGraphScreens;
 
-import navigation.DeleteAllCommand;
-import navigation.NavHost;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
@@ -46,13 +46,13 @@ import vocabulary.VocabularyScreens;
  * screenId 0 to 13 picks one screen. Any other id, including a negative one, falls through to
  * HomeNavHost. Every screen gets the same navigator and content captured at construction.
  */
-public final class ScreenContent2 implements Function4 {
+public final class SoundScreenContent implements Function4 {
     // selects which screen this instance shows
     public final int screenId;
-    public final NavHost navigator;
+    public final NavHostController navigator;
     public final SoundViewModel content;
 
-    public ScreenContent2(NavHost navigator,  SoundViewModel content, int i) {
+    public SoundScreenContent(NavHostController navigator,  SoundViewModel content, int i) {
         this.screenId = i;
         this.navigator = navigator;
         this.content = content;
@@ -62,8 +62,8 @@ public final class ScreenContent2 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The arguments arrive untyped. A wrong type throws ClassCastException here, before any
         // screen is composed.
-        ClearWordAction clearWordAction = (ClearWordAction) obj;
-        DeleteAllCommand deleteAllCommand = (DeleteAllCommand) obj2;
+        AnimatedContentScope clearWordAction = (AnimatedContentScope) obj;
+        NavBackStackEntry deleteAllCommand = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // screenId is final, so one instance always shows the same screen for its whole life.
         switch (this.screenId) {

@@ -1,0 +1,11 @@
+// Bridges to androidx.navigation: the nav controller and back-stack entry under the names DialogContent uses.
+package navhost
+
+import androidx.navigation.NavBackStackEntry
+
+typealias NavigationController = androidx.navigation.NavHostController
+typealias BackStackEntry = NavBackStackEntry
+
+/** `entry.impl.arguments()`: the entry's arguments. */
+val NavBackStackEntry.impl: NavBackStackEntry get() = this
+fun NavBackStackEntry.arguments() = arguments
