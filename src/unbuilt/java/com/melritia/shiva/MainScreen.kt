@@ -24,5 +24,5 @@ fun MainScreen(activity: MainActivity) {
     }
     // Nothing is shown until the start destination is resolved.
     val start = state.destination ?: return
-    NavHost(navController, start) { LambdaDispatcher(5, navController, soundViewModel).invoke(this) }
+    NavHost(navController, start, builder = { LambdaDispatcher(5, navController, soundViewModel).invoke(this) })
 }
