@@ -7,6 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import app.fonts.ProvideDirection
+import app.shiva.core.relaunchJob
+import java.io.File
+import kotlin.reflect.KMutableProperty0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import net.lingala.zip4j.ZipFile
 
 /** Shared lowered text helpers its callers reach as statics. */
 object ComposeHelpers {
@@ -23,4 +29,10 @@ object ComposeHelpers {
         val content: @Composable () -> Unit = { ProvideDirection(direction) { Text(text, modifier, style = style) } }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** The zip archive at the path, or null when no file is there. */
+    @JvmStatic fun existingFileOrNull(path: String?): ZipFile? = path?.let { File(it) }?.takeIf { it.isFile }?.let { ZipFile(it) }
+
+    /** Runs block as the job held in job, cancelling the one it held. */
+    suspend fun withResetJob(block: suspend (CoroutineScope) -> Unit, job: KMutableProperty0<Job?>) = relaunchJob(job) { block(this) }
 }

@@ -18,10 +18,10 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
     public final String $message;
     public final androidx.compose.material.SnackbarHostState $params;
     public final CoroutineScope $scope;
-    public final c0.g0_2 $throttleTimer;
+    public final androidx.compose.runtime.MutableLongState $throttleTimer;
     public final String $title;
 
-    public ThrottledLaunchLambda(long j, CoroutineScope coroutineScope, c0.g0_2 throttleTimer, androidx.compose.material.SnackbarHostState params, String str, String str2, androidx.compose.material.SnackbarDuration actionParams, Continuation continuation) {
+    public ThrottledLaunchLambda(long j, CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState throttleTimer, androidx.compose.material.SnackbarHostState params, String str, String str2, androidx.compose.material.SnackbarDuration actionParams, Continuation continuation) {
         super(2, continuation);
         this.$intervalMillis = j;
         this.$scope = coroutineScope;
@@ -52,12 +52,12 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(obj);
         long jCurrentTimeMillis = System.currentTimeMillis();
-        c0.g0_2 throttleTimer = this.$throttleTimer;
+        androidx.compose.runtime.MutableLongState throttleTimer = this.$throttleTimer;
         // Launch only when the interval since the last launch has passed
-        if (jCurrentTimeMillis - throttleTimer.f() >= this.$intervalMillis) {
+        if (jCurrentTimeMillis - throttleTimer.getLongValue() >= this.$intervalMillis) {
             // This is called before the worker is built, so a throw while building it still leaves
             // the new time recorded.
-            throttleTimer.i(jCurrentTimeMillis);
+            throttleTimer.setLongValue(jCurrentTimeMillis);
             WorkerCoroutine workerCoroutine = new WorkerCoroutine(this.$params, this.$title, this.$message, this.$actionParams, null, 16);
             // The worker is handed off along with $scope, and this method returns without waiting
             // for it.
