@@ -1,11 +1,12 @@
-package app.ui6
+package app.ui4
 
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class TextLabelContentTest {
+class DropdownMenusTest {
 
     private fun root(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -31,13 +32,12 @@ class TextLabelContentTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     @Test
-    fun labelShowsItsTextUnderTheThemeAndRunsItsActionOnClick() {
+    fun menuItemShowsItsContentUnderTheThemeAndRunsItsActionOnClick() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var clicks = 0
         activity.setContent {
             DirectionalScaffold(false, ThemeMode.DARK, 0) {
-                TextLabelContent("Next", Modifier, 0xFF00FF00L shl 32, true, true, 18f, { clicks++ }, 0, 0)
-                    .invoke(currentComposer, 0)
+                DropdownMenus.DropDownMenuItemContent({ clicks++ }, Modifier, PaddingValues()) { Text("Next") }
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
