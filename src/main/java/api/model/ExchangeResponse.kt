@@ -2,9 +2,9 @@ package api.model
 
 data class ExchangeResponse(
     val status: Boolean,
-    val data: Data,
+    val data: ExchangeData,
 ) {
-    data class Data(
+    data class ExchangeData(
         val request_token: String,
         val user_id: String,
         val updated_at: String,
