@@ -253,6 +253,7 @@ class ShivaBackend {
                     addProperty("achieved_chain_repair", false)
                     addProperty("repair_chains", account.chainRepair)
                     addProperty("time", System.currentTimeMillis())
+                    addProperty("last_progress_sync", System.currentTimeMillis())
                     (call.body as? JsonObject)?.get("requestToken")?.let { add("request_token", it) }
                     addProperty("user_id", account.userId.toString())
                     addProperty("updated_at", System.currentTimeMillis().toString())
@@ -272,7 +273,7 @@ class ShivaBackend {
         }
         val kept = mine.getOrPut(call.path) { LinkedHashMap() }
         return items.map { item ->
-            val id = (item as? JsonObject)?.let { it["id"] ?: it["course_id"] } ?: com.google.gson.JsonPrimitive(kept.size + 1)
+            val id = (item as? JsonObject)?.let { it["id"] ?: it["course_id"] ?: it["courseId"] ?: it["_progress_id"] ?: it["_course_id"] } ?: com.google.gson.JsonPrimitive(kept.size + 1)
             kept[id.toString()] = item
             id
         }

@@ -10,15 +10,41 @@ import api.model.Purchase
 import api.model.RefreshToken
 import api.model.RequestSmsToken
 import api.model.SyncChainResponse
+import api.model.SyncEnhancementProgress
 import api.model.SyncLevel
+import api.model.SyncProgressResult
 import api.model.SubmitRating
 import api.model.UserMissionsSyncResponse
 import app.content.ArmanVocabsResponse
 import app.course.ChatContent
+import app.course.CourseProgress
 import app.course.LearningChain
 import app.course.UserMission
+import app.sync2.RawEnhancementProgress
 import chat.response.ArmanChatResponse
 import chat.response.ArmanInitResponse
+import api.model.Dashboard
+import api.model.DictionaryResponse
+import api.model.GameDataFetchBackupResponse
+import api.model.GameDataSyncResponse
+import api.model.GameItemsProductsResponse
+import api.model.GamesResponse
+import api.model.GetBackupsResponse
+import api.model.LeitnerSyncRequest
+import api.model.LeitnerSyncResponse
+import api.model.NewSubscriptions
+import api.model.SyncGameData
+import app.content.response.ContentsResponse
+import app.content.response.CoursesResponse
+import app.content.response.DictationsResponse
+import app.content.response.SpeakingsResponse
+import app.content.response.StoriesResponse
+import app.course.CalendarItem
+import database.CourseWithLesson
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -63,6 +89,12 @@ interface ApiCall {
 
     @POST("syncChains")
     suspend fun syncChains(@Body chains: List<LearningChain>): SyncChainResponse
+
+    @POST("syncProgress")
+    suspend fun syncProgress(@Body progress: List<CourseProgress>): SyncProgressResult
+
+    @POST("syncEnhancementProgress")
+    suspend fun syncEnhancementProgress(@Body progress: List<RawEnhancementProgress>): SyncEnhancementProgress
 
     @POST("syncUserMissions")
     suspend fun syncUserMissions(@Body missions: List<UserMission>): UserMissionsSyncResponse
@@ -109,4 +141,98 @@ interface ApiCall {
         @Field("status") status: Int,
         @Field("video_story_id") videoStoryId: Int,
     ): LogApiResponse
+
+    @FormUrlEncoded
+    @POST("loginWithSmsToken")
+    suspend fun loginWithSmsToken(@Field("mobile_number") mobileNumber: String, @Field("token") token: String): Dashboard
+
+    @FormUrlEncoded
+    @POST("fetchLogin")
+    suspend fun fetchLogin(
+        @Field("mobile_number") mobileNumber: String,
+        @Field("token") token: String,
+        @Field("market") market: String,
+    ): Dashboard
+
+    @FormUrlEncoded
+    @POST("getDashboard")
+    suspend fun getDashboard(@Field("notification_token") notificationToken: String, @Field("device") device: String): Dashboard
+
+    @FormUrlEncoded
+    @POST("fetchDashboard")
+    suspend fun fetchDashboard(
+        @Field("notification_token") notificationToken: String,
+        @Field("version_code") versionCode: String,
+        @Field("version_name") versionName: String,
+        @Field("sdk") sdk: String,
+        @Field("device") device: String,
+    ): Dashboard
+
+    @FormUrlEncoded
+    @POST("fetchPurchase")
+    suspend fun fetchPurchase(
+        @Field("payload") payload: String,
+        @Field("purchase_token") purchaseToken: String,
+        @Field("market") market: String,
+    ): Dashboard
+
+    @Multipart
+    @POST("updateProfile")
+    suspend fun updateProfile(
+        @Part profileImage: MultipartBody.Part?,
+        @Part("identicon_id") identiconId: Int?,
+        @Part("name") name: RequestBody,
+        @Part("profile_image_type") imageType: Int?,
+    ): Dashboard
+
+    @GET("fetchInfo")
+    suspend fun fetchInfo(): ContentsResponse
+
+    @GET("getCourses")
+    suspend fun getCourses(): CoursesResponse
+
+    @GET("getDictations")
+    suspend fun getDictations(): DictationsResponse
+
+    @GET("getSpeakings")
+    suspend fun getSpeakings(): SpeakingsResponse
+
+    @GET("getStories")
+    suspend fun getStories(): StoriesResponse
+
+    @GET("getGames")
+    suspend fun getGames(): GamesResponse
+
+    @GET("getBackups")
+    suspend fun getBackups(): GetBackupsResponse
+
+    @POST("syncCalendarItems")
+    suspend fun syncCalendarItems(@Body items: List<CalendarItem>): SyncChainResponse
+
+    @POST("syncCourseProgress")
+    suspend fun syncCourseProgress(@Body courses: List<CourseWithLesson>): SyncProgressResult
+
+    @POST("leitnerSync")
+    suspend fun leitnerSync(@Body request: LeitnerSyncRequest): LeitnerSyncResponse
+
+    @POST("upload")
+    suspend fun upload(@Body data: SyncGameData): GameDataSyncResponse
+
+    @GET("fetchGameBackup")
+    suspend fun fetchGameBackup(): GameDataFetchBackupResponse
+
+    @GET("fetchProducts")
+    suspend fun fetchProducts(@Query("type") type: Int): GameItemsProductsResponse
+
+    @GET("fetchProducts")
+    suspend fun fetchProducts(@Query("type") type: Int, @Query("market") market: String): NewSubscriptions
+
+    @GET("fetchSubscriptions")
+    suspend fun fetchSubscriptions(@Query("type") type: Int, @Query("market") market: String): NewSubscriptions
+
+    @GET("fetchAll")
+    suspend fun fetchAll(@Query("type") type: Int, @Query("market") market: String): NewSubscriptions
+
+    @GET("lookupWord")
+    suspend fun lookupWord(@Query("word") word: String): DictionaryResponse
 }

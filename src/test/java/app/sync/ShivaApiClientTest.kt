@@ -6,6 +6,7 @@ import app.course.LearningChain
 import app.network.HttpErrorException
 import app.shiva.core.toErrorType
 import app.storage.EncryptedPreferences
+import app.util.FileCache
 import app.ui.screens.ApiError
 import backend.ShivaBackend
 import kotlinx.coroutines.runBlocking
@@ -34,7 +35,11 @@ class ShivaApiClientTest {
 
     private fun signIn(mobile: String): String = runBlocking {
         assertTrue(api.requestSmsToken(mobile).status)
-        backend.loginBySms(mobile, backend.smsOutbox.getValue(mobile))!!.also { prefs.saveToken(it) }
+        // As LoginViewModel: the code from the SMS, then the dashboard's account values into the store.
+        val dashboard = api.loginWithSmsToken(mobile, backend.smsOutbox.getValue(mobile))
+        assertTrue(dashboard.status)
+        FileCache(prefs).save(dashboard.data)
+        dashboard.data.login_token
     }
 
     @Test
@@ -46,7 +51,7 @@ class ShivaApiClientTest {
         assertNotEquals(first, renewed)
         assertTrue(api.repairChain(0).status)
         assertEquals(renewed, prefs.loginToken())
-        assertEquals(listOf("POST repairChain", "POST loginWithDevice", "POST repairChain", "POST repairChain"), backend.requests.drop(1))
+        assertEquals(listOf("POST repairChain", "POST loginWithDevice", "POST repairChain", "POST repairChain"), backend.requests.drop(2))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import app.storage.EncryptedPreferences
+import app.util.FileCache
 import backend.ShivaBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +31,7 @@ class UserPagingSourceTest {
         for (i in 1..25L) backend.accounts["m$i"] = ShivaBackend.Account(i, "m$i").apply { score = i.toInt() }
         val client = ShivaApiClient(context, prefs, DeviceInfo(context))
         client.getApi().requestSmsToken("m1")
-        prefs.saveToken(backend.loginBySms("m1", backend.smsOutbox.getValue("m1"))!!)
+        FileCache(prefs).save(client.getApi().loginWithSmsToken("m1", backend.smsOutbox.getValue("m1")).data)
         val errors = mutableListOf<Throwable>()
         // As app/ui/actions/LambdaDispatcher kind 5 builds it.
         val source = UserPagingSource(client.api(), 2, { errors += it })
