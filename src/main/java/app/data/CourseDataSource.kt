@@ -47,4 +47,6 @@ interface CourseDataSource {
         star: Int,
         courseId: Int,
     )
+
+    suspend fun setEpisodeDownloaded(id: Int, path: String)
 }

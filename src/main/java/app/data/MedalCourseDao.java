@@ -150,4 +150,14 @@ public final class MedalCourseDao implements CourseDataSource {
             return Unit.INSTANCE;
         }, continuation);
     }
+
+    /** The downloaded file of a course: its path, downloaded, no update required. */
+    @Override
+    public final Object setEpisodeDownloaded(int id, String path, Continuation<? super Unit> continuation) {
+        FilePathDownloadUpdate update = new FilePathDownloadUpdate(id, path, 0, true);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            update.invoke(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }
