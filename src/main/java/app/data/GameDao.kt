@@ -46,6 +46,18 @@ class GameDao(@JvmField val database: AppDatabase) : MissionDataSource {
         }
     }
 
+    override suspend fun updateGameCode(game: ThemeOption, filePath: String) = performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare("UPDATE game SET download_path=?, last_extracted_code=update_code WHERE game=?")
+        try {
+            statement.bindText(1, filePath)
+            statement.bindText(2, game.name)
+            statement.step()
+            Unit
+        } finally {
+            statement.close()
+        }
+    }
+
     private fun readGame(statement: SQLiteStatement): Game = Game(
         id = statement.getLong(getColumnIndexOrThrow(statement, "id")).toInt(),
         game = RoomConverters.parseThemeOption(statement.getText(getColumnIndexOrThrow(statement, "game"))),

@@ -13,4 +13,6 @@ interface MissionDataSource {
     fun observeGame(game: ThemeOption): Flow<Game?>
 
     suspend fun updateLevel(level: Int, game: ThemeOption)
+
+    suspend fun updateGameCode(game: ThemeOption, filePath: String)
 }
