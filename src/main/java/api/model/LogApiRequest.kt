@@ -7,8 +7,8 @@ import android.os.Build
  * are fixed literals, changed only by editing them here.
  */
 data class LogApiRequest(
-	val section: Int,
-	val info: Any,
+	val sections: List<app.course.LogReport>,
+	val version: Int,
 	val uuid: String,
 	val android_api: Int = Build.VERSION.SDK_INT,
 	val manufacture: String = Build.BRAND,
@@ -17,5 +17,5 @@ data class LogApiRequest(
 	val version_code: Int = 3119
 ) {
 	override fun toString(): String =
-		"LogApi(section=$section, info=$info, uuid=$uuid, android_api=$android_api, manufacture=$manufacture, device_model=$device_model, version_name=$version_name, version_code=$version_code)"
+		"LogApi(sections=$sections, version=$version, uuid=$uuid, android_api=$android_api, manufacture=$manufacture, device_model=$device_model, version_name=$version_name, version_code=$version_code)"
 }

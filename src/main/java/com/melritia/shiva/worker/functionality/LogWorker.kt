@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result.success
 import androidx.work.WorkerParameters
 import api.model.LogApiRequest
 import app.data.LogDao
-import app.log.LogSection
+import app.course.LogReport
 import app.storage.DataStores
 import app.sync.ShivaApiClient
 import com.melritia.shiva.model.datastore.PrimarySetting
@@ -26,7 +26,7 @@ class LogWorker(
     override suspend fun doWork(): Result {
         try {
             /* Get data from the local database */
-            val sections: List<LogSection> = logDao.getAll()
+            val sections: List<LogReport> = logDao.getAll()
 
             // Falls back to an empty uuid when the context is gone or no setting is stored, and
             // the logs are still sent.
