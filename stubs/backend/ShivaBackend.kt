@@ -253,6 +253,7 @@ class ShivaBackend {
                     addProperty("achieved_chain_repair", false)
                     addProperty("repair_chains", account.chainRepair)
                     addProperty("time", System.currentTimeMillis())
+                    addProperty("last_progress_sync", System.currentTimeMillis())
                     (call.body as? JsonObject)?.get("requestToken")?.let { add("request_token", it) }
                     addProperty("user_id", account.userId.toString())
                     addProperty("updated_at", System.currentTimeMillis().toString())

@@ -11,10 +11,12 @@ import api.model.RefreshToken
 import api.model.RequestSmsToken
 import api.model.SyncChainResponse
 import api.model.SyncLevel
+import api.model.SyncProgressResult
 import api.model.SubmitRating
 import api.model.UserMissionsSyncResponse
 import app.content.ArmanVocabsResponse
 import app.course.ChatContent
+import app.course.CourseProgress
 import app.course.LearningChain
 import app.course.UserMission
 import chat.response.ArmanChatResponse
@@ -63,6 +65,9 @@ interface ApiCall {
 
     @POST("syncChains")
     suspend fun syncChains(@Body chains: List<LearningChain>): SyncChainResponse
+
+    @POST("syncProgress")
+    suspend fun syncProgress(@Body progress: List<CourseProgress>): SyncProgressResult
 
     @POST("syncUserMissions")
     suspend fun syncUserMissions(@Body missions: List<UserMission>): UserMissionsSyncResponse

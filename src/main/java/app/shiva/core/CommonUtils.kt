@@ -94,3 +94,7 @@ fun getStringOrEmpty(contextRef: WeakReference<Context>, resId: Int): String = c
 /** The delay before a course-progress sync: the server's sync_progress_delay from the settings store. */
 suspend fun getSyncDelayOrDefault(context: Context): Long =
     app.storage.DataStores.getSettings(context).data.firstOrNull()?.sync_progress_delay ?: 60000L
+
+/** True when no user is logged in: the context is gone or the user-info store holds no user id. */
+suspend fun isNotLoggedIn(context: Context?): Boolean =
+    context == null || (app.storage.DataStores.getUserInfo(context).data.firstOrNull()?.user_id ?: -1L) < 0L

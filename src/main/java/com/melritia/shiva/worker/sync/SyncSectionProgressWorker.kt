@@ -45,8 +45,8 @@ class SyncSectionProgressWorker @AssistedInject constructor(
 
         // If the context is gone, rows stay marked but the server time is not stored.
         contextRef.get()?.let {
-            DataStores.getSettings(it).updateData { setting: Setting ->
-                setting.copy(last_progress_sync_server = syncProgressResult.data.time)
+            DataStores.getUserInfo(it).updateData { setting: UserInfo ->
+                setting.copy(last_progress_sync_server = syncProgressResult.data.last_progress_sync)
             }
         }
 
