@@ -45,9 +45,6 @@ class ResetQuizProgressWorker(
         // The certification timestamp is written before the course reset.
         databaseDao.resetCourse(courseId)
 
-        /* Update the settings */
-        settingsStore.update { copy(unsynchronized = 2) }
-
         return success()
     }
 }
