@@ -10,6 +10,7 @@ import api.model.Purchase
 import api.model.RefreshToken
 import api.model.RequestSmsToken
 import api.model.SyncChainResponse
+import api.model.SyncEnhancementProgress
 import api.model.SyncLevel
 import api.model.SyncProgressResult
 import api.model.SubmitRating
@@ -19,6 +20,7 @@ import app.course.ChatContent
 import app.course.CourseProgress
 import app.course.LearningChain
 import app.course.UserMission
+import app.sync2.RawEnhancementProgress
 import chat.response.ArmanChatResponse
 import chat.response.ArmanInitResponse
 import okhttp3.ResponseBody
@@ -68,6 +70,9 @@ interface ApiCall {
 
     @POST("syncProgress")
     suspend fun syncProgress(@Body progress: List<CourseProgress>): SyncProgressResult
+
+    @POST("syncEnhancementProgress")
+    suspend fun syncEnhancementProgress(@Body progress: List<RawEnhancementProgress>): SyncEnhancementProgress
 
     @POST("syncUserMissions")
     suspend fun syncUserMissions(@Body missions: List<UserMission>): UserMissionsSyncResponse
