@@ -25,6 +25,14 @@ public final class ReminderDao implements LogDao {
     }
 
     @Override
+    public final Object log(LogReport report, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.reminderQuery.insert(connection, report);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             LogQueries.deleteAll(connection);

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.data.LogDao
 import app.course.LogReport
 import app.shiva.chat.AppHelpers.defaultWorkConstraints
-import app.content3.LogSection
+import app.logging.LogSection
 import com.melritia.shiva.worker.functionality.LogWorker
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
