@@ -273,7 +273,7 @@ class ShivaBackend {
         }
         val kept = mine.getOrPut(call.path) { LinkedHashMap() }
         return items.map { item ->
-            val id = (item as? JsonObject)?.let { it["id"] ?: it["course_id"] ?: it["courseId"] } ?: com.google.gson.JsonPrimitive(kept.size + 1)
+            val id = (item as? JsonObject)?.let { it["id"] ?: it["course_id"] ?: it["courseId"] ?: it["_progress_id"] } ?: com.google.gson.JsonPrimitive(kept.size + 1)
             kept[id.toString()] = item
             id
         }

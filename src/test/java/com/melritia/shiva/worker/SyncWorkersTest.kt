@@ -1,0 +1,116 @@
+package com.melritia.shiva.worker
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.content3.DatabaseFactory
+import app.course.CourseProgress
+import app.course.LogReport
+import app.logging.LogSection
+import app.storage.DataStores
+import app.storage.EncryptedPreferences
+import app.sync.DeviceInfo
+import app.sync.ShivaApiClient
+import backend.ShivaBackend
+import com.melritia.shiva.database.AppDatabase
+import com.melritia.shiva.worker.functionality.LogWorker
+import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Upload workers built by a WorkerFactory over the program's classes, run against the stand-in backend and the database. */
+@RunWith(RobolectricTestRunner::class)
+class SyncWorkersTest {
+
+    init { keystore.AndroidKeyStoreStandIn.install() }
+
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = EncryptedPreferences(context)
+    private val client = ShivaApiClient(context, prefs, DeviceInfo(context))
+    private val db = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build()
+
+    private val factory = object : WorkerFactory() {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+            when (workerClassName) {
+                LogWorker::class.java.name -> LogWorker(appContext, workerParameters, db.logDao(), client)
+                SyncSectionProgressWorker::class.java.name -> SyncSectionProgressWorker(appContext, workerParameters, client, db.courseDataSource())
+                else -> null
+            }
+    }
+
+    @After
+    fun close() {
+        db.close()
+        backend.stop()
+    }
+
+    private fun run(worker: Class<out ListenableWorker>): ListenableWorker.Result {
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() })
+        val built = factory.createWorkerWithDefaultFallback(context, worker.name, params) as CoroutineWorker
+        return runBlocking { built.doWork() }
+    }
+
+    private fun signIn() = runBlocking {
+        client.getApi().requestSmsToken("09120000009")
+        prefs.saveToken(backend.loginBySms("09120000009", backend.smsOutbox.getValue("09120000009"))!!)
+        DataStores.getUserInfo(context).updateData { it.copy(user_id = 1) }
+    }
+
+    private fun unsyncedProgress() = runBlocking {
+        db.courseDataSource().setCourseProgresses(listOf(CourseProgress(progressId = 31, courseId = 3, synced = false),
+            CourseProgress(progressId = 32, courseId = 3, synced = false)))
+    }
+
+    @Test
+    fun logUploadSendsTheStoredReportsAndEmptiesTheTable() = runBlocking {
+        signIn()
+        db.logDao().log(LogReport(section = LogSection.UNDEFINED, trace = "boom"))
+
+        assertEquals(ListenableWorker.Result.success(), run(LogWorker::class.java))
+
+        val sent = backend.synced.values.single().getValue("saveLog").values.single().asJsonObject
+        assertEquals("boom", sent["sections"].asJsonArray.single().asJsonObject["trace"].asString)
+        assertTrue(db.logDao().getAll().isEmpty())
+    }
+
+    @Test
+    fun sectionProgressUploadMarksTheServersIdsSyncedAndKeepsItsStamp() = runBlocking {
+        signIn()
+        unsyncedProgress()
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncSectionProgressWorker::class.java))
+
+        assertEquals(setOf("31", "32"), backend.synced.values.single().getValue("syncProgress").keys)
+        assertTrue(db.courseDataSource().getUnsyncedProgress().isEmpty())
+        assertTrue(DataStores.getUserInfo(context).data.first().last_progress_sync_server > 0)
+    }
+
+    @Test
+    fun sectionProgressRefusedByTheServerFailsAndKeepsTheRowsUnsynced() = runBlocking {
+        DataStores.getUserInfo(context).updateData { it.copy(user_id = 1) }
+        unsyncedProgress()
+
+        assertEquals(ListenableWorker.Result.failure(), run(SyncSectionProgressWorker::class.java))
+
+        assertEquals(2, db.courseDataSource().getUnsyncedProgress().size)
+        assertTrue(backend.synced.isEmpty())
+    }
+}
