@@ -5,7 +5,7 @@ package app.content
  */
 data class ArmanContent(
   val seasons: List<Season> = emptyList(),
-  val levels: List<Level> = emptyList(),
+  val levels: List<Level2> = emptyList(),
   val files: List<String> = emptyList(),
 ) {
   data class Season(
@@ -18,7 +18,7 @@ data class ArmanContent(
     val music: String?,
   )
 
-  data class Level(
+  data class Level2(
     val level: Int,
     val season_id: Int,
     val title: String,

@@ -12,7 +12,7 @@ import app.course.CourseItemType
  */
 val LocalArmanStyle: ProvidableCompositionLocal<DeleteAllCommand> = staticCompositionLocalOf { DeleteAllCommand() }
 
-fun ArmanContent.Level.activeAnimation(context: Context) = animationPath(context, active)
+fun ArmanContent.Level2.activeAnimation(context: Context) = animationPath(context, active)
 
 /**
  * The animation name is appended after a slash, unchanged.
@@ -20,14 +20,14 @@ fun ArmanContent.Level.activeAnimation(context: Context) = animationPath(context
 fun animationPath(context: Context, animation: String) =
   "${getCourseItemDirectory(context, CourseItemType.ARMAN)}/$animation"
 
-fun ArmanContent.Level.doodle(context: Context) = animationPath(context, doodle)
+fun ArmanContent.Level2.doodle(context: Context) = animationPath(context, doodle)
 
-fun ArmanContent.Level.idleAnimation(context: Context) = animationPath(context, idle)
+fun ArmanContent.Level2.idleAnimation(context: Context) = animationPath(context, idle)
 
 fun DeleteAllCommand.loading(): List<Color> =
   listOf(button, aiChatBox)
 
-fun ArmanContent.Level.Style.toColorObject(): DeleteAllCommand {
+fun ArmanContent.Level2.Style.toColorObject(): DeleteAllCommand {
   // Falls back to a fixed color when the string cannot be parsed
   fun String.toColor(): Color =
     try {
@@ -48,7 +48,7 @@ fun ArmanContent.Level.Style.toColorObject(): DeleteAllCommand {
 }
 
 // Packs x and y as float bits into one offset value (x in the high 32 bits)
-fun ArmanContent.Level.MapPosition.toOffset(): Long {
+fun ArmanContent.Level2.MapPosition.toOffset(): Long {
   // The mask keeps y's sign-extended bits out of x's half: y = -1 gives 0xBF800000, which toLong
   // widens to 0xFFFFFFFFBF800000.
   return (x.toFloat().toRawBits().toLong() shl 32) or (y.toFloat().toRawBits().toLong() and 0xffffffffL)

@@ -1,0 +1,3 @@
+package app.norsario.enums
+
+typealias ExtractionStatus = app.content.model.ExtractionState

@@ -1,0 +1,3 @@
+package extract
+
+typealias ExtractState = app.content.model.ExtractionState
