@@ -35,7 +35,7 @@ class GameScreenViewModel(
    * Context is held weakly; once it is gone, setSeasonAndLevel skips the context-dependent update.
    */
   private val contextRef = WeakReference(context)
-  private val uiState = MutableStateFlow(MapUiState())
+  val uiState = MutableStateFlow(MapUiState(ArmanContent(), null, null, null, null, null))
   private val stateReader = uiState.asStateFlow()
   private val levelUpdater = SwitchedFlow(gameManager.gameFlow, 10)
 
@@ -62,7 +62,7 @@ class GameScreenViewModel(
         ArmanContent()
       } else {
         onState.invoke(ExtractState.EXTRACTED)
-        result
+        result as ArmanContent
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -76,7 +76,7 @@ class GameScreenViewModel(
    */
   suspend fun loadGameData() =
     flow { ProgressAnimation.emitProgress(this) }
-      .collectLatest(ProgressRateUpdater(this))
+      .collectLatest(ProgressRateUpdater(this, null) as suspend (Float) -> Unit)
 
   suspend fun prepareGame(onReady: suspend () -> Unit) {
     val gameInfo = gameManager.fetchGameInfo(GameType.ARMAN)
@@ -151,7 +151,7 @@ class GameScreenViewModel(
 
     season?.let { value ->
       contextRef.get()?.let { ctx ->
-        updateState(LambdaDispatcher(this, ctx, value))
+        updateState(LambdaDispatcher(this, ctx, value) as (MapUiState) -> MapUiState)
       }
     }
     updateState(IndexedLambda(29))

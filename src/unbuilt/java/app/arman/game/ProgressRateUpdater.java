@@ -1,6 +1,6 @@
 package app.arman.game;
 
-import arman.ui.MapUiState;
+import arman.ui.ArmanMapUiState;
 import app.ui.compose4.ContentUiKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,14 +45,14 @@ public final class ProgressRateUpdater extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContentUiKt.throwIfFailure(result);
         float f = this.rate;
-        MutableStateFlow mutableStateFlow = this.owner.uiState;
+        MutableStateFlow mutableStateFlow = this.owner.getUiState();
         // Retries until the state is replaced with a copy carrying the new rate
         while (true) {
             Object value = mutableStateFlow.getValue();
-            MapUiState current = (MapUiState) value;
+            ArmanMapUiState current = (ArmanMapUiState) value;
             // compareAndSet fails if another writer changed uiState after it was read. Retrying
             // rebuilds the copy from the newer value, so that write is not lost.
-            if (mutableStateFlow.compareAndSet(value, MapUiState.copy(current, null, null, null, null, null, null, f, null, false, false, false, 8063))) {
+            if (mutableStateFlow.compareAndSet(value, current.copy(current.getContent(), current.getFirstLoadedLevel(), current.getCurrentLevel(), current.getCurrentSeason(), current.getChangedSeason(), current.getTileCache(), current.getExtracting(), f, current.getEnergy(), current.getLevel(), current.getShowLevelEnter(), current.getPreviousLevelEnabled(), current.getNextLevelEnabled()))) {
                 return Unit.INSTANCE;
             }
         }

@@ -1,0 +1,5 @@
+package app.content
+
+typealias GameContent = NorsarioContent
+
+typealias GameLevel = NorsarioContent.Level

@@ -1,0 +1,3 @@
+package board
+
+typealias BoardUiState = arman.ui.ArmanMapUiState

@@ -1,0 +1,3 @@
+package tiles
+
+typealias TileLoader = app.quiz.engine.AssetPathBuilder
