@@ -8,7 +8,6 @@ import app.course.mapToCourseItem
 import app.data.GameDao
 import app.data.MissionDataSource
 import app.shiva.core.getOrCreateDirectory
-import app.ui6.CommonUtils
 import app.ui6.ComposeHelpers
 import app.types.CourseItemType
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent
@@ -48,13 +47,11 @@ class GameContentLoader(private val context: Context, private val gameSource: Mi
                     ".json"
                 ))
             }) {
-                zipFileData?.extractFile(file, dir)
+                zipFileData?.extractFile(file, dir?.path)
             }
 
             // Runs only after extraction, storing the download's updateCode for this game.
-            CommonUtils.awaitTransactionResult((gameSource as GameDao).database, false, true) {
-                updateGame(game.game, game.updateCode)
-            }
+            gameSource.updateGame(game.game, game.updateCode)
             return content
         }
         return null
