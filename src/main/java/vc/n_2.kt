@@ -1,4 +1,4 @@
-// Bridge to kotlinx.coroutines.flow.FlowKt (c MutableStateFlow, s first, q firstOrNull, h collectLatest, i combine, u stateIn).
+// Bridge to kotlinx.coroutines.flow.FlowKt (c MutableStateFlow, s first, q firstOrNull, h collectLatest, i combine, u stateIn, n map).
 @file:Suppress("UNCHECKED_CAST")
 
 package vc
@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import sc.startFrame
 
@@ -45,4 +46,7 @@ object n_2 {
     @JvmStatic
     fun <T> u(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
         flow.stateIn(scope, started, initialValue)
+
+    @JvmStatic
+    fun <T, R> n(transform: (T) -> R, flow: Flow<T>): Flow<R> = flow.map { transform(it) }
 }
