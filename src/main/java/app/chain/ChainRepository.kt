@@ -139,7 +139,7 @@ class ChainRepository(
         val lastDate = todayMidnight().normalizeDay()
         val time = lastDate.formatSlashDate()
         // A second call on the same day does not duplicate the date, but end is still moved to
-        // today and isBroken is cleared.
+        // today.
         if (chainList.isNullOrEmpty() || time !in chainList) {
             // Copy first so the list held by chainItem is not modified.
             chainList = chainList.toMutableList()
@@ -147,7 +147,7 @@ class ChainRepository(
         }
         // Create a copy of the chain with updated end time and dates
         val newChainItem =
-            chainItem.copy(end = todayMilli, chainDates = chainList, isBroken = false)
+            chainItem.copy(end = todayMilli, chainDates = chainList)
         // Update the chain in the database
         db.upsertLearningChain(newChainItem)
         // Log the chain update event
