@@ -197,7 +197,7 @@ class DatabaseModule(
     @JvmField val provider86: InstanceSource<*> = ToStringHelper.scopedProvider(this, 86)
 
     // The bindings under the names their users read; each is the provider of its ProviderSwitch case.
-    val context: Context get() = contextModule.context
+    val context: ContextModule get() = contextModule
     val database get() = typed<AppDatabase>(databaseProvider)
     val downloadQueue get() = typed<DownloadQueue>(provider2)
     val coroutineScope get() = typed<CoroutineScope>(provider3)

@@ -35,6 +35,9 @@ class AnalyticsLogger {
     }
 
     val analytics: FirebaseAnalytics = obtainAnalytics()
+
+    /** The same report, for callers that hold an instance. */
+    suspend fun logException(exception: Exception) = Companion.logException(exception)
     /**
      * Double-checked: the lock is taken only while the shared instance is unset, so only one
      * instance is created.
