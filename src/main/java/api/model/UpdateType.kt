@@ -1,0 +1,3 @@
+package api.model
+
+typealias UpdateType = response.UpdateType

@@ -1,0 +1,3 @@
+package app.importer
+
+typealias FileStore = files.FileStore

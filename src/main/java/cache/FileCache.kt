@@ -1,0 +1,3 @@
+package cache
+
+typealias FileCache = files.FileCache
