@@ -10,6 +10,11 @@ public final class LoggingInState extends LoginOutcome {
         this.connecting = connecting;
     }
 
+    /** Not connecting (LoginUiState's initial Google login status). */
+    public LoggingInState() {
+        this(false);
+    }
+
     /**
      * Equality uses only connecting, which keeps it consistent with hashCode.
      */

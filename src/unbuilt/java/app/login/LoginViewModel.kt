@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import api.model.Dashboard
-import app.input.FinishComposingTextCommand
+import app.datastore.serializers.updateFromDashboard
 import app.network.executeRequest
 import app.shiva.chat.AppHelpers
 import app.shiva.core.AnalyticsLogger
@@ -100,7 +100,7 @@ class LoginViewModel(
             // Checked before any side effect, so a released Context writes, caches and schedules
             // nothing.
             val appContext = context.get() ?: return null
-            DataStores.getUserInfo(appContext).updateData { FinishComposingTextCommand(data = this) }
+            DataStores.getUserInfo(appContext).updateData { it.updateFromDashboard(data) }
             analytics.save(data)
             AppHelpers.enqueueDashboardFetch(context = appContext)
             logger.logEvent(

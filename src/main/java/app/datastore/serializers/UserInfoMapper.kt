@@ -10,27 +10,27 @@ import com.melritia.shiva.model.datastore.UserInfo
  */
 fun UserInfo.updateFromDashboard(dashboard: Dashboard.Data) = copy(
     user_id = dashboard.user_id,
-    mobile = dashboard.mobile_number,
+    mobile_number = dashboard.mobile_number,
     email = dashboard.email,
     name = dashboard.name,
     profile_image = dashboard.profile_image,
     identicon = dashboard.identicon,
     profile_image_type = dashboard.profile_image_type ?: ProfileImageType.IDENTICON,
     score = dashboard.score ?: 0,
-    registered_at = dashboard.registered_at,
+    registeredAt = dashboard.registered_at,
     chain_repair = dashboard.chain_repair.run {
         if (this == null) 0 else this
     },
-    gem = dashboard.gem,
-    medal = dashboard.achievements.mapNotNull { it.medal }
+    gem_count = dashboard.gem,
+    medal_count = dashboard.achievements.mapNotNull { it.medal }
         .count { medal -> medal.id in dashboard.user_achievements.map { it.id } },
     remaining_subscribe = dashboard.remaining_subscribe,
     remaining_bot_subscription = dashboard.remaining_bot_subscription,
     bot_subscription = dashboard.bot_subscription,
-    arman_subscription = dashboard.transactions.sumOf { it.subscription },
+    subscriptions_sum = dashboard.transactions.sumOf { it.subscription },
     arman_duration_sum = dashboard.arman_duration_sum,
     rating_submitted = dashboard.rating_submitted,
-    last_course_sync = dashboard.last_course_sync ?: 0L,
-    last_progress_sync = dashboard.last_progress_sync ?: 0L,
-    is_pro_allowed = dashboard.bought_full_version,
+    last_course_sync_server = dashboard.last_course_sync ?: 0L,
+    last_progress_sync_server = dashboard.last_progress_sync ?: 0L,
+    is_unlimited = dashboard.bought_full_version,
 )
