@@ -1,0 +1,3 @@
+package app.board
+
+typealias StateEnum = app.game.enums.StateEnum

@@ -1,0 +1,13 @@
+package app.ladder2
+
+// LadderGameViewModel's parameter types under the names its constructor uses.
+typealias UserAccountManager = app.data.RecordDao
+typealias RollTheDice = DiceRoller
+typealias ChainCalendarManager = app.chain.ChainRepository
+typealias EventLogger = app.shiva.core.AnalyticsLogger
+
+typealias StateEnum = app.game.enums.StateEnum
+typealias BlockType = app.content.BlockType
+typealias SoundEffect = app.sound.SoundEffect
+typealias UserAnswer = app.ladder.UserAnswer
+typealias ExtractStatus = app.content.model.ExtractionState
