@@ -1,0 +1,3 @@
+package app.norsario.enums
+
+typealias WordState = app.norsario.WordState
