@@ -5,8 +5,9 @@ import arman.ui.MapUiState
 import com.google.gson.Gson
 
 /** The Arman map's merged one-argument lambdas, by kind (written from GameScreenViewModel, their only caller). */
-class IndexedLambda(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = when (kind) {
+@Suppress("UNCHECKED_CAST")
+class IndexedLambda<in T, out R>(val kind: Int) : (T) -> R {
+    override fun invoke(p1: T): R = when (kind) {
         // The game file's JSON parsed as the Arman map content.
         26 -> Gson().fromJson(p1 as String, ArmanContent::class.java)
         // The level arrows: enabled while the current level has a level before or after it.
@@ -19,5 +20,5 @@ class IndexedLambda(val kind: Int) : (Any?) -> Any? {
             )
         }
         else -> throw IllegalArgumentException("kind $kind")
-    }
+    } as R
 }
