@@ -137,7 +137,7 @@ class NorsarioViewModel(
             val content = gameFileManager.loadGame(info, LoadCallback(28), false)
             if (content != null) {
                 onStatusChange(ExtractionStatus.EXTRACTED)
-                content
+                content as GameContent
             } else {
                 onStatusChange(ExtractionStatus.EXTRACT_ERROR)
                 GameContent()
