@@ -63,8 +63,28 @@ class ShivaBackend {
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/v1/"
 
+    /** Downloadable files by name, served under /files/ (HEAD, GET, a "bytes=N-" range as 206, an ETag). */
+    val files = mutableMapOf<String, ByteArray>()
+
     init {
         server.createContext("/api/v1/") { exchange -> synchronized(this) { serve(exchange) } }
+        server.createContext("/files/") { exchange -> serveFile(exchange) }
+    }
+
+    fun fileUrl(name: String) = "http://127.0.0.1:${server.address.port}/files/$name"
+
+    private fun serveFile(exchange: HttpExchange) {
+        val bytes = synchronized(this) { files[exchange.requestURI.path.removePrefix("/files/")] }
+        requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
+        if (bytes == null) return exchange.sendResponseHeaders(404, -1).also { exchange.close() }
+        val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull() ?: 0
+        exchange.responseHeaders.add("ETag", "\"${bytes.contentHashCode()}\"")
+        if (exchange.requestMethod == "HEAD") {
+            exchange.responseHeaders.set("Content-Length", bytes.size.toString())
+            return exchange.sendResponseHeaders(200, -1).also { exchange.close() }
+        }
+        exchange.sendResponseHeaders(if (from > 0) 206 else 200, (bytes.size - from).toLong())
+        exchange.responseBody.use { it.write(bytes, from, bytes.size - from) }
     }
 
     fun start(): ShivaBackend = apply { server.start() }

@@ -115,11 +115,12 @@ class AdmQueueWorker @AssistedInject constructor(
                             // The hash is taken over the whole file on disk, including bytes from
                             // earlier resumed runs.
                             val sha256 = fileSha256(file)
+                            val stored = admRequests.dataSource.getById(task.id) ?: task
 
                             admRequests.update(
-                                task.copy(
+                                stored.copy(
                                     status = DownloadStatus.COMPLETED,
-                                    progress = task.total,
+                                    progress = stored.total,
                                     sha256 = sha256
                                 )
                             )
