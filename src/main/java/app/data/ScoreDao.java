@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
 import app.course.GameProduct;
@@ -17,6 +18,11 @@ public final class ScoreDao {
     public ScoreDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.scoreQuery = new EntityInsertionAdapters(this, 18);
+    }
+
+    /** The game products, again on every change of the GameProduct table. */
+    public final kotlinx.coroutines.flow.Flow<List<GameProduct>> observeProducts() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"GameProduct"}, GameProductQueries::all);
     }
 
     /** Writes the game products in one transaction, replacing rows with the same id. */
