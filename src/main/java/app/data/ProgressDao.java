@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 import app.content3.AppDatabase;
@@ -18,6 +19,12 @@ public final class ProgressDao implements DownloadDao {
     public ProgressDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.progressQuery = new EntityInsertionAdapters(this, 17);
+    }
+
+    /** The game missions, again on every change of the GameMission table. */
+    @Override
+    public final kotlinx.coroutines.flow.Flow<List<GameMission>> missionsFlow() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"GameMission"}, DashboardQueries::missions);
     }
 
     /** Deletes every GameMission row. */

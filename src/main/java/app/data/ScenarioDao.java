@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 import app.content3.AppDatabase;
@@ -18,6 +19,12 @@ public final class ScenarioDao implements ScenarioDataSource, TransactionQueries
     public ScenarioDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.scenarioHelper = new EntityInsertAdapter(1);
+    }
+
+    /** The transactions, again on every change of the transaction table. */
+    @Override
+    public final kotlinx.coroutines.flow.Flow<List<UserTransaction>> transactionsFlow() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"transaction"}, DashboardQueries::transactions);
     }
 
     /** Deletes every transaction row. */

@@ -1,7 +1,8 @@
 package app.data;
 
 /**
- * Declares nothing, so ScenarioDao satisfies it without any methods.
+ * The transaction flow; ScenarioDao implements it.
  */
 public interface ScenarioDataSource {
+    kotlinx.coroutines.flow.Flow<java.util.List<app.course.UserTransaction>> transactionsFlow();
 }
