@@ -1,6 +1,6 @@
 package json.encode;
 
-import kotlinx.serialization.encoding.Encoder;
+import encoding.Encoder;
 import config.EncoderConfig;
 
 import java.util.Date;

@@ -1,7 +1,7 @@
 package json.encode;
 
 import encoding.EncodingException;
-import kotlinx.serialization.encoding.Encoder;
+import encoding.Encoder;
 import encoding.ObjectEncoderContext;
 import proto.MapEntryFields;
 

@@ -4,4 +4,10 @@ package app.ui.common
 object ListUtils {
     /** [first] followed by [second]. */
     @JvmStatic fun <T> combine(first: Collection<T>, second: Iterable<T>): List<T> = first + second
+
+    /** The first [count] items of [list] (kotlin take). */
+    @JvmStatic fun <T> take(count: Int, list: Iterable<T>): List<T> = list.take(count)
+
+    /** The item at [index], or null past either end. */
+    @JvmStatic fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 object W_2 {
-    @JvmStatic fun j(changed: Int?, value: Any?, name: String, flags: Int): Int {
+    @JvmStatic fun j(changed: Int?, value: kotlin.Any?, name: String, flags: Int): Int {
         requireNotNull(changed)
         requireNotNull(value) { name }
         return updateChangedFlags(flags)
@@ -21,11 +21,11 @@ object W_2 {
         return (content as (Composer, Int) -> ViewModelStoreOwner?)(composer2, 0)
     }
 
-    @JvmStatic fun m(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): String = prefix + a + middle + b + suffix
+    @JvmStatic fun m(a: kotlin.Any?, b: kotlin.Any?, prefix: String, middle: String, suffix: String): String = prefix + a + middle + b + suffix
 
-    @JvmStatic fun n(a: Any?, prefix: String, suffix: String): String = prefix + a + suffix
+    @JvmStatic fun n(a: kotlin.Any?, prefix: String, suffix: String): String = prefix + a + suffix
 
-    @JvmStatic fun o(a: Any?, suffix: String, builder: StringBuilder): String = builder.append(a).append(suffix).toString()
+    @JvmStatic fun o(a: kotlin.Any?, suffix: String, builder: StringBuilder): String = builder.append(a).append(suffix).toString()
 
-    @JvmStatic fun t(builder: StringBuilder, a: Any?, suffix: String): String = builder.append(a).append(suffix).toString()
+    @JvmStatic fun t(builder: StringBuilder, a: kotlin.Any?, suffix: String): String = builder.append(a).append(suffix).toString()
 }
