@@ -1,6 +1,7 @@
 package app.course.section
 
 import app.content4.ExtractionState
+import download.LessonSectionItem
 
 /**
  * UI snapshot for the section screen; CourseViewModel overwrites every field on each CourseUiState

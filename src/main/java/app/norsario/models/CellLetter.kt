@@ -1,6 +1,7 @@
 package app.norsario.models
 
 import androidx.compose.ui.graphics.Color
+import app.norsario.WordState
 
 /**
  *

@@ -19,4 +19,4 @@ val LadderBlock.isOnShouldShowIntro : Boolean
     get() = this.type.shouldTakeOnFirstShow
 
 val LadderBlock.isAchievement : Boolean
-    get() = this.type.isAchievemnt()
+    get() = this.type.isAchievemnt

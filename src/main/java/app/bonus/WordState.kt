@@ -1,0 +1,3 @@
+package app.bonus
+
+typealias WordState = app.norsario.WordState
