@@ -1,5 +1,7 @@
 package app.course
 
+import com.melritia.shiva.R
+
 fun GameProduct.animation(): Int? {
     // Only product ids 11 to 19 have a dice animation; any other id returns null.
     return when (productId) {

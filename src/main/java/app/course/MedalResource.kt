@@ -1,5 +1,7 @@
 package app.course
 
+import com.melritia.shiva.R
+
 /**
  * The placeholder key must match one of these strings exactly, including case. Any unlisted key,
  * including the default value, falls back to ic_medal_hole.
