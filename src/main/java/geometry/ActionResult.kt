@@ -1,0 +1,3 @@
+package geometry
+
+typealias ActionResult = androidx.compose.ui.geometry.Offset
