@@ -4,6 +4,8 @@ import api.model.ConsumeChainRepairResponse
 import api.model.ExchangeResponse
 import api.model.GetVideoStoriesResponse
 import api.model.LeaderboardResponse
+import api.model.LeitnerSyncRequest
+import api.model.LeitnerSyncResponse
 import api.model.LogApiRequest
 import api.model.LogApiResponse
 import api.model.Purchase
@@ -119,4 +121,7 @@ interface ApiCall {
         @Field("status") status: Int,
         @Field("video_story_id") videoStoryId: Int,
     ): LogApiResponse
+
+    @POST("leitnerSync")
+    suspend fun leitnerSync(@Body request: LeitnerSyncRequest): LeitnerSyncResponse
 }
