@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings.update
 
 import O0.I0_2
 import kotlin.jvm.internal.Ref.BooleanRef
 import x.f0_2
+import x.o
 
 class BooleanResultFunction(
     val resultHolder: BooleanRef,
