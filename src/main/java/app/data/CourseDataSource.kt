@@ -18,6 +18,9 @@ interface CourseDataSource {
     /** Stamps the notification's receive_at with the current time. */
     suspend fun setLastNotificationTimestamp(id: Long)
 
+    /** Removes the stored notification (by id) once it has been posted. */
+    suspend fun deleteCommand(notification: Notification)
+
     fun getCourseSynchronous(courseId: Int): Course
 
     /** Mode 0 resets the course's progress rows stamped with updatedAt; any other mode sets the course's _last_use. */

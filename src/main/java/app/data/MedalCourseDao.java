@@ -84,6 +84,14 @@ public final class MedalCourseDao implements CourseDataSource {
     }
 
     @Override
+    public final Object deleteCommand(Notification notification, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            NotificationQueries.delete(connection, notification.getId());
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
     public final Course getCourseSynchronous(int courseId) {
         return DBUtil.performBlocking(this.database, true, false, connection -> CourseQueries.byCourseId(connection, courseId));
     }

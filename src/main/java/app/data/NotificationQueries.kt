@@ -45,4 +45,15 @@ object NotificationQueries {
             statement.close()
         }
     }
+
+    @JvmStatic
+    fun delete(connection: SQLiteConnection, id: Int) {
+        val statement = connection.prepare("DELETE FROM Notification WHERE id = ?")
+        try {
+            statement.bindLong(1, id.toLong())
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
 }

@@ -397,7 +397,8 @@ class DatabaseModule(
     }
 
     // ProviderSwitch reads the DAO getters above by their number, in the order they stand.
-    fun getDao1() = getItemDao()
+    /** The chat DAO: each getDao1 caller (ChatViewModel, ChatViewModel2, SyncFetchGameBackupWorker) takes a ChatDao. */
+    fun getDao1() = (databaseProvider.get() as AppDatabase).chatDao()
     fun getDao2() = getBookmarkDao()
     fun getDao3() = getCourseDataSource()
     fun getDao4() = getUserDao()
