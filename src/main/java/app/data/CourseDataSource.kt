@@ -6,6 +6,7 @@ import app.course.LessonState
 import app.course.Medal
 import app.course.Notification
 import app.course.ScoreRecord
+import kotlinx.coroutines.flow.Flow
 
 /** The DAO over Course, CourseProgress, Score, Medal and Notification; MedalCourseDao implements it. */
 interface CourseDataSource {
@@ -28,6 +29,20 @@ interface CourseDataSource {
 
     /** Every progress row of the course back to its first state, its answer cleared, unsynced. */
     suspend fun resetCourse(courseId: Int)
+
+    /** Every CourseProgress row, again on each change of the table. */
+    fun getProgressList(): Flow<List<CourseProgress>>
+
+    // One state column of the course, which is marked unsynced (CourseStateUpdate).
+    suspend fun updateCourseState(courseId: Int, state: LessonState)
+
+    suspend fun updateConversationState(courseId: Int, state: LessonState)
+
+    suspend fun updateExamState(courseId: Int, state: LessonState)
+
+    suspend fun updateGrammarState(courseId: Int, state: LessonState)
+
+    suspend fun updateVocabularyState(courseId: Int, state: LessonState)
 
     suspend fun getUnsyncedCoursesWithLesson(): List<Course>
 

@@ -111,6 +111,45 @@ public final class MedalCourseDao implements CourseDataSource {
     }
 
     @Override
+    public final kotlinx.coroutines.flow.Flow<List<CourseProgress>> getProgressList() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"CourseProgress"}, connection -> (List<CourseProgress>) new AppDatabaseQuery(25).invoke(connection));
+    }
+
+    /** Branch 0 _current_state, 1 _conversation_state, 2 _listening_speaking_state (the exam), 3 _grammar_state, 4 _vocab_state. */
+    private Object updateState(int courseId, LessonState state, int branch, Continuation<? super Unit> continuation) {
+        CourseStateUpdate update = new CourseStateUpdate(this, state, courseId, branch);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            update.invoke(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object updateCourseState(int courseId, LessonState state, Continuation<? super Unit> continuation) {
+        return updateState(courseId, state, 0, continuation);
+    }
+
+    @Override
+    public final Object updateConversationState(int courseId, LessonState state, Continuation<? super Unit> continuation) {
+        return updateState(courseId, state, 1, continuation);
+    }
+
+    @Override
+    public final Object updateExamState(int courseId, LessonState state, Continuation<? super Unit> continuation) {
+        return updateState(courseId, state, 2, continuation);
+    }
+
+    @Override
+    public final Object updateGrammarState(int courseId, LessonState state, Continuation<? super Unit> continuation) {
+        return updateState(courseId, state, 3, continuation);
+    }
+
+    @Override
+    public final Object updateVocabularyState(int courseId, LessonState state, Continuation<? super Unit> continuation) {
+        return updateState(courseId, state, 4, continuation);
+    }
+
+    @Override
     public final Object getUnsyncedCoursesWithLesson(Continuation<? super List<Course>> continuation) {
         return DBUtil.performSuspending(this.database, true, false, new UnsyncedCourseLoader(this, 1), (Continuation) continuation);
     }

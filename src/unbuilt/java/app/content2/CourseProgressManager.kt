@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 
 internal class CourseProgressManager(
     context: Context,
-    courseListManager: app.content2.DownloadProgress,
+    courseListManager: CourseViewModel2,
     private val courseRepository: CourseDataSource,
     private val chainCalendarManager: ChainRepository
 ) {
@@ -108,12 +108,12 @@ internal class CourseProgressManager(
     suspend fun scheduleRefresh(courseId: Int) {
         // Wall-clock milliseconds since the epoch.
         val currentTimestamp = System.currentTimeMillis()
-        courseRepository.updateRefreshTime(courseId, currentTimestamp)
-        courseRepository.scheduleRefresh(courseId)
+        courseRepository.setCourseCertificationUpdatedAt(courseId, currentTimestamp, 0)
+        courseRepository.resetCourse(courseId)
     }
 
     private suspend fun updateCourseTimestamp(courseId: Int) {
         val currentTimestamp = System.currentTimeMillis()
-        courseRepository.updateCourseTimestamp(courseId, currentTimestamp)
+        courseRepository.setCourseCertificationUpdatedAt(courseId, currentTimestamp, 1)
     }
 }
