@@ -1,11 +1,13 @@
 package app.data;
 
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
 import app.course.GameProduct;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps its database and one insertion adapter built with this DAO.
@@ -25,5 +27,9 @@ public final class ScoreDao {
             this.scoreQuery.insert(connection, (Iterable) products);
             return Unit.INSTANCE;
         }, continuation);
+    }
+
+    public final Flow<List<GameProduct>> observeProducts() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"GameProduct"}, GameProductQueries::all);
     }
 }
