@@ -1,31 +1,40 @@
 package app.loader
 
 import android.content.Context
+import app.content4.folder
+import app.model.CourseItemType
 import app.shiva.core.getOrCreateDirectory
-import app.types.CourseItemType
-import app.ui6.ComposeHelpers
 import java.io.File
+import net.lingala.zip4j.ZipFile
 
 /**
- * The base of the content loaders (app.content4). A downloaded content archive unpacks into [rootDir]: the folder
- * named by the content kind's value, or the one [setDirectory] gives. The JSON itself is read from the archive.
+ * Base of the content loaders: the folder a content type's files are extracted to ([rootDir]) and
+ * the JSON of a downloaded archive.
  */
 open class ContentLoaderBase(private val context: Context, private val itemType: CourseItemType) {
-    private var directory: File? = null
+    /** The type's folder in the app's files directory, unless [setDirectory] chose another. */
+    var rootDir: String = defaultDirectory()
+        private set
 
-    val rootDir: String get() = (directory ?: context.getOrCreateDirectory(itemType.value))?.path ?: ""
-
-    /** null goes back to the content kind's folder. */
-    fun setDirectory(dir: File?) {
-        directory = dir
+    /** A null directory goes back to the type's own folder. */
+    fun setDirectory(directory: File?) {
+        rootDir = directory?.path ?: defaultDirectory()
     }
 
-    /** The text of the first .json entry of the zip archive at [path] (read in place, for content unpacking into [dir]); null when there is none. */
-    fun readTextFile(path: String?, dir: String?): String? {
-        val zip = ComposeHelpers.existingFileOrNull(path) ?: return null
-        val header = zip.fileHeaders.firstOrNull { it.fileName.endsWith(".json") } ?: return null
-        return zip.getInputStream(header).use { it.reader().readText() }
+    private fun defaultDirectory(): String =
+        (getOrCreateDirectory(context, itemType.folder) ?: File(context.filesDir, itemType.folder)).path
+
+    /**
+     * The text of the archive's first .json entry, read from the archive (not written to [directory],
+     * where the content's other files go); null when the archive or such an entry is missing.
+     */
+    fun readTextFile(archivePath: String?, directory: String?): String? {
+        val archive = archivePath?.let { File(it) }?.takeIf { it.isFile } ?: return null
+        ZipFile(archive).use { zip ->
+            val entry = zip.fileHeaders.firstOrNull { !it.isDirectory && it.fileName.endsWith(".json") } ?: return null
+            return zip.getInputStream(entry).use { it.readBytes().toString(Charsets.UTF_8) }
+        }
     }
 
-    fun readTextFile(path: String?, dir: File?): String? = readTextFile(path, dir?.path)
+    fun readTextFile(archivePath: String?, directory: File?): String? = readTextFile(archivePath, directory?.path)
 }
