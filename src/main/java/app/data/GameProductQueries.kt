@@ -2,12 +2,13 @@ package app.data
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import app.course.ChallengeSize
 import app.course.GameProduct
-import app.course.GameTitle
-import app.course.GameType
+import app.games.parseThemeOption
 
-/** The GameProduct reads of ScoreDao; game and title are stored by constant name. */
+/** The GameProduct read of ScoreDao (RoomQueryLambda kind 3). */
 object GameProductQueries {
+    /** A stored title that names no ChallengeSize reads as SMALL. */
     @JvmStatic
     fun all(connection: SQLiteConnection): List<GameProduct> {
         val statement = connection.prepare("SELECT * FROM GameProduct")
@@ -22,11 +23,13 @@ object GameProductQueries {
             val item = getColumnIndexOrThrow(statement, "item")
             val result = mutableListOf<GameProduct>()
             while (statement.step()) {
+                val titleName = statement.getText(title)
                 result.add(
                     GameProduct(
-                        statement.getLong(id).toInt(), GameType.valueOf(statement.getText(game)), GameTitle.valueOf(statement.getText(title)),
-                        statement.getLong(gem).toInt(), statement.getLong(productId).toInt(), statement.getLong(position).toInt(),
-                        statement.getText(image), statement.getLong(item).toInt(),
+                        statement.getLong(id).toInt(), parseThemeOption(statement.getText(game)),
+                        ChallengeSize.entries.singleOrNull { it.name == titleName } ?: ChallengeSize.SMALL,
+                        statement.getLong(gem).toInt(), statement.getLong(productId).toInt(),
+                        statement.getLong(position).toInt(), statement.getText(image), statement.getLong(item).toInt()
                     )
                 )
             }

@@ -7,7 +7,6 @@ import app.course.GameProduct;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps its database and one insertion adapter built with this DAO.
@@ -21,15 +20,16 @@ public final class ScoreDao {
         this.scoreQuery = new EntityInsertionAdapters(this, 18);
     }
 
+    /** The game products, again on every change of the GameProduct table. */
+    public final kotlinx.coroutines.flow.Flow<List<GameProduct>> observeProducts() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"GameProduct"}, GameProductQueries::all);
+    }
+
     /** Writes the game products in one transaction, replacing rows with the same id. */
     public final Object insertAll(List<GameProduct> products, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             this.scoreQuery.insert(connection, (Iterable) products);
             return Unit.INSTANCE;
         }, continuation);
-    }
-
-    public final Flow<List<GameProduct>> observeProducts() {
-        return FlowUtil.createFlow(this.database, false, new String[]{"GameProduct"}, GameProductQueries::all);
     }
 }
