@@ -19,7 +19,7 @@ public final class ReviewRequestCheck extends Yb.j_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final Object i(Object first, Object second, Object third, Object completion) {
+    public final Object invoke(Object first, Object second, Object third, Object completion) {
         switch (this.variant) {
             case 0: {
                 boolean boolValue = ((Boolean) first).booleanValue();
@@ -31,7 +31,7 @@ public final class ReviewRequestCheck extends Yb.j_2 implements kotlin.jvm.funct
                 reviewRequestCheck.firstFlag = boolValue;
                 reviewRequestCheck.secondFlag = boolValue2;
                 reviewRequestCheck.value = primarySetting;
-                return reviewRequestCheck.o(Sb.A_2.a);
+                return reviewRequestCheck.o(kotlin.Unit.INSTANCE);
             }
             default: {
                 ModeState state = (ModeState) first;
@@ -41,7 +41,7 @@ public final class ReviewRequestCheck extends Yb.j_2 implements kotlin.jvm.funct
                 reviewRequestCheck2.value = state;
                 reviewRequestCheck2.firstFlag = boolValue3;
                 reviewRequestCheck2.secondFlag = boolValue4;
-                return reviewRequestCheck2.o(Sb.A_2.a);
+                return reviewRequestCheck2.o(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -50,8 +50,8 @@ public final class ReviewRequestCheck extends Yb.j_2 implements kotlin.jvm.funct
     public final Object o(Object obj) {
         switch (this.variant) {
             case 0: {
-                Xb.a coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
-                ed.k_2.V(obj);
+                Object coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean first = this.firstFlag;
                 boolean second = this.secondFlag;
                 PrimarySetting setting = (PrimarySetting) this.value;
@@ -61,8 +61,8 @@ public final class ReviewRequestCheck extends Yb.j_2 implements kotlin.jvm.funct
                 return Boolean.valueOf(first);
             }
             default: {
-                Xb.a coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
-                ed.k_2.V(obj);
+                Object coroutineSingletons = Xb.a.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ModeState container = (ModeState) this.value;
                 boolean first = this.firstFlag;
                 boolean second = this.secondFlag;
