@@ -409,5 +409,6 @@ class DatabaseModule(
     fun getDao9() = getHistoryDao()
     fun getDao10() = getReviewDao()
     fun getDao11() = getScenarioDataSource()
-    fun getDao12() = getEntryDao()
+    /** Its callers (MissionRepository, SyncUserMissionsWorker, FetchProgressBackups) take the UserMission DAO class. */
+    fun getDao12() = getEntryDao() as app.data.UserMissionDao
 }
