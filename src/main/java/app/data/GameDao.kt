@@ -46,6 +46,18 @@ class GameDao(@JvmField val database: AppDatabase) : MissionDataSource {
         }
     }
 
+    override suspend fun updateGame(game: ThemeOption, updateCode: Long) = performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare("UPDATE Game SET last_extracted_code = ? WHERE game = ?")
+        try {
+            statement.bindLong(1, updateCode)
+            statement.bindText(2, game.name)
+            statement.step()
+            Unit
+        } finally {
+            statement.close()
+        }
+    }
+
     override suspend fun updateGameCode(game: ThemeOption, filePath: String) = performSuspending(database, false, true) { connection ->
         val statement = connection.prepare("UPDATE game SET download_path=?, last_extracted_code=update_code WHERE game=?")
         try {

@@ -15,4 +15,7 @@ interface MissionDataSource {
     suspend fun updateLevel(level: Int, game: ThemeOption)
 
     suspend fun updateGameCode(game: ThemeOption, filePath: String)
+
+    /** The update code whose content was extracted last (GameContentLoader, after the extraction). */
+    suspend fun updateGame(game: ThemeOption, updateCode: Long)
 }
