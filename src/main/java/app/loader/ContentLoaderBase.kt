@@ -11,7 +11,7 @@ import net.lingala.zip4j.ZipFile
  * Base of the content loaders: the folder a content type's files are extracted to ([rootDir]) and
  * the JSON of a downloaded archive.
  */
-open class ContentLoaderBase(val context: Context, private val itemType: CourseItemType) {
+open class ContentLoaderBase(private val context: Context, private val itemType: CourseItemType) {
     /** The type's folder in the app's files directory, unless [setDirectory] chose another. */
     var rootDir: String = defaultDirectory()
         private set
