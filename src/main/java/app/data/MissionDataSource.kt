@@ -13,4 +13,9 @@ interface MissionDataSource {
     fun observeGame(game: ThemeOption): Flow<Game?>
 
     suspend fun updateLevel(level: Int, game: ThemeOption)
+
+    suspend fun updateGameCode(game: ThemeOption, filePath: String)
+
+    /** The update code whose content was extracted last (GameContentLoader, after the extraction). */
+    suspend fun updateGame(game: ThemeOption, updateCode: Long)
 }

@@ -4,6 +4,8 @@ import api.model.ConsumeChainRepairResponse
 import api.model.ExchangeResponse
 import api.model.GetVideoStoriesResponse
 import api.model.LeaderboardResponse
+import api.model.LeitnerSyncRequest
+import api.model.LeitnerSyncResponse
 import api.model.LogApiRequest
 import api.model.LogApiResponse
 import api.model.Purchase
@@ -30,8 +32,6 @@ import api.model.GameDataSyncResponse
 import api.model.GameItemsProductsResponse
 import api.model.GamesResponse
 import api.model.GetBackupsResponse
-import api.model.LeitnerSyncRequest
-import api.model.LeitnerSyncResponse
 import api.model.NewSubscriptions
 import api.model.SyncGameData
 import app.content.response.ContentsResponse

@@ -197,7 +197,7 @@ class DatabaseModule(
     @JvmField val provider86: InstanceSource<*> = ToStringHelper.scopedProvider(this, 86)
 
     // The bindings under the names their users read; each is the provider of its ProviderSwitch case.
-    val context: Context get() = contextModule.context
+    val context: ContextModule get() = contextModule
     val database get() = typed<AppDatabase>(databaseProvider)
     val downloadQueue get() = typed<DownloadQueue>(provider2)
     val coroutineScope get() = typed<CoroutineScope>(provider3)
@@ -397,7 +397,8 @@ class DatabaseModule(
     }
 
     // ProviderSwitch reads the DAO getters above by their number, in the order they stand.
-    fun getDao1() = getItemDao()
+    /** The chat DAO: each getDao1 caller (ChatViewModel, ChatViewModel2, SyncFetchGameBackupWorker) takes a ChatDao. */
+    fun getDao1() = (databaseProvider.get() as AppDatabase).chatDao()
     fun getDao2() = getBookmarkDao()
     fun getDao3() = getCourseDataSource()
     fun getDao4() = getUserDao()
@@ -408,5 +409,6 @@ class DatabaseModule(
     fun getDao9() = getHistoryDao()
     fun getDao10() = getReviewDao()
     fun getDao11() = getScenarioDataSource()
-    fun getDao12() = getEntryDao()
+    /** Its callers (MissionRepository, SyncUserMissionsWorker, FetchProgressBackups) take the UserMission DAO class. */
+    fun getDao12() = getEntryDao() as app.data.UserMissionDao
 }
