@@ -99,7 +99,7 @@ class DownloadQueue(
         title: String,
         sourceType: CourseItemType,
         targetId: Int,
-        itemKey: String,
+        itemKey: String?,
     ): String? {
         _processingState.update { false }
         val existing = dataSource.getTaskByUrl(url)

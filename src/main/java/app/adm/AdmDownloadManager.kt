@@ -1,8 +1,6 @@
 package app.adm
 
 import android.content.Context
-import app.core.getDensityForSetting
-import app.core.getDownloadUrl
 import app.model.CourseItemType
 import app.util.runReplacingJob
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -10,6 +8,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AdmDownloadManager @Inject constructor(
@@ -26,27 +25,20 @@ class AdmDownloadManager @Inject constructor(
      */
     private val contextRef = WeakReference(context)
 
-    val preferences = admRequests.readOnlyListState
+    val preferences = admRequests.listState
 
     val downloadingFlow = admRequests.isIdle
     val completedFlow = admRequests.isProcessing
     val pausedFlow = admRequests.currentTask
     val errorFlow = admRequests.tasksState
     val statusFlow = admMessage.state
+    val admDownloadStatusFlow = admRequests.tasksState
+    val dataSource = admRequests
 
     init {
         // Launched on the injected scope, so construction returns before stored downloading
         // requests are cancelled.
         coroutineScope.launch { resumeDownloads() }
-    }
-
-    private suspend fun resolveDownloadUrl(
-        url: String,
-    ): String? {
-        // The density-specific URL is resolved first and then turned into the download URL; a null
-        // from that step is returned as is.
-        val densityUrl = getDensityForSetting(url, contextRef)
-        return getDownloadUrl(densityUrl, contextRef)
     }
 
     fun reset() {
@@ -55,28 +47,13 @@ class AdmDownloadManager @Inject constructor(
 
     // Cancels every stored request that is still marked as downloading.
     private suspend fun resumeDownloads() {
-        admRequests.getPaused().forEach {
+        admRequests.dataSource.observeActiveTasks().first().forEach {
             if (it.status.downloading) {
-                admRequests.cancel(it.id)
+                admRequests.cancelTask(it.id)
             }
         }
     }
 
-    suspend fun checkDownloads() {
-        admRequests.invokeQueue()
-        admRequests.clearAll()
-    }
-
-    suspend fun startDownload(
-        url: String,
-        path: String,
-        pause: CourseItemType,
-        page: Int,
-        center: String,
-    ) {
-        // The running download is tracked through the downloadJob property.
-        runReplacingJob({
-            DownloadHandler(this@AdmDownloadManager, url, path, pause, page, center).doWork()
-        }, ::downloadJob)
-    }
+    suspend fun enqueueDownload(url: String, title: String, type: CourseItemType, targetId: Int, itemKey: String?) =
+        admRequests.enqueue(url, title, type, targetId, itemKey)
 }
