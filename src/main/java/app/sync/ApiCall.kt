@@ -16,6 +16,7 @@ import api.model.SyncProgressResult
 import api.model.SubmitRating
 import api.model.UserMissionsSyncResponse
 import app.content.ArmanVocabsResponse
+import app.content.response.SpeakingsResponse
 import app.course.ChatContent
 import app.course.CourseProgress
 import app.course.LearningChain
@@ -57,6 +58,9 @@ interface ApiCall {
 
     @GET("getVideoStories")
     suspend fun getVideoStories(): GetVideoStoriesResponse
+
+    @GET("getSpeakings")
+    suspend fun getSpeakings(): SpeakingsResponse
 
     @FormUrlEncoded
     @POST("repairChain")
