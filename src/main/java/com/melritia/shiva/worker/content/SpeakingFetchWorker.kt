@@ -6,7 +6,8 @@ import androidx.work.WorkerParameters
 import app.sync.ShivaApiClient
 import com.melritia.shiva.util.ModelFirebase
 import app.shiva.core.AnalyticsLogger
-import fetch.fetchContent
+import app.provider.FlowUtils
+import com.melritia.shiva.worker.update
 import image.prefetchImagesWithoutCropping
 import app.sync2.SpeakingViewModel
 import app.content.response.SpeakingsResponse
@@ -27,9 +28,9 @@ class SpeakingFetchWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            contextRef.fetchContent(onResponse = {
-                cacheCovers(it)
-            })
+            FlowUtils.runWithContext(contextRef) {
+                cacheCovers(shivaApi.getApi().getSpeakings())
+            }
             Result.success()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -48,7 +49,7 @@ class SpeakingFetchWorker(
     private suspend fun cacheCovers(speakingsResponse: SpeakingsResponse) {
         speakingManager.refreshUpdates(speakingsResponse.data.contents)
         dataStore.update {
-            copy(speak_update_code = speakingsResponse.update_code)
+            copy(speakingUpdateCode = speakingsResponse.data.update_code)
         }
         contextRef.get()?.prefetchImagesWithoutCropping(list = speakingsResponse.data.contents.map { it.cover })
     }
