@@ -9,7 +9,18 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.content3.DatabaseFactory
+import app.adm.AdmDownloadManager
+import app.adm.AdmMessageHandler
+import app.adm.DownloadQueue
+import app.chain.ChainRepository
+import app.content4.SpeakingContentLoader
 import app.course.CourseProgress
+import app.shiva.core.AnalyticsLogger
+import app.sync2.SpeakingViewModel
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import app.course.LogReport
 import app.logging.LogSection
 import app.storage.DataStores
@@ -18,6 +29,7 @@ import app.sync.DeviceInfo
 import app.sync.ShivaApiClient
 import backend.ShivaBackend
 import com.melritia.shiva.database.AppDatabase
+import com.melritia.shiva.worker.content.SpeakingFetchWorker
 import com.melritia.shiva.worker.functionality.LogWorker
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import java.util.UUID
@@ -32,7 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Upload workers built by a WorkerFactory over the program's classes, run against the stand-in backend and the database. */
+/** Upload and content-fetch workers built by a WorkerFactory over the program's classes, run against the stand-in backend and the database. */
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkersTest {
 
@@ -49,8 +61,17 @@ class SyncWorkersTest {
             when (workerClassName) {
                 LogWorker::class.java.name -> LogWorker(appContext, workerParameters, db.logDao(), client)
                 SyncSectionProgressWorker::class.java.name -> SyncSectionProgressWorker(appContext, workerParameters, client, db.courseDataSource())
+                SpeakingFetchWorker::class.java.name -> SpeakingFetchWorker(appContext, workerParameters, client, speakingManager(), AnalyticsLogger())
                 else -> null
             }
+    }
+
+    private fun speakingManager(): SpeakingViewModel {
+        val scope = CoroutineScope(Dispatchers.Default)
+        val queue = DownloadQueue(context, db.workStateDao(), db.courseDataSource(), db.lessonLookupDao(), db.userDao(), db.reviewDao(), db.missionDataSource(), scope)
+        FirebaseApp.initializeApp(context)
+        return SpeakingViewModel(context, SpeakingContentLoader(db.reviewDao(), context), AdmDownloadManager(context, scope, queue, AdmMessageHandler(context)),
+            ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context), prefs, AnalyticsLogger(), db.reviewDao(), db.configRepository(), scope)
     }
 
     @After
@@ -112,5 +133,27 @@ class SyncWorkersTest {
 
         assertEquals(2, db.courseDataSource().getUnsyncedProgress().size)
         assertTrue(backend.synced.isEmpty())
+    }
+
+    @Test
+    fun speakingFetchStoresNewSpeakingsRefreshesOutdatedOnesAndKeepsTheUpdateCode() = runBlocking {
+        signIn()
+        val oldFile = File(context.cacheDir, "s1.zip").apply { writeText("old") }
+        db.openHelper.writableDatabase.execSQL("INSERT INTO Speaking (_id, speaking_id, download_url, priority, title, description, style, update_code, cover, downloaded, file_path, _update_required) VALUES (4, 's1', 'u1', 0, '', '', '{}', 1, '', 1, ?, 0)", arrayOf(oldFile.path))
+        fun speaking(id: String, code: Int) = JsonObject().apply {
+            addProperty("speaking_id", id); addProperty("download_url", "u$code"); addProperty("update_code", code); add("style", JsonObject())
+        }
+        backend.content["speakings"] = mutableListOf(speaking("s1", 2), speaking("s2", 1))
+
+        assertEquals(ListenableWorker.Result.success(), run(SpeakingFetchWorker::class.java))
+
+        db.openHelper.writableDatabase.query("SELECT speaking_id, update_code, download_url, _update_required FROM Speaking ORDER BY speaking_id").use { row ->
+            assertTrue(row.moveToFirst())
+            assertEquals(listOf("s1", "2", "u2", "1"), (0..3).map { row.getString(it) })
+            assertTrue(row.moveToNext())
+            assertEquals("s2", row.getString(0))
+        }
+        assertTrue(!oldFile.exists())
+        assertEquals(2L, DataStores.getPrimarySetting(context).data.first().speakingUpdateCode)
     }
 }
