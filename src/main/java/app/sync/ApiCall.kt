@@ -81,9 +81,6 @@ interface ApiCall {
     @GET("getVideoStories")
     suspend fun getVideoStories(): GetVideoStoriesResponse
 
-    @GET("getSpeakings")
-    suspend fun getSpeakings(): SpeakingsResponse
-
     @FormUrlEncoded
     @POST("repairChain")
     suspend fun repairChain(@Field("consumed_chain") consumedChain: Int): ConsumeChainRepairResponse
