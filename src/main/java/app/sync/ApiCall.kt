@@ -38,7 +38,6 @@ import api.model.SyncGameData
 import app.content.response.ContentsResponse
 import app.content.response.CoursesResponse
 import app.content.response.DictationsResponse
-import app.content.response.SpeakingsResponse
 import app.content.response.StoriesResponse
 import app.course.CalendarItem
 import database.CourseWithLesson
