@@ -70,6 +70,30 @@ class GameDao(@JvmField val database: AppDatabase) : MissionDataSource {
         }
     }
 
+    override suspend fun updateDownloadInfo(game: ThemeOption, updateCode: Long, downloadUrl: String) = performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare("UPDATE Game SET update_code = ?, download_url = ? WHERE game = ?")
+        try {
+            statement.bindLong(1, updateCode)
+            statement.bindText(2, downloadUrl)
+            statement.bindText(3, game.name)
+            statement.step()
+            Unit
+        } finally {
+            statement.close()
+        }
+    }
+
+    override suspend fun updateColors(game: ThemeOption) = performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare("UPDATE Game SET download_path = '' WHERE game = ?")
+        try {
+            statement.bindText(1, game.name)
+            statement.step()
+            Unit
+        } finally {
+            statement.close()
+        }
+    }
+
     private fun readGame(statement: SQLiteStatement): Game = Game(
         id = statement.getLong(getColumnIndexOrThrow(statement, "id")).toInt(),
         game = RoomConverters.parseThemeOption(statement.getText(getColumnIndexOrThrow(statement, "game"))),

@@ -18,4 +18,10 @@ interface MissionDataSource {
 
     /** The update code whose content was extracted last (GameContentLoader, after the extraction). */
     suspend fun updateGame(game: ThemeOption, updateCode: Long)
+
+    /** StoreController.updateActionDispatcher: a newer update code and its URL for the game. */
+    suspend fun updateDownloadInfo(game: ThemeOption, updateCode: Long, downloadUrl: String)
+
+    /** StoreController.updateActionDispatcher, after updateDownloadInfo: the old download path is dropped. */
+    suspend fun updateColors(game: ThemeOption)
 }

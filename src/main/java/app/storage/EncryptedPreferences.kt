@@ -31,6 +31,15 @@ class EncryptedPreferences(context: Context) {
         return prefEditor.getInt("RD_XG91JK", 0) > 0 || prefEditor.getBoolean("BFV_QZ72LW", false)
     }
 
+    // StoreController's rewards: each adds to the gem count kept under the key FileCache stores the dashboard's gems in.
+    fun incrementGemsAdCount(count: Int) = addGems(count)
+
+    fun incrementCoinsDailyCount(count: Int) = addGems(count)
+
+    fun incrementGemsBoxedCount(count: Int) = addGems(count)
+
+    private fun addGems(count: Int) = edit { putInt("GM_7Q2LK8", prefEditor.getInt("GM_7Q2LK8", 0) + count) }
+
     fun edit(block: SharedPreferences.Editor.() -> Unit) {
         val editor = prefEditor.edit()
         editor.block()

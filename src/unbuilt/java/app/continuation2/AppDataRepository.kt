@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
-internal class AppDataRepository(
+class AppDataRepository(
     context: Context,
     private val shivaApi: ShivaApiClient,
-    private val sensitiveImporter: FileStore,
+    val sensitiveImporter: FileStore,
     private val eventLogger: AnalyticsLogger,
 ) {
     /**

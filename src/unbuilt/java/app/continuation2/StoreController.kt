@@ -45,7 +45,7 @@ class StoreController (
     }
 
     val gameState = GameFieldFlow(gameStateFlow, 0)
-    val games = repository.observeGames()
+    val games = repository.getAllGames()
     val dailyProgress = GameFieldFlow(gameStateFlow, 1)
     val pendingRewards = GameFieldFlow(gameStateFlow, 2)
     val streak = GameFieldFlow(gameStateFlow, 3)
@@ -60,7 +60,7 @@ class StoreController (
     val appTheme = gemExchangeManager.exchangeFlow
 
     suspend fun getDownloadInfo(game: GameType): GameDownloadInfo =
-        repository.observeDownloadInfo(game).first() ?: GameDownloadInfo()
+        repository.observeGame(game).first() ?: GameDownloadInfo()
 
     /**
      * A missing count is read as zero, which means no pending rewards.
@@ -68,17 +68,17 @@ class StoreController (
     suspend fun hasPendingRewards(): Boolean = (pendingRewards.first() ?: 0) > 0
 
     suspend fun addAdCount(adCount: GameState) {
-        // Variant 2 writes the given state into savingFrequency.
+        // Variant 2 writes the given state into lastNorsarioState.
         dataStore.updateData(GameCopyLambda(adCount, 2))
     }
 
     suspend fun showReminder(adCount: GameState) {
-        // Variant 3 writes the given state into paymentHistoryJson.
+        // Variant 3 writes the given state into lastLaddersAndSnakeState.
         dataStore.updateData(GameCopyLambda(adCount, 3))
     }
 
     suspend fun availableThemeNames(scheduleSync: Boolean) {
-        // Variant 4 falls through to appLanguage, which is set to CLIENT before the importer is
+        // Variant 4 falls through to lastSensitiveDataUpdate, which is set to CLIENT before the importer is
         // marked dirty.
         dataStore.updateData(GameCopyLambda(GameState.CLIENT, 4))
         gemExchangeManager.exchangeService.sensitiveImporter.markDirty()
@@ -106,14 +106,14 @@ class StoreController (
 
     suspend fun addDailyCoins(adCount: Int) {
         encryptedData.apply { incrementCoinsDailyCount(adCount) }
-        // This goes through showReminder, so paymentHistoryJson is set to CLIENT.
+        // This goes through showReminder, so lastLaddersAndSnakeState is set to CLIENT.
         showReminder(GameState.CLIENT)
         availableThemeNames(true)
     }
 
     suspend fun addBonusGems(appVerCode: Int) {
         encryptedData.apply { incrementGemsBoxedCount(appVerCode) }
-        // This goes through addAdCount, so savingFrequency is set to CLIENT.
+        // This goes through addAdCount, so lastNorsarioState is set to CLIENT.
         addAdCount(GameState.CLIENT)
         availableThemeNames(true)
     }
