@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** The DAO over Course, CourseProgress, Score, Medal and Notification; MedalCourseDao implements it. */
 interface CourseDataSource {
+    /** Every Medal row, again on each change (MissionRepository). */
+    fun medalFlow(): Flow<List<Medal>>
+
     suspend fun insertMedals(medals: List<Medal>)
 
     suspend fun insertScores(scores: List<ScoreRecord>)
@@ -67,4 +70,7 @@ interface CourseDataSource {
     )
 
     suspend fun setEpisodeDownloaded(id: Int, path: String)
+
+    /** CourseDeleteAction: the course row's file path and downloaded flag (FilePathDownloadUpdate, its mode). */
+    suspend fun markDownloadDeleted(id: Int, path: String, mode: Int, downloaded: Boolean)
 }

@@ -207,4 +207,13 @@ public final class MedalCourseDao implements CourseDataSource {
             return Unit.INSTANCE;
         }, continuation);
     }
+
+    @Override
+    public final Object markDownloadDeleted(int id, String path, int mode, boolean downloaded, Continuation<? super Unit> continuation) {
+        FilePathDownloadUpdate update = new FilePathDownloadUpdate(id, path, mode, downloaded);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            update.invoke(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }

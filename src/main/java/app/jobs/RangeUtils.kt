@@ -11,3 +11,5 @@ object RangeUtils {
 
     suspend fun replaceJob(block: suspend CoroutineScope.() -> Unit, job: KMutableProperty0<Job?>) = relaunchJob(job, block)
 }
+
+suspend fun launchReplacing(block: suspend CoroutineScope.() -> Unit, job: KMutableProperty0<Job?>) = relaunchJob(job, block)

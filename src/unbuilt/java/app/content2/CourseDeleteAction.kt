@@ -2,13 +2,14 @@ package app.content2
 
 import app.course.CourseItem
 import app.course.deleteCourseFile
+import com.melritia.shiva.worker.update
 
-class CourseDeleteAction(
+internal class CourseDeleteAction(
     private val repository: CourseProgressManager,
     private val course: CourseItem
 ) {
     suspend operator fun invoke() {
-        deleteCourseFile(course)
+        course.deleteCourseFile()
         // Runs only after deleteCourseFile returns without throwing, so a failed deletion leaves
         // the stored record untouched.
         repository.courseRepository.markDownloadDeleted(course._id, "", 0, false)
@@ -20,9 +21,9 @@ class CourseDeleteAction(
     suspend fun updateSelection() {
         repository.settingsStore.update {
             copy(
-                primaryCourseTitle = course.groupTitle,
-                primaryCourseId = course.courseId,
-                primaryCourseType = course.courseType
+                currentTermTitle = course.groupTitle,
+                lastCourseId = course.courseId,
+                lastCourseType = course.courseType
             )
         }
     }

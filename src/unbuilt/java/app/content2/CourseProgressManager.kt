@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.first
 internal class CourseProgressManager(
     context: Context,
     courseListManager: CourseViewModel2,
-    private val courseRepository: CourseDataSource,
+    val courseRepository: CourseDataSource,
     private val chainCalendarManager: ChainRepository
 ) {
     val courseList = courseListManager.courseList
 
-    private val settingsStore = DataStores.getPrimarySetting(context)
+    val settingsStore = DataStores.getPrimarySetting(context)
 
     /**
      * distinctUntilChanged drops a list equal to the one before, so collectors see only changed
@@ -99,7 +99,7 @@ internal class CourseProgressManager(
     }
 
     suspend fun removeCourseFile(course: CourseItem) {
-        launchReplacing(CourseDeleteAction(course, this), this::removeCourseFileJob)
+        launchReplacing({ CourseDeleteAction(this@CourseProgressManager, course)() }, this::removeCourseFileJob)
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.continuation2
 
 import android.content.Context
-import app.adapters.StateWrapper
 import app.importer.FileStore
 import app.shiva.core.AnalyticsLogger
 import app.sync.ShivaApiClient
@@ -17,6 +16,6 @@ class GemExchangeManager(
      */
     val exchangeService = AppDataRepository(context, shivaApi, sensitiveImporter, eventLogger)
     val exchangeFlow =  exchangeService.gemFlow
-    val importHelper = StateWrapper(sensitiveImporter)
+    val importHelper = sensitiveImporter
 
 }
