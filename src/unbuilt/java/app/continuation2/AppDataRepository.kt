@@ -49,7 +49,7 @@ class AppDataRepository(
         if (product.gem > totalGem) {
             eventLogger.logEvent(
                 "insufficient_gem",
-                emptyMap()
+                emptyList()
             )
             norsario()
         } else {
