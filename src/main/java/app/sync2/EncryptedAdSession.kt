@@ -1,11 +1,12 @@
 package app.sync2
 
-import L8.EncryptedDataViewModel
-import S7.EncryptedPreferences
-import X7.AdmDownloadManager
+import app.crypto.EncryptedDataViewModel
+import app.storage.EncryptedPreferences
+import app.adm.AdmDownloadManager
 import android.content.Context
 import app.shiva.core.AnalyticsLogger
 import app.shiva.core.charSetA
+import app.storage.getUserInfo
 import java.lang.ref.WeakReference
 
 abstract class EncryptedAdSession(
@@ -27,7 +28,14 @@ abstract class EncryptedAdSession(
         charSetA
     }
 
+    // The names the content managers use for the same sources; runTask and performAction run the given step.
+    val userDataFlow = getUserInfo(context).data
+    val downloadsFlow get() = adSettings
+    val premiumFlow get() = adPolicy
+    suspend fun runTask(block: suspend () -> Unit) = block()
+    suspend fun performAction(block: suspend () -> Unit) = block()
+
     suspend fun requestAdData(data: String) {
-        adm.admRequests.request(data)
+        adm.dataSource.queueTask(data)
     }
 }
