@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 abstract class EncryptedAdSession(
     val encryptedData: EncryptedPreferences,
     val adm: AdmDownloadManager,
-    val eventLogger: AnalyticsLogger,
+    eventLogger: AnalyticsLogger,
     context: Context
 ) : EncryptedDataViewModel(encryptedData) {
 
