@@ -1,0 +1,4 @@
+package O7
+
+// The app type under the obfuscated package name its Kotlin callers use.
+typealias ChainRepository = app.chain.ChainRepository
