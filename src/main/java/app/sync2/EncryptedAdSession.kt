@@ -6,7 +6,6 @@ import app.adm.AdmDownloadManager
 import android.content.Context
 import app.shiva.core.AnalyticsLogger
 import app.shiva.core.charSetA
-import app.storage.getUserInfo
 import java.lang.ref.WeakReference
 
 abstract class EncryptedAdSession(
@@ -27,13 +26,6 @@ abstract class EncryptedAdSession(
     init {
         charSetA
     }
-
-    // The names the content managers use for the same sources; runTask and performAction run the given step.
-    val userDataFlow = getUserInfo(context).data
-    val downloadsFlow get() = adSettings
-    val premiumFlow get() = adPolicy
-    suspend fun runTask(block: suspend () -> Unit) = block()
-    suspend fun performAction(block: suspend () -> Unit) = block()
 
     suspend fun requestAdData(data: String) {
         adm.dataSource.queueTask(data)
