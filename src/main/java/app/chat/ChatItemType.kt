@@ -1,0 +1,3 @@
+package app.chat
+
+typealias ChatItemType = app.chat.model.ChatItemType

@@ -1,0 +1,3 @@
+package app.data.terms
+
+typealias Term = app.term.Term

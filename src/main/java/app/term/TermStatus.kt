@@ -1,0 +1,3 @@
+package app.term
+
+enum class TermStatus { NOT_FINISHED }

@@ -1,0 +1,3 @@
+package app.terms
+
+typealias Term = app.term.Term
