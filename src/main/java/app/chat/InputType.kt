@@ -1,0 +1,3 @@
+package app.chat
+
+typealias InputType = app.chat.model.InputType

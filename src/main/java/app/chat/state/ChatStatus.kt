@@ -1,0 +1,3 @@
+package app.chat.state
+
+typealias ChatStatus = app.chat.model.ChatStatus

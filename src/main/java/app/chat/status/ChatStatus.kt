@@ -1,0 +1,3 @@
+package app.chat.status
+
+typealias ChatStatus = app.chat.model.ChatStatus
