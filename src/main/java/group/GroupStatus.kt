@@ -1,7 +1,3 @@
 package group
 
-/** Whether every course of a group is finished. */
-enum class GroupStatus {
-    NOT_FINISHED,
-    FINISHED
-}
+typealias GroupStatus = app.term.TermStatus

@@ -1,3 +1,3 @@
 package app.term
 
-enum class TermStatus { NOT_FINISHED }
+enum class TermStatus { NOT_FINISHED, FINISHED }
