@@ -10,4 +10,8 @@ object Utils {
         Intrinsics.checkNotNullParameter(receiver, receiverName)
         Intrinsics.checkNotNullParameter(entry, entryName)
     }
+
+    /** A short toast of the string resource (ContextActionLambda kind 0). */
+    @JvmStatic
+    fun showToast(context: android.content.Context, resId: Int) = app.shiva.core.showToast(context, resId)
 }

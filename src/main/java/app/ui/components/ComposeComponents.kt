@@ -32,6 +32,9 @@ abstract class ComposeComponents {
     companion object {
         private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
 
+        /** The image loader's memory cache built for the context (ContextActionLambda's last kind, beside the cache-directory kinds). */
+        @JvmStatic fun createMapOptions(context: android.content.Context): coil.memory.MemoryCache = coil.memory.MemoryCache.Builder(context).build()
+
         @JvmStatic fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
 
         /** The Compose key-event type of a platform key event: 2 key down, 1 key up, 0 unknown. */
