@@ -3,10 +3,9 @@ package app.fonts
 import androidx.compose.material.Typography
 
 /**
- * The typographies DirectionalScaffold picks by theme. The app's own faces and styles are built by
- * AppFonts, which is not in the build yet; until it is, both are the material defaults.
+ * The typographies DirectionalScaffold picks by theme: AppFonts' faces and styles (the tree gives both themes the same one).
  */
 object AppTypography {
-    val light = Typography()
-    val dark = Typography()
+    val light: Typography = AppFonts.typography.material
+    val dark: Typography = AppFonts.defaultTypography.material
 }

@@ -5,9 +5,9 @@ import app.ui.common.ClearWordAction;
 import app.ui4.Typography;
 
 import text.ParagraphStyleConfig;
-import androidx.compose.ui.text.TextStyle;
+import app.ui4.TextStyle;
 
-import font.Font;
+import androidx.compose.ui.text.font.Font;
 import font.FontFamily;
 import font.FontWeight;
 
