@@ -21,3 +21,24 @@ val Dimensions.large: Dp get() = generalPaddingHigh.dp
 val Dimensions.spaceSmall: Dp get() = generalPaddingLow.dp
 val Dimensions.spaceMedium: Dp get() = generalPadding.dp
 val Dimensions.spaceLarge: Dp get() = generalPaddingHigh.dp
+
+// More names of the same values: spacings and paddings small, medium and large are the low, general and high paddings,
+// content spacing the low one, edge padding the general one; the control and button sizes the button, the item height
+// the term item height. The tree keeps no list height: six item rows.
+val Dimensions.contentSpacing: Dp get() = generalPaddingLow.dp
+val Dimensions.iconTextSpacing: Dp get() = generalPaddingLow.dp
+val Dimensions.actionSpacing: Dp get() = generalPaddingLow.dp
+val Dimensions.spacingSmall: Dp get() = generalPaddingLow.dp
+val Dimensions.spacingMedium: Dp get() = generalPadding.dp
+val Dimensions.spacingLarge: Dp get() = generalPaddingHigh.dp
+val Dimensions.paddingSmall: Dp get() = generalPaddingLow.dp
+val Dimensions.paddingMedium: Dp get() = generalPadding.dp
+val Dimensions.paddingLarge: Dp get() = generalPaddingHigh.dp
+val Dimensions.generalPaddingSmall: Dp get() = generalPaddingLow.dp
+val Dimensions.generalPaddingMedium: Dp get() = generalPadding.dp
+val Dimensions.edgePadding: Dp get() = generalPadding.dp
+val Dimensions.controlSize: Dp get() = button.dp
+val Dimensions.buttonHeight: Dp get() = button.dp
+val Dimensions.buttonSize: Dp get() = button.dp
+val Dimensions.itemHeight: Dp get() = termItemHeight.dp
+val Dimensions.maxListHeight: Dp get() = (termItemHeight * 6).dp
