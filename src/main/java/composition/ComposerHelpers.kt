@@ -1,0 +1,26 @@
+// Bridges to Compose runtime helpers under this facade's names: Composer.Empty, Updater.set and currentCompositeKeyHashCode,
+// the composition trace calls, and State/MutableState.
+package composition
+
+import androidx.compose.runtime.Composer
+
+typealias ObservedState = androidx.compose.runtime.State<Any?>
+typealias MutableObservedState = androidx.compose.runtime.MutableState<Any?>
+
+object ComposerConstants {
+    @JvmField val empty: Any = Composer.Empty
+}
+
+object ComposerUpdates {
+    @JvmStatic fun <T, V> set(composer: Composer, setter: T.(V) -> Unit, value: V) = c0.b_2.A(composer, setter, value)
+    @JvmStatic fun currentKeyHash(composer: Composer): Long = c0.b_2.s(composer)
+}
+
+object CompositionTracing {
+    @JvmStatic fun isTracing(): Boolean = c0.u_2.f()
+    @JvmStatic fun beginTrace(info: String) = c0.u_2.i(info)
+    @JvmStatic fun endTrace() = c0.u_2.h()
+}
+
+/** The state's value as Java-style callers read it. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
