@@ -1,0 +1,9 @@
+// Bridges to androidx.compose.foundation.shape.CircleShape under this name.
+package shapes
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+object RoundShapes {
+    @JvmField val circle: RoundedCornerShape = CircleShape
+}
