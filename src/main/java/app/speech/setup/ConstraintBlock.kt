@@ -5,6 +5,7 @@ import app.constraints.e_2
 import app.constraints.f_2
 import app.constraints.u_2
 import app.constraints.w_2
+import r1.*
 
 /** Constraint setups of the onboarding motion layout; [mode] picks which one is applied. */
 class ConstraintBlock(private val reference: f_2, private val mode: Int) : (e_2) -> Unit {
@@ -111,7 +112,7 @@ class ConstraintBlock(private val reference: f_2, private val mode: Int) : (e_2)
                 // Only mode 11 calls scope.a and scope.j.C, and it leaves scope.b and scope.c
                 // unset.
                 scope.a(1.0f)
-                scope.j.C(X_2.c, e_2.m[2])
+                scope.visibility = X_2.c
                 w_2.f(scope.d, this.reference.f, 0.0f, 6)
                 val parent = scope.c
                 w_2.e(scope.e, parent.e, 0.0f, 6)
@@ -129,7 +130,7 @@ class ConstraintBlock(private val reference: f_2, private val mode: Int) : (e_2)
                 val parent = scope.c
                 w_2.f(scope.d, parent.d, 0.0f, 6)
                 w_2.f(scope.f, parent.f, 0.0f, 6)
-                scope.i.C(u_2("0.0%"), e_2.m[1])
+                scope.height = u_2("0.0%")
                 scope.d(u_2("20.0%"))
             }
         }
