@@ -1,0 +1,3 @@
+package L7
+
+typealias ItemType = calendar.state.ItemType

@@ -1,0 +1,3 @@
+package app.skills
+
+typealias Section = app.screens.NavigationState

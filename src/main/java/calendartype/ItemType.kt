@@ -1,0 +1,3 @@
+package calendartype
+
+typealias ItemType = calendar.state.ItemType
