@@ -74,9 +74,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         getViewModel().settingsState.update { it.copy(newIntent = intent) }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the default factory so view models can be created with injected dependencies.
-        val factory = super.getDefaultViewModelProviderFactory()
+        val factory = super.defaultViewModelProviderFactory
         return DefaultViewModelFactories.getActivityFactory(this, factory)
     }
 
