@@ -15,3 +15,9 @@ val ConstrainScope.d: VerticalAnchorable get() = start
 val ConstrainScope.e: HorizontalAnchorable get() = top
 val ConstrainScope.f: VerticalAnchorable get() = end
 val ConstrainScope.g: HorizontalAnchorable get() = bottom
+
+// Its setters under R8's letters (ConstraintBlock: a alone beside a visibility change; b and c always get one value, 0 or 1).
+fun ConstrainScope.a(value: Float) { alpha = value }
+fun ConstrainScope.b(value: Float) { scaleX = value }
+fun ConstrainScope.c(value: Float) { scaleY = value }
+fun ConstrainScope.d(value: androidx.constraintlayout.compose.Dimension) { width = value }

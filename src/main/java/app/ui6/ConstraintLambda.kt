@@ -1,5 +1,7 @@
 package app.ui6
 
+import r1.*
+
 /**
  * One class serves several constraint blocks. caseIndex picks the block, and any value other than
  * 0, 1 or 2 runs the last branch.
