@@ -1,0 +1,3 @@
+package answers
+
+typealias AnswerResult = app.result.AnswerResult

@@ -1,0 +1,3 @@
+package app.billing
+
+typealias BillingStore<T> = app.sync2.BillingStore<T>

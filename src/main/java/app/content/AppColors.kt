@@ -1,0 +1,3 @@
+package app.content
+
+typealias AppColors = app.fonts.AppColors

@@ -1,0 +1,3 @@
+package app.database.model
+
+typealias Coupon = app.course.Coupon

@@ -1,0 +1,3 @@
+package app.database.model
+
+typealias Score = app.course.Score

@@ -1,0 +1,3 @@
+package app.difficulty
+
+typealias Difficulty = com.melritia.shiva.speech.enums.PronunceDifficulty

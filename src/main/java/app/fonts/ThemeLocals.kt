@@ -1,0 +1,3 @@
+package app.fonts
+
+typealias ThemeLocals = app.fonts.LayoutComposables

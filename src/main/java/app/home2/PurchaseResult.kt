@@ -1,0 +1,3 @@
+package app.home2
+
+typealias PurchaseResult = api.model.Purchase.PurchaseResult

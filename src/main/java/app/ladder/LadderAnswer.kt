@@ -1,0 +1,3 @@
+package app.ladder
+
+typealias LadderAnswer = app.course.LadderAnswer

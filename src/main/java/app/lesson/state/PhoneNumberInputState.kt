@@ -1,0 +1,3 @@
+package app.lesson.state
+
+typealias PhoneNumberInputState = app.ui.screens.PhoneNumberInputState

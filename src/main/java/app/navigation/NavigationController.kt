@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias NavigationController = navhost.NavigationController

@@ -1,0 +1,3 @@
+package app.screens
+
+typealias Word = com.melritia.shiva.model.content.Word

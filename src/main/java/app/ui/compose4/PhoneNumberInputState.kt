@@ -1,0 +1,3 @@
+package app.ui.compose4
+
+typealias PhoneNumberInputState = app.ui.screens.PhoneNumberInputState

@@ -1,0 +1,3 @@
+package app.ui.course
+
+typealias CourseProgress = app.course.CourseProgress

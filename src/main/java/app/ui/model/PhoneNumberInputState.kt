@@ -1,0 +1,3 @@
+package app.ui.model
+
+typealias PhoneNumberInputState = app.ui.screens.PhoneNumberInputState

@@ -1,0 +1,3 @@
+package app.ui.shared
+
+typealias UiHelpers = app.ui.common2.UiHelpers

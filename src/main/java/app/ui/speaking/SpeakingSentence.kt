@@ -1,0 +1,3 @@
+package app.ui.speaking
+
+typealias SpeakingSentence = app.speaking.SpeakingSentence

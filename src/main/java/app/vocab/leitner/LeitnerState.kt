@@ -1,0 +1,3 @@
+package app.vocab.leitner
+
+typealias LeitnerState = app.course.LeitnerState

@@ -1,0 +1,3 @@
+package dimens
+
+typealias DimensionDefaults = app.lesson.state.DimensionPresets

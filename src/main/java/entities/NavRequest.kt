@@ -1,0 +1,3 @@
+package entities
+
+typealias NavRequest = app.sync2.NavRequest

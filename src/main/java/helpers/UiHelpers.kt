@@ -1,0 +1,3 @@
+package helpers
+
+typealias UiHelpers = app.ui.common2.UiHelpers

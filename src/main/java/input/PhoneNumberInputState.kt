@@ -1,0 +1,3 @@
+package input
+
+typealias PhoneNumberInputState = app.ui.screens.PhoneNumberInputState

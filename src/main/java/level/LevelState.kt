@@ -1,0 +1,3 @@
+package level
+
+typealias LevelState = app.game.LevelState

@@ -1,0 +1,3 @@
+package locals
+
+typealias ScreenSize = app.fonts.SizeClass

@@ -1,0 +1,3 @@
+package phone
+
+typealias PhoneNumberInputState = app.ui.screens.PhoneNumberInputState

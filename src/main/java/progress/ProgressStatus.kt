@@ -1,0 +1,3 @@
+package progress
+
+typealias ProgressStatus = app.course.ProgressStatus

@@ -1,0 +1,3 @@
+package reminderdata
+
+typealias Reminder = app.course.Reminder

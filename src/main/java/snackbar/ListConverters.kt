@@ -1,0 +1,3 @@
+package snackbar
+
+typealias ListConverters = app.data.ListConverters

@@ -1,0 +1,3 @@
+package speaking
+
+typealias SpeakingSentence = app.speaking.SpeakingSentence

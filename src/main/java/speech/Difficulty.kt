@@ -1,0 +1,3 @@
+package speech
+
+typealias Difficulty = com.melritia.shiva.speech.enums.PronunceDifficulty

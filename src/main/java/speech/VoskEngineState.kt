@@ -1,0 +1,3 @@
+package speech
+
+typealias VoskEngineState = com.melritia.shiva.speech.enums.VoskEngineState

@@ -1,0 +1,3 @@
+package style
+
+typealias AppTheme = app.theme.AppTheme
