@@ -136,7 +136,7 @@ public final class ChatItemsRenderer implements Function4 {
                 }
             }
             State uiState = listState;
-            ChatItemId playingId = ((ChatUiState) uiState.getValue()).playingChatContentId;
+            ChatItemId playingId = ((ChatUiState) uiState.getValue()).getPlayingChatContentId();
             boolean isPlaying;
             // A row counts as playing only when a playing id exists and its id equals this row's
             // content id.
@@ -193,13 +193,13 @@ public final class ChatItemsRenderer implements Function4 {
                     }
                 } else {
                     composerImpl.startReplaceGroup(-434639315);
-                    boolean z3 = ((ChatUiState) uiState.getValue()).lastUserMessageFacedIssue;
+                    boolean z3 = ((ChatUiState) uiState.getValue()).getLastUserMessageFacedIssue();
                     // The issue flag is shown only on one of the last two rows, and only when the
                     // last user message faced an issue.
                     if (!z3 || !z2) {
                         z3 = false;
                     }
-                    ContentUiKt playedAiResponseType = ((ChatUiState) uiState.getValue()).lastAiResponseType;
+                    app.chat.state.AiResponseType playedAiResponseType = ((ChatUiState) uiState.getValue()).getLastAiResponseType();
                     boolean z4 = false;
                     // z4 is true only when the last AI response is an AiResponse whose responseId
                     // matches this row's.

@@ -212,7 +212,7 @@ public final class ProgressEventLambda extends SuspendLambda implements Function
                 MutableState mutableState7 = this.stateSource;
                 // Plays only when chatFinishedAt has been set. A null time means the chat is still
                 // going and nothing plays.
-                if (((ChatUiState) mutableState7.getValue()).chatFinishedAt != null)
+                if (((ChatUiState) mutableState7.getValue()).getChatFinishedAt() != null)
                     eventSink.baseViewModel.playEffect(SoundEffect.ARMAN_LEVEL_UP_CHAT);
                 yield Unit.INSTANCE;
             }
@@ -220,7 +220,7 @@ public final class ProgressEventLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ChatResponse.throwIfFailure(result);
                 MutableState mutableState0 = this.stateSource;
-                ChatResponse chatResponse = ((ChatUiState) mutableState0.getValue()).lastAiResponseType;
+                app.chat.state.AiResponseType chatResponse = ((ChatUiState) mutableState0.getValue()).getLastAiResponseType();
                 // A null lastAiResponseType plays nothing. A response of any other type throws
                 // NoWhenBranchException, so a new response type must get its own branch here.
                 if (chatResponse instanceof GrammarIssueResponse) {
