@@ -53,7 +53,7 @@ class LeitnerReviewViewModel(
         viewModelScope.launch {
             vocabDataFlow.collectLatest { todayList ->
                 uiState.update {
-                    it.copy(todayList = todayList)
+                    it.copy(todayList = todayList as List<app.course.Leitner?>)
                 }
             }
         }

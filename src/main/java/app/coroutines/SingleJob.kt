@@ -1,0 +1,9 @@
+// Bridge: this package's name for app.shiva.core.relaunchJob (cancel the job in the property, keep a new one there).
+package app.coroutines
+
+import app.shiva.core.relaunchJob
+import kotlin.reflect.KMutableProperty0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+suspend fun runSingleJob(job: KMutableProperty0<Job?>, block: suspend CoroutineScope.() -> Unit) = relaunchJob(job, block)
