@@ -37,15 +37,16 @@ import session.PerfSession
 import stats.Counter
 import views.ViewSavedState
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many classes, and type selects which one is rebuilt. createFromParcel and
  * newArray must use the same numbering, and each branch must read fields in exactly the order they
  * were written, since a Parcel has no field names.
  */
-class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
+class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
 
-    override fun createFromParcel(parcel: Parcel): Any? = when (type) {
+    override fun createFromParcel(parcel: Parcel): T = when (type) {
         0 -> parcel.createStringArrayList().let { suspectedWords ->
             val themeName = parcel.readString()
             val themeJson = parcel.readString()
@@ -57,7 +58,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             // makes valueOf throw.
             val skillType = SkillType.valueOf(parcel.readString()!!)
             val challengeType = ChallengeType.CREATOR.createFromParcel(parcel)
-            Challenge(suspectedWords, themeName, themeJson, totalSegments, csvParts, sentenceFa, ttsEnglish, skillType, challengeType)
+            Challenge(suspectedWords!!, themeName!!, themeJson!!, totalSegments, csvParts!!, sentenceFa!!, ttsEnglish!!, skillType, challengeType)
         }
         1 -> {
             val pronunciation = parcel.readString()
@@ -71,7 +72,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             val isOverflow = parcel.readInt() != 0
             val status = ConversationStatus.valueOf(parcel.readString()!!)
             val duration = parcel.readLong()
-            ConversationRow(pronunciation, audioUrl, originalLength, wordEn, wordFa, speaker, hasError, isOverflow, status, duration)
+            ConversationRow(pronunciation!!, audioUrl!!, originalLength, wordEn!!, wordFa!!, speaker!!, hasError, isOverflow, status, duration)
         }
         2 -> {
             val id = parcel.readInt()
@@ -95,14 +96,14 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             val grammarCount = parcel.readInt()
             val grammarCourses = ArrayList<GrammarCourse>(grammarCount)
             for (i in 0 until grammarCount) {
-                grammarCourses.add(GrammarCourse.CREATOR.createFromParcel(parcel))
+                grammarCourses.add(parcelableCreator<GrammarCourse>().createFromParcel(parcel))
             }
             val vocabCount = parcel.readInt()
             val vocabCourses = ArrayList<VocabCourse>(vocabCount)
             for (i in 0 until vocabCount) {
-                vocabCourses.add(VocabCourse.CREATOR.createFromParcel(parcel))
+                vocabCourses.add(parcelableCreator<VocabCourse>().createFromParcel(parcel))
             }
-            CourseDetail(id, title, categoryId, audioUrl, description, contentType, courseLevel, courseProgress, challenge, conversationTranscript, grammarCourses, vocabCourses)
+            CourseDetail(id, title!!, categoryId!!, audioUrl!!, description, contentType, courseLevel, courseProgress, challenge, conversationTranscript, grammarCourses, vocabCourses)
         }
         3 -> {
             // A nullable int is written as a flag then the value. A flag of 0 yields null and
@@ -117,7 +118,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             val categoryName = parcel.readString()
             val examples = parcel.readString()
             val headerContent = parcel.readString()
-            GrammarCourse(skillId, completionStatus, grammarRule, rowType, orderIndex, styleSheet, listType, categoryName, examples, headerContent)
+            GrammarCourse(skillId, completionStatus, grammarRule!!, rowType, orderIndex, styleSheet, listType, categoryName!!, examples!!, headerContent!!)
         }
         4 -> {
             val id = parcel.readInt()
@@ -126,7 +127,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             val categoryId = parcel.readString()
             val audioUrl = parcel.readString()
             val courseProgress = CourseProgress.CREATOR.createFromParcel(parcel)
-            VocabCourse(id, title, description, categoryId, audioUrl, courseProgress)
+            VocabCourse(id, title!!, description!!, categoryId!!, audioUrl!!, courseProgress)
         }
         5 -> {
             // The id must be non-null. Then come an entry count and that many key/value string
@@ -271,10 +272,10 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
         27 -> Trace(parcel, false)
         28 -> Counter(parcel)
         else -> PerfTimer(parcel.readLong(), parcel.readLong())
-    }
+    } as T
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = when (type) {
+    override fun newArray(size: Int): Array<T?> = when (type) {
         0 -> arrayOfNulls<Challenge>(size)
         1 -> arrayOfNulls<ConversationRow>(size)
         2 -> arrayOfNulls<CourseDetail>(size)
@@ -305,5 +306,5 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
         27 -> arrayOfNulls<Trace>(size)
         28 -> arrayOfNulls<Counter>(size)
         else -> arrayOfNulls<PerfTimer>(size)
-    } as Array<Any?>
+    } as Array<T?>
 }

@@ -1,0 +1,3 @@
+package activityresult
+
+typealias ActivityResult = androidx.activity.result.ActivityResult

@@ -1,0 +1,3 @@
+package align
+
+typealias LevelObserverJob = conversations.ConversationStatus

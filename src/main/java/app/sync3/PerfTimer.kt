@@ -1,0 +1,3 @@
+package app.sync3
+
+typealias PerfTimer = com.google.firebase.perf.util.Timer

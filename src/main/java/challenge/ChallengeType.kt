@@ -1,0 +1,3 @@
+package challenge
+
+typealias ChallengeType = app.lesson.ChallengeType2

@@ -1,0 +1,3 @@
+package courses
+
+typealias CourseLevel = course.CourseSection

@@ -1,0 +1,3 @@
+package courses
+
+typealias ListType = grammar.ListType

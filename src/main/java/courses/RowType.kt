@@ -1,0 +1,3 @@
+package courses
+
+typealias RowType = grammar.RowType

@@ -1,0 +1,3 @@
+package courses
+
+typealias StyleSheet = grammar.StyleSheet

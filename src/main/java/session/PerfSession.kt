@@ -1,0 +1,3 @@
+package session
+
+typealias PerfSession = com.google.firebase.perf.session.PerfSession

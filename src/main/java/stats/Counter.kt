@@ -1,0 +1,3 @@
+package stats
+
+typealias Counter = com.google.firebase.perf.metrics.Counter

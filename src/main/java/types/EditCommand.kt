@@ -1,0 +1,3 @@
+package types
+
+typealias EditCommand = course.CourseSection

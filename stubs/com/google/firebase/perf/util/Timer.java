@@ -1,0 +1,12 @@
+package com.google.firebase.perf.util;
+
+/** Stand-in for Firebase Performance's Timer (not served here): the wall-clock and monotonic start times ParcelCreator reads. */
+public class Timer {
+    private final long wallClockMicros;
+    private final long highResTime;
+
+    public Timer(long wallClockMicros, long highResTime) {
+        this.wallClockMicros = wallClockMicros;
+        this.highResTime = highResTime;
+    }
+}
