@@ -19,10 +19,7 @@ class StoryFilter {
             val item = iterator.next()
             // The target's date is recomputed for every item. With a null target it is null, so
             // only items with a null date are kept.
-            val localDate = target?.let {
-                val instant = it.itemInfo.dates
-                Tb.n_2.h0(instant)
-            }
+            val localDate = target?.itemInfo?.showingDate
             if (item.date == localDate) {
                 result.add(item)
             }

@@ -15,7 +15,7 @@ data class ChatUiState(
     val currentTextFiledValue: String? = null,
     val showMenu: Boolean = false,
     val voiceEnabled: Boolean = false,
-    val autoPlayVoice: CardPaymentInfo = CardPaymentInfo(),
+    val autoPlayVoice: Boolean = false,
     val chatState: ChatStatus = ChatStatus.INITIALIZING,
     val downloadingChatContentId: ChatItemId? = null,
     val playingChatContentId: ChatItemId? = null,

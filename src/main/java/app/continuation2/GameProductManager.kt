@@ -36,7 +36,7 @@ class GameProductManager (
             null,
             { products -> isAvailableFlow.value = products.isNotEmpty() },
             null,
-            { shivaApi.getGameProducts() },
+            { shivaApi.getApi().fetchProducts(3).data },
             { products -> productRepository.insertAll(products) }
         )
     }
