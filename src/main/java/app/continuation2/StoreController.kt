@@ -45,7 +45,7 @@ class StoreController (
     }
 
     val gameState = GameFieldFlow(gameStateFlow, 0)
-    val games = repository.getAllGames()
+    val gameFlow = repository.getAllGames()
     val dailyProgress = GameFieldFlow(gameStateFlow, 1)
     val pendingRewards = GameFieldFlow(gameStateFlow, 2)
     val streak = GameFieldFlow(gameStateFlow, 3)
@@ -59,20 +59,20 @@ class StoreController (
     val widgetCoinsDaysGame = gameProductManager.productsFlow
     val appTheme = gemExchangeManager.exchangeFlow
 
-    suspend fun getDownloadInfo(game: GameType): GameDownloadInfo =
-        repository.observeGame(game).first() ?: GameDownloadInfo()
+    suspend fun fetchGameInfo(gameType: GameType): GameDownloadInfo =
+        repository.observeGame(gameType).first() ?: GameDownloadInfo()
 
     /**
      * A missing count is read as zero, which means no pending rewards.
      */
     suspend fun hasPendingRewards(): Boolean = (pendingRewards.first() ?: 0) > 0
 
-    suspend fun addAdCount(adCount: GameState) {
+    suspend fun refreshStore(adCount: GameState) {
         // Variant 2 writes the given state into lastNorsarioState.
         dataStore.updateData(GameCopyLambda(adCount, 2))
     }
 
-    suspend fun showReminder(adCount: GameState) {
+    suspend fun refreshBalance(adCount: GameState) {
         // Variant 3 writes the given state into lastLaddersAndSnakeState.
         dataStore.updateData(GameCopyLambda(adCount, 3))
     }
@@ -106,15 +106,15 @@ class StoreController (
 
     suspend fun addDailyCoins(adCount: Int) {
         encryptedData.apply { incrementCoinsDailyCount(adCount) }
-        // This goes through showReminder, so lastLaddersAndSnakeState is set to CLIENT.
-        showReminder(GameState.CLIENT)
+        // This goes through refreshBalance, so lastLaddersAndSnakeState is set to CLIENT.
+        refreshBalance(GameState.CLIENT)
         availableThemeNames(true)
     }
 
     suspend fun addBonusGems(appVerCode: Int) {
         encryptedData.apply { incrementGemsBoxedCount(appVerCode) }
-        // This goes through addAdCount, so lastNorsarioState is set to CLIENT.
-        addAdCount(GameState.CLIENT)
+        // This goes through refreshStore, so lastNorsarioState is set to CLIENT.
+        refreshStore(GameState.CLIENT)
         availableThemeNames(true)
     }
 }

@@ -508,7 +508,7 @@ class LadderGameViewModel(
                     params = mapOf()
                 )
             }
-            UserAnswer.NO_ANSWER -> {
+            UserAnswer.QUESTION -> {
             }
         }
         // The coin is added only after the answer is stored. The balance refresh runs for both

@@ -42,7 +42,7 @@ class GameScreenViewModel(
   /**
    * An empty flow gives 1, and values below 1 are raised to 1, e.g. 0 becomes 1.
    */
-  suspend fun fetchRetryLimit(): Int = (levelUpdater.firstOrNull() ?: 1).coerceIn(1, Int.MAX_VALUE)
+  suspend fun fetchRetryLimit(): Int = (levelUpdater.firstOrNull() as Int? ?: 1).coerceIn(1, Int.MAX_VALUE)
 
   fun clearSelection() = updateState { it.copy(nextLevelEnabled = false) }
 

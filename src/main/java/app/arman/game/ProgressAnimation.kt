@@ -14,7 +14,7 @@ internal object ProgressAnimation {
         source: AnimationController,
         target: Offset,
         index: Int,
-    ) = source.animatable.animateTo(
+    ) = source.offset.animateTo(
         target,
         tween(index),
     )

@@ -8,7 +8,7 @@ import com.melritia.shiva.model.datastore.Norsario
  */
 class GuideCopier(private val guide: GuideHolder, private val kind: Int) :  (Norsario) -> Norsario  {
     override fun invoke(current: Norsario): Norsario {
-        return current.copy(guide = guide)
+        return current.copy(guideHolder = guide)
     }
 
 }
