@@ -104,6 +104,8 @@ class StoreController (
         repository.updateColors(game)
     }
 
+    suspend fun updateLevel(level: Int, game: GameType) = repository.updateLevel(level, game)
+
     suspend fun addDailyCoins(adCount: Int) {
         encryptedData.apply { incrementCoinsDailyCount(adCount) }
         // This goes through refreshBalance, so lastLaddersAndSnakeState is set to CLIENT.

@@ -11,3 +11,7 @@ typealias BlockType = app.content.BlockType
 typealias SoundEffect = app.sound.SoundEffect
 typealias UserAnswer = app.ladder.UserAnswer
 typealias ExtractStatus = app.content.model.ExtractionState
+typealias GameManager = app.continuation2.StoreController
+typealias GameFileLoader = app.content4.GameContentLoader
+typealias BalanceSource = app.datastore.serializers.GameState
+typealias LevelState = app.game.LevelState

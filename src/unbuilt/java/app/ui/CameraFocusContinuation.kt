@@ -5,6 +5,10 @@ import androidx.compose.ui.unit.IntSize
 import app.jaldatec.AnimationCompleteCallback
 import app.content.toOffset
 import arman.ui.MapEvent
+import arman.ui.AnimateToLevel
+import arman.ui.InitialAnimation
+import arman.ui.NewLevelUnlocked
+import arman.ui.UserLeftLevel
 import app.quiz.engine.AnimationController
 import app.ui.actions.SoundEffectLambda
 
@@ -39,7 +43,7 @@ suspend fun cameraFocusContinuation(
             mapController.scale.animateTo(0.3f)
             mapController.offset.animateTo(maxOffset)
         }
-        is MapEvent.InitialAnimation -> {
+        is InitialAnimation -> {
             val level = event.startingLevel
             val focusPoint = level.center_position.toOffset()
             val zoom = level.zoom_level
@@ -53,7 +57,7 @@ suspend fun cameraFocusContinuation(
             )
             onDismiss.invoke()
         }
-        is MapEvent.UserLeftLevel -> {
+        is UserLeftLevel -> {
             val level = event.lastLevel
             val focusPoint = level.center_position.toOffset()
             val zoom = level.zoom_level
@@ -63,7 +67,7 @@ suspend fun cameraFocusContinuation(
                 useAnimation = currentScreenSize
             )
         }
-        is MapEvent.AnimateToLevel -> {
+        is AnimateToLevel -> {
             val level = event.nextLevel
             mapController.updateBusy(
                 targetPoint = level.center_position.toOffset(),
@@ -73,7 +77,7 @@ suspend fun cameraFocusContinuation(
             )
             onDismiss.invoke()
         }
-        is MapEvent.NewLevelUnlocked -> {
+        is NewLevelUnlocked -> {
             // The sound starts before the camera move begins.
             onSoundEffect.invoke()
             val level = event.nextLevel

@@ -1,6 +1,10 @@
 package app.ui.actions
 
 import arman.ui.MapEvent
+import arman.ui.AnimateToLevel
+import arman.ui.InitialAnimation
+import arman.ui.NewLevelUnlocked
+import arman.ui.UserLeftLevel
 import kotlinx.coroutines.delay
 
 internal suspend fun GameViewModel.emitLevelEvent() {
@@ -8,14 +12,14 @@ internal suspend fun GameViewModel.emitLevelEvent() {
     delay(500L)
     // Only these three events become UserLeftLevel; any other event is left as it is.
     when (val state = stateHolder.value) {
-        is MapEvent.InitialAnimation -> {
-            updateState(MapEvent.UserLeftLevel(state.startingLevel))
+        is InitialAnimation -> {
+            updateState(UserLeftLevel(state.startingLevel))
         }
-        is MapEvent.AnimateToLevel -> {
-            updateState(MapEvent.UserLeftLevel(state.nextLevel))
+        is AnimateToLevel -> {
+            updateState(UserLeftLevel(state.nextLevel))
         }
-        is MapEvent.NewLevelUnlocked -> {
-            updateState(MapEvent.UserLeftLevel(state.nextLevel))
+        is NewLevelUnlocked -> {
+            updateState(UserLeftLevel(state.nextLevel))
         }
         else -> Unit
     }

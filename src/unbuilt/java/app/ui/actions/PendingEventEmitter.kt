@@ -2,6 +2,7 @@ package app.ui.actions
 
 import app.content.Level2
 import arman.ui.MapEvent
+import arman.ui.InitialAnimation
 import kotlinx.coroutines.delay
 
 internal suspend fun GameViewModel.emitPendingEvent(
@@ -12,5 +13,5 @@ internal suspend fun GameViewModel.emitPendingEvent(
     // Set before the 2 s delay, so calls made during the wait return early.
     eventPending = true
     delay(2000L)
-    updateState(MapEvent.InitialAnimation(nextLevel))
+    updateState(InitialAnimation(nextLevel))
 }
