@@ -34,8 +34,8 @@ import app.flow2.n_2
 
 // Repository for managing learning chain and calendar items
 class ChainRepository(
-    private val dataSource: ProfileDao,
-    private val db: ChallengeDao,
+    val dataSource: ProfileDao,
+    val db: ChallengeDao,
     private val eventLogger: AnalyticsLogger,
     context: Context,
 ) {
@@ -54,7 +54,7 @@ class ChainRepository(
     private val chainStateFlow = chainState.asStateFlow()
 
     private val learningChainList = db.selectAll()
-    private val calendarItemList = dataSource.selectCalendarItem()
+    val calendarItemList = dataSource.selectCalendarItem()
     private val filterState =
         MutableStateFlow<ShowingCalendarItem?>(null)
 

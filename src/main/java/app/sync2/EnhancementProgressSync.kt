@@ -11,7 +11,7 @@ import app.util.writeTransaction
  * Pushes unsynced enhancement progress to the server and marks the rows acknowledged by the API as synced.
  */
 class EnhancementProgressSync(
-    private val roomDB: ConfigRepository,
+    val roomDB: ConfigRepository,
     private val shivaApi: ShivaApiClient,
 ) {
 

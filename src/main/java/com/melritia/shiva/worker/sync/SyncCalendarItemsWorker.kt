@@ -5,6 +5,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.chain.ChainRepository
+import app.chain.setCalendarItemsAsSynced
 import app.sync.ShivaApiClient
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

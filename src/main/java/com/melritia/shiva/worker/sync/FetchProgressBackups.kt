@@ -15,6 +15,9 @@ import v8.LeitnerRepository
 import app.storage.DataStores
 import app.sync.ShivaApiClient
 import app.sync2.EnhancementProgressSync
+import app.sync2.setEnhancementProgresses
+import app.chain.setCalendarItems
+import app.chain.setLearningChains
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.lang.ref.WeakReference
@@ -56,12 +59,10 @@ class FetchProgressBackups @AssistedInject constructor(
         saveEnhancementProgresses(response.data.enhancement_progresses)
 
         // Status is checked only after every section is written, so a false status keeps the saved
-        // data but leaves importedBackup unset and reports failure.
+        // data but leaves isBackupFetched unset and reports failure.
         if (response.status) {
             contextRef.get()?.let {
-                DataStores.getPrimarySetting(it).update {
-                    importedBackup = true
-                }
+                DataStores.getPrimarySetting(it).updateData { s -> s.copy(isBackupFetched = true) }
             }
             Result.success()
         } else {

@@ -21,10 +21,9 @@ public final class UserMissionDao implements UserMissionDataSource {
         this.userMissionHelper = new EntityInsertAdapter(2);
     }
 
-    public final kotlinx.coroutines.flow.Flow userMissionFlow() {
+    public final kotlinx.coroutines.flow.Flow<List<UserMission>> userMissionFlow() {
         String[] tables = {"UserMission"};
-        RoomQueryLambda roomQueryLambda = new RoomQueryLambda(22);
-        return FlowUtil.createFlow(this.database, false, tables, roomQueryLambda);
+        return FlowUtil.createFlow(this.database, false, tables, UserMissionQueries::missions);
     }
 
     public final Object markMissionsAsSynced(List<Integer> missionIds, Continuation<? super Unit> continuation) {
@@ -35,7 +34,10 @@ public final class UserMissionDao implements UserMissionDataSource {
     }
 
     public final Object removePublished(Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.database, false, true, new RoomQueryLambda(23), (Continuation) continuation);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            UserMissionQueries.removeSynced(connection);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     public final Object update(List<UserMission> missions, Continuation<? super Unit> continuation) {
