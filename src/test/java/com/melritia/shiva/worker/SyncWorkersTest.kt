@@ -32,6 +32,14 @@ import com.melritia.shiva.database.AppDatabase
 import com.melritia.shiva.worker.content.SpeakingFetchWorker
 import com.melritia.shiva.worker.functionality.LogWorker
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
+import com.melritia.shiva.worker.sync.SyncCalendarItemsWorker
+import com.melritia.shiva.worker.sync.FetchProgressBackups
+import app.course.CalendarItem
+import app.loader.ContentLoaderBase
+import app.model.CourseItemType
+import app.sync.ShivaRepository
+import app.sync2.EnhancementProgressSync
+import v8.LeitnerRepository
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -62,9 +70,15 @@ class SyncWorkersTest {
                 LogWorker::class.java.name -> LogWorker(appContext, workerParameters, db.logDao(), client)
                 SyncSectionProgressWorker::class.java.name -> SyncSectionProgressWorker(appContext, workerParameters, client, db.courseDataSource())
                 SpeakingFetchWorker::class.java.name -> SpeakingFetchWorker(appContext, workerParameters, client, speakingManager(), AnalyticsLogger())
+                SyncCalendarItemsWorker::class.java.name -> SyncCalendarItemsWorker(appContext, workerParameters, client, chains)
+                FetchProgressBackups::class.java.name -> FetchProgressBackups(appContext, workerParameters, db.courseDataSource(), client,
+                    LeitnerRepository(db.achievementDao(), ContentLoaderBase(context, CourseItemType.WORD), ShivaRepository(context, client, db.achievementDao()), chains, context),
+                    chains, EnhancementProgressSync(db.configRepository(), client))
                 else -> null
             }
     }
+
+    private val chains by lazy { ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context) }
 
     private fun speakingManager(): SpeakingViewModel {
         val scope = CoroutineScope(Dispatchers.Default)
@@ -155,5 +169,21 @@ class SyncWorkersTest {
         }
         assertTrue(!oldFile.exists())
         assertEquals(2L, DataStores.getPrimarySetting(context).data.first().speakingUpdateCode)
+    }
+
+    @Test
+    fun uploadedCalendarItemsComeBackSyncedFromTheBackupRestore() = runBlocking {
+        signIn()
+        db.profileDao().calendarItemUpsert(CalendarItem(id = 7, date = "2026/1/2", courseId = "c7", title = "t"))
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncCalendarItemsWorker::class.java))
+        assertTrue(chains.calendarItemList.first().single().synced)
+
+        db.openHelper.writableDatabase.execSQL("DELETE FROM CalendarItem")
+        assertEquals(ListenableWorker.Result.success(), run(FetchProgressBackups::class.java))
+
+        val restored = chains.calendarItemList.first().single()
+        assertEquals(listOf(7, "c7", true), listOf(restored.id, restored.courseId, restored.synced))
+        assertTrue(DataStores.getPrimarySetting(context).data.first().isBackupFetched)
     }
 }
