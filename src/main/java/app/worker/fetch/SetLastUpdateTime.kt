@@ -13,8 +13,8 @@ class SetLastUpdateTime(
         newSettings: PrimarySetting,
     ): PrimarySetting {
         return newSettings.copy(
-            last_update_time = System.currentTimeMillis(),
-            update_code = repository.data.update_code,
+            lastUpdateCheck = System.currentTimeMillis(),
+            courseUpdateCode = repository.data.update_code,
         )
     }
 }

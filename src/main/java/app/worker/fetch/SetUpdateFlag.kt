@@ -7,14 +7,14 @@ class SetUpdateFlag(
     private val repository: GamesResponse,
 ) {
     /**
-     * Stores the games update code and always sets been_updated to true.
+     * Stores the games update code and always sets armanFetched to true.
      */
     operator fun invoke(
         newSettings: PrimarySetting,
     ): PrimarySetting {
         return newSettings.copy(
-            games_update_code = repository.data.update_code,
-            been_updated = true
+            gameUpdateCode = repository.data.update_code,
+            armanFetched = true
         )
     }
 }

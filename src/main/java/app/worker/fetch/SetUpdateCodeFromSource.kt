@@ -7,13 +7,13 @@ class SetUpdateCodeFromSource(
     private val repository: StoriesResponse,
 ) {
     /**
-     * Only story_update_code changes; every other setting is copied as is.
+     * Only storyUpdateCode changes; every other setting is copied as is.
      */
     operator fun invoke(
         newSettings: PrimarySetting,
     ): PrimarySetting {
         return newSettings.copy(
-            story_update_code = repository.data.update_code,
+            storyUpdateCode = repository.data.update_code,
         )
     }
 }

@@ -7,13 +7,13 @@ class SetUpdateCode(
     private val repository: DictationsResponse,
 ) {
     /**
-     * Only write_words_update_code changes; every other setting is copied as is.
+     * Only dictationUpdateCode changes; every other setting is copied as is.
      */
     operator fun invoke(
         newSettings: PrimarySetting,
     ): PrimarySetting {
         return newSettings.copy(
-            write_words_update_code = repository.data.update_code,
+            dictationUpdateCode = repository.data.update_code,
         )
     }
 }

@@ -71,7 +71,7 @@ class SyncCourseProgressWorker @AssistedInject constructor(
             databaseDao.markCoursesSynced(this.data.ids)
             val context = appContextRef.get() ?: return false
             context.settings
-                .updateData { setting -> setting.copy(lastSyncedCourseIds = this.data.ids) }
+                .updateData { setting -> setting.copy(last_course_sync = this.data.last_course_sync) }
             return true
         }
     }

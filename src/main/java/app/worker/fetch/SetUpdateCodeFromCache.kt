@@ -7,13 +7,13 @@ class SetUpdateCodeFromCache(
     private val repository: SpeakingsResponse,
 ) {
     /**
-     * Only speaking_update_code changes; every other setting is copied as is.
+     * Only speakingUpdateCode changes; every other setting is copied as is.
      */
     operator fun invoke(
         newSettings: PrimarySetting,
     ): PrimarySetting {
         return newSettings.copy(
-            speaking_update_code = repository.data.update_code,
+            speakingUpdateCode = repository.data.update_code,
         )
     }
 }
