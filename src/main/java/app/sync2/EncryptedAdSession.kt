@@ -6,6 +6,7 @@ import app.adm.AdmDownloadManager
 import android.content.Context
 import app.shiva.core.AnalyticsLogger
 import app.shiva.core.charSetA
+import app.storage.getUserInfo
 import java.lang.ref.WeakReference
 
 abstract class EncryptedAdSession(
@@ -22,6 +23,11 @@ abstract class EncryptedAdSession(
     val contextRef = WeakReference(context)
     val adSettings = adm.preferences
     val adPolicy = adm.pausedFlow
+
+    // The sources the content managers combine their lists with, under the names they use.
+    val userDataFlow = getUserInfo(context).data
+    val downloadsFlow get() = adSettings
+    val premiumFlow get() = adPolicy
 
     init {
         charSetA

@@ -55,7 +55,7 @@ class DictationFetchWorker(
      */
     private suspend fun prefetchCovers(dictations: DictationsResponse) {
         val dataList = dictations.data.contents
-        dictationManager.findUpdatedDictations(dataList)
+        dictationManager.updateDictations(dataList)
         // Recorded only after the manager call returns, so a throw there leaves the update code
         // unchanged.
         ioScope.execute(SetUpdateCode(dictations))

@@ -1,6 +1,11 @@
 package app.sync2
 
 import android.content.Context
+import app.data.getDictationById
+import app.data.getDictations
+import app.data.getSavedDictations
+import app.data.insertAll
+import app.data.updateDownloadInfo
 import com.melritia.shiva.model.content.DictationContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +70,7 @@ class DictationViewModel (
         progress.keys.forEach { addDictationById(result, dictations, it) }
         result
     }
-    val progressDetailsFlow = selectedProgressFlow.map { it?.progressInfo?.details }
+    val progressDetailsFlow = selectedProgressFlow.map { it?.progressInfo?.dictation }
     val screenState = combine(dictationContentFlow, progressDetailsFlow) { content, details -> content to details }
 
     /**
@@ -81,10 +86,10 @@ class DictationViewModel (
     suspend fun getProgressPercent(): Int {
         // Returns 0 when nothing is selected or no details are stored.
         val progress = selectedProgressFlow.first() ?: return 0
-        val details = progress.progressInfo.details ?: return 0
-        val total = details.total
-        val completed = details.items.filter { it.isCompleted }
-        return (completed.size / total * 100).toInt()
+        val details = progress.progressInfo.dictation ?: return 0
+        val total = details.totalWordsCount
+        val completed = details.detectedWords.filter { it.answerIsCorrect }
+        return (completed.size.toFloat() / total * 100).toInt()
     }
 
     suspend fun updateDictations(dictations: List<V7.DictationItem>) {
