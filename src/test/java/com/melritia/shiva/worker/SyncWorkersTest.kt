@@ -34,6 +34,8 @@ import com.melritia.shiva.worker.functionality.LogWorker
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import com.melritia.shiva.worker.sync.SyncCalendarItemsWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
+import com.melritia.shiva.worker.sync.FetchGameProductsWorker
+import app.continuation2.GameProductManager
 import app.course.CalendarItem
 import app.loader.ContentLoaderBase
 import app.model.CourseItemType
@@ -74,11 +76,13 @@ class SyncWorkersTest {
                 FetchProgressBackups::class.java.name -> FetchProgressBackups(appContext, workerParameters, db.courseDataSource(), client,
                     LeitnerRepository(db.achievementDao(), ContentLoaderBase(context, CourseItemType.WORD), ShivaRepository(context, client, db.achievementDao()), chains, context),
                     chains, EnhancementProgressSync(db.configRepository(), client))
+                FetchGameProductsWorker::class.java.name -> FetchGameProductsWorker(appContext, workerParameters, GameProductManager(context, client, db.scoreDao(), logger))
                 else -> null
             }
     }
 
-    private val chains by lazy { ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context) }
+    private val logger by lazy { FirebaseApp.initializeApp(context); AnalyticsLogger() }
+    private val chains by lazy { ChainRepository(db.profileDao(), db.challengeDao(), logger, context) }
 
     private fun speakingManager(): SpeakingViewModel {
         val scope = CoroutineScope(Dispatchers.Default)
@@ -185,5 +189,19 @@ class SyncWorkersTest {
         val restored = chains.calendarItemList.first().single()
         assertEquals(listOf(7, "c7", true), listOf(restored.id, restored.courseId, restored.synced))
         assertTrue(DataStores.getPrimarySetting(context).data.first().isBackupFetched)
+    }
+
+    @Test
+    fun gameProductsFetchStoresTheServersProducts() = runBlocking {
+        signIn()
+        backend.content["game_products"] = mutableListOf(JsonObject().apply {
+            addProperty("game", "ARMAN"); addProperty("title", "MID"); addProperty("gem", 30); addProperty("id", 9)
+            addProperty("position", 1); addProperty("image", "i"); addProperty("item", 2)
+        })
+
+        assertEquals(ListenableWorker.Result.success(), run(FetchGameProductsWorker::class.java))
+
+        val stored = db.scoreDao().observeProducts().first().single()
+        assertEquals(listOf(9, 30, "MID"), listOf(stored.productId, stored.gem, stored.title.name))
     }
 }
