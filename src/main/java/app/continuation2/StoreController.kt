@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 
 class StoreController (
     context: Context,
-    private val repository: MissionDataSource,
+    val repository: MissionDataSource,
     private val gameProductManager: GameProductManager,
     private val gemExchangeManager: GemExchangeManager,
     private val encryptedData: EncryptedPreferences

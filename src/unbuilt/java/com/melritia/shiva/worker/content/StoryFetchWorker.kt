@@ -6,7 +6,8 @@ import androidx.work.WorkerParameters
 import app.sync.ShivaApiClient
 import com.melritia.shiva.util.ModelFirebase
 import app.shiva.core.AnalyticsLogger
-import fetch.fetchContent
+import app.provider.FlowUtils
+import com.melritia.shiva.worker.update
 import image.prefetchImagesWithoutCropping
 import app.sync2.StoryRepository
 import app.content.response.StoriesResponse
@@ -26,7 +27,7 @@ class StoryFetchWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            contextRef.fetchContent(onResponse = { cacheCovers(it) })
+            FlowUtils.runWithContext(contextRef) { cacheCovers(shivaApi.getApi().getStories()) }
             Result.success()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -51,7 +52,7 @@ class StoryFetchWorker(
     private suspend fun cacheCovers(storyResponse: StoriesResponse) {
         storyManager.downloadUpdatedStories(storyResponse.data.contents)
         dataStore.update {
-            copy(story_update_code = storyResponse.update_code)
+            copy(storyUpdateCode = storyResponse.data.update_code)
         }
         contextRef.get()?.prefetchImagesWithoutCropping(list = storyResponse.data.contents.map { it.cover })
     }

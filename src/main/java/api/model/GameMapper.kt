@@ -15,7 +15,7 @@ fun List<GamesResponse.GameData.Game>.mapToDatabaseGame(): List<GameDownloadInfo
             GameDownloadInfo(
                 game = it.game ?: ThemeOption.UNDEFINED,
                 downloadUrl = it.downloadUrl,
-                lastUpdated = it.updateCode
+                updateCode = it.updateCode
             )
         }
 }

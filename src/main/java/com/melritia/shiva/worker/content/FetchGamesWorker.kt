@@ -55,7 +55,7 @@ class FetchGamesWorker(
      * Perform the database operations.
      */
     private suspend fun saveGames(gamesResponse: GamesResponse) {
-        val databaseGames = mapToDatabaseGame(gamesResponse.data.contents)
+        val databaseGames = gamesResponse.data.contents.mapToDatabaseGame()
         gameManager.repository.insertGames(databaseGames)
         notifyUpdates(databaseGames)
         // Written only after the insert and the update checks finish; a throw in either leaves the
