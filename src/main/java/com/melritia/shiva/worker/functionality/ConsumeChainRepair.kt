@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.sync.ShivaApiClient
-import core.updateCourseData
-import core.updatePrimarySetting
 import kotlinx.coroutines.flow.firstOrNull
 import app.storage.DataStores
 import java.lang.ref.WeakReference
@@ -28,11 +26,9 @@ class ConsumeChainRepair(
                 return Result.failure()
             // The counter is cleared only after the server confirms the repair. A thrown exception
             // or a false status keeps it, so a later run sends the same count again.
-            context.updatePrimarySetting {
-                copy(consumedChain = 0)
-            }
-            // The returned course item is saved after the counter is cleared.
-            context.updateCourseData { saveCourseItem(response.course_item) }
+            DataStores.getPrimarySetting(context).updateData { it.copy(consumedChain = 0) }
+            // The repairs the server reports left are stored after the counter is cleared.
+            DataStores.getUserInfo(context).updateData { it.copy(chain_repair = response.data.repair_chains) }
             Result.success()
         } catch (e: Exception) {
             e.printStackTrace()
