@@ -2,7 +2,7 @@ package app.speaking
 
 import app.common.normalizeText
 import progress.AnswerState
-import app.progress.UserAnswer.SpeakingAnswer
+import progress.SpeakingProgress.SpeakingAnswer
 import com.melritia.shiva.model.content.SpeakingContent
 
 class AnswerCheck {
