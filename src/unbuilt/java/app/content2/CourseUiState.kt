@@ -4,9 +4,10 @@ import app.content.model.ExtractionState
 import app.course.CourseItem
 import app.course.LessonState
 import app.course.SkillType
-import app.download.DownloadProgress
+import app.course.DownloadProgress
 import app.sync2.SkillDefaults
 import com.melritia.shiva.model.content.ModelContent
+import download.LessonSectionItem
 
 /**
  * courseId -1 matches courseIdState's initial value. The status starts as EXTRACTING, so a first
@@ -19,6 +20,6 @@ data class CourseUiState(
     val courseContent: ModelContent = ModelContent(),
     val contentProgress: List<LessonState> = emptyList(),
     val contentProgressSum: DownloadProgress? = null,
-    val lessonOptionList: List<SkillType> = SkillDefaults.defaultSkills,
+    val lessonOptionList: List<LessonSectionItem> = SkillDefaults.defaultSkills,
     val lessonSectionWithResult: List<SkillType> = emptyList()
 )
