@@ -1,7 +1,7 @@
 package app.chain
 
 import app.data.DbUtils
-import app.ui6.ComposeUiUtils
+import app.util.appendPlaceholders
 
 /**
  * A value of 0 marks calendar items, and any other value marks learning chains.
@@ -16,10 +16,10 @@ class MarkSyncedTask(
         if (value == 0) {
             // Ids are bound to one placeholder each rather than written into the SQL text.
             val builder = StringBuilder("UPDATE `calendaritem` set synced = 1 where id in (")
-            ComposeUiUtils.appendPlaceholders(ids.size, builder)
+            appendPlaceholders(ids.size, builder)
             val sql = builder.append(")").toString()
             DbUtils.performSuspending(
-                chainRepository.calendarItemWrapper.database,
+                chainRepository.dataSource.database,
                 false,
                 true
             ) { connection ->
@@ -38,10 +38,10 @@ class MarkSyncedTask(
             }
         } else {
             val builder = StringBuilder("UPDATE `learningchain` set synced = 1 where id in (")
-            ComposeUiUtils.appendPlaceholders(ids.size, builder)
+            appendPlaceholders(ids.size, builder)
             val sql = builder.append(")").toString()
             DbUtils.performSuspending(
-                chainRepository.learningChainWrapper.database,
+                chainRepository.db.database,
                 false,
                 true
             ) { connection ->
