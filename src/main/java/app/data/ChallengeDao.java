@@ -30,6 +30,11 @@ public final class ChallengeDao {
         return FlowUtil.createFlow(this.database, false, new String[]{"LearningChain"}, ChainQueries::learningChains);
     }
 
+    /** Every stored chain, read once (CalendarViewModel collects the active days from them). */
+    public final Object getLearningChains(Continuation<? super List<LearningChain>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, ChainQueries::learningChains, continuation);
+    }
+
     public final Object insertLearningChain(LearningChain chain, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             new ChainSaveAction(this, chain, 1).invoke(connection);
