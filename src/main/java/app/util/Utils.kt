@@ -14,4 +14,8 @@ object Utils {
     /** A short toast of the string resource (ContextActionLambda kind 0). */
     @JvmStatic
     fun showToast(context: android.content.Context, resId: Int) = app.shiva.core.showToast(context, resId)
+
+    /** The generated toString's tail: appends the last value and the closing text, and returns the string. */
+    @JvmStatic
+    fun appendAndFinish(builder: StringBuilder, value: Long, end: String): String = builder.append(value).append(end).toString()
 }
