@@ -1,0 +1,3 @@
+package app.compose.internal
+
+typealias ComposableLambda = composable.ComposableLambda

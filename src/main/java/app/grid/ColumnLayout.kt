@@ -1,0 +1,3 @@
+package app.grid
+
+typealias ColumnLayout = layout.ColumnLayout

@@ -1,0 +1,3 @@
+package chatmodel
+
+typealias Spacing = theme.Spacing

@@ -1,0 +1,3 @@
+package dimens
+
+val SmallDimensions get() = app.lesson.state.SmallDimensions

@@ -1,0 +1,3 @@
+package uicore
+
+typealias Alignments = ui.Alignments
