@@ -1,0 +1,3 @@
+package M7
+
+typealias ShowingCalendarItem = calendar.model.ShowingCalendarItem

@@ -1,0 +1,3 @@
+package M8
+
+typealias CombinedStateFlow = app.content2.CombinedStateFlow

@@ -1,0 +1,3 @@
+package V7
+
+typealias Notification2 = app.course.Notification2

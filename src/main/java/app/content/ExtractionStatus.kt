@@ -1,0 +1,3 @@
+package app.content
+
+typealias ExtractionStatus = app.norsario.enums.ExtractionStatus

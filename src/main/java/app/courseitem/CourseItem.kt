@@ -1,0 +1,3 @@
+package app.courseitem
+
+typealias CourseItem = app.course.CourseItem

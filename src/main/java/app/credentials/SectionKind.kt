@@ -1,0 +1,3 @@
+package app.credentials
+
+typealias SectionKind = app.course.SectionKind

@@ -1,0 +1,3 @@
+package app.entity
+
+typealias ContentState = app.course.ContentState

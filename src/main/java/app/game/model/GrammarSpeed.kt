@@ -1,0 +1,3 @@
+package app.game.model
+
+typealias GrammarSpeed = app.model.GrammarSpeed

@@ -1,0 +1,3 @@
+package app.input
+
+typealias CommitTextCommand = androidx.compose.ui.text.input.CommitTextCommand

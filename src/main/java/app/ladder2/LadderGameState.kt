@@ -1,0 +1,3 @@
+package app.ladder2
+
+typealias LadderGameState = com.melritia.shiva.gameManager.snakesAndLadder.enums.LadderGameState

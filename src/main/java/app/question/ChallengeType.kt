@@ -1,0 +1,3 @@
+package app.question
+
+typealias ChallengeType = app.parcel.ChallengeType

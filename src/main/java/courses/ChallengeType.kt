@@ -1,0 +1,3 @@
+package courses
+
+typealias ChallengeType = app.parcel.ChallengeType

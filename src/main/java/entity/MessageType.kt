@@ -1,0 +1,3 @@
+package entity
+
+typealias MessageType = app.course.MessageType

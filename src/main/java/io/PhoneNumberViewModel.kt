@@ -1,0 +1,3 @@
+package io
+
+typealias PhoneNumberViewModel = app.shiva.core.PhoneNumberViewModel

@@ -1,0 +1,3 @@
+package models
+
+typealias ShowingChatContent = app.chat.state.ShowingChatContent

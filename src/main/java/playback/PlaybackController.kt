@@ -1,0 +1,3 @@
+package playback
+
+typealias PlaybackController = app.shiva.core.PlaybackController

@@ -1,0 +1,3 @@
+package wordtype
+
+typealias WordType = enums.WordType
