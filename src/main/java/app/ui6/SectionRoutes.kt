@@ -4,3 +4,6 @@ package app.ui6
 import app.screens.NavigationState
 
 fun sectionRoute(section: NavigationState): String = "dashboard_container/" + section.name
+
+/** The gem-exchange route of a game: "exchange_dice/" + its name (as ComposeUtils' DiceExchangeType.exchangeDiceKey builds it). */
+fun exchangeDiceKey(type: app.course.ThemeOption): String = "exchange_dice/" + type.name

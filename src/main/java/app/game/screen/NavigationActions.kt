@@ -1,6 +1,7 @@
 package app.game.screen
 
 import androidx.navigation.NavController
+import M3.*
 import app.course.ThemeOption
 import app.screens.NavigationState
 import app.shiva.core.navigateAndPopUp

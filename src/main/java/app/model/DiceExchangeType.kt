@@ -1,0 +1,3 @@
+package app.model
+
+typealias DiceExchangeType = app.course.ThemeOption
