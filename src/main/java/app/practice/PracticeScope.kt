@@ -1,0 +1,4 @@
+package app.practice
+
+/** The Norsario season GamePlayViewModel.buildResult takes (scope and selected scope). */
+typealias PracticeScope = season.Season

@@ -1,0 +1,3 @@
+package arman.ui
+
+typealias MenuItems = ArmanMenuItems

@@ -1,0 +1,3 @@
+package loading
+
+typealias LoadingState = arman.status.MapStatus

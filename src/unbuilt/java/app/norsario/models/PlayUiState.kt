@@ -1,0 +1,3 @@
+package app.norsario.models
+
+typealias PlayUiState = NorsarioPlayUiState
