@@ -14,8 +14,8 @@ import java.lang.ref.WeakReference
 class StoreController (
     context: Context,
     private val repository: MissionDataSource,
-    private val gameProductManager: GameProductManager,
-    private val gemExchangeManager: GemExchangeManager,
+    val gameProductManager: GameProductManager,
+    val gemExchangeManager: GemExchangeManager,
     private val encryptedData: EncryptedPreferences
 ) {
     /**
@@ -55,9 +55,9 @@ class StoreController (
     val appVersion = GameFieldFlow(gameStateFlow, 7)
     val remoteKeyCount = GameFieldFlow(gameStateFlow, 8)
 
-    val widgetCoinsDaysApparelVisible = gameProductManager.productState
-    val widgetCoinsDaysGame = gameProductManager.productsFlow
-    val appTheme = gemExchangeManager.exchangeFlow
+    val playing = gameProductManager.productState
+    val calendarSource = gameProductManager.productsFlow
+    val gemExchangeFlow = gemExchangeManager.exchangeFlow
 
     suspend fun fetchGameInfo(gameType: GameType): GameDownloadInfo =
         repository.observeGame(gameType).first() ?: GameDownloadInfo()

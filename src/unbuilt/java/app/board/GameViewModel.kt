@@ -7,6 +7,7 @@ import app.callbacks.FlowAdapter
 import app.sync2.ContentCaseLambda
 import app.continuation2.StoreController
 import app.content2.CombinedStateFlow
+import app.course.ThemeOption
 import app.ladder2.LadderGameViewModel
 import app.levels.GamePlayViewModel
 import app.coroutine2.SuspendTask
@@ -52,18 +53,18 @@ class GameViewModel
                 false,
             )
         val currentGem = gameManager.gemCount.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
-        val mutableMobileNumber = MutableStateFlow<String?>(null)
+        val gameType = MutableStateFlow<ThemeOption?>(null)
         // Starts as an empty list until both sources emit. The next-page action reads lastIndex
         // from it.
         val showingChat =
             CombinedStateFlow(
-                mutableMobileNumber,
+                gameType,
                 gameManager.calendarSource,
                 ContentCaseLambda(3, null, 9),
             ).stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(),
-                emptyList(),
+                emptyList<Any?>(),
             )
         // The page index the scroll actions read and set. currentPageState is derived from it.
         val currentPage = MutableStateFlow(0)

@@ -26,9 +26,9 @@ internal class PageScrollAction(
                 }
             // Next page, staying on the last one
             else ->
-                if (viewModel.currentPage.value == viewModel.showingChat.value.lastIndex) {
+                if (viewModel.currentPage.value == (viewModel.showingChat.value as List<*>).lastIndex) {
                     val lastIndex =
-                        viewModel.showingChat.value.lastIndex
+                        (viewModel.showingChat.value as List<*>).lastIndex
                     coroutineScope.launch { pagerState.animateScrollToPage(lastIndex) }
                 } else {
                     val targetPage =

@@ -19,7 +19,7 @@ class StateCollectJob(
             // never completes, so these suspend until the scope is cancelled.
             0 ->
                 viewModel.playing.collectLatest(
-                    CoroutineActions(viewModel, null, 5),
+                    CoroutineActions(viewModel, null, 5) as suspend (Any?) -> Unit,
                 )
             1 -> {
                 val gem = (value as Number).toInt()
@@ -35,24 +35,24 @@ class StateCollectJob(
                     StateCollectJob(1, viewModel),
                 )
             3 ->
-                viewModel.mutableMobileNumber.collectLatest(
-                    StateUpdater(0, 0, viewModel),
+                viewModel.gameType.collectLatest(
+                    StateUpdater(viewModel, null, 0) as suspend (Any?) -> Unit,
                 )
             4 ->
                 viewModel.showingChat.collectLatest(
-                    StateUpdater(1, 0, viewModel),
+                    StateUpdater(viewModel, null, 1) as suspend (Any?) -> Unit,
                 )
             5 ->
                 viewModel.currentPageState.collectLatest(
-                    StateUpdater(2, 0, viewModel),
+                    StateUpdater(viewModel, null, 2) as suspend (Any?) -> Unit,
                 )
             6 ->
                 viewModel.gameManager.gemExchangeFlow.collectLatest(
-                    StateUpdater(3, 0, viewModel),
+                    StateUpdater(viewModel, null, 3) as suspend (Any?) -> Unit,
                 )
             else ->
                 viewModel.gameManager.gameProductManager
-                    .fetchProducts()
+                    .observeProducts()
         }
     }
 }
