@@ -10,4 +10,8 @@ object Utils {
         Intrinsics.checkNotNullParameter(receiver, receiverName)
         Intrinsics.checkNotNullParameter(entry, entryName)
     }
+
+    /** An R8 toString outline (RollDiceState): the last value and the closing text appended, then the whole string. */
+    @JvmStatic
+    fun appendAndFinish(builder: StringBuilder, value: Long, end: String): String = builder.append(value).append(end).toString()
 }

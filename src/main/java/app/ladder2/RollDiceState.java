@@ -8,7 +8,7 @@ import text.ToStringHelper;
  */
 public final class RollDiceState {
 
-    public final CardPaymentInfo lastDice;
+    public final Side lastDice;
     public final boolean isUsed;
 
     public final boolean isRolling;
@@ -17,7 +17,7 @@ public final class RollDiceState {
 
     public final long rollTime;
 
-    public RollDiceState(CardPaymentInfo lastDice, boolean isUsed, boolean isRolling, boolean disapeared, long rollTime) {
+    public RollDiceState(Side lastDice, boolean isUsed, boolean isRolling, boolean disapeared, long rollTime) {
         this.lastDice = lastDice;
         this.isUsed = isUsed;
         this.isRolling = isRolling;
@@ -27,7 +27,7 @@ public final class RollDiceState {
 
     // Copies the state; bits in mask keep the existing isUsed, isRolling and disappeared values.
     public static RollDiceState copy(RollDiceState state, boolean rolling, int mask) {
-        CardPaymentInfo lastDice = state.lastDice;
+        Side lastDice = state.lastDice;
         // Bit 1 is never read. With mask 0 the copy is used and disappeared, and isRolling takes
         // rolling. Mask 14 keeps all three flags. lastDice and rollTime always carry over.
         boolean isUsed = (mask & 2) != 0 ? state.isUsed : true;
@@ -47,7 +47,7 @@ public final class RollDiceState {
         }
         RollDiceState other = (RollDiceState) o;
         // lastDice is compared by reference, so two states match only when they share one
-        // CardPaymentInfo instance.
+        // Side instance.
         if (lastDice != other.lastDice) {
             return false;
         }
@@ -65,7 +65,7 @@ public final class RollDiceState {
 
     @Override
     public final int hashCode() {
-        CardPaymentInfo lastDice = this.lastDice;
+        Side lastDice = this.lastDice;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int result = ((((lastDice == null ? 0 : lastDice.hashCode()) * 31 + (isUsed ? 1231 : 1237)) * 31 + (isRolling ? 1231 : 1237)) * 31
                 + (disappeared ? 1231 : 1237)) * 31;
@@ -89,7 +89,7 @@ public final class RollDiceState {
      * Only mask bit 2 is read, and it sets isUsed. The state starts not rolling and not
      * disappeared, stamped with the current wall-clock time.
      */
-    public RollDiceState(CardPaymentInfo lastDice, int mask) {
+    public RollDiceState(Side lastDice, int mask) {
         this(lastDice, (mask & 2) != 0, false, false, System.currentTimeMillis());
     }
 
