@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Exposes a flow over the "ladderandsnake" table. That name must match the schema spelling
@@ -31,6 +32,29 @@ public final class LadderDao implements LadderDataSource {
     public final Object insertData(List<LadderAndSnake> ladders, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             this.ladderQuery.insert(connection, (Iterable) ladders);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Writes one answered cell, replacing a row with the same id. */
+    @Override
+    public final Object insertLadderAnswer(LadderAndSnake answer, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.ladderQuery.insert(connection, answer);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Deletes every LadderAndSnake row. */
+    @Override
+    public final Object resetLadder(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM `LadderAndSnake`");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
             return Unit.INSTANCE;
         }, continuation);
     }
