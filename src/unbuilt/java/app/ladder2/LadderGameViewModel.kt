@@ -15,6 +15,7 @@ import app.storage.EncryptedPreferences
 import app.sync2.SyncCoroutine
 import app.text.LambdaFunction
 import app.ui.actions.SoundEffectLambda
+import com.google.gson.Gson
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +54,7 @@ class LadderGameViewModel(
 
     private val dataStore = DataStores.getSpringAndSnake2(context).data
         .map {
-            it.outOfBoundCount
+            it.last_coursor_position
         }
     private val gameStateFlow = MutableStateFlow(StateEnum.GAME_NOT_LOADED)
     val gameStateHolder: StateFlow<StateEnum> = gameStateFlow.asStateFlow()
@@ -98,7 +99,7 @@ class LadderGameViewModel(
 
     private val dataStoreTwo = DataStores.getSpringAndSnake2(context).data
         .map {
-            it.outOfBoundCount
+            it.last_coursor_position
         }
 
     val progressFlow = combine(
@@ -217,7 +218,7 @@ class LadderGameViewModel(
         // keeps this view model from holding it alive.
         contextRef.get()?.let{
             DataStores.getSpringAndSnake2(it).updateData {
-                it.copyBetter(level = levelState.level)
+                it.copy(state = levelState)
             }
         }
 
@@ -229,8 +230,8 @@ class LadderGameViewModel(
 
     suspend fun loadLevel() {
         eventLogger.logEvent(
-            name = "open_game",
-            params = mapOf()
+            eventName = "open_game",
+            params = emptyList()
         )
         // The fetch and extraction run inside the update lambda, so they repeat if levelFlow
         // changes concurrently.
@@ -258,7 +259,7 @@ class LadderGameViewModel(
         // Ignores the call while isUsed is set. moveCursor clears it after each step.
         if (uiStateHolder.value.isUsed) return
         val currentPos = cursorHolder.value.finalPosition
-        val steps = uiStateHolder.value.lastDice?.steps ?: 0
+        val steps = uiStateHolder.value.lastDice?.step ?: 0
         val nextPos = currentPos + steps
         val block = levelCombiner.first()?.level_info?.find { it.position == currentPos }?.type
         val forTheMoment = block == BlockType.SPRING
@@ -445,15 +446,15 @@ class LadderGameViewModel(
         val cursor = cursorHolder.value
         val level = levelCombiner.first()
         val dice  = rollTheDice.rollDice(
-            currentCursor =cursor,
-            currentLevel = level)
+            currentState =cursor,
+            ladderLevel = level)
         // Replaces the whole state, so every field except lastDice returns to its default.
         uiStateFlow.update { state ->
             RollDiceState(lastDice = dice?.sides)
         }
         // A first-time block type is stored in answerFlow, which stops moveCursor from running the
         // next block action.
-        dice?.firstTimeBlockType?.let {
+        dice?.firsTimeShowingItem?.let {
             answerFlow.update { _ ->
                 it
             }
@@ -483,11 +484,11 @@ class LadderGameViewModel(
         }
         // tapNumber holds the cursor cell, and blockNumber holds the level number.
         val ladderAnswer = LadderAnswer(
-            wordId = t.correctWord.id,
-            blockNumber = level.level,
-            tapNumber = c,
-            answer = answer,
-            answeredTimestampMillis = System.currentTimeMillis()
+            word_id = t.correctWord.id,
+            level = level.level,
+            blockPosition = c,
+            userAnswer = answer,
+            time = System.currentTimeMillis()
         )
         account.insertLadderAnswer(ladderAnswer)
         flowHolderK.update {
@@ -497,15 +498,15 @@ class LadderGameViewModel(
             UserAnswer.CORRECT_ANSWER -> {
                 onSound(SoundEffect.LADDER_CHALLENGE_CORRECT)
                 eventLogger.logEvent(
-                    name = "correct_answer",
-                    params = mapOf()
+                    eventName = "correct_answer",
+                    params = emptyList()
                 )
             }
             UserAnswer.INCORRECT_ANSWER -> {
                 onSound(SoundEffect.LADDER_CHALLENGE_INCORRECT)
                 eventLogger.logEvent(
-                    name = "incorrect_answer",
-                    params = mapOf()
+                    eventName = "incorrect_answer",
+                    params = emptyList()
                 )
             }
             UserAnswer.QUESTION -> {
@@ -518,7 +519,7 @@ class LadderGameViewModel(
         }
         gameManager.refreshBalance(BalanceSource.CLIENT)
     }
-    suspend fun onReachedEnd(onFinished: SyncCoroutine) {
+    internal suspend fun onReachedEnd(onFinished: SyncCoroutine) {
         dataStore.first()?.let {
             // A stored count of 24 means the board is finished. Any other value puts the cursor
             // straight on that cell, with current equal to final.
@@ -565,15 +566,15 @@ class LadderGameViewModel(
 
     suspend fun extractContent(
         downloadInfo: GameDownloadInfo,
-        onStatus: LambdaFunction,
+        onStatus: (ExtractStatus) -> Unit,
     ): LadderAndSnakeContent {
         // Exceptions never escape from here. A null load or any exception reports EXTRACT_ERROR
         // and returns empty content.
         try {
             onStatus(ExtractStatus.EXTRACTING)
             val ladderAndSnakeContent =
-                gameFileManager.loadGame(downloadInfo , ProgressCallback { percent ->
-                    LadderGameExtractProgress.value = percent
+                gameFileManager.loadGame(downloadInfo , { json ->
+                    Gson().fromJson(json, LadderAndSnakeContent::class.java)
                 }, false) as LadderAndSnakeContent?
             return if (ladderAndSnakeContent != null) {
                 onStatus(ExtractStatus.EXTRACTED)
