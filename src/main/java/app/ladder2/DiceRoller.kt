@@ -30,12 +30,12 @@ class DiceRoller(context: Context, scope: CoroutineScope) {
      * One entry per rollDice call, null for an overshoot or a failed roll; only the last two are
      * read, for snake spacing.
      */
-    private val blockHistory = mutableListOf<BlockType?>()
+    internal val blockHistory = mutableListOf<BlockType?>()
     /**
-     * Never reset, so after three overshoots in this roller's lifetime every overshooting roll is
-     * rerolled.
+     * Cleared only by LadderGameViewModel.resetState, so after three overshoots since then every
+     * overshooting roll is rerolled.
      */
-    private var outOfBoundsCount = 0
+    internal var outOfBoundsCount = 0
     /**
      * Each Side appears weight + 1 times because the range 0..weight is inclusive; weight 2 gives
      * three entries.

@@ -15,3 +15,4 @@ typealias GameManager = app.continuation2.StoreController
 typealias GameFileLoader = app.content4.GameContentLoader
 typealias BalanceSource = app.datastore.serializers.GameState
 typealias LevelState = app.game.LevelState
+typealias SuspendStateBlock = suspend (StateEnum) -> Unit

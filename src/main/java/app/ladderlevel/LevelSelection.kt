@@ -1,4 +1,7 @@
 package app.ladderlevel
 
-/** A level number picked for the snakes-and-ladders board (LevelBlockBuilder compares it with Level.level). */
-typealias LevelSelection = Int
+/**
+ * What LevelBlockBuilder is given besides the downloaded level: LadderGameViewModel passes its challenge flow (the
+ * builder compares it with Level.level, so only a null selection picks the downloaded level).
+ */
+typealias LevelSelection = app.ladder2.LadderAndSnakeChallenge

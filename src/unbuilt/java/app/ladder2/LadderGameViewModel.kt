@@ -86,15 +86,15 @@ class LadderGameViewModel(
     val answerHolder = answerFlow.asStateFlow()
 
     private val ladderCalendar = account.ladderFlow()
-    private val gameCalendar = gameManager.gameFlow
+    private val gameCalendar = gameManager.gameFlow.map { games -> games.firstOrNull { it.game == ThemeOption.SNAKES_AND_LADDERS } }
     val levelCombiner = combine(
         ladderCalendar,
         levelFlow,
         gameCalendar.map {
-            it
+            it ?: GameDownloadInfo()
         },
         challengeHolder,
-        LevelBlockBuilder(this)
+        LevelBlockBuilder(this)::build
     )
 
     private val dataStoreTwo = DataStores.getSpringAndSnake2(context).data
@@ -350,7 +350,7 @@ class LadderGameViewModel(
 
         when (action) {
             // A cell with no block entry is handled like a ladder and opens a challenge.
-            null, BlockType.LADDER -> {
+            null, BlockType.WORD -> {
                 runWithDelay(SoundEffect.LADDER_OPEN_CHALLENGE, onSound, 0, 250) {
                     setState(StateEnum.SHOW_CHALLENGE)
                 }
@@ -394,7 +394,7 @@ class LadderGameViewModel(
                 }
             }
 
-            BlockType.EMPTY, BlockType.START, BlockType.NORMAL -> {
+            BlockType.BEGIN, BlockType.WORD_SUCCESSFUL, BlockType.WORD_FAIL -> {
             }
 
             BlockType.FINISH -> {
@@ -417,7 +417,7 @@ class LadderGameViewModel(
         // f runs only after the delayed block finishes. For example, FINISH reports LEVEL_FINISHED
         // after 500 + 3000 ms.
         val state = when (action) {
-            null, BlockType.LADDER -> StateEnum.SHOW_CHALLENGE
+            null, BlockType.WORD -> StateEnum.SHOW_CHALLENGE
             BlockType.FINISH -> StateEnum.LEVEL_FINISHED
             else -> StateEnum.READY_TO_ROLL_DICE
         }
