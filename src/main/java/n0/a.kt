@@ -1,4 +1,5 @@
-// Bridges for the merged class n0.a: foundation's Image (d) and the app's text-style helpers (B, C, g, i, j, s, u, v, A).
+// Bridges for the merged class n0.a: foundation's Image (d), hilt-navigation-compose's createHiltViewModelFactory (n) and the
+// app's text-style helpers (B, C, g, i, j, s, u, v, A).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package n0
@@ -43,6 +44,13 @@ object a {
     @JvmStatic fun s(style: TextStyle, composer: Composer? = null): TextStyle = style
     @JvmStatic fun u(style: TextStyle, composer: Composer? = null): TextStyle = style
     @JvmStatic fun v(style: TextStyle, composer: Composer? = null): TextStyle = style
+
+    /** The Hilt view-model factory of the owner (HiltViewModelKt.createHiltViewModelFactory). */
+    @JvmStatic fun n(owner: androidx.lifecycle.ViewModelStoreOwner, composer: Composer): androidx.lifecycle.ViewModelProvider.Factory? {
+        val content: @Composable () -> androidx.lifecycle.ViewModelProvider.Factory? =
+            { androidx.hilt.navigation.compose.createHiltViewModelFactory(owner) }
+        return (content as (Composer, Int) -> androidx.lifecycle.ViewModelProvider.Factory?)(composer, 0)
+    }
 
     @JvmStatic fun A(size: Float, composer: Composer): Long =
         with(composer.consume(LocalDensity)) { Dp(size).toSp().packedValue }
