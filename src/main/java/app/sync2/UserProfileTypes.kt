@@ -1,0 +1,12 @@
+package app.sync2
+
+import com.melritia.shiva.enums.ui.ProfileImageType
+
+/** Missing from the tree, written from UserProfileViewModel and LoadingFlagUpdater: what the profile screen is busy with. */
+enum class SubmitState { IDLE, SUBMITTING_CHANGES, REQUESTING_IDENTICON }
+
+/** Missing from the tree, written from UserProfileViewModel: the profile edits not saved yet (null: unchanged). */
+data class ProfileState(val name: String?, val imageType: ProfileImageType?)
+
+/** The profile image files UserProfileViewModel takes as its repository (ProviderSwitch case 40 passes this class). */
+typealias ProfileScreens = TempProfileImageProvider
