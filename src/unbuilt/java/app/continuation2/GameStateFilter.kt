@@ -35,51 +35,51 @@ class GameStateFilter(val delegate: FlowCollector<Any?>, val caseIndex: Int) : F
 	
 	override suspend fun emit(value: Any?) {
 		when (caseIndex) {
-			0 -> delegate.emit((value as Game).getArmanTranslate())
-			1 -> delegate.emit((value as Game).getAutoConsumeHint())
-			2 -> delegate.emit((value as Game).getAutoConsumeTranslate())
-			3 -> delegate.emit((value as List<UserMission>).any { !it.getSynced() })
-			4 -> delegate.emit((value as PrimarySetting).getNewCourseInfoFetched())
+			0 -> delegate.emit((value as Game).armanTranslate)
+			1 -> delegate.emit((value as Game).autoConsumeHint)
+			2 -> delegate.emit((value as Game).autoConsumeTranslate)
+			3 -> delegate.emit((value as List<UserMission>).any { !it.synced })
+			4 -> delegate.emit((value as PrimarySetting).newCourseInfoFetched)
 			5 -> delegate.emit(((value as String).length >= 3))
-			6 -> delegate.emit((value as Norsario).getLastSeason())
-			7 -> delegate.emit((value as WordsContent).getWords())
-			8 -> delegate.emit((value as Norsario).getLastSeason())
-			9 -> delegate.emit((value as Norsario).getGuideHolder())
-			10 -> delegate.emit((value as Setting).getChatbot_enabled())
-			11 -> delegate.emit((value as Chat).getShowPurchaseButton())
+			6 -> delegate.emit((value as Norsario).lastSeason)
+			7 -> delegate.emit((value as WordsContent).words)
+			8 -> delegate.emit((value as Norsario).lastSeason)
+			9 -> delegate.emit((value as Norsario).guideHolder)
+			10 -> delegate.emit((value as Setting).chatbot_enabled)
+			11 -> delegate.emit((value as Chat).showPurchaseButton)
 			12 -> delegate.emit(((value as Number).toInt() > 0))
 			// An empty list yields a default ObtaNor rather than null.
 			13 -> delegate.emit((value as List<ObtaNor>).firstOrNull() ?: ObtaNor())
-			14 -> delegate.emit((value as ObtaNor).getContent().sortedWith(PositionComparator()))
+			14 -> delegate.emit((value as ObtaNor).content.sortedWith(PositionComparator()))
 			// Most recently used unfinished course, else the last one in progress, else the one with the lowest position
 			15 -> delegate.emit(
 				(value as List<CourseItem>).filter {
-					(it.getLastUse() != null) && (it.getCourseState() != LessonState.FINISHED)
-				}.maxByOrNull { it.getLastUse() ?: 0L
+					(it.lastUse != null) && (it.courseState != LessonState.FINISHED)
+				}.maxByOrNull { it.lastUse ?: 0L
 				} ?: value.lastOrNull {
-					it.getCourseState() == LessonState.IN_PROGRESS
-				} ?: value.minByOrNull { it.getPosition() })
+					it.courseState == LessonState.IN_PROGRESS
+				} ?: value.minByOrNull { it.position })
 			16 -> delegate.emit(((value as String).length > 5))
 			// Reports the length without truncating, so "hello" gives "5 / 300" and 350 characters
 			// give "350 / 300".
 			17 -> delegate.emit("${(value as String).length} / 300")
-			18 -> delegate.emit((value as UserInfo).getRating_submitted())
-			19 -> delegate.emit((value as SpringsAndSnakes).getLast_coursor_position())
-			20 -> delegate.emit((value as LadderAndSnakeContent).getWords())
+			18 -> delegate.emit((value as UserInfo).rating_submitted)
+			19 -> delegate.emit((value as SpringsAndSnakes).last_coursor_position)
+			20 -> delegate.emit((value as LadderAndSnakeContent).words)
 			21 -> delegate.emit(((value as CursorPosition).run {
             	currentPosition == finalPosition
 			}))
 			22 -> delegate.emit(
 				(value as List<GameDownloadInfo>).firstOrNull {
-            		it.getGame() == GameType.SNAKES_AND_LADDERS
+            		it.game == GameType.SNAKES_AND_LADDERS
 				} ?: GameDownloadInfo(progress = -1))
-			23 -> delegate.emit((value as SpringsAndSnakes).getState())
+			23 -> delegate.emit((value as SpringsAndSnakes).state)
 			24 -> delegate.emit(LadderQuestionResultStats(
 				(value as List<LadderAnswer>).count {
-					it.getUserAnswer() == UserAnswer.CORRECT_ANSWER
+					it.userAnswer == UserAnswer.CORRECT_ANSWER
 				},
 				value.count {
-					it.getUserAnswer() == UserAnswer.INCORRECT_ANSWER
+					it.userAnswer == UserAnswer.INCORRECT_ANSWER
 				}))
 			// True when the level actually changed and both levels are positive
 			25 -> delegate.emit((value as LadderLevelChange).run {
