@@ -6,7 +6,6 @@ import app.shiva.core.charSetA
 import app.shiva.core.saveLessonProgress
 import app.shiva.core.setBooleanSetting
 import app.storage.DataStores
-import app.ui.actions.CallbackHolder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,7 +75,7 @@ class PurchaseStateRepository(
         addItem(NavItem.PURCHASE_RETRY)
     }
 
-    suspend fun navigate(request: NavRequest, callback: CallbackHolder) {
+    suspend fun navigate(request: NavRequest, callback: (Any?) -> Any?) {
         // Handled before the when; no callback fires when no unsuccessful purchase type is stored.
         if (request.item == NavItem.PURCHASE_RETRY) {
             val type = lastUnsuccessfulPurchaseType()
