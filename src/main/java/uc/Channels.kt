@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package uc
+
+// kotlinx.coroutines' channels under the R8 names the tree uses.
+typealias e_2 = kotlinx.coroutines.channels.BufferedChannel<Any?>
+typealias a = kotlinx.coroutines.channels.BufferOverflow
+typealias r_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
+typealias i_2<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
+typealias u_2 = kotlinx.coroutines.channels.SendChannel<Any?>
