@@ -263,8 +263,9 @@ class ShivaBackend {
             "fetchGameBackup" -> 200 to ok(true, gameBackup(account, mine))
             "getLaddersAndSnake" -> 200 to ok(true, mine["putLaddersAndSnake"]?.values?.lastOrNull() ?: JsonObject())
             "syncUserMissions", "uploadMissions" -> 200 to ok(true, JsonArray().apply { sync(mine, call).forEach { add(it) } })
+            "syncExchanges" -> 200 to ok(true, JsonArray().apply { sync(mine, call); mine.getValue(call.path).values.forEach { add(it) } })
             "syncCalendarItems", "syncCourseProgress", "syncProgress", "syncChains", "syncEnhancementProgress",
-            "leitnerSync", "syncExchanges", "upload", "sendLevels", "saveLog", "putLaddersAndSnake" -> {
+            "leitnerSync", "upload", "sendLevels", "saveLog", "putLaddersAndSnake" -> {
                 val ids = sync(mine, call)
                 200 to ok(true, JsonObject().apply {
                     add("ids", JsonArray().apply { ids.forEach { add(it) } })

@@ -215,6 +215,9 @@ interface ApiCall {
     @POST("leitnerSync")
     suspend fun leitnerSync(@Body request: LeitnerSyncRequest): LeitnerSyncResponse
 
+    @POST("syncExchanges")
+    suspend fun syncExchanges(@Body exchanges: List<com.melritia.shiva.database.model.GameExchange>): response.ExchangeSyncResponse
+
     @POST("upload")
     suspend fun upload(@Body data: SyncGameData): GameDataSyncResponse
 

@@ -35,6 +35,9 @@ import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import com.melritia.shiva.worker.sync.SyncCalendarItemsWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 import com.melritia.shiva.worker.sync.FetchGameProductsWorker
+import com.melritia.shiva.worker.sync.SyncExchangeWorker
+import dao.GameExchangeDao
+import api.ShivaApi
 import app.continuation2.GameProductManager
 import app.course.CalendarItem
 import app.loader.ContentLoaderBase
@@ -77,6 +80,7 @@ class SyncWorkersTest {
                     LeitnerRepository(db.achievementDao(), ContentLoaderBase(context, CourseItemType.WORD), ShivaRepository(context, client, db.achievementDao()), chains, context),
                     chains, EnhancementProgressSync(db.configRepository(), client))
                 FetchGameProductsWorker::class.java.name -> FetchGameProductsWorker(appContext, workerParameters, GameProductManager(context, client, db.scoreDao(), logger))
+                SyncExchangeWorker::class.java.name -> SyncExchangeWorker(appContext, workerParameters, ShivaApi(client), GameExchangeDao(db))
                 else -> null
             }
     }
@@ -203,5 +207,16 @@ class SyncWorkersTest {
 
         val stored = db.scoreDao().observeProducts().first().single()
         assertEquals(listOf(9, 30, "MID"), listOf(stored.productId, stored.gem, stored.title.name))
+    }
+
+    @Test
+    fun exchangeUploadDeletesTheExchangesTheServerStored() = runBlocking {
+        signIn()
+        db.openHelper.writableDatabase.execSQL("INSERT INTO GameExchange (id, game, gem, item, time) VALUES (5, 'SNAKES_AND_LADDERS', 20, 1, 9)")
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncExchangeWorker::class.java))
+
+        assertEquals(20, backend.synced.values.single().getValue("syncExchanges").getValue("5").asJsonObject["gem"].asInt)
+        assertTrue(GameExchangeDao(db).getGameExchange().first().isEmpty())
     }
 }
