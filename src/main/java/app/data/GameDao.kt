@@ -24,6 +24,10 @@ class GameDao(@JvmField val database: AppDatabase) : MissionDataSource {
         }
     }
 
+    override suspend fun insertGames(games: List<Game>) = performSuspending(database, false, true) { connection ->
+        gameQuery.insert(connection, games)
+    }
+
     override fun observeGame(game: ThemeOption): Flow<Game?> = createFlow(database, false, arrayOf("Game")) { connection ->
         val statement = connection.prepare("SELECT * FROM Game WHERE game = ?")
         try {

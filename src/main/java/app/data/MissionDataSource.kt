@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.Flow
 interface MissionDataSource {
     fun getAllGames(): Flow<List<Game>>
 
+    /** FetchGamesWorker: the fetched games; a game already stored keeps its row (its newer code comes by updateDownloadInfo). */
+    suspend fun insertGames(games: List<Game>)
+
     fun observeGame(game: ThemeOption): Flow<Game?>
 
     suspend fun updateLevel(level: Int, game: ThemeOption)

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import app.course.CourseProgress
+import app.course.Game
+import app.course.ThemeOption
 import app.course.LessonState
 import app.course.Medal
 import app.course.MedalType
@@ -106,5 +108,15 @@ class AppDatabaseTest {
         val unsynced = dao.getUnsyncedProgress()
         assertEquals(listOf(1, 2), unsynced.map { it.progressId })
         assertTrue(unsynced.all { it.currentState == LessonState.LOCKED && it.incorrectAnswer == null })
+    }
+
+    @Test
+    fun fetchedGamesKeepAStoredGameRow() = runBlocking {
+        val dao = open().missionDataSource()
+        dao.insertGames(listOf(Game(game = ThemeOption.NORSARIO, updateCode = 3L, downloadUrl = "a")))
+        dao.insertGames(listOf(Game(game = ThemeOption.NORSARIO, updateCode = 4L, downloadUrl = "b")))
+        val stored = dao.getAllGames().first().single()
+        assertEquals(3L, stored.updateCode)
+        assertEquals("a", stored.downloadUrl)
     }
 }
