@@ -6,6 +6,10 @@ import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import app.course.CourseProgress
 import app.course.Game
+import app.course.Story
+import app.data.addStories
+import app.data.story
+import app.data.updateUrlAndUpdateCode
 import app.course.ThemeOption
 import app.course.LessonState
 import app.course.Medal
@@ -118,5 +122,14 @@ class AppDatabaseTest {
         val stored = dao.getAllGames().first().single()
         assertEquals(3L, stored.updateCode)
         assertEquals("a", stored.downloadUrl)
+    }
+
+    @Test
+    fun aNewerStoryCodeMarksTheStoredStoryForUpdate() = runBlocking {
+        val dao = open().lessonLookupDao()
+        dao.addStories(listOf(Story(story_id = "s1", update_code = 1, download_url = "old")))
+        dao.updateUrlAndUpdateCode("s1", 2, "new")
+        val story = dao.story("s1")
+        assertEquals(listOf(2, "new", true), listOf(story.update_code, story.download_url, story.updateRequired))
     }
 }
