@@ -34,7 +34,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getSpeakingDao(): AuthorDao
 
-    abstract fun getProgressDao(): ProgressDao
+    abstract fun getProgressDao(): EntryDao
 
     abstract fun getGameDao(): ChallengeDao
 
@@ -89,7 +89,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     fun authorDao(): AuthorDao = getSpeakingDao()
 
-    fun progressDao(): ProgressDao = getProgressDao()
+    fun entryDao(): EntryDao = getProgressDao()
 
     fun challengeDao(): ChallengeDao = getGameDao()
 

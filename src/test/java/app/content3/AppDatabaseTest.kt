@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.course.CourseProgress
 import app.course.Game
 import app.course.Story
+import app.course.UserMission
+import app.data.UserMissionDao
 import app.data.addStories
 import app.data.story
 import app.data.updateUrlAndUpdateCode
@@ -131,5 +133,14 @@ class AppDatabaseTest {
         dao.updateUrlAndUpdateCode("s1", 2, "new")
         val story = dao.story("s1")
         assertEquals(listOf(2, "new", true), listOf(story.update_code, story.download_url, story.updateRequired))
+    }
+
+    @Test
+    fun theEntryDaoRemovesOnlySyncedMissions() = runBlocking {
+        val dao = open().entryDao() as UserMissionDao
+        dao.update(listOf(UserMission(missionId = 1), UserMission(missionId = 2)))
+        dao.markMissionsAsSynced(listOf(2))
+        dao.removePublished()
+        assertEquals(listOf(1), dao.userMissionFlow().first().map { it.missionId })
     }
 }

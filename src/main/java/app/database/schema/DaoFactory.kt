@@ -30,7 +30,8 @@ internal class DaoFactory(private val database: AppDatabase_Impl, private val in
         21 -> CacheDao(database)
         22 -> FavoriteDao(database)
         23 -> GameDao(database)
-        24, 25 -> ProgressDao(database)
+        24 -> UserMissionDao(database)
+        25 -> ProgressDao(database)
         // 26 (LadderDao) comes once RoomQueryLambda builds.
         else -> throw IllegalStateException("DAO $index is not in the build yet")
     }

@@ -13,6 +13,7 @@ import app.data.ConfigRepository
 import app.data.CourseDataSource
 import app.data.CouponDao
 import app.data.DownloadDao
+import app.data.EntryDao
 import app.data.FavoriteDao
 import app.data.FeedDao
 import app.data.HistoryDao
@@ -149,8 +150,8 @@ internal class AppDatabase_Impl : AppDatabase() {
         return speakingDao.getValue() as AuthorDao
     }
 
-    override fun getProgressDao(): ProgressDao {
-        return progressDao.getValue() as ProgressDao
+    override fun getProgressDao(): EntryDao {
+        return progressDao.getValue() as EntryDao
     }
 
     override fun getGameDao(): ChallengeDao {
