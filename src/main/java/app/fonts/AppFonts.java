@@ -1,0 +1,119 @@
+package app.fonts;
+
+import app.sidesheet.SideSheetHelper;
+import app.ui.common.ClearWordAction;
+import app.ui4.Typography;
+
+import text.ParagraphStyleConfig;
+import app.ui4.TextStyle;
+
+import androidx.compose.ui.text.font.Font;
+import font.FontFamily;
+import font.FontWeight;
+
+import style.LineHeightDefaults;
+import style.LineHeightStyle;
+
+import graphics.ColorUtils;
+
+import java.util.List;
+
+/**
+ * Holds the app's font families and typography. All four fields are final and are set once, in the
+ * static initializer below.
+ */
+public abstract class AppFonts {
+
+  public static final FontFamily plainFontFamily;
+  public static final FontFamily weightedFontFamily;
+  public static final Typography typography;
+  public static final Typography defaultTypography;
+
+  static {
+    // Seven faces, one per weight from THIN to BOLD, each from its own resource; together they
+    // form the family given to the typography.
+    Font font1 = SideSheetHelper.createSpacing(2131296268, FontWeight.THIN);
+    Font font2 = SideSheetHelper.createSpacing(2131296265, FontWeight.EXTRA_LIGHT);
+    Font font3 = SideSheetHelper.createSpacing(2131296267, FontWeight.LIGHT);
+    Font font4 = SideSheetHelper.createSpacing(2131296266, FontWeight.NORMAL);
+    Font font5 = SideSheetHelper.createSpacing(2131296263, FontWeight.SEMI_BOLD);
+    Font font6 = SideSheetHelper.createSpacing(2131296264, FontWeight.MEDIUM);
+    Font font7 = SideSheetHelper.createSpacing(2131296262, FontWeight.BOLD);
+
+    FontFamily baseFontFamily = new FontFamily(ClearWordAction.listOf(new Font[]{font1, font2, font3, font4, font5, font6, font7}));
+
+    // Every weight maps to the same resource, so this family shows one face whatever weight is
+    // asked for.
+    plainFontFamily = new FontFamily(ClearWordAction.listOf(new Font[]{
+        SideSheetHelper.createSpacing(2131296256, FontWeight.THIN),
+        SideSheetHelper.createSpacing(2131296256, FontWeight.EXTRA_LIGHT),
+        SideSheetHelper.createSpacing(2131296256, FontWeight.LIGHT),
+        SideSheetHelper.createSpacing(2131296256, FontWeight.NORMAL),
+        SideSheetHelper.createSpacing(2131296256, FontWeight.SEMI_BOLD),
+        SideSheetHelper.createSpacing(2131296256, FontWeight.MEDIUM),
+        SideSheetHelper.createSpacing(2131296256, FontWeight.BOLD)
+    }));
+    // THIN through NORMAL share one resource, SEMI_BOLD and MEDIUM share a second, and BOLD uses a
+    // third.
+    weightedFontFamily = new FontFamily(ClearWordAction.listOf(new Font[]{
+      SideSheetHelper.createSpacing(2131296260, FontWeight.THIN),
+      SideSheetHelper.createSpacing(2131296260, FontWeight.EXTRA_LIGHT),
+      SideSheetHelper.createSpacing(2131296260, FontWeight.LIGHT),
+      SideSheetHelper.createSpacing(2131296260, FontWeight.NORMAL),
+      SideSheetHelper.createSpacing(2131296258, FontWeight.SEMI_BOLD),
+      SideSheetHelper.createSpacing(2131296258, FontWeight.MEDIUM),
+      SideSheetHelper.createSpacing(2131296259, FontWeight.BOLD)
+    }));
+
+    List extraFonts = ClearWordAction.listOf(new Font[]{
+      SideSheetHelper.createSpacing(2131296257, FontWeight.THIN),
+      SideSheetHelper.createSpacing(2131296257, FontWeight.EXTRA_LIGHT),
+      SideSheetHelper.createSpacing(2131296257, FontWeight.LIGHT),
+      SideSheetHelper.createSpacing(2131296257, FontWeight.NORMAL),
+      SideSheetHelper.createSpacing(2131296257, FontWeight.SEMI_BOLD),
+      SideSheetHelper.createSpacing(2131296257, FontWeight.MEDIUM),
+      SideSheetHelper.createSpacing(2131296257, FontWeight.BOLD)
+    });
+
+    if (extraFonts.isEmpty()) checks.Preconditions.fail("At least one font should be passed to FontFamily");
+
+    long textColor = ColorUtils.PRIMARY;
+
+    // All twelve styles share one setup in the primary color except the eleventh. It takes 0L in
+    // place of the color, SEMI_BOLD weight, 3 in place of 2, and mask 0xE67FFB instead of
+    // 0xE67FFE.
+    typography = new Typography(
+        baseFontFamily,
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        new TextStyle(0L, 0L, FontWeight.SEMI_BOLD, 0L, 3, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFB),
+        new TextStyle(textColor, 0L, null, 0L, 2, 0L, new ParagraphStyleConfig(), new LineHeightStyle(0x11, LineHeightDefaults.ALIGNMENT), 0xE67FFE),
+        8192
+    );
+
+    // Copies each style with the secondary color; the copies are not kept.
+    long overlayColor = ColorUtils.SECONDARY;
+    TextStyle.copy(typography.body1, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.body2, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.caption, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.button, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.subtitle1, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.subtitle2, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.h1, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.h2, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.h3, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.h4, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.h5, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    TextStyle.copy(typography.h6, overlayColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214);
+    // Same instance as typography, not a copy, so both fields always refer to identical styles.
+    defaultTypography = typography;
+  }
+}
