@@ -1,3 +1,3 @@
 package courses
 
-typealias ChallengeType = app.parcel.ChallengeType
+typealias ChallengeType = app.lesson.ChallengeType2
