@@ -1,0 +1,3 @@
+package app.download
+
+typealias DownloadState = app.content.model.ExtractionState
