@@ -1,6 +1,6 @@
 package app.talvilia
 
-import app.content.LevelContent
+import app.content.NorsarioContent as LevelContent
 import app.course.NorsarioLevel
 
 /**
