@@ -26,7 +26,9 @@ data class LadderAndSnakeContent(
         @Keep
         data class LadderBlock(
             val position: Int = 0,
-            val type: BlockType = BlockType.WORD
+            val type: BlockType = BlockType.WORD,
+            // The cell a spring or snake moves the cursor to (LadderGameViewModel.onRollResult).
+            val finish: Int = 0,
         )
     }
 }
