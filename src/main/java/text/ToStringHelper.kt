@@ -1,8 +1,9 @@
 package text
 
-/** An R8 toString outline (RollDiceState): the first flag, the label, the second flag and the tail appended in order. */
+/** A generated toString's middle step: appends a value, the next field's label, a second value and the label after it. */
 object ToStringHelper {
     @JvmStatic
-    fun appendPair(builder: StringBuilder, first: Boolean, label: String, second: Boolean, tail: String): StringBuilder =
-        builder.append(first).append(label).append(second).append(tail)
+    fun appendPair(builder: StringBuilder, first: Boolean, label: String, second: Boolean, nextLabel: String) {
+        builder.append(first).append(label).append(second).append(nextLabel)
+    }
 }

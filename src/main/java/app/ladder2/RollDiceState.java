@@ -46,8 +46,7 @@ public final class RollDiceState {
             return false;
         }
         RollDiceState other = (RollDiceState) o;
-        // lastDice is compared by reference, so two states match only when they share one
-        // Side instance.
+        // lastDice is a Side, compared by reference (one instance per face).
         if (lastDice != other.lastDice) {
             return false;
         }

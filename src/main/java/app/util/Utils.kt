@@ -11,7 +11,11 @@ object Utils {
         Intrinsics.checkNotNullParameter(entry, entryName)
     }
 
-    /** An R8 toString outline (RollDiceState): the last value and the closing text appended, then the whole string. */
+    /** A short toast of the string resource (ContextActionLambda kind 0). */
+    @JvmStatic
+    fun showToast(context: android.content.Context, resId: Int) = app.shiva.core.showToast(context, resId)
+
+    /** The generated toString's tail: appends the last value and the closing text, and returns the string. */
     @JvmStatic
     fun appendAndFinish(builder: StringBuilder, value: Long, end: String): String = builder.append(value).append(end).toString()
 }
