@@ -13,6 +13,7 @@ import app.coroutine.Flow
 import app.assets.AssetPaths
 import app.replay.ReplayCounter
 import app.ui.util.UiComposablesKt
+import app.ui.util.IntroUiState
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +62,7 @@ class AudioPlayerViewModel(
      * The action is stored as uiState before any audio starts. Narrative and animation clips both
      * dispatch GuidedList when they finish, which re-enters this method.
      */
-    fun dispatch(action: UiComposablesKt) {
+    fun dispatch(action: IntroUiState) {
         mutableState.update { it.copy(uiState = action) }
 
         when (action) {

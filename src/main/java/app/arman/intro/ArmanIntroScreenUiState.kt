@@ -11,4 +11,8 @@ data class ArmanIntroScreenUiState(
     val uiState: IntroUiState,
     val season: ArmanContent.Season?,
     val lastAnimationShown: Boolean,
-)
+) {
+    object Initial : IntroUiState()
+
+    object GuidedList : IntroUiState()
+}

@@ -10,8 +10,8 @@ import app.game.state.LadderUiState
 class StateSetterFunction(
     private val stateHolder: MutableState<Any>,
     private val kind: Int,
-) : Function0<Any> {
-    override fun invoke(): Any {
+) : Function0<Any?> {
+    override fun invoke(): Any? {
         // Only kinds 0, 1 and 3 return a value. Every other kind writes a Boolean and returns
         // Unit.
         when (kind) {
