@@ -1,0 +1,3 @@
+package app.content
+
+typealias Level2 = ArmanContent.Level2
