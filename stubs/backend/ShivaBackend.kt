@@ -262,7 +262,10 @@ class ShivaBackend {
             "getBackups" -> 200 to ok(true, backups(mine))
             "fetchGameBackup" -> 200 to ok(true, gameBackup(account, mine))
             "getLaddersAndSnake" -> 200 to ok(true, mine["putLaddersAndSnake"]?.values?.lastOrNull() ?: JsonObject())
-            "syncUserMissions", "uploadMissions" -> 200 to ok(true, JsonArray().apply { sync(mine, call).forEach { add(it) } })
+            // The client marks missions synced by their mission id ("mid").
+            "syncUserMissions", "uploadMissions" -> 200 to ok(true, JsonArray().apply {
+                sync(mine, call); (call.body as? JsonArray)?.forEach { item -> (item as? JsonObject)?.get("mid")?.let { add(it) } }
+            })
             "syncExchanges" -> 200 to ok(true, JsonArray().apply { sync(mine, call); mine.getValue(call.path).values.forEach { add(it) } })
             "syncCalendarItems", "syncCourseProgress", "syncProgress", "syncChains", "syncEnhancementProgress",
             "leitnerSync", "upload", "sendLevels", "saveLog", "putLaddersAndSnake" -> {

@@ -215,6 +215,9 @@ interface ApiCall {
     @POST("leitnerSync")
     suspend fun leitnerSync(@Body request: LeitnerSyncRequest): LeitnerSyncResponse
 
+    @POST("uploadMissions")
+    suspend fun uploadMissions(@Body missions: List<UserMission>): response.SyncMissionsResponse
+
     @POST("syncExchanges")
     suspend fun syncExchanges(@Body exchanges: List<com.melritia.shiva.database.model.GameExchange>): response.ExchangeSyncResponse
 
