@@ -26,7 +26,7 @@ class StartupSyncTask(private val algorithmKind: Int) : j_2 {
     /**
      * Creates a KeyAgreement for kind 5 and a MessageDigest otherwise, from the given provider when one is set.
      */
-    override fun b(algorithm: String, provider: Provider?): Any = when (algorithmKind) {
+    override fun getInstance(algorithm: String, provider: Provider?): Any = when (algorithmKind) {
         // Kind 5 gives a KeyAgreement and every other kind gives a MessageDigest. An algorithm the
         // provider does not support throws NoSuchAlgorithmException instead of returning.
         5 -> if (provider == null) KeyAgreement.getInstance(algorithm) else KeyAgreement.getInstance(algorithm, provider)
@@ -91,13 +91,13 @@ suspend fun StartupSyncTask.resetQuizProgress(dataStore: DataStore<PrimarySettin
     if (primarySetting.lastCourseType != CourseType.TEST) return
 
     val courseId = primarySetting.lastCourseId
-    val input = Data(
+    val input = Data.Builder().putAll(
         linkedMapOf<String, Any?>().apply {
             put("course_id", courseId)
             // force_clear is always false from this path.
             put("force_clear", false)
         },
-    )
+    ).build()
     AppHelpers.toByteArray(input = input)
     // This is a plain enqueue, unlike the unique product fetch, so every call adds its own reset
     // request.
