@@ -5,11 +5,15 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import app.course.CourseProgress
+import app.course.EnhancementProgress
 import app.course.Game
 import app.course.Story
 import app.course.UserMission
 import app.data.UserMissionDao
 import app.data.addStories
+import app.data.observeEnhancement
+import app.data.saveRecord
+import app.model.CourseItemType
 import app.data.story
 import app.data.updateUrlAndUpdateCode
 import app.course.ThemeOption
@@ -142,5 +146,15 @@ class AppDatabaseTest {
         dao.markMissionsAsSynced(listOf(2))
         dao.removePublished()
         assertEquals(listOf(1), dao.userMissionFlow().first().map { it.missionId })
+    }
+
+    @Test
+    fun aTypesProgressIsItsItemOpenedLast() = runBlocking {
+        val repository = open().configRepository()
+        fun entry(id: String, type: CourseItemType, openedAt: Long) = EnhancementProgress(courseId = id, courseType = type, lastOpenedAt = openedAt)
+        repository.saveRecord(entry("a", CourseItemType.STORY, 1))
+        repository.saveRecord(entry("b", CourseItemType.STORY, 2))
+        repository.saveRecord(entry("c", CourseItemType.DICTATION, 3))
+        assertEquals("b", repository.observeEnhancement(CourseItemType.STORY).first()?.courseId)
     }
 }
