@@ -5,7 +5,3 @@ import androidx.navigation.NavBackStackEntry
 
 typealias NavigationController = androidx.navigation.NavHostController
 typealias BackStackEntry = NavBackStackEntry
-
-/** `entry.impl.arguments()`: the entry's arguments. */
-val NavBackStackEntry.impl: NavBackStackEntry get() = this
-fun NavBackStackEntry.arguments() = arguments

@@ -73,7 +73,7 @@ class DialogContent(
             1 -> {
                 val entry = p1 as BackStackEntry
                 val composer = p2 as Composer
-                val arguments = entry.impl.arguments()
+                val arguments = entry.arguments
                 // This is true only when the argument is exactly "successful". Missing arguments,
                 // a missing key or any other value give false.
                 val purchasedSuccessfully = arguments?.getString("purchaseStatus") == "successful"
@@ -84,12 +84,12 @@ class DialogContent(
             4 -> {
                 val entry = p1 as BackStackEntry
                 val composer = p2 as Composer
-                val entryImpl = entry.impl
-                val dialogName = entryImpl.arguments()?.getString("dialog") ?: ""
+                val entryImpl = entry
+                val dialogName = entryImpl.arguments?.getString("dialog") ?: ""
                 // A name that matches no ScreenLambda entry, including a missing argument, gives a
                 // null dialog to CourseBody.
                 val dialog = ScreenLambda.entries.firstOrNull { it.name == dialogName }
-                val readingCourse = entryImpl.arguments()?.getString("reading_course") ?: ""
+                val readingCourse = entryImpl.arguments?.getString("reading_course") ?: ""
                 CourseBody(navController, dialog, readingCourse, composer, 8)
             }
             5 -> ChoiceDialog(navController, p2 as Composer, 8)
@@ -99,7 +99,7 @@ class DialogContent(
                 val entry = p1 as BackStackEntry
                 val composer = p2 as Composer
                 // A missing messageId falls back to an empty string instead of null.
-                val messageId = entry.impl.arguments()?.getString("messageId") ?: ""
+                val messageId = entry.arguments?.getString("messageId") ?: ""
                 MessageDialog(navController, messageId, composer, 8)
             }
             9 -> SheetDialog(navController, p2 as Composer, 8)
