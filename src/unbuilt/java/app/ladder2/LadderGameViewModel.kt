@@ -10,6 +10,7 @@ import app.course.ThemeOption
 import app.crypto.EncryptedDataViewModel
 import app.game.screen.NavigationActions
 import app.game.state.LadderLevelChange
+import app.ladder2.GameDefaults.DEFAULT_STATE
 import app.storage.DataStores
 import app.storage.EncryptedPreferences
 import app.sync2.SyncCoroutine
@@ -492,7 +493,7 @@ class LadderGameViewModel(
         )
         account.insertLadderAnswer(ladderAnswer)
         flowHolderK.update {
-            it.copy(answerResult = answer)
+            it.copy(answerState = answer)
         }
         when (answer) {
             UserAnswer.CORRECT_ANSWER -> {

@@ -7,5 +7,5 @@ public abstract class GameDefaults {
     /**
      * Shared starting state, with a null first field and UserAnswer.QUESTION.
      */
-    public static final LadderChallengeAnswer DEFAULT_STATE = new LadderChallengeAnswer(null, UserAnswer.QUESTION);
+    public static final LadderChallengeAnswer DEFAULT_STATE = new LadderChallengeAnswer(null, null, UserAnswer.QUESTION);
 }
