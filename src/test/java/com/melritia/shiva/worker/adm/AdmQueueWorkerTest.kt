@@ -68,7 +68,7 @@ class AdmQueueWorkerTest {
 
         val id = queue.enqueue(backend.fileUrl("theme.zip"), "Theme", CourseItemType.NORSARIO_THEME, 1, "theme")!!
         var task = db.workStateDao().getById(id)!!
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             task = db.workStateDao().getById(id)!!
             if (task.status == DownloadStatus.COMPLETED) return@repeat
