@@ -5,6 +5,18 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import app.course.CourseProgress
+import app.course.EnhancementProgress
+import app.course.Game
+import app.course.Story
+import app.course.UserMission
+import app.data.UserMissionDao
+import app.data.addStories
+import app.data.observeEnhancement
+import app.data.saveRecord
+import app.model.CourseItemType
+import app.data.story
+import app.data.updateUrlAndUpdateCode
+import app.course.ThemeOption
 import app.course.LessonState
 import app.course.Medal
 import app.course.MedalType
@@ -106,5 +118,43 @@ class AppDatabaseTest {
         val unsynced = dao.getUnsyncedProgress()
         assertEquals(listOf(1, 2), unsynced.map { it.progressId })
         assertTrue(unsynced.all { it.currentState == LessonState.LOCKED && it.incorrectAnswer == null })
+    }
+
+    @Test
+    fun fetchedGamesKeepAStoredGameRow() = runBlocking {
+        val dao = open().missionDataSource()
+        dao.insertGames(listOf(Game(game = ThemeOption.NORSARIO, updateCode = 3L, downloadUrl = "a")))
+        dao.insertGames(listOf(Game(game = ThemeOption.NORSARIO, updateCode = 4L, downloadUrl = "b")))
+        val stored = dao.getAllGames().first().single()
+        assertEquals(3L, stored.updateCode)
+        assertEquals("a", stored.downloadUrl)
+    }
+
+    @Test
+    fun aNewerStoryCodeMarksTheStoredStoryForUpdate() = runBlocking {
+        val dao = open().lessonLookupDao()
+        dao.addStories(listOf(Story(story_id = "s1", update_code = 1, download_url = "old")))
+        dao.updateUrlAndUpdateCode("s1", 2, "new")
+        val story = dao.story("s1")
+        assertEquals(listOf(2, "new", true), listOf(story.update_code, story.download_url, story.updateRequired))
+    }
+
+    @Test
+    fun theEntryDaoRemovesOnlySyncedMissions() = runBlocking {
+        val dao = open().entryDao() as UserMissionDao
+        dao.update(listOf(UserMission(missionId = 1), UserMission(missionId = 2)))
+        dao.markMissionsAsSynced(listOf(2))
+        dao.removePublished()
+        assertEquals(listOf(1), dao.userMissionFlow().first().map { it.missionId })
+    }
+
+    @Test
+    fun aTypesProgressIsItsItemOpenedLast() = runBlocking {
+        val repository = open().configRepository()
+        fun entry(id: String, type: CourseItemType, openedAt: Long) = EnhancementProgress(courseId = id, courseType = type, lastOpenedAt = openedAt)
+        repository.saveRecord(entry("a", CourseItemType.STORY, 1))
+        repository.saveRecord(entry("b", CourseItemType.STORY, 2))
+        repository.saveRecord(entry("c", CourseItemType.DICTATION, 3))
+        assertEquals("b", repository.observeEnhancement(CourseItemType.STORY).first()?.courseId)
     }
 }
