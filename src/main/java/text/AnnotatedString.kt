@@ -1,0 +1,4 @@
+// Bridges to androidx.compose.ui.text.AnnotatedString.
+package text
+
+typealias AnnotatedString = androidx.compose.ui.text.AnnotatedString
