@@ -8,3 +8,4 @@ typealias ComposerImpl = androidx.compose.runtime.Composer
 fun ComposerImpl.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun ComposerImpl.endGroup(isNode: Boolean) = end(isNode)
 fun ComposerImpl.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+fun ComposerImpl.getSkipping(): Boolean = skipping
