@@ -9,4 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
 object i_2 {
     @JvmStatic operator fun invoke(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?): Arrangement.HorizontalOrVertical =
         (Arrangement.spacedBy(Dp(space)) as Arrangement.SpacedAligned).copy(Dp(space), rtlMirror, alignment)
+
+    @JvmStatic operator fun invoke(space: Dp, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?): Arrangement.HorizontalOrVertical =
+        invoke(space.value, rtlMirror, alignment)
 }

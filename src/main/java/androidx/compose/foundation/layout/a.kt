@@ -21,4 +21,12 @@ object a {
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
     @JvmStatic fun i(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier = modifier.offset(dp(x, mask, 1), dp(y, mask, 2))
     @JvmStatic fun g(modifier: Modifier, offset: Function1<Density, IntOffset>): Modifier = modifier.offset(offset)
+
+    // The same calls with the theme's Dp values (callers that read the dimensions' Dp names), or a mix of Dp and Float.
+    private fun dp(value: Any): Float = if (value is Dp) value.value else (value as Number).toFloat()
+    @JvmStatic fun k(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+    @JvmStatic fun m(modifier: Modifier, horizontal: Any, vertical: Any, mask: Int): Modifier = m(modifier, dp(horizontal), dp(vertical), mask)
+    @JvmStatic fun o(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, mask: Int): Modifier =
+        o(modifier, dp(start), dp(top), dp(end), dp(bottom), mask)
+    @JvmStatic fun b(start: Any, top: Any, end: Any, bottom: Any, mask: Int): PaddingValues = b(dp(start), dp(top), dp(end), dp(bottom), mask)
 }

@@ -17,4 +17,9 @@ object d_2 {
     /** defaultMinSize$default: mask bit 1 leaves minWidth, bit 2 minHeight at Dp.Unspecified. */
     @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
         modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth), if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight))
+
+    // The same calls with the theme's Dp values (callers that read the dimensions' Dp names), or a mix of Dp and Float.
+    private fun dp(value: Any): Float = if (value is Dp) value.value else (value as Number).toFloat()
+    @JvmStatic fun k(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+    @JvmStatic fun f(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 }
