@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Shadow
 typealias O_2 = TextStyle
 
 /** Mask bits follow TextStyle.copy: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 12 textDecoration,
- *  13 shadow, 15 textAlign, 16 textDirection, 17 lineHeight, 18 textIndent, 20 lineHeightStyle. */
+ *  13 shadow, 15 textAlign, 16 textDirection, 17 lineHeight, 18 textIndent, 20 lineHeightStyle; a value not given keeps the style's own. */
 fun TextStyle.Companion.a(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
     textDecoration: TextDecoration?, shadow: Shadow?, textAlign: Int, textDirection: Int, lineHeight: Long,
@@ -25,17 +25,17 @@ fun TextStyle.Companion.a(
 ): TextStyle {
     fun given(bit: Int) = mask and (1 shl bit) == 0
     return style.copy(
-        color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
-        fontSize = if (given(1)) TextUnit(fontSize) else TextUnit.Unspecified,
-        fontWeight = if (given(2)) fontWeight else null,
-        fontFamily = if (given(5)) fontFamily else null,
-        letterSpacing = if (given(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
-        textDecoration = if (given(12)) textDecoration else null,
-        shadow = if (given(13)) shadow else null,
-        textAlign = if (given(15)) TextAlign(textAlign) else TextAlign.Unspecified,
-        textDirection = if (given(16)) TextDirection(textDirection) else TextDirection.Unspecified,
-        lineHeight = if (given(17)) TextUnit(lineHeight) else TextUnit.Unspecified,
-        textIndent = if (given(18)) textIndent else null,
-        lineHeightStyle = if (given(20)) lineHeightStyle else null,
+        color = if (given(0)) Color(color.toULong()) else style.color,
+        fontSize = if (given(1)) TextUnit(fontSize) else style.fontSize,
+        fontWeight = if (given(2)) fontWeight else style.fontWeight,
+        fontFamily = if (given(5)) fontFamily else style.fontFamily,
+        letterSpacing = if (given(7)) TextUnit(letterSpacing) else style.letterSpacing,
+        textDecoration = if (given(12)) textDecoration else style.textDecoration,
+        shadow = if (given(13)) shadow else style.shadow,
+        textAlign = if (given(15)) TextAlign(textAlign) else style.textAlign,
+        textDirection = if (given(16)) TextDirection(textDirection) else style.textDirection,
+        lineHeight = if (given(17)) TextUnit(lineHeight) else style.lineHeight,
+        textIndent = if (given(18)) textIndent else style.textIndent,
+        lineHeightStyle = if (given(20)) lineHeightStyle else style.lineHeightStyle,
     )
 }
