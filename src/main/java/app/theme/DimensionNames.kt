@@ -42,3 +42,6 @@ val Dimensions.buttonHeight: Dp get() = button.dp
 val Dimensions.buttonSize: Dp get() = button.dp
 val Dimensions.itemHeight: Dp get() = termItemHeight.dp
 val Dimensions.maxListHeight: Dp get() = (termItemHeight * 6).dp
+val Dimensions.itemSpacing: Dp get() = generalPaddingLow.dp
+val Dimensions.horizontalPadding: Dp get() = generalPadding.dp
+val Dimensions.verticalPadding: Dp get() = generalPaddingLow.dp

@@ -18,3 +18,5 @@ import app.lesson.state.Dimensions
 val LocalDimens get() = app.fonts.dimensionsLocal
 
 val DefaultDimens: Dimensions get() = DimensionPresets.standardDimensions
+
+@Composable fun currentDimensions(): Dimensions = LocalDimensions.current

@@ -1,0 +1,4 @@
+// The default dimensions (the standard preset) under the name these callers use.
+package app.ui.dimens
+
+val DefaultDimensions: app.lesson.state.Dimensions get() = app.lesson.state.DimensionPresets.standardDimensions
