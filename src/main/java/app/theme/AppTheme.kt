@@ -28,4 +28,6 @@ object AppTheme {
     val spacing: Dimensions @Composable get() = LocalDimensions.current
 
     @JvmStatic fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
+
+    @JvmStatic fun dimens(composer: Composer): Dimensions = composer.consume(LocalDimensions)
 }

@@ -1,0 +1,6 @@
+// The current dimensions (the dimensions local) under the name these callers use; their Dp names are app.theme extensions.
+package app.ui.theme
+
+import androidx.compose.runtime.Composable
+
+@Composable fun dimens(): app.lesson.state.Dimensions = app.fonts.dimensionsLocal.current
