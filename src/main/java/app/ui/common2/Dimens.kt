@@ -4,3 +4,5 @@ package app.ui.common2
 import androidx.compose.runtime.Composable
 
 @Composable fun dimens(): app.lesson.state.Dimensions = app.fonts.dimensionsLocal.current
+
+@Composable fun spacing(): app.lesson.state.Dimensions = app.fonts.dimensionsLocal.current
