@@ -26,7 +26,8 @@ for file in $t/aar-files/*.aar; do
     res_args+=(-S "$t/aar-res/$name")
   fi
 done
-extra=$(printf '%s\n' "${packages[@]}" app app.dictionary | sort -u | paste -sd: -)
+# Packages whose files read R without importing it get their own R (as app and app.dictionary).
+extra=$(printf '%s\n' "${packages[@]}" app app.dictionary app.ui app.ui6 app.course app.collect app.quiz.ui app.shiva.chat app.story app.submit app.speaking api.model | sort -u | paste -sd: -)
 # The app's assets (the sound effects GeneralSfxManager opens) go into the resource APK uncompressed (aapt stores .wav as is).
 asset_args=(); [ -d src/main/assets ] && asset_args=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" "${asset_args[@]}" \
