@@ -39,3 +39,11 @@ fun TextStyle.Companion.a(
         lineHeightStyle = if (given(20)) lineHeightStyle else style.lineHeightStyle,
     )
 }
+
+/** The same with a Color (callers that read the theme's Color values where the code had packed ones). */
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    textDecoration: TextDecoration?, shadow: Shadow?, textAlign: Int, textDirection: Int, lineHeight: Long,
+    textIndent: TextIndent?, lineHeightStyle: LineHeightStyle?, mask: Int,
+): TextStyle = a(style, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, shadow, textAlign,
+    textDirection, lineHeight, textIndent, lineHeightStyle, mask)

@@ -19,3 +19,6 @@ fun Color.Companion.c(a: Long, b: Long): Boolean = a == b
 fun Color.Companion.d(color: Long): Int = s_2(color).hashCode()
 fun Color.Companion.g(color: Long): Float = s_2(color).alpha
 fun Color.Companion.h(color: Long): String = s_2(color).toString()
+
+/** The same with a Color (callers that read the theme's Color values where the code had packed ones). */
+fun Color.Companion.b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()

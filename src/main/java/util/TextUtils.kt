@@ -1,0 +1,8 @@
+package util
+
+import app.shiva.core.toPersianDigits
+
+/** The text helpers callers reach as TextUtils: prettify gives a number or label with Persian digits, as the app shows counts. */
+object TextUtils {
+    @JvmStatic fun prettify(text: String): String = text.toPersianDigits()
+}
