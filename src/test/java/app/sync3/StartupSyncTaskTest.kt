@@ -5,6 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
+import androidx.work.impl.WorkManagerImpl as newWorkManager
+import org.junit.After
 import app.storage.DataStores
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,9 +21,13 @@ class StartupSyncTaskTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    init {
+    // Its own WorkManager, set as the delegate, so the process-wide default stays free for other tests.
+    private val workManager = newWorkManager(context, Configuration.Builder().build()).also { WorkManagerImpl.setDelegate(it) }
+
+    @After
+    fun close() {
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().build())
+        workManager.close()
     }
 
     private fun queuedRestores() = WorkManager.getInstance(context).getWorkInfosForUniqueWork("FETCH_PROGRESS_BACKUP").get().size
