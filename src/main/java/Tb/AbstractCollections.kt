@@ -1,0 +1,5 @@
+// kotlin.collections base classes under the R8 names DispatchLambda casts to.
+package Tb
+
+typealias a = kotlin.collections.AbstractCollection<*>
+typealias e_2 = kotlin.collections.AbstractMap<*, *>
