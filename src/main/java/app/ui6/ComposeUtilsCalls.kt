@@ -1,0 +1,15 @@
+package app.ui6
+
+import androidx.navigation.NavController
+import app.course.ThemeOption
+
+/** The holder callers name for ComposeUtils' route helpers (SectionRoutes' exchangeDiceKey, markNeedToPurchaseRecord). */
+object ComposeUtils {
+    @JvmStatic
+    fun exchangeDiceKey(gameType: ThemeOption): String = app.ui6.exchangeDiceKey(gameType)
+
+    @JvmStatic
+    fun markNeedToPurchase(navController: NavController) {
+        navController.navigate("need_to_purchase")
+    }
+}
