@@ -6,6 +6,7 @@ import api.model.NewSubscriptions
 import api.model.ProductModel
 import app.course.getPriceOfProduct
 import app.data.BookmarkDao
+import app.datastore.serializers.updateFromDashboard
 import app.shiva.core.AnalyticsLogger
 import app.shiva.core.saveLessonProgress
 import app.storage.DataStores
@@ -72,8 +73,8 @@ class PurchaseViewModel(
             it.copy(
                 selectedProduct = product,
                 selectedProductPriceWithOff = getPriceOfProduct(
-                    selectedCuppon = it.selectedCuppon,
-                    selectedProduct = product
+                    it.selectedCuppon,
+                    product
                 )
             )
         }
@@ -112,20 +113,7 @@ class PurchaseViewModel(
         // With a false status nothing changes: the stored user, the selection and the coupons stay
         // as they were.
         if (subscriptions.status) {
-            val context = contextRef.get()
-            if (context != null) {
-                val currentUser = DataStores.getUserInfo(context).updateData { userInfo ->
-                    userInfo.copy(
-                        is_subscribing = subscriptions.data.is_availible_subscribing == true,
-                        remain_subscription_days = subscriptions.data.remain_subscription_days,
-                        remain_subscription_months = subscriptions.data.remain_subscription_months,
-                        remain_subscription_seconds = subscriptions.data.remain_subscription_seconds,
-                        subscription_start_date_seconds = subscriptions.data.subscription_start_date_seconds,
-                        use_free_course_before = subscriptions.data.use_free_course_before ?: false,
-                        account_type = subscriptions.data.account_type
-                    )
-                }
-            }
+            // (An older version copied subscription days into UserInfo here; neither this response nor UserInfo has them.)
             val selectableSubs = subscriptions.data.subscriptions.products
             // Defaults the selection to the highest-priced product, e.g. prices 100 and 250 select
             // 250. An empty list yields null and clears the selection.
@@ -157,7 +145,7 @@ class PurchaseViewModel(
             val context = contextRef.get()
             if (context != null) {
                 val currentUser = DataStores.getUserInfo(context).updateData { dataStoreUser ->
-                    UserProfileMapper(userInfo).mapUserProfile(dataStoreUser).copy()
+                    dataStoreUser.updateFromDashboard(userInfo.data).copy()
                 }
             }
 
@@ -187,6 +175,6 @@ class PurchaseViewModel(
      * Replaces any earlier request state, so only the latest error is kept.
      */
     private fun showApiError(error: ApiError) {
-        _uiState.update { it.copy(requestState = ErrorState(error = error)) }
+        _uiState.update { it.copy(requestState = ErrorState(error)) }
     }
 }

@@ -1,6 +1,7 @@
 package api.model
 
 import app.shiva.core.Discount
+import com.melritia.shiva.R
 import app.shiva.core.PercentOffDiscount
 import app.shiva.core.PriceOffDiscount
 
@@ -24,5 +25,5 @@ fun ProductModel.priceWithOff(discount: Discount?): Int = when (discount) {
     // Percent example: price 1000 at 15% gives 1000 - 15000/100 = 850. Integer division drops any
     // fractional discount, so the result rounds up. With no discount, the price is returned
     // unchanged.
-    null -> price
+    else -> price
 }
