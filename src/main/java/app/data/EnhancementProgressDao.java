@@ -16,4 +16,14 @@ public final class EnhancementProgressDao implements ConfigRepository {
         this.progressInsert = new EntityInsertionAdapters(this, 14);
         this.progressReplace = new EntityInsertionAdapters(this, 15);
     }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow<app.course.EnhancementProgress> observeEnhancement(app.model.CourseItemType type) {
+        return EnhancementQueries.observeEnhancement(this, type);
+    }
+
+    @Override
+    public final Object saveRecord(app.course.EnhancementProgress progress, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return EnhancementQueries.saveRecord(this, progress, continuation);
+    }
 }

@@ -4,6 +4,9 @@ import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import app.course.Story;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Its only helper is one EntityInsertAdapter, built with this DAO.
@@ -24,5 +27,26 @@ public final class LessonLookupDao {
             update.invoke(connection);
             return Unit.INSTANCE;
         }, continuation);
+    }
+
+    // The story reads and writes StoryRepository calls (StoryQueries).
+    public final Flow<List<Story>> storiesFlow() {
+        return StoryQueries.storiesFlow(this);
+    }
+
+    public final Object storiesList(Continuation<? super List<Story>> continuation) {
+        return StoryQueries.storiesList(this, continuation);
+    }
+
+    public final Object story(String storyId, Continuation<? super Story> continuation) {
+        return StoryQueries.story(this, storyId, continuation);
+    }
+
+    public final Object addStories(List<Story> stories, Continuation<? super Unit> continuation) {
+        return StoryQueries.addStories(this, stories, continuation);
+    }
+
+    public final Object updateUrlAndUpdateCode(String storyId, int updateCode, String downloadUrl, Continuation<? super Unit> continuation) {
+        return StoryQueries.updateUrlAndUpdateCode(this, storyId, updateCode, downloadUrl, continuation);
     }
 }

@@ -8,29 +8,37 @@ import app.converters.parseStoryStyle
 import app.course.Story
 import kotlinx.coroutines.flow.Flow
 
-// The Story reads and writes that app.sync2.StoryRepository calls on its story data source (LessonLookupDao), in
-// Room's generated style, with the SQL the tree gives (RoomQueryLambda, ConnectionAction kinds 11-12).
+/**
+ * The Story reads and writes that app.sync2.StoryRepository calls on its story data source (LessonLookupDao's members), in
+ * Room's generated style, with the SQL the tree gives (RoomQueryLambda, ConnectionAction kinds 11-12).
+ */
+object StoryQueries {
+    @JvmStatic
+    fun storiesFlow(dao: LessonLookupDao): Flow<List<Story>> = createFlow(dao.database, false, arrayOf("Story")) {
+        readStories(it, "SELECT * FROM Story")
+    }
 
-fun LessonLookupDao.storiesFlow(): Flow<List<Story>> = createFlow(database, false, arrayOf("Story")) {
-    readStories(it, "SELECT * FROM Story")
-}
+    @JvmStatic
+    suspend fun storiesList(dao: LessonLookupDao): List<Story> = performSuspending(dao.database, true, false) {
+        readStories(it, "SELECT * FROM Story")
+    }
 
-suspend fun LessonLookupDao.storiesList(): List<Story> = performSuspending(database, true, false) {
-    readStories(it, "SELECT * FROM Story")
-}
+    @JvmStatic
+    suspend fun story(dao: LessonLookupDao, storyId: String): Story = performSuspending(dao.database, true, false) {
+        readStories(it, "SELECT * FROM Story where story_id = ?", storyId).firstOrNull()
+            ?: throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.course.Story>.")
+    }
 
-suspend fun LessonLookupDao.story(storyId: String): Story = performSuspending(database, true, false) {
-    readStories(it, "SELECT * FROM Story where story_id = ?", storyId).firstOrNull()
-        ?: throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.course.Story>.")
-}
+    /** New stories are added; a stored story keeps its row (a newer update code comes by updateUrlAndUpdateCode). */
+    @JvmStatic
+    suspend fun addStories(dao: LessonLookupDao, stories: List<Story>) {
+        performSuspending(dao.database, false, true) { dao.lessonLookup.insert(it, stories) }
+    }
 
-/** New stories are added; a stored story keeps its row (a newer update code comes by updateUrlAndUpdateCode). */
-suspend fun LessonLookupDao.addStories(stories: List<Story>) {
-    performSuspending(database, false, true) { lessonLookup.insert(it, stories) }
-}
-
-suspend fun LessonLookupDao.updateUrlAndUpdateCode(storyId: String, updateCode: Int, downloadUrl: String) {
-    performSuspending(database, false, true) { ContentUpdateCodeUpdate(downloadUrl, updateCode, 2, storyId).invoke(it) }
+    @JvmStatic
+    suspend fun updateUrlAndUpdateCode(dao: LessonLookupDao, storyId: String, updateCode: Int, downloadUrl: String) {
+        performSuspending(dao.database, false, true) { ContentUpdateCodeUpdate(downloadUrl, updateCode, 2, storyId).invoke(it) }
+    }
 }
 
 private fun readStories(connection: SQLiteConnection, sql: String, vararg args: String): List<Story> {

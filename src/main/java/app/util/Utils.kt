@@ -18,4 +18,17 @@ object Utils {
     /** The generated toString's tail: appends the last value and the closing text, and returns the string. */
     @JvmStatic
     fun appendAndFinish(builder: StringBuilder, value: Long, end: String): String = builder.append(value).append(end).toString()
+
+    /**
+     * Missing from the tree, written from its caller (StoryRepository.selectStory) and its frame (app.data.ResumeContinuation):
+     * opening an item stores an empty progress entry for it unless one is stored, then stamps its last_opened_at (O0.A_2.h).
+     */
+    @JvmStatic
+    suspend fun updateMessage(repository: app.data.ConfigRepository, id: String, type: app.model.CourseItemType) {
+        val dao = repository as app.data.EnhancementProgressDao
+        androidx.room.util.performSuspending(dao.database, false, true) {
+            dao.progressInsert.insert(it, app.course.EnhancementProgress(courseId = id, courseType = type, synced = false))
+        }
+        androidx.room.util.performSuspending(dao.database, false, true, app.data.TaskProgressUpdate(System.currentTimeMillis(), 2, id))
+    }
 }

@@ -10,12 +10,7 @@ import app.course.Game
 import app.course.Story
 import app.course.UserMission
 import app.data.UserMissionDao
-import app.data.addStories
-import app.data.observeEnhancement
-import app.data.saveRecord
 import app.model.CourseItemType
-import app.data.story
-import app.data.updateUrlAndUpdateCode
 import app.course.ThemeOption
 import app.course.LessonState
 import app.course.Medal
