@@ -7,6 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.course.CourseProgress
 import app.course.EnhancementProgress
 import app.course.Game
+import app.course.LadderAndSnake
+import app.ladder.UserAnswer
+import app.data.LadderDao
 import app.course.Story
 import app.course.UserMission
 import app.data.UserMissionDao
@@ -151,5 +154,13 @@ class AppDatabaseTest {
         repository.saveRecord(entry("b", CourseItemType.STORY, 2))
         repository.saveRecord(entry("c", CourseItemType.DICTATION, 3))
         assertEquals("b", repository.observeEnhancement(CourseItemType.STORY).first()?.courseId)
+    }
+
+    @Test
+    fun aLadderRowOfTheSameIdIsReplaced() = runBlocking {
+        val dao = open().visitDao() as LadderDao
+        dao.insertData(listOf(LadderAndSnake(1, 5, 1, 3, UserAnswer.QUESTION, 10L)))
+        dao.insertData(listOf(LadderAndSnake(1, 5, 1, 3, UserAnswer.CORRECT_ANSWER, 20L)))
+        assertEquals(listOf(UserAnswer.CORRECT_ANSWER), (dao.ladderFlow().first() as List<*>).map { (it as LadderAndSnake).userAnswer })
     }
 }

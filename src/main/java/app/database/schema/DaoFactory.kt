@@ -32,7 +32,7 @@ internal class DaoFactory(private val database: AppDatabase_Impl, private val in
         23 -> GameDao(database)
         24 -> UserMissionDao(database)
         25 -> ProgressDao(database)
-        // 26 (LadderDao) comes once RoomQueryLambda builds.
+        26 -> LadderDao(database)
         else -> throw IllegalStateException("DAO $index is not in the build yet")
     }
 }

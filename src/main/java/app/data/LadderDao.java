@@ -24,8 +24,7 @@ public final class LadderDao implements LadderDataSource {
 
     public final kotlinx.coroutines.flow.Flow ladderFlow() {
         String[] tables = {"ladderandsnake"};
-        RoomQueryLambda roomQueryLambda = new RoomQueryLambda(this, 7);
-        return FlowUtil.createFlow(this.database, true, tables, roomQueryLambda);
+        return FlowUtil.createFlow(this.database, true, tables, LadderQueries::ladders);
     }
 
     /** Writes the ladder rows in one transaction, replacing rows with the same id. */

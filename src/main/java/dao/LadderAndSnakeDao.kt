@@ -1,0 +1,3 @@
+package dao
+
+typealias LadderAndSnakeDao = app.data.LadderDao

@@ -1,0 +1,3 @@
+package data
+
+typealias SnakeDao = app.data.LadderDao

@@ -1,0 +1,3 @@
+package w8
+
+typealias SnakeDao = app.data.LadderDao
