@@ -1,6 +1,11 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
+import app.course.Chat;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps its database and one insertion adapter built with this DAO.
@@ -12,5 +17,13 @@ public final class ChatDao {
     public ChatDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.chatQuery = new EntityInsertionAdapters(this, 26);
+    }
+
+    /** The restored chats (SyncFetchGameBackupWorker) through the Chat insert adapter; a stored chat keeps its row. */
+    public final Object insertList(List<Chat> chats, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            new EntityInsertionAdapters(this, 3).insert(connection, (Iterable) chats);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

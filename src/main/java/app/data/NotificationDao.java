@@ -1,6 +1,11 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
+import app.course.ChatContent;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps one insertion adapter and one write adapter, both built with this DAO.
@@ -14,5 +19,13 @@ public final class NotificationDao implements CouponDao {
         this.database = appDatabase;
         this.notificationQuery = new EntityInsertionAdapters(this, 2);
         this.notificationUpdate = new EntityWriteAdapter(this, 1);
+    }
+
+    @Override
+    public final Object insertData(List<ChatContent> contents, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.notificationQuery.insert(connection, (Iterable) contents);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }
