@@ -1,0 +1,20 @@
+// Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): login_select (key 4), privacy (10), notification_permission (23).
+package app.panels
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.screen.RouteScreen
+import app.screen.lowered
+import app.screen.routeArg
+import com.melritia.shiva.R
+
+object PanelScreens {
+    @Composable fun showActions(navController: NavController) = RouteScreen(R.string.route_login_select, navController)
+    fun showActions(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showActions(navController) }
+    @Composable fun showDetails(navController: NavController) = RouteScreen(R.string.route_privacy, navController)
+    fun showDetails(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showDetails(navController) }
+    @Composable fun showTabs(navController: NavController) = RouteScreen(R.string.route_notification_permission, navController)
+    fun showTabs(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showTabs(navController) }
+}
