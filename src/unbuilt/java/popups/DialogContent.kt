@@ -5,7 +5,7 @@ import app.buttons.PrimaryButton
 import app.buttons.SecondaryButton
 import app.common.OverlayDialog
 import app.common.stringResource
-import app.jaldatec.ScreenLambda
+import app.course.click.CourseLockState
 import app.dialogs.CardDialog
 import app.dialogs.ChoiceDialog
 import app.dialogs.HintDialog
@@ -56,16 +56,16 @@ class DialogContent(
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val primaryLabel = stringResource(2131887030, composer)
-                    val modifier = ModifierCompanion
+                    val modifier = ModifierCompanion.INSTANCE
                     val controller = navController
                     // Each button gets its own NavAction kind (11 and 12) on the same controller.
                     // Both buttons take weight 1, so they split the row evenly.
                     PrimaryButton(
-                        primaryLabel, rowScope.weight(modifier, 1.0f, true), false, false, false, null, 0.0f, 0.0f,
+                        primaryLabel, with(rowScope) { modifier.weight(1.0f, true) }, false, false, false, null, 0.0f, 0.0f,
                         NavAction(controller, 11), composer, 0, 252
                     )
                     SecondaryButton(
-                        stringResource(2131886907, composer), rowScope.weight(modifier, 1.0f, true), 0L, false, false, 0.0f,
+                        stringResource(2131886907, composer), with(rowScope) { modifier.weight(1.0f, true) }, 0L, false, false, 0.0f,
                         NavAction(controller, 12), composer, 0, 60
                     )
                 }
@@ -86,9 +86,9 @@ class DialogContent(
                 val composer = p2 as Composer
                 val entryImpl = entry
                 val dialogName = entryImpl.arguments?.getString("dialog") ?: ""
-                // A name that matches no ScreenLambda entry, including a missing argument, gives a
+                // A name that matches no CourseLockState entry, including a missing argument, gives a
                 // null dialog to CourseBody.
-                val dialog = ScreenLambda.entries.firstOrNull { it.name == dialogName }
+                val dialog = CourseLockState.entries.firstOrNull { it.name == dialogName }
                 val readingCourse = entryImpl.arguments?.getString("reading_course") ?: ""
                 CourseBody(navController, dialog, readingCourse, composer, 8)
             }

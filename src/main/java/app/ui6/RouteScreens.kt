@@ -10,10 +10,11 @@ import app.screen.RouteScreen
 import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
+import ui.RouteArgs
 
 @Composable fun showCourseListScreen(navController: NavController) = RouteScreen(R.string.grammar_section, navController)
 fun showCourseListScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showCourseListScreen(navController) }
-@Composable fun renderHomeScreen(navController: NavController) = RouteScreen(R.string.review_practice, navController)
+@Composable fun renderHomeScreen(navController: NavController) = RouteScreen(R.string.review_practice, navController, routeArg(RouteArgs.SECTION_TYPE))
 fun renderHomeScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { renderHomeScreen(navController) }
 @Composable fun showHomeScreen(navController: NavController) = RouteScreen(R.string.route_learnt_vocabulary_list, navController)
 fun showHomeScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showHomeScreen(navController) }
