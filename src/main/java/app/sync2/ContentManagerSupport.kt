@@ -2,7 +2,6 @@ package app.sync2
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.performSuspending
 import app.adm.AdmDownloadManager
 import app.content4.DictationContentLoader
 import app.course.Dictation
@@ -10,9 +9,10 @@ import app.course.EnhancementProgress
 import app.data.ConfigRepository
 import app.data.EnhancementProgressDao
 import app.data.RoomConverters
-import app.data.TaskProgressUpdate
 import app.lesson.ContentType
 import app.model.CourseItemType
+import app.util.Utils
+import app.util.updateMessage
 import com.melritia.shiva.model.content.DictationContent
 import kotlinx.coroutines.flow.Flow
 
@@ -72,14 +72,5 @@ fun ConfigRepository.observeContent(type: ContentType): Flow<Map<String, Enhance
         }
     }
 
-/**
- * Opens an item: stores an empty progress entry for it unless one is stored, then stamps its
- * last_opened_at (O0.A_2.h).
- */
-suspend fun ConfigRepository.selectContent(id: String, type: ContentType) {
-    val dao = this as EnhancementProgressDao
-    performSuspending(dao.database, false, true) {
-        dao.progressInsert.insert(it, EnhancementProgress(courseId = id, courseType = type.itemType(), synced = false))
-    }
-    performSuspending(dao.database, false, true, TaskProgressUpdate(System.currentTimeMillis(), 2, id))
-}
+/** Opens an item: its progress entry is kept or stored and stamped (Utils.updateMessage, as StoryRepository opens a story). */
+suspend fun ConfigRepository.selectContent(id: String, type: ContentType) = Utils.updateMessage(this, id, type.itemType())
