@@ -4,6 +4,8 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import app.adm.AdmDownloadManager
 import app.content4.DictationContentLoader
+import app.content4.StoryContentLoader
+import app.course.Story
 import app.course.Dictation
 import app.course.EnhancementProgress
 import app.data.ConfigRepository
@@ -14,6 +16,7 @@ import app.model.CourseItemType
 import app.util.Utils
 import app.util.updateMessage
 import com.melritia.shiva.model.content.DictationContent
+import com.melritia.shiva.model.content.StoryContent
 import kotlinx.coroutines.flow.Flow
 
 // What the content managers (DictationViewModel, StoryRepository) call on their base, the ADM, the
@@ -74,3 +77,6 @@ fun ConfigRepository.observeContent(type: ContentType): Flow<Map<String, Enhance
 
 /** Opens an item: its progress entry is kept or stored and stamped (Utils.updateMessage, as StoryRepository opens a story). */
 suspend fun ConfigRepository.selectContent(id: String, type: ContentType) = Utils.updateMessage(this, id, type.itemType())
+
+/** The story's content, an empty one when the file does not parse (as loadContent gives for a dictation). */
+fun StoryContentLoader.loadStoryContent(story: Story): StoryContent = loadStory(story) ?: StoryContent()
