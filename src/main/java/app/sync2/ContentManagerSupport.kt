@@ -14,7 +14,6 @@ import app.data.RoomConverters
 import app.lesson.ContentType
 import app.model.CourseItemType
 import app.util.Utils
-import app.util.updateMessage
 import com.melritia.shiva.model.content.DictationContent
 import com.melritia.shiva.model.content.StoryContent
 import kotlinx.coroutines.flow.Flow
