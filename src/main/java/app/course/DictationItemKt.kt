@@ -2,13 +2,14 @@ package app.course
 
 import app.lesson.state.DownloadableItem
 import course.ui.CourseComposables
+import status.DownloadStatus
 
 fun Dictation.downloadableItem(): DownloadableItem = DownloadableItem(
     isDownloading = this.downloading,
     isUpdating = this.updating,
     isDownloaded = this.downloaded,
-    updateRequired = this.updateRequired,
-    downloadingFileState = this.downloadState
+    isUpdateRequired = this.updateRequired,
+    downloadStats = this.downloadState
 )
 
 /**

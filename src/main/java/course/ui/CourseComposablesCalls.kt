@@ -1,0 +1,10 @@
+package course.ui
+
+import download.DownloadingFileState
+
+/** The holder callers name for CourseComposables' helpers. */
+object CourseComposables {
+    /** Whether the file is being fetched: its status is one of the downloading ones (PENDING, QUEUED, RUNNING). */
+    @JvmStatic
+    fun isDownloading(state: DownloadingFileState): Boolean = state.downloadStatus.downloading
+}
