@@ -1,0 +1,72 @@
+package screens
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.audio.AmbientSoundPlayer
+import app.audio.GeneralSfxManager
+import app.sound.SoundViewModel
+import dialogs.DialogRoutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SoundDialogContentTest {
+
+    private fun root(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun clickable(n: SemanticsNode): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
+
+    @Test
+    fun hiddenWordsRouteOpensItsDialogAndBackClosesIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            // The route table's own line for this dialog (LambdaDispatcher kind 5).
+            NavHost(nav, "start") {
+                composable("start") { Text("start") }
+                DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(nav, sound, 0), true, 778973739))
+            }
+        }
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        nav.navigate("norsario_hidden_words")
+        looper.idle()
+
+        val node = root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertEquals(listOf("Hidden words", "Ui action back"), texts(node))
+        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        looper.idle()
+        assertEquals("start", nav.currentDestination?.route)
+        scope.cancel()
+    }
+}
