@@ -134,7 +134,7 @@ public final class RouteContent implements Function4 {
                 BaseBundle bundle = deleteAllCommand.getArguments();
                 // Only the skillType of the section that was found is used here. Case 16 passes
                 // the whole section.
-                SkillType findWordOrDefault = SectionLookup.findWordOrDefault(bundle != null ? bundle.getString("sectionName") : null).skillType;
+                SectionKind findWordOrDefault = SectionLookup.skillType(SectionLookup.findWordOrDefault(bundle != null ? bundle.getString("sectionName") : null));
 
                 final NavHostController navHost = this.navigator;
                 // function reference to navHost.popBackStack()

@@ -290,4 +290,8 @@ object ProfileScreens {
         ConfirmDialog(isVisible = confirmLogout, onDismiss = onDismiss , onConfirm =  { viewModel.resetSetting(navController) } )
     }
 
-  }
+    // Route contents the tree lacks, as RouteContent (13: spinning_wheel) and SoundScreenContent (7: exchange_dice) call them.
+    @JvmStatic @Composable fun profileRoute(navController: androidx.navigation.NavHostController) = app.screen.RouteScreen(R.string.route_spinning_wheel, navController)
+    @JvmStatic @Composable fun showSettingsScreen(navController: androidx.navigation.NavHostController, soundViewModel: app.sound.SoundViewModel) =
+        app.screen.RouteScreen(R.string.route_exchange_dice, navController, app.screen.routeArg("GEM_EXCHANGE_TYPE"))
+}
