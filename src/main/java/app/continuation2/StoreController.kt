@@ -28,7 +28,11 @@ class StoreController (
     private val userDataStore = DataStores.getUserInfo(context)
     private val gameStateFlow = dataStore.data
     val userInfoFlow = userDataStore.data
-    val settingsFlow = DataStores.getSettings(context).data
+    val tertiaryData = DataStores.getSettings(context).data
+
+    // The game store and its data under the names the games hub and the game sync workers read.
+    val primaryDataStore get() = dataStore
+    val primaryData get() = gameStateFlow
 
 
     // Less than 2 GB of RAM or at most two cores counts as a low-end device
