@@ -2,18 +2,20 @@ package app.sync2
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.performSuspending
 import app.adm.AdmDownloadManager
 import app.content4.DictationContentLoader
+import app.content4.StoryContentLoader
+import app.course.Story
 import app.course.Dictation
 import app.course.EnhancementProgress
 import app.data.ConfigRepository
 import app.data.EnhancementProgressDao
 import app.data.RoomConverters
-import app.data.TaskProgressUpdate
 import app.lesson.ContentType
 import app.model.CourseItemType
+import app.util.Utils
 import com.melritia.shiva.model.content.DictationContent
+import com.melritia.shiva.model.content.StoryContent
 import kotlinx.coroutines.flow.Flow
 
 // What the content managers (DictationViewModel, StoryRepository) call on their base, the ADM, the
@@ -72,14 +74,8 @@ fun ConfigRepository.observeContent(type: ContentType): Flow<Map<String, Enhance
         }
     }
 
-/**
- * Opens an item: stores an empty progress entry for it unless one is stored, then stamps its
- * last_opened_at (O0.A_2.h).
- */
-suspend fun ConfigRepository.selectContent(id: String, type: ContentType) {
-    val dao = this as EnhancementProgressDao
-    performSuspending(dao.database, false, true) {
-        dao.progressInsert.insert(it, EnhancementProgress(courseId = id, courseType = type.itemType(), synced = false))
-    }
-    performSuspending(dao.database, false, true, TaskProgressUpdate(System.currentTimeMillis(), 2, id))
-}
+/** Opens an item: its progress entry is kept or stored and stamped (Utils.updateMessage, as StoryRepository opens a story). */
+suspend fun ConfigRepository.selectContent(id: String, type: ContentType) = Utils.updateMessage(this, id, type.itemType())
+
+/** The story's content, an empty one when the file does not parse (as loadContent gives for a dictation). */
+fun StoryContentLoader.loadStoryContent(story: Story): StoryContent = loadStory(story) ?: StoryContent()
