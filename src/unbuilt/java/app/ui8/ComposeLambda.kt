@@ -1,5 +1,6 @@
 package app.ui8
 import M3.*
+import D.*
 import c0.*
 import w0.*
 import y0.*
