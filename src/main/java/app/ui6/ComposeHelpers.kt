@@ -30,6 +30,17 @@ object ComposeHelpers {
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /** A setup card: the title in the theme's subtitle style over the subtitle in its body style. */
+    @JvmStatic fun showSetupCard(modifier: Modifier, title: String, subtitle: String, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(modifier) {
+                Text(title, style = androidx.compose.material.MaterialTheme.typography.subtitle1)
+                Text(subtitle, style = androidx.compose.material.MaterialTheme.typography.body2)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** The zip archive at the path, or null when no file is there. */
     @JvmStatic fun existingFileOrNull(path: String?): ZipFile? = path?.let { File(it) }?.takeIf { it.isFile }?.let { ZipFile(it) }
 
