@@ -52,6 +52,8 @@ class AdmQueueWorkerTest {
                     AdmQueueWorker(appContext, workerParameters, queue, AdmMessageHandler(appContext), AnalyticsLogger()) else null
         }
         WorkManagerImpl.setDelegate(null)
+        // initialize would reuse the default instance an earlier test made (with that test's factory): clear it.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())
     }
 
