@@ -405,7 +405,8 @@ class DatabaseModule(
     fun getDao5() = getConfigRepository()
     fun getDao6() = getMissionDataSource()
     fun getDao7() = getAuthorDao()
-    fun getDao8() = getRecordDao()
+    /** Its callers (SyncFetchGameBackupWorker, SyncPutUserGamesData, LadderGameViewModel) take the LadderAndSnake DAO class. */
+    fun getDao8() = getRecordDao() as app.data.LadderDao
     fun getDao9() = getHistoryDao()
     fun getDao10() = getReviewDao()
     fun getDao11() = getScenarioDataSource()
