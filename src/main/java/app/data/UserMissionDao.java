@@ -46,4 +46,12 @@ public final class UserMissionDao implements UserMissionDataSource {
             return Unit.INSTANCE;
         }, continuation);
     }
+
+    /** One mission used (MissionRepository.consumeGems), through the insert adapter (ConnectionAction kind 15). */
+    public final Object use(UserMission mission, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.userMissionHelper.insert(connection, mission);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }
