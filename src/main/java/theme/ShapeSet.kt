@@ -1,0 +1,15 @@
+// The theme's shapes, colours and locals under the names these callers use: the word chip takes the rounded shape, the
+// accent is the amber secondary colour (packed), the spacing local is the dimensions local.
+package theme
+
+object ShapeSet {
+    @JvmField val wordShape: androidx.compose.ui.graphics.Shape = app.fonts.AppShapes.Rounded
+}
+
+object Palette {
+    @JvmField val accent: Long = app.fonts.AppColors.accent.value.toLong()
+}
+
+object ThemeProviders {
+    @JvmField val localSpacing = app.fonts.dimensionsLocal
+}
