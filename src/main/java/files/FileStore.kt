@@ -1,6 +1,7 @@
 package files
 
 import android.content.Context
+import api.model.Dashboard
 import app.storage.DataStores
 import app.storage.EncryptedPreferences
 import com.melritia.shiva.model.datastore.Game
@@ -28,5 +29,11 @@ class FileStore(context: Context, private val preferences: EncryptedPreferences)
     /** StoreController, after a change to the encrypted values: the game store takes them over. */
     suspend fun markDirty() {
         store.updateData { currentSetting() }
+    }
+
+    /** A dashboard's account values and gems go into the encrypted store (FileCache), then the game store takes them over. */
+    suspend fun importData(data: Dashboard.Data) {
+        FileCache(preferences).save(data)
+        markDirty()
     }
 }

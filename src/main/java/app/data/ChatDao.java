@@ -3,6 +3,7 @@ package app.data;
 import androidx.room.util.DBUtil;
 import app.content3.AppDatabase;
 import app.course.Chat;
+import app.course.Message;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Keeps its database and one insertion adapter built with this DAO.
  */
-public final class ChatDao {
+public final class ChatDao implements MessageDataSource {
     public final AppDatabase database;
     public final EntityInsertionAdapters chatQuery;
 
@@ -23,6 +24,22 @@ public final class ChatDao {
     public final Object insertList(List<Chat> chats, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             new EntityInsertionAdapters(this, 3).insert(connection, (Iterable) chats);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object addMessage(Message message, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.chatQuery.insert(connection, message);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object addMessages(List<Message> messages, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.chatQuery.insert(connection, (Iterable) messages);
             return Unit.INSTANCE;
         }, continuation);
     }

@@ -35,6 +35,7 @@ import com.melritia.shiva.worker.sync.SyncLeitnerWorker
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import com.melritia.shiva.worker.sync.SyncUserMissionsWorker
+import manager.ListItemSuggestionManager
 
 /**
  * The assisted worker factories of the singleton graph: [id] 0..29 is the worker at that place in
@@ -52,8 +53,8 @@ class LocalFileSynchronizer(private val switch: ProviderSwitch, private val id: 
             4 -> CoursesUpdateWorker(context, params, c.shivaApiClient.get(), c.courseViewModel2.get())
             5 -> DashboardFetchWorker(
                 context, params, c.shivaApiClient.get().getApi(), c.getDao3(), c.getDao11() as TransactionQueries, c.getDao2(), c.getDao12(),
-                c.database.get().downloadDao(), c.database.get().quizDao(), c.notificationPermissionState.get(),
-                c.storeController.get(), c.analyticsLogger.get(), c.fileStore.get(), c.pronunciationHandler.get()
+                c.database.get().downloadDao(), c.database.get().quizDao(), c.database.get().chatDao(),
+                c.storeController.get(), c.analyticsLogger.get(), c.fileStore.get(), ListItemSuggestionManager(context)
             )
             6 -> DictationFetchWorker(context, params, c.shivaApiClient.get(), c.dictationViewModel.get(), c.analyticsLogger.get())
             7 -> FetchGameProductsWorker(context, params, c.gameProductManager.get())

@@ -28,6 +28,7 @@ import datastore.settingDataStore
 import app.course.Message
 import entity.MessageType
 import game.GameManager
+import game.setSource
 import importer.SensitiveDashboardImporter
 import kotlinx.coroutines.flow.firstOrNull
 import manager.AchievementManager
@@ -35,7 +36,7 @@ import manager.ListItemSuggestionManager
 import network.sync
 import api.model.Dashboard
 import response.UpdateType
-import response.hasSubscription
+import api.model.hasSubscription
 import source.DataSource
 import work.defaultConstraints
 import java.lang.ref.WeakReference
@@ -97,7 +98,7 @@ class DashboardFetchWorker(
                 Message(
                     title = achievement.medal?.title ?: achievement.score?.title
                         ?: "\u062f\u0633\u062a\u0627\u0648\u0631\u062f \u062c\u062f\u06cc\u062f",
-                    content = when {
+                    description = when {
                         score != null && medalTitle != null -> formatMessage(
                             "\u0634\u0645\u0627 \u0645\u0648\u0641\u0642 \u0628\u0647 \u06a9\u0633\u0628 \u0645\u062f\u0627\u0644 " +
                                 medalTitle +
@@ -115,7 +116,7 @@ class DashboardFetchWorker(
                         else -> "\u0634\u0645\u0627 \u0645\u0648\u0641\u0642 \u0628\u0647 \u06a9\u0633\u0628 \u06cc\u06a9 \u062f\u0633\u062a\u0627\u0648\u0631\u062f \u062c\u062f\u06cc\u062f \u0634\u062f\u06cc\u062f."
                     },
                     type = MessageType.ACHIEVEMENT,
-                    timestamp = dashboard.data.user_achievements.find { it.id == achievement.id }?.timestamp
+                    time = dashboard.data.user_achievements.find { it.id == achievement.id }?.timestamp
                         ?: System.currentTimeMillis()
                 )
             }
@@ -159,7 +160,7 @@ class DashboardFetchWorker(
         userMissionDao.removePublished()
         userMissionDao.update(dashboard.data.user_missions.map {
             it.copy(
-                published = true
+                synced = true
             )
         })
         gameMissionDao.removeAll()

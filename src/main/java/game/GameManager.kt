@@ -1,0 +1,12 @@
+package game
+
+import app.continuation2.GameCopyLambda
+import source.DataSource
+
+/** The game store's controller under the name DashboardFetchWorker takes it by. */
+typealias GameManager = app.continuation2.StoreController
+
+/** Records where the gem count last came from (GameCopyLambda variant 1: lastGemUpdate). */
+suspend fun GameManager.setSource(source: DataSource) {
+    primaryDataStore.updateData(GameCopyLambda(source, 1))
+}
