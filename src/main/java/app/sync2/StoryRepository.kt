@@ -68,18 +68,13 @@ class StoryRepository(context: Context,adm: AdmDownloadManager,encryptedData: En
 
         val storiesQueryFlow = storyDataSource.storiesFlow()
 
-        // The predicate handed to the merger is true for free stories, and for every story once
-        // progress records storyListened. An upstream error ends the flow without emitting.
+        // The other sources only trigger a new emission (as DictationViewModel's list). An upstream
+        // error ends the flow without emitting.
         storyFlow = combine(
             storiesQueryFlow,
-            updateInfoFlow, adSettings, adPolicy,
+            userDataFlow, adSettings, adPolicy,
             storyEnhancement
-        ) { dbStories, (appVer, storyUpdates), adSettings, adPolicy, enhancement ->
-                CourseItemMerger.merge(dbStories, appVer, storyUpdates, enhancement, adSettings, adPolicy,null)
-                { language, _, it  ->
-                    (it as Story).isFree || enhancement?.progressInfo?.story?.storyListened == true
-                }
-            }.catch { }
+        ) { dbStories, _, _, _, _ -> dbStories }.catch { }
 
         // Yields the selected story, or an empty Story() when none is selected or the id is
         // absent. Only a new story_id is re-emitted, so field changes to the same story are
