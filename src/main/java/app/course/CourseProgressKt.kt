@@ -51,7 +51,7 @@ fun SectionKind.toCourseSection() = when (this) {
     SectionKind.WORD -> CourseSection.WORD
     SectionKind.GRAMMAR -> CourseSection.GRAMMAR
     SectionKind.CONVERSATION -> CourseSection.CONVERSATION
-    SectionKind.SPEAKING_LISTENING -> CourseSection.SPEAKING_LISTENING
+    SectionKind.LISTENING_SPEAKING -> CourseSection.SPEAKING_LISTENING
     SectionKind.QUIZ -> CourseSection.QUIZ
     else -> CourseSection.UNDEFINED
 }
@@ -60,23 +60,23 @@ fun SectionKind.title() = when (this) {
     SectionKind.WORD -> R.string.section_word_title
     SectionKind.GRAMMAR -> R.string.section_grammar_title
     SectionKind.CONVERSATION -> R.string.section_conversation_title
-    SectionKind.SPEAKING_LISTENING -> R.string.section_speak_listening_title
+    SectionKind.LISTENING_SPEAKING -> R.string.section_speak_listening_title
     else -> R.string.quiz_title
 }
 
 fun SectionKind.color() = when (this) {
-    SectionKind.WORD -> ColorPalette.first
-    SectionKind.GRAMMAR -> ColorPalette.second
-    SectionKind.CONVERSATION -> ColorPalette.third
-    SectionKind.SPEAKING_LISTENING -> ColorPalette.fourth
-    else -> ColorPalette.fifth
+    SectionKind.WORD -> ColorPalette.colorL
+    SectionKind.GRAMMAR -> ColorPalette.colorM
+    SectionKind.CONVERSATION -> ColorPalette.colorN
+    SectionKind.LISTENING_SPEAKING -> ColorPalette.colorO
+    else -> ColorPalette.colorP
 }
 
 /**
  * The when has no else, so every new FilterType value needs its own branch here.
  */
 fun List<CourseProgress>.filterBy(type: FilterType) = when (type) {
-    FilterType.TEXT -> filter {
+    FilterType.LISTENING -> filter {
         when (it.challengeType) {
             ChallengeType2.ARRANGE_SENTENCE_VOICE,
             ChallengeType2.EDITTEXT_VOICE,
