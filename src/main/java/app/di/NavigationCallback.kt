@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.navigation.NavHostController
-import app.lesson.SectionType
+import course.CourseSection
 import app.lesson.state.CourseSectionClick
 import app.lesson.state.NavigationType
 import app.ui.sectionChallengesResultKey
@@ -36,17 +36,17 @@ internal class NavigationCallback : Function1<Any?, Any?> {
 
                     NavigationType.LESSON -> when (lesson) {
 
-                        SectionType.VOCABULARY -> if (section.learntOnce) navigate.invoke("learnt_vocabulary_list")
+                        CourseSection.WORD -> if (section.learntOnce) navigate.invoke("learnt_vocabulary_list")
                         else navigate.invoke("review_vocabulary")
 
-                        SectionType.CONVERSATION -> navigate.invoke("conversation")
-                        SectionType.GRAMMAR -> navigate.invoke("grammar")
-                        // Reading sections have no lesson route, so the click does nothing.
-                        SectionType.READING -> Unit
+                        CourseSection.CONVERSATION -> navigate.invoke("conversation")
+                        CourseSection.GRAMMAR -> navigate.invoke("grammar")
+                        // Other sections have no lesson route, so the click does nothing.
+                        else -> Unit
                     }
 
-                    // The route uses the enum constant's name, so a VOCABULARY section gives
-                    // "challenge/VOCABULARY".
+                    // The route uses the enum constant's name, so a WORD section gives
+                    // "challenge/WORD".
                     NavigationType.CHALLENGE -> navigate.invoke("challenge/${lesson.name}")
                     NavigationType.CHALLENGE_RESULT -> navigate.invoke(sectionChallengesResultKey(lesson))
                 }
