@@ -1,24 +1,30 @@
-// The content of the two dialog routes the route table gives a SoundViewModel (app.shiva.navigation.LambdaDispatcher kind 5):
-// kind 0 norsario_hidden_words, any other kind arman_consume. The tree has neither dialog: each shows its title and back.
 package screens
+import M3.*
 
-import androidx.compose.runtime.Composer
-import androidx.navigation.NavHostController
-import app.screen.RouteScreen
-import app.screen.lowered
+import M3.d_2
+import M3.u_2
+
 import app.sound.SoundViewModel
-import com.melritia.shiva.R
+
+import c0.o_2
+
+import kotlin.jvm.functions.Function3
 
 class SoundDialogContent(
-    @JvmField val navController: NavHostController,
-    @JvmField val soundViewModel: SoundViewModel,
-    @JvmField val kind: Int
-) : Function3<Any?, Any?, Any?, Any?> {
-
-    /** p1 is the BackStackEntry, p2 the Composer, p3 the changed flags. */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val title = if (kind == 0) R.string.route_norsario_hidden_words else R.string.route_arman_consume
-        lowered(p2 as Composer, 8) { RouteScreen(title, navController) }
-        return Unit
+    @JvmField val tmpKeys: u_2,
+    @JvmField val state: SoundViewModel,
+    @JvmField val capacity: Int
+) : Function3<d_2, o_2, Int, Unit> {
+    override fun invoke(backStackEntry: d_2, composer: o_2, changed: Int) {
+        // Only capacity 0 shows HomeScreen (norsario_hidden_words); every other value, negative ones included, shows
+        // SoundSettingsScreen (arman_consume) with the same arguments.
+        when (capacity) {
+            0 -> {
+                app.ui.common2.HomeScreen(tmpKeys, state, composer, 72)
+            }
+            else -> {
+                app.chat.SoundSettingsScreen(tmpKeys, state, composer, 72)
+            }
+        }
     }
 }
