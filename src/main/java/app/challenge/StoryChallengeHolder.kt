@@ -17,8 +17,8 @@ class StoryChallengeHolder(
     val selectedAnswerFlow = MutableStateFlow<AnswerButtonModel?>(null)
     val selectedAnswerMapper = selectedAnswerFlow.map { it?.buttonValue }
     /**
-     * The buttons are rebuilt whenever the selection or the saved answer changes. WRONG marks
-     * every button FALSE and NONE shows nothing selected. Otherwise, including when there is no
+     * The buttons are rebuilt whenever the selection or the saved answer changes. INCORRECT marks
+     * every button FALSE and NOT_ANSWERED shows nothing selected. Otherwise, including when there is no
      * saved answer, every button whose text equals the selected text is marked SELECTED.
      */
     val combinedState = selectedAnswerFlow.combine(
@@ -31,8 +31,8 @@ class StoryChallengeHolder(
                         s,
                         buttonValue = s,
                         currentState = when (answerProgress?.answerState) {
-                            AnswerState.WRONG -> ModelButtonState.FALSE
-                            AnswerState.NONE -> ModelButtonState.NOT_SELECTED
+                            AnswerState.INCORRECT -> ModelButtonState.FALSE
+                            AnswerState.NOT_ANSWERED -> ModelButtonState.NOT_SELECTED
                             else -> if (s == selected?.text) ModelButtonState.SELECTED else ModelButtonState.NOT_SELECTED
                         }
                     )

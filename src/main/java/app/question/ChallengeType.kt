@@ -1,3 +1,3 @@
 package app.question
 
-typealias ChallengeType = app.parcel.ChallengeType
+typealias ChallengeType = app.lesson.ChallengeType2
