@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
 internal class CourseProgressManager(
-    context: Context,
+    val context: Context,
     courseListManager: CourseViewModel2,
     val courseRepository: CourseDataSource,
     private val chainCalendarManager: ChainRepository

@@ -37,7 +37,7 @@ class CourseViewModel(
     courseScope: CoroutineScope,
     private val contentRepository: CourseContentLoader,
     private val progressTimer: PlaybackController,
-    private val courseData: CourseProgressManager,
+    internal val courseData: CourseProgressManager,
     private val logger: AnalyticsLogger
 ) : BaseViewModel() {
 
