@@ -1,0 +1,46 @@
+package app.challenge.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audio.GeneralSfxManager
+import app.content2.CourseViewModel
+import app.course.CourseProgress
+import app.course.SectionKind
+import app.result.AnswerResult
+import com.melritia.shiva.model.content.Challenge
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Missing from the tree, written from its callers (ServiceFactory 68 builds it; ChoiceChallenge, SentenceBuildChallenge and
+ * SpeechChallenge submit to it; ChallengeAnswerSubmitter, SectionUpdater and ShivaSuspendLambda kind 2 read it): the
+ * section challenges' view model. Waits in src/unbuilt until app.content2.CourseViewModel builds.
+ */
+class ChallengeViewModel(
+    val courseManager: CourseViewModel,
+    val generalSfxManager: GeneralSfxManager,
+    context: Context,
+) : ViewModel() {
+
+    var isSubmitting = false
+
+    val selectedChallenge = MutableStateFlow<SectionKind?>(null)
+
+    var setCurrentSectionJob: Job? = null
+
+    var challengeCompletedJob: Job? = null
+
+    /**
+     * The challenge has judged the answer. A right one finishes its progress with the correct sound; a wrong one (a
+     * skip sends "Challenge Skipped") finishes it keeping [answer] as the incorrect answer, with the incorrect sound.
+     */
+    fun submitAnswer(challenge: Challenge, result: AnswerResult, answer: String, progress: CourseProgress) {
+        val outcome = if (result == AnswerResult.TRUE) app.challenge.AnswerResult.PASSED else app.challenge.AnswerResult.SKIPPED
+        viewModelScope.launch { ChallengeAnswerSubmitter(this@ChallengeViewModel, progress, outcome, answer).awaitCompletion() }
+    }
+
+    /** Starts the section's challenges and selects it (SectionUpdater). */
+    fun submitSection(section: SectionKind) = viewModelScope.launch { SectionUpdater(this@ChallengeViewModel).setCurrentSection(section) }
+}
