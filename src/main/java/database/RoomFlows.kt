@@ -1,0 +1,13 @@
+package database
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.Flow
+
+/** Room's query flow (androidx.room.coroutines.createFlow) under the name the Java DAO callers use. */
+object RoomFlows {
+    @JvmStatic
+    fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
+        createFlow(db, inTransaction, tableNames, block)
+}
