@@ -8,7 +8,7 @@ import app.data.RoomQueryLambda;
 import app.flow2.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import database.RoomFlows;
-import flows.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 import permissions.PermissionHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class NotificationPermissionState {
         }
         ChatDao dao = this.repository;
         // The query reruns whenever the message table changes.
-        QueryFlow messages = RoomFlows.createFlow(dao.database, true, new String[]{"message"}, new RoomQueryLambda(dao, 14));
+        Flow messages = RoomFlows.createFlow(dao.database, true, new String[]{"message"}, new RoomQueryLambda(dao, 14));
         NotificationStateCombiner combiner = new NotificationStateCombiner(3, null);
         this.notificationState = new CombinedStateFlow(messages, permissionState, combiner);
     }
