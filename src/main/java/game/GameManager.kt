@@ -10,3 +10,8 @@ typealias GameManager = app.continuation2.StoreController
 suspend fun GameManager.setSource(source: DataSource) {
     primaryDataStore.updateData(GameCopyLambda(source, 1))
 }
+
+/** Records where the Arman state last came from (GameCopyLambda variant 0: lastArmanState). */
+suspend fun GameManager.updateGame(source: DataSource) {
+    primaryDataStore.updateData(GameCopyLambda(source, 0))
+}

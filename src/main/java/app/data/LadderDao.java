@@ -22,7 +22,7 @@ public final class LadderDao implements LadderDataSource {
         this.ladderQuery = new EntityInsertionAdapters(this, 22);
     }
 
-    public final kotlinx.coroutines.flow.Flow ladderFlow() {
+    public final kotlinx.coroutines.flow.Flow<List<LadderAndSnake>> ladderFlow() {
         String[] tables = {"ladderandsnake"};
         return FlowUtil.createFlow(this.database, true, tables, LadderQueries::ladders);
     }

@@ -36,6 +36,14 @@ import com.melritia.shiva.worker.sync.SyncCalendarItemsWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 import com.melritia.shiva.worker.sync.FetchGameProductsWorker
 import com.melritia.shiva.worker.sync.SyncExchangeWorker
+import com.melritia.shiva.worker.sync.SyncPutUserGamesData
+import app.continuation2.GemExchangeManager
+import app.continuation2.StoreController
+import app.course.Game
+import app.course.ThemeOption
+import app.data.LadderDao
+import app.datastore.serializers.GameState
+import files.FileStore
 import dao.GameExchangeDao
 import api.ShivaApi
 import app.continuation2.GameProductManager
@@ -81,6 +89,9 @@ class SyncWorkersTest {
                     chains, EnhancementProgressSync(db.configRepository(), client))
                 FetchGameProductsWorker::class.java.name -> FetchGameProductsWorker(appContext, workerParameters, GameProductManager(context, client, db.scoreDao(), logger))
                 SyncExchangeWorker::class.java.name -> SyncExchangeWorker(appContext, workerParameters, ShivaApi(client), GameExchangeDao(db))
+                SyncPutUserGamesData::class.java.name -> SyncPutUserGamesData(appContext, workerParameters, client, db.visitDao() as LadderDao, db.authorDao(),
+                    StoreController(context, db.missionDataSource(), GameProductManager(context, client, db.scoreDao(), logger),
+                        GemExchangeManager(context, client, FileStore(context, prefs), logger), prefs), db.missionDataSource())
                 else -> null
             }
     }
@@ -218,5 +229,18 @@ class SyncWorkersTest {
 
         assertEquals(20, backend.synced.values.single().getValue("syncExchanges").getValue("5").asJsonObject["gem"].asInt)
         assertTrue(GameExchangeDao(db).getGameExchange().first().isEmpty())
+    }
+
+    @Test
+    fun gameDataUploadSendsTheClientsArmanLevelAndMarksItServer() = runBlocking {
+        signIn()
+        db.missionDataSource().insertGames(listOf(Game(game = ThemeOption.ARMAN)))
+        db.missionDataSource().updateLevel(4, ThemeOption.ARMAN)
+        DataStores.getGame2(context).updateData { it.copy(lastArmanState = GameState.CLIENT) }
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncPutUserGamesData::class.java))
+
+        assertEquals(4, backend.synced.values.single().getValue("upload").values.single().asJsonObject["a"].asJsonObject["l"].asInt)
+        assertEquals(GameState.SERVER, DataStores.getGame2(context).data.first().lastArmanState)
     }
 }

@@ -19,6 +19,7 @@ import api.model.SyncLaddersAndSnake
 import app.datastore.serializers.GameState
 import app.continuation2.StoreController
 import app.sync.ShivaApiClient
+import game.updateGame
 
 @HiltWorker
 class SyncPutUserGamesData @AssistedInject constructor(
@@ -60,7 +61,7 @@ class SyncPutUserGamesData @AssistedInject constructor(
         val mainWords = norsarioDao.getMainWords().first() ?: emptyList()
         val bonusWords = norsarioDao.getBonusWords().first() ?: emptyList()
         val levels = norsarioDao.getLevels().first() ?: emptyList()
-        return SyncNorsario(SyncNorsario.Data(levels, mainWords, bonusWords), level)
+        return SyncNorsario(SyncNorsario.Backup(levels, mainWords, bonusWords), level)
 
     }
 
