@@ -17,6 +17,11 @@ public final class FirebaseMessaging {
 
     public void unsubscribeFromTopic(String topic) { topics.remove(topic); }
 
+    /** No messaging service here: the token fetch fails. */
+    public com.google.android.gms.tasks.Task<String> getToken() {
+        return new com.google.android.gms.tasks.Task<>(null, new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
     /** The topics subscribed now. */
     public Set<String> getTopics() { return new LinkedHashSet<>(topics); }
 }
