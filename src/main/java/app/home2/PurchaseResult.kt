@@ -1,3 +1,4 @@
 package app.home2
 
-typealias PurchaseResult = api.model.Purchase.PurchaseResult
+/** The purchase-return outcome MainActivity's handler gets (LambdaDispatcher 13 switches on its ordinal). */
+typealias PurchaseResult = TaskState

@@ -10,7 +10,7 @@ import app.sync2.SwitchingFlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-internal class MissionRepository(
+class MissionRepository(
     missionDao: DownloadDao,
     private val userMissionDao: UserMissionDao,
     db: ScenarioDataSource,

@@ -32,6 +32,7 @@ import app.dictation.SuspendTask
 import app.time.ClockProvider
 import app.update.AppUpdateRepository
 import app.work.Requires
+import settings.AppSettingsStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melritia.shiva.worker.functionality.FirebaseChannelWorker
 import com.melritia.shiva.worker.functionality.FirebaseNotificationWorker
@@ -75,7 +76,7 @@ class HomeViewModel(
      * Property initializers run before the init block below, so settings and its stores already
      * exist when init reads them.
      */
-    val settings: SettingsStore = SettingsStore().apply {
+    val settings = AppSettingsStore().apply {
         this.primarySetting = DataStores.getPrimarySetting(context)
         this.userInfo = DataStores.getUserInfo(context)
         this.systemSetting = DataStores.getSystemSetting2(context)
@@ -85,7 +86,7 @@ class HomeViewModel(
         this.ready = this.readyState.asStateFlow()
         // This is launched last so the coroutine sees all four stores and readyState already
         // assigned.
-        viewModelScope.launch(block = WorkerCoroutine(this, context, encryptedData, null))
+        viewModelScope.launch { WorkerCoroutine(this@apply, context, encryptedData).invoke(null) }
     }
 
     /**
@@ -154,21 +155,21 @@ class HomeViewModel(
             settings.systemSetting.data,
             courseListManager.coursesFlow,
             userInfo.data,
-            ChatContinuation(4, null, 4)
+            ChatContinuation(4)
         )
         // Upstream errors go to the catch handler. Until the first value, collectors see a default
         // SystemSettingLive().
         systemSettingLive = systemSettings
             .catch(CourseContinuation(3, null, 4))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SystemSettingLive())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SystemSettingLive()) as StateFlow<SystemSettingLive>
 
         // The cast throws ClassCastException if listener is not a DestinationEventLogger.
         destinationListener = HandlerScheduler(eventLogger).listener as DestinationEventLogger
 
         // These hold false and null until their source flows first emit. Sources stay active only
         // while collected.
-        reviewRequestState = reviewRequestManager.reviewRequestFlow
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+        reviewRequestState = reviewRequestManager.settingsFlow
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false) as StateFlow<Boolean>
         chainCalendarState = chainCalendarManager.calendarFlow
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 

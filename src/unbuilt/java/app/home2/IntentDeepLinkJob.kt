@@ -4,6 +4,7 @@ import android.content.Intent
 import app.coroutines.restartJob
 import app.settings.update.DispatchFunction
 import app.ui.compose.LambdaDispatcher
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun intentDeepLinkJob(intent: Intent, handler: NotificationHandler, dispatch: DispatchFunction, state: LambdaDispatcher) {
@@ -20,3 +21,14 @@ suspend fun CoroutineScope.newIntentDeepLinkJob(handler: NotificationHandler, in
     { intentDeepLinkJob(intent, handler, dispatch, state) },
     handler::handleNewIntentJob
 )
+
+/** The launched form IntentHandlingCoroutine starts in the handler's scope (tracked as handleNewIntentJob). */
+class IntentDeepLinkJob(
+    private val handler: NotificationHandler,
+    private val intent: Intent,
+    private val dispatch: DispatchFunction,
+    private val state: LambdaDispatcher,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.newIntentDeepLinkJob(handler, intent, dispatch, state)
+}

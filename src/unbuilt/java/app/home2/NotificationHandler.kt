@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class NotificationHandler(
     context: Context,
-    private val scope: AppScope,
+    val scope: AppScope,
     private val dataStore: AppDataStores,
     private val eventLogger: AnalyticsLogger
 ) {
@@ -53,7 +53,7 @@ class NotificationHandler(
         }
     }
 
-    suspend fun handleNotificationIntent(intent: Intent?, dispatch: (NotificationAction) -> Unit) {
+    suspend fun handleNotificationIntent(intent: Intent?, dispatch: (NotificationAction) -> Any?) {
         if (intent == null) return
         val typeId = intent.getIntExtra("NOTIFICATION_TYPE", 0)
 

@@ -13,7 +13,7 @@ import app.sync2.ContentCaseLambda;
 import kotlinx.coroutines.flow.Flow;
 
 public final class SettingsStore {
-    public final N_2 settingsFlow;
+    public final kotlinx.coroutines.flow.Flow settingsFlow;
 
     public SettingsStore(CourseDataSource courseSource, Context appContext) {
         kotlinx.coroutines.flow.Flow primaryFlow = DataStores.getPrimarySetting(appContext).getData();
