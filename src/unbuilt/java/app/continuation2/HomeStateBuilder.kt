@@ -40,17 +40,17 @@ internal object HomeStateBuilder {
         // times in the result.
         return missions.flatMap { m ->
             val achievedCount = when (m.type) {
-                TaskCategory.TRANSACTION -> {
+                TaskCategory.TRANSACTIONS -> {
                     // Only transactions with a positive price and a subscription value above 300
                     // count toward a transaction mission.
                     transactions.count { it.price > 0 && it.subscription > 300 }
                 }
 
-                TaskCategory.MEDAL -> {
+                TaskCategory.ACHIEVEMENT -> {
                     medalCount.count { medal -> medal.id == m.relational_id && medal.achieved == true }
                 }
 
-                TaskCategory.REWARD -> {
+                TaskCategory.DAILY_TASK -> {
                     // A code that matches no tier falls back to UNSPECIFIED; every tier currently
                     // yields 0 achieved.
                     val tier = RewardTier.entries.find { it.code == m.code } ?: RewardTier.UNSPECIFIED
@@ -60,7 +60,7 @@ internal object HomeStateBuilder {
                     }
                 }
 
-                TaskCategory.NONE -> 0
+                TaskCategory.UNSPECIFIED -> 0
             }
             // Every UserMission row with this mission id counts as one consumed slot.
             val consumedCount = userMissions.count { it.missionId == m.id }
@@ -80,7 +80,7 @@ internal object HomeStateBuilder {
                     else -> AchievementState.NOT_ACHIEVED
                 }
                 m.copy(
-                    state = state,
+                    currentState = state,
                 )
             }
         }

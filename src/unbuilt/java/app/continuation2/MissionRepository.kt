@@ -30,9 +30,7 @@ class MissionRepository(
         HomeStateBuilder.buildMissionItems(missions, userMissions, transactions, medalCount)
     }
 
-    val userMissionInfos = SwitchingFlowCollector(userMissionDao.userMissionFlow()) {
-        it
-    }
+    val userMissionInfos = SwitchingFlowCollector(userMissionDao.userMissionFlow(), 8)
 
     /**
      * The usage row is written before gems are added; that row raises consumedCount and turns the

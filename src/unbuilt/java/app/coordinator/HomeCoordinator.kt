@@ -6,12 +6,14 @@ import app.content2.CourseViewModel2
 import app.continuation2.MissionRepository
 import app.home2.StateLoadCoroutine
 import app.progress.EnhancementProgressManager
+import app.sync2.SwitchingFlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The home screen's background collectors: on creation it starts, in [scope], one StateLoadCoroutine per flow
- * (course list, progress count, chain, missions, review, user).
+ * The home screen's background collectors: on creation it starts, in [scope], one StateLoadCoroutine per flow.
+ * The "to sync" flows feed SyncWorkScheduler 0-2 (learning chains, calendar items, user missions:
+ * SwitchingFlowCollector 4, 5 and 8 map each list to "any row unsynced").
  */
 class HomeCoordinator(
     courseListManager: CourseViewModel2,
@@ -23,10 +25,9 @@ class HomeCoordinator(
 ) {
     val courseListFlow = courseListManager.courseList
     val progressFlow = enhancementProgressManager.progressCountFlow
-    val chainFlow = chainCalendarManager.calendarItemList
-    val missionFlow = missionManager.missionFlow
-    val reviewFlow = chainCalendarManager.calendarFlow
-    val userFlow = missionManager.userMissionInfos
+    val chainFlow = SwitchingFlowCollector(chainCalendarManager.db.selectAll(), 4)
+    val missionFlow = SwitchingFlowCollector(chainCalendarManager.calendarItemList, 5)
+    val reviewFlow = missionManager.userMissionInfos
 
     init {
         for (variant in 0..5) scope.launch(block = StateLoadCoroutine(this, context, variant))

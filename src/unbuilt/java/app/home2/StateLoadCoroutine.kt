@@ -20,10 +20,10 @@ class StateLoadCoroutine(
         when (variant) {
             0 -> coordinator.courseListFlow.collectLatest(CourseListCollector(context, null))
             1 -> coordinator.progressFlow.collectLatest(SyncSuspendLambda(context, null))
-            2 -> coordinator.chainFlow.collectLatest(DownloadProgress(context, null, 0))
-            3 -> coordinator.missionFlow.collectLatest(DownloadProgress(context, null, 1))
-            4 -> coordinator.reviewFlow.collectLatest(DownloadProgress(context, null, 2))
-            else -> coordinator.userFlow.collectLatest(DownloadProgress(context, null, 3))
+            2 -> coordinator.chainFlow.collectLatest(SyncWorkScheduler(context, null, 0) as suspend (Any?) -> Unit)
+            3 -> coordinator.missionFlow.collectLatest(SyncWorkScheduler(context, null, 1) as suspend (Any?) -> Unit)
+            4 -> coordinator.reviewFlow.collectLatest(SyncWorkScheduler(context, null, 2) as suspend (Any?) -> Unit)
+            else -> coordinator.userFlow.collectLatest(SyncWorkScheduler(context, null, 3) as suspend (Any?) -> Unit)
         }
     }
 }

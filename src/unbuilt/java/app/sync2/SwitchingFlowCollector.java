@@ -4,7 +4,6 @@ import app.adm.SuspendingMapper;
 import app.content.mapping.ContentMapper;
 import app.content2.SuspendStep;
 import app.continuation2.GameStateFilter;
-import app.source.CalendarDataSource;
 
 import Sb.Unit;
 import Wb.Continuation;
@@ -18,9 +17,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SwitchingFlowCollector implements Flow {
     public final int kind;
-    public final CalendarDataSource upstream;
+    public final Flow upstream;
 
-    public SwitchingFlowCollector(final CalendarDataSource upstream, final int kind) {
+    public SwitchingFlowCollector(final Flow upstream, final int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }
