@@ -1,0 +1,35 @@
+package app.coordinator
+
+import android.content.Context
+import app.chain.ChainRepository
+import app.content2.CourseViewModel2
+import app.continuation2.MissionRepository
+import app.home2.StateLoadCoroutine
+import app.progress.EnhancementProgressManager
+import app.sync2.SwitchingFlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen's background collectors: on creation it starts, in [scope], one StateLoadCoroutine per flow.
+ * The "to sync" flows feed SyncWorkScheduler 0-2 (learning chains, calendar items, user missions:
+ * SwitchingFlowCollector 4, 5 and 8 map each list to "any row unsynced").
+ */
+class HomeCoordinator(
+    courseListManager: CourseViewModel2,
+    enhancementProgressManager: EnhancementProgressManager,
+    chainCalendarManager: ChainRepository,
+    missionManager: MissionRepository,
+    context: Context,
+    scope: CoroutineScope,
+) {
+    val courseListFlow = courseListManager.courseList
+    val progressFlow = enhancementProgressManager.progressCountFlow
+    val chainFlow = SwitchingFlowCollector(chainCalendarManager.db.selectAll(), 4)
+    val missionFlow = SwitchingFlowCollector(chainCalendarManager.calendarItemList, 5)
+    val reviewFlow = missionManager.userMissionInfos
+
+    init {
+        for (variant in 0..5) scope.launch(block = StateLoadCoroutine(this, context, variant))
+    }
+}
