@@ -1,0 +1,8 @@
+package app.leitner.review
+
+/** The side of a Leitner card that shows (CardFlipAction flips it; the card composables colour by it). */
+enum class CardFace {
+    Front, Back;
+
+    fun flip(): CardFace = if (this == Front) Back else Front
+}
