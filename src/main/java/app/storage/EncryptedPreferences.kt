@@ -31,6 +31,9 @@ class EncryptedPreferences(context: Context) {
         return prefEditor.getInt("RD_XG91JK", 0) > 0 || prefEditor.getBoolean("BFV_QZ72LW", false)
     }
 
+    /** A subscription is active while the dashboard's remaining subscription (RD_XG91JK) is above 0 or the full version (BFV_QZ72LW) is bought. */
+    fun hasActiveSubscription(): Boolean = prefEditor.getInt("RD_XG91JK", 0) > 0 || prefEditor.getBoolean("BFV_QZ72LW", false)
+
     // StoreController's rewards: each adds to the gem count kept under the key FileCache stores the dashboard's gems in.
     fun incrementGemsAdCount(count: Int) = addGems(count)
 

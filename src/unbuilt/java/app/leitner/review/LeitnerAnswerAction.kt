@@ -20,10 +20,10 @@ class LeitnerAnswerAction(
         frontIsShown.value = false
         // Mode 0 answers "know", any other mode answers "don't know"
         if (mode == 0) {
-            viewModel.viewModelScope.launch { viewModel.advanceReadingIndex(leitner) }
+            viewModel.viewModelScope.launch { reviewAction(leitner, viewModel, 1) }
             soundViewModel.player.play(SoundEffect.LEITNER_KNOW)
         } else {
-            viewModel.viewModelScope.launch { viewModel.resetReadingIndex(leitner) }
+            viewModel.viewModelScope.launch { reviewAction(leitner, viewModel, 0) }
             soundViewModel.player.play(SoundEffect.LEITNER_DONT_KNOW)
         }
     }

@@ -1,0 +1,4 @@
+package app.audio
+
+/** What a word's pronunciation button does (PronunciationHandler.resolvePronunciationAction). */
+enum class PronunciationAction { SHOW, FETCH, SUBSCRIPTION }
