@@ -168,6 +168,10 @@ public final class AudioPlayer implements MediaPlayer.OnCompletionListener, Defa
 
 
 
+        public AudioPlayer(StateListener callback) {
+            this(callback, null, 2);
+        }
+
         public AudioPlayer(  StateListener callback, IntEventListener errCallback, int mask) {
             // Kotlin default-argument mask: bit 2 leaves the error listener unset.
             if ((mask & 2) != 0) {

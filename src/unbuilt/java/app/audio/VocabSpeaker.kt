@@ -4,7 +4,6 @@ import android.content.Context
 import android.speech.tts.TextToSpeech
 import app.R
 import app.course.LeitnerCard
-import app.data.AppUtils
 import app.files.CourseItemType
 import v8.LeitnerRepository
 import app.sync2.PronunciationHandler
@@ -35,7 +34,7 @@ class VocabSpeaker(
     private val tts = TextToSpeech(context, TtsInitListener(this)).also {
         it.language = Locale.UK
     }
-    private val player = AudioPlayer(AppUtils())
+    private val player = AudioPlayer(PlaybackIgnorer())
     private var lastText: String? = null
     private var repeatCount = 0
 
@@ -53,7 +52,7 @@ class VocabSpeaker(
             val audioFile = dictionary?.pronunciation
             val fileName = card.pronounce
             if (fileName != null) {
-                val filePath = "${prefs.storage.context.getLeitnerDirectory()}/$fileName"
+                val filePath = "${ctx.getLeitnerDirectory()}/$fileName"
                 if (File(filePath).exists()) {
                     // If the directory lookup throws, null is passed as the path.
                     return player.prepareFile(
