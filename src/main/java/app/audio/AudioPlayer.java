@@ -1,6 +1,6 @@
 package app.audio;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.media.ActionDispatcher;
-import app.ui.common.ComposeUtilsKt;
+import app.ui.common.UnsafeLazyKt;
 import java.io.File;
 import listener.IntEventListener;
 import listener.StateListener;
@@ -18,7 +18,7 @@ public final class AudioPlayer implements MediaPlayer.OnCompletionListener, Defa
         public boolean isPlaying;
         public boolean isPrepared;
         public final boolean hasFallback;
-        public final LazyValue progressTask;
+        public final Lazy progressTask;
         public final   Handler mainHandler;
         public final   StateListener playbackCallback;
         public final   IntEventListener errorListener;
@@ -114,7 +114,7 @@ public final class AudioPlayer implements MediaPlayer.OnCompletionListener, Defa
             // lazily, posted 100 ms after playback starts, and its pending posts are removed when
             // playback stops.
             if (!hasFallback) return;
-            LazyValue task=progressTask;
+            Lazy task=progressTask;
             Handler handler = mainHandler;
             if (playing) {
                handler .postDelayed((Runnable) task.getValue(),100L);
@@ -188,7 +188,7 @@ public final class AudioPlayer implements MediaPlayer.OnCompletionListener, Defa
             // is registered last, after the handler and progress task exist.
             player.setOnCompletionListener(this);
             mainHandler = new Handler(Looper.getMainLooper());
-            progressTask = ComposeUtilsKt.unsafeLazy(new ActionDispatcher(this, 22));
+            progressTask = UnsafeLazyKt.unsafeLazy(new ActionDispatcher(this, 22));
             player.setOnPreparedListener(new MediaPlayerPreparedListener(this));
 
 
