@@ -38,7 +38,6 @@ import components.ScreenScaffold
 import dimens.SmallDimensions
 import lesson.LessonItem
 import lesson.LessonItemStyle
-import theme.AppTheme
 import theme.LocalDimensions
 
 /**
@@ -87,7 +86,7 @@ fun ProgressItem(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(dimensions.generalPadding),
+                .padding(dimensions.generalPadding.dp),
     ) {
         ProgressItemContent(
             label = stringResource(seenLabel),
@@ -151,7 +150,7 @@ fun SectionLayout(
     val dimensions = LocalDimensions.current ?: SmallDimensions
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = dimensions.horizontalPadding).then(modifier),
-        verticalArrangement = Arrangement.spacedBy(dimensions.generalPadding * 1.5f, Alignment.CenterVertically),
+        verticalArrangement = Arrangement.spacedBy((dimensions.generalPadding * 1.5f).dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Spacing is taken first, and the rest of the height is split by weight 0.5 : 0.8 : 1. For
