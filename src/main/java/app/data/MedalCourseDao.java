@@ -45,10 +45,10 @@ public final class MedalCourseDao implements CourseDataSource {
         return FlowUtil.createFlow(this.database, true, tables, appDatabaseQuery);
     }
 
-    public final kotlinx.coroutines.flow.Flow courseFlow() {
+    public final kotlinx.coroutines.flow.Flow<List<Course>> courseFlow() {
         String[] tables = {"course"};
         AppDatabaseQuery appDatabaseQuery = new AppDatabaseQuery(this, 22);
-        return FlowUtil.createFlow(this.database, true, tables, appDatabaseQuery);
+        return (kotlinx.coroutines.flow.Flow) FlowUtil.createFlow(this.database, true, tables, appDatabaseQuery);
     }
 
     /** Writes the medals in one transaction, replacing rows with the same id. */

@@ -42,7 +42,7 @@ class CourseViewModel2(
      * default until settings emit.
      */
     val courseTitle = primarySettings
-        .map { it.currentCourseTitle }
+        .map { it.currentTermTitle }
         .stateIn(courseListScope, SharingStarted.WhileSubscribed(5_000), "ترم یکم")
 
     private val settings = context.getSettings().data
@@ -64,7 +64,7 @@ class CourseViewModel2(
      * Emits only after all five flows have each emitted once, then on any change.
      */
     private val courseListFlow = combine(
-        courseFlow, adm.downloadStates, adm.pdfStates, adm.downloadedPtrs, encryptedDataState
+        courseFlow, adm.downloadStates, adm.pdfStates, adm.downloadedPtrs, stateReadOnly
     ) { courses, downloads, pdfs, downloadedPtrs, state ->
         combineStateWithCourse(
             combineWithDownloadedPtr(
@@ -134,10 +134,7 @@ class CourseViewModel2(
         if(!item.termTitle.isBlank()) {
             settingsStore.updateData {
                 it.copy(
-                    currentCourseTitle = item.termTitle,
-                    currentCourseVocabCount = item.vocabCount,
-                    currentCourseExerciseCount = item.exerciseCount,
-                    currentCourseId = item.courseId
+                    currentTermTitle = item.termTitle
                 )
             }
         }
