@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 object D2_2 {
     private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
 
-    @JvmStatic fun b(
+    @JvmStatic @JvmName("b") fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int

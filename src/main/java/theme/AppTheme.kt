@@ -15,4 +15,13 @@ object AppTheme {
     @JvmStatic fun typography(composer: Composer): Typography = H2.h.T(composer)
 
     @JvmStatic fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
+
+    @JvmStatic fun textSizes(composer: Composer): TextSizes = TextSizes.standard
+}
+
+/** Text sizes in dp as these callers read them: body is the body text's line height (material body1's, 20). */
+class TextSizes(val body: Float) {
+    companion object {
+        @JvmField val standard = TextSizes(20f)
+    }
 }

@@ -5,6 +5,7 @@ import c0.*
 import w0.*
 import d1.*
 import Z0.*
+import W.*
 
 import B.i_2
 import B.r0_2
@@ -37,7 +38,7 @@ import w0.s_2
  */
 class ListItemLambda(val kind: Int) : gc.f_2 {
 
-    override fun b(o1: Any?, o2: Any?, o3: Any?): Any {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any {
         val modifier = o_2.a
         when (kind) {
             0 -> {
@@ -218,8 +219,8 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
     }
 
     companion object {
-        val HEADER = ListItemLambda(0)
-        val DIVIDER = ListItemLambda(1)
-        val ITEM = ListItemLambda(2)
+        @JvmField val HEADER = ListItemLambda(0)
+        @JvmField val DIVIDER = ListItemLambda(1)
+        @JvmField val ITEM = ListItemLambda(2)
     }
 }

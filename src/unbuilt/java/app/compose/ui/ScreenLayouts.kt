@@ -1,6 +1,7 @@
 package app.compose.ui
 import M3.*
 import c0.*
+import app.theme.*
 
 import B.i_2
 import B.y_2
@@ -54,7 +55,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: o_2?, c
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
-                spacingValue = dimensions.padding
+                spacingValue = dimensions.padding.value
             }
             if ((defaults and 2) != 0) {
                 composerImpl.W(-1723223274)
@@ -64,7 +65,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: o_2?, c
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
-                paddingValue = dimensions.padding
+                paddingValue = dimensions.padding.value
             }
         }
         composerImpl.q()
