@@ -1,3 +1,4 @@
+// The spacing these callers consume from the theme's spacing local is the Dimensions it provides (its spacing names: app.theme.*).
 package chatmodel
 
-typealias Spacing = theme.Spacing
+typealias Spacing = app.lesson.state.Dimensions

@@ -2,6 +2,7 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
+import app.theme.*
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance

@@ -1,4 +1,5 @@
 package app.ui6
+import app.theme.*
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

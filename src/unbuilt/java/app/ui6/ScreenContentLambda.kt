@@ -1,4 +1,5 @@
 package app.ui6
+import app.theme.*
 import c0.*
 
 import android.content.Context

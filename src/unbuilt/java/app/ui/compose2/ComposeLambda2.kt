@@ -1,4 +1,5 @@
 package app.ui.compose2
+import app.theme.*
 import v0.*
 import c0.*
 import Z0.*
