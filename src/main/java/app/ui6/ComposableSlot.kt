@@ -41,7 +41,7 @@ class ComposableSlot(
 
             1 -> {
                 val composer = arg2 as Composer
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = B.y_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val modifier = composer.materializeModifier(Modifier)
@@ -75,7 +75,7 @@ class ComposableSlot(
                 }
                 composer.endReplaceableGroup()
                 // Adds a gap of dimensions.spacing above content inside the column.
-                Spacer(Modifier.height(dimensions.spacing), composer)
+                B.f_2.d(composer, Modifier.height(dimensions.spacing))
                 content.invoke(Modifier, composer, 6)
                 composer.endNode()
             }
