@@ -329,6 +329,12 @@ class ShivaBackend {
         add("setting", setting.deepCopy().apply { addProperty("currentDate", java.time.LocalDate.now().toString()) })
         for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
             "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, JsonArray())
+        // A content list's update code is its size, as getCourses and the like give it.
+        add("update_codes", JsonArray().apply {
+            listOf("courses" to "COURSE", "dictations" to "DICTATION", "stories" to "STORY", "speakings" to "SPEAKING", "games" to "GAME")
+                .filter { content[it.first].orEmpty().isNotEmpty() }
+                .forEach { (kind, type) -> add(JsonObject().apply { addProperty("type", type); addProperty("update_code", content.getValue(kind).size) }) }
+        })
     }
 
     private fun list(kind: String) = JsonArray().apply { content[kind].orEmpty().forEach { add(it) } }

@@ -36,6 +36,8 @@ import com.melritia.shiva.worker.sync.SyncPutUserGamesData
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import com.melritia.shiva.worker.sync.SyncUserMissionsWorker
 import manager.ListItemSuggestionManager
+import app.content.response.CoursesResponse
+import app.courses.CourseListManager
 
 /**
  * The assisted worker factories of the singleton graph: [id] 0..29 is the worker at that place in
@@ -50,7 +52,10 @@ class LocalFileSynchronizer(private val switch: ProviderSwitch, private val id: 
             1 -> ChangeTopUserVisibility(context, params, c.shivaApiClient.get())
             2 -> ConsumeChainRepair(context, params, c.shivaApiClient.get())
             3 -> CourseReminderWorker(context, params, c.getHistoryDao(), c.notificationHelper.get())
-            4 -> CoursesUpdateWorker(context, params, c.shivaApiClient.get(), c.courseViewModel2.get())
+            4 -> CoursesUpdateWorker(context, params, c.shivaApiClient.get(), object : CourseListManager {
+                override suspend fun applyCourseUpdates(data: CoursesResponse) = c.courseViewModel2.get().applyCourseUpdates(data)
+                override suspend fun handleCourseUpdate(course: CoursesResponse) = c.courseViewModel2.get().handleCourseUpdate(course)
+            })
             5 -> DashboardFetchWorker(
                 context, params, c.shivaApiClient.get().getApi(), c.getDao3(), c.getDao11() as TransactionQueries, c.getDao2(), c.getDao12(),
                 c.database.get().downloadDao(), c.database.get().quizDao(), c.database.get().chatDao(),
