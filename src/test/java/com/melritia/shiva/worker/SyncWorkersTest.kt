@@ -30,6 +30,9 @@ import app.sync.ShivaApiClient
 import backend.ShivaBackend
 import com.melritia.shiva.database.AppDatabase
 import com.melritia.shiva.worker.content.SpeakingFetchWorker
+import com.melritia.shiva.worker.content.StoryFetchWorker
+import app.content4.StoryContentLoader
+import app.sync2.StoryRepository
 import com.melritia.shiva.worker.functionality.LogWorker
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import com.melritia.shiva.worker.sync.SyncCalendarItemsWorker
@@ -83,6 +86,7 @@ class SyncWorkersTest {
                 LogWorker::class.java.name -> LogWorker(appContext, workerParameters, db.logDao(), client)
                 SyncSectionProgressWorker::class.java.name -> SyncSectionProgressWorker(appContext, workerParameters, client, db.courseDataSource())
                 SpeakingFetchWorker::class.java.name -> SpeakingFetchWorker(appContext, workerParameters, client, speakingManager(), AnalyticsLogger())
+                StoryFetchWorker::class.java.name -> StoryFetchWorker(appContext, workerParameters, client, storyManager(), AnalyticsLogger())
                 SyncCalendarItemsWorker::class.java.name -> SyncCalendarItemsWorker(appContext, workerParameters, client, chains)
                 FetchProgressBackups::class.java.name -> FetchProgressBackups(appContext, workerParameters, db.courseDataSource(), client,
                     LeitnerRepository(db.achievementDao(), ContentLoaderBase(context, CourseItemType.WORD), ShivaRepository(context, client, db.achievementDao()), chains, context),
@@ -105,6 +109,13 @@ class SyncWorkersTest {
         FirebaseApp.initializeApp(context)
         return SpeakingViewModel(context, SpeakingContentLoader(db.reviewDao(), context), AdmDownloadManager(context, scope, queue, AdmMessageHandler(context)),
             ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context), prefs, AnalyticsLogger(), db.reviewDao(), db.configRepository(), scope)
+    }
+
+    private fun storyManager(): StoryRepository {
+        val scope = CoroutineScope(Dispatchers.Default)
+        val queue = DownloadQueue(context, db.workStateDao(), db.courseDataSource(), db.lessonLookupDao(), db.userDao(), db.reviewDao(), db.missionDataSource(), scope)
+        return StoryRepository(context, AdmDownloadManager(context, scope, queue, AdmMessageHandler(context)), prefs, StoryContentLoader(context, CourseItemType.STORY),
+            chains, logger, db.lessonLookupDao(), db.configRepository(), scope)
     }
 
     @After
@@ -242,5 +253,27 @@ class SyncWorkersTest {
 
         assertEquals(4, backend.synced.values.single().getValue("upload").values.single().asJsonObject["a"].asJsonObject["l"].asInt)
         assertEquals(GameState.SERVER, DataStores.getGame2(context).data.first().lastArmanState)
+    }
+
+    @Test
+    fun storyFetchRefreshesTheOutdatedStoryDropsItsOldFileAndKeepsTheUpdateCode() = runBlocking {
+        signIn()
+        val oldFile = File(context.cacheDir, "st1.zip").apply { writeText("old") }
+        db.openHelper.writableDatabase.execSQL("INSERT INTO Story (_id, story_id, duration, words_count, download_url, priority, title, description, style, update_code, cover, downloaded, file_path, _update_required) VALUES (3, 'st1', 0, 0, 'u1', 0, '', '', '{}', 1, '', 1, ?, 0)", arrayOf(oldFile.path))
+        fun story(id: String, code: Int) = JsonObject().apply {
+            addProperty("story_id", id); addProperty("download_url", "u$code"); addProperty("update_code", code); add("style", JsonObject())
+        }
+        backend.content["stories"] = mutableListOf(story("st1", 2), story("st2", 1))
+
+        assertEquals(ListenableWorker.Result.success(), run(StoryFetchWorker::class.java))
+
+        db.openHelper.writableDatabase.query("SELECT story_id, update_code, download_url FROM Story ORDER BY story_id").use { row ->
+            assertTrue(row.moveToFirst())
+            assertEquals(listOf("st1", "2", "u2"), (0..2).map { row.getString(it) })
+            assertTrue(row.moveToNext())
+            assertEquals("st2", row.getString(0))
+        }
+        assertTrue(!oldFile.exists())
+        assertEquals(2L, DataStores.getPrimarySetting(context).data.first().storyUpdateCode)
     }
 }
