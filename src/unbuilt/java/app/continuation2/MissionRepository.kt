@@ -10,7 +10,7 @@ import app.sync2.SwitchingFlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-internal class MissionRepository(
+class MissionRepository(
     missionDao: DownloadDao,
     private val userMissionDao: UserMissionDao,
     db: ScenarioDataSource,
@@ -30,9 +30,7 @@ internal class MissionRepository(
         HomeStateBuilder.buildMissionItems(missions, userMissions, transactions, medalCount)
     }
 
-    val userMissionInfos = SwitchingFlowCollector(userMissionDao.userMissionFlow()) {
-        it
-    }
+    val userMissionInfos = SwitchingFlowCollector(userMissionDao.userMissionFlow(), 8)
 
     /**
      * The usage row is written before gems are added; that row raises consumedCount and turns the
