@@ -9,6 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.melritia.shiva.worker.functionality.ConsumeChainRepair
+import com.melritia.shiva.worker.functionality.DashboardFetchWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 
 /** The background-work helpers: the constraints every sync runs under and the enqueue calls of the workers. */
@@ -24,7 +25,7 @@ object AppHelpers {
     /** The dashboard fetch (its content refreshes follow from it); a queued one is kept. */
     @JvmStatic
     fun enqueueDashboardFetch(context: Context) =
-        enqueue(context, "FETCH_DASHBOARD", Class.forName("com.melritia.shiva.worker.functionality.DashboardFetchWorker").asSubclass(ListenableWorker::class.java))
+        enqueue(context, "FETCH_DASHBOARD", DashboardFetchWorker::class.java)
 
     /** Sends the consumed chain repairs; a queued one is kept. */
     @JvmStatic
