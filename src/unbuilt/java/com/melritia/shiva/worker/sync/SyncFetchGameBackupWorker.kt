@@ -95,11 +95,11 @@ class SyncFetchGameBackupWorker @AssistedInject constructor(
             // Chats are inserted in ascending id order.
             this@SyncFetchGameBackupWorker.chatDao.insertList(this.arman_backup.map { it.chat }
                 .map { it.mapToDbChat() }
-                .sortedBy { it.id })
+                .sortedBy { it.chatId })
             // Each chat's contents are stored separately, marked as already synced
             for (contents in this.arman_backup.map { it.contents }) {
                 this@SyncFetchGameBackupWorker.chatContentDao.insertData(
-                    contents.map { it.chat_content.copy(syncState = SyncState.SYNCED_WITH_SERVER) }
+                    contents.map { it.chat_content.copy(state = SyncState.SYNCED_WITH_SERVER) }
                         .sortedBy { it.id }
                 )
             }
