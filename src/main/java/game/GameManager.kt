@@ -15,3 +15,8 @@ suspend fun GameManager.setSource(source: DataSource) {
 suspend fun GameManager.updateGame(source: DataSource) {
     primaryDataStore.updateData(GameCopyLambda(source, 0))
 }
+
+/** Records where the sensitive game data last came from (GameCopyLambda's last variant: lastSensitiveDataUpdate). */
+suspend fun GameManager.updateLastSensitiveDataUpdate(source: DataSource) {
+    primaryDataStore.updateData(GameCopyLambda(source, 4))
+}

@@ -12,6 +12,7 @@ import app.storage.getGame2Store
 import app.sync.ShivaApiClient
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import game.updateLastSensitiveDataUpdate
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
