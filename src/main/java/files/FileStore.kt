@@ -31,9 +31,12 @@ class FileStore(context: Context, private val preferences: EncryptedPreferences)
         store.updateData { currentSetting() }
     }
 
-    /** A dashboard's account values and gems go into the encrypted store (FileCache), then the game store takes them over. */
+    /** A dashboard's dice and gems go into the encrypted store (the keys above), then the game store takes them over. */
     suspend fun importData(data: Dashboard.Data) {
-        FileCache(preferences).save(data)
+        preferences.edit {
+            putInt("DC_4YMZL1", data.dice)
+            putInt("GM_7Q2LK8", data.gem)
+        }
         markDirty()
     }
 }

@@ -22,6 +22,7 @@ import app.storage.DataStores
 import app.storage.EncryptedPreferences
 import app.sync.DeviceInfo
 import app.sync.ShivaApiClient
+import app.sync.loginToken
 import backend.ShivaBackend
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
@@ -79,7 +80,8 @@ class DashboardFetchWorkerTest {
     @Test
     fun dashboardStoresTheUserAndQueuesTheStoryUpdateItsNewerCodeAsks() = runBlocking {
         client.getApi().requestSmsToken("09120000005")
-        prefs.saveToken(backend.loginBySms("09120000005", backend.smsOutbox.getValue("09120000005"))!!)
+        val token = backend.loginBySms("09120000005", backend.smsOutbox.getValue("09120000005"))!!
+        prefs.saveToken(token)
         backend.content["stories"] = mutableListOf(JsonObject().apply { addProperty("story_id", "st1") })
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
@@ -90,6 +92,7 @@ class DashboardFetchWorkerTest {
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
 
         assertEquals("09120000005", DataStores.getUserInfo(context).data.first().mobile_number)
+        assertEquals(token, prefs.loginToken())
         val queued = WorkManager.getInstance(context).getWorkInfosForUniqueWork("STORY_UPDATE").get()
         assertEquals(1, queued.size)
         assertEquals(0, WorkManager.getInstance(context).getWorkInfosForUniqueWork("DICTATION_UPDATE").get().size)
