@@ -118,11 +118,11 @@ internal object HomeStateBuilder {
 
         return DashboardContainerInfo(
             nightMode = setting.nightMode,
-            mainApps = mainApps,
+            menuList = mainApps,
             userInfo = userInfo,
-            hasUnreadMessage = hasUnread,
+            hasMessage = hasUnread,
             telegramChannel = telegramChannel,
-            tgChannel = tgChannel
+            telegramChannelId = tgChannel
         )
     }
 

@@ -1,12 +1,12 @@
 package app.screens
 
 import app.datastore.serializers.NightMode
-import app.sync2.DashboardItem
+import app.home.NavItem
 import com.melritia.shiva.model.datastore.UserInfo
 
 data class DashboardContainerInfo(
     val nightMode: NightMode,
-    val menuList:List<DashboardItem>,
+    val menuList:List<NavItem>,
     val userInfo: UserInfo,
     val hasMessage: Boolean,
     val telegramChannel: String,
