@@ -8,7 +8,8 @@ import app.chain.CalendarViewModel
 import app.shiva.core.PurchaseRepository
 import app.home2.ChainPreview
 import v8.LeitnerRepository
-import app.storage.SystemSettingEntityEnum
+import app.continuation2.HomeStateBuilder
+import app.course.Message
 import app.storage.accessTokenStore
 import app.storage.primarySettingStore
 import app.storage.settingsStore
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -143,24 +145,15 @@ class DashboardViewModel @Inject constructor(
 
     /**
      * combine emits only after all four sources have emitted once, and the default info shows
-     * until then. A missing channel key becomes "". With no chats, hasMessage is false.
+     * until then. HomeStateBuilder builds the menu, the unread flag and the channel names.
      */
     private val dashboardState = combine(
         settingsStore.data,
         context.userInfoStore.data,
         context.systemSettingStoreV2.data,
-        messageManager.chatsState,
-    ) { settings, userInfo, systemSetting, chatsState ->
-        DashboardContainerInfo(
-            nightMode = settings.settingState.nightMode,
-            menuList = settings.generateUI(),
-            userInfo = userInfo,
-            hasMessage = chatsState.chats.any { it.hasUnreadMessage },
-            telegramChannel = systemSetting.map.get(SystemSettingEntityEnum.OFFICIAL_TELEGRAM_CHANNEL.key)?.value
-                ?: "",
-            telegramChannelId = systemSetting.map.get(SystemSettingEntityEnum.OFFICIAL_TELEGRAM_CHANNEL_ID.key)?.value
-                ?: "",
-        )
+        messageManager.notificationState as Flow<List<Message>>,
+    ) { settings, userInfo, systemSetting, messages ->
+        HomeStateBuilder.buildHomeItems(systemSetting, settings, userInfo, messages)
     }
         .catch { }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), DashboardContainerInfo())
