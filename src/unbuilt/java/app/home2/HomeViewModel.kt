@@ -153,7 +153,7 @@ class HomeViewModel(
         // combine emits only after all three flows have emitted at least once.
         val systemSettings = combine(
             settings.systemSetting.data,
-            courseListManager.coursesFlow,
+            courseListManager.updateAvailable,
             userInfo.data,
             ChatContinuation(4)
         )
