@@ -58,11 +58,11 @@ class IntentHandlingCoroutine(
                     // The intent is recorded before the job starts, so the same intent is not
                     // dispatched twice.
                     intentState.value = targetIntent
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.getViewModel()
                     val callback = navigator as NavigationCallback
                     val dispatchFunction = DispatchFunction(activity, false, callback, 17)
                     val lambdaDispatcher = LambdaDispatcher(13, activity, callback)
-                    val scheduler = viewModel.notificationScheduler
+                    val scheduler = viewModel.notificationHandler
                     sc.A_2.x(
                         scheduler.scope,
                         null,
