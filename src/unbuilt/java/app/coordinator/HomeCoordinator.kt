@@ -8,12 +8,14 @@ import app.home2.StateLoadCoroutine
 import app.progress.EnhancementProgressManager
 import app.sync2.SwitchingFlowCollector
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
  * The home screen's background collectors: on creation it starts, in [scope], one StateLoadCoroutine per flow.
  * The "to sync" flows feed SyncWorkScheduler 0-2 (learning chains, calendar items, user missions:
- * SwitchingFlowCollector 4, 5 and 8 map each list to "any row unsynced").
+ * SwitchingFlowCollector 4, 5 and 8 map each list to "any row unsynced"); unsynced progress rows feed
+ * SyncSuspendLambda's progress sync.
  */
 class HomeCoordinator(
     courseListManager: CourseViewModel2,
@@ -24,7 +26,7 @@ class HomeCoordinator(
     scope: CoroutineScope,
 ) {
     val courseListFlow = courseListManager.courseList
-    val progressFlow = enhancementProgressManager.progressCountFlow
+    val progressFlow = enhancementProgressManager.progressCountFlow.map { it > 0 }
     val chainFlow = SwitchingFlowCollector(chainCalendarManager.db.selectAll(), 4)
     val missionFlow = SwitchingFlowCollector(chainCalendarManager.calendarItemList, 5)
     val reviewFlow = missionManager.userMissionInfos

@@ -120,4 +120,9 @@ public final class CacheComponent implements MainActivityInjector, ActivityCompo
         // The 0 passed here is fixed for every call.
         return new ClassKeyMap(builder.resolve(true), 0);
     }
+
+    /** MainActivity has no injected members: its callback only asks for this component (MainActivityCallback). */
+    @Override
+    public void injectMainActivity(com.melritia.shiva.MainActivity activity) {
+    }
 }

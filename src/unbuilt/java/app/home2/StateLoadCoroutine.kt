@@ -19,7 +19,7 @@ class StateLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> coordinator.courseListFlow.collectLatest(CourseListCollector(context, null))
-            1 -> coordinator.progressFlow.collectLatest(SyncSuspendLambda(context, null))
+            1 -> coordinator.progressFlow.collectLatest(SyncSuspendLambda(context))
             2 -> coordinator.chainFlow.collectLatest(SyncWorkScheduler(context, null, 0) as suspend (Any?) -> Unit)
             3 -> coordinator.missionFlow.collectLatest(SyncWorkScheduler(context, null, 1) as suspend (Any?) -> Unit)
             4 -> coordinator.reviewFlow.collectLatest(SyncWorkScheduler(context, null, 2) as suspend (Any?) -> Unit)

@@ -1,6 +1,4 @@
 package com.melritia.shiva
 
-/** Hilt's member injector for MainActivity (its generated name); the activity component implements it. */
-interface MainActivity_GeneratedInjector {
-    fun injectMainActivity(activity: MainActivity)
-}
+/** Hilt's generated name for MainActivity's member injector (app.di.MainActivityInjector, what CacheComponent implements). */
+typealias MainActivity_GeneratedInjector = app.di.MainActivityInjector
