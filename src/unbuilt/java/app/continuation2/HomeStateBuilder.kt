@@ -159,12 +159,12 @@ internal object HomeStateBuilder {
             // WordMatcher adds its annotations to exWords for the masked sentence text.
             curSen.forEachWord(
                 WordMatcher(
-                    correctWords = ArrayList<String>(sentenceSelectedWords.size).apply {
+                    targetWords = ArrayList<String>(sentenceSelectedWords.size).apply {
                         sentenceSelectedWords.forEach {
-                            add(it.incorrectWord)
+                            add(it.incorrectWord ?: "")
                         }
                     },
-                    correctAnnotated = exWords,
+                    results = exWords as ArrayList<Any?>, mode = 0,
                 )
             )
 
@@ -174,7 +174,7 @@ internal object HomeStateBuilder {
                 if (it.sentenceId == sentence.id) {
                     exWords += annotateRange(
                         word = dictationHelpWord.showingWord,
-                        startIndex = dictationHelpWord.startIndex,
+                        startIndex = dictationHelpWord.startOffset,
                         color = ColorPalette.blue,
                         textUnderline = w0.s_2.e,
                     )
