@@ -10,4 +10,9 @@ object AppHelper {
 
     @JvmStatic
     fun courseFromCode(code: Int): ContentType = ContentType.entries.singleOrNull { it.code == code } ?: ContentType.COURSE
+
+    /** A Dictionary row's meta JSON as the word (DbQueryAction kind 6). */
+    @JvmStatic
+    fun parseWord(jsonContent: String): com.melritia.shiva.model.content.Word =
+        com.google.gson.Gson().fromJson(jsonContent, com.melritia.shiva.model.content.Word::class.java)
 }

@@ -14,7 +14,7 @@ import app.course.type.CourseItemType
 import app.data.WorkStateDao
 import app.data.findWordTypeByCode
 import app.text.StringFormatter
-import helper.AppHelper
+import app.data.AppHelper
 import com.melritia.shiva.model.content.Word
 
 /**
@@ -34,7 +34,7 @@ class DbQueryAction(
 
                 return p1.copy(
                     currentTextFiledValue =
-                        if (p1.chatState.isVoiceRecording && (wordId?.length ?: 0) < characterLimit) {
+                        if (p1.inputType == app.chat.model.InputType.MICROPHONE && (wordId?.length ?: 0) < characterLimit) {
                             wordId
                         } else {
                             p1.currentTextFiledValue // Return existing value if not recording or limit exceeded
@@ -447,7 +447,7 @@ class DbQueryAction(
             }
             10 ->{
                 p1 as W0.k_2
-                p1.i(W0.s_2.K, wordId)
+                p1[W0.s_2.K] = wordId!!
             }
             11 ->{
                 p1 as WordDetailUiState
