@@ -7,4 +7,7 @@ enum class CourseItemType {
     ENGAGE_MEDIA, EPISODE_MEDIA, JOURNEY_MEDIA, LILA_MEDIA;
 
     val value: String get() = name.lowercase()
+
+    /** The type's folder in the app's files directory (app.content4.folder). */
+    val folderName: String get() = value
 }

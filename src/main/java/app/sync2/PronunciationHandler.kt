@@ -70,10 +70,10 @@ class PronunciationHandler(
     ) {
         // The stored dictionary row is needed first, because its meta holds the filename the audio
         // is saved under.
-        if (response.a.b()) {
+        if (response.isSuccessful) {
             val dictionary = awaitTransactionResult(
                 dictionaryDao.database, true, false,
-                DbQueryAction(word, 6, dictionaryDao),
+                DbQueryAction(word, 6),
             ) as Dictionary? ?: return
 
             val context = contextRef.get()
@@ -105,12 +105,12 @@ class PronunciationHandler(
                     callback(false)
                     return
                 }
-                val body = response.b as Wc.K_2?
+                val body = response.body() as okhttp3.ResponseBody?
                 if (body == null) {
                     callback(false)
                     return
                 }
-                body.c().j0().use { inputStream ->
+                body.byteStream().use { inputStream ->
                     FileOutputStream(destFile).use { outputStream ->
                         copyStream(inputStream, outputStream)
                     }
@@ -128,12 +128,16 @@ class PronunciationHandler(
                 return
             }
         } else {
-            Log.e("PronunciationHandler", "Response failed with code: " + response.a.d)
+            Log.e("PronunciationHandler", "Response failed with code: " + response.code())
         }
         // A successful download reports true. A failed response, after logging its code, reports
         // that response's own result.
-        callback(response.a.b())
+        callback(response.isSuccessful)
     }
+
+    /** The stored Dictionary row of [word], or null (VocabSpeaker reads its pronunciation file). */
+    suspend fun getEntry(word: String): Dictionary? =
+        awaitTransactionResult(dictionaryDao.database, true, false, DbQueryAction(word, 6)) as Dictionary?
 
     // Chooses whether the pronunciation can be shown, must be fetched, or needs a subscription
     suspend fun resolvePronunciationAction(
