@@ -37,7 +37,7 @@ class SuspendingMapper(val next: FlowCollector<Any?>, val selector: Int) : FlowC
             // files that are currently downloading
             0 -> {
                 val files = value as List<DownloadableFile>
-                val downloading = files.filter { it.downloadState.info.downloading }
+                val downloading = files.filter { it.downloadState.downloadStatus.downloading }
                 this.next.emit(downloading)
             }
             // selected product of the purchase screen
@@ -164,7 +164,7 @@ class SuspendingMapper(val next: FlowCollector<Any?>, val selector: Int) : FlowC
             // state of the vocabulary list
             19 -> {
                 val vocabUiState = value as VocabsUiState
-                val apiError = vocabUiState.showApiError?.message
+                val apiError = vocabUiState.showApiError?.error
                 // The checks run in order: connecting, then error, then no internet, then empty. A
                 // state that is connecting and also has an error still shows Loading. It shows
                 // Empty only when both word lists are empty.
