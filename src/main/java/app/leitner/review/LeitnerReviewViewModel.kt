@@ -24,11 +24,8 @@ class LeitnerReviewViewModel(
     val uiState = MutableStateFlow(LeitnerReviewUiState(emptyList(), null, 0f, 0, false, false))
     val uiStateFlow = uiState.asStateFlow()
 
-    val vocabDataFlow = SwitchedFlow(
-        DataStores.leitnerStore.getValue(
-            context, DataStores.delegates[2]
-        ).data, 22
-    )
+    /** Today's due cards (leitner.json holds only the word shown in the reminder, which this list cannot be). */
+    val vocabDataFlow = repository.readings
     /**
      * The front card is always the first entry of todayList, not the one at currentReadingIndex;
      * an empty list gives null.
