@@ -28,7 +28,7 @@ suspend fun submitCoroutine(
             val errorRes = when {
                 formattedFirst.isEmpty() -> R.string.error_first_word_empty
                 formattedSecond.isEmpty() -> R.string.error_definition_empty
-                vm.existingWords.contains(vm.firstField.state.value) -> R.string.error_duplicate_word
+                vm.existingWords.contains(formattedFirst) -> R.string.error_duplicate_word
                 else -> null
             }
 
