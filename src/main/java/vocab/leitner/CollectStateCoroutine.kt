@@ -17,7 +17,7 @@ class CollectStateCoroutine(
             else -> {
                 // A null card speaks nothing.
                 viewModel.vocab.first()?.let { item ->
-                    viewModel.pronunciationPlayer.speak(item)
+                    viewModel.pronunciationPlayer.pronounce(item)
                 }
             }
         }
