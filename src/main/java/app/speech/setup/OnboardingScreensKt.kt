@@ -44,7 +44,7 @@ import theme.LocalDimensions
  * Start state of the ProgressItem motion. The "label" reference sits against the parent's start
  * edge, centred vertically. Content must use the layout id "label" to be placed.
  */
-private val sectionHeaderStyle = ConstraintSet {
+internal val sectionHeaderStyle = ConstraintSet {
     val label = createRefFor("label")
     constrain(label) {
         start.linkTo(parent.start)
