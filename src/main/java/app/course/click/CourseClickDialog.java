@@ -1,6 +1,6 @@
 package app.course.click;
 
-public final class CourseClickDialog extends CourseClickAction {
+public final class CourseClickDialog extends CommitTextCommand {
     public final String firstNotLockedCourse;
 
     public CourseClickDialog(String first_not_locked_course) {

@@ -5,6 +5,8 @@ import androidx.navigation.NavOptionsBuilder
 import com.melritia.shiva.model.content.Word
 import course.CourseSection
 import app.course.click.CourseClickAction
+import app.course.click.CourseClickDialog
+import app.course.click.CommitTextCommand
 import dashboard.CourseClickTarget
 import app.course.click.CourseLockState
 import norsario.Season
@@ -143,14 +145,13 @@ class NavActionHandler(val navController: NavController, val kind: Int) : (Any?)
                     }
 
             20 -> {
-                        val action = p1 as CourseClickAction
+                        val action = p1 as CommitTextCommand
 
-                        // This when is an expression with no else branch, so it must be
-                        // exhaustive; a new CourseClickAction type will not compile until it gets
-                        // a route here.
+                        // Any click that is neither a course's nor the locked-course dialog's asks
+                        // for the purchase.
                         navController.navigate(
                             when (action) {
-                                is CourseClickAction.CourseClick -> {
+                                is CourseClickAction -> {
                                     val course = action.course
                                     when (action.action) {
                                         // Both targets key the route by courseId; a new
@@ -159,14 +160,14 @@ class NavActionHandler(val navController: NavController, val kind: Int) : (Any?)
                                         CourseClickTarget.QUIZ -> "quiz/${course.courseId}"
                                     }
                                 }
-                                is CourseClickAction.Dialog -> {
+                                is CourseClickDialog -> {
                                     // The lock state is always READ_NOT_LOCKED_COURSE here; its
                                     // string form becomes a path segment.
                                     CourseLockState.READ_NOT_LOCKED_COURSE.let { type ->
                                         "dashboard_dialog/${type}/${action.firstNotLockedCourse}"
                                     }
                                 }
-                                CourseClickAction.NeedToPurchase -> "need_to_purchase"
+                                else -> "need_to_purchase"
                             }
                         )
                     }
