@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
-internal class CourseProgressManager(
+class CourseProgressManager(
     val context: Context,
     courseListManager: CourseViewModel2,
     val courseRepository: CourseDataSource,
@@ -35,6 +35,8 @@ internal class CourseProgressManager(
     private var courseJob: Job? = null
     private var removeCourseFileJob: Job? = null
     private var fileJob: Job? = null
+    var listenFinishJob: Job? = null
+    var courseIdJob: Job? = null
 
     suspend fun updateConversation(course: CourseItem, progress: List<CourseProgress>) {
         // The FINISHED check means the next section (vocabulary) is set to IN_PROGRESS only once,

@@ -7,3 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 suspend fun restartJob(job: KMutableProperty0<Job?>, block: suspend CoroutineScope.() -> Unit) = relaunchJob(job, block)
+
+suspend fun launchReplacing(job: KMutableProperty0<Job?>, block: suspend CoroutineScope.() -> Unit) = relaunchJob(job, block)

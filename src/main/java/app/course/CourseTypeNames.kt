@@ -6,3 +6,4 @@ typealias CourseState = LessonState
 typealias GameType = ThemeOption
 typealias SkillType = SectionKind
 typealias CourseSection = course.CourseSection
+typealias ProgressSection = SectionKind

@@ -65,8 +65,8 @@ class CourseViewModel(
     /**
      * An id with no matching course, including the initial -1, yields an empty CourseItem().
      */
-    val currentCourseState: StateFlow<CourseItem> = combine(courseIdState, courseData.courses) { courseId, courses ->
-        courses.firstOrNull { it.id == courseId } ?: CourseItem()
+    val currentCourseState: StateFlow<CourseItem> = combine(courseIdState, courseData.courseList) { courseId, courses ->
+        courses.firstOrNull { it.courseId == courseId } ?: CourseItem()
     }.stateIn(courseScope, SharingStarted.WhileSubscribed(), CourseItem())
 
     /**
@@ -79,7 +79,7 @@ class CourseViewModel(
     /**
      * A preference change alone is dropped unless the option list changes too.
      */
-    val lessonOptionsFlow = combine(uiStateFlow, courseData.dataStore.data) { state, preferences ->
+    val lessonOptionsFlow = combine(uiStateFlow, courseData.settingsStore.data) { state, preferences ->
         state.lessonOptionList to preferences
     }.distinctUntilChangedBy { it.first }
 
@@ -87,7 +87,7 @@ class CourseViewModel(
      * A course with no recorded progress gives an empty list.
      */
     val contentProgressState: StateFlow<List<LessonState>> = combine(courseIdState, courseData.progressFlow) { courseId, progress ->
-        progress[courseId].orEmpty()
+        progress.filter { it.courseId == courseId }.map { it.currentState }
     }.stateIn(courseScope, SharingStarted.WhileSubscribed(), emptyList())
 
     val progressTimerFlow = progressTimer.progress
@@ -231,7 +231,7 @@ class CourseViewModel(
         launchReplacing(courseData::courseIdJob) {
             courseData.observeCourse(courseId)
         }
-        val course = courseData.courseRepository.getCourse(courseId)
+        val course = courseData.courseRepository.getCourseSynchronous(courseId)
         runSafely {
             trackCourse(course)
         }

@@ -38,7 +38,7 @@ class CourseContentLoader(private val courseSource: CourseDataSource, context: C
                 // challenge vocabs, speaking/listening, grammar, quiz, then conversation last. For
                 // example, 3 vocab_course, 1 challenge, 2 speaking, 0 grammar and 1 quiz give 8
                 // values. An empty vocabs list adds none from the first group.
-                val progressList = ArrayList<Int>()
+                val progressList = ArrayList<app.course.CourseProgress>()
                 progressList.addAll(modelContent.vocabs.firstOrNull()?.vocab_course?.map { it.progress }
                     ?: emptyList())
                 progressList.addAll(modelContent.vocabs.filter { it.type == ContentType.CHALLENGE }
