@@ -1,6 +1,7 @@
 // The route contents' parameter check: the changed flags must be a number and the two composable parameters non-null.
 package app.util
 
+import app.content2.updateCourseProgressLocal
 import kotlin.jvm.internal.Intrinsics
 
 object Utils {
@@ -31,4 +32,14 @@ object Utils {
         }
         androidx.room.util.performSuspending(dao.database, false, true, app.data.TaskProgressUpdate(System.currentTimeMillis(), 2, id))
     }
+
+    /**
+     * Missing from the tree, written from its caller (ChallengeAnswerSubmitter, a skipped challenge) and its generated body
+     * (O0.A_2.A): the progress row takes the state and the answer, stamped with the current time, through the graph's course
+     * DAO, which the application's component serves as an entry point.
+     */
+    @JvmStatic
+    suspend fun runTimedTask(context: android.content.Context, progressId: Int, state: app.course.LessonState, incorrectAnswer: String) =
+        (app.ui.composables.AppUtils.getHiltEntryPoint(context) as CourseDataEntryPoint).getDao3()
+            .updateCourseProgressLocal(progressId, state, incorrectAnswer)
 }
