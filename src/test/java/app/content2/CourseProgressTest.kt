@@ -1,0 +1,90 @@
+package app.content2
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.adm.AdmDownloadManager
+import app.adm.AdmMessageHandler
+import app.adm.DownloadQueue
+import app.audio.GeneralSfxManager
+import app.challenge.ChoiceChallenge
+import app.challenge.ui.ChallengeViewModel
+import app.chain.ChainRepository
+import app.content3.DatabaseFactory
+import app.content4.CourseContentLoader
+import app.course.Course
+import app.course.CourseProgress
+import app.course.LessonState
+import app.course.SectionKind
+import app.data.MedalCourseDao
+import app.shiva.core.AnalyticsLogger
+import app.shiva.core.PlaybackController
+import app.storage.EncryptedPreferences
+import com.google.firebase.FirebaseApp
+import com.melritia.shiva.database.AppDatabase
+import com.melritia.shiva.model.content.Challenge
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The course manager as ProviderSwitch 14/73/71 build it; a right answer of a challenge finishes the conversation. */
+@RunWith(RobolectricTestRunner::class)
+class CourseProgressTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @After
+    fun close() {
+        scope.cancel()
+        db.close()
+    }
+
+    @Test
+    fun aRightAnswerFinishesTheConversationAndOpensTheVocabulary() {
+        FirebaseApp.initializeApp(context)
+        AndroidKeyStoreStandIn.install()
+        val dao = db.courseDataSource() as MedalCourseDao
+        val progress = CourseProgress(progressId = 70, courseId = 7, section = SectionKind.CONVERSATION, currentState = LessonState.IN_PROGRESS)
+        runBlocking(Dispatchers.IO) {
+            dao.database.runDbTransaction(setCourseChaptersLambda(listOf(
+                Course(courseId = 7, group = "g", position = 1, courseState = LessonState.IN_PROGRESS),
+                Course(courseId = 8, group = "g", position = 2))))
+            dao.setCourseProgresses(listOf(progress))
+        }
+        val queue = DownloadQueue(context, db.workStateDao(), dao, db.lessonLookupDao(), db.userDao(), db.reviewDao(), db.missionDataSource(), scope)
+        val courseList = CourseViewModel2(context, dao, scope, AdmDownloadManager(context, scope, queue, AdmMessageHandler(context)), EncryptedPreferences(context))
+        val manager = CourseProgressManager(context, courseList, dao, ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context))
+        val courseViewModel = CourseViewModel(scope, scope, CourseContentLoader(dao, context), PlaybackController(), manager, AnalyticsLogger())
+        scope.launch { courseViewModel.setCourseId(7) }
+        runBlocking { withTimeout(5_000) { manager.courseList.first { list -> list.any { it.courseId == 7 } } } }
+
+        val challenge = Challenge(answers = listOf("cat", "dog"), correct_answer = "Dog", id = 1)
+        val choice = ChoiceChallenge(challenge, progress, ChallengeViewModel(courseViewModel, GeneralSfxManager(context, scope), context), false)
+        choice.selectAnswer(choice.options.first { it.text == "dog" })
+        choice.start()
+
+        var course = Course()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (course.conversationState != LessonState.FINISHED && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            course = runBlocking(Dispatchers.IO) { dao.courseFlow().first() }.single { it.courseId == 7 }
+            Thread.sleep(25)
+        }
+        assertEquals(LessonState.FINISHED, course.conversationState)
+        assertEquals(LessonState.IN_PROGRESS, course.vocabularyState)
+        assertEquals(LessonState.FINISHED, runBlocking(Dispatchers.IO) { dao.getProgressList().first() }.single().currentState)
+    }
+}
