@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import hilt.GeneratedComponent;
 import viewmodel.ViewModelComponent;
@@ -12,7 +12,7 @@ import viewmodel.ViewModelComponent;
 public final class ProviderRegistry implements ViewModelComponent, GeneratedComponent {
     
     public final DatabaseModule component;
-    public final P_2 viewModelStore;
+    public final SavedStateHandle savedStateHandle;
     public final ServiceFactory provider0;
     public final ServiceFactory provider1;
     public final ServiceFactory provider2;
@@ -103,14 +103,14 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
     public final ServiceFactory provider87;
     public final ServiceFactory provider88;
     /**
-     * The DatabaseModule and P_2 are kept for the factories. The wiring argument is not stored.
+     * The DatabaseModule and SavedStateHandle are kept for the factories. The wiring argument is not stored.
      */
-    public ProviderRegistry(DatabaseModule component, ComponentWiring wiring, P_2 viewModelStore){
+    public ProviderRegistry(DatabaseModule component, ComponentWiring wiring, SavedStateHandle savedStateHandle){
 
         // Assigned before any factory is built, because every factory reads this.component at
         // construction. If this ran after them, they would receive null.
         this.component = component;
-        this.viewModelStore = viewModelStore;
+        this.savedStateHandle = savedStateHandle;
         // This registry is passed out before its constructor finishes. When provider0 is built,
         // provider1 to provider88 are still null. ServiceFactory therefore must not read other
         // provider fields while it is being constructed. Only later calls may read them.
