@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.actions2.AnimatableValue;
 import app.ui.compose4.ContentUiKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

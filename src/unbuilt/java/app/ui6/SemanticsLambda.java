@@ -20,7 +20,7 @@ import lambdas.DesignInfoSemantics;
 import lambdas.MeasurePolicyLambda;
 import app.reminder.ToggleStateAction;
 import material.ColorLocals;
-import material.Colors;
+import androidx.compose.material.Colors;
 import app.ui4.IconKt;
 import measure.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;

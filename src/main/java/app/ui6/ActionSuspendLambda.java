@@ -28,20 +28,20 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         switch (this.$r8$classId) {
             case 0:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActionSuspendLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 return new ActionSuspendLambda(this.$action, continuation, 0);
