@@ -82,6 +82,7 @@ class DashboardFetchWorkerTest {
         client.getApi().requestSmsToken("09120000005")
         val token = backend.loginBySms("09120000005", backend.smsOutbox.getValue("09120000005"))!!
         prefs.saveToken(token)
+        DataStores.getPrimarySetting(context).updateData { it.copy(storyUpdateCode = 0) }
         backend.content["stories"] = mutableListOf(JsonObject().apply { addProperty("story_id", "st1") })
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
