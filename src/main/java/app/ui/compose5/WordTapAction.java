@@ -1,6 +1,6 @@
 package app.ui.compose5;
 
-import app.content.Dictionary.DictionaryWord;
+import app.content.ArmanVocabsResponse.DictionaryWord;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
