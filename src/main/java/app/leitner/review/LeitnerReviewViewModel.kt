@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -24,17 +25,16 @@ class LeitnerReviewViewModel(
     val uiState = MutableStateFlow(LeitnerReviewUiState(emptyList(), null, 0f, 0, false, false))
     val uiStateFlow = uiState.asStateFlow()
 
-    /** Today's due cards (leitner.json holds only the word shown in the reminder, which this list cannot be). */
-    val vocabDataFlow = repository.readings
+    /** Today's due cards as the session starts (leitner.json holds only the word shown in the reminder, which this list cannot be). */
+    val vocabDataFlow = repository.readings.take(1)
     /**
-     * The front card is always the first entry of todayList, not the one at currentReadingIndex;
-     * an empty list gives null.
+     * The front card is the one at currentReadingIndex (as MappingCollector kind 11 reads it); past the end gives null.
      */
     val frontVocabFlow = uiStateFlow.map {
-        it.todayList.firstOrNull()
+        it.todayList.getOrNull(it.currentReadingIndex)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     val progressFlow = uiStateFlow.map {
-        it.todayLearningProgress
+        if (it.currentReadingIndex <= 0 || it.todayList.isEmpty()) 0f else it.currentReadingIndex / it.todayList.size.toFloat()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0f)
     val reviewFinishedFlow = progressFlow.map {
         // The threshold sits below 1 so float rounding still finishes the review; for example,

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import v8.LeitnerRepository
 
-/** A review session: "I know" moves a card up a box, "I don't know" sends it back to the first, each answer moves on. */
+/** A review session: "I know" moves a card up a box, "I don't know" sends it back to the first, each answer moves on; the last one finishes it. */
 @RunWith(RobolectricTestRunner::class)
 class LeitnerReviewViewModelTest {
 
@@ -65,5 +65,7 @@ class LeitnerReviewViewModelTest {
         assertEquals(listOf(ChainLevel.THIRD, ChainLevel.FIRST), cards.map { it.box })
         assertEquals(listOf(AnswerChoice.I_KNEW, AnswerChoice.I_DONT_KNEW), cards.map { it.last_state })
         assertEquals(2, vm.uiState.value.currentReadingIndex)
+        repeat(50) { if (!vm.uiState.value.reviewFinished) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(true, vm.uiState.value.reviewFinished)
     }
 }
