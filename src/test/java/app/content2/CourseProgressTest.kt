@@ -52,10 +52,31 @@ class CourseProgressTest {
         db.close()
     }
 
-    @Test
-    fun aRightAnswerFinishesTheConversationAndOpensTheVocabulary() {
+    private fun manager(dao: MedalCourseDao): CourseProgressManager {
         FirebaseApp.initializeApp(context)
         AndroidKeyStoreStandIn.install()
+        val queue = DownloadQueue(context, db.workStateDao(), dao, db.lessonLookupDao(), db.userDao(), db.reviewDao(), db.missionDataSource(), scope)
+        val courseList = CourseViewModel2(context, dao, scope, AdmDownloadManager(context, scope, queue, AdmMessageHandler(context)), EncryptedPreferences(context))
+        return CourseProgressManager(context, courseList, dao, ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context))
+    }
+
+    @Test
+    fun finishingACourseOpensOnlyTheNextOfItsGroup(): Unit = runBlocking(Dispatchers.IO) {
+        val dao = db.courseDataSource() as MedalCourseDao
+        dao.database.runDbTransaction(setCourseChaptersLambda(listOf(
+            Course(courseId = 7, group = "g", position = 1, courseState = LessonState.FINISHED),
+            Course(courseId = 8, group = "g", position = 3), Course(courseId = 9, group = "g", position = 2),
+            Course(courseId = 10, group = "h", position = 2))))
+        val manager = manager(dao)
+        scope.launch { manager.courseList.collect {} }
+        val courses = withTimeout(5_000) { manager.courseList.first { it.size == 4 } }
+        manager.unlockNextCourse(courses.single { it.courseId == 7 })
+        val states = dao.courseFlow().first().associate { it.courseId to it.courseState }
+        assertEquals(mapOf(7 to LessonState.FINISHED, 8 to LessonState.LOCKED, 9 to LessonState.IN_PROGRESS, 10 to LessonState.LOCKED), states)
+    }
+
+    @Test
+    fun aRightAnswerFinishesTheConversationAndOpensTheVocabulary() {
         val dao = db.courseDataSource() as MedalCourseDao
         val progress = CourseProgress(progressId = 70, courseId = 7, section = SectionKind.CONVERSATION, currentState = LessonState.IN_PROGRESS)
         runBlocking(Dispatchers.IO) {
@@ -64,9 +85,7 @@ class CourseProgressTest {
                 Course(courseId = 8, group = "g", position = 2))))
             dao.setCourseProgresses(listOf(progress))
         }
-        val queue = DownloadQueue(context, db.workStateDao(), dao, db.lessonLookupDao(), db.userDao(), db.reviewDao(), db.missionDataSource(), scope)
-        val courseList = CourseViewModel2(context, dao, scope, AdmDownloadManager(context, scope, queue, AdmMessageHandler(context)), EncryptedPreferences(context))
-        val manager = CourseProgressManager(context, courseList, dao, ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context))
+        val manager = manager(dao)
         val courseViewModel = CourseViewModel(scope, scope, CourseContentLoader(dao, context), PlaybackController(), manager, AnalyticsLogger())
         scope.launch { courseViewModel.setCourseId(7) }
         runBlocking { withTimeout(5_000) { manager.courseList.first { list -> list.any { it.courseId == 7 } } } }
