@@ -120,6 +120,7 @@ class CourseViewModel(
     }
 
     val lessonSectionFlow = contentState.map { it.lessons }
+    val conversations = contentState.map { it.conversation.conversation_content }
 
     /**
      * Progress is read once, when content emits, so a progress change alone does not re-emit. zip

@@ -13,6 +13,7 @@ import app.storage.PreferenceKeys
 import app.storage.dataStore
 import com.melritia.shiva.model.content.ConversationRow
 import java.lang.ref.WeakReference
+import listener.StateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +36,7 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
     var timerJob: Job? = null
     var collectJob: Job? = null
 
-    private val _state = MutableStateFlow(ConversationDataState(emptyList(), false, false, -1, 0, null))
+    private val _state = MutableStateFlow(ConversationDataState(emptyList<ConversationRow>(), false, false, -1, 0, null))
     val state: StateFlow<ConversationDataState> = _state.asStateFlow()
 
     /**
@@ -64,7 +65,7 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
      * PlaybackSpeed.entries.
      */
     val selectedSpeedIndex: StateFlow<Int> = dataStore.data
-        .map { preferences -> speeds.indexOf(preferences[PreferenceKeys.PLAYBACK_SPEED]) }
+        .map { preferences -> speeds.indexOf(preferences[PreferenceKeys.PLAYBACK_SPEED] ?: PlaybackSpeed.NORMAL.value) }
         .stateIn(viewModelScope + Dispatchers.IO, SharingStarted.WhileSubscribed(), 0)
 
     init {
@@ -80,7 +81,7 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
     }
 
     // Moves on to the next row once the current one has finished
-    val player = AudioPlayer(onCompletion = { playNext() })
+    val player = AudioPlayer(object : StateListener { override fun onDone() = playNext(); override fun onFlag(value: Boolean) {} })
 
     /**
      * Kept below player: initializers and init blocks run in source order, and this collector
@@ -110,7 +111,7 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
     }
 
     fun currentList(): List<ConversationRow> {
-        return state.value.dataList
+        return state.value.showingList as List<ConversationRow>
     }
 
     // A null row clears the last played row and stops playback
@@ -155,12 +156,12 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
     }
 
     fun updateList(list: List<ConversationRow>) {
-        _state.update { it.copy(dataList = list) }
+        _state.update { it.copy(showingList = list) }
     }
 
     fun stop() {
         playbackState = PlaybackState.STOPPED
-        player.stop()
+        player.pause()
         // Reloading puts back the rows from conversations, which drops the is_playing flags set on
         // the copies.
         viewModelScope.launch {
