@@ -53,7 +53,7 @@ class ShivaBackend {
     val tokens = mutableMapOf<String, Token>()
     /** Per user id, per sync path, the items received, by their id. */
     val synced = mutableMapOf<Long, MutableMap<String, LinkedHashMap<String, JsonElement>>>()
-    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, products, subscriptions,
+    /** Content lists by name (courses, dictations, games, speakings, stories, video_stories, video_story_comments, products, subscriptions,
      *  game_products, coupons, words, levels, chat_levels, pronunciations, voices). */
     val content = mutableMapOf<String, MutableList<JsonObject>>()
     val purchases = mutableMapOf<String, JsonObject>()
@@ -161,6 +161,7 @@ class ShivaBackend {
                 listOf("courses", "dictations", "speakings", "stories", "games").forEach { add(it, contents(it)) }
             })
             "getVideoStories" -> 200 to ok(true, list("video_stories"))
+            "getObtaNorComments" -> 200 to ok(true, comments(p["video_story_id"]?.toIntOrNull() ?: -1, p["cursor"]?.toIntOrNull() ?: 0))
             "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, if (p["market"] == null) list("game_products") else JsonObject().apply {
                 add("cuppons", list("coupons"))
                 add("subscriptions", JsonObject().apply {
@@ -379,6 +380,20 @@ class ShivaBackend {
             addProperty("has_more", cursor + perPage < ranked.size)
             add("items", JsonObject().apply { addProperty("league", page); add("users", users) })
             addProperty("next", if (cursor + perPage < ranked.size) pageUrl(cursor + perPage) else null)
+            addProperty("prev", if (cursor > 0) pageUrl(maxOf(0, cursor - perPage)) else null)
+            addProperty("per_page", perPage)
+        }
+    }
+
+    /** A page of content "video_story_comments" whose story_id is the asked video story, cursor-paged like fetchPage. */
+    private fun comments(storyId: Int, cursor: Int): JsonObject {
+        val perPage = 20
+        val all = content["video_story_comments"].orEmpty().filter { it["story_id"]?.asInt == storyId }
+        val pageUrl = { c: Int -> "${baseUrl}getObtaNorComments?video_story_id=$storyId&cursor=$c" }
+        return JsonObject().apply {
+            addProperty("has_more", cursor + perPage < all.size)
+            add("items", JsonObject().apply { add("comments", JsonArray().apply { all.drop(cursor).take(perPage).forEach { add(it) } }) })
+            addProperty("next", if (cursor + perPage < all.size) pageUrl(cursor + perPage) else null)
             addProperty("prev", if (cursor > 0) pageUrl(maxOf(0, cursor - perPage)) else null)
             addProperty("per_page", perPage)
         }

@@ -15,7 +15,7 @@ class ObtaNorViewModel (
      * Held weakly, so this view model does not keep the Context reachable.
      */
     val contextRef = WeakReference(context)
-    val videoStories = obtaNorDao.getAllVideos()
+    val videoStories = MutableStateFlow<Int?>(null)
     val errorState = MutableStateFlow<app.ui.screens.ErrorInfo?>(null)
     /**
      * Updated by ViewModelCallback for any index other than 0. Index 0 sets errorState instead.
@@ -23,6 +23,6 @@ class ObtaNorViewModel (
     val isDownloadingState = MutableStateFlow(false)
     val isDownloadingFlow = isDownloadingState.asStateFlow()
     val obtaNorState = MutableStateFlow<Any?>(null)
-    val pager = Q3.Pager(b6.ClockProvider(6), C9.ActionDispatcher(this, 6))
+    val pager = Q3.Pager(b6.ClockProvider(6), pagingSourceFactory = C9.ActionDispatcher(this, 6))
 
 }
