@@ -1,8 +1,20 @@
-// Bridges to R8-merged ui functions: androidx.compose.ui.res StringResources_androidKt (stringResource, stringArrayResource); G is media3's TsUtil.readPcrFromPacket.
+// Bridges to R8-merged ui functions: androidx.compose.ui.res StringResources_androidKt (stringResource, stringArrayResource); G is media3's TsUtil.readPcrFromPacket;
+// h is foundation's LazyColumn.
 package F4
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 
@@ -24,4 +36,33 @@ object f_2 {
 
     @JvmStatic fun G(packetBuffer: androidx.media3.common.util.ParsableByteArray, startOfPacket: Int, pcrPid: Int): Long =
         androidx.media3.extractor.ts.TsUtil.readPcrFromPacket(packetBuffer, startOfPacket, pcrPid)
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, [reverseLayout or
+     * userScrollEnabled], overscrollEffect, content) with the full signature's default bits (modifier 0, state 1,
+     * contentPadding 2, reverseLayout 3, verticalArrangement 4, horizontalAlignment 5, flingBehavior 6, userScrollEnabled 7,
+     * overscrollEffect 8): a set bit leaves that argument at its default. The callers always leave bits 3, 7 and 8 set.
+     */
+    @JvmStatic fun h(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, flag: Boolean, overscrollEffect: Any?,
+        content: Any, composer: Composer, changed: Int, mask: Int
+    ) {
+        fun given(bit: Int) = mask and (1 shl bit) == 0
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            LazyColumn(
+                if (given(0)) modifier!! else Modifier,
+                if (given(1)) state!! else rememberLazyListState(),
+                if (given(2)) contentPadding!! else PaddingValues(0.dp),
+                false,
+                if (given(4)) verticalArrangement!! else Arrangement.Top,
+                if (given(5)) horizontalAlignment!! else Alignment.Start,
+                if (given(6)) flingBehavior!! else ScrollableDefaults.flingBehavior(),
+                true,
+                content = content as LazyListScope.() -> Unit
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
