@@ -1,6 +1,8 @@
 package app.compose.ui
 import c0.*
 import Z0.*
+import W.*
+import d1.*
 
 import B.i_2
 import B.k_2

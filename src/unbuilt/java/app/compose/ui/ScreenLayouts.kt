@@ -114,7 +114,7 @@ fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
     composerImpl.p(false)
     // This is 1.5 times the content padding, so 16 gives 24. The same value goes to the top bar
     // and to the percent list.
-    val padding = dimensions.contentPadding * 1.5f
+    val padding = dimensions.contentPadding.value * 1.5f
     AppScaffold.scaffold(0L, false, k0.h.d(1416657281, NavLambda(navController, 12), composerImpl),
         k0.h.d(455032066, SummaryLambda(padding, 0, navController), composerImpl),
         k0.h.d(-506593149, PercentLambda(0, padding), composerImpl), null, null,

@@ -1,6 +1,7 @@
 package app.compose.ui
 import M3.*
 import c0.*
+import app.theme.*
 
 import B.y_2
 import K.o0
@@ -53,7 +54,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
-                val spacing = dimensions.spacing
+                val spacing = dimensions.spacing.value
                 val content = h.d(-733089736, NavLambda(target as i_2, 13), composer)
                 // Defaults mask 0 keeps both arguments. The theme spacing sets the gap and the
                 // constructor padding sets the side inset.
