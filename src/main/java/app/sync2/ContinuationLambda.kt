@@ -12,7 +12,7 @@ class ContinuationLambda(
         when (caseIndex) {
             0 -> return (first as List<*>).toMutableList()
             1 -> (closure as Ref.BooleanRef).element = true
-            else -> (closure as sc.s0_2).a(null)
+            else -> (closure as sc.s0_2).cancel(null)
         }
         return Unit
     }
