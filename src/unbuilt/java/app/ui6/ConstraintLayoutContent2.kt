@@ -1,4 +1,5 @@
 package app.ui6
+import W.*
 import c0.*
 
 import app.ui.components.ComposeComponents

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose2
+import W.*
 import app.theme.*
 import M3.*
 import c0.*

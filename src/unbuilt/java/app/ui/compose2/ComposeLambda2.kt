@@ -1,4 +1,5 @@
 package app.ui.compose2
+import W.*
 import app.theme.*
 import v0.*
 import c0.*
