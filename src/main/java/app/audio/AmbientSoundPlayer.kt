@@ -18,19 +18,20 @@ class AmbientSoundPlayer(
     coroutineScope: CoroutineScope,
 ) : DefaultLifecycleObserver {
 
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
 
-    private val audioAttributes = AudioAttributes.Builder()
+    val audioAttributes = AudioAttributes.Builder()
         .setUsage(AudioAttributes.USAGE_GAME)
         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
         .build()
 
-    private var soundPool: SoundPool? = null
+    var soundPool: SoundPool? = null
+    var soundId: Int = -1
     /**
-     * -1 until a stream is assigned. SoundLoadListener reads it when loading completes.
+     * -1 until a stream is assigned. SoundLoadListener sets it when loading completes.
      */
     var streamId: Int = -1
-    private var enabled: Boolean = true
+    var enabled: Boolean = true
 
 
     init {

@@ -8,6 +8,6 @@ class SoundLoadListener(
 ) : SoundPool.OnLoadCompleteListener {
     override fun onLoadComplete(pool: SoundPool?, sampleId: Int, status: Int) {
         // Plays at 5% volume, priority 1 and normal rate, whatever status the load reports.
-        pool?.play(owner.streamId, .05f, .05f, 1, soundId, 1f)
+        owner.streamId = pool?.play(sampleId, .05f, .05f, 1, soundId, 1f) ?: -1
     }
 }
