@@ -21,5 +21,6 @@ data class CourseUiState(
     val contentProgress: List<LessonState> = emptyList(),
     val contentProgressSum: DownloadProgress? = null,
     val lessonOptionList: List<LessonSectionItem> = SkillDefaults.defaultSkills,
-    val lessonSectionWithResult: List<SkillType> = emptyList()
+    val lessonSectionWithResult: List<SkillType> = emptyList(),
+    val courseItems: List<app.course.CourseProgress> = emptyList()
 )

@@ -36,12 +36,12 @@ class CourseViewModel(
     extractionScope: CoroutineScope,
     courseScope: CoroutineScope,
     private val contentRepository: CourseContentLoader,
-    private val progressTimer: PlaybackController,
+    internal val progressTimer: PlaybackController,
     internal val courseData: CourseProgressManager,
     private val logger: AnalyticsLogger
 ) : BaseViewModel() {
 
-    private val uiState = MutableStateFlow(CourseUiState())
+    internal val uiState = MutableStateFlow(CourseUiState())
     private val uiStateFlow = uiState.asStateFlow()
 
     private val courseIdState: StateFlow<Int> = uiStateFlow.map {
@@ -102,6 +102,10 @@ class CourseViewModel(
             contentProgressState.collect { progress ->
                 uiState.update { it.copy(contentProgress = progress) }
             }
+        }
+        courseScope.launch {
+            combine(courseIdState, courseData.progressFlow) { courseId, progress -> progress.filter { it.courseId == courseId } }
+                .collect { items -> uiState.update { it.copy(courseItems = items) } }
         }
         // Extraction runs on the default dispatcher
         courseScope.launch(Dispatchers.Default) {

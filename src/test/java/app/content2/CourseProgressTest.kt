@@ -32,6 +32,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.lesson.ContentType
+import app.lesson.state.CourseSectionClick
+import app.lesson.state.NavigationType
+import course.CourseSection
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,5 +110,24 @@ class CourseProgressTest {
         assertEquals(LessonState.FINISHED, course.conversationState)
         assertEquals(LessonState.IN_PROGRESS, course.vocabularyState)
         assertEquals(LessonState.FINISHED, runBlocking(Dispatchers.IO) { dao.getProgressList().first() }.single().currentState)
+    }
+
+    @Test
+    fun aSectionWhoseLessonsAreDoneLeadsToItsChallenges() {
+        val dao = db.courseDataSource() as MedalCourseDao
+        runBlocking(Dispatchers.IO) {
+            dao.database.runDbTransaction(setCourseChaptersLambda(listOf(Course(courseId = 7, group = "g", position = 1, courseState = LessonState.IN_PROGRESS))))
+            dao.setCourseProgresses(listOf(
+                CourseProgress(progressId = 71, courseId = 7, section = SectionKind.CONVERSATION, currentState = LessonState.FINISHED),
+                CourseProgress(progressId = 72, courseId = 7, section = SectionKind.CONVERSATION, contentType = ContentType.CHALLENGE),
+                CourseProgress(progressId = 73, courseId = 7, section = SectionKind.WORD)))
+        }
+        val courseViewModel = CourseViewModel(scope, scope, CourseContentLoader(dao, context), PlaybackController(), manager(dao), AnalyticsLogger())
+        val sections = app.course.section.CourseViewModel(courseViewModel, SavedStateHandle(mapOf("COURSE_ID" to "7")))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (courseViewModel.uiState.value.courseItems.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(25)
+        assertEquals(CourseSectionClick(CourseSection.CONVERSATION, NavigationType.CHALLENGE, false),
+            sections.onNextCourseClicked(SectionKind.CONVERSATION, CourseSection.CONVERSATION))
+        assertEquals(CourseSectionClick(CourseSection.WORD, NavigationType.LESSON, false), sections.onNextCourseClicked(SectionKind.WORD, CourseSection.WORD))
     }
 }

@@ -108,13 +108,13 @@ class CourseViewModel(
 
     fun observeProgress() {
         observeJob = viewModelScope.launch {
-            resultsFlow.collectLatest { result ->
+            launch { resultsFlow.collectLatest { result ->
                 courseManager.onProgressResult(result)
-                if (result is CourseProgressResultDone) {
+                if (result.totalProgress == CourseProgressResultDone) {
                     // Once set, the flag stays true until onCleared resets it.
                     loadingFlag.update { true }
                 }
-            }
+            } }
             // Plays the pending type once loading has been flagged as finished
             displayState.collectLatest { pair ->
                 if (pair.second) {
@@ -128,22 +128,22 @@ class CourseViewModel(
         val types = courseStateFlow.value.courseItems
             .filter { it.section == type }
         // A section with no items always goes to COURSE, not finished.
-        if (types.isEmpty()) return SectionNavigation(section, NavigationType.COURSE, false)
+        if (types.isEmpty()) return SectionNavigation(section, NavigationType.LESSON, false)
         // Unfinished course items win over unfinished challenges, so challenges are offered only
         // once every course item is finished.
         if (types.any { it.contentType == ContentType.COURSE && it.currentState != LessonState.FINISHED }) {
-            return SectionNavigation(section, NavigationType.COURSE, false)
+            return SectionNavigation(section, NavigationType.LESSON, false)
         }
         if (types.any { it.contentType == ContentType.CHALLENGE && it.currentState != LessonState.FINISHED }) {
-            return SectionNavigation(section, NavigationType.CHALLENGES, false)
+            return SectionNavigation(section, NavigationType.CHALLENGE, false)
         }
         // Every course and challenge item of this section is finished
-        return SectionNavigation(section, NavigationType.COURSE, true)
+        return SectionNavigation(section, NavigationType.LESSON, true)
     }
 
     override fun onCleared() {
         // Resets the manager's UI state to a default CourseUiState and clears the loading flag.
-        courseManager.uiStateFlow.update { CourseUiState() }
+        courseManager.uiState.update { CourseUiState() }
         loadingFlag.update { false }
     }
 }
