@@ -23,7 +23,8 @@ import java.util.UUID
  *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
  *   other path needs "Authorization: Bearer <live token>", else 401.
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
- *   fetchGameBackup give the stored data back.
+ *   fetchGameBackup give the stored data back; the game values sendLevels got come back sealed as an exchange answer
+ *   (the scheme of app.crypto.RangeUtils), there and in fetchGameBackup's request.
  * - content lists come from [content], filled by [addContent].
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
  *
@@ -278,9 +279,10 @@ class ShivaBackend {
                     addProperty("repair_chains", account.chainRepair)
                     addProperty("time", System.currentTimeMillis())
                     addProperty("last_progress_sync", System.currentTimeMillis())
-                    (call.body as? JsonObject)?.get("requestToken")?.let { add("request_token", it) }
+                    val updatedAt = System.currentTimeMillis().toString()
+                    (call.body as? JsonObject)?.get("requestToken")?.let { addProperty("request_token", seal(it.asString, account.userId, updatedAt)) }
                     addProperty("user_id", account.userId.toString())
-                    addProperty("updated_at", System.currentTimeMillis().toString())
+                    addProperty("updated_at", updatedAt)
                 })
             }
             else -> 404 to ok(false, message("no such path: ${call.path}"))
@@ -414,10 +416,20 @@ class ShivaBackend {
         })
         val exchange = mine["sendLevels"]?.values?.lastOrNull { (it as? JsonObject)?.has("requestToken") == true }?.asJsonObject
         add("request", JsonObject().apply {
-            add("request_token", exchange?.get("requestToken") ?: com.google.gson.JsonPrimitive(""))
+            val updatedAt = System.currentTimeMillis().toString()
+            addProperty("request_token", exchange?.get("requestToken")?.let { seal(it.asString, account.userId, updatedAt) } ?: "")
             addProperty("user_id", account.userId.toString())
-            addProperty("updated_at", System.currentTimeMillis().toString())
+            addProperty("updated_at", updatedAt)
         })
+    }
+
+    /** The game values a client sent (sendLevels), sealed as an exchange answer carries them (the scheme of app.crypto.RangeUtils). */
+    private fun seal(values: String, userId: Long, updatedAt: String): String {
+        val key = java.security.MessageDigest.getInstance("SHA-256").digest("$userId:$updatedAt".toByteArray())
+        val iv = ByteArray(12).also { random.nextBytes(it) }
+        val cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key, "AES"), javax.crypto.spec.GCMParameterSpec(128, iv))
+        return java.util.Base64.getEncoder().encodeToString(iv + cipher.doFinal(values.toByteArray()))
     }
 
     private fun backups(mine: Map<String, LinkedHashMap<String, JsonElement>>) = JsonObject().apply {

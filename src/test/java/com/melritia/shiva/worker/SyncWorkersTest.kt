@@ -39,6 +39,7 @@ import com.melritia.shiva.worker.sync.SyncCalendarItemsWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 import com.melritia.shiva.worker.sync.FetchGameProductsWorker
 import com.melritia.shiva.worker.sync.SyncExchangeWorker
+import com.melritia.shiva.worker.sync.SyncGameLevelsWorker
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData
 import app.continuation2.GemExchangeManager
 import app.continuation2.StoreController
@@ -96,6 +97,10 @@ class SyncWorkersTest {
                 SyncPutUserGamesData::class.java.name -> SyncPutUserGamesData(appContext, workerParameters, client, db.visitDao() as LadderDao, db.authorDao(),
                     StoreController(context, db.missionDataSource(), GameProductManager(context, client, db.scoreDao(), logger),
                         GemExchangeManager(context, client, FileStore(context, prefs), logger), prefs), db.missionDataSource())
+                SyncGameLevelsWorker::class.java.name -> GemExchangeManager(context, client, FileStore(context, prefs), logger).let {
+                    SyncGameLevelsWorker(appContext, workerParameters, client, StoreController(context, db.missionDataSource(),
+                        GameProductManager(context, client, db.scoreDao(), logger), it, prefs), it)
+                }
                 else -> null
             }
     }
@@ -275,5 +280,18 @@ class SyncWorkersTest {
         }
         assertTrue(!oldFile.exists())
         assertEquals(2L, DataStores.getPrimarySetting(context).data.first().storyUpdateCode)
+    }
+
+    @Test
+    fun gameLevelsSyncSendsTheClientsGameValuesAndStoresTheServersAnswer() = runBlocking {
+        signIn()
+        prefs.edit { putInt("DC_4YMZL1", 7); putInt("JG_12PLK8", 3); putInt("EY_PLPLK8", 150); putInt("GM_7Q2LK8", 33) }
+        DataStores.getGame2(context).updateData { it.copy(lastSensitiveDataUpdate = GameState.CLIENT) }
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncGameLevelsWorker::class.java))
+
+        assertTrue(backend.synced.values.single().getValue("sendLevels").values.single().asJsonObject["requestToken"].asString.contains("\"gm\":33"))
+        val game = DataStores.getGame2(context).data.first()
+        assertEquals(listOf(7, 3, 150, 33, GameState.SERVER), listOf(game.dice, game.guideLamp, game.energy, game.gem, game.lastSensitiveDataUpdate))
     }
 }

@@ -104,7 +104,7 @@ class SyncFetchGameBackupWorker @AssistedInject constructor(
                 )
             }
         }
-        gemExchangeManager.applyExchange(backSyncData.data.request)
+        gemExchangeManager.exchangeService.refreshData(backSyncData.data.request)
 
         // This runs last, so an exception in any earlier step leaves the flag unchanged.
         gameManager.primaryDataStore?.updateData { it.copy(lastSensitiveDataUpdate = GameState.SERVER) }

@@ -52,6 +52,6 @@ class SyncGameLevelsWorker @AssistedInject constructor(
         }
         // The flag is marked SERVER before the exchange is applied.
         gameManager.updateLastSensitiveDataUpdate(GameState.SERVER)
-        exchangeManager.applyExchange(datas)
+        exchangeManager.exchangeService.syncProductUpdate(datas)
     }
 }
