@@ -4,6 +4,9 @@ import android.content.Context
 import api.model.Dashboard
 import api.model.NewSubscriptions
 import api.model.ProductModel
+import api.model.PurchaseMarket
+import app.billing.RetryHandler
+import app.config.MarketConfig
 import app.course.getPriceOfProduct
 import app.data.BookmarkDao
 import app.datastore.serializers.updateFromDashboard
@@ -16,19 +19,22 @@ import app.ui.screens.ApiError
 import app.ui.screens.PurchaseStatus
 import cache.FileCache
 import com.melritia.shiva.model.datastore.UserInfo
+import com.melritia.shiva.util.Support
 import com.melritia.shiva.util.ModelFirebase
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Holds the purchase screen state in a single StateFlow. Every change goes through copy() in
  * update, so concurrent writers do not lose each other's fields.
  */
 class PurchaseViewModel(
-    private val shivaApi: ShivaApiClient,
+    internal val shivaApi: ShivaApiClient,
     private val eventLogger: AnalyticsLogger,
     private val purchaseClient: FileCache,
     private val paymentGateway: BookmarkDao,
@@ -54,6 +60,7 @@ class PurchaseViewModel(
         )
     )
     val uiStateFlow = _uiState.asStateFlow()
+    val checkoutState get() = _uiState
 
     private val _userInfoFlow = MutableStateFlow<UserInfo?>(null)
     val userInfoFlow = _userInfoFlow.asStateFlow()
@@ -96,7 +103,7 @@ class PurchaseViewModel(
         }
     }
 
-    private val retryHandler: () -> Unit = {
+    val retryHandler = RetryHandler {
         setShowNotInternetMsg(false)
     }
 
@@ -104,7 +111,7 @@ class PurchaseViewModel(
      * Held weakly so this object does not keep the Context alive. When it has been collected, the
      * DataStore writes are skipped but the state updates still run.
      */
-    private val contextRef = WeakReference(context)
+    internal val contextRef = WeakReference(context)
 
     private suspend fun refreshSubscription(
         subscriptions: NewSubscriptions
@@ -168,6 +175,36 @@ class PurchaseViewModel(
             )
         } else {
             setRequestState(PurchaseStatusState(PurchaseStatus.PURCHASE_NOT_VERIFIED))
+        }
+    }
+
+    /** The purchase the market flow has open, and the product it was started for. */
+    var activePurchase: PurchaseMarket? = null
+    val pendingProductId = MutableStateFlow<String?>(null)
+
+    /** Support channels the purchase screens ask to open (SubscriptionViewModel opens them). */
+    val supportRequests = MutableSharedFlow<Support>()
+
+    /** Shows [productType]'s products (SubscriptionViewModel's product type buttons). */
+    fun startPurchase(productType: ProductType) {
+        _uiState.update { it.copy(currentProductType = productType) }
+        refreshSubscription(productType)
+    }
+
+    /**
+     * Fetches the products of [productType] (the shown type when null) for this market and shows them, then clears
+     * the request state (FetchContinuation 5).
+     */
+    fun refreshSubscription(productType: ProductType?) {
+        externalScope.launch {
+            val api = shivaApi.getApi()
+            val response = when (productType ?: _uiState.value.currentProductType) {
+                ProductType.SUBSCRIPTION -> api.fetchSubscriptions(3, MarketConfig.marketKey)
+                ProductType.GEM -> api.fetchProducts(3, MarketConfig.marketKey)
+                ProductType.CHAIN_REPAIR -> api.fetchAll(3, MarketConfig.marketKey)
+            }
+            refreshSubscription(response)
+            setRequestState(PurchaseInitial)
         }
     }
 

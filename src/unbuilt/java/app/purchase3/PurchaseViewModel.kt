@@ -20,6 +20,6 @@ class PurchaseViewModel(
      * Dispatches the GEM product event once per instance, as soon as the view model is
      * constructed.
      */
-    init {dispatchEvent(ProductType.GEM)
+    init {setProductType(ProductType.GEM)
     }
 }

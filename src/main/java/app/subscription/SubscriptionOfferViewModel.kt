@@ -19,7 +19,7 @@ class SubscriptionOfferViewModel(purchaseManager: PurchaseViewModel, supportUtil
         )
         // Runs after offerIds is set, so a new offer screen always starts with CHAIN_REPAIR
         // selected.
-        this.selectProduct(
+        this.setProductType(
             ProductType.CHAIN_REPAIR
         )
     }

@@ -2,7 +2,6 @@ package app.sync2
 
 import api.model.ProductModel
 import api.model.PurchaseMarket
-import app.billing.DispatchLambda
 import app.config.storeFlavor
 import app.course.Coupon
 import app.shiva.core.saveLessonProgress
@@ -12,7 +11,7 @@ class PurchaseFlow(
     private val billing: PurchaseViewModel,
     private val request: ProductModel,
     private val coupon: Coupon?,
-    private val onSuccess: DispatchLambda,
+    private val onSuccess: (Any?) -> Any?,
     private val onUrl: (String) -> Unit,
     private val timeout: ProductType,
 ) : suspend () -> Unit {
@@ -20,7 +19,7 @@ class PurchaseFlow(
     override suspend fun invoke() {
         // The market name is fixed whatever storeFlavor is. coupon_code is null when there is no
         // coupon.
-        val result = billing.shivaApi.get().requestPayload(
+        val result = billing.shivaApi.getApi().requestPayload(
             productId = request.id,
             market = "myket",
             coupon_code = coupon?.cuppon_code

@@ -52,7 +52,7 @@ abstract class SubscriptionViewModel(
      * WhileSubscribed() with no timeout stops collecting as soon as the last subscriber leaves; an
      * empty SubscriptionData() is the value until the first emission.
      */
-    val offerState = purchaseFlow.map { it.data.subscriptionData }.stateIn(
+    val offerState = purchaseFlow.map { it.subscriptionData }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(), SubscriptionData()
     )
 
@@ -63,7 +63,7 @@ abstract class SubscriptionViewModel(
      * offer it emits null even if a timer is still running.
      */
     val combinedState = combine(
-        purchaseFlow.map { it.data.subscriptionData?.getActiveOffer() }.stateIn(
+        purchaseFlow.map { it.subscriptionData.getActiveOffer() }.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(), null
         ),
         offerTimerState
@@ -83,10 +83,10 @@ abstract class SubscriptionViewModel(
 
     init {
         viewModelScope.launch {
-            purchaseFlow.collect { purchase -> state = purchase.productType }
+            purchaseFlow.collect { purchase -> state = purchase.currentProductType }
         }
         viewModelScope.launch {
-            purchaseManager.supportRequests.collect { supportUtil.openSupport() }
+            purchaseManager.supportRequests.collect { supportUtil.openSupport(it) }
         }
         viewModelScope.launch {
             // Each retry event triggers the same refresh that runs once at creation.
@@ -108,7 +108,7 @@ abstract class SubscriptionViewModel(
             connector.context = null
         }
         purchaseManager.activePurchase = null
-        purchaseManager.updateStatus(PurchaseInitial)
+        purchaseManager.setRequestState(PurchaseInitial)
         purchaseManager.pendingProductId.update { null }
         subscriptionOfferTimer.cancelTimers()
     }

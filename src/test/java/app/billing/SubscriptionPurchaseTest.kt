@@ -1,0 +1,92 @@
+package app.billing
+
+import android.app.Activity
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.model.PurchaseMarket
+import app.billing.connector.IabConnector
+import app.billing.iab.IabHelper
+import app.content3.DatabaseFactory
+import app.shiva.core.AnalyticsLogger
+import app.shiva.core.SupportLauncher
+import app.shiva.core.TimerController
+import app.storage.DataStores
+import app.storage.EncryptedPreferences
+import app.subscription.SubscriptionOfferViewModel
+import app.sync.DeviceInfo
+import app.sync.ShivaApiClient
+import app.sync2.PurchaseFlow
+import app.sync2.PurchaseViewModel
+import backend.ShivaBackend
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.melritia.shiva.database.AppDatabase
+import com.melritia.shiva.repositories.ProductType
+import files.FileCache
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A subscription bought through the offer screen's view model against the billing stand-in and the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionPurchaseTest {
+
+    init { keystore.AndroidKeyStoreStandIn.install() }
+
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = EncryptedPreferences(context)
+    private val client = ShivaApiClient(context, prefs, DeviceInfo(context))
+    init { FirebaseApp.initializeApp(context) }
+    private val db = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build()
+
+    @After
+    fun close() {
+        db.close()
+        backend.stop()
+    }
+
+    @Test
+    fun aPurchaseTheMarketDoesNotPayLeavesTheSubscriptionOff() = runBlocking {
+        client.getApi().requestSmsToken("09120000006")
+        prefs.saveToken(backend.loginBySms("09120000006", backend.smsOutbox.getValue("09120000006"))!!)
+        DataStores.getPrimarySetting(context).updateData { it.copy(lastUnsuccessfullTryToPurchase = 0) } // the store outlives other test classes
+        backend.content["subscriptions"] = mutableListOf(JsonObject().apply {
+            addProperty("id", "s1"); addProperty("market_id", "shiva_1m"); addProperty("title", "1 month")
+            addProperty("price", 100); addProperty("subscription", "1m"); addProperty("position", 0)
+        })
+        val purchases = PurchaseViewModel(client, AnalyticsLogger(), FileCache(prefs), db.bookmarkDao(), context,
+            CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val offer = SubscriptionOfferViewModel(purchases, SupportLauncher(context), TimerController())
+        offer.setupBilling(activity)
+        offer.setProductType(ProductType.SUBSCRIPTION)
+        val product = withTimeout(10_000) { purchases.uiStateFlow.first { it.selectedProduct != null } }.selectedProduct!!
+
+        var answer = -1
+        PurchaseFlow(purchases, product, null, { market ->
+            // as the market flow (app.billing.DispatchLambda 0) hands the payload on
+            market as PurchaseMarket
+            val connector = IabConnector()
+            IabHelper(null, connector.serviceAction(), connector.servicePackage(), "YOUR_IAB_PUBLIC_KEY")
+                .launchPurchaseFlow(activity, market.marketId, market.payload) { result, _ -> answer = result.response }
+        }, {}, ProductType.SUBSCRIPTION).invoke()
+
+        assertEquals("s1", product.id)
+        assertEquals(-1005, answer)
+        assertFalse(backend.purchases.values.single()["paid"].asBoolean)
+        assertFalse(prefs.hasActiveSubscription())
+        assertNotEquals(0L, DataStores.getPrimarySetting(context).data.first().lastUnsuccessfullTryToPurchase)
+    }
+}

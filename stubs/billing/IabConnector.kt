@@ -1,0 +1,21 @@
+// Stand-in for the market's in-app billing library (see IabSetup.kt): the connection holder.
+package app.billing.connector
+
+import app.billing.iab.IabHelper
+import app.billing.log.IabLogger
+
+class IabConnector {
+    var logger: IabLogger? = null
+    var disposed = false
+    var publicKey: String? = null
+    var context: Any? = null
+    var helper: IabHelper? = null
+
+    fun checkNotDisposed() {
+        if (disposed) throw IllegalStateException("IabHelper was disposed of, so it cannot be used.")
+    }
+
+    /** The market's billing service action and package (Myket's). */
+    fun serviceAction(): String = "ir.mservices.market.InAppBillingService.BIND"
+    fun servicePackage(): String = "ir.mservices.market"
+}
