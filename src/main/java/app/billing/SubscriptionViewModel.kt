@@ -32,21 +32,22 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class SubscriptionViewModel(
-    private val purchaseManager: PurchaseViewModel,
+    internal val purchaseManager: PurchaseViewModel,
     private val supportUtil: SupportLauncher,
     private val subscriptionOfferTimer: TimerController
 ) : ViewModel() {
 
     val purchaseFlow = purchaseManager.uiStateFlow
-    private var iabHelper: IabSetup? = null
+    internal var iabHelper: IabSetup? = null
 
-    private var activityRef: WeakReference<Activity>? = null
+    internal var activityRef: WeakReference<Activity>? = null
 
     private var state: ProductType? = null
 
     private var stateJob: Job? = null
     private var offerJob: Job? = null
     private var priceJob: Job? = null
+    internal var purchaseJob: Job? = null
 
     /**
      * WhileSubscribed() with no timeout stops collecting as soon as the last subscriber leaves; an

@@ -7,6 +7,7 @@ import api.model.ProductModel
 import api.model.PurchaseMarket
 import app.billing.RetryHandler
 import app.config.MarketConfig
+import app.course.Coupon
 import app.course.getPriceOfProduct
 import app.data.BookmarkDao
 import app.datastore.serializers.updateFromDashboard
@@ -190,6 +191,10 @@ class PurchaseViewModel(
         _uiState.update { it.copy(currentProductType = productType) }
         refreshSubscription(productType)
     }
+
+    /** Asks the backend for the product's payload and hands it to the market, or the web payment URL to onUrl (PurchaseFlow). */
+    suspend fun buyProduct(product: ProductModel, coupon: Coupon?, onSuccess: (Any?) -> Any?, onUrl: (String) -> Unit, productType: ProductType) =
+        PurchaseFlow(this, product, coupon, onSuccess, onUrl, productType).invoke()
 
     /**
      * Fetches the products of [productType] (the shown type when null) for this market and shows them, then clears

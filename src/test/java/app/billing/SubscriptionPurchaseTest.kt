@@ -1,11 +1,18 @@
 package app.billing
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Binder
+import android.os.Looper
+import app.sync2.PurchaseStatusState
+import app.ui.screens.PurchaseStatus
+import org.robolectric.Shadows.shadowOf
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import api.model.PurchaseMarket
-import app.billing.connector.IabConnector
-import app.billing.iab.IabHelper
 import app.content3.DatabaseFactory
 import app.shiva.core.AnalyticsLogger
 import app.shiva.core.SupportLauncher
@@ -15,13 +22,11 @@ import app.storage.EncryptedPreferences
 import app.subscription.SubscriptionOfferViewModel
 import app.sync.DeviceInfo
 import app.sync.ShivaApiClient
-import app.sync2.PurchaseFlow
 import app.sync2.PurchaseViewModel
 import backend.ShivaBackend
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.melritia.shiva.database.AppDatabase
-import com.melritia.shiva.repositories.ProductType
 import files.FileCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A subscription bought through the offer screen's view model against the billing stand-in and the stand-in backend. */
+/** A purchase started on the offer screen's view model against the billing stand-in and the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPurchaseTest {
 
@@ -58,7 +63,7 @@ class SubscriptionPurchaseTest {
     }
 
     @Test
-    fun aPurchaseTheMarketDoesNotPayLeavesTheSubscriptionOff() = runBlocking {
+    fun aPurchaseTheMarketAnswersUnpaidLeavesTheSubscriptionOff() = runBlocking {
         client.getApi().requestSmsToken("09120000006")
         prefs.saveToken(backend.loginBySms("09120000006", backend.smsOutbox.getValue("09120000006"))!!)
         DataStores.getPrimarySetting(context).updateData { it.copy(lastUnsuccessfullTryToPurchase = 0) } // the store outlives other test classes
@@ -66,25 +71,29 @@ class SubscriptionPurchaseTest {
             addProperty("id", "s1"); addProperty("market_id", "shiva_1m"); addProperty("title", "1 month")
             addProperty("price", 100); addProperty("subscription", "1m"); addProperty("position", 0)
         })
+        // a market app whose billing service binds (it still answers every purchase unpaid)
+        val market = Intent("ir.mservices.market.InAppBillingService.BIND").setPackage("ir.mservices.market")
+        shadowOf(context.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply {
+            serviceInfo = ServiceInfo().apply { packageName = "ir.mservices.market"; name = "Billing" }
+        })
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(market, ComponentName("ir.mservices.market", "Billing"), Binder())
         val purchases = PurchaseViewModel(client, AnalyticsLogger(), FileCache(prefs), db.bookmarkDao(), context,
             CoroutineScope(SupervisorJob() + Dispatchers.IO))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val offer = SubscriptionOfferViewModel(purchases, SupportLauncher(context), TimerController())
         offer.setupBilling(activity)
-        offer.setProductType(ProductType.SUBSCRIPTION)
+        shadowOf(Looper.getMainLooper()).idle()
         val product = withTimeout(10_000) { purchases.uiStateFlow.first { it.selectedProduct != null } }.selectedProduct!!
 
-        var answer = -1
-        PurchaseFlow(purchases, product, null, { market ->
-            // as the market flow (app.billing.DispatchLambda 0) hands the payload on
-            market as PurchaseMarket
-            val connector = IabConnector()
-            IabHelper(null, connector.serviceAction(), connector.servicePackage(), "YOUR_IAB_PUBLIC_KEY")
-                .launchPurchaseFlow(activity, market.marketId, market.payload) { result, _ -> answer = result.response }
-        }, {}, ProductType.SUBSCRIPTION).invoke()
+        offer.observeResult { }
+        val end = System.currentTimeMillis() + 10_000
+        while (offer.purchaseJob?.isCompleted != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
         assertEquals("s1", product.id)
-        assertEquals(-1005, answer)
+        assertEquals(PurchaseStatusState(PurchaseStatus.PERSIAN_MARKET_PURCHASE_FAILED), purchases.uiStateFlow.value.requestState)
         assertFalse(backend.purchases.values.single()["paid"].asBoolean)
         assertFalse(prefs.hasActiveSubscription())
         assertNotEquals(0L, DataStores.getPrimarySetting(context).data.first().lastUnsuccessfullTryToPurchase)

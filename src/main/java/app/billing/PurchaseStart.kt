@@ -1,0 +1,22 @@
+package app.billing
+
+import androidx.lifecycle.viewModelScope
+import app.sync2.PurchaseViewModel
+import app.sync2.RequestState
+import kotlinx.coroutines.launch
+
+/** The product type a purchase is for: the one the screen shows. */
+internal val SubscriptionViewModel.currentProductType get() = purchaseFlow.value.currentProductType
+
+/** The market is connected once the billing helper's setup is done. */
+internal val SubscriptionViewModel.isConnected get() = iabHelper?.connector?.helper?.setupDone == true
+
+/** Starts a purchase of the selected product (the purchase buttons, ShowDialogAction); a web payment URL goes to onUrl. */
+fun SubscriptionViewModel.observeResult(onUrl: (Any?) -> Unit) {
+    viewModelScope.launch { purchaseFlowLambda(1, onUrl) }
+}
+
+/** The purchase backend's names in purchaseFlowLambda: its screen state, the purchase the market has open, its status. */
+internal val PurchaseViewModel.request get() = uiStateFlow
+internal val PurchaseViewModel.seller get() = activePurchase
+internal fun PurchaseViewModel.sendEvent(state: RequestState) = setRequestState(state)
