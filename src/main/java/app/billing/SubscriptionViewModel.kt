@@ -32,27 +32,28 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class SubscriptionViewModel(
-    private val purchaseManager: PurchaseViewModel,
+    internal val purchaseManager: PurchaseViewModel,
     private val supportUtil: SupportLauncher,
     private val subscriptionOfferTimer: TimerController
 ) : ViewModel() {
 
     val purchaseFlow = purchaseManager.uiStateFlow
-    private var iabHelper: IabSetup? = null
+    internal var iabHelper: IabSetup? = null
 
-    private var activityRef: WeakReference<Activity>? = null
+    internal var activityRef: WeakReference<Activity>? = null
 
     private var state: ProductType? = null
 
     private var stateJob: Job? = null
     private var offerJob: Job? = null
     private var priceJob: Job? = null
+    internal var purchaseJob: Job? = null
 
     /**
      * WhileSubscribed() with no timeout stops collecting as soon as the last subscriber leaves; an
      * empty SubscriptionData() is the value until the first emission.
      */
-    val offerState = purchaseFlow.map { it.data.subscriptionData }.stateIn(
+    val offerState = purchaseFlow.map { it.subscriptionData }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(), SubscriptionData()
     )
 
@@ -63,7 +64,7 @@ abstract class SubscriptionViewModel(
      * offer it emits null even if a timer is still running.
      */
     val combinedState = combine(
-        purchaseFlow.map { it.data.subscriptionData?.getActiveOffer() }.stateIn(
+        purchaseFlow.map { it.subscriptionData.getActiveOffer() }.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(), null
         ),
         offerTimerState
@@ -83,10 +84,10 @@ abstract class SubscriptionViewModel(
 
     init {
         viewModelScope.launch {
-            purchaseFlow.collect { purchase -> state = purchase.productType }
+            purchaseFlow.collect { purchase -> state = purchase.currentProductType }
         }
         viewModelScope.launch {
-            purchaseManager.supportRequests.collect { supportUtil.openSupport() }
+            purchaseManager.supportRequests.collect { supportUtil.openSupport(it) }
         }
         viewModelScope.launch {
             // Each retry event triggers the same refresh that runs once at creation.
@@ -108,7 +109,7 @@ abstract class SubscriptionViewModel(
             connector.context = null
         }
         purchaseManager.activePurchase = null
-        purchaseManager.updateStatus(PurchaseInitial)
+        purchaseManager.setRequestState(PurchaseInitial)
         purchaseManager.pendingProductId.update { null }
         subscriptionOfferTimer.cancelTimers()
     }
