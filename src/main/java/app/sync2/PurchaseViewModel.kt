@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class PurchaseViewModel(
     internal val shivaApi: ShivaApiClient,
-    private val eventLogger: AnalyticsLogger,
+    internal val eventLogger: AnalyticsLogger,
     private val purchaseClient: FileCache,
     private val paymentGateway: BookmarkDao,
     context: Context,
@@ -147,7 +147,7 @@ class PurchaseViewModel(
      * A false status records PURCHASE_NOT_VERIFIED and skips the cache save, the stored-user
      * update, the event log and onSuccess.
      */
-    private suspend fun handlePurchaseSuccess(userInfo: Dashboard, onSuccess: () -> Unit) {
+    internal suspend fun handlePurchaseSuccess(userInfo: Dashboard, onSuccess: () -> Unit) {
         if (userInfo.status) {
             purchaseClient.save(userInfo.data)
             val context = contextRef.get()
