@@ -1,4 +1,4 @@
 package app.content2
 
-/** The course manager the view models take (graph singleton 71, component.courseViewModel) is CourseViewModel. */
+// The course manager under the name the screen view models take (ServiceFactory hands them component.courseViewModel).
 typealias CourseManager = CourseViewModel
