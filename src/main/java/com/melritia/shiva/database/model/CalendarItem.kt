@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model
 
-import K6.e_2
+import app.model.CourseItemType as e_2
 
 import U5.b_2
 

@@ -1,7 +1,7 @@
 package com.melritia.shiva.database.model
 
-import K6.ClickAction
-import K6.NotificationType
+import app.course.NotificationAction as ClickAction
+import app.course.NotificationType
 
 /**
  * Only id has a default; image is the one nullable field.

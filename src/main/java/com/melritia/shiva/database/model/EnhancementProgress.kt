@@ -1,7 +1,7 @@
 package com.melritia.shiva.database.model
 
 import K6.CourseType
-import U6.ProgressInfo
+import progress.ProgressInfo
 import com.google.gson.annotations.SerializedName
 
 /**

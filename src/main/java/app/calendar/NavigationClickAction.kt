@@ -1,7 +1,7 @@
 package app.calendar
 
-import V7.GameType
-import X8.ComposeUtils
+import app.course.ThemeOption as GameType
+import app.ui6.ComposeUtils
 import androidx.navigation.NavController
 
 /**

@@ -1,7 +1,7 @@
 package com.melritia.shiva.model.datastore.game
 
 import androidx.annotation.Keep
-import com.melritia.shiva.content.repositories.game.ladderAndSnake.enums.LadderGameState
+import com.melritia.shiva.gameManager.snakesAndLadder.enums.LadderGameState
 import kotlinx.serialization.Serializable
 
 // Keep annotation for the class
