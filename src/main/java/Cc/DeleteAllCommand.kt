@@ -1,0 +1,3 @@
+package Cc
+
+typealias DeleteAllCommand = kotlinx.serialization.SerializationException
