@@ -1,0 +1,3 @@
+package I6
+
+typealias LogSection = app.logging.LogSection

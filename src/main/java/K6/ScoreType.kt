@@ -1,0 +1,3 @@
+package K6
+
+typealias ScoreType = app.score.ScoreType

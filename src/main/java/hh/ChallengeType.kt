@@ -1,0 +1,3 @@
+package hh
+
+typealias ChallengeType = app.lesson.ChallengeType2

@@ -1,0 +1,3 @@
+package li
+
+typealias WordState = app.norsario.WordState

@@ -1,0 +1,3 @@
+package mi
+
+typealias GuideHolder = app.norsario.models.GuideHolder
