@@ -33,6 +33,9 @@ class StoreController (
     // The game store and its data under the names the games hub and the game sync workers read.
     val primaryDataStore get() = dataStore
     val primaryData get() = gameStateFlow
+    // The user and settings stores after it, as the games hub, purchase and ladder view models read them.
+    val secondFlow get() = userInfoFlow
+    val thirdFlow get() = tertiaryData
 
 
     // Less than 2 GB of RAM or at most two cores counts as a low-end device

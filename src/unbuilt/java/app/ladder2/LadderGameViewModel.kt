@@ -73,7 +73,7 @@ class LadderGameViewModel(
 
     private val cursorFlow = MutableStateFlow(CursorPosition(0, 0, 0, false))
     val cursorHolder: StateFlow<CursorPosition> = cursorFlow.asStateFlow()
-    val cursorSource = cursorHolder.map { it }
+    val cursorSource = cursorHolder.map { it.activeAnimationPlayed }
 
     //input challenge
     private val challengeFlow = MutableStateFlow<LadderAndSnakeChallenge?>(null)
@@ -132,14 +132,14 @@ class LadderGameViewModel(
         levelCombiner,
         cursorHolder,
         cursorSource,
-        LadderAchievementCheck()
+        LadderAchievementCheck(4, null) as suspend (LadderAndSnakeContent.Level, CursorPosition, Boolean) -> Boolean
     )
 
     val c5Combiner = combine(
         levelCombiner,
         cursorHolder,
         cursorSource,
-        LadderIntroCheck())
+        LadderIntroCheck(4, null) as suspend (LadderAndSnakeContent.Level, CursorPosition, Boolean) -> Boolean)
 
 
 
