@@ -18,3 +18,7 @@ fun CursorPosition.copy(
     nextPosition: Int = this.nextPosition,
     activeAnimationPlayed: Boolean = this.activeAnimationPlayed,
 ): CursorPosition = CursorPosition(finalPosition, currentPosition, nextPosition, activeAnimationPlayed)
+
+/** The answer state with [lastAnswer] as its current answer (LadderGameViewModel's answer source). */
+fun LadderChallengeAnswer.copyBetter(lastAnswer: com.melritia.shiva.model.content.Word?): LadderChallengeAnswer =
+    copy(currentAnswer = lastAnswer)

@@ -152,7 +152,7 @@ class LadderGameViewModel(
         levelFlow,
         account.ladderFlow(),
         diceFlow,
-        ContentBuilderLambda(this)
+        ContentBuilderLambda(this, null, 4) as suspend (LadderAndSnakeContent, List<LadderAnswer>, LastLadderAndSnakeChallengeHolder) -> LadderAndSnakeChallenge?
     )
 
     private val answerSource = combine(
