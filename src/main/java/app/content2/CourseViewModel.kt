@@ -36,12 +36,12 @@ class CourseViewModel(
     extractionScope: CoroutineScope,
     courseScope: CoroutineScope,
     private val contentRepository: CourseContentLoader,
-    private val progressTimer: PlaybackController,
+    internal val progressTimer: PlaybackController,
     internal val courseData: CourseProgressManager,
     private val logger: AnalyticsLogger
 ) : BaseViewModel() {
 
-    private val uiState = MutableStateFlow(CourseUiState())
+    internal val uiState = MutableStateFlow(CourseUiState())
     private val uiStateFlow = uiState.asStateFlow()
 
     private val courseIdState: StateFlow<Int> = uiStateFlow.map {
@@ -103,6 +103,10 @@ class CourseViewModel(
                 uiState.update { it.copy(contentProgress = progress) }
             }
         }
+        courseScope.launch {
+            combine(courseIdState, courseData.progressFlow) { courseId, progress -> progress.filter { it.courseId == courseId } }
+                .collect { items -> uiState.update { it.copy(courseItems = items) } }
+        }
         // Extraction runs on the default dispatcher
         courseScope.launch(Dispatchers.Default) {
             // collectLatest cancels a running extraction, including its padding delay, as soon as
@@ -120,6 +124,7 @@ class CourseViewModel(
     }
 
     val lessonSectionFlow = contentState.map { it.lessons }
+    val conversations = contentState.map { it.conversation.conversation_content }
 
     /**
      * Progress is read once, when content emits, so a progress change alone does not re-emit. zip
