@@ -32,12 +32,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,15 +87,23 @@ class SubscriptionPurchaseTest {
         shadowOf(Looper.getMainLooper()).idle()
         val product = withTimeout(10_000) { purchases.uiStateFlow.first { it.selectedProduct != null } }.selectedProduct!!
 
+        val bound = System.currentTimeMillis() + 10_000
+        while (!offer.isConnected && System.currentTimeMillis() < bound) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue("the market's billing service is bound", offer.isConnected)
+        // a later product refresh clears the request state again, so the failure is caught as it is shown
+        val failure = async(Dispatchers.Default) {
+            withTimeout(10_000) { purchases.uiStateFlow.first { it.requestState is PurchaseStatusState }.requestState }
+        }
         offer.observeResult { }
         val end = System.currentTimeMillis() + 10_000
-        while (offer.purchaseJob?.isCompleted != true && System.currentTimeMillis() < end) {
+        while ((offer.purchaseJob?.isCompleted != true || !failure.isCompleted) &&
+            System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
 
         assertEquals("s1", product.id)
-        assertEquals(PurchaseStatusState(PurchaseStatus.PERSIAN_MARKET_PURCHASE_FAILED), purchases.uiStateFlow.value.requestState)
+        assertEquals(PurchaseStatusState(PurchaseStatus.PERSIAN_MARKET_PURCHASE_FAILED), failure.await())
         assertFalse(backend.purchases.values.single()["paid"].asBoolean)
         assertFalse(prefs.hasActiveSubscription())
         assertNotEquals(0L, DataStores.getPrimarySetting(context).data.first().lastUnsuccessfullTryToPurchase)
