@@ -34,7 +34,7 @@ class GridPlacementLambda(
                 ),
             )
             with(scope) {
-                placeable.g(x, y, 0f)
+                placeable.place(x, y, 0f)
                 // Entries line up with measurables by index only if the list starts empty, because
                 // it is never cleared here.
                 blockOffsets.add(Offset(x.toFloat(), y.toFloat()))

@@ -12,7 +12,7 @@ class UserInfoSubscriptionUpdater(
      */
     override suspend fun invoke(info: UserInfo): UserInfo {
         return info.copy(
-            subscriptionEndDate = subscriptionStore.data.subscriptions.remaining,
+            remaining_subscribe = subscriptionStore.data.subscriptions.remaining,
         )
     }
 }

@@ -14,8 +14,8 @@ private class UserInfoUpdate(
     override suspend fun invoke(currentUser: UserInfo): UserInfo {
         return currentUser.copy(
             name = dashboard.data.name,
-            avatar_url = dashboard.data.identicon,
-            real_avatar_url = dashboard.data.profile_image,
+            identicon = dashboard.data.identicon,
+            profile_image = dashboard.data.profile_image,
             profile_image_type = dashboard.data.profile_image_type ?: ProfileImageType.IDENTICON,
         )
     }
