@@ -7,7 +7,7 @@ object NoOpWorkerFactory : n5.a() {
     /**
      * Always returns null, whatever the context, class name or parameters.
      */
-    override fun g(
+    override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
