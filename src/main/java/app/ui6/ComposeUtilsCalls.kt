@@ -8,6 +8,10 @@ object ComposeUtils {
     @JvmStatic
     fun exchangeDiceKey(gameType: ThemeOption): String = app.ui6.exchangeDiceKey(gameType)
 
+    /** The same gem-exchange route under the name NorsarioClickAction (kind 1) calls it by. */
+    @JvmStatic
+    fun routeFor(gameType: ThemeOption): String = app.ui6.exchangeDiceKey(gameType)
+
     @JvmStatic
     fun markNeedToPurchase(navController: NavController) {
         navController.navigate("need_to_purchase")
