@@ -1,5 +1,8 @@
 package app.reminder
 import y0.*
+import app.data.d0
+import app.data.h
+import app.data.i0
 
 class ToggleReminderAction(
     private val variant: Int,
