@@ -2,7 +2,7 @@ package com.melritia.shiva.database.model
 
 import com.google.gson.annotations.SerializedName
 import download.DownloadState
-import story.StoryStyle
+import api.model.Style as StoryStyle
 
 data class Dictation (
 var _id: Int = 0,

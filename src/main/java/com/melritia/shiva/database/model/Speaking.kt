@@ -1,7 +1,7 @@
 package com.melritia.shiva.database.model
 
-import R6.DownloadState
-import S6.StoryStyle
+import download.DownloadState
+import api.model.Style as StoryStyle
 import U5.b_2
 import kotlin.jvm.Transient
 

@@ -2,7 +2,7 @@ package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
 import download.DownloadState
-import style.SpeakingStyle
+import api.model.Style as SpeakingStyle
 import serialization.ColumnName
 
 /**

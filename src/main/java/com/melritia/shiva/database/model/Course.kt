@@ -1,7 +1,7 @@
 package com.melritia.shiva.database.model
 
 import types.CourseType
-import types.RowType
+import model.DownloadStatus as RowType
 import download.DownloadState
 import annotations.ColumnName
 

@@ -2,7 +2,7 @@ package com.melritia.shiva.database.model
 
 import com.google.gson.annotations.SerializedName
 import download.DownloadState
-import style.StoryStyle
+import api.model.Style as StoryStyle
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and fields

@@ -1,8 +1,8 @@
 package com.melritia.shiva.database.model
 
-import K6.ItemType
+import app.item.CourseItemType as ItemType
 
-import Z6.RetentionType
+import app.course.RetentionTypes as RetentionType
 
 data class Retention(
     var id: Int = 0,
