@@ -1,5 +1,7 @@
 package app.reminder
 
+import r1.*
+
 class ChainConstraint(private val chain: r1.f_2) : Function1<r1.e_2, Unit> {
     override fun invoke(constrainAs: r1.e_2) {
         // Both d and f go to chain.d, while g goes to chain.g.

@@ -1,5 +1,7 @@
 package app.reminder
 
+import r1.*
+
 object ParentEdgesConstraint : Function1<r1.e_2, Unit> {
     /**
      * Each call pairs a field of constrainAs with the same-named field on c.

@@ -1,6 +1,7 @@
 package enhancement
 
 import api.model.Style
+import download.DownloadingFileState
 import app.ui.dashboard.DictationDashboardSection
 import app.ui.dashboard.SpeakingDashboardSection
 import app.ui.dashboard.StoryDashboardSection
