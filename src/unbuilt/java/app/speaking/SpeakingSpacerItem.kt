@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.dimens.smallDimensions
-import app.ui.theme.LocalDimensions
+import app.lesson.state.smallDimensions
+import app.theme.LocalDimensions
 
 /**
  * Uses smallDimensions when LocalDimensions provides no value.

@@ -1,5 +1,6 @@
 package app.reminder2
 
+import r1.*
 import app.constraints.e_2
 import app.constraints.w_2
 
