@@ -3,7 +3,7 @@ package api.model
 /**
  * message is typed Any, so it needs a type check before use.
  */
-data class StoryCommentsResponse(
+data class GetObtaNorCommentsResponse(
     val data: Data,
     val message: Any,
     val status: Boolean
