@@ -3,7 +3,7 @@ package C9
 import android.net.Uri
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import api.model.StoryCommentsResponse.Data.Items.Comment
+import api.model.GetObtaNorCommentsResponse.Data.Items.Comment
 import app.sync2.ObtaNorViewModel
 
 /**

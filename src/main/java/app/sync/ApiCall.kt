@@ -2,7 +2,7 @@ package app.sync
 
 import api.model.ConsumeChainRepairResponse
 import api.model.ExchangeResponse
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse
 import api.model.GetVideoStoriesResponse
 import api.model.LeaderboardResponse
 import api.model.LeitnerSyncRequest
@@ -82,7 +82,7 @@ interface ApiCall {
     suspend fun getVideoStories(): GetVideoStoriesResponse
 
     @GET("getObtaNorComments")
-    suspend fun getObtaNorComments(@Query("video_story_id") videoStoryId: Int, @Query("cursor") cursor: String?): StoryCommentsResponse
+    suspend fun getObtaNorComments(@Query("video_story_id") videoStoryId: Int, @Query("cursor") cursor: String?): GetObtaNorCommentsResponse
 
     @FormUrlEncoded
     @POST("repairChain")
