@@ -1,5 +1,7 @@
 package raldenor
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 class SerialDescriptorBuilder(@JvmField public val serialName: String) {
 
     @JvmField public val elementNames: ArrayList<String> = ArrayList()
@@ -22,7 +24,7 @@ class SerialDescriptorBuilder(@JvmField public val serialName: String) {
         require(elementNameSet.add(name)) { "Element with name '$name' is already registered in $serialName" }
         elementNames += name
         elementDescriptors += descriptor
-        elementAnnotations += emptyList()
+        elementAnnotations.add(emptyList())
         elementOptionals += false
     }
 
