@@ -1,0 +1,3 @@
+package K6
+
+typealias c_2 = app.lesson.ContentType

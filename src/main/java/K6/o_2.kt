@@ -1,0 +1,3 @@
+package K6
+
+typealias o_2 = app.lesson.ChallengeType2
