@@ -1,0 +1,3 @@
+package app.ui.compose4
+
+typealias Platform = okhttp3.Protocol

@@ -1,0 +1,3 @@
+package com.melritia.shiva.model.datastore.setting
+
+typealias NightMode = com.melritia.shiva.model.datastore.NightMode

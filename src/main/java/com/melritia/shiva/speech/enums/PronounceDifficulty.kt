@@ -1,0 +1,3 @@
+package com.melritia.shiva.speech.enums
+
+typealias PronounceDifficulty = PronunceDifficulty
