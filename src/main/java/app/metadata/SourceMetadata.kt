@@ -1,0 +1,3 @@
+package app.metadata
+
+typealias SourceMetadata = coil.decode.ImageSource.Metadata
