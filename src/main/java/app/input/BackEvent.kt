@@ -1,0 +1,3 @@
+package app.input
+
+typealias BackEvent = androidx.activity.BackEventCompat

@@ -1,0 +1,6 @@
+package app.input
+
+/** Something a [BackCallback] can cancel. */
+fun interface Cancellable {
+    fun cancel()
+}
