@@ -4,6 +4,7 @@ import android.content.Context
 import app.core.isOffline
 import app.core.toErrorType
 import app.defaults.DownloadFailed
+import app.shiva.core.httpStatusError
 import app.ui.screens.ApiError
 import app.ui.screens.ErrorInfo
 import com.melritia.shiva.worker.adm.Message
@@ -28,17 +29,7 @@ class AdmMessageHandler(
         } else {
             // Codes other than the six listed map to UNKNOWN_ERROR; the exception is used only
             // when there is no code.
-            result.errorCode?.let {
-                when (it) {
-                    204 -> ApiError.HTTP_NO_CONTENT
-                    400 -> ApiError.BAD_REQUEST
-                    401 -> ApiError.UNAUTHORIZED
-                    403 -> ApiError.FORBIDDEN
-                    406 -> ApiError.HTTP_NOT_ACCEPTABLE
-                    429 -> ApiError.TOO_MANY_REQUEST
-                    else -> ApiError.UNKNOWN_ERROR
-                }
-            } ?: run {
+            result.errorCode?.let { httpStatusError(it) } ?: run {
                 result.exception?.toErrorType(true)
             }
         }

@@ -29,15 +29,18 @@ fun Throwable.toErrorType(log: Boolean = false): ApiError {
         is IOException -> return ApiError.NO_INTERNET
         else -> return ApiError.UNKNOWN_ERROR
     }
-    return when (code) {
-        204 -> ApiError.HTTP_NO_CONTENT
-        400 -> ApiError.BAD_REQUEST
-        401 -> ApiError.UNAUTHORIZED
-        403 -> ApiError.FORBIDDEN
-        406 -> ApiError.HTTP_NOT_ACCEPTABLE
-        429 -> ApiError.TOO_MANY_REQUEST
-        else -> ApiError.UNKNOWN_ERROR
-    }
+    return httpStatusError(code)
+}
+
+/** The error the screens show for an HTTP status: one of the six they tell apart, else UNKNOWN_ERROR. */
+fun httpStatusError(code: Int): ApiError = when (code) {
+    204 -> ApiError.HTTP_NO_CONTENT
+    400 -> ApiError.BAD_REQUEST
+    401 -> ApiError.UNAUTHORIZED
+    403 -> ApiError.FORBIDDEN
+    406 -> ApiError.HTTP_NOT_ACCEPTABLE
+    429 -> ApiError.TOO_MANY_REQUEST
+    else -> ApiError.UNKNOWN_ERROR
 }
 
 /**
