@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
 import android.content.BroadcastReceiver
@@ -117,7 +118,7 @@ import app.actions.LayoutRef
 import app.text.LineDeleteFactory
 import app.text.MenuOption
 import app.text.TextKeyAction
-import app.textlayout.Selection
+import app.textlayout.*
 import app.textlayout.SpanSpec
 import app.textlayout.StyleRange
 import app.textstyle.Decoration
