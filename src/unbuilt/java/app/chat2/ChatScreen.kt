@@ -7,7 +7,7 @@ import W.O1_2
 import actions.StateAction
 import actions.StateSetter
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.W_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.chat.state.ChatStatus
@@ -76,7 +76,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     impl.p(false)
     impl.p(false)
     val settings = resolvedSettings as SpeechSettings
-    val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
+    val context = impl.j(LocalContext) as Context
     val chatState = c0.b_2.m(viewModel.uiState, null, impl, 8, 1)
     val panelState = c0.b_2.m(settings.panelState, null, impl, 8, 1)
     val loadingState = c0.b_2.m(viewModel.loading, null, impl, 8, 1)

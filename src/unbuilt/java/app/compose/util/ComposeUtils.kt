@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import badge.PulsingBadgeContent
 import badge.PulsingBadgeRestarter
 import callbacks.ResumeOnClose
@@ -602,7 +602,7 @@ abstract class ComposeUtils {
                 // Layout-bounds checking is gated to API 30 and above. When it reports true,
                 // bounds are drawn even if showBounds is false.
                 val layoutBoundsShown = Build.VERSION.SDK_INT >= 30 &&
-                    ViewBounds.isShowingLayoutBounds(impl.consume(AndroidCompositionLocals_androidKt.f) as View)
+                    ViewBounds.isShowingLayoutBounds(impl.consume(LocalView) as View)
                 impl.end(false)
                 if (layoutBoundsShown) {
                     drawBounds = true

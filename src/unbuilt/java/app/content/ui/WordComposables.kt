@@ -23,7 +23,7 @@ import W.X0_2
 import Z0.O_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.X_2
 import androidx.lifecycle.c0_2
 import app.fonts.AppDimensions
@@ -808,7 +808,7 @@ object WordComposables {
         // uiState holds.
         val currentWord = (uiState.getValue() as WordUiState).word
         val info: a0_2 = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2)
-        val context = c.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = c.j(LocalContext) as Context
         c.W(-922170340)
         val wordChanged = c.f(currentWord)
         var cachedInfo = c.K()

@@ -5,7 +5,7 @@ import y0.*
 import K.v0_2
 import M0.T_2
 import O0.I0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import api.SubscriptionResponse
 import api.model.SyncChainResponse
 import callback.Callbacks
@@ -72,7 +72,7 @@ class DispatchFunction(
                 val measurable = o as M.a
                 fn.q.invoke(
                     measurable,
-                    O0.f_2.i(fn, AndroidCompositionLocals_androidKt.b),
+                    O0.f_2.i(fn, LocalContext),
                 )
                 return Unit
             }

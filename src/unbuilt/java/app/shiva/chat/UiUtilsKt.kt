@@ -7,7 +7,7 @@ import d1.*
 import Z0.*
 
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import app.avatar.AvatarIndicator
 import app.avatar.AvatarLayoutContent
 import app.avatar.ProfileActions
@@ -445,7 +445,7 @@ import java.util.UUID
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.compose.ui.window.Dialog (AndroidDialog.android.kt:199)")
             }
-            val view = composerImpl.j(AndroidCompositionLocals_androidKt.f) as View
+            val view = composerImpl.j(LocalView) as View
             val density = composerImpl.j(P0.o0.h) as l1.c_2
             val layoutDirection = composerImpl.j(P0.o0.n) as l1.m_2
             val parentContext = c0.b_2.y(composerImpl)
