@@ -5,3 +5,5 @@ package app.fonts
  * theme's `when` on the ordinal relies on: small, phone, tablet, then unknown.
  */
 enum class SizeClass { SMALL, PHONE, TABLET, UNKNOWN }
+
+typealias WindowSize = SizeClass

@@ -1,0 +1,4 @@
+// The window size class under the name the theme package callers use.
+package theme
+
+typealias WindowSize = app.fonts.SizeClass
