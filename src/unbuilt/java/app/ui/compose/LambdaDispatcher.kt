@@ -42,7 +42,7 @@ import app.home2.HomeViewModel
 import app.home2.PurchaseResult
 import app.home2.ReloadSettingsJob
 import app.layout.Placeable
-import app.layout.PlacementScope
+import app.layout.*
 import app.layout.items.ItemPlacer
 import app.login.screen.GoogleLoginCoroutine
 import app.login.screen.LoginViewModel
@@ -109,7 +109,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                 val placeable: Placeable = secondValue as Placeable
                 val scope: PlacementScope = p1 as PlacementScope
                 if (subscription.rtlAware) {
-                    PlacementScope.placeAtOffset(scope, placeable, scope.toPx(subscription.offsetX), scope.toPx(subscription.offsetY))
+                    placeAtOffset(scope, placeable, scope.toPx(subscription.offsetX), scope.toPx(subscription.offsetY))
                 } else {
                     scope.placeWithParentRtl(placeable, scope.toPx(subscription.offsetX), scope.toPx(subscription.offsetY), 0.0f)
                 }
@@ -123,14 +123,14 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                 val scope: PlacementScope = p1 as PlacementScope
                 val packed: Long = (sizeFetch.offsetProvider.invoke(scope) as PackedOffset).packedValue
                 if (sizeFetch.rtlAware) {
-                    PlacementScope.placeWithLayer(
+                    placeWithLayer(
                         scope,
                         placeable,
                         (packed shr 32).toInt(),
                         (packed and 0xffffffffL).toInt()
                     )
                 } else {
-                    PlacementScope.placeWithDefaults(
+                    placeWithDefaults(
                         scope,
                         placeable,
                         (packed shr 32).toInt(),
@@ -147,7 +147,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                 val placeable: Placeable = secondValue as Placeable
                 val scope: PlacementScope = p1 as PlacementScope
                 if (subscription2.rtlAware) {
-                    PlacementScope.placeAtOffset(
+                    placeAtOffset(
                         scope,
                         placeable,
                         scope.toPx(subscription2.offsetX),
@@ -387,7 +387,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                     ?.forEach { item ->
                         val pair = item as Pair<*, *>
                         val second = pair.second as Function0<*>?
-                        PlacementScope.placeWithAlpha(
+                        placeWithAlpha(
                             scope,
                             pair.first as Placeable,
                             if (second != null) (second.invoke() as PackedOffset).packedValue else 0L
@@ -480,12 +480,12 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                 val scope: PlacementScope = p1 as PlacementScope
                 destinationPaths?.forEach { item ->
                     val pair = item as Pair<*, *>
-                    PlacementScope.placeWithAlpha(scope, pair.first as Placeable, (pair.second as PackedOffset).packedValue)
+                    placeWithAlpha(scope, pair.first as Placeable, (pair.second as PackedOffset).packedValue)
                 }
                 sourcePaths?.forEach { item ->
                     val pair = item as Pair<*, *>
                     val second = pair.second as Function0<*>?
-                    PlacementScope.placeWithAlpha(
+                    placeWithAlpha(
                         scope,
                         pair.first as Placeable,
                         if (second != null) (second.invoke() as PackedOffset).packedValue else 0L
