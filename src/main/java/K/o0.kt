@@ -2,21 +2,17 @@
 // callers name the method by name and JVM signature; invoke calls that method on the bound receiver.
 package K
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 class o0(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
+    val arity: Int,
+    val receiver: Any?,
+    val owner: Class<*>,
+    val name: String,
+    val signature: String,
+    val flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
-        val target = boundReceiver
-        target.javaClass.methods.first { it.name == name && it.parameterCount == 1 }.invoke(target, p1)
-        return Unit
+    override fun invoke(p1: Any?) {
+        owner.methods.first { it.name == name && it.parameterCount == 1 }.invoke(receiver, p1)
     }
 }
