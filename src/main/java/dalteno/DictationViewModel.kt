@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.stateIn
 class DictationViewModel(dictationManager: DictationManager) : ViewModel() {
     val dictationManager: DictationManager = dictationManager
     val partialTextState: StateFlow<String?>
-    val statusState: StateFlow<List<String>>
+    val statusState: StateFlow<List<V7.DictationItem>>
 
     init {
-        val partialText = dictationManager.stateFlow2
+        val partialText = dictationManager.messageState
         val coroutineScope = this.viewModelScope
         val started = SharingStarted.WhileSubscribed()
         // Starts as null until the manager emits; upstream collection stops once the last
