@@ -86,7 +86,7 @@ class VoiceRecognitionMonitor(context: Context, reporter: LogReporter) : ViewMod
                 try {
                     val applicationInfo: ApplicationInfo =
                         if (Build.VERSION.SDK_INT >= 33) {
-                            PlatformCompat.getGoogleApplicationInfo(
+                            PlatformCompat.getGoogleAppInfo(
                                 packageManager,
                                 PlatformCompat.allApplicationInfoFlags()
                             )
