@@ -55,9 +55,9 @@ fun buildSentenceItemsCoroutine(
         result.add(
             SpeakingSentenceState(
                 isCurrentSelected = isCurrent,
-                state = status,
+                answerState = status,
                 sentence = sentence,
-                textSentence = text,
+                annotatedText = text,
             ),
         )
     }
