@@ -3,7 +3,7 @@ package app.collect
 import app.challenge.AppDatabaseQuery
 import app.data.MedalCourseDao
 import app.schedule.ScheduleCourseProgressSync
-import app.ui6.ProfileScreens
+import app.ui6.createTableFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -29,7 +29,7 @@ class StateCollector(
                 val scheduler = state.scheduler
                 // The cast requires scheduler.repository to be a MedalCourseDao; any other type
                 // throws ClassCastException.
-                val query = ProfileScreens.createTableFlow((scheduler.repository as MedalCourseDao).database, true, arrayOf("course"), AppDatabaseQuery(21))
+                val query = createTableFlow((scheduler.repository as MedalCourseDao).database, true, arrayOf("course"), AppDatabaseQuery(21))
                 query.collectLatest(ScheduleCourseProgressSync(scheduler, null, 1))
             }
             2 -> {

@@ -20,7 +20,7 @@ class UserProfileViewModel(
     userSession: U7.CourseDataSource,
     val shivaApi: F8.ShivaApiClient,
     val appDatabase: AppDatabase,
-    val repository: ProfileScreens,
+    val repository: TempProfileImageProvider,
     context: Context,
     val coroutineScope: CoroutineScope
 ) {

@@ -1,0 +1,4 @@
+package app.model
+
+/** The side a conversation row stands on (ConversationRow.alignment). */
+typealias MessageAlignment = conversations.ConversationStatus

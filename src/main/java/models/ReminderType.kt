@@ -1,0 +1,4 @@
+package models
+
+/** The reminder kind (Reminder.type). */
+typealias ReminderType = app.course.ChainType
