@@ -10,6 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.fonts.LayoutComposables
 import app.lesson.state.DimensionPresets
 import app.util.ColorUtils
@@ -28,7 +29,7 @@ fun SpeakingDashboardSection(fraction: State<Float>, color: Color) {
         ?: DimensionPresets.standardDimensions
     val strokeWidth = dims.normalLinearProgressBar
     // Clipping to CircleShape rounds both ends of the bar.
-    val fillModifier = Modifier.height(strokeWidth).clip(CircleShape).fillMaxWidth(1.0f)
+    val fillModifier = Modifier.height(strokeWidth.dp).clip(CircleShape).fillMaxWidth(1.0f)
 
     LinearProgressIndicator(
         progress = progress,
