@@ -7,6 +7,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.fonts.LocalDimensions
 import app.fonts.SizeClass
 import app.lesson.state.Dimensions
@@ -36,7 +37,7 @@ class HorizontalPagerBoxContent(
                     composer.skipToGroupEnd()
                     return
                 }
-                val aligned = boxScope.align(Modifier, Alignment.BottomCenter)
+                val aligned = with(boxScope) { Modifier.align(Alignment.BottomCenter) }
                 composer.startReplaceGroup(-1723223274)
                 var dimensions: Dimensions? = composer.consume(LocalDimensions)
                 // With no LocalDimensions provided, the standard defaults supply generalPadding,
@@ -46,7 +47,7 @@ class HorizontalPagerBoxContent(
                     dimensions = DimensionsDefaults.standardDimensions
                 }
                 composer.endReplaceGroup()
-                val indicator_section = aligned.padding(bottom = dimensions.generalPadding)
+                val indicator_section = aligned.padding(bottom = dimensions.generalPadding.dp)
                 PagerComposables.renderPagerIndicator(pagerState, indicator_section, spacing, pageCount, activeColor, inactiveColor, composer, 0, 0)
             }
             else -> {
