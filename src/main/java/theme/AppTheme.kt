@@ -19,8 +19,10 @@ object AppTheme {
     @JvmStatic fun textSizes(composer: Composer): TextSizes = TextSizes.standard
 }
 
-/** Text sizes in dp as these callers read them: body is the body text's line height (material body1's, 20). */
+/** Text sizes in dp as these callers read them: body (and lineHeight) is the body text's line height (material body1's, 20). */
 class TextSizes(val body: Float) {
+    val lineHeight: Float get() = body
+
     companion object {
         @JvmField val standard = TextSizes(20f)
     }

@@ -71,16 +71,7 @@ fun DirectionalScaffold(
             else -> throw NoWhenBranchMatchedException()
         }
     }
-    val windowSize = currentWindowSize()
-    // Ordinals beyond 2 fall back to the medium preset.
-    val dimensions = remember(windowSize) {
-        when (windowSize.ordinal) {
-            0 -> DimensionPresets.compact
-            1 -> DimensionPresets.medium
-            2 -> DimensionPresets.expanded
-            else -> DimensionPresets.medium
-        }
-    }
+    val dimensions = windowDimensions()
     val palette = AppColors.palette
     // These schemes have no keys. AppColors is read only on first composition.
     val lightScheme = remember {
@@ -143,6 +134,20 @@ fun DirectionalScaffold(
             ProvideDimensions(dimensions) {
                 MaterialTheme(colors = colors, typography = typography, content = content)
             }
+        }
+    }
+}
+
+/** The dimension preset of the current window size; ordinals beyond 2 fall back to the medium preset. */
+@Composable
+fun windowDimensions(): Dimensions {
+    val windowSize = currentWindowSize()
+    return remember(windowSize) {
+        when (windowSize.ordinal) {
+            0 -> DimensionPresets.compact
+            1 -> DimensionPresets.medium
+            2 -> DimensionPresets.expanded
+            else -> DimensionPresets.medium
         }
     }
 }

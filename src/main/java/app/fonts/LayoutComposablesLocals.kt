@@ -1,13 +1,14 @@
 package app.fonts
 
 /**
- * The dimension locals under the names their readers use: LayoutComposables.* (as a class, from Kotlin
+ * The dimension locals under the names their readers use: LayoutComposables.* and DimensionLocals.* (as a class, from Kotlin
  * and Java), LocalDimensions and LocalTextDimensions.
  */
 object LayoutComposables {
     @JvmField val dimensionsLocal = app.fonts.dimensionsLocal
     @JvmField val LocalDimensions = app.fonts.dimensionsLocal
     @JvmField val localDimensions = app.fonts.dimensionsLocal
+    @JvmField val local = app.fonts.dimensionsLocal
     @JvmField val dimensions = app.fonts.dimensionsLocal
     @JvmField val textDimensionsLocal = app.fonts.textDimensionsLocal
     @JvmField val iconDimensionsLocal = app.fonts.iconDimensionsLocal

@@ -27,6 +27,14 @@ object AppTheme {
 
     val spacing: Dimensions @Composable get() = LocalDimensions.current
 
+    val dimens: Dimensions @Composable get() = LocalDimensions.current
+
+    val fontSizes: theme.TextSizes get() = theme.TextSizes.standard
+
+    /** The content under the app's theme following the system's dark mode (DirectionalScaffold, icon size index 0). */
+    @Composable operator fun invoke(content: @Composable () -> Unit) =
+        app.fonts.DirectionalScaffold(false, app.settings.ThemeMode.SYSTEM, 0, content)
+
     @JvmStatic fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
 
     @JvmStatic fun dimens(composer: Composer): Dimensions = composer.consume(LocalDimensions)

@@ -1,0 +1,3 @@
+package app.comments.ui
+
+typealias AppDimens = app.fonts.AppDimensions

@@ -1,0 +1,4 @@
+// The dimension locals under the holder name these callers use.
+package app.fonts
+
+typealias DimensionLocals = app.fonts.LayoutComposables

@@ -1,0 +1,3 @@
+package app.theme
+
+typealias DimensionsProvider = app.fonts.DimensionsProvider

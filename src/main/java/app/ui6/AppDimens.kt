@@ -1,0 +1,3 @@
+package app.ui6
+
+typealias AppDimens = app.fonts.AppDimensions

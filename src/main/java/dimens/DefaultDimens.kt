@@ -1,0 +1,4 @@
+// The dimension presets under the name these callers use.
+package dimens
+
+typealias DefaultDimens = dimens.DefaultDimensions

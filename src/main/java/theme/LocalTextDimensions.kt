@@ -1,0 +1,4 @@
+// The text dimensions local under the name these callers use.
+package theme
+
+val LocalTextDimensions get() = app.fonts.textDimensionsLocal
