@@ -10,6 +10,8 @@ import app.lesson.state.Dimensions
 object AppTheme {
     @JvmField val LocalDimensions = app.fonts.dimensionsLocal
 
+    val dimens: Dimensions @androidx.compose.runtime.Composable get() = LocalDimensions.current
+
     @JvmStatic fun colors(composer: Composer): Colors = H2.h.O(composer)
 
     @JvmStatic fun typography(composer: Composer): Typography = H2.h.T(composer)

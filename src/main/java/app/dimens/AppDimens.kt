@@ -1,3 +1,3 @@
-package app.ui6
+package app.dimens
 
 typealias AppDimens = app.fonts.AppDimensions

@@ -1,3 +1,0 @@
-package app.comments.ui
-
-typealias AppDimens = app.fonts.AppDimensions

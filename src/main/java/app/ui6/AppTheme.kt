@@ -1,0 +1,3 @@
+package app.ui6
+
+typealias AppTheme = app.theme.AppTheme
