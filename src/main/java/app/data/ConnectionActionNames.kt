@@ -11,6 +11,7 @@ typealias LessonLookup = app.course.Story
 typealias Scenario = app.course.UserTransaction
 typealias Plan = app.course.ObtaNor
 
+internal val LadderDao.insertAdapter get() = ladderQuery
 internal val ChallengeDao.insertAdapter get() = challengeQuery
 internal val AchievementDao.insertAdapter get() = achievementQuery
 internal val ReminderDao.insertAdapter get() = reminderQuery

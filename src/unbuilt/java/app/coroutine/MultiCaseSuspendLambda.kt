@@ -30,7 +30,7 @@ import handlers.ErrorHandler
 import models.AppNotification
 import models.ChatContentStatus
 import app.course.Reminder
-import models.ReminderType
+import entity.ReminderType
 import models.ShowingChatContent
 import network.RequestRunner
 import notifications.NotificationScheduler

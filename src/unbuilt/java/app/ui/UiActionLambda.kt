@@ -1277,7 +1277,7 @@ public class UiActionLambda(
                 // The ? placeholders bind 1-based in order: status, errorMessage, id.
                 val statement = connection.prepare("UPDATE adm_task SET status = ?, errorMessage = ? WHERE id = ?")
                 try {
-                    statement.bindText(1, WorkStateDao.statusToString(status))
+                    statement.bindText(1, WorkStateDao.stateToString(status))
                     // A null errorMessage is stored as SQL NULL rather than as text.
                     if (errorMessage == null) {
                         statement.bindNull(2)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package app.work
 
 import android.content.Context
@@ -36,7 +39,7 @@ import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.TAG
 import androidx.work.impl.utils.WorkForegroundUpdater
-import androidx.work.impl.utils.awaitWithin
+import androidx.work.impl.awaitWithin
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.work.impl.workers.awaitConstraintsNotMet
 import callbacks.ResultCallback
@@ -48,7 +51,7 @@ import collectors.ForwardingCollector
 import com.google.common.util.concurrent.ListenableFuture
 import content.ContentViewModel
 import data.DailyActivity
-import data.ReminderType
+import entity.ReminderType
 import data.ReviewItem
 import dates.startOfDay
 import dates.today
@@ -78,7 +81,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NO_VALUE
+import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
