@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import references.BackNavigationReference;
 
@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import app.sidesheet.SideSheetHelper;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable app bar content whose action names popBackStack on navigator. Kind picks the title
@@ -43,7 +44,7 @@ public final class PopBackStackAction implements Function2 {
                 Composer composer = (Composer) obj;
                 // Draws unless the masked change flags equal 2 while the composer is skipping;
                 // then the group is skipped instead.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(2131887140, composer), false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, new DelegateAction(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 18), composer, 0, 0, 7159);
                     break;
                 } else {
@@ -52,7 +53,7 @@ public final class PopBackStackAction implements Function2 {
                 }
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(2131887171, composer2), false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, new DelegateAction(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 29), composer2, 0, 0, 7159);
                     break;
                 } else {
@@ -61,7 +62,7 @@ public final class PopBackStackAction implements Function2 {
                 }
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer3).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(2131886643, composer3), false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, new BackNavigationReference(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 1), composer3, 0, 0, 7159);
                     break;
                 } else {

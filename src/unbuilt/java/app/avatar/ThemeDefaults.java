@@ -1,11 +1,12 @@
 package app.avatar;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ThemeDefaults {
     /**
      * Created once at class load, so every reader gets this same instance.
      */
     public static final ComposableLambda defaultContentStyle =
-            new ComposableLambda(AnimatedVisibilityContent.INSTANCE, false, 1233147072);
+            ComposableLambdaKt.composableLambdaInstance(1233147072, false, AnimatedVisibilityContent.INSTANCE);
 }

@@ -15,8 +15,9 @@ import gemexchange.GemExchangeState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body for a tile inside a GemExchangeState. Index 0 draws a toggle row and any other
@@ -46,7 +47,7 @@ public final class BoardContent implements Function2 {
          if ((((Number) changedArg).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
          } else {
-            Modifier2 modifier = androidx.compose.foundation.layout.d_2.d(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.d(Modifier.Companion, 1.0F);
             ComposeHelpersKt.ToggleRow(3080, this.onClick, tile, composer, game, modifier);
          }
          return Unit.INSTANCE;

@@ -9,7 +9,8 @@ import app.ui6.LottieComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Stateless composable body that plays a Lottie animation, shared through one instance.
@@ -28,7 +29,7 @@ public final class LoadingContent implements Function2 {
       } else {
          LottieComposeHelpers.lottieAnimation(
             2131820562,
-            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0F),
+            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F),
                1.0F, false),
             0,
             null,

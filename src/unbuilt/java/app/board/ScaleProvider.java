@@ -2,7 +2,7 @@ package app.board;
 
 import app.layout.SizeMapper;
 
-import reminder.Density;
+import androidx.compose.ui.unit.Density;
 
 import app.math.MathUtils;
 

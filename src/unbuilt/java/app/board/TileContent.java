@@ -13,7 +13,7 @@ import app.ui.components.ComposeComponents;
 
 import app.ui.image.ImageComposables;
 
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.fonts.LayoutComposables;
 import app.fonts.SizeClass;
@@ -24,7 +24,8 @@ import app.lesson.state.DimensionPresets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body for one GameProduct tile. Kind 0 draws two badges around an image, kind 1 the
@@ -71,9 +72,9 @@ public final class TileContent implements Function2 {
             dimensions = DimensionPresets.standardDimensions;
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          float padding = dimensions.generalPadding;
-         ImageComposables.drawImageWithDefaults(painter, null, androidx.compose.foundation.layout.d_2.k(ModifierCompanion.INSTANCE, padding), 0.0F, null, composer, 48, 120);
+         ImageComposables.drawImageWithDefaults(painter, null, androidx.compose.foundation.layout.d_2.k(Modifier.Companion, padding), 0.0F, null, composer, 48, 120);
          // The second badge takes tile.getGem() and has no icon.
          ComposeHelpersKt.NumberBadge(tile.getGem(), 2131820562, null, composer, 0, 4);
          return unit;

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 import app.actions.DispatchingCallback;
 import app.shiva.chat.AppHelpers;
@@ -149,7 +149,7 @@ public final class ChatItemsRenderer implements Function4 {
             SoundViewModel soundViewModel = eventBus;
             SpeechViewModel viewModel = this.viewModel;
             NavController navController = this.navigator;
-            EmptyMarker empty = ComposerCompanion.Empty;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // Ordinals 0 to 3 pick the voice controls, input row, action row and reset-timer row.
             // Any other ordinal throws.
             if (ordinal != 0) {
@@ -166,8 +166,8 @@ public final class ChatItemsRenderer implements Function4 {
                             SizeClass sizeClass = SizeClass.SMALL;
                             textDimensions = DimensionPresets.standardDimensions;
                         }
-                        composerImpl.end(false);
-                        SpacerKt.Spacer(composerImpl, SizeKt.height(ModifierCompanion.INSTANCE, textDimensions.button));
+                        composerImpl.endReplaceGroup();
+                        SpacerKt.Spacer(composerImpl, SizeKt.height(Modifier.Companion, textDimensions.button));
                         String timerValue = content.duration;
                         long chatNavigation_0d7_KjU = themeColors.getChatNavigation_0d7_KjU();
                         composerImpl.startReplaceGroup(124582424);
@@ -181,15 +181,15 @@ public final class ChatItemsRenderer implements Function4 {
                             cachedValue = toggleStateAction;
                         }
                         Function0 onResetTimerClick = (Function0) cachedValue;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         ActionRunner actionExecutor = new ActionRunner(18, viewModel, navController);
                         AppHelpers.ResetTimerRow(timerValue, chatNavigation_0d7_KjU, onResetTimerClick, actionExecutor, composerImpl, 384, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(124560183);
                         EditCommand actionExecutor2 = new EditCommand(navController, 0);
                         AppHelpers.ChatActionRow(content, actionExecutor2, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceGroup(-434639315);
@@ -207,7 +207,7 @@ public final class ChatItemsRenderer implements Function4 {
                         z4 = true;
                     }
                     AppHelpers.ChatInputRow(content, z2, z3, new ActionRunner(20, viewModel, soundViewModel), new DictationActionLambda(viewModel, content, navController, 1), z4, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-437181625);
@@ -229,7 +229,7 @@ public final class ChatItemsRenderer implements Function4 {
                     cachedValue2 = dispatchAction;
                 }
                 Function0 audioPlayback = (Function0) cachedValue2;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(124456204);
                 // The provider is rebuilt when isPlaying changes, because BooleanValue holds a
                 // fixed value.
@@ -241,7 +241,7 @@ public final class ChatItemsRenderer implements Function4 {
                     cachedValue3 = booleanValue;
                 }
                 Function0 conditionProvider = (Function0) cachedValue3;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(124458744);
                 State state3 = selectionState;
                 // The supplier is rebuilt only if the selectionState object itself changes. It
@@ -254,11 +254,11 @@ public final class ChatItemsRenderer implements Function4 {
                     cachedValue4 = stateValueSupplier;
                 }
                 Function0 maskObscuring = (Function0) cachedValue4;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 AppHelpers.ChatVoiceControls(content, highlighted, accessChecker, audioPlayback, conditionProvider, callback, maskObscuring, new SectionContent(viewModel, navController, soundViewModel, 1), playbackState, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

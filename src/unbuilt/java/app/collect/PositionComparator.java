@@ -2,7 +2,7 @@ package app.collect;
 
 import java.util.Comparator;
 
-import G0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.course.CourseItem;
 
 /**

@@ -12,9 +12,9 @@ import w0.Color;
 public final class StateValueSupplier implements Function0 {
 
     public final int kind;
-    public final Q0 state;
+    public final State state;
 
-    public StateValueSupplier(Q0 state, int kind) {
+    public StateValueSupplier(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,21 +2,22 @@ package app.collect;
 
 import kotlin.Unit;
 
-import W.Colors;
+import androidx.compose.material.Colors;
 import W.ColorsKt;
-import W.Typography;
+import androidx.compose.material.Typography;
 import W.TypographyKt;
 
-import Z0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.text.TextStyles;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import c0.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import d1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import w0.Color;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 class serves eight composable bodies, chosen by type. Types 0–3 draw or skip

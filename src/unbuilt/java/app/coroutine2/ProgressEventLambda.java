@@ -10,7 +10,7 @@ import app.coroutines3.SuspendLambda;
 import app.course2.LevelUpVisibility;
 import app.norsario.models.PlayUiState;
 import app.ui.compose4.ChatResponse;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.MutableState2;
 import app.sound.SoundEffect;
 import kotlin.jvm.functions.Function2;

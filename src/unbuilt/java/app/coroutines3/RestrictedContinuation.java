@@ -1,10 +1,10 @@
 package app.coroutines3;
 
-import Wb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Wb.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import Wb.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuation extends BaseContinuationImpl {
 

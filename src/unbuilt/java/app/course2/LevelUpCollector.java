@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function2;
 public final class LevelUpCollector extends SuspendLambda implements Function2 {
   public final int caseIndex;
   public final MediaDownloader viewModel;
-  public final a0_2 levelState;
+  public final MutableState levelState;
 
   /**
    * caseIndex selects which of the two bodies runs.
    */
-  public LevelUpCollector(MediaDownloader viewModel, a0_2 levelState, Continuation continuation, int caseIndex) {
+  public LevelUpCollector(MediaDownloader viewModel, MutableState levelState, Continuation continuation, int caseIndex) {
     // Arity 2 matches invoke(scope, continuation).
     super(2, continuation);
     this.caseIndex = caseIndex;

@@ -47,7 +47,7 @@ public final class ChallengeContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Content is emitted unless the masked argument equals 2 and z() returns true. In that
         // case Q() is called.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             SelectedDictateWord selectedDictateWord = this.selectedWord;
             // A null selected word or a null challenge gives a null type. That maps to -1 and
             // takes the empty branch.
@@ -69,12 +69,12 @@ public final class ChallengeContent implements Function2 {
                         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                         // Each W call is closed by p(false) in the same branch, and every branch
                         // uses its own key. Keep these pairs matched when adding branches.
-                        composerImpl.W(-2087019383);
+                        composerImpl.startReplaceGroup(-2087019383);
                         DictationWordState dictationWordState = this.wordState;
                         boolean z2 = this.isAnswered;
                         SelectedDictateWord selectedDictateWord2 = this.selectedWord;
                         UiComposablesKt.ColoredContainer(0.0f, 0L, k0.h.d(340255789, new BottomSheetRopLambda(selectedDictateWord2, str, dictationWordState, dispatchingCallback, currentWordClickLambda, z2), composerImpl), composerImpl, 384, 3);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any mapped value other than 1 or 2 throws through
                         // Utils.emptyComposableHolder.
@@ -82,20 +82,20 @@ public final class ChallengeContent implements Function2 {
                     }
                 } else {
                     androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-                    composerImpl2.W(-2087034775);
+                    composerImpl2.startReplaceGroup(-2087034775);
                     SelectedDictateWord selectedDictateWord3 = this.selectedWord;
                     UiComposablesKt.ColoredContainer(0.0f, 0L, k0.h.d(-1110189706, new ComposeScreenLambda(currentWordClickLambda, str, this.choices, dispatchingCallback, this.wordState, selectedDictateWord3, 5), composerImpl2), composerImpl2, 384, 3);
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                 }
             } else {
                 // With no challenge, W and p(false) are still called, with no content between
                 // them.
                 androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer;
-                composerImpl3.W(-272634212);
-                composerImpl3.p(false);
+                composerImpl3.startReplaceGroup(-272634212);
+                composerImpl3.endReplaceGroup();
             }
         } else {
-            ((androidx.compose.runtime.Composer) composer).Q();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

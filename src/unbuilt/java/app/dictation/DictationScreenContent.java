@@ -26,7 +26,7 @@ public final class DictationScreenContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Content is emitted unless the second argument masked with 11 equals 2 and z()
                 // returns true. In that case Q() is called instead.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.ui.graphics.painter.Painter vectorImage = ComposeComponents.vectorResource(2131231108, composer, 8);
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // The i and h trace calls are paired around the colors read. Both run only
@@ -41,17 +41,17 @@ public final class DictationScreenContent implements Function2 {
                     W.F0_2.b(vectorImage, null, null, colors.e(), composer, 48, 4);
                     DalteNo.showSubtitle(UiComposablesKt.stringResource(2131886585, composer), composer, 0);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     // Every argument here is a constant, so this kind always shows the same
                     // sample.
                     DalteNo.showAnswerField(DalteNo.defaultSentence, "i don't", DalteNo.defaultState, new CaseDispatcher(25), new W.n1_2(8), false, composer2, 224696);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer2).Q();
+                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.dictation;
 
 import B.n0_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 import app.actions.DispatchingCallback;
 import app.avatar.LazyListContent;
 import app.fonts.LayoutComposables;
@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable with two modes, set by the constructor that was used. The shared fields hold
  * different types per mode. owner is a DictationViewModel in mode 0 and a androidx.compose.foundation.lazy.LazyListState in mode 1;
- * viewModel is a SoundViewModel or a SpeakingViewModel; scopeOrState is an kotlinx.coroutines.CoroutineScope or a Q0;
- * stateHolder is a androidx.compose.material.BottomSheetScaffoldState or an M3.i_2. The casts in invoke rely on this pairing.
+ * viewModel is a SoundViewModel or a SpeakingViewModel; scopeOrState is an kotlinx.coroutines.CoroutineScope or a State;
+ * stateHolder is a androidx.compose.material.BottomSheetScaffoldState or an androidx.navigation.NavController. The casts in invoke rely on this pairing.
  */
 public final class DictationScreenLambda implements Function2 {
 
@@ -31,17 +31,17 @@ public final class DictationScreenLambda implements Function2 {
 
     public final Object owner;
 
-    public final Q0 wordState;
+    public final State wordState;
 
-    public final X_2 viewModel;
+    public final ViewModel viewModel;
 
-    public final Q0 selectedWordState;
+    public final State selectedWordState;
 
-    public final Q0 answerState;
+    public final State answerState;
 
-    public final Q0 answeredState;
+    public final State answeredState;
 
-    public final Q0 choicesState;
+    public final State choicesState;
 
     public final Object scopeOrState;
 
@@ -51,7 +51,7 @@ public final class DictationScreenLambda implements Function2 {
      * Mode 0 constructor. The five states hold word state, selected word, answer, answered flag
      * and choices, in that order.
      */
-    public DictationScreenLambda(DictationViewModel dictationViewModel, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, SoundViewModel soundViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.material.BottomSheetScaffoldState holder) {
+    public DictationScreenLambda(DictationViewModel dictationViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, SoundViewModel soundViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.material.BottomSheetScaffoldState holder) {
         this.mode = 0;
         this.owner = dictationViewModel;
         this.wordState = mutableState;
@@ -69,12 +69,12 @@ public final class DictationScreenLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         Object holder = this.stateHolder;
         Object scopeOrState = this.scopeOrState;
-        X_2 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         Object owner = this.owner;
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // Every state is read on each call. In mode 0 answeredState must hold a
                     // non-null Boolean, because it is unboxed directly.
                     DictationWordState dictationWordState = (DictationWordState) this.wordState.getValue();
@@ -90,18 +90,18 @@ public final class DictationScreenLambda implements Function2 {
                     // read or change the current selection.
                     DalteNo.showChallenge(dictationWordState, selectedDictateWord, str, dispatchingCallback, new CurrentWordClickLambda(dictationViewModel, (SoundViewModel) viewModel, (kotlinx.coroutines.CoroutineScope) scopeOrState, (androidx.compose.material.BottomSheetScaffoldState) holder, this.selectedWordState), answered, list, composer, 2097216);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return unit;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     // Mode 1 fills the full width and lays items out with spacing taken from the
                     // current Dimensions.
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f);
                     androidx.compose.ui.Alignment.Horizontal verticalAlignment = p0.c_2.n;
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
-                    composerImpl.W(-1723223274);
+                    composerImpl.startReplaceGroup(-1723223274);
                     R0 compositionLocal = LayoutComposables.textDimensionsLocal;
                     Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
                     // If textDimensionsLocal provides no Dimensions, DimensionPresets.standard is
@@ -110,29 +110,29 @@ public final class DictationScreenLambda implements Function2 {
                         SizeClass sizeClass = SizeClass.SMALL;
                         dimensions = DimensionPresets.standard;
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // Low padding becomes the gap between items, and high padding becomes the top
                     // content padding.
                     float spacing = dimensions.generalPaddingLow;
                     B.i_2 arrangement = new B.i_2(spacing, false, null);
                     // The local is read a second time inside its own W and p(false) pair. Both
                     // reads must use the same fallback.
-                    composerImpl.W(-1723223274);
+                    composerImpl.startReplaceGroup(-1723223274);
                     Dimensions dimensions2 = (Dimensions) composerImpl.j(compositionLocal);
                     if (dimensions2 == null) {
                         SizeClass sizeClass = SizeClass.SMALL;
                         dimensions2 = DimensionPresets.standard;
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     n0_2 contentPadding = androidx.compose.foundation.layout.a.b(0.0f, dimensions2.generalPaddingHigh, 0.0f, 0.0f, 13);
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) owner;
                     SpeakingViewModel speakingViewModel = (SpeakingViewModel) viewModel;
-                    Q0 extraState = (Q0) scopeOrState;
-                    M3.i_2 controller = (M3.i_2) holder;
+                    State extraState = (State) scopeOrState;
+                    androidx.navigation.NavController controller = (androidx.navigation.NavController) holder;
                     // LazyListContent gets the same five states plus extraState and controller.
                     UiComposablesKt.LazyColumnList(modifier, listState, contentPadding, arrangement, verticalAlignment, null, false, null, new LazyListContent(this.wordState, speakingViewModel, this.selectedWordState, this.answerState, this.answeredState, this.choicesState, extraState, controller), composer2, 196614, 456);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer2).Q();
+                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }
                 return unit;
         }
@@ -142,7 +142,7 @@ public final class DictationScreenLambda implements Function2 {
      * Mode 1 constructor. It takes six states; the sixth is stored in scopeOrState and read back
      * as extraState.
      */
-    public DictationScreenLambda(androidx.compose.foundation.lazy.LazyListState listState, a0_2 mutableState, SpeakingViewModel speakingViewModel, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, a0_2 mutableState6, M3.i_2 controller) {
+    public DictationScreenLambda(androidx.compose.foundation.lazy.LazyListState listState, MutableState mutableState, SpeakingViewModel speakingViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, androidx.navigation.NavController controller) {
         this.mode = 1;
         this.owner = listState;
         this.wordState = mutableState;

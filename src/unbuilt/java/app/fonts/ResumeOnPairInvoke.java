@@ -1,12 +1,12 @@
 package app.fonts;
 
 import app.compose.color.DefaultColorProvider;
-import app.compose.lambda.ComposableLambda;
-import app.compose.lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.functions.Function2;
-import app.kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.common.UiHelpersKt;
 import app.ui4.ColorScheme;
 import app.ui4.ShapeSet;
@@ -39,7 +39,7 @@ public final class ResumeOnPairInvoke implements Function2 {
                 // Mask 11 keeps bits 0, 1 and 3, so flags 2 or 6 pass while 3 or 10 do not. Q()
                 // replaces the body only when z() also holds.
                 if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ShapeSet shapeSet = ButtonSpacing.contentPadding;
                     UiHelpersKt.MaterialThemeWrapper(this.content, this.contentOwner, shapeSet, this.composition, composer, 384);
@@ -49,7 +49,7 @@ public final class ResumeOnPairInvoke implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl2;
                 if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (ComposerImpl) composer2).z()) {
-                    composerImpl2.Q();
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     // The inner instance must use case 0. Passing this switchCase again would nest
                     // the same branch inside itself without end.

@@ -9,7 +9,7 @@ import com.melritia.shiva.worker.sync.SyncLearningChainWorker;
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData;
 import com.melritia.shiva.worker.sync.SyncUserMissionsWorker;
 
-import common.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import components.ComponentToggler;
 
@@ -30,10 +30,10 @@ import results.ResultChecks;
 
 import util.WorkHelpers;
 
-import work.Constraints;
-import work.WorkData;
+import androidx.work.Constraints;
+import androidx.work.Data;
 import work.WorkManagerHelper;
-import work.WorkRequest;
+import androidx.work.WorkRequest;
 import work.WorkRequestBuilder;
 
 import workruntime.WorkManagerAccess;
@@ -128,7 +128,7 @@ public final class SyncWorkScheduler extends SuspendLambda implements Function2 
                 if (this.Z$0) {
                     LinkedHashMap map = new LinkedHashMap<>();
                     map.put("sync_type", "SYNC_WITH_SERVER");
-                    WorkData inputData = new WorkData(map);
+                    Data inputData = new Data(map);
                     // Input is checked before the builder takes it. Only kinds 0 and 1 send
                     // sync_type; kinds 2 and 3 send no input.
                     WorkHelpers.checkData(inputData);
@@ -149,7 +149,7 @@ public final class SyncWorkScheduler extends SuspendLambda implements Function2 
                 if (this.Z$0) {
                     LinkedHashMap map = new LinkedHashMap<>();
                     map.put("sync_type", "SYNC_WITH_SERVER");
-                    WorkData inputData = new WorkData(map);
+                    Data inputData = new Data(map);
                     WorkHelpers.checkData(inputData);
                     WorkRequestBuilderBase builder = new WorkRequestBuilder(SyncCalendarItemsWorker.class);
                     Constraints constraints = WorkHelpers.defaultConstraints();

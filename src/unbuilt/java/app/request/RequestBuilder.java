@@ -23,7 +23,7 @@ import cache.MemoryCache;
 
 import http.Headers;
 
-import async.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.W_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import async.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Ties one lifecycle to one disposable. Only q touches the disposable; the other callbacks either
@@ -12,9 +12,9 @@ import async.Disposable;
  */
 public final class RequestLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
-    public final Disposable disposable;
+    public final DisposableHandle disposable;
 
-    public RequestLifecycleObserver(Lifecycle lifecycle, Disposable disposable) {
+    public RequestLifecycleObserver(Lifecycle lifecycle, DisposableHandle disposable) {
         this.lifecycle = lifecycle;
         this.disposable = disposable;
     }

@@ -28,11 +28,12 @@ import app.settings.SpeechEngine;
 
 import app.runtime.CacheEntryHolder;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerCompanion;
 import androidx.compose.runtime.Composer;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import app.composition.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 serves four composable bodies chosen by kind: 0 lists difficulty buttons, 1 shows
@@ -41,14 +42,14 @@ import app.composition.ComposableLambdaKt;
  */
 public final class BoardContent implements Function2 {
    public final int kind;
-   public final MutableState2 state;
+   public final MutableState state;
    public final Function1 callback;
 
    /**
     * Sets the same fields as the other constructor, which takes callback first; only the parameter
     * order differs.
     */
-   public BoardContent(MutableState2 state, Function1 callback, int kind) {
+   public BoardContent(MutableState state, Function1 callback, int kind) {
       this.kind = kind;
       this.state = state;
       this.callback = callback;
@@ -59,8 +60,8 @@ public final class BoardContent implements Function2 {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Function1 callback = this.callback;
-      CacheEntryHolder empty = ComposerCompanion.Empty;
-      MutableState2 state = this.state;
+      CacheEntryHolder empty = Composer.Companion.getEmpty();
+      MutableState state = this.state;
       switch (kind) {
       case 0: {
          Composer composer = (Composer) composerArg;
@@ -85,7 +86,7 @@ public final class BoardContent implements Function2 {
                dimensions = DimensionPresets.standardDimensions;
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             float padding = dimensions.generalPaddingLow;
             EdgeInsets insets = new EdgeInsets(padding, padding, padding, padding);
             composerImpl.startReplaceableGroup(-535795888);
@@ -101,8 +102,8 @@ public final class BoardContent implements Function2 {
             }
 
             Function0 action = (Function0) onClick;
-            composerImpl.end(false);
-            Buttons.button(action, null, false, insets, ComposableLambdaKt.composableLambda(-1051572991, new ItemLabelContent(difficulty, 15), composerImpl), composerImpl, 196608, 22);
+            composerImpl.endReplaceGroup();
+            Buttons.button(action, null, false, insets, ComposableLambdaKt.rememberComposableLambda(-1051572991, true, new ItemLabelContent(difficulty, 15), composerImpl, 0), composerImpl, 196608, 22);
          }
 
          return unit;
@@ -129,10 +130,10 @@ public final class BoardContent implements Function2 {
          }
 
          Function0 dismiss = (Function0) onDismiss;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          // The dialog content is this class with kind 0, the difficulty list, built through the
          // constructor that takes callback first.
-         ComposeUtils.showDismissableDialog(visible, dismiss, ComposableLambdaKt.composableLambda(679937768, new BoardContent(callback, state, 0), composerImpl), composerImpl, 432);
+         ComposeUtils.showDismissableDialog(visible, dismiss, ComposableLambdaKt.rememberComposableLambda(679937768, true, new BoardContent(callback, state, 0), composerImpl, 0), composerImpl, 432);
          return unit;
       }
       case 2: {
@@ -155,7 +156,7 @@ public final class BoardContent implements Function2 {
                dimensions = DimensionPresets.standardDimensions;
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             float padding = dimensions.generalPaddingLow;
             EdgeInsets insets = new EdgeInsets(padding, padding, padding, padding);
             composerImpl.startReplaceableGroup(215856776);
@@ -167,8 +168,8 @@ public final class BoardContent implements Function2 {
             }
 
             Function0 action = (Function0) onClick;
-            composerImpl.end(false);
-            Buttons.button(action, null, false, insets, ComposableLambdaKt.composableLambda(1585847450, new ItemLabelContent(speechEngine, 16), composerImpl), composerImpl, 196608, 22);
+            composerImpl.endReplaceGroup();
+            Buttons.button(action, null, false, insets, ComposableLambdaKt.rememberComposableLambda(1585847450, true, new ItemLabelContent(speechEngine, 16), composerImpl, 0), composerImpl, 196608, 22);
          }
 
          return unit;
@@ -193,9 +194,9 @@ public final class BoardContent implements Function2 {
          }
 
          Function0 dismiss = (Function0) onDismiss;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          // The dialog content is kind 2, the speech engine list.
-         ComposeUtils.showDismissableDialog(visible, dismiss, ComposableLambdaKt.composableLambda(-44406168, new BoardContent(callback, state, 2), composerImpl), composerImpl, 432);
+         ComposeUtils.showDismissableDialog(visible, dismiss, ComposableLambdaKt.rememberComposableLambda(-44406168, true, new BoardContent(callback, state, 2), composerImpl, 0), composerImpl, 432);
          return unit;
       }
       }
@@ -204,7 +205,7 @@ public final class BoardContent implements Function2 {
    /**
     * Takes callback before state; otherwise it is the same as the first constructor.
     */
-   public BoardContent(Function1 callback, MutableState2 state, int kind) {
+   public BoardContent(Function1 callback, MutableState state, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.state = state;

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 import work.tasks.WorkTaskFunction;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Behaviour depends on kind. kind 0 draws the section named by the dashboard state. Any other kind
@@ -29,14 +30,14 @@ import work.tasks.WorkTaskFunction;
 public final class ScreenSlotContent implements Function2 {
     public final int kind;
     public final GameViewModel $uiCallback;
-    public final M3.i_2 onAction;
+    public final androidx.navigation.NavController onAction;
     public final CoroutineScope scope;
     public final F_2 dialogState;
-    public final a0_2 theme;
+    public final MutableState theme;
     public final EnhancementViewModel sliderState;
     public final SpeechSessionManager termState;
 
-    public ScreenSlotContent(SpeechSessionManager speechSessionManager, EnhancementViewModel enhancementViewModel, M3.i_2 navController, GameViewModel gameViewModel, a0_2 state, CoroutineScope coroutineScope, F_2 drawerState, int i) {
+    public ScreenSlotContent(SpeechSessionManager speechSessionManager, EnhancementViewModel enhancementViewModel, androidx.navigation.NavController navController, GameViewModel gameViewModel, MutableState state, CoroutineScope coroutineScope, F_2 drawerState, int i) {
         this.kind = i;
         this.termState = speechSessionManager;
         this.sliderState = enhancementViewModel;
@@ -66,7 +67,7 @@ public final class ScreenSlotContent implements Function2 {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Each branch calls W with its own key before drawing and p(false) before
                         // returning. Keep this pairing and distinct keys in any new branch.
-                        composerImpl.W(1104726925);
+                        composerImpl.startReplaceGroup(1104726925);
                         SpeechSessionManager speechSessionManager = this.termState;
                         T_2 readOnlyStateFlow = speechSessionManager.termFlow;
                         // nextTerm and previousTerm are bound by name to this
@@ -77,24 +78,24 @@ public final class ScreenSlotContent implements Function2 {
                         // One navigation object backs two NavActionHandler instances built with
                         // different ints, 16 and 17. Section 1 uses 18 and 19.
                         EducationUiKt.showEducationScreen(new NavActionHandler(this.onAction, 16), readOnlyStateFlow, new LambdaDispatcher(19, speechSessionManager, this.onAction), nextTermAction, onClickPrevLevel, new ScopeLauncher(this.scope, this.dialogState, 12), new WorkTaskFunction(speechSessionManager, 5), new NavActionHandler(this.onAction, 17), composerImpl, 64);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     case 1: {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.W(1105846955);
+                        composerImpl.startReplaceGroup(1105846955);
                         EnhancementViewModel enhancementViewModel = this.sliderState;
                         T_2 readOnlyStateFlow2 = enhancementViewModel.mutableState;
                         CallbackHolder callbackHolder = new CallbackHolder(1, enhancementViewModel, EnhancementViewModel.class, "onCancelDownloadClick", "onCancelDownloadClick(Lcom/example/app/ui/screen/dashboard/enhancement/EnhancementSlider;)Lkotlinx/coroutines/Job;", 8, 11);
                         GradientBrush.bindActions(new NavActionHandler(this.onAction, 18), readOnlyStateFlow2, new LambdaDispatcher(20, enhancementViewModel, this.onAction), callbackHolder, new WorkTaskFunction(enhancementViewModel, 6), new NavActionHandler(this.onAction, 19), composerImpl, 64);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     case 2: {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.W(728442148);
+                        composerImpl.startReplaceGroup(728442148);
                         ContentUiKt.screen(this.onAction, this.$uiCallback, composerImpl, 72);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     default:

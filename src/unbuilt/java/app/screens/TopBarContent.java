@@ -4,13 +4,14 @@ import W.l1_2;
 import app.fetch.NavActionHandler;
 import app.game.screen.NavigationActions;
 import app.home2.ChainPreview;
-import app.media.ComposeContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.sidesheet.SideSheetHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Draws a settings card. Its title comes from the repository, and its second slot comes from back
@@ -44,7 +45,7 @@ public final class TopBarContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ComposeContent composeContent = new ComposeContent(this.repository, 20);
+            ComposableLambda composeContent = new ComposableLambda(this.repository, 20);
             // The title and header slots are built as separate k0.h.d lambdas, each with its own
             // fixed integer.
             androidx.compose.runtime.internal.ComposableLambda titleContent = k0.h.d(-684149487, composeContent, composer);

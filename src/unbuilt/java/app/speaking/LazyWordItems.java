@@ -10,14 +10,14 @@ import java.util.List;
 public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
     public final List<SentenceAnswer> words;
     public final SpeakingViewModel viewModel;
-    public final Q0 isCorrect;
-    public final Q0 selectedWord;
-    public final Q0 isPlaying;
-    public final Q0 wordSelection;
-    public final Q0 selectedWordState;
-    public final M3.i_2 wordListState;
+    public final State isCorrect;
+    public final State selectedWord;
+    public final State isPlaying;
+    public final State wordSelection;
+    public final State selectedWordState;
+    public final androidx.navigation.NavController wordListState;
 
-    public LazyWordItems(List<SentenceAnswer> list, SpeakingViewModel speakingViewModel, Q0 isCorrect, Q0 selectedWord, Q0 isPlaying, Q0 wordSelection, Q0 selectedWordState, M3.i_2 wordListState) {
+    public LazyWordItems(List<SentenceAnswer> list, SpeakingViewModel speakingViewModel, State isCorrect, State selectedWord, State isPlaying, State wordSelection, State selectedWordState, androidx.navigation.NavController wordListState) {
         this.words = list;
         this.viewModel = speakingViewModel;
         this.isCorrect = isCorrect;
@@ -57,7 +57,7 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
             }
             // The index comes from the lazy list and must lie within words, or get throws.
             SentenceAnswer sentenceAnswer = this.words.get(i);
-            composerImpl.W(306138711);
+            composerImpl.startReplaceGroup(306138711);
             // Rows are enabled only when isCorrect is true and no word is selected. A null
             // selectedWord counts as no selection.
             boolean enabled = ((Boolean) this.isCorrect.getValue()) && ((String) this.selectedWord.getValue()) == null;
@@ -72,13 +72,13 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
             ClearWordAction clearWordAction = new ClearWordAction(0, speakingViewModel, SpeakingViewModel.class, "clearCurrentSelectedWord", "clearCurrentSelectedWord()V", 0, 0);
             DelegateAction delegateAction2 = new DelegateAction(0, speakingViewModel, SpeakingViewModel.class, "playSelectedWord", "playSelectedWord()Lkotlinx/coroutines/Job;", 8, 17);
             CourseUiKt.answerRow(sentenceAnswer, enabled, playing, sentenceClickAction, screenLambda, actionRunner, delegateAction, clearWordAction, delegateAction2, new ActionRunner(23, this.selectedWordState, this.wordListState), (SelectedSpeakingWord) this.selectedWordState.getValue(), (String) this.selectedWord.getValue(), composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (c0.u_2.f()) {
                 c0.u_2.h();
             }
         } else {
             // When the row is skipped, Q is called instead of drawing it.
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
         return Sb.A_2.a;
     }

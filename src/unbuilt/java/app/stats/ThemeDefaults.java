@@ -1,11 +1,12 @@
 package app.stats;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ThemeDefaults {
     /**
      * Built once at class load and shared by every reader.
      */
     public static final ComposableLambda defaultTextStyle =
-            new ComposableLambda(ItemContentLambda.INSTANCE, false, 999603285);
+            ComposableLambdaKt.composableLambdaInstance(999603285, false, ItemContentLambda.INSTANCE);
 }

@@ -14,11 +14,11 @@ import progress.StoryProgress.StoryAnswers;
  */
 public final class ChallengeAnswerLambda implements Function2 {
 
-    public final Q0 challengeState;
+    public final State challengeState;
 
-    public final Q0 answerState;
+    public final State answerState;
 
-    public ChallengeAnswerLambda(a0_2 challengeState, a0_2 answerState) {
+    public ChallengeAnswerLambda(MutableState challengeState, MutableState answerState) {
         this.challengeState = challengeState;
         this.answerState = answerState;
     }

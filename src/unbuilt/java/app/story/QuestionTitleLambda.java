@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class QuestionTitleLambda implements Function2 {
 
-    public final M3.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public final Q0 challengeTitleState;
+    public final State challengeTitleState;
 
-    public final Q0 progressState;
+    public final State progressState;
 
-    public QuestionTitleLambda(M3.i_2 navController, a0_2 challengeTitleState, a0_2 progressState) {
+    public QuestionTitleLambda(androidx.navigation.NavController navController, MutableState challengeTitleState, MutableState progressState) {
         this.navController = navController;
         this.challengeTitleState = challengeTitleState;
         this.progressState = progressState;
@@ -46,7 +46,7 @@ public final class QuestionTitleLambda implements Function2 {
                     R.drawable.ic_restart,
                     ((Number) this.progressState.getValue()).floatValue(),
                     ColorPalette.gray,
-                    new DelegateAction(0, this.navController, M3.i_2.class, "popBackStack", "popBackStack()Z", 8, 19),
+                    new DelegateAction(0, this.navController, androidx.navigation.NavController.class, "popBackStack", "popBackStack()Z", 8, 19),
                     composer,
                     24576);
         } else {

@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StoryContentLambda implements Function2 {
 
-    public final Q0 titleState;
+    public final State titleState;
 
-    public final Q0 contentState;
+    public final State contentState;
 
-    public final Q0 answersState;
+    public final State answersState;
 
-    public final a0_2 listState;
+    public final MutableState listState;
 
-    public StoryContentLambda(Q0 titleState, Q0 contentState, Q0 answersState, a0_2 listState) {
+    public StoryContentLambda(State titleState, State contentState, State answersState, MutableState listState) {
         this.titleState = titleState;
         this.contentState = contentState;
         this.answersState = answersState;
@@ -34,8 +34,8 @@ public final class StoryContentLambda implements Function2 {
         // Skips only when the changed bits masked with 11 equal 2 and the composer may skip;
         // otherwise the box is rebuilt.
         if ((((Number) changedObj).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            Q0 answers = this.answersState;
-            Q0 content = this.contentState;
+            State answers = this.answersState;
+            State content = this.contentState;
             // A new ChallengeButtonsRow is created on every non-skipped pass, with all four
             // captured states passed through unchanged.
             UiHelpersKt.CenteredBox(48, 1, composer, k0.h.d(-1424662859, new ChallengeButtonsRow(this.titleState, content, answers, this.listState), composer), null);

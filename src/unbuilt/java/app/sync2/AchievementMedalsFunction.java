@@ -8,16 +8,16 @@ import api.model.Dashboard;
 import api.model.TopUserInfo;
 import api.model.UserAchievementModel;
 
-import gc.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import Sb.Unit;
+import kotlin.Unit;
 import Tb.EmptyList;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 
 public final class AchievementMedalsFunction extends SuspendLambda implements Function3 {

@@ -3,11 +3,11 @@ package app.sync2;
 import api.model.NextIdenticon;
 import app.coroutines3.SuspendLambda;
 import com.melritia.shiva.enums.ui.ProfileImageType;
-import base.Unit;
+import kotlin.Unit;
 import com.melritia.shiva.model.datastore.UserInfo;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import errors.NoWhenBranchException;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import java.io.File;
 import results.ResultKt;
 

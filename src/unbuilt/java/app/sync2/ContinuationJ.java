@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.content.mapping.ContentMapper;
 
-import Wb.Continuation;
+import kotlin.coroutines.Continuation;
 import Yb.ContinuationImpl;
 
 public final class ContinuationJ extends ContinuationImpl {

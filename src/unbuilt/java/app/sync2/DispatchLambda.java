@@ -12,15 +12,15 @@ import app.screens.DashboardViewModel;
 import app.speaking.SpeechErrorNavigation;
 import app.speech2.VoskModelLoader;
 import app.ui.actions.SoundEffectLambda;
-import base.Unit;
+import kotlin.Unit;
 import buffering.Buffers;
 import cache.JournalCache;
 import concurrent.CoroutineUtils;
 import concurrent.StartableTask;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dialogs.ConfirmDialog;
 import errors.NoWhenBranchException;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.appmetrica.analytics.AppMetrica;
 import java.io.IOException;
 import java.util.List;
@@ -38,11 +38,11 @@ import storage.StorageUtils;
 import textui.TextClassifierHelper;
 import textui.TextClassifierHolder;
 import textui.ViewKind;
-import ui.Disposable;
-import ui.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import workconstraints.ConstraintsTracker;
-import worklogging.Logger;
-import workspec.WorkSpec;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 // Several small coroutine bodies share this class; kind selects which one runs on target.
 public final class DispatchLambda extends SuspendLambda implements Function2 {
@@ -222,7 +222,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                     DisposableHandle handle = (DisposableHandle) this.target;
                     // A null handle is ignored.
                     if (handle != null) {
-                        ((Disposable) handle).dispose();
+                        ((DisposableHandle) handle).dispose();
                     }
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.content.mapping.ContentMapper;
 import app.coroutines3.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume point of ContentMapper.emit between suspensions.

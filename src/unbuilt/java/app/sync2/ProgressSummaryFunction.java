@@ -6,14 +6,14 @@ import app.course.LessonState;
 import app.course.SectionKind;
 import app.provider.FlowUtils;
 
-import gc.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import Sb.Unit;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 
 /**

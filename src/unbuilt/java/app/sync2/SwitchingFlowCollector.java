@@ -5,9 +5,9 @@ import app.content.mapping.ContentMapper;
 import app.content2.SuspendStep;
 import app.continuation2.GameStateFilter;
 
-import Sb.Unit;
-import Wb.Continuation;
-import Xb.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -1,9 +1,9 @@
 package app.ui;
 
-import Sb.Unit;
+import kotlin.Unit;
 import app.provider.FlowUtils;
-import gc.Function0;
-import gc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class BoolComposeLambda implements Function2 {
     // Selects which composable this lambda forwards to.

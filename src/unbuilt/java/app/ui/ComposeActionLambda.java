@@ -1,10 +1,10 @@
 package app.ui;
 
-import Sb.Unit;
+import kotlin.Unit;
 import app.executor.CalendarUtilsKt;
 import app.ui6.ComposeHelpersKt;
-import gc.Function1;
-import gc.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Called with a composer and an Integer. The constructor used fixes kind, which decides how

@@ -1,10 +1,10 @@
 package app.ui;
 
-import Sb.Unit;
+import kotlin.Unit;
 import app.sidesheet.SideSheetHelper;
 import app.ui.components.ComposeComponents;
 import course.ui.CourseComposables;
-import gc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 goes to paddedContainer, kind 1 to ScrollableContainer, and anything else to

@@ -1,30 +1,30 @@
 package app.ui;
 
-import Sb.Unit;
-import Xb.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.actions.SearchSession;
 import app.coroutines2.GestureCoroutine;
 import app.ui.actions.ContentCallback;
 import androidx.compose.runtime.MutableState;
-import c0.e0_2;
+import androidx.compose.runtime.MutableFloatState;
 import app.media.StateSetter;
 import x.G0_2;
 import x.b0_2;
 
 /**
- * kind 0 reads owner as a ContentCallback and the three a0_2 fields as e0_2. Any other kind reads
+ * kind 0 reads owner as a ContentCallback and the three MutableState fields as MutableFloatState. Any other kind reads
  * owner as kotlinx.coroutines.CoroutineScope and key as androidx.compose.foundation.interaction.MutableInteractionSource.
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
-    public final a0_2 first;
+    public final MutableState first;
     public final Object key;
     // Selects which gesture handling this handler runs.
     public final int kind;
     public final Object owner;
-    public final a0_2 scope;
+    public final MutableState scope;
 
-    public PointerInputHandler(Object owner, a0_2 first, Object key, a0_2 scope, int kind) {
+    public PointerInputHandler(Object owner, MutableState first, Object key, MutableState scope, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.first = first;
@@ -38,9 +38,9 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         switch (this.kind) {
             case 0: {
                 ContentCallback callback = (ContentCallback) this.owner;
-                e0_2 firstState = (e0_2) this.first;
-                e0_2 keyState = (e0_2) this.key;
-                e0_2 scopeState = (e0_2) this.scope;
+                MutableFloatState firstState = (MutableFloatState) this.first;
+                MutableFloatState keyState = (MutableFloatState) this.key;
+                MutableFloatState scopeState = (MutableFloatState) this.scope;
                 Object result = G0_2.d(pointerScope, null, null, new ComposeLambdaAction(pointerScope, callback, firstState, keyState, scopeState, 0), continuation, 7);
                 // The suspended marker passes through; otherwise the handling is finished and Unit
                 // is returned.

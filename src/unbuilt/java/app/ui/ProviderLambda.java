@@ -1,6 +1,6 @@
 package app.ui;
 
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 import app.actions2.r0_2;
 
 public final class ProviderLambda implements Function0 {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import Sb.Unit;
+import kotlin.Unit;
 import app.ui.compose.LambdaDispatcher;
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleCallbackLambda implements Function0 {
     public final int index;

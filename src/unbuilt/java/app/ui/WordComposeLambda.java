@@ -1,6 +1,6 @@
 package app.ui;
 
-import Sb.Unit;
+import kotlin.Unit;
 import Sb.e_2;
 import androidx.datastore.preferences.protobuf.W_2;
 import app.shiva.chat.AppHelpers;
@@ -12,8 +12,8 @@ import app.quiz.actions.ActionRunner;
 import app.ui.actions.CallbackHolder;
 import app.ui.components.ComposeComponents;
 import com.melritia.shiva.model.content.Word;
-import gc.Function0;
-import gc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to one of three composables. kind decides how subject, leftContent and rightContent are

@@ -1,6 +1,7 @@
 package app.ui6;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two lambdas are exposed. The lambda built between them is not stored in a field.
@@ -11,8 +12,8 @@ public abstract class ChipLambdas {
     public static final ComposableLambda thirdLambda;
 
     static {
-        firstLambda = new ComposableLambda(NavItem.REMINDERS, false, -2129181740);
-        new ComposableLambda(NavItem.STATS, false, -1982139403);
-        thirdLambda = new ComposableLambda(ContentSlot.COURSE_HEADER, false, 1472572113);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-2129181740, false, NavItem.REMINDERS);
+        ComposableLambdaKt.composableLambdaInstance(-1982139403, false, NavItem.STATS);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(1472572113, false, ContentSlot.COURSE_HEADER);
     }
 }

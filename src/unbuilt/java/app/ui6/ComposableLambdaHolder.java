@@ -1,12 +1,13 @@
 package app.ui6;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds shared composable lambdas that are built once, when the class initializes.
  */
 public abstract class ComposableLambdaHolder {
 
-    public static final ComposableLambda firstLambda = new ComposableLambda(ContentSlot.TOP_BAR, false, -1947250687);
-    public static final ComposableLambda secondLambda = new ComposableLambda(NavItem.HOME, false, 1188901501);
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-1947250687, false, ContentSlot.TOP_BAR);
+    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(1188901501, false, NavItem.HOME);
 }

@@ -1,6 +1,7 @@
 package app.ui6;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static composable lambdas, built in this fixed order when the class loads.
@@ -13,14 +14,14 @@ public abstract class ComposableLambdas {
     public static final ComposableLambda sixthLambda;
 
     static {
-        firstLambda = new ComposableLambda(NavItem.COURSES, false, 387612635);
-        secondLambda = new ComposableLambda(NavItem.PRACTICE, false, 1878892747);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(387612635, false, NavItem.COURSES);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1878892747, false, NavItem.PRACTICE);
         // This lambda is built during initialization but is not stored in any field.
-        new ComposableLambda(NavItem.PROFILE, false, 698274559);
-        new ComposableLambda(NavItem.SETTINGS, false, -932265318);
-        fifthLambda = new ComposableLambda(ContentSlot.ACTION_ROW, false, -1949371330);
-        sixthLambda = new ComposableLambda(ContentSlot.ITEM_ROW, false, -688072159);
-        new ComposableLambda(NavItem.CHAT, false, 1821821952);
-        new ComposableLambda(NavItem.SOUND, false, 1902682955);
+        ComposableLambdaKt.composableLambdaInstance(698274559, false, NavItem.PROFILE);
+        ComposableLambdaKt.composableLambdaInstance(-932265318, false, NavItem.SETTINGS);
+        fifthLambda = ComposableLambdaKt.composableLambdaInstance(-1949371330, false, ContentSlot.ACTION_ROW);
+        sixthLambda = ComposableLambdaKt.composableLambdaInstance(-688072159, false, ContentSlot.ITEM_ROW);
+        ComposableLambdaKt.composableLambdaInstance(1821821952, false, NavItem.CHAT);
+        ComposableLambdaKt.composableLambdaInstance(1902682955, false, NavItem.SOUND);
     }
 }

@@ -38,68 +38,68 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
         // must be true before Q() runs.
         switch (this.index) {
             case 0:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 1:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 2:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 3:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 4:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 5:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 6:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 7:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 8:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 9:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             case 10:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
@@ -107,25 +107,25 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
             // Q() only when it does. The modifier is built from p0.o_2.a with two 1.0f arguments
             // and false.
             case 11: {
-                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     LottieComposeHelpers.LottieAnimation(2131820562, androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(p0.o_2.a, 1.0f), 1.0f, false), 0, null, null, false, null, null, composer, 48, 252);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
             }
 
             case 12:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 
             // Reached by index 13 and by any index outside 0 to 12, such as one passed to the
             // public constructor.
             default:
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).z()) {
-                    ((androidx.compose.runtime.Composer) composer).Q();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
 

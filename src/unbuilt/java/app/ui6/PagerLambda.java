@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.shiva.chat.ComposeHelpersKt;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Draws the previous, current and next index as two-digit labels, each faded by how far the page

@@ -15,17 +15,18 @@ import app.compose.util.ComposeUtils;
 import motionstate.MotionState;
 import motionstate.MotionStateKt;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.RuntimeMarker;
-import runtime.SnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import app.lesson.state.DimensionPresets;
 import app.lesson.state.Dimensions;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.shiva.chat.UiUtilsKt;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds a full-width motion layout from remembered start and end constraints. It then passes
@@ -92,7 +93,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 return unit;
             }
         }
-        final Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f);
+        final Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f);
         final ComposerImpl composer3 = (ComposerImpl) composer;
         composer3.startReplaceGroup(-1723223274);
         final ProvidableCompositionLocal localDimensions = DimensionLocals.LOCAL_DIMENSIONS;
@@ -103,7 +104,7 @@ public final class ScreenContentLambda2 implements Function2 {
             final SizeClass sizeClass = SizeClass.SMALL;
             dimensions = DimensionPresets.DEFAULT;
         }
-        composer3.end(false);
+        composer3.endReplaceGroup();
         final Modifier padded = androidx.compose.foundation.layout.a.o(fillWidth, 0.0f, 0.0f, 0.0f, dimensions.generalPadding, 7);
         composer3.startReplaceGroup(-1723223274);
         // The local is read again in its own group, and the same default applies when it is
@@ -113,21 +114,21 @@ public final class ScreenContentLambda2 implements Function2 {
             final SizeClass sizeClass = SizeClass.SMALL;
             buttonDimensions = DimensionPresets.DEFAULT;
         }
-        composer3.end(false);
+        composer3.endReplaceGroup();
         final Modifier sized = androidx.compose.foundation.layout.d_2.f(padded, buttonDimensions.mediaButtonBig);
         composer3.startReplaceGroup(-466476692);
         composer3.startReplaceGroup(-742439851);
         // Both constraint sets are created once and remembered. Later recompositions reuse them
         // instead of rebuilding them.
         Object value2 = composer3.rememberedValue();
-        final RuntimeMarker empty = ComposerCompanion.EMPTY;
+        final RuntimeMarker empty = Composer.Companion.getEmpty();
         if (value2 == empty) {
             value2 = UiUtilsKt.createScopedBlock(new DispatchLambda(0x10));
             composer3.updateRememberedValue(value2);
         }
         final ConstraintState startConstraints = (ConstraintState) value2;
-        composer3.end(false);
-        composer3.end(false);
+        composer3.endReplaceGroup();
+        composer3.endReplaceGroup();
         composer3.startReplaceGroup(-1410491757);
         composer3.startReplaceGroup(166962445);
         Object o2 = composer3.rememberedValue();
@@ -136,14 +137,14 @@ public final class ScreenContentLambda2 implements Function2 {
             composer3.updateRememberedValue(o2);
         }
         final ConstraintState endConstraints = (ConstraintState) o2;
-        composer3.end(false);
-        composer3.end(false);
+        composer3.endReplaceGroup();
+        composer3.endReplaceGroup();
         // Layout progress is the current value of floatState, read on every run of this body.
         final float floatValue = ((Number) this.floatState.getValue()).floatValue();
         final Object value3 = composer3.rememberedValue();
         // The tracker uses a never-equal policy, so writing the same Unit again still counts as a
         // change.
-        final SnapshotMutableState contentTracker = (SnapshotMutableState) (value3 == empty ? MotionStateKt.rememberState(unit, RuntimeMarker.NEVER_EQUAL, composer3) : value3);
+        final MutableState contentTracker = (MutableState) (value3 == empty ? MotionStateKt.rememberState(unit, RuntimeMarker.NEVER_EQUAL, composer3) : value3);
         Object value4 = composer3.rememberedValue();
         if (value4 == empty) {
             // The motion state is created once, with its mode set to Unknown before it is

@@ -28,22 +28,23 @@ import motionstate.MotionStateKt;
 import platform.CompositionLocals;
 import res.PainterResources;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.ComposerTracing;
+import runtime.Tracing;
 import runtime.RuntimeMarker;
-import runtime.SnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import shapes.RoundedShapes;
 import strings.StringResources;
 import app.lesson.state.DimensionPresets;
 import app.lesson.state.Dimensions;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import units.CompositionDensity;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 import util.MessageTitle;
 import app.shiva.chat.UiUtilsKt;
-import vector.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One class serves three composables chosen by kind. 0 is a text constraint layout, 1 is a chat
@@ -85,14 +86,14 @@ public final class SemanticsLambda implements Function2 {
                 final ComposerImpl composer3 = (ComposerImpl) composer;
                 composer3.startReplaceGroup(-1003410150);
                 composer3.startReplaceGroup(212064437);
-                composer3.end(false);
+                composer3.endReplaceGroup();
                 // The measurer is built from the density read at first composition and then
                 // remembered. A later density change does not rebuild it.
-                final CompositionDensity density = (CompositionDensity) composer3.consume(CompositionLocals.LOCAL_DENSITY);
+                final Density density = (Density) composer3.consume(CompositionLocals.LOCAL_DENSITY);
                 // Remembered slots are read in a fixed order. Inserting or reordering one shifts
                 // which object each later cast receives.
                 Object rememberedMeasurer = composer3.rememberedValue();
-                final RuntimeMarker empty = ComposerCompanion.EMPTY;
+                final RuntimeMarker empty = Composer.Companion.getEmpty();
                 if (rememberedMeasurer == empty) {
                     rememberedMeasurer = new Measurer(density);
                     composer3.updateRememberedValue(rememberedMeasurer);
@@ -111,7 +112,7 @@ public final class SemanticsLambda implements Function2 {
                     rememberedFlag = ComposerKt.mutableStateOf(Boolean.FALSE);
                     composer3.updateRememberedValue(rememberedFlag);
                 }
-                final SnapshotMutableState remeasureFlag = (SnapshotMutableState) rememberedFlag;
+                final MutableState remeasureFlag = (MutableState) rememberedFlag;
                 Object rememberedSet = composer3.rememberedValue();
                 if (rememberedSet == empty) {
                     rememberedSet = new InlineConstraintSet(layoutScope);
@@ -120,7 +121,7 @@ public final class SemanticsLambda implements Function2 {
                 final InlineConstraintSet constraintSet = (InlineConstraintSet) rememberedSet;
                 final Object rememberedTracker = composer3.rememberedValue();
                 // The tracker uses a never-equal policy, so every write counts as a change.
-                final SnapshotMutableState contentTracker = (SnapshotMutableState) (rememberedTracker == empty ? MotionStateKt.rememberState(unit, RuntimeMarker.NEVER_EQUAL, composer3) : rememberedTracker);
+                final MutableState contentTracker = (MutableState) (rememberedTracker == empty ? MotionStateKt.rememberState(unit, RuntimeMarker.NEVER_EQUAL, composer3) : rememberedTracker);
                 final boolean changed = composer3.changed(measurer) | composer3.changed(257);
                 Object rememberedPolicy = composer3.rememberedValue();
                 // The policy is rebuilt whenever the change checks report a change; otherwise the
@@ -150,7 +151,7 @@ public final class SemanticsLambda implements Function2 {
                 // The content lambda receives the text and the selected flag. The semantics
                 // element carries the measurer-based function built above.
                 LayoutKt.MultiMeasureLayout(new AppendedSemanticsElement(semantics, false), ComposableLambdaKt.rememberComposableLambda(1200550679, new ConstraintContentLambda(contentTracker, layoutScope, onHelpersChanged, text, selected), composer3), measurePolicy, composer3, 48);
-                composer3.end(false);
+                composer3.endReplaceGroup();
                 return unit;
             }
             case 1: {
@@ -187,11 +188,11 @@ public final class SemanticsLambda implements Function2 {
                     final SizeClass sizeClass = SizeClass.SMALL;
                     dims = DimensionPresets.DEFAULT;
                 }
-                composer4.end(false);
+                composer4.endReplaceGroup();
                 // The button is one and a half icon sizes, e.g. an iconSize of 24 gives 36.
                 final float buttonSize = dims.iconSize * 1.5f;
                 // value acts as the click action of this circular modifier.
-                final Modifier modifier = androidx.compose.foundation.a.e(UiUtilsKt.clip(androidx.compose.foundation.layout.d_2.k(ModifierCompanion.INSTANCE, buttonSize), RoundedShapes.CIRCLE), false, null, (ClickAction) value, 15);
+                final Modifier modifier = androidx.compose.foundation.a.e(UiUtilsKt.clip(androidx.compose.foundation.layout.d_2.k(Modifier.Companion, buttonSize), RoundedShapes.CIRCLE), false, null, (ClickAction) value, 15);
                 composer4.startReplaceGroup(-1421737282);
                 long buttonContentColor;
                 // When selected, the icon takes the theme's primary color; otherwise
@@ -199,19 +200,19 @@ public final class SemanticsLambda implements Function2 {
                 if (selected) {
                     // Trace start and end are paired, and each runs only while a trace is in
                     // progress.
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                     }
                     final Colors colors = (Colors) composer4.consume(ColorLocals.LOCAL_COLORS);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventEnd();
                     }
                     buttonContentColor = colors.primary();
                 }
                 else {
                     buttonContentColor = ColorUtils.UNSPECIFIED;
                 }
-                composer4.end(false);
+                composer4.endReplaceGroup();
                 IconKt.Icon(icon, description, modifier, buttonContentColor, composer4, 0, 0);
                 return unit;
             }

@@ -1,11 +1,12 @@
 package app.ui6;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one composable lambda, built once when the class initializes.
  */
 public abstract class SingleLambdaHolder {
 
-    public static final ComposableLambda lambda = new ComposableLambda(NavItem.DASHBOARD, false, 337332195);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(337332195, false, NavItem.DASHBOARD);
 }

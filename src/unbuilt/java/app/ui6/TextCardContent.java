@@ -39,13 +39,13 @@ public final class TextCardContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
-        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // width is applied to modifier first, and height is then applied to that result.
             androidx.compose.ui.Modifier hm = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.f(this.modifier, this.width), this.height);
             androidx.compose.runtime.internal.ComposableLambda ce = k0.h.d(-941669988, new TextComposables(this.text, 1), composer);
             FlowUtils.FlowItems(this.items, hm, null, this.enabled, this.onClick, ce, composer, 1597448, 4);
         } else {
-            ((androidx.compose.runtime.Composer) composer).Q();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
 
         return Sb.A_2.a;

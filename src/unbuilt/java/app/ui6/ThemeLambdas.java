@@ -1,6 +1,7 @@
 package app.ui6;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two lambdas are exposed. A third is built in the static block without being stored.
@@ -11,8 +12,8 @@ public abstract class ThemeLambdas {
     public static final ComposableLambda secondLambda;
 
     static {
-        firstLambda = new ComposableLambda(NavItem.LEVELS, false, -1007764971);
-        secondLambda = new ComposableLambda(ContentSlot.VISIBILITY, false, 1024808306);
-        new ComposableLambda(ContentSlot.ACTION_ICON, false, 1239413167);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1007764971, false, NavItem.LEVELS);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1024808306, false, ContentSlot.VISIBILITY);
+        ComposableLambdaKt.composableLambdaInstance(1239413167, false, ContentSlot.ACTION_ICON);
     }
 }

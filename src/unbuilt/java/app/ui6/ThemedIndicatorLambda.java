@@ -35,8 +35,8 @@ public final class ThemedIndicatorLambda implements Function2 {
                 // When the low flag bits equal 2 and z() returns true, only Q() runs.
                 if ((((Number) obj2).intValue() & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.Q();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -56,7 +56,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 }
                 // The track color comes from colors.e() with 0.1f.
                 long trackColor = Color.b(colors.e(), 0.1f);
-                composerImpl.W(-1723223274);
+                composerImpl.startReplaceGroup(-1723223274);
                 androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = LayoutComposables.LocalDimensions;
                 Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
                 // With no Dimensions provided, the small preset is used.
@@ -64,11 +64,11 @@ public final class ThemedIndicatorLambda implements Function2 {
                     SizeClass sizeClass = SizeClass.SMALL;
                     dimensions = DimensionPresets.small;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // Example: indicatorSize 40 gives a size of 52.
                 float fF = dimensions.indicatorSize * 1.3f;
                 Modifier modifierW = n0.k_2.w(androidx.compose.foundation.layout.d_2.f(p0.o_2.a, fF), J.g_2.a);
-                composerImpl.W(-1723223274);
+                composerImpl.startReplaceGroup(-1723223274);
                 // The Dimensions lookup is repeated, with the same W and p calls around it,
                 // instead of reusing the first value.
                 Dimensions dimensions2 = (Dimensions) composerImpl.j(compositionLocal);
@@ -76,15 +76,15 @@ public final class ThemedIndicatorLambda implements Function2 {
                     SizeClass sizeClass2 = SizeClass.SMALL;
                     dimensions2 = DimensionPresets.small;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 W.X0_2.d(fFloatValue, 384, j, trackColor, composer, androidx.compose.foundation.layout.d_2.n(modifierW, dimensions2.indicatorPadding));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.z()) {
-                        composerImpl2.Q();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,14 +1,14 @@
 package app.ui7;
 
-import Sb.Unit;
+import kotlin.Unit;
 
 import app.ui6.LottieComposeHelpers;
 
 import androidx.compose.runtime.Composer;
 
-import gc.Function0;
-import gc.Function1;
-import gc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback that replays LottieComposeHelpers.LottieWithLabel with the arguments captured

@@ -1,6 +1,6 @@
 package app.ui7;
 
-import Sb.Unit;
+import kotlin.Unit;
 
 import app.flow.DownloadProgress;
 
@@ -12,15 +12,15 @@ import androidx.compose.runtime.MutableState;
 
 import x.G0_2;
 
-import Wb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Xb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PointerHandler implements PointerInputEventHandler {
 
-    public PointerHandler(boolean choice, Function0 _onTap, a0_2 _scope) {
+    public PointerHandler(boolean choice, Function0 _onTap, MutableState _scope) {
         enabled = choice;
         onTap = _onTap;
         scope = _scope;
@@ -28,7 +28,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 
     public final boolean enabled;
     public final Function0 onTap;
-    public final a0_2 scope;
+    public final MutableState scope;
 
     @Override
     public Object invoke(y_2 pointerScope, Continuation continuation) {

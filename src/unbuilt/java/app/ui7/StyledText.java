@@ -1,6 +1,6 @@
 package app.ui7;
 
-import Sb.Unit;
+import kotlin.Unit;
 
 import app.ui6.LottieComposeHelpers;
 
@@ -8,8 +8,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 
-import gc.Function0;
-import gc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback that replays LottieComposeHelpers.StyledText with the arguments captured from

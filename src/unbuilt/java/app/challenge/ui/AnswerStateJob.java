@@ -18,11 +18,11 @@ public final class AnswerStateJob extends Yb.j_2 implements Function2 {
     public final CourseProgress viewModel;
     public final CourseDetail detail;
     public final boolean playOnCorrect;
-    public final a0_2 correctState;
-    public final a0_2 incorrectState;
-    public final a0_2 enabledState;
+    public final MutableState correctState;
+    public final MutableState incorrectState;
+    public final MutableState enabledState;
 
-    public AnswerStateJob(CourseProgress courseProgress, CourseDetail courseDetail, boolean playOnCorrect, a0_2 mutableState2, a0_2 mutableState22, a0_2 mutableState23, Continuation continuation) {
+    public AnswerStateJob(CourseProgress courseProgress, CourseDetail courseDetail, boolean playOnCorrect, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, Continuation continuation) {
         super(2, continuation);
         this.viewModel = courseProgress;
         this.detail = courseDetail;
@@ -60,7 +60,7 @@ public final class AnswerStateJob extends Yb.j_2 implements Function2 {
                 && (progress = courseDetail.getProgress()) != null
                 && progress.getProgressId() == courseProgress.getProgressId();
         int zero = ChallengeScreenKt.ZERO;
-        a0_2 mutableState2 = this.correctState;
+        MutableState mutableState2 = this.correctState;
         // This is written first because the next two flags read correct back from this state.
         mutableState2.setValue(Boolean.valueOf(correct));
         boolean showIncorrect;

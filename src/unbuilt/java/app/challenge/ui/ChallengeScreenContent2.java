@@ -28,17 +28,17 @@ public final class ChallengeScreenContent2 implements Function2 {
     public final Function0<Unit> onAction;
     public final LevenshteinAnswerChecker owner;
     public final String title;
-    public final Q0 answerState;
-    public final Q0 hintState;
-    public final Q0 soundState;
-    public final a0_2 selection;
-    public final M3.i_2 modifier;
+    public final State answerState;
+    public final State hintState;
+    public final State soundState;
+    public final MutableState selection;
+    public final androidx.navigation.NavController modifier;
     public final Function0<Unit> onLoad;
-    public final a0_2 feedbackState;
-    public final a0_2 resetState;
+    public final MutableState feedbackState;
+    public final MutableState resetState;
 
 
-    public ChallengeScreenContent2(ChallengeViewModel challengeViewModel, Function0<Unit> function0, LevenshteinAnswerChecker levenshteinAnswerChecker, String str, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, M3.i_2 modifier, Function0<Unit> function02, a0_2 mutableState5, a0_2 mutableState6) {
+    public ChallengeScreenContent2(ChallengeViewModel challengeViewModel, Function0<Unit> function0, LevenshteinAnswerChecker levenshteinAnswerChecker, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, androidx.navigation.NavController modifier, Function0<Unit> function02, MutableState mutableState5, MutableState mutableState6) {
         this.viewModel = challengeViewModel;
         this.onAction = function0;
         this.owner = levenshteinAnswerChecker;
@@ -58,7 +58,7 @@ public final class ChallengeScreenContent2 implements Function2 {
         Composer composer = (Composer) composerArg;
         // 11 is binary 1011. The body is skipped only when those bits of the changed value equal
         // exactly 2 and z returns true.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).z()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             boolean showHint = (Boolean) this.hintState.getValue();
             boolean hasSoundFlag = Tb.n_2.t0((SpeechUiState) this.soundState.getValue());
             ChallengeViewModel challengeViewModel = this.viewModel;
@@ -68,7 +68,7 @@ public final class ChallengeScreenContent2 implements Function2 {
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             // Each W call is closed by p(false) after its cached value is read. Keep them paired
             // when adding or removing a cached value.
-            composerImpl.W(2146189036);
+            composerImpl.startReplaceGroup(2146189036);
             Object rememberedValue = composerImpl.K();
             W_2 empty = c0.n_2.a;
             // This is built only while the slot is empty, so every recomposition reuses the same
@@ -78,8 +78,8 @@ public final class ChallengeScreenContent2 implements Function2 {
                 composerImpl.h0(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composerImpl.p(false);
-            M3.i_2 controller = this.modifier;
+            composerImpl.endReplaceGroup();
+            androidx.navigation.NavController controller = this.modifier;
             NavigationActions navigationActions = new NavigationActions(controller, 16);
             ContentCallback contentCallback = new ContentCallback(0, challengeViewModel, ChallengeViewModel.class, "playSoundOnAnswerClick", "playSoundOnAnswerClick()V", 0, 21);
             UiActionLambda uiActionLambda = new UiActionLambda(7, challengeViewModel, this.onLoad);
@@ -89,7 +89,7 @@ public final class ChallengeScreenContent2 implements Function2 {
             DispatchingCallback dispatchingCallback = new DispatchingCallback(1, levenshteinAnswerChecker, LevenshteinAnswerChecker.class, "setChallenge", "setChallenge(Lcom/melritia/shiva/model/content/Challenge;)V", 0, 17);
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(15, levenshteinAnswerChecker, this.selection);
             SpeechUiState speechUiState = (SpeechUiState) this.soundState.getValue();
-            composerImpl.W(2146226472);
+            composerImpl.startReplaceGroup(2146226472);
             Object rememberedValue2 = composerImpl.K();
             // Cached the same way, with no key, so a new resetState does not rebuild it.
             if (rememberedValue2 == empty) {
@@ -97,11 +97,11 @@ public final class ChallengeScreenContent2 implements Function2 {
                 composerImpl.h0(rememberedValue2);
             }
             Function0 function0 = (Function0) rememberedValue2;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Only the nullness of title matters; an empty title still counts as present.
             boolean hasTitle = this.title != null;
-            composerImpl.W(2146229240);
-            Q0 mutableState = this.answerState;
+            composerImpl.startReplaceGroup(2146229240);
+            State mutableState = this.answerState;
             boolean changed = composerImpl.f(mutableState);
             Object rememberedValue3 = composerImpl.K();
             // Unlike the two cached values above, this getter is rebuilt whenever f returns true
@@ -111,12 +111,12 @@ public final class ChallengeScreenContent2 implements Function2 {
                 composerImpl.h0(rememberedValue3);
             }
             Function0 function02 = (Function0) rememberedValue3;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // function0 and function02 share a type, as do several other callbacks, so swapping
             // them here would still compile.
             ChallengeScreenKt.showChallengeContent(showHint, hasSoundFlag, setMobileNumberRef, function1, navigationActions, contentCallback, uiActionLambda, screenActionFunction, composeLambda, this.onAction, dispatchingCallback, lambdaDispatcher, speechUiState, function0, hasTitle, function02, composerImpl, 3072);
         } else {
-            ((androidx.compose.runtime.Composer) composer).Q();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,10 +16,10 @@ public final class ScaffoldLambda implements Function2 {
     public final PanelScrollState scrollState;
     public final R3.b_2 shape;
     public final SearchState searchState;
-    public final M3.i_2 textStyle;
+    public final androidx.navigation.NavController textStyle;
     public final androidx.compose.runtime.MutableState viewState;
 
-    public ScaffoldLambda(SearchState searchState, float pressState, R3.b_2 shape, boolean expanded, PanelScrollState scrollState, kotlinx.coroutines.CoroutineScope actions, androidx.compose.runtime.MutableState viewState, M3.i_2 textStyle) {
+    public ScaffoldLambda(SearchState searchState, float pressState, R3.b_2 shape, boolean expanded, PanelScrollState scrollState, kotlinx.coroutines.CoroutineScope actions, androidx.compose.runtime.MutableState viewState, androidx.navigation.NavController textStyle) {
         this.searchState = searchState;
         this.pressState = pressState;
         this.shape = shape;

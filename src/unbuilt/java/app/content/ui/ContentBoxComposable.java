@@ -20,13 +20,14 @@ import app.ui.util.UiComposablesKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import app.runtime.CompositionLocal;
-import app.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.runtime.MutableState2;
 
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentBoxComposable implements Function2 {
 
@@ -59,7 +60,7 @@ public final class ContentBoxComposable implements Function2 {
                 SizeClass sizeClass = SizeClass.SMALL;
                 dimensions = DimensionPresets.standardDimensions;
             }
-            groupComposer.end(false);
+            groupComposer.endReplaceGroup();
             // The same padding goes on all four sides, at 1.5 times generalPaddingHigh. For
             // example, 16 gives 24.
             float f = dimensions.generalPaddingHigh * 1.5f;
@@ -72,10 +73,10 @@ public final class ContentBoxComposable implements Function2 {
                 SizeClass sizeClass = SizeClass.SMALL;
                 dimensions2 = DimensionPresets.standardDimensions;
             }
-            groupComposer.end(false);
+            groupComposer.endReplaceGroup();
             // The list fills the full width and spaces its items by generalPaddingHigh. Item
             // content comes from SwitchLambda, built from the content, state, callbacks and theme.
-            UiComposablesKt.LazyColumnList(ModifierExtensions.fillMaxWidth(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f)), null, edgeInsets, new SizedModifier(dimensions2.generalPaddingHigh, false, null), null, null, false, null, new SwitchLambda(this.content, this.state, this.callbacks, this.theme, 15), composer, 0, 490);
+            UiComposablesKt.LazyColumnList(ModifierExtensions.fillMaxWidth(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f)), null, edgeInsets, new SizedModifier(dimensions2.generalPaddingHigh, false, null), null, null, false, null, new SwitchLambda(this.content, this.state, this.callbacks, this.theme, 15), composer, 0, 490);
         }
         return Unit.INSTANCE;
     }

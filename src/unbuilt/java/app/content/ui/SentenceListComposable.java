@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.download.UiActionLambda;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import com.melritia.shiva.model.content.Word;
@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class SentenceListComposable implements Function2 {
 
@@ -48,12 +49,12 @@ public final class SentenceListComposable implements Function2 {
                     // The click lambda is rebuilt only when the handler or the sentence changed,
                     // or when nothing is remembered yet. Otherwise the remembered lambda is
                     // reused.
-                    if (changed || remembered == ComposerCompanion.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new UiActionLambda(11, sentenceClickHandler, sentence);
                         itemComposer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    itemComposer.end(false);
+                    itemComposer.endReplaceGroup();
                     WordComposables.showSentence(sentence, onClick, itemComposer, 0);
                 }
             }

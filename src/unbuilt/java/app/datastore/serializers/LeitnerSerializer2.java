@@ -1,10 +1,10 @@
 package app.datastore.serializers;
 
-import Cc.KSerializer;
-import Cc.SerializationException;
-import Hc.Json;
-import Sb.Unit;
-import Xb.CoroutineSingletons;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.actions.ActionCoroutine;
 import app.ui6.LottieComposeHelpers;
 import com.melritia.shiva.model.datastore.Leitner;

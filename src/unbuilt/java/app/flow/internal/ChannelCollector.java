@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import uc.r_2;
-import uc.u_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ChannelCollector implements FlowCollector {
 
-    public final u_2 flow;
+    public final SendChannel flow;
 
-    public ChannelCollector(r_2 channel) {
+    public ChannelCollector(ProducerScope channel) {
         flow = channel;
     }
 

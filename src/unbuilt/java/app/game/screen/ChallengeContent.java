@@ -3,9 +3,9 @@ package app.game.screen;
 import app.shiva.navigation.LambdaDispatcher;
 import app.compose.CacheEntryHolder;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerCompanion;
 import androidx.compose.runtime.Composer;
-import app.compose.MutableState2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,19 +17,20 @@ import app.ui.LevelFunction;
 import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds the game board body. Callbacks that capture state are remembered so they keep their
  * identity across recompositions.
  */
 public final class ChallengeContent implements Function2 {
-    public final MutableState2 challengeState;
+    public final MutableState challengeState;
     public final GameViewModel owner;
     public final LadderAndSnakeContent.Level level;
-    public final MutableState2 stateHolder;
+    public final MutableState stateHolder;
     public final SoundViewModel onDismiss;
 
-    public ChallengeContent(MutableState2 challengeState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState2 stateHolder, SoundViewModel onDismiss) {
+    public ChallengeContent(MutableState challengeState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState stateHolder, SoundViewModel onDismiss) {
         this.challengeState = challengeState;
         this.owner = owner;
         this.level = level;
@@ -44,7 +45,7 @@ public final class ChallengeContent implements Function2 {
         if ((((Number) unused).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
             impl.skipToGroupEnd();
         } else {
-            MutableState2 state = this.challengeState;
+            MutableState state = this.challengeState;
             // The value must be a non-null LadderUiState, since its cursorPosition is read without
             // a check.
             app.game.state.LadderUiState value = (app.game.state.LadderUiState) state.getValue();
@@ -54,7 +55,7 @@ public final class ChallengeContent implements Function2 {
             impl2.startReplaceableGroup(1262514878);
             boolean changed1 = impl2.changed(state);
             Object remembered = impl2.rememberedValue();
-            CacheEntryHolder empty = ComposerCompanion.Empty;
+            CacheEntryHolder empty = Composer.Companion.getEmpty();
             // Rebuilt only on first composition (the Empty marker) or when a different
             // challengeState object is passed.
             if (changed1 || remembered == empty) {
@@ -62,7 +63,7 @@ public final class ChallengeContent implements Function2 {
                 impl2.updateRememberedValue(remembered);
             }
             Function0 onHideTvLoader = (Function0) remembered;
-            impl2.endReplaceableGroup(false);
+            impl2.endReplaceableGroup();
             // A separate group key keeps this remembered slot apart from the one above. Reordering
             // the groups would swap cached values.
             impl2.startReplaceableGroup(1262517761);
@@ -73,7 +74,7 @@ public final class ChallengeContent implements Function2 {
                 impl2.updateRememberedValue(remembered2);
             }
             Function0 onHideAnimator = (Function0) remembered2;
-            impl2.endReplaceableGroup(false);
+            impl2.endReplaceableGroup();
             GameViewModel gameViewModel = owner;
             // Not remembered, so a new reference is built on every recomposition.
             ContentCallback onRequestShowLabel = new ContentCallback(0, gameViewModel, GameViewModel.class, "onActiveAnimationPlayed", "onActiveAnimationPlayed()V", 0, 11);
@@ -86,7 +87,7 @@ public final class ChallengeContent implements Function2 {
                 impl2.updateRememberedValue(remembered3);
             }
             Function0 onDice = (Function0) remembered3;
-            impl2.endReplaceableGroup(false);
+            impl2.endReplaceableGroup();
             LambdaDispatcher onBack = new LambdaDispatcher(4, onDismiss, gameViewModel);
             // 196608 is the changed-flags mask for this call and must match its argument list.
             GameComposables.gameContent(levelFunction, cursorPosition, onHideTvLoader, onHideAnimator, onRequestShowLabel, onDice, onBack, impl2, 196608);

@@ -1,6 +1,7 @@
 package app.game.screen;
 
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ContentCache {
     /**
@@ -12,9 +13,9 @@ public abstract class ContentCache {
 
     static {
         ContentLambda image = ContentLambda.IMAGE;
-        lightThemeCache = new ComposableLambda(image, false, 1764906435);
+        lightThemeCache = ComposableLambdaKt.composableLambdaInstance(1764906435, false, image);
 
         ContentLambda typography = ContentLambda.TYPOGRAPHY;
-        darkThemeCache = new ComposableLambda(typography, false, 1359887259);
+        darkThemeCache = ComposableLambdaKt.composableLambdaInstance(1359887259, false, typography);
     }
 }

@@ -2,14 +2,14 @@ package app.game.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposeTracing;
+import runtime.Tracing;
 import kotlin.Unit;
 import app.fonts.ColorPalette;
 import kotlin.jvm.functions.Function2;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.shiva.chat.ComposeHelpersKt;
-import app.text.FontWeight;
-import app.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.util.UiComposablesKt;
 import app.ui4.LocalTypography;
 import app.ui4.Text;
@@ -17,6 +17,7 @@ import app.ui4.Typography;
 import app.ui6.LottieComposeHelpers;
 
 import com.melritia.shiva.R;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One class serves two composable bodies chosen by kind: 0 draws the loader animation, and any
@@ -45,7 +46,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     // The trailing 48 and 252 are flag masks that must stay in step with the
                     // positional arguments passed before them.
-                    LottieComposeHelpers.LottieAnimation(R.raw.loader_ladder_snake, androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.Companion, 1.0f), 1.0f, false), 0, null, null, false, null, null, composer, 48, 252);
+                    LottieComposeHelpers.LottieAnimation(R.raw.loader_ladder_snake, androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 1.0f, false), 0, null, null, false, null, null, composer, 48, 252);
                 }
                 return Unit.INSTANCE;
             default:
@@ -56,12 +57,12 @@ public final class ContentLambda implements Function2 {
                     String stringRes = UiComposablesKt.stringResource(R.string.loading_message, composer);
                     // Start and end are both guarded by the same check and wrap only the
                     // typography read. They must stay paired.
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)");
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)");
                     }
                     Typography typography = (Typography) ((ComposerImpl) composer).consume(LocalTypography.local);
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd();
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventEnd();
                     }
                     // Starts from h6 and overrides colour and weight. The final mask goes with
                     // which copy arguments are supplied, so changing those means recomputing it.

@@ -2,10 +2,10 @@ package app.game.screen;
 
 import app.actions.ScreenContentSlot;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerCompanion;
 import androidx.compose.runtime.Composer;
-import app.compose.MutableState2;
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,19 +15,20 @@ import app.ui.compose2.ComposeBlockLambda;
 import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Three-section level screen: a close action, then header, body and content slots, all sharing
  * challengeState and owner.
  */
 public final class LevelContent implements Function2 {
-    public final MutableState2 challengeState;
+    public final MutableState challengeState;
     public final GameViewModel owner;
     public final LadderAndSnakeContent.Level level;
-    public final MutableState2 dialogState;
+    public final MutableState dialogState;
     public final SoundViewModel onDismiss;
 
-    public LevelContent(MutableState2 challengeState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState2 dialogState, SoundViewModel onDismiss) {
+    public LevelContent(MutableState challengeState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, SoundViewModel onDismiss) {
         this.challengeState = challengeState;
         this.owner = owner;
         this.level = level;
@@ -44,27 +45,27 @@ public final class LevelContent implements Function2 {
         } else {
             ComposerImpl nested = (ComposerImpl) composer;
             nested.startReplaceableGroup(-1278418798);
-            MutableState2 state = challengeState;
+            MutableState state = challengeState;
             boolean changed = nested.changed(state);
             Object remembered = nested.rememberedValue();
             // onClose is rebuilt only when challengeState changes or on first composition.
-            if (changed || remembered == ComposerCompanion.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionLambda(state, 25);
                 nested.updateRememberedValue(remembered);
             }
             Function0 onClose = (Function0) remembered;
-            nested.endReplaceableGroup(false);
-            MutableState2 dialogStateCopy = dialogState;
+            nested.endReplaceableGroup();
+            MutableState dialogStateCopy = dialogState;
             SoundViewModel onDismissCopy = onDismiss;
             GameViewModel gameViewModelCopy = owner;
             LadderAndSnakeContent.Level levelCopy = level;
             // dialogState becomes ChallengeContent's stateHolder, so the dice action there acts on
             // the dialog state. Each lambda key must be distinct and stable.
-            ComposableLambda header = ComposableLambdaKt.composableLambda(1069594799, new ChallengeContent(state, gameViewModelCopy, levelCopy, dialogStateCopy, onDismissCopy), composer);
+            ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(1069594799, true, new ChallengeContent(state, gameViewModelCopy, levelCopy, dialogStateCopy, onDismissCopy), composer, 0);
             SoundViewModel onDismissCopy2 = onDismiss;
-            ComposableLambda body = ComposableLambdaKt.composableLambda(-48585714, new ComposeBlockLambda(state, gameViewModelCopy, onDismissCopy2, 13), composer);
-            MutableState2 dialogStateCopy2 = dialogState;
-            ComposableLambda content = ComposableLambdaKt.composableLambda(611648438, new ScreenContentSlot(gameViewModelCopy, state, dialogStateCopy2, onDismissCopy2, 4), composer);
+            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-48585714, true, new ComposeBlockLambda(state, gameViewModelCopy, onDismissCopy2, 13), composer, 0);
+            MutableState dialogStateCopy2 = dialogState;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(611648438, true, new ScreenContentSlot(gameViewModelCopy, state, dialogStateCopy2, onDismissCopy2, 4), composer, 0);
             // 3504 is the changed-flags mask for the four passed arguments.
             GameComposables.threeSectionLayout(onClose, header, body, content, composer, 3504);
         }

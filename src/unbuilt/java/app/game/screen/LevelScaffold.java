@@ -2,8 +2,8 @@ package app.game.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import app.compose.MutableState2;
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.ComposableLambdaKt;
 import kotlin.Unit;
 import app.fonts.LayoutComposables;
@@ -11,19 +11,20 @@ import kotlin.jvm.functions.Function2;
 import app.sound.SoundViewModel;
 
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Outermost wrapper. It forwards every captured value unchanged into LevelContent, where
  * levelState becomes challengeState.
  */
 public final class LevelScaffold implements Function2 {
-    public final MutableState2 levelState;
+    public final MutableState levelState;
     public final GameViewModel owner;
     public final LadderAndSnakeContent.Level level;
-    public final MutableState2 dialogState;
+    public final MutableState dialogState;
     public final app.viewmodel.SoundViewModel onDismiss;
 
-    public LevelScaffold(MutableState2 levelState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState2 dialogState, app.viewmodel.SoundViewModel onDismiss) {
+    public LevelScaffold(MutableState levelState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, app.viewmodel.SoundViewModel onDismiss) {
         this.levelState = levelState;
         this.owner = owner;
         this.level = level;
@@ -39,14 +40,14 @@ public final class LevelScaffold implements Function2 {
         if ((((Number) unused).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
             impl.skipToGroupEnd();
         } else {
-            MutableState2 state = levelState;
+            MutableState state = levelState;
             GameViewModel gameViewModel = owner;
             LadderAndSnakeContent.Level levelCopy = level;
-            MutableState2 dialogStateCopy = dialogState;
+            MutableState dialogStateCopy = dialogState;
             SoundViewModel onDismissCopy = onDismiss;
             // The stable key keeps the inner lambda's identity, so LevelContent's remembered
             // callbacks survive recomposition.
-            ComposableLambda content = ComposableLambdaKt.composableLambda(-1592256041, new LevelContent(state, gameViewModel, levelCopy, dialogStateCopy, onDismissCopy), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1592256041, true, new LevelContent(state, gameViewModel, levelCopy, dialogStateCopy, onDismissCopy), composer, 0);
             LayoutComposables.ProvideLtr(content, composer, 6);
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import B.q_2;
 
-import B0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -12,6 +12,7 @@ import c0.u_2;
 
 import p0.o_2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class IconComponents {
 
@@ -43,13 +44,13 @@ public abstract class IconComponents {
       dirtyTwo |= composerImpl.e(tint) ? 2048 : 1024;
     }
     // 0x493 covers bit 0 plus the low bit of each slot; 1170 (0x492) means every slot reads
-    // unchanged and bit 0 is clear, so the body is skipped when composerImpl.z() also holds.
-    if ((dirtyTwo & 0x493) == 1170 && composerImpl.z()) {
-      composerImpl.Q();
+    // unchanged and bit 0 is clear, so the body is skipped when composerImpl.getSkipping() also holds.
+    if ((dirtyTwo & 0x493) == 1170 && composerImpl.getSkipping()) {
+      composerImpl.skipToGroupEnd();
     } else {
       composerImpl.S();
       if ((performanceChanged & 1) != 0 && !composerImpl.x()) {
-        composerImpl.Q();
+        composerImpl.skipToGroupEnd();
       }
       composerImpl.q();
       if (u_2.f()) {
@@ -104,12 +105,12 @@ public abstract class IconComponents {
     if ((performanceChanged & 0xc00) == 0) {
       dirty |= composerImpl.e(tint) ? 2048 : 1024;
     }
-    if ((dirty & 0x493) == 1170 && composerImpl.z()) {
-      composerImpl.Q();
+    if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+      composerImpl.skipToGroupEnd();
     } else {
       composerImpl.S();
       if ((performanceChanged & 1) != 0 && !composerImpl.x()) {
-        composerImpl.Q();
+        composerImpl.skipToGroupEnd();
       }
       composerImpl.q();
       if (u_2.f()) {
@@ -131,8 +132,8 @@ public abstract class IconComponents {
         rememberedObject = tintFilter;
       }
       w0.t_2 colorFilter = (w0.t_2) rememberedObject;
-      composerImpl.W(-2144891392);
-      composerImpl.p(false);
+      composerImpl.startReplaceGroup(-2144891392);
+      composerImpl.endReplaceGroup();
       // Painters whose size matches this constant, or is infinite on both axes, get
       // defaultModifier; any finite axis keeps the painter's own size.
       boolean sizeUnspecified = androidx.compose.ui.geometry.Size.a(painter.h(), 9205357640488583168L);

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import app.coroutine.DispatchingLambda;
 
-import gc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.actions2.b0_2;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import w0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds the arguments for one SurfaceBox call so the composable can be invoked again later with
@@ -24,14 +24,14 @@ public final class ComposeContentLambda implements Function2 {
     public final long endTime;
     public final boolean enabled;
     public final float scale;
-    public final P_2 theme;
+    public final Shape theme;
     public final Function0 onClick;
     public final c_2 style;
     public final int flags;
     public final int count;
 
 
-    public ComposeContentLambda(long startTime, long endTime, boolean enabled, float scale, P_2 theme, Function0 onClick, c_2 style, int flags, int count) {
+    public ComposeContentLambda(long startTime, long endTime, boolean enabled, float scale, Shape theme, Function0 onClick, c_2 style, int flags, int count) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.enabled = enabled;

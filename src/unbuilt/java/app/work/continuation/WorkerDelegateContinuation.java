@@ -1,7 +1,7 @@
 package app.work.continuation;
 
 import B9.ContentMapper;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines3.ContinuationImpl;
 
 /**

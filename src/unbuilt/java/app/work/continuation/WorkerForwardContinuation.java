@@ -1,6 +1,6 @@
 package app.work.continuation;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines3.ContinuationImpl;
 
 /**

@@ -2,10 +2,10 @@ package app.sync2;
 
 import app.coroutines3.SuspendLambda;
 import app.course.EnhancementProgress;
-import base.Unit;
+import kotlin.Unit;
 import com.melritia.shiva.model.content.StoryContent;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import progress.CourseAssistantProgressInfo;
 import progress.StoryProgress;
 import results.ResultKt;
