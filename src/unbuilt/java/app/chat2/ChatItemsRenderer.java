@@ -19,7 +19,7 @@ import app.chat.state.ChatItemId;
 import app.chat.state.ChatUiState;
 import app.chat.state.ShowingChatContent;
 import app.collect.StateValueSupplier;
-import app.content.AppColors;
+import app.fonts.AppColors;
 import app.dictation.DictationActionLambda;
 import app.fonts.LayoutComposables;
 import app.fonts.SizeClass;

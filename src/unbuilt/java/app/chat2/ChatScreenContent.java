@@ -10,7 +10,7 @@ import app.home.HomeHeaderContent;
 import app.norsario.NorsarioClickAction;
 import app.sidesheet.SideSheetHelper;
 import app.sound.SoundViewModel;
-import arman.ui.MapUiState;
+import arman.ui.ArmanMapUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ public final class ChatScreenContent implements Function2 {
         } else {
             String title;
             MutableState mutableState2 = chatState;
-            Level2 currentLevel = ((MapUiState) mutableState2.getValue()).currentLevel;
+            Level2 currentLevel = ((ArmanMapUiState) mutableState2.getValue()).currentLevel;
             // The title falls back to an empty string when there is no current level or it has no
             // title, so SettingsCard always gets a non-null title.
             if (currentLevel == null || (title = currentLevel.getTitle()) == null) {

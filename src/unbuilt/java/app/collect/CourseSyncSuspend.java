@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
-import app.course.CourseItem;
+import app.course.Course;
 import app.term.Term;
 import app.ui.screens.ErrorInfo;
 import download.TermTitleModel;
@@ -100,7 +100,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
                 }
             case 2:
                 {
-                    CourseItem item = (CourseItem) input;
+                    Course item = (Course) input;
                     CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, item);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
@@ -170,7 +170,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    CourseItem item = (CourseItem) this.input;
+                    Course item = (Course) this.input;
                     MutableStateFlow state = owner.state;
                     Object current;
                     DownloadProgress progress;

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.course.CourseItem;
+import app.course.Course;
 import c0.m0_2;
 import kotlin.jvm.functions.Function0;
 
@@ -22,13 +22,13 @@ public final class CourseTextSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // A null or non-CourseItem value in b fails here, with NullPointerException or
+                // A null or non-Course value in b fails here, with NullPointerException or
                 // ClassCastException.
-                return ((CourseItem) this.courseTitleHolder.b).getTitle();
+                return ((Course) this.courseTitleHolder.b).getTitle();
             case 1:
-                return ((CourseItem) this.courseTitleHolder.b).getCourseTitle();
+                return ((Course) this.courseTitleHolder.b).getCourseTitle();
             default:
-                return ((CourseItem) this.courseTitleHolder.b).getCourseType().label;
+                return ((Course) this.courseTitleHolder.b).getCourseType().label;
         }
     }
 }

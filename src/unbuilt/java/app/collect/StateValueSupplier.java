@@ -1,6 +1,6 @@
 package app.collect;
 
-import arman.ui.MenuItems;
+import arman.ui.ArmanMenuItems;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import w0.Color;
@@ -28,9 +28,9 @@ public final class StateValueSupplier implements Function0 {
                     return new Color(value);
                 }
             case 1:
-                // Kind 1 is the only branch that expects MenuItems. The other kinds expect a
+                // Kind 1 is the only branch that expects ArmanMenuItems. The other kinds expect a
                 // Color.
-                return ((MenuItems) this.state.getValue()).voiceEnabled;
+                return ((ArmanMenuItems) this.state.getValue()).voiceEnabled;
             default:
                 {
                     long value = ((Color) this.state.getValue()).value;

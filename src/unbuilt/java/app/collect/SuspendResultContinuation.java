@@ -1,7 +1,7 @@
 package app.collect;
 
 import Yb.ContinuationImpl;
-import app.course.CourseItem;
+import app.course.Course;
 
 /**
  * Holds the locals of CourseViewModel.loadCourse across a suspension, so that call can resume
@@ -10,7 +10,7 @@ import app.course.CourseItem;
 public final class SuspendResultContinuation extends ContinuationImpl {
 
     public CourseViewModel viewModel;
-    public CourseItem item;
+    public Course item;
     public int firstInt;
     public int secondInt;
     public Object result;

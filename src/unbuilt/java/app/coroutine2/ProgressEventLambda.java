@@ -11,7 +11,7 @@ import app.course2.LevelUpVisibility;
 import app.norsario.models.PlayUiState;
 import app.ui.compose4.ChatResponse;
 import androidx.compose.runtime.MutableState;
-import app.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.sound.SoundEffect;
 import kotlin.jvm.functions.Function2;
 import app.sound.SoundViewModel;
@@ -24,14 +24,14 @@ import app.errors.NoWhenBranchException;
 public final class ProgressEventLambda extends SuspendLambda implements Function2 {
 
     public final SoundViewModel eventSink;
-    public final MutableState2 stateSource;
+    public final MutableState stateSource;
     public final int classId;
 
     /**
      * classId is kept by create, so every fresh instance runs the same body as the one it was made
      * from.
      */
-    public ProgressEventLambda(SoundViewModel eventSink, MutableState2 stateSource, Continuation completion, int classId) {
+    public ProgressEventLambda(SoundViewModel eventSink, MutableState stateSource, Continuation completion, int classId) {
         super(2, completion);
         this.classId = classId;
         this.eventSink = eventSink;

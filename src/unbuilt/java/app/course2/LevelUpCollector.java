@@ -88,10 +88,10 @@ public final class LevelUpCollector extends SuspendLambda implements Function2 {
         // Mask 54 keeps the dice, gem, correct and incorrect flags, forces showLevel and
         // showButtons true, and forces playSfx false.
         if (levelState.getValue() == LevelState.LAST_LEVEL) {
-          i0_2 levelFlow = viewModel.levelFlow;
+          MutableStateFlow levelFlow = viewModel.levelFlow;
           Object value;
           // Retry until the flow value is swapped atomically.
-          while (!levelFlow.l(value = levelFlow.getValue(), LevelUpVisibility.copy((LevelUpVisibility) value, 54))) {}
+          while (!levelFlow.compareAndSet(value = levelFlow.getValue(), LevelUpVisibility.copy((LevelUpVisibility) value, 54))) {}
         }
         return unitTemp;
 

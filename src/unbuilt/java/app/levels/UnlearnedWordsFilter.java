@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
 import app.content.Course;
-import app.course.WordEntry;
+import app.course.NorsarioMainWord;
 import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class UnlearnedWordsFilter extends SuspendLambda implements Functio
                     // The entry words are rebuilt for each level word, so the work grows with
                     // level words times entries.
                     ArrayList entryWords = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(entries, 10));
-                    for (WordEntry entry : (Iterable<WordEntry>) entries) {
+                    for (NorsarioMainWord entry : (Iterable<NorsarioMainWord>) entries) {
                         entryWords.add(entry.getWord());
                     }
                     // Matching uses equals on the word values. Repeated level words are each kept.

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.sync3.PerfTimer;
+import com.google.firebase.perf.util.Timer;
 
 import com.google.protobuf.n_2;
 
@@ -26,14 +26,14 @@ public final class InstrumentedHttpUrlConnection {
    */
   public static final PerfLogger logger = PerfLogger.getInstance();
   public final HttpURLConnection connection;
-  public final PerfTimer timer;
+  public final Timer timer;
   public final NetworkRequestMetric metrics;
 
   public long connectStartTime = -1;
   public long responseStartTime = -1;
 
   public InstrumentedHttpUrlConnection(
-      HttpURLConnection connection, PerfTimer timer, NetworkRequestMetric metrics) {
+      HttpURLConnection connection, Timer timer, NetworkRequestMetric metrics) {
     this.connection = connection;
     this.metrics = metrics;
     this.timer = timer;
@@ -61,7 +61,7 @@ public final class InstrumentedHttpUrlConnection {
   }
 
   public Object getContent() throws IOException {
-    final PerfTimer perfTimer = timer;
+    final Timer perfTimer = timer;
     recordRequestStart();
     int code = connection.getResponseCode();
     metrics.setHttpResponseCode(code);
@@ -86,7 +86,7 @@ public final class InstrumentedHttpUrlConnection {
   }
 
   public Object getContent(Class[] classes) throws IOException {
-    final PerfTimer perfTimer = timer;
+    final Timer perfTimer = timer;
     recordRequestStart();
     int code = connection.getResponseCode();
     metrics.setHttpResponseCode(code);
@@ -130,7 +130,7 @@ public final class InstrumentedHttpUrlConnection {
   }
 
   public InputStream getInputStream() throws IOException {
-    final PerfTimer perfTimer = timer;
+    final Timer perfTimer = timer;
     recordRequestStart();
 
     int code = connection.getResponseCode();
@@ -156,7 +156,7 @@ public final class InstrumentedHttpUrlConnection {
    * Unlike the read methods, this does not call recordRequestStart().
    */
   public OutputStream getOutputStream() throws IOException {
-    final PerfTimer perfTimer = timer;
+    final Timer perfTimer = timer;
     final NetworkRequestMetric metrics = this.metrics;
     OutputStream delegate;
     try {

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.sync3.PerfTimer;
+import com.google.firebase.perf.util.Timer;
 
 import app.metrics.NetworkRequestMetric;
 
@@ -18,10 +18,10 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
 
   public final ResponseHandler delegate;
   public final NetworkRequestMetric metrics;
-  public final PerfTimer timer;
+  public final Timer timer;
 
   public InstrumentedResponseHandler(
-      ResponseHandler delegate, PerfTimer timer, NetworkRequestMetric metrics) {
+      ResponseHandler delegate, Timer timer, NetworkRequestMetric metrics) {
     this.delegate = delegate;
     this.timer = timer;
     this.metrics = metrics;

@@ -85,36 +85,36 @@ public final class BooleanStateUpdater extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 boolean enabled = this.enabled;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 895 is 1023 minus 128, which clears bit 7, the eighth field.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, false, false, enabled, null, null, 895)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, false, false, enabled, null, null, 895)));
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 boolean enabled = this.enabled;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 1007 is 1023 minus 16, which clears bit 4, the fifth field.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, enabled, false, false, false, null, null, 1007)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, enabled, false, false, false, null, null, 1007)));
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 boolean enabled = this.enabled;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 991 is 1023 minus 32, which clears bit 5, the sixth field.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, enabled, false, false, null, null, 991)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, enabled, false, false, null, null, 991)));
                 return unit;
             }
         }

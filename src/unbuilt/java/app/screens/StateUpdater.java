@@ -122,20 +122,20 @@ public final class StateUpdater extends SuspendLambda implements Function2<Objec
                 // throwOnFailure rethrows a failed result before input is read.
                 ResultKt.throwOnFailure(result);
                 PrimarySetting primarySetting = (PrimarySetting) this.input;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 959 is 1023 minus 64, so only the seventh field changes. Each retry
                 // rebuilds the copy from a freshly read state, so only this branch's field differs
                 // from what was read.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, false, primarySetting.getShouldShowGameButton(), false, null, null, 959)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, false, primarySetting.getShouldShowGameButton(), false, null, null, 959)));
                 return unit;
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
                 Iterable iterable = (List) this.input;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 DashboardContainerState dashboardContainerState;
                 Object bestSuggestion;
@@ -164,51 +164,51 @@ public final class StateUpdater extends SuspendLambda implements Function2<Objec
                             } while (it.hasNext());
                         }
                     }
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default(dashboardContainerState, null, null, null, null, false, false, false, false, null, (ListItemSuggestion) bestSuggestion, 511)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default(dashboardContainerState, null, null, null, null, false, false, false, false, null, (ListItemSuggestion) bestSuggestion, 511)));
                 return unit;
             }
             case 2: {
                 ResultKt.throwOnFailure(result);
                 DownloadProgress downloadProgress = (DownloadProgress) this.input;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 1022 clears only bit 0, so only the first field, the progress, is replaced.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, downloadProgress, null, null, null, false, false, false, false, null, null, 1022)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, downloadProgress, null, null, null, false, false, false, false, null, null, 1022)));
                 return unit;
             }
             case 3: {
                 ResultKt.throwOnFailure(result);
                 ChainPreview chainPreview = (ChainPreview) this.input;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 1019 clears bit 2, so the third field takes the preview.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, chainPreview, null, false, false, false, false, null, null, 1019)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, chainPreview, null, false, false, false, false, null, null, 1019)));
                 return unit;
             }
             case 4: {
                 ResultKt.throwOnFailure(result);
                 DictationDashboardSection dictationDashboardSection = (DictationDashboardSection) this.input;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 1015 clears bit 3, so the fourth field takes the dictation section.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, dictationDashboardSection, false, false, false, false, null, null, 1015)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, dictationDashboardSection, false, false, false, false, null, null, 1015)));
                 return unit;
             }
             default: {
                 ResultKt.throwOnFailure(result);
                 Object textRecognitionDashboardSection = this.input;
-                i0_2 mutableStateFlow = dashboardViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = dashboardViewModel.mutableState;
                 Object current;
                 // Mask 767 clears bit 8, the ninth field. The input is stored without a cast.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.l(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, false, false, false, textRecognitionDashboardSection, null, 767)));
+                } while (!mutableStateFlow.compareAndSet(current, DashboardContainerState.copy$default((DashboardContainerState) current, null, null, null, null, false, false, false, false, textRecognitionDashboardSection, null, 767)));
                 return unit;
             }
         }

@@ -1,11 +1,11 @@
 package app.sync2;
 
 import app.chat.state.ShowingChatContent;
-import app.course.CourseItem;
+import app.course.Course;
 import app.course.CourseProgress;
-import app.course.LeitnerCard;
+import app.course.Leitner;
 import app.course.Message;
-import app.course.WordEntry;
+import app.course.NorsarioMainWord;
 import app.dictation.DictationStatus;
 import app.ui.common.ListUtils;
 import download.TermTitleModel;
@@ -164,9 +164,9 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
             case 2: {
                 ResultKt.throwOnFailure($result);
                 int key = this.key;
-                // Returns the first WordEntry with a matching id, or null.
+                // Returns the first NorsarioMainWord with a matching id, or null.
                 for (Object item : this.items) {
-                    if (((WordEntry)item).getId() == key) {
+                    if (((NorsarioMainWord)item).getId() == key) {
                         return item;
                     }
                 }
@@ -217,10 +217,10 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
                 ResultKt.throwOnFailure($result);
                 int key = this.key;
                 Iterator iterator = this.items.iterator();
-                // Returns the first CourseItem with a matching id, or null.
+                // Returns the first Course with a matching id, or null.
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((CourseItem)item).getId() == key) {
+                    if (((Course)item).getId() == key) {
                         return item;
                     }
                 }
@@ -233,7 +233,7 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
                 // when none match.
                 ArrayList list = new ArrayList();
                 for (Object item : this.items) {
-                    if (((LeitnerCard)item).getLevel() == key) {
+                    if (((Leitner)item).getLevel() == key) {
                         list.add(item);
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.progress.ProgressStatus;
+import app.course.ProgressStatus;
 
 public abstract class StatusSwitchMap {
     public static final int[] $SwitchMap$app$progress$ProgressStatus;

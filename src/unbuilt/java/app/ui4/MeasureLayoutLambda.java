@@ -20,7 +20,7 @@ public final class MeasureLayoutLambda implements Function1 {
     public final float $minAnchorOffset;
     public final int $floatingHeight;
     public final int $centeredWidth;
-    public final W.G_2 $state;
+    public final androidx.compose.material.BottomSheetState $state;
     public final int $centeredHeight;
     public final int $layoutHeight;
     public final ArrayList $shiftedPlaceables;
@@ -31,7 +31,7 @@ public final class MeasureLayoutLambda implements Function1 {
     public final int $shiftY;
 
     public MeasureLayoutLambda(Function0 anchorOffset, int horizontalAlignment, androidx.compose.ui.layout.MeasureScope measureScope, int layoutWidth,
-            int floatingWidth, float minAnchorOffset, int floatingHeight, int centeredWidth, W.G_2 state,
+            int floatingWidth, float minAnchorOffset, int floatingHeight, int centeredWidth, androidx.compose.material.BottomSheetState state,
             int centeredHeight, int layoutHeight, ArrayList shiftedPlaceables, ArrayList backgroundPlaceables,
             ArrayList overlayPlaceables, ArrayList floatingPlaceables, ArrayList centeredPlaceables, int shiftY) {
         this.$anchorOffset = anchorOffset;

@@ -1,6 +1,6 @@
 package app.arman.game;
 
-import arman.ui.MapUiState;
+import arman.ui.ArmanMapUiState;
 import app.content.ArmanContent;
 import app.ui.compose4.ContentUiKt;
 import kotlin.Pair;
@@ -18,13 +18,13 @@ import java.util.Iterator;
  */
 public final class LevelPairLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Integer level;
-    public MapUiState progress;
+    public ArmanMapUiState progress;
 
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Integer level = (Integer) obj;
-        MapUiState progressState = (MapUiState) obj2;
+        ArmanMapUiState progressState = (ArmanMapUiState) obj2;
         Continuation c = (Continuation) obj3;
         // Each call builds a new instance, so concurrent invocations don't share the level and
         // progress fields. 3 is the arity.
@@ -39,7 +39,7 @@ public final class LevelPairLoader extends SuspendLambda implements Function3<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContentUiKt.throwIfFailure(result);
         Integer level = this.level;
-        MapUiState progress = this.progress;
+        ArmanMapUiState progress = this.progress;
         if (level != null) {
             Iterable levels = progress.content.getLevels();
             Iterator it = levels.iterator();

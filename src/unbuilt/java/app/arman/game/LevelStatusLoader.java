@@ -1,8 +1,8 @@
 package app.arman.game;
 
 import app.arman.status.LevelStatus;
-import arman.ui.MapUiState;
-import app.course.Chat2;
+import arman.ui.ArmanMapUiState;
+import app.course.Chat;
 import app.course.ProgressStatus;
 import app.ui.compose4.ContentUiKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -20,11 +20,11 @@ import java.util.List;
  */
 public final class LevelStatusLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List levels;
-    public MapUiState progress;
+    public ArmanMapUiState progress;
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List levels = (List) obj;
-        MapUiState progressState = (MapUiState) obj2;
+        ArmanMapUiState progressState = (ArmanMapUiState) obj2;
         Continuation c = (Continuation) obj3;
         // A new instance per call keeps the levels and progress of concurrent invocations apart. 3
         // is the arity.
@@ -38,7 +38,7 @@ public final class LevelStatusLoader extends SuspendLambda implements Function3<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContentUiKt.throwIfFailure(result);
         Iterable levels = this.levels;
-        MapUiState progress = this.progress;
+        ArmanMapUiState progress = this.progress;
         Iterator it = levels.iterator();
         Object obj;
         while (true) {
@@ -47,14 +47,14 @@ public final class LevelStatusLoader extends SuspendLambda implements Function3<
                 break;
             }
             obj = it.next();
-            Chat2 chat = (Chat2) obj;
+            Chat chat = (Chat) obj;
             // With no current level, every entry is skipped and the result is NOT_STARTED. The
             // first chat with a matching levelId wins.
             if (progress.currentLevel != null && chat.getLevelId() == progress.currentLevel.getLevel()) {
                 break;
             }
         }
-        Chat2 match = (Chat2) obj;
+        Chat match = (Chat) obj;
         if (match == null) {
             return LevelStatus.NOT_STARTED;
         }

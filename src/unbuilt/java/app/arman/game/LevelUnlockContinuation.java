@@ -1,6 +1,6 @@
 package app.arman.game;
 
-import arman.ui.MapUiState;
+import arman.ui.ArmanMapUiState;
 import app.content.ArmanContent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class LevelUnlockContinuation extends ContinuationImpl {
     public Object value;
     public int flags;
     public Function1 callback;
-    public MapUiState progress;
+    public ArmanMapUiState progress;
 
     public LevelUnlockContinuation(GameScreenViewModel gameScreenViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);

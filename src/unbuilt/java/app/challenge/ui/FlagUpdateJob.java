@@ -46,7 +46,7 @@ public final class FlagUpdateJob extends Yb.j_2 implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(result);
         boolean current = flag;
-        i0_2 flow = viewModel.challengeState;
+        MutableStateFlow flow = viewModel.challengeState;
         Object value;
         // The mode selects which of the first four flags of the UI state receives the value.
         switch (mode) {
@@ -57,26 +57,26 @@ public final class FlagUpdateJob extends Yb.j_2 implements Function2 {
                 // l returns false never reuses the earlier snapshot.
                 do {
                     value = flow.getValue();
-                } while (!flow.l(value, SectionChallengeUiState.copy(
+                } while (!flow.compareAndSet(value, SectionChallengeUiState.copy(
                         (SectionChallengeUiState) value, current, false, false, false, null, null, null, null, 0.0f, 510)));
                 break;
             case 1:
                 do {
                     value = flow.getValue();
-                } while (!flow.l(value, SectionChallengeUiState.copy(
+                } while (!flow.compareAndSet(value, SectionChallengeUiState.copy(
                         (SectionChallengeUiState) value, false, current, false, false, null, null, null, null, 0.0f, 509)));
                 break;
             case 2:
                 do {
                     value = flow.getValue();
-                } while (!flow.l(value, SectionChallengeUiState.copy(
+                } while (!flow.compareAndSet(value, SectionChallengeUiState.copy(
                         (SectionChallengeUiState) value, false, false, current, false, null, null, null, null, 0.0f, 507)));
                 break;
             // Any mode outside 0 to 2, negatives included, writes the fourth flag.
             default:
                 do {
                     value = flow.getValue();
-                } while (!flow.l(value, SectionChallengeUiState.copy(
+                } while (!flow.compareAndSet(value, SectionChallengeUiState.copy(
                         (SectionChallengeUiState) value, false, false, false, current, null, null, null, null, 0.0f, 503)));
                 break;
         }

@@ -69,7 +69,7 @@ public final class SelectionUpdateJob extends Yb.j_2 implements Function2 {
         Unit u = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(result);
-        i0_2 flow = viewModel.challengeState;
+        MutableStateFlow flow = viewModel.challengeState;
         Object value;
         switch (mode) {
             // Case 0 only counts solved challenges and never writes to challengeState.
@@ -134,7 +134,7 @@ public final class SelectionUpdateJob extends Yb.j_2 implements Function2 {
                 // slots.
                 do {
                     value = flow.getValue();
-                } while (!flow.l(value, SectionChallengeUiState.copy(
+                } while (!flow.compareAndSet(value, SectionChallengeUiState.copy(
                         (SectionChallengeUiState) value, false, false, false, false, detail, null, null, null, 0.0f, 495)));
                 return u;
             }
@@ -142,7 +142,7 @@ public final class SelectionUpdateJob extends Yb.j_2 implements Function2 {
                 Challenge challenge = (Challenge) this.payload;
                 do {
                     value = flow.getValue();
-                } while (!flow.l(value, SectionChallengeUiState.copy(
+                } while (!flow.compareAndSet(value, SectionChallengeUiState.copy(
                         (SectionChallengeUiState) value, false, false, false, false, null, challenge, null, null, 0.0f, 479)));
                 return u;
             }
@@ -150,7 +150,7 @@ public final class SelectionUpdateJob extends Yb.j_2 implements Function2 {
                 CourseProgress progress = (CourseProgress) this.payload;
                 do {
                     value = flow.getValue();
-                } while (!flow.l(value, SectionChallengeUiState.copy(
+                } while (!flow.compareAndSet(value, SectionChallengeUiState.copy(
                         (SectionChallengeUiState) value, false, false, false, false, null, null, null, progress, 0.0f, 383)));
                 return u;
             }

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,10 +33,10 @@ public final class ContentBoxComposable implements Function2 {
 
     public final WordShortNotation content;
     public final SessionSummaryBuilder callbacks;
-    public final MutableState2 state;
+    public final MutableState state;
     public final MutableState theme;
 
-    public ContentBoxComposable(WordShortNotation wordShortNotation, MutableState2 mutableState2, SessionSummaryBuilder sessionSummaryBuilder, MutableState2 themeState) {
+    public ContentBoxComposable(WordShortNotation wordShortNotation, MutableState mutableState2, SessionSummaryBuilder sessionSummaryBuilder, MutableState themeState) {
         this.content = wordShortNotation;
         this.state = mutableState2;
         this.callbacks = sessionSummaryBuilder;

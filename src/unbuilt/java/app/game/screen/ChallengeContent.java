@@ -42,7 +42,7 @@ public final class ChallengeContent implements Function2 {
     public final Object invoke(Object outerComposer, Object unused) {
         Composer composer = (Composer) outerComposer;
         ComposerImpl impl;
-        if ((((Number) unused).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
+        if ((((Number) unused).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             MutableState state = this.challengeState;

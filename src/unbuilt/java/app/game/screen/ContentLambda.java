@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
                 composer = (Composer) arg1;
                 // Masking the changed flags with 0xB yields 2 when no input changed. Only then,
                 // and only if the composer is skipping, is the previous output kept.
-                if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
+                if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
                     // The trailing 48 and 252 are flag masks that must stay in step with the
@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) arg1;
-                if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
+                if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
                     String stringRes = UiComposablesKt.stringResource(R.string.loading_message, composer);

@@ -22,9 +22,9 @@ public final class LevelScaffold implements Function2 {
     public final GameViewModel owner;
     public final LadderAndSnakeContent.Level level;
     public final MutableState dialogState;
-    public final app.viewmodel.SoundViewModel onDismiss;
+    public final app.sound.SoundViewModel onDismiss;
 
-    public LevelScaffold(MutableState levelState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, app.viewmodel.SoundViewModel onDismiss) {
+    public LevelScaffold(MutableState levelState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, app.sound.SoundViewModel onDismiss) {
         this.levelState = levelState;
         this.owner = owner;
         this.level = level;
@@ -37,7 +37,7 @@ public final class LevelScaffold implements Function2 {
         Composer composer = (Composer) outerComposer;
         ComposerImpl impl;
         // The body is skipped only when the flags show no changes and the composer is skipping.
-        if ((((Number) unused).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
+        if ((((Number) unused).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             MutableState state = levelState;

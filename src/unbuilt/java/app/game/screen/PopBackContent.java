@@ -35,7 +35,7 @@ public final class PopBackContent implements Function2 {
         ComposerImpl impl;
         composer = (Composer) arg1;
         // Skips recomposition only when the flags report no changes and the composer is skipping.
-        if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).skipping()) {
+        if ((((Number) arg2).intValue() & 0xB) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             NavController navController = this.navController;

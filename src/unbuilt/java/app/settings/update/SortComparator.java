@@ -15,16 +15,16 @@ import com.melritia.shiva.model.content.GrammarCourse;
 import levels.ContentLevel;
 
 import app.course.ChainLevel;
-import app.course.Chat2;
+import app.course.Chat;
 import app.course.ChatContent;
-import app.course.CourseItem;
+import app.course.Course;
 import app.course.Dictation;
 import app.course.Speaking;
 import app.course.Story;
 
 import app.shiva.core.OfferCountDownTimer;
 
-import app.sync2.PurchaseGroup;
+import app.course.RetentionTypes;
 
 import ratings.Rating;
 import ratings.Score;
@@ -51,7 +51,7 @@ public final class SortComparator implements Comparator {
         int i;
         switch (this.mode) {
             case 0:
-                return G0.c_2.P(((Chat2) obj).getLevelId(), ((Chat2) obj2).getLevelId());
+                return G0.c_2.P(((Chat) obj).getLevelId(), ((Chat) obj2).getLevelId());
             case 1:
                 return G0.c_2.P(((ChatContent) obj).getServerId(), ((ChatContent) obj2).getServerId());
             case 2:
@@ -69,7 +69,7 @@ public final class SortComparator implements Comparator {
                 // The arguments are swapped, so larger positions sort first.
                 return G0.c_2.P(((ProductModel) obj2).getPosition(), ((ProductModel) obj).getPosition());
             case 6:
-                return G0.c_2.P(((PurchaseGroup) obj).sortOrder, ((PurchaseGroup) obj2).sortOrder);
+                return G0.c_2.P(((RetentionTypes) obj).sortOrder, ((RetentionTypes) obj2).sortOrder);
             case 7:
                 return G0.c_2.P(((Speaking) obj).getPriority(), ((Speaking) obj2).getPriority());
             case 8:
@@ -84,11 +84,11 @@ public final class SortComparator implements Comparator {
                 // Descending order: the view with the larger L_2.g value comes first.
                 return z > z2 ? -1 : z < z2 ? 1 : 0;
             case 10:
-                return G0.c_2.P(((Chat2) obj).getChatId(), ((Chat2) obj2).getChatId());
+                return G0.c_2.P(((Chat) obj).getChatId(), ((Chat) obj2).getChatId());
             case 11:
-                return G0.c_2.P(((CourseItem) obj).getPosition(), ((CourseItem) obj2).getPosition());
+                return G0.c_2.P(((Course) obj).getPosition(), ((Course) obj2).getPosition());
             case 12:
-                return G0.c_2.P(((CourseItem) obj).getGroupPosition(), ((CourseItem) obj2).getGroupPosition());
+                return G0.c_2.P(((Course) obj).getGroupPosition(), ((Course) obj2).getGroupPosition());
             case 13:
                 // The arguments are swapped, so the higher offer price sorts first.
                 return G0.c_2.P(((OfferCountDownTimer) obj2).offer.getPrice(), ((OfferCountDownTimer) obj).offer.getPrice());

@@ -27,7 +27,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.variant) {
             case 0: {
-                i0_2 mutableStateFlow = ((CountdownController) this.it).state;
+                MutableStateFlow mutableStateFlow = ((CountdownController) this.it).state;
                 Object value;
                 OfferCountDownTimer offer;
                 // The offer is changed in place and the same reference is written back. A null
@@ -38,15 +38,15 @@ public final class ProgressCountDownTimer extends CountDownTimer {
                     if (offer != null) {
                         offer.timerIsOn = false;
                     }
-                } while (!mutableStateFlow.l(value, offer));
+                } while (!mutableStateFlow.compareAndSet(value, offer));
                 return;
             }
             default: {
-                i0_2 helpWordState = ((DictationViewModel) this.it).helpWordState;
+                MutableStateFlow helpWordState = ((DictationViewModel) this.it).helpWordState;
                 // Retries until helpWordState is swapped to null, even if another writer changed
                 // it in between.
                 do {
-                } while (!helpWordState.l(helpWordState.getValue(), null));
+                } while (!helpWordState.compareAndSet(helpWordState.getValue(), null));
                 return;
             }
         }
@@ -57,7 +57,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
         switch (this.variant) {
             case 0: {
                 CountdownController countdownController = (CountdownController) this.it;
-                i0_2 mutableStateFlow = countdownController.state;
+                MutableStateFlow mutableStateFlow = countdownController.state;
                 Object value;
                 OfferCountDownTimer offer;
                 do {
@@ -68,13 +68,13 @@ public final class ProgressCountDownTimer extends CountDownTimer {
                     }
                     if (offer != null) {
                         // The remaining time goes into the offer's own displayState, which must be
-                        // an i0_2. The outer loop then writes back the same offer.
+                        // an MutableStateFlow. The outer loop then writes back the same offer.
                         RemainingTime remainingTime = ComposeHelpersKt.splitDuration(millisUntilFinished);
-                        i0_2 displayState = (i0_2) offer.displayState;
+                        MutableStateFlow displayState = (MutableStateFlow) offer.displayState;
                         do {
-                        } while (!displayState.l(displayState.getValue(), remainingTime));
+                        } while (!displayState.compareAndSet(displayState.getValue(), remainingTime));
                     }
-                } while (!mutableStateFlow.l(value, offer));
+                } while (!mutableStateFlow.compareAndSet(value, offer));
                 return;
             }
             default:

@@ -1,7 +1,7 @@
 package com.melritia.shiva.database.model;
 
 import K6.f_2;
-import K6.o_2;
+import app.lesson.ChallengeType2;
 
 import com.melritia.shiva.R;
 
@@ -71,8 +71,8 @@ public final class CourseProgressKt {
 		return a_2.P;
 	}
 
-	public static final boolean isSpeaking(o_2 speakingType) {
+	public static final boolean isSpeaking(ChallengeType2 speakingType) {
 		t_2.p0("<this>", speakingType);
-		return speakingType == o_2.SPEECH;
+		return speakingType == ChallengeType2.SPEECH;
 	}
 }

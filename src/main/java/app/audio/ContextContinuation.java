@@ -1,7 +1,7 @@
 package app.audio;
 
 import android.content.Context;
-import app.course.LeitnerCard;
+import app.course.Leitner;
 import app.coroutines3.ContinuationImpl;
 
 public final class ContextContinuation extends ContinuationImpl {
@@ -10,7 +10,7 @@ public final class ContextContinuation extends ContinuationImpl {
 
         public VocabSpeaker speaker;
 
-        public LeitnerCard config;
+        public Leitner config;
 
         public Context context;
         public Object result;
