@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function2;
 public final class LevelUpCollector extends SuspendLambda implements Function2 {
   public final int caseIndex;
   public final MediaDownloader viewModel;
-  public final a0_2 levelState;
+  public final MutableState levelState;
 
   /**
    * caseIndex selects which of the two bodies runs.
    */
-  public LevelUpCollector(MediaDownloader viewModel, a0_2 levelState, Continuation continuation, int caseIndex) {
+  public LevelUpCollector(MediaDownloader viewModel, MutableState levelState, Continuation continuation, int caseIndex) {
     // Arity 2 matches invoke(scope, continuation).
     super(2, continuation);
     this.caseIndex = caseIndex;
@@ -88,10 +88,10 @@ public final class LevelUpCollector extends SuspendLambda implements Function2 {
         // Mask 54 keeps the dice, gem, correct and incorrect flags, forces showLevel and
         // showButtons true, and forces playSfx false.
         if (levelState.getValue() == LevelState.LAST_LEVEL) {
-          i0_2 levelFlow = viewModel.levelFlow;
+          MutableStateFlow levelFlow = viewModel.levelFlow;
           Object value;
           // Retry until the flow value is swapped atomically.
-          while (!levelFlow.l(value = levelFlow.getValue(), LevelUpVisibility.copy((LevelUpVisibility) value, 54))) {}
+          while (!levelFlow.compareAndSet(value = levelFlow.getValue(), LevelUpVisibility.copy((LevelUpVisibility) value, 54))) {}
         }
         return unitTemp;
 
