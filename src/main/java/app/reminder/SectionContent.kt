@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.reminder
 
+import app.constraints.f
 import kotlin.jvm.internal.Lambda
 
 class SectionContent(
