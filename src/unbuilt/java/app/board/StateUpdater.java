@@ -37,7 +37,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object result) {
+   public final Continuation create(Object result, Continuation continuation) {
       switch (this.kind) {
       case 0: {
          StateUpdater updater = new StateUpdater(this.viewModel, continuation, 0);
@@ -69,28 +69,28 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
       switch (this.kind) {
       case 0: {
          ThemeOption theme = (ThemeOption) value;
-         StateUpdater updater = (StateUpdater) this.create((Continuation) continuation, theme);
+         StateUpdater updater = (StateUpdater) this.create(theme, (Continuation) continuation);
          Unit unit = Unit.INSTANCE;
          updater.invokeSuspend(unit);
          return unit;
       }
       case 1: {
          List tabUpdates = (List) value;
-         StateUpdater updater = (StateUpdater) this.create((Continuation) continuation, tabUpdates);
+         StateUpdater updater = (StateUpdater) this.create(tabUpdates, (Continuation) continuation);
          Unit unit = Unit.INSTANCE;
          updater.invokeSuspend(unit);
          return unit;
       }
       case 2: {
          CurrentPageState pageState = (CurrentPageState) value;
-         StateUpdater updater = (StateUpdater) this.create((Continuation) continuation, pageState);
+         StateUpdater updater = (StateUpdater) this.create(pageState, (Continuation) continuation);
          Unit unit = Unit.INSTANCE;
          updater.invokeSuspend(unit);
          return unit;
       }
       default: {
          GemExchangeState exchangeState = (GemExchangeState) value;
-         StateUpdater updater = (StateUpdater) this.create((Continuation) continuation, exchangeState);
+         StateUpdater updater = (StateUpdater) this.create(exchangeState, (Continuation) continuation);
          Unit unit = Unit.INSTANCE;
          updater.invokeSuspend(unit);
          return unit;

@@ -35,7 +35,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
      * input between runs.
      */
     @Override
-    public final Continuation create(Continuation completion, Object input) {
+    public final Continuation create(Object input, Continuation completion) {
         switch (this.type) {
             case 0:
                 {
@@ -85,7 +85,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 0:
                 {
                     ErrorInfo error = (ErrorInfo) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, error);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(error, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -93,7 +93,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 1:
                 {
                     List list = (List) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, list);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(list, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -101,7 +101,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 2:
                 {
                     Course item = (Course) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, item);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(item, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -109,7 +109,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 3:
                 {
                     TermTitleModel model = (TermTitleModel) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, model);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(model, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -117,7 +117,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 4:
                 {
                     List list = (List) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, list);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(list, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -125,7 +125,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             default:
                 {
                     TermTitleModel model = (TermTitleModel) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, model);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(model, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;

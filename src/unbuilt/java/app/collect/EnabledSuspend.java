@@ -24,7 +24,7 @@ public final class EnabledSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object input) {
+    public final Continuation create(Object input, Continuation completion) {
         switch (this.type) {
             case 0:
                 {
@@ -51,14 +51,14 @@ public final class EnabledSuspend extends SuspendLambda implements Function2 {
         switch (type) {
             case 0:
                 {
-                    EnabledSuspend lambda = (EnabledSuspend) create(completion, value);
+                    EnabledSuspend lambda = (EnabledSuspend) create(value, completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    EnabledSuspend lambda = (EnabledSuspend) create(completion, value);
+                    EnabledSuspend lambda = (EnabledSuspend) create(value, completion);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;

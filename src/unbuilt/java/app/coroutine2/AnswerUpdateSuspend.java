@@ -25,7 +25,7 @@ public final class AnswerUpdateSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         AnswerUpdateSuspend suspend = new AnswerUpdateSuspend(this.store, completion);
         suspend.input = value;
         return suspend;
@@ -34,7 +34,7 @@ public final class AnswerUpdateSuspend extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object value, Object continuation) {
         BonusWizard result = (BonusWizard) value;
-        AnswerUpdateSuspend suspend = (AnswerUpdateSuspend) create((Continuation) continuation, result);
+        AnswerUpdateSuspend suspend = (AnswerUpdateSuspend) create(result, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;

@@ -24,7 +24,7 @@ public final class ChatMessageUpdateSuspend extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ChatMessageUpdateSuspend suspend = new ChatMessageUpdateSuspend(this.store, completion);
         suspend.input = value;
         return suspend;
@@ -33,7 +33,7 @@ public final class ChatMessageUpdateSuspend extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object value, Object result) {
         FoundWord word = (FoundWord) value;
-        ChatMessageUpdateSuspend suspend = (ChatMessageUpdateSuspend) create((Continuation) result, word);
+        ChatMessageUpdateSuspend suspend = (ChatMessageUpdateSuspend) create(word, (Continuation) result);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;

@@ -23,7 +23,7 @@ public final class DialogSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object passedValue) {
+    public final Continuation create(Object passedValue, Continuation completion) {
         DialogSuspend suspend = new DialogSuspend(store, completion);
         // Number.intValue narrows any numeric type. For example, a Long of 4294967297 becomes 1
         // and a Double of 2.9 becomes 2.
@@ -34,7 +34,7 @@ public final class DialogSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object source, Object continuation) {
         int result = ((Number) source).intValue();
-        DialogSuspend suspend = (DialogSuspend) create((Continuation) continuation, result);
+        DialogSuspend suspend = (DialogSuspend) create(result, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;

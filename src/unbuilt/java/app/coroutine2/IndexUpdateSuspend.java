@@ -24,7 +24,7 @@ public final class IndexUpdateSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         IndexUpdateSuspend suspend = new IndexUpdateSuspend(this.store, completion);
         suspend.input = value;
         return suspend;
@@ -33,7 +33,7 @@ public final class IndexUpdateSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object value, Object continuation) {
         Integer index = (Integer) value;
-        IndexUpdateSuspend suspend = (IndexUpdateSuspend) create((Continuation) continuation, index);
+        IndexUpdateSuspend suspend = (IndexUpdateSuspend) create(index, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;

@@ -26,7 +26,7 @@ public final class ListUpdateSuspend extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ListUpdateSuspend suspend = new ListUpdateSuspend(store, completion);
         // The plan is kept on the new instance because invokeSuspend reads it from input, not from
         // its argument.
@@ -37,7 +37,7 @@ public final class ListUpdateSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object value, Object continuation) {
         TutorPlan plan = (TutorPlan) value;
-        ListUpdateSuspend suspend = (ListUpdateSuspend) create((Continuation) continuation, plan);
+        ListUpdateSuspend suspend = (ListUpdateSuspend) create(plan, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;

@@ -23,7 +23,7 @@ public final class LongUpdateSuspend extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         LongUpdateSuspend suspend = new LongUpdateSuspend(this.store, completion);
         suspend.input = value;
         return suspend;
@@ -32,7 +32,7 @@ public final class LongUpdateSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object value, Object continuation) {
         Long result = (Long) value;
-        LongUpdateSuspend suspend = (LongUpdateSuspend) create((Continuation) continuation, result);
+        LongUpdateSuspend suspend = (LongUpdateSuspend) create(result, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;

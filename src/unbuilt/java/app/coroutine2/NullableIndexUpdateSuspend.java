@@ -24,7 +24,7 @@ public final class NullableIndexUpdateSuspend extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         NullableIndexUpdateSuspend suspend = new NullableIndexUpdateSuspend(store, completion);
         suspend.input = value;
         return suspend;
@@ -33,7 +33,7 @@ public final class NullableIndexUpdateSuspend extends SuspendLambda implements F
     @Override
     public final Object invoke(Object value, Object continuation) {
         Integer index = (Integer) value;
-        NullableIndexUpdateSuspend suspendLambda = (NullableIndexUpdateSuspend) create((Continuation) continuation, index);
+        NullableIndexUpdateSuspend suspendLambda = (NullableIndexUpdateSuspend) create(index, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspendLambda.invokeSuspend(unit);
         return unit;

@@ -39,7 +39,7 @@ public final class ProgressEventLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Ids 0 to 7 are copied as they are. Any other id, including negative ones, becomes 8, so
         // it always lands in the default body of invokeSuspend.
         switch (classId) {
@@ -80,55 +80,55 @@ public final class ProgressEventLambda extends SuspendLambda implements Function
         // passed back, and the scope argument is not used by any body.
         switch (classId) {
             case 0 -> {
-                ProgressEventLambda create = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create = (ProgressEventLambda) create(scope, completion);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             case 1 -> {
-                ProgressEventLambda create2 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create2 = (ProgressEventLambda) create(scope, completion);
                 Unit unit2 = Unit.INSTANCE;
                 create2.invokeSuspend(unit2);
                 return unit2;
             }
             case 2 -> {
-                ProgressEventLambda create3 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create3 = (ProgressEventLambda) create(scope, completion);
                 Unit unit3 = Unit.INSTANCE;
                 create3.invokeSuspend(unit3);
                 return unit3;
             }
             case 3 -> {
-                ProgressEventLambda create4 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create4 = (ProgressEventLambda) create(scope, completion);
                 Unit unit4 = Unit.INSTANCE;
                 create4.invokeSuspend(unit4);
                 return unit4;
             }
             case 4 -> {
-                ProgressEventLambda create5 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create5 = (ProgressEventLambda) create(scope, completion);
                 Unit unit5 = Unit.INSTANCE;
                 create5.invokeSuspend(unit5);
                 return unit5;
             }
             case 5 -> {
-                ProgressEventLambda create6 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create6 = (ProgressEventLambda) create(scope, completion);
                 Unit unit6 = Unit.INSTANCE;
                 create6.invokeSuspend(unit6);
                 return unit6;
             }
             case 6 -> {
-                ProgressEventLambda create7 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create7 = (ProgressEventLambda) create(scope, completion);
                 Unit unit7 = Unit.INSTANCE;
                 create7.invokeSuspend(unit7);
                 return unit7;
             }
             case 7 -> {
-                ProgressEventLambda create8 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create8 = (ProgressEventLambda) create(scope, completion);
                 Unit unit8 = Unit.INSTANCE;
                 create8.invokeSuspend(unit8);
                 return unit8;
             }
             default -> {
-                ProgressEventLambda create9 = (ProgressEventLambda) create(completion, scope);
+                ProgressEventLambda create9 = (ProgressEventLambda) create(scope, completion);
                 Unit unit9 = Unit.INSTANCE;
                 create9.invokeSuspend(unit9);
                 return unit9;

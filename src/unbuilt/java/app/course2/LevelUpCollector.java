@@ -38,7 +38,7 @@ public final class LevelUpCollector extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     switch( this.caseIndex) {
       case 0:
         return new LevelUpCollector(this.viewModel, this.levelState, continuation,0);

@@ -2,10 +2,10 @@ package app.di;
 
 import com.melritia.shiva.MainActivity;
 
-import activity.ActivityHost;
-import callbacks.ContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityCallback implements ContextAvailableListener {
+public final class MainActivityCallback implements OnContextAvailableListener {
     public final MainActivity activity;
     public MainActivityCallback(MainActivity activity){
 
@@ -13,7 +13,7 @@ public final class MainActivityCallback implements ContextAvailableListener {
         return;
     }
     @Override
-    public final void onContextAvailable(ActivityHost host){
+    public final void onContextAvailable(Context host){
         // The injected flag limits injection to the first time the context becomes available.
         // Later callbacks do nothing.
         if(!this.activity.injected){

@@ -31,7 +31,7 @@ public final class ChainResetAction extends SuspendLambda implements Function2 {
      * Every run gets a fresh instance holding the argument in L$0; kinds other than 0 become 1.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ChainResetAction chainResetAction = new ChainResetAction(0, this.this$0, continuation);
@@ -51,12 +51,12 @@ public final class ChainResetAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ChainResetAction chainResetAction = (ChainResetAction) create((Continuation) obj2, (SystemSettingLive) obj);
+                ChainResetAction chainResetAction = (ChainResetAction) create((SystemSettingLive) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 chainResetAction.invokeSuspend(unit);
                 return unit;
             default:
-                ChainResetAction chainResetAction2 = (ChainResetAction) create((Continuation) obj2, (Long) obj);
+                ChainResetAction chainResetAction2 = (ChainResetAction) create((Long) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 chainResetAction2.invokeSuspend(unit2);
                 return unit2;

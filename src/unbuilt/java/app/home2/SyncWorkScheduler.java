@@ -11,7 +11,7 @@ import com.melritia.shiva.worker.sync.SyncUserMissionsWorker;
 
 import androidx.work.impl.model.WorkSpec;
 
-import components.ComponentToggler;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import requests.WorkRequestBuilderBase;
+import androidx.work.ExistingWorkPolicy;
 
 import results.ResultChecks;
 
@@ -32,11 +32,11 @@ import util.WorkHelpers;
 
 import androidx.work.Constraints;
 import androidx.work.Data;
-import work.WorkManagerHelper;
+import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
-import work.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
 
-import workruntime.WorkManagerAccess;
+import androidx.work.WorkManager;
 
 /**
  * Suspend lambda driven by a boolean. Kinds 0 to 3 enqueue one sync worker when it is true. Any
@@ -57,7 +57,7 @@ public final class SyncWorkScheduler extends SuspendLambda implements Function2 
      * Each run gets a new instance carrying the boolean in Z$0; every kind above 3 becomes 4.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 SyncWorkScheduler syncWorkScheduler = new SyncWorkScheduler(this.$context, continuation, 0);
@@ -92,27 +92,27 @@ public final class SyncWorkScheduler extends SuspendLambda implements Function2 
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                SyncWorkScheduler syncWorkScheduler = (SyncWorkScheduler) create(continuation, Boolean.valueOf(zBooleanValue));
+                SyncWorkScheduler syncWorkScheduler = (SyncWorkScheduler) create(Boolean.valueOf(zBooleanValue), continuation);
                 Unit unit = Unit.INSTANCE;
                 syncWorkScheduler.invokeSuspend(unit);
                 return unit;
             case 1:
-                SyncWorkScheduler syncWorkScheduler2 = (SyncWorkScheduler) create(continuation, Boolean.valueOf(zBooleanValue));
+                SyncWorkScheduler syncWorkScheduler2 = (SyncWorkScheduler) create(Boolean.valueOf(zBooleanValue), continuation);
                 Unit unit2 = Unit.INSTANCE;
                 syncWorkScheduler2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                SyncWorkScheduler syncWorkScheduler3 = (SyncWorkScheduler) create(continuation, Boolean.valueOf(zBooleanValue));
+                SyncWorkScheduler syncWorkScheduler3 = (SyncWorkScheduler) create(Boolean.valueOf(zBooleanValue), continuation);
                 Unit unit3 = Unit.INSTANCE;
                 syncWorkScheduler3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                SyncWorkScheduler syncWorkScheduler4 = (SyncWorkScheduler) create(continuation, Boolean.valueOf(zBooleanValue));
+                SyncWorkScheduler syncWorkScheduler4 = (SyncWorkScheduler) create(Boolean.valueOf(zBooleanValue), continuation);
                 Unit unit4 = Unit.INSTANCE;
                 syncWorkScheduler4.invokeSuspend(unit4);
                 return unit4;
             default:
-                SyncWorkScheduler syncWorkScheduler5 = (SyncWorkScheduler) create(continuation, Boolean.valueOf(zBooleanValue));
+                SyncWorkScheduler syncWorkScheduler5 = (SyncWorkScheduler) create(Boolean.valueOf(zBooleanValue), continuation);
                 Unit unit5 = Unit.INSTANCE;
                 syncWorkScheduler5.invokeSuspend(unit5);
                 return unit5;
@@ -132,16 +132,16 @@ public final class SyncWorkScheduler extends SuspendLambda implements Function2 
                     // Input is checked before the builder takes it. Only kinds 0 and 1 send
                     // sync_type; kinds 2 and 3 send no input.
                     WorkHelpers.checkData(inputData);
-                    WorkRequestBuilderBase builder = new WorkRequestBuilder(SyncLearningChainWorker.class);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncLearningChainWorker.class);
                     Constraints constraints = WorkHelpers.defaultConstraints();
-                    ((WorkSpec) builder.workSpec).constraints = constraints;
-                    ((WorkSpec) builder.workSpec).input = inputData;
+                    builder.setConstraints(constraints);
+                    builder.setInputData(inputData);
                     // 60000 ms is a 60 s delay. Calendar and missions wait 5 s, and games data
                     // waits 30 s.
-                    WorkRequest request = (WorkRequest) ((WorkRequestBuilder) builder.setInitialDelay(60000L, TimeUnit.MILLISECONDS)).build();
+                    OneTimeWorkRequest request = builder.setInitialDelay(60000L, TimeUnit.MILLISECONDS).build();
                     // Each kind has its own unique work name, so the four never replace each
                     // other. All four pass policy 1, so a change here alone makes them differ.
-                    WorkManagerAccess.getInstance(this.$context).enqueueUniqueWork("LEARNING_CHAIN", 1, request);
+                    WorkManager.getInstance(this.$context).enqueueUniqueWork("LEARNING_CHAIN", ExistingWorkPolicy.KEEP, request);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -151,41 +151,41 @@ public final class SyncWorkScheduler extends SuspendLambda implements Function2 
                     map.put("sync_type", "SYNC_WITH_SERVER");
                     Data inputData = new Data(map);
                     WorkHelpers.checkData(inputData);
-                    WorkRequestBuilderBase builder = new WorkRequestBuilder(SyncCalendarItemsWorker.class);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncCalendarItemsWorker.class);
                     Constraints constraints = WorkHelpers.defaultConstraints();
-                    ((WorkSpec) builder.workSpec).constraints = constraints;
-                    ((WorkSpec) builder.workSpec).input = inputData;
+                    builder.setConstraints(constraints);
+                    builder.setInputData(inputData);
                     // 5000 ms gives a 5 s delay, the same as missions.
-                    WorkRequest request = (WorkRequest) ((WorkRequestBuilder) builder.setInitialDelay(5000L, TimeUnit.MILLISECONDS)).build();
-                    WorkManagerAccess.getInstance(this.$context).enqueueUniqueWork("CALENDAR_CHAIN_ITEM", 1, request);
+                    OneTimeWorkRequest request = builder.setInitialDelay(5000L, TimeUnit.MILLISECONDS).build();
+                    WorkManager.getInstance(this.$context).enqueueUniqueWork("CALENDAR_CHAIN_ITEM", ExistingWorkPolicy.KEEP, request);
                 }
                 return Unit.INSTANCE;
             case 2:
                 ResultChecks.throwOnFailure(obj);
                 if (this.Z$0) {
-                    WorkManagerHelper workManager = WorkManagerAccess.getInstance(this.$context);
-                    WorkRequestBuilderBase builder = new WorkRequestBuilder(SyncUserMissionsWorker.class);
+                    WorkManager workManager = WorkManager.getInstance(this.$context);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncUserMissionsWorker.class);
                     Constraints constraints = WorkHelpers.defaultConstraints();
-                    ((WorkSpec) builder.workSpec).constraints = constraints;
+                    builder.setConstraints(constraints);
                     // Built without input data, unlike kinds 0 and 1.
-                    workManager.enqueueUniqueWork("SYNC_USER_MISSIONS", 1, (WorkRequest) ((WorkRequestBuilder) builder.setInitialDelay(5000L, TimeUnit.MILLISECONDS)).build());
+                    workManager.enqueueUniqueWork("SYNC_USER_MISSIONS", ExistingWorkPolicy.KEEP, builder.setInitialDelay(5000L, TimeUnit.MILLISECONDS).build());
                 }
                 return Unit.INSTANCE;
             case 3:
                 ResultChecks.throwOnFailure(obj);
                 if (this.Z$0) {
-                    WorkManagerHelper workManager = WorkManagerAccess.getInstance(this.$context);
-                    WorkRequestBuilderBase builder = new WorkRequestBuilder(SyncPutUserGamesData.class);
+                    WorkManager workManager = WorkManager.getInstance(this.$context);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncPutUserGamesData.class);
                     Constraints constraints = WorkHelpers.defaultConstraints();
-                    ((WorkSpec) builder.workSpec).constraints = constraints;
+                    builder.setConstraints(constraints);
                     // 30000 ms gives a 30 s delay.
-                    workManager.enqueueUniqueWork("SYNC_PUT_USER_GAMES_DATA", 1, (WorkRequest) ((WorkRequestBuilder) builder.setInitialDelay(30000L, TimeUnit.MILLISECONDS)).build());
+                    workManager.enqueueUniqueWork("SYNC_PUT_USER_GAMES_DATA", ExistingWorkPolicy.KEEP, builder.setInitialDelay(30000L, TimeUnit.MILLISECONDS).build());
                 }
                 return Unit.INSTANCE;
             default:
                 ResultChecks.throwOnFailure(obj);
                 // Runs whatever the boolean is: true enables the receiver and false disables it.
-                ComponentToggler.setEnabled(this.$context, RescheduleReceiver.class, this.Z$0);
+                PackageManagerHelper.setComponentEnabled(this.$context, RescheduleReceiver.class, this.Z$0);
                 return Unit.INSTANCE;
         }
     }

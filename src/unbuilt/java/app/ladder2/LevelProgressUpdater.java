@@ -23,7 +23,7 @@ public final class LevelProgressUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LevelProgressUpdater levelProgressUpdater = new LevelProgressUpdater(this.this$0, continuation);
         levelProgressUpdater.level = obj;
         return levelProgressUpdater;
@@ -32,7 +32,7 @@ public final class LevelProgressUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LadderAndSnakeContent.Level level = (LadderAndSnakeContent.Level) obj;
-        LevelProgressUpdater levelProgressUpdater = (LevelProgressUpdater) create((Continuation) obj2, level);
+        LevelProgressUpdater levelProgressUpdater = (LevelProgressUpdater) create(level, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         levelProgressUpdater.invokeSuspend(unit);
         return unit;

@@ -31,7 +31,7 @@ public final class SessionUpdateContinuation extends SuspendLambda implements Fu
     /**
      * The copy keeps the branch: any mode above 1 becomes 2, which still takes the default path.
      */
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 SessionUpdateContinuation sessionUpdateContinuation = new SessionUpdateContinuation(this.owner, continuation, 0);
@@ -58,17 +58,17 @@ public final class SessionUpdateContinuation extends SuspendLambda implements Fu
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                SessionUpdateContinuation sessionUpdateContinuation = (SessionUpdateContinuation) create(continuation, apiError);
+                SessionUpdateContinuation sessionUpdateContinuation = (SessionUpdateContinuation) create(apiError, continuation);
                 Unit unit = Unit.INSTANCE;
                 sessionUpdateContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
-                SessionUpdateContinuation sessionUpdateContinuation2 = (SessionUpdateContinuation) create(continuation, apiError);
+                SessionUpdateContinuation sessionUpdateContinuation2 = (SessionUpdateContinuation) create(apiError, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 sessionUpdateContinuation2.invokeSuspend(unit2);
                 return unit2;
             default:
-                SessionUpdateContinuation sessionUpdateContinuation3 = (SessionUpdateContinuation) create(continuation, apiError);
+                SessionUpdateContinuation sessionUpdateContinuation3 = (SessionUpdateContinuation) create(apiError, continuation);
                 Unit unit3 = Unit.INSTANCE;
                 sessionUpdateContinuation3.invokeSuspend(unit3);
                 return unit3;

@@ -29,7 +29,7 @@ public final class UserInfoContinuation extends SuspendLambda implements Functio
      * Each call builds a fresh instance that shares the captured dashboard but has its own saved
      * user.
      */
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UserInfoContinuation userInfoContinuation = new UserInfoContinuation(this.source, continuation);
         userInfoContinuation.savedUser = obj;
         return userInfoContinuation;
@@ -37,7 +37,7 @@ public final class UserInfoContinuation extends SuspendLambda implements Functio
 
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a UserInfo, or the cast throws before any mapping runs.
-        return ((UserInfoContinuation) create((Continuation) obj2, (UserInfo) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((UserInfoContinuation) create((UserInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

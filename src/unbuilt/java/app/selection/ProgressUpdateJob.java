@@ -42,7 +42,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (mode) {
             case 0:
                 // Mode 0 ignores obj and keeps its own view model.
@@ -62,10 +62,10 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
         switch (mode) {
             case 0:
                 // Each call runs a fresh copy, and the body never suspends, so it returns Unit.
-                return ((ProgressUpdateJob) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ProgressUpdateJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 
             default:
-                return ((ProgressUpdateJob) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ProgressUpdateJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

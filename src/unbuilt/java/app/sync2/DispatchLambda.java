@@ -63,7 +63,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         if (kind >= 0 && kind <= 15) {
             return new DispatchLambda(target, $completion, kind);
         }
@@ -73,7 +73,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        DispatchLambda lambda = (DispatchLambda) create((Continuation) continuation, value);
+        DispatchLambda lambda = (DispatchLambda) create(value, (Continuation) continuation);
         // Kinds 2, 5 and 14 return the body's own result, such as the new session or a Boolean;
         // every other kind yields Unit.
         switch (kind) {

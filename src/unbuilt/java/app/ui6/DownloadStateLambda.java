@@ -34,14 +34,14 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         switch (this.$r8$classId) {
             case 0:
-                return ((DownloadStateLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((DownloadStateLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DownloadStateLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((DownloadStateLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 return new DownloadStateLambda(this.$onModelPreparedState, this.$readyState$delegate, continuation, 0);

@@ -33,7 +33,7 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThrottledLaunchLambda(this.$intervalMillis, this.$scope, this.$throttleTimer, this.$params, this.$title, this.$message, this.$actionParams, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class ThrottledLaunchLambda extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is ignored. This is harmless only while the body never
         // suspends.
-        ThrottledLaunchLambda throttledLaunchLambda = (ThrottledLaunchLambda) create((Continuation) obj2, (CoroutineScope) obj);
+        ThrottledLaunchLambda throttledLaunchLambda = (ThrottledLaunchLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         throttledLaunchLambda.invokeSuspend(unit);
         return unit;

@@ -30,7 +30,7 @@ public final class WordSelectionCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         WordSelectionCoroutine wordSelectionCoroutine = new WordSelectionCoroutine(this.summaryBuilder, continuation);
         wordSelectionCoroutine.word = value;
         return wordSelectionCoroutine;
@@ -40,7 +40,7 @@ public final class WordSelectionCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object wordArg, Object continuation) {
         Word word = (Word) wordArg;
         // create() returns a new instance that holds the word, leaving this one unchanged.
-        WordSelectionCoroutine wordSelectionCoroutine = (WordSelectionCoroutine) create((Continuation) continuation, word);
+        WordSelectionCoroutine wordSelectionCoroutine = (WordSelectionCoroutine) create(word, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and Unit is always returned.
         wordSelectionCoroutine.invokeSuspend(unit);

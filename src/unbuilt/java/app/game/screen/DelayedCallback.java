@@ -34,7 +34,7 @@ public final class DelayedCallback extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 Function1 callback = (Function1) this.callback;
@@ -56,12 +56,12 @@ public final class DelayedCallback extends SuspendLambda implements Function2 {
             case 0:
                 // invokeSuspend here never suspends, so its value is not checked and Unit is
                 // returned directly.
-                DelayedCallback create = (DelayedCallback) this.create(continuation, scope);
+                DelayedCallback create = (DelayedCallback) this.create(scope, continuation);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             default:
-                DelayedCallback delayedCallback = (DelayedCallback) this.create(continuation, scope);
+                DelayedCallback delayedCallback = (DelayedCallback) this.create(scope, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 delayedCallback.invokeSuspend(unit2);
                 return unit2;

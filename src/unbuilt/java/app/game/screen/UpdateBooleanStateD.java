@@ -29,7 +29,7 @@ public final class UpdateBooleanStateD extends SuspendLambda implements Function
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateBooleanStateD updateBooleanStateD = new UpdateBooleanStateD(owner, completion);
         // A null or non-Boolean value throws.
         updateBooleanStateD.value = ((Boolean) value).booleanValue();
@@ -39,7 +39,7 @@ public final class UpdateBooleanStateD extends SuspendLambda implements Function
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateD) create((Continuation) completion, ((Boolean) value).booleanValue())).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBooleanStateD) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UpdateBooleanStateE extends SuspendLambda implements Function
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateBooleanStateE updateBooleanStateE = new UpdateBooleanStateE(owner, completion);
         // A null or non-Boolean value throws.
         updateBooleanStateE.value = ((Boolean) value).booleanValue();
@@ -39,7 +39,7 @@ public final class UpdateBooleanStateE extends SuspendLambda implements Function
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateE) create((Continuation) completion, ((Boolean) value).booleanValue())).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBooleanStateE) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

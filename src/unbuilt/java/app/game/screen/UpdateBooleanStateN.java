@@ -29,7 +29,7 @@ public final class UpdateBooleanStateN extends SuspendLambda implements Function
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateBooleanStateN updateBooleanStateN = new UpdateBooleanStateN(owner, completion);
         // A null or non-Boolean value throws.
         updateBooleanStateN.value = ((Boolean) value).booleanValue();
@@ -39,7 +39,7 @@ public final class UpdateBooleanStateN extends SuspendLambda implements Function
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateN) create((Continuation) completion, ((Boolean) value).booleanValue())).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBooleanStateN) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

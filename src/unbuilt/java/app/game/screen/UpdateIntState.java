@@ -29,7 +29,7 @@ public final class UpdateIntState extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateIntState updateIntState = new UpdateIntState(owner, completion);
         // A null or non-Number value throws. A Long is truncated to int.
         updateIntState.value = ((Number) value).intValue();
@@ -39,7 +39,7 @@ public final class UpdateIntState extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateIntState) create((Continuation) completion, ((Number) value).intValue())).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateIntState) create(((Number) value).intValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class UpdateLevelState extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateLevelState updateLevelState = new UpdateLevelState(owner, completion);
         updateLevelState.value = value;
         return updateLevelState;
@@ -41,7 +41,7 @@ public final class UpdateLevelState extends SuspendLambda implements Function2 {
     public Object invoke(Object value, Object completion) {
         // A value that is not a LadderAndSnakeContent.Level throws here. A fresh instance holds
         // each call's value, and the body never suspends.
-        return ((UpdateLevelState) create((Continuation) completion, (LadderAndSnakeContent.Level) value)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateLevelState) create((LadderAndSnakeContent.Level) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UpdateLongState extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateLongState updateLongState = new UpdateLongState(owner, completion);
         updateLongState.value = value;
         return updateLongState;
@@ -38,7 +38,7 @@ public final class UpdateLongState extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object value, Object completion) {
         // A non-Long value throws here. A null value passes through unchanged into the state.
-        return ((UpdateLongState) create((Continuation) completion, (Long) value)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateLongState) create((Long) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

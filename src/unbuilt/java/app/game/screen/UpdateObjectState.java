@@ -30,7 +30,7 @@ public final class UpdateObjectState extends SuspendLambda implements Function2 
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateObjectState updateObjectState = new UpdateObjectState(owner, completion);
         updateObjectState.value = value;
         return updateObjectState;
@@ -40,7 +40,7 @@ public final class UpdateObjectState extends SuspendLambda implements Function2 
     public Object invoke(Object value, Object completion) {
         // A non-BlockType value throws here. A fresh instance holds each call's value, and the
         // body never suspends.
-        return ((UpdateObjectState) create((Continuation) completion, (BlockType) value)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateObjectState) create((BlockType) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class UpdateObjectStateL extends SuspendLambda implements Function2
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateObjectStateL updateObjectStateL = new UpdateObjectStateL(owner, completion);
         updateObjectStateL.value = value;
         return updateObjectStateL;
@@ -40,7 +40,7 @@ public final class UpdateObjectStateL extends SuspendLambda implements Function2
     @Override
     public Object invoke(Object value, Object completion) {
         // The value is not checked here. A wrong type fails only at the cast in invokeSuspend.
-        return ((UpdateObjectStateL) create((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateObjectStateL) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

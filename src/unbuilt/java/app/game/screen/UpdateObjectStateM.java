@@ -31,7 +31,7 @@ public final class UpdateObjectStateM extends SuspendLambda implements Function2
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateObjectStateM updateObjectStateM = new UpdateObjectStateM(owner, completion);
         updateObjectStateM.value = value;
         return updateObjectStateM;
@@ -40,7 +40,7 @@ public final class UpdateObjectStateM extends SuspendLambda implements Function2
     @Override
     public Object invoke(Object value, Object completion) {
         // The value is not checked here. A wrong type fails only at the cast in invokeSuspend.
-        return ((UpdateObjectStateM) create((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateObjectStateM) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

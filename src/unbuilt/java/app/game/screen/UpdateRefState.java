@@ -31,7 +31,7 @@ public final class UpdateRefState extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         UpdateRefState updateRefState = new UpdateRefState(owner, completion);
         updateRefState.value = value;
         return updateRefState;
@@ -41,7 +41,7 @@ public final class UpdateRefState extends SuspendLambda implements Function2 {
     public Object invoke(Object value, Object completion) {
         // A non-DiceWallet value throws here. A fresh instance holds each call's value, and the
         // body never suspends.
-        return ((UpdateRefState) create((Continuation) completion, (DiceWallet) value)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateRefState) create((DiceWallet) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

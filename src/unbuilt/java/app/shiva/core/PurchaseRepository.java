@@ -17,7 +17,7 @@ import app.ui6.ProfileScreens;
 import kotlinx.coroutines.flow.Flow;
 
 public final class PurchaseRepository {
-    public final N_2 combinedFlow;
+    public final Flow combinedFlow;
     public final CombinedStateFlow summaryFlow;
 
     public PurchaseRepository(ScenarioDataSource transactionSource, BookmarkDao couponSource, Context appContext) {

@@ -29,12 +29,12 @@ public final class ArmanConsumeAction implements Function0 {
         switch (kind) {
             case 0:
                 String exchangeDiceKey = ComposeUtils.exchangeDiceKey(ThemeOption.ARMAN);
-                NavController.navigate(navigator, exchangeDiceKey, null, 6);
+                navigator.navigate(exchangeDiceKey);
                 // The sound is played only after navigate has returned, on both branches.
                 controller.soundPlayer.play(SoundEffect.NORSARIO_OPEN);
                 return Unit.INSTANCE;
             default:
-                NavController.navigate(navigator, "arman_consume", null, 6);
+                navigator.navigate("arman_consume");
                 controller.soundPlayer.play(SoundEffect.NORSARIO_OPEN);
                 return Unit.INSTANCE;
         }
