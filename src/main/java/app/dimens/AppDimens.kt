@@ -1,0 +1,3 @@
+package app.dimens
+
+typealias AppDimens = app.fonts.AppDimensions
