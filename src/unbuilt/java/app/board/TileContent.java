@@ -72,7 +72,7 @@ public final class TileContent implements Function2 {
             dimensions = DimensionPresets.standardDimensions;
          }
 
-         composerImpl.endReplaceGroup();
+         composerImpl.endReplaceableGroup();
          float padding = dimensions.generalPadding;
          ImageComposables.drawImageWithDefaults(painter, null, androidx.compose.foundation.layout.d_2.k(Modifier.Companion, padding), 0.0F, null, composer, 48, 120);
          // The second badge takes tile.getGem() and has no icon.

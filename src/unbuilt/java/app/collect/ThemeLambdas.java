@@ -94,7 +94,7 @@ public final class ThemeLambdas implements Function2 {
                     Composer current = (Composer) composer;
                     ((Number) flags).intValue();
                     ComposerImpl impl = (ComposerImpl) current;
-                    // Every startReplaceableGroup must be matched by impl.end(false) before
+                    // Every startReplaceableGroup must be matched by impl.endReplaceableGroup() before
                     // returning. An early return would leave the composer's group stack
                     // unbalanced.
                     impl.startReplaceableGroup(-199996330);
@@ -123,7 +123,7 @@ public final class ThemeLambdas implements Function2 {
                         }
                         normalizedColor = currentColors.i();
                     }
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return new Color(normalizedColor);
                 }
             case 5:
@@ -151,7 +151,7 @@ public final class ThemeLambdas implements Function2 {
                     // values in baseStyle, and every other field is kept.
                     TextStyle style = TextStyles.applyTitleSmallStyle(TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
                             16777210), impl);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return style;
                 }
             case 6:
@@ -169,7 +169,7 @@ public final class ThemeLambdas implements Function2 {
                     }
                     // Derived from colors.e() with factor 0.05, and wrapped as a Color.
                     long deepServiceContext = Color.b(colors.e(), 0.05F);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return new Color(deepServiceContext);
                 }
             default:
@@ -197,7 +197,7 @@ public final class ThemeLambdas implements Function2 {
                     // passes the result through the label style.
                     TextStyle style = TextStyles.applyLabelStyle(TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L, null, null,
                             16777210), impl);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return style;
                 }
         }

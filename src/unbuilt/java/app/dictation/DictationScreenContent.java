@@ -34,7 +34,7 @@ public final class DictationScreenContent implements Function2 {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                     }
-                    androidx.compose.material.Colors colors = (androidx.compose.material.Colors) composerImpl.j(W.S_2.a);
+                    androidx.compose.material.Colors colors = (androidx.compose.material.Colors) composerImpl.consume(W.S_2.a);
                     if (c0.u_2.f()) {
                         c0.u_2.h();
                     }

@@ -103,7 +103,7 @@ public final class DictationScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
                     composerImpl.startReplaceGroup(-1723223274);
                     R0 compositionLocal = LayoutComposables.textDimensionsLocal;
-                    Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
+                    Dimensions dimensions = (Dimensions) composerImpl.consume(compositionLocal);
                     // If textDimensionsLocal provides no Dimensions, DimensionPresets.standard is
                     // used. The same fallback is repeated below.
                     if (dimensions == null) {
@@ -118,7 +118,7 @@ public final class DictationScreenLambda implements Function2 {
                     // The local is read a second time inside its own W and p(false) pair. Both
                     // reads must use the same fallback.
                     composerImpl.startReplaceGroup(-1723223274);
-                    Dimensions dimensions2 = (Dimensions) composerImpl.j(compositionLocal);
+                    Dimensions dimensions2 = (Dimensions) composerImpl.consume(compositionLocal);
                     if (dimensions2 == null) {
                         SizeClass sizeClass = SizeClass.SMALL;
                         dimensions2 = DimensionPresets.standard;

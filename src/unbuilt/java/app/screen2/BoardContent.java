@@ -86,7 +86,7 @@ public final class BoardContent implements Function2 {
                dimensions = DimensionPresets.standardDimensions;
             }
 
-            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceableGroup();
             float padding = dimensions.generalPaddingLow;
             EdgeInsets insets = new EdgeInsets(padding, padding, padding, padding);
             composerImpl.startReplaceableGroup(-535795888);
@@ -102,7 +102,7 @@ public final class BoardContent implements Function2 {
             }
 
             Function0 action = (Function0) onClick;
-            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceableGroup();
             Buttons.button(action, null, false, insets, ComposableLambdaKt.rememberComposableLambda(-1051572991, true, new ItemLabelContent(difficulty, 15), composerImpl, 0), composerImpl, 196608, 22);
          }
 
@@ -130,7 +130,7 @@ public final class BoardContent implements Function2 {
          }
 
          Function0 dismiss = (Function0) onDismiss;
-         composerImpl.endReplaceGroup();
+         composerImpl.endReplaceableGroup();
          // The dialog content is this class with kind 0, the difficulty list, built through the
          // constructor that takes callback first.
          ComposeUtils.showDismissableDialog(visible, dismiss, ComposableLambdaKt.rememberComposableLambda(679937768, true, new BoardContent(callback, state, 0), composerImpl, 0), composerImpl, 432);
@@ -156,7 +156,7 @@ public final class BoardContent implements Function2 {
                dimensions = DimensionPresets.standardDimensions;
             }
 
-            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceableGroup();
             float padding = dimensions.generalPaddingLow;
             EdgeInsets insets = new EdgeInsets(padding, padding, padding, padding);
             composerImpl.startReplaceableGroup(215856776);
@@ -168,7 +168,7 @@ public final class BoardContent implements Function2 {
             }
 
             Function0 action = (Function0) onClick;
-            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceableGroup();
             Buttons.button(action, null, false, insets, ComposableLambdaKt.rememberComposableLambda(1585847450, true, new ItemLabelContent(speechEngine, 16), composerImpl, 0), composerImpl, 196608, 22);
          }
 
@@ -194,7 +194,7 @@ public final class BoardContent implements Function2 {
          }
 
          Function0 dismiss = (Function0) onDismiss;
-         composerImpl.endReplaceGroup();
+         composerImpl.endReplaceableGroup();
          // The dialog content is kind 2, the speech engine list.
          ComposeUtils.showDismissableDialog(visible, dismiss, ComposableLambdaKt.rememberComposableLambda(-44406168, true, new BoardContent(callback, state, 2), composerImpl, 0), composerImpl, 432);
          return unit;

@@ -38,19 +38,19 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
         // Compose change flags for the item scope and the index
         if ((i2 & 6) == 0) {
             // 4 records that the item scope changed and 2 that it did not.
-            i3 = i2 | (((androidx.compose.runtime.Composer) composer).f(itemScope) ? 4 : 2);
+            i3 = i2 | (((androidx.compose.runtime.Composer) composer).changed(itemScope) ? 4 : 2);
         } else {
             i3 = i2;
         }
         // For the index, 32 records a change and 16 records none.
         if ((i2 & 48) == 0) {
-            i3 |= ((androidx.compose.runtime.Composer) composer).d(i) ? 32 : 16;
+            i3 |= ((androidx.compose.runtime.Composer) composer).changed(i) ? 32 : 16;
         }
         // 147 is 128|16|2|1 and 146 is 128|16|2. A masked value of 146 means both inputs are
         // marked unchanged, so the row may be skipped.
         boolean shouldCompose = (i3 & 147) != 146;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        if (composerImpl.N(i3 & 1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, i3 & 1)) {
             // Trace start and end share this same check, so they are only ever called as a pair.
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");

@@ -50,7 +50,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 }
                 androidx.compose.runtime.ProvidableCompositionLocal localColors = W.S_2.a;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                Colors colors = (Colors) composerImpl.j(localColors);
+                Colors colors = (Colors) composerImpl.consume(localColors);
                 if (c0.u_2.f()) {
                     c0.u_2.h();
                 }
@@ -58,7 +58,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 long trackColor = Color.b(colors.e(), 0.1f);
                 composerImpl.startReplaceGroup(-1723223274);
                 androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = LayoutComposables.LocalDimensions;
-                Dimensions dimensions = (Dimensions) composerImpl.j(compositionLocal);
+                Dimensions dimensions = (Dimensions) composerImpl.consume(compositionLocal);
                 // With no Dimensions provided, the small preset is used.
                 if (dimensions == null) {
                     SizeClass sizeClass = SizeClass.SMALL;
@@ -71,7 +71,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                 composerImpl.startReplaceGroup(-1723223274);
                 // The Dimensions lookup is repeated, with the same W and p calls around it,
                 // instead of reusing the first value.
-                Dimensions dimensions2 = (Dimensions) composerImpl.j(compositionLocal);
+                Dimensions dimensions2 = (Dimensions) composerImpl.consume(compositionLocal);
                 if (dimensions2 == null) {
                     SizeClass sizeClass2 = SizeClass.SMALL;
                     dimensions2 = DimensionPresets.small;

@@ -69,13 +69,13 @@ public final class ChallengeScreenContent2 implements Function2 {
             // Each W call is closed by p(false) after its cached value is read. Keep them paired
             // when adding or removing a cached value.
             composerImpl.startReplaceGroup(2146189036);
-            Object rememberedValue = composerImpl.K();
+            Object rememberedValue = composerImpl.rememberedValue();
             W_2 empty = c0.n_2.a;
             // This is built only while the slot is empty, so every recomposition reuses the same
             // StateUpdater even if selection is replaced.
             if (rememberedValue == empty) {
                 rememberedValue = new StateUpdater(this.selection, 3);
-                composerImpl.h0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
             composerImpl.endReplaceGroup();
@@ -90,11 +90,11 @@ public final class ChallengeScreenContent2 implements Function2 {
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(15, levenshteinAnswerChecker, this.selection);
             SpeechUiState speechUiState = (SpeechUiState) this.soundState.getValue();
             composerImpl.startReplaceGroup(2146226472);
-            Object rememberedValue2 = composerImpl.K();
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // Cached the same way, with no key, so a new resetState does not rebuild it.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new SectionStateGetter(this.resetState, 6);
-                composerImpl.h0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 function0 = (Function0) rememberedValue2;
             composerImpl.endReplaceGroup();
@@ -102,13 +102,13 @@ public final class ChallengeScreenContent2 implements Function2 {
             boolean hasTitle = this.title != null;
             composerImpl.startReplaceGroup(2146229240);
             State mutableState = this.answerState;
-            boolean changed = composerImpl.f(mutableState);
-            Object rememberedValue3 = composerImpl.K();
+            boolean changed = composerImpl.changed(mutableState);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             // Unlike the two cached values above, this getter is rebuilt whenever f returns true
             // for answerState.
             if (changed || rememberedValue3 == empty) {
                 rememberedValue3 = new StateGetterLambda(mutableState, 5);
-                composerImpl.h0(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             Function0 function02 = (Function0) rememberedValue3;
             composerImpl.endReplaceGroup();

@@ -60,7 +60,7 @@ public final class ContentBoxComposable implements Function2 {
                 SizeClass sizeClass = SizeClass.SMALL;
                 dimensions = DimensionPresets.standardDimensions;
             }
-            groupComposer.endReplaceGroup();
+            groupComposer.endReplaceableGroup();
             // The same padding goes on all four sides, at 1.5 times generalPaddingHigh. For
             // example, 16 gives 24.
             float f = dimensions.generalPaddingHigh * 1.5f;
@@ -73,7 +73,7 @@ public final class ContentBoxComposable implements Function2 {
                 SizeClass sizeClass = SizeClass.SMALL;
                 dimensions2 = DimensionPresets.standardDimensions;
             }
-            groupComposer.endReplaceGroup();
+            groupComposer.endReplaceableGroup();
             // The list fills the full width and spaces its items by generalPaddingHigh. Item
             // content comes from SwitchLambda, built from the content, state, callbacks and theme.
             UiComposablesKt.LazyColumnList(ModifierExtensions.fillMaxWidth(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f)), null, edgeInsets, new SizedModifier(dimensions2.generalPaddingHigh, false, null), null, null, false, null, new SwitchLambda(this.content, this.state, this.callbacks, this.theme, 15), composer, 0, 490);

@@ -54,7 +54,7 @@ public final class SentenceListComposable implements Function2 {
                         itemComposer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    itemComposer.endReplaceGroup();
+                    itemComposer.endReplaceableGroup();
                     WordComposables.showSentence(sentence, onClick, itemComposer, 0);
                 }
             }

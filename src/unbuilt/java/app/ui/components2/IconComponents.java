@@ -33,26 +33,26 @@ public abstract class IconComponents {
 
     ComposerImpl composerImpl;
     composerImpl = (ComposerImpl) composer;
-    composerImpl.Y(-126890956);
+    composerImpl.startRestartGroup(-126890956);
     // Change bits sit in pairs: 2/4 for vector, 128/256 for modifier, 1024/2048 for tint; the
     // modifier and tint pairs are kept when the caller already set them.
-    int dirtyTwo = (composerImpl.f(vector) ? 4 : 2) | performanceChanged;
+    int dirtyTwo = (composerImpl.changed(vector) ? 4 : 2) | performanceChanged;
     if ((performanceChanged & 0x180) == 0) {
-      dirtyTwo |= composerImpl.f(modifierDefault) ? 256 : 128;
+      dirtyTwo |= composerImpl.changed(modifierDefault) ? 256 : 128;
     }
     if ((performanceChanged & 0xc00) == 0) {
-      dirtyTwo |= composerImpl.e(tint) ? 2048 : 1024;
+      dirtyTwo |= composerImpl.changed(tint) ? 2048 : 1024;
     }
     // 0x493 covers bit 0 plus the low bit of each slot; 1170 (0x492) means every slot reads
     // unchanged and bit 0 is clear, so the body is skipped when composerImpl.getSkipping() also holds.
     if ((dirtyTwo & 0x493) == 1170 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      composerImpl.S();
-      if ((performanceChanged & 1) != 0 && !composerImpl.x()) {
+      composerImpl.startDefaults();
+      if ((performanceChanged & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
         composerImpl.skipToGroupEnd();
       }
-      composerImpl.q();
+      composerImpl.endDefaults();
       if (u_2.f()) {
         u_2.i("androidx.compose.material3.Icon (Icon.kt:70)");
       }
@@ -65,7 +65,7 @@ public abstract class IconComponents {
         u_2.h();
       }
     }
-    t0_2 scopeUpdate = composerImpl.r();
+    t0_2 scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
       // The replay gets the original incoming flags, not dirtyTwo; the last argument selects this
       // overload.
@@ -86,40 +86,40 @@ public abstract class IconComponents {
 
     ComposerImpl composerImpl;
     composerImpl = (ComposerImpl) composer;
-    composerImpl.Y(-2142239481);
+    composerImpl.startRestartGroup(-2142239481);
     int dirty;
     // Unlike PainterIcon, the painter is compared only when the caller left its slot empty.
     if ((performanceChanged & 6) == 0) {
-      dirty = (composerImpl.h(painter) ? 4 : 2) | performanceChanged;
+      dirty = (composerImpl.changedInstance(painter) ? 4 : 2) | performanceChanged;
     } else {
       dirty = performanceChanged;
     }
     w0.l_2 tintFilter = null;
     if ((performanceChanged & 0x30) == 0) {
       // Slot 0x30 always compares a fixed null argument.
-      dirty |= composerImpl.f(null) ? 32 : 16;
+      dirty |= composerImpl.changed(null) ? 32 : 16;
     }
     if ((performanceChanged & 0x180) == 0) {
-      dirty |= composerImpl.f(modifierDefault) ? 256 : 128;
+      dirty |= composerImpl.changed(modifierDefault) ? 256 : 128;
     }
     if ((performanceChanged & 0xc00) == 0) {
-      dirty |= composerImpl.e(tint) ? 2048 : 1024;
+      dirty |= composerImpl.changed(tint) ? 2048 : 1024;
     }
     if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      composerImpl.S();
-      if ((performanceChanged & 1) != 0 && !composerImpl.x()) {
+      composerImpl.startDefaults();
+      if ((performanceChanged & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
         composerImpl.skipToGroupEnd();
       }
-      composerImpl.q();
+      composerImpl.endDefaults();
       if (u_2.f()) {
         u_2.i("androidx.compose.material3.Icon (Icon.kt:143)");
       }
       // True when the tint slot reads changed, or when its bits are inconclusive and
-      // composerImpl.e(tint) reports true.
-      boolean tintChanged = ((dirty & 0x1c00) ^ 0xc00) > 2048 && composerImpl.e(tint) || (dirty & 0xc00) == 2048;
-      Object rememberedObject = composerImpl.K();
+      // composerImpl.changed(tint) reports true.
+      boolean tintChanged = ((dirty & 0x1c00) ^ 0xc00) > 2048 && composerImpl.changed(tint) || (dirty & 0xc00) == 2048;
+      Object rememberedObject = composerImpl.rememberedValue();
       // The filter is rebuilt only on a tint change or when the slot holds n_2.a; otherwise the
       // stored one is reused.
       if (tintChanged || rememberedObject == n_2.a) {
@@ -128,7 +128,7 @@ public abstract class IconComponents {
         }
         // A null filter is stored too, so a tint equal to androidx.compose.ui.graphics.Color.i is not re-checked until tint
         // changes.
-        composerImpl.h0(tintFilter);
+        composerImpl.updateRememberedValue(tintFilter);
         rememberedObject = tintFilter;
       }
       w0.t_2 colorFilter = (w0.t_2) rememberedObject;
@@ -158,7 +158,7 @@ public abstract class IconComponents {
         u_2.h();
       }
     }
-    t0_2 scopeUpdate = composerImpl.r();
+    t0_2 scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
       scopeUpdate.d = new IconRecomposeLambda(painter, modifierDefault, tint, performanceChanged, 1);
     }
