@@ -2,12 +2,12 @@ package com.melritia.shiva.database.model;
 
 import K6.e_2;
 
-import L8.s_2;
+import kotlin.collections.CollectionsKt;
 
 import U6.d_2;
 import U6.g_2;
 
-import W3.h_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import g7.t_2;
 
@@ -45,12 +45,12 @@ public final class EnhancementProgressKt {
         t_2.p0("<this>", list);
         Object found = null;
         // newest first
-        Iterator it = s_2.j2(list, new Comparator<EnhancementProgress>() {
+        Iterator it = CollectionsKt.sortedWith(list, new Comparator<EnhancementProgress>() {
             @Override
             public final int compare(EnhancementProgress first, EnhancementProgress second) {
                 // Comparing second against first reverses the order, so larger updatedAt values
                 // are visited first.
-                return h_2.Q(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
+                return ComparisonsKt.compareValues(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
             }
         }).iterator();
         while (true) {
@@ -77,10 +77,10 @@ public final class EnhancementProgressKt {
     public static final String lastNotPassedButHasProgressCourseId(List<EnhancementProgress> list) {
         t_2.p0("<this>", list);
         Object found = null;
-        List sorted = s_2.j2(list, new Comparator<EnhancementProgress>() {
+        List sorted = CollectionsKt.sortedWith(list, new Comparator<EnhancementProgress>() {
             @Override
             public final int compare(EnhancementProgress first, EnhancementProgress second) {
-                return h_2.Q(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
+                return ComparisonsKt.compareValues(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
             }
         });
         // Passed entries are dropped before the search, so a passed course can never be returned.
@@ -121,10 +121,10 @@ public final class EnhancementProgressKt {
         t_2.p0("<this>", list);
         t_2.p0("courseType", courseType);
         Object found = null;
-        List sorted = s_2.j2(list, new Comparator<EnhancementProgress>() {
+        List sorted = CollectionsKt.sortedWith(list, new Comparator<EnhancementProgress>() {
             @Override
             public final int compare(EnhancementProgress first, EnhancementProgress second) {
-                return h_2.Q(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
+                return ComparisonsKt.compareValues(Long.valueOf(second.getUpdatedAt()), Long.valueOf(first.getUpdatedAt()));
             }
         });
         Collection arrayList = new ArrayList();
