@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.EmptyMarker;
+import runtime.ComposerKt;
+import java.lang.Object;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -112,7 +112,7 @@ public final class ChatItemsRenderer implements Function4 {
             z = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i3 & 1, z)) {
+        if (composerImpl.shouldExecute(z, i3 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
             }
@@ -126,10 +126,10 @@ public final class ChatItemsRenderer implements Function4 {
             // index matches.
             int lastIndex = CollectionsKt.getLastIndex((List) itemsState.getValue());
             Object obj5 = IntRange.Companion;
-            IntRange range = new IntRange(lastIndex - 1, lastIndex, 1);
+            IntRange range = new IntRange(lastIndex - 1, lastIndex);
             // true for the last two items of the list
             boolean z2 = false;
-            int last = range.last;
+            int last = range.getLast();
             if (intValue <= last) {
                 if (lastIndex - 1 <= intValue) {
                     z2 = true;
@@ -149,7 +149,7 @@ public final class ChatItemsRenderer implements Function4 {
             SoundViewModel soundViewModel = eventBus;
             SpeechViewModel viewModel = this.viewModel;
             NavController navController = this.navigator;
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Ordinals 0 to 3 pick the voice controls, input row, action row and reset-timer row.
             // Any other ordinal throws.
             if (ordinal != 0) {
