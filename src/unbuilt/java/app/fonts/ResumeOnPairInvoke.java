@@ -38,7 +38,7 @@ public final class ResumeOnPairInvoke implements Function2 {
                 ComposerImpl composerImpl;
                 // Mask 11 keeps bits 0, 1 and 3, so flags 2 or 6 pass while 3 or 10 do not. Q()
                 // replaces the body only when z() also holds.
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ShapeSet shapeSet = ButtonSpacing.contentPadding;
@@ -48,7 +48,7 @@ public final class ResumeOnPairInvoke implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl2;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (ComposerImpl) composer2).z()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // The inner instance must use case 0. Passing this switchCase again would nest

@@ -36,8 +36,8 @@ public final class ModeDialogContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer cmp;
         // Bits 0, 1 and 3 of the mask (11) must read exactly 2 and z() must be true; then only Q()
         // runs and nothing is drawn.
-        if ((((Number) i).intValue() & 11) == 2 && (cmp = (androidx.compose.runtime.Composer) composer).z()) {
-            cmp.Q();
+        if ((((Number) i).intValue() & 11) == 2 && (cmp = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+            cmp.skipToGroupEnd();
         } else {
             ErrorEvent isOn = ErrorEvent.ONLINE;
             // In ONLINE mode both handlers are dialogState; in every other mode both are
