@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.datastore.preferences.protobuf.W_2
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
 import app.catalog.CatalogItem
 import app.collect.EducationUiKt
 import app.comments.ui.CommentsUiKt
@@ -151,7 +151,7 @@ class ComposeLambda(
             }
             8 -> {
                 CommentsUiKt.LikeCounter(
-                    first as StoryCommentsResponse.Data.CommentList.Comment?,
+                    first as StoryCommentsResponse.Data.Items.Comment?,
                     second as () -> Unit,
                     third as Modifier,
                     p1 as Composer,

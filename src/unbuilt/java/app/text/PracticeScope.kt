@@ -51,7 +51,7 @@ import app.leitner.CaseDispatcher
 import app.levels.NorsarioViewModel
 import app.fetch.NavActionHandler
 import api.model.ConsumeChainRepairResponse
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
 import app.observe.RedrawHandler
 import app.paint.PathPaint
 import app.progress.LevelProgress.CurrentLevel
@@ -267,7 +267,7 @@ class PracticeScope private constructor(val kind: Int, val captured: Any?) : Fun
         }
         14 -> {
             val viewModel = captured as AudioFocusController
-            val comment = input as StoryCommentsResponse.Data.Item.Comment
+            val comment = input as StoryCommentsResponse.Data.Items.Comment
             // Handling runs in viewModelScope, so this returns before the comment is handled. The
             // work is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch {

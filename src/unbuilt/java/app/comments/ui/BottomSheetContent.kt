@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.paging.compose.LazyPagingItems
 import app.avatar.ActionInvoker
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
 import app.dimens.AppDimens
 import app.game.screen.NavigationActions
 import app.header.SheetHeader

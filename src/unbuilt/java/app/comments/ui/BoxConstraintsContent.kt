@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
 import app.sheet.SheetScaffold
 import kotlinx.coroutines.CoroutineScope
 

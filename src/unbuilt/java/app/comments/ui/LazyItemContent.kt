@@ -3,7 +3,7 @@ package app.comments.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
 import app.text.LambdaFunction
 
 class LazyItemContent(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import app.avatar.ActionInvoker
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
 
 /**
  * Screen behind the sheet. Box children stack in order: the video at the bottom, then comments,

@@ -1,7 +1,7 @@
 package app.ui.screens
 import M3.*
 
-import api.model.StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
 import app.builder.ScreenBuilder
 import app.builder.ScreenContext
 import app.card.ImageCardState
