@@ -4,8 +4,8 @@ import app.challenge.AppDatabaseQuery;
 import app.content2.CombinedStateFlow;
 import app.data.CourseDataSource;
 import app.data.MedalCourseDao;
-import app.source.CalendarDataSource;
-import app.ui6.ProfileScreens;
+import kotlinx.coroutines.flow.Flow;
+import app.ui6.RoomCallsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import vc.n_2;
@@ -21,11 +21,11 @@ public final class CourseProgressRepository {
 		// The source must be a MedalCourseDao; any other implementation makes this cast throw
 		// ClassCastException.
 		MedalCourseDao dao = (MedalCourseDao) courseDataSource;
-		CalendarDataSource courseFlow = dao.courseFlow();
+		Flow courseFlow = dao.courseFlow();
 		LookupLambda lookup = new LookupLambda(3, null, 4);
 		CombinedStateFlow inner = new CombinedStateFlow(stateFlow, courseFlow, lookup);
 		// re-queried whenever the CourseProgress table changes
-		CalendarDataSource progressFlow = ProfileScreens.createFlow(dao.database, true, new String[]{"CourseProgress"}, new AppDatabaseQuery(dao, 25));
+		Flow progressFlow = RoomCallsKt.createTableFlow(dao.database, true, new String[]{"CourseProgress"}, new AppDatabaseQuery(dao, 25));
 		ProgressSummaryFunction summary = new ProgressSummaryFunction(3, null, 0);
 		// progressFlow is passed first and inner second.
 		combined = new CombinedStateFlow(progressFlow, inner, summary);

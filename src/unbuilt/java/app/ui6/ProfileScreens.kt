@@ -65,7 +65,6 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.color.contentColorWithAlpha
 import app.conversation.ConversationAlignment
-import app.data.SettingsItem
 import app.dialog.IconAlertDialog
 import app.screen2.GameViewModel
 import app.game.SelectedChoice
@@ -236,6 +235,8 @@ import app.util.adaptiveTextStyle
 import app.util.rememberChatScrollState
 import com.airbnb.lottie.compose.LottieAnimatable
 import java.net.ProtocolException
+import androidx.compose.runtime.Composer
+import app.screen.lowered
 
 const val SCREEN_STABILITY = 0
 const val ROW_STABILITY = 0
@@ -687,10 +688,10 @@ fun NavigationConfirmDialog(visible: Boolean, entry: M3.i_2, onResult: (M3.i_2?)
 }
 
 @Composable
-fun TopBar(loadingResId: SettingsItem, updatedUI: (Int) -> Unit, navigateUp: () -> Unit) {
+fun TopBar(loadingResId: SettingItem, updatedUI: (Int) -> Unit, navigateUp: () -> Unit) {
 
     val expanded = remember { mutableStateOf(false) }
-    val titleRes = loadingResId.type.resId
+    val titleRes = loadingResId.title
     // The title click only opens the menu. TopBarMenu receives the same state, so it can close it
     // again.
     val onTitleClick = remember { { expanded.value = true } }
@@ -1156,6 +1157,20 @@ object DrawerStates {
 
 abstract class ProfileScreens {
     companion object {
+        // The lowered entries their lowered callers (ComposeLambda, OnChangeLambda) call; ConfirmDialog is ConfirmActionDialog.
+        @JvmStatic fun ActionButton(enabled: Boolean, onClick: () -> Unit, onDismissRequest: () -> Unit, composer: Composer, changed: Int) =
+            lowered(composer, changed) { app.ui6.ActionButton(enabled, onClick, onDismissRequest) }
+        @JvmStatic fun ChoiceField(initialIndex: Int, enabled: Boolean, onChange: (Int) -> Unit, composer: Composer, changed: Int) =
+            lowered(composer, changed) { app.ui6.ChoiceField(initialIndex, enabled, onChange) }
+        @JvmStatic fun ContentSection(onClick: () -> Unit, state: K.o0, options: U.g_2, composer: Composer, changed: Int) =
+            lowered(composer, changed) { app.ui6.ContentSection(onClick, state, options) }
+        @JvmStatic fun TopBar(item: SettingItem, updatedUI: (Int) -> Unit, navigateUp: () -> Unit, composer: Composer, changed: Int) =
+            lowered(composer, changed) { app.ui6.TopBar(item, updatedUI, navigateUp) }
+        @Composable fun ConfirmDialog(isVisible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) = ConfirmActionDialog(isVisible, onDismiss, onConfirm)
+        @JvmStatic fun ConfirmDialog(isVisible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) =
+            lowered(composer, changed) { ConfirmActionDialog(isVisible, onDismiss, onConfirm) }
+        @JvmStatic fun <K, V> toImmutableMap(map: Map<K, V>): Map<K, V> = app.ui6.toImmutableMap(map)
+
         /**
          * Renders a medal with its image, title and description
          */

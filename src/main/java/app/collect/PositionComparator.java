@@ -2,8 +2,8 @@ package app.collect;
 
 import java.util.Comparator;
 
-import G0.ComparisonsKt;
-import app.course.CourseItem;
+import kotlin.comparisons.ComparisonsKt;
+import app.course.Course;
 
 /**
  * Orders CourseItem values by ascending position. Both kinds compare the same way, so kind does
@@ -22,9 +22,9 @@ public final class PositionComparator implements Comparator {
         // Both branches cast to CourseItem, so any other element type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ComparisonsKt.compareValues(((CourseItem) first).getPosition(), ((CourseItem) second).getPosition());
+                return ComparisonsKt.compareValues(((Course) first).getPosition(), ((Course) second).getPosition());
             default:
-                return ComparisonsKt.compareValues(((CourseItem) first).getPosition(), ((CourseItem) second).getPosition());
+                return ComparisonsKt.compareValues(((Course) first).getPosition(), ((Course) second).getPosition());
         }
     }
 }

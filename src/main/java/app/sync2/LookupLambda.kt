@@ -117,7 +117,7 @@ class LookupLambda(
                     item = iterator.next()
                 } while ((item as TermTitleModel).termTitle != targetId)
                 val term = item as TermTitleModel?
-                return term ?: TermTitleModel(null, 15)
+                return term ?: TermTitleModel()
             }
             8 -> {
                 val list = ArrayList<Any?>()
