@@ -1,0 +1,3 @@
+package app.lazylist
+
+typealias ListScope = androidx.compose.foundation.lazy.LazyListScope
