@@ -20,6 +20,8 @@ import app.text.withAppFont
 import app.text.withDigitFont
 import app.theme.ButtonContentColor
 import app.theme.LocalDimensions
+import app.theme.spacingLarge
+import app.theme.spacingSmall
 import app.util.localizeDigits
 
 /**
