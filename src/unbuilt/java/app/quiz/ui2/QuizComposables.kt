@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.core.primaryButtonStyle
 import app.core.toPersianDigits
+import app.theme.contentPadding
 import app.ui.compose.LocalDimensions
 import app.ui.dimens.DefaultDimensions
 import app.ui.text.numberTextStyle
