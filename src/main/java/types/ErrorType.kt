@@ -1,0 +1,4 @@
+package types
+
+// The profile change outcome under the package DispatchingCallback imports it from.
+typealias ErrorType = app.profile.ErrorType
