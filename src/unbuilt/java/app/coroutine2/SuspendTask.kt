@@ -390,12 +390,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             18 -> {
-                return (input as SystemSetting).copy(speechEngine = captured as RecognizerEngine)
+                return (input as SystemSetting).copy(sppechToTextEngine = captured as RecognizerEngine)
             }
             19 -> {
                 val setting = input as SystemSetting
                 val sensitivity = captured as Sensitivity?
-                return setting.copy(sensitivity = sensitivity ?: Sensitivity.MODERATE)
+                return setting.copy(speechPronunceDifficulty = sensitivity ?: Sensitivity.MODERATE)
             }
             20 -> {
                 val gameType = (input as GemExchangeViewModel).gameType
