@@ -1,16 +1,19 @@
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package app.leitner
 
 import app.challenge.ActionBase
 import app.course.CourseItem
 import app.norsario.models.CellLetter
-import app.speech.setup.ConstraintBlock
-import app.ui6.ConstraintLambda
+import app.ui6.ConstraintLambda as ConstraintBlock
+import app.speech.setup.ConstraintBlock as ConstraintLambda
 import com.melritia.shiva.model.content.Word
 import com.melritia.shiva.model.datastore.Norsario
 import enhancement.EnhancementDashboardItem
 import kotlin.random.Random
 import app.constraints.P_2
-import app.constraints.W_2
+import app.constraints.*
+import r1.*
+import w0.j
 import app.constraints.e_2
 import app.constraints.f_2
 import app.constraints.s_2
@@ -115,18 +118,11 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
         19 -> {
             val scene = p0 as P_2
             // Case 20 fills the start set and case 21 the end set; the transition below refers to
-            // both through their a values.
-            val startSet = P_2.a(scene, "start", CaseDispatcher(20))
-            val endSet = P_2.a(scene, "end", CaseDispatcher(21))
+            // both.
+            val startSet = scene.constraintSet("start", null, CaseDispatcher(20) as (s_2) -> Unit)
+            val endSet = scene.constraintSet("end", null, CaseDispatcher(21) as (s_2) -> Unit)
             // transition from the start set to the end set
-            val transitionName = "androidx.constraintlayout" + scene.a++
-            val transitions = scene.c
-            val transition = w1.g_2(CharArray(0))
-            transition.I("pathMotionArc", "none")
-            transition.I("from", startSet.a)
-            transition.I("to", endSet.a)
-            transition.H("staggered", w1.e_2(0f))
-            transitions.put(transitionName, W_2(transition))
+            scene.transition(startSet, endSet, null) {}
             Unit
         }
 
