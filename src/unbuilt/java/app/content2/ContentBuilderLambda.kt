@@ -56,7 +56,7 @@ import speech.VoskEngineState
 
 // Combine lambdas of several view models; switchIndex selects which body runs.
 class ContentBuilderLambda(
-    val receiver: Any?, dataList: Continuation<Any?>,
+    val receiver: Any?, dataList: Continuation<Any?>?,
     val switchIndex: Int,
 ) : SuspendLambda(4, dataList), Function4<Any?, Any?, Any?, Any?, Any?> {
     /**

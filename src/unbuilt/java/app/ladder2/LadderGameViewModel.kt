@@ -124,7 +124,7 @@ class LadderGameViewModel(
         ladderCalendar,
         challengeHolder) { dataValue,gamesValue ->
         gamesValue?.correctWord?.let {
-            dataValue?.second?.contains(it)
+            dataValue?.any { answer -> answer.word_id == it.id }
         }?: false
     }
 

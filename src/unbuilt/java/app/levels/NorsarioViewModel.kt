@@ -6,7 +6,7 @@ import app.content.LoadCallback
 import app.content4.GameContentLoader
 import app.continuation2.StoreController
 import app.conversation.compose.SwitchLambda
-import app.course.CourseState
+import app.data.SessionDao
 import app.course.GameDownloadInfo
 import app.course.NorsarioBonusWord
 import app.course.NorsarioLevel
@@ -44,7 +44,7 @@ class NorsarioViewModel(
     val settings: MissionDataSource
 ) : EncryptedDataViewModel(encryptedData) {
     
-    private val courseState = storage as CourseState
+    private val courseState = storage as SessionDao
     private val database = courseState.database
 
     
@@ -76,7 +76,7 @@ class NorsarioViewModel(
     val selectedLevel = MutableStateFlow<NorsarioLevel?>(null)
     val selectedLevelFlow = selectedLevel.asStateFlow()
     
-    val levelsQuery = database.createTableFlow(true, arrayOf("NorsarioLevel"), RoomQueryLambda(4))
+    val levelsQuery = storage.getLevels()
     val levelInfo = combine(
         norsarioStateFlow,
         levelFlow,
@@ -84,11 +84,7 @@ class NorsarioViewModel(
         LevelDetailsLoader(4, null)
     )
     
-    val mainWords = database.createTableFlow(
-        true,
-        arrayOf("NorsarioMainWord"),
-        RoomQueryLambda(courseState, 5)
-    ).combine(levelFlow, CourseListQuery(3, null, 8))
+    val mainWords = storage.getMainWords().combine(levelFlow, CourseListQuery(3, null, 8))
 
     
     val mainWordState = combine(
@@ -98,7 +94,7 @@ class NorsarioViewModel(
         UnlearnedWordsFilter(4, null)
     )
     
-    val bonusWordsQuery = database.createTableFlow(true, arrayOf("NorsarioBonusWord"), RoomQueryLambda(6))
+    val bonusWordsQuery = storage.getBonusWords()
     val bonusWordState = combine(
         bonusWordsQuery,
         levelFlow,

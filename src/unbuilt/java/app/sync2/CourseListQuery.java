@@ -229,11 +229,11 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
             case 8: {
                 ResultKt.throwOnFailure($result);
                 int key = this.key;
-                // Collects the LeitnerCards at exactly level key, in list order. The list is empty
+                // Collects the words at exactly level key, in list order. The list is empty
                 // when none match.
                 ArrayList list = new ArrayList();
                 for (Object item : this.items) {
-                    if (((LeitnerCard)item).getLevel() == key) {
+                    if (((WordEntry)item).getLevel() == key) {
                         list.add(item);
                     }
                 }

@@ -1,0 +1,3 @@
+package gamestate
+
+typealias GameLastUpdate = com.melritia.shiva.model.datastore.GameLastUpdate

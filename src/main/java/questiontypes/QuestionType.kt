@@ -1,0 +1,3 @@
+package questiontypes
+
+typealias QuestionType = app.lesson.ChallengeType2
