@@ -8,10 +8,10 @@ import Tb.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
-import app.content.Course;
+import app.content.NorsarioContent;
 import app.course.NorsarioBonusWord;
 import app.norsario.models.FoundWordStats;
-import app.ui.compose4.ContentUiKt;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class BonusWordsSummary extends SuspendLambda implements Function4 
 
     public int I$0;
 
-    public Course L$1;
+    public NorsarioContent L$1;
 
     public BonusWordsSummary(int i, Continuation continuation) {
         super(i, continuation);
@@ -36,7 +36,7 @@ public final class BonusWordsSummary extends SuspendLambda implements Function4 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         int intValue = ((Number) obj2).intValue();
-        Course course = (Course) obj3;
+        NorsarioContent course = (NorsarioContent) obj3;
         Continuation continuation = (Continuation) obj4;
         BonusWordsSummary bonusWordsSummary = new BonusWordsSummary(4, continuation);
         bonusWordsSummary.L$0 = list;
@@ -48,10 +48,10 @@ public final class BonusWordsSummary extends SuspendLambda implements Function4 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContentUiKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.L$0;
         int i = this.I$0;
-        Iterator<Course.Level> it = this.L$1.getLevels().iterator();
+        Iterator<NorsarioContent.Level> it = this.L$1.getLevels().iterator();
         Object next;
         // Stops at the first level whose number equals i. If no level matches, next stays null.
         do {
@@ -60,8 +60,8 @@ public final class BonusWordsSummary extends SuspendLambda implements Function4 
                 break;
             }
             next = it.next();
-        } while (((Course.Level) next).getLevel_number() != i);
-        Course.Level level = (Course.Level) next;
+        } while (((NorsarioContent.Level) next).getLevel_number() != i);
+        NorsarioContent.Level level = (NorsarioContent.Level) next;
         List bonus_words;
         // A missing level or a missing bonus-word list counts as no bonus words, so bonusCount is
         // 0.

@@ -6,11 +6,11 @@ import Tb.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
-import app.content.Course;
+import app.content.NorsarioContent;
 import app.course.NorsarioLevel;
 import app.norsario.models.NorsarioCurrentLevelInfo;
 import season.Season;
-import app.ui.compose4.ContentUiKt;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.List;
  * highest level number in that season.
  */
 public final class LevelDetailsLoader extends SuspendLambda implements Function4 {
-    public Course L$0;
+    public NorsarioContent L$0;
 
     public int I$0;
 
@@ -33,7 +33,7 @@ public final class LevelDetailsLoader extends SuspendLambda implements Function4
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Course course = (Course) obj;
+        NorsarioContent course = (NorsarioContent) obj;
         int intValue = ((Number) obj2).intValue();
         List list = (List) obj3;
         Continuation continuation = (Continuation) obj4;
@@ -47,11 +47,11 @@ public final class LevelDetailsLoader extends SuspendLambda implements Function4
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContentUiKt.throwIfFailure(obj);
-        Course course = this.L$0;
+        ResultKt.throwOnFailure(obj);
+        NorsarioContent course = this.L$0;
         int i = this.I$0;
         Iterable progress = this.L$1;
-        Iterator<Course.Level> it = course.getLevels().iterator();
+        Iterator<NorsarioContent.Level> it = course.getLevels().iterator();
         Integer lastLevelNumber;
         Object next;
         do {
@@ -62,8 +62,8 @@ public final class LevelDetailsLoader extends SuspendLambda implements Function4
                 break;
             }
             next = it.next();
-        } while (((Course.Level) next).getLevel_number() != i);
-        Course.Level level = (Course.Level) next;
+        } while (((NorsarioContent.Level) next).getLevel_number() != i);
+        NorsarioContent.Level level = (NorsarioContent.Level) next;
         Season season;
         // An unknown level number leaves season null.
         if (level != null) {
@@ -79,7 +79,7 @@ public final class LevelDetailsLoader extends SuspendLambda implements Function4
         if (level != null && (words = level.getWords()) != null) {
             ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(words, 10));
             wordList = arrayList;
-            for (Course.Level.Word word : (Iterable<Course.Level.Word>) words) {
+            for (NorsarioContent.Level.NorsarioLevelWord word : (Iterable<NorsarioContent.Level.NorsarioLevelWord>) words) {
                 arrayList.add(word.getWord());
             }
         } else {
@@ -105,7 +105,7 @@ public final class LevelDetailsLoader extends SuspendLambda implements Function4
         // Seasons are compared by reference. When season is null, every level without a season is
         // collected, so lastLevelNumber comes from those levels.
         for (Object obj2 : levels) {
-            if (((Course.Level) obj2).getSeason() == season) {
+            if (((NorsarioContent.Level) obj2).getSeason() == season) {
                 seasonLevels.add(obj2);
             }
         }
@@ -119,10 +119,10 @@ public final class LevelDetailsLoader extends SuspendLambda implements Function4
         } else {
             last = it3.next();
             if (it3.hasNext()) {
-                int level_number = ((Course.Level) last).getLevel_number();
+                int level_number = ((NorsarioContent.Level) last).getLevel_number();
                 do {
                     Object candidate = it3.next();
-                    int candidateNumber = ((Course.Level) candidate).getLevel_number();
+                    int candidateNumber = ((NorsarioContent.Level) candidate).getLevel_number();
                     if (level_number < candidateNumber) {
                         last = candidate;
                         level_number = candidateNumber;
@@ -130,7 +130,7 @@ public final class LevelDetailsLoader extends SuspendLambda implements Function4
                 } while (it3.hasNext());
             }
         }
-        Course.Level lastLevel = (Course.Level) last;
+        NorsarioContent.Level lastLevel = (NorsarioContent.Level) last;
         // lastLevelNumber stays null only when no level passed the season filter.
         if (lastLevel != null) {
             int level_number = lastLevel.getLevel_number();

@@ -6,9 +6,9 @@ import Tb.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
-import app.content.Course;
-import app.course.WordEntry;
-import app.ui.compose4.ContentUiKt;
+import app.content.NorsarioContent;
+import app.course.NorsarioMainWord;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class UnlearnedWordsFilter extends SuspendLambda implements Functio
 
     public int I$0;
 
-    public Course L$1;
+    public NorsarioContent L$1;
 
     public UnlearnedWordsFilter(int i, Continuation continuation) {
         super(i, continuation);
@@ -32,7 +32,7 @@ public final class UnlearnedWordsFilter extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         int intValue = ((Number) obj2).intValue();
-        Course course = (Course) obj3;
+        NorsarioContent course = (NorsarioContent) obj3;
         Continuation continuation = (Continuation) obj4;
         UnlearnedWordsFilter unlearnedWordsFilter = new UnlearnedWordsFilter(4, continuation);
         unlearnedWordsFilter.L$0 = list;
@@ -44,10 +44,10 @@ public final class UnlearnedWordsFilter extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContentUiKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable entries = this.L$0;
         int i = this.I$0;
-        Iterator<Course.Level> it = this.L$1.getLevels().iterator();
+        Iterator<NorsarioContent.Level> it = this.L$1.getLevels().iterator();
         Object next;
         do {
             if (!it.hasNext()) {
@@ -55,8 +55,8 @@ public final class UnlearnedWordsFilter extends SuspendLambda implements Functio
                 break;
             }
             next = it.next();
-        } while (((Course.Level) next).getLevel_number() != i);
-        Course.Level level = (Course.Level) next;
+        } while (((NorsarioContent.Level) next).getLevel_number() != i);
+        NorsarioContent.Level level = (NorsarioContent.Level) next;
         // An unknown level or a missing word list gives an empty list.
         if (level != null) {
             Iterable words = level.getWords();
@@ -64,11 +64,11 @@ public final class UnlearnedWordsFilter extends SuspendLambda implements Functio
                 // Words of the level that are not among the given entries
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : words) {
-                    Course.Level.Word word = (Course.Level.Word) obj2;
+                    NorsarioContent.Level.NorsarioLevelWord word = (NorsarioContent.Level.NorsarioLevelWord) obj2;
                     // The entry words are rebuilt for each level word, so the work grows with
                     // level words times entries.
                     ArrayList entryWords = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(entries, 10));
-                    for (WordEntry entry : (Iterable<WordEntry>) entries) {
+                    for (NorsarioMainWord entry : (Iterable<NorsarioMainWord>) entries) {
                         entryWords.add(entry.getWord());
                     }
                     // Matching uses equals on the word values. Repeated level words are each kept.
