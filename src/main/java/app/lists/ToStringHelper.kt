@@ -1,0 +1,13 @@
+// Bridge to LazyListScope.item$default (no key, no content type) as the lowered list builders call it.
+package app.lists
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+object ToStringHelper {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun addItem(scope: LazyListScope, content: Any?) {
+        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    }
+}
