@@ -9,8 +9,8 @@ import androidx.compose.ui.node.ComposeUiNode
 
 object j_2 {
     @JvmField val b: () -> Any = ComposeUiNode.Constructor
-    @JvmField val d = ComposeUiNode.SetModifier as Any?.(Modifier) -> Unit
-    @JvmField val e = ComposeUiNode.SetResolvedCompositionLocals as Any?.(CompositionLocalMap) -> Unit
-    @JvmField val f = ComposeUiNode.SetMeasurePolicy as Any?.(MeasurePolicy) -> Unit
-    @JvmField val g = ComposeUiNode.SetCompositeKeyHash as Any?.(Int) -> Unit
+    @JvmField val d = ComposeUiNode.SetModifier as Any?.(Any?) -> Unit
+    @JvmField val e = ComposeUiNode.SetResolvedCompositionLocals as Any?.(Any?) -> Unit
+    @JvmField val f = ComposeUiNode.SetMeasurePolicy as Any?.(Any?) -> Unit
+    @JvmField val g = ComposeUiNode.SetCompositeKeyHash as Any?.(Any?) -> Unit
 }
