@@ -4,7 +4,7 @@ import Tb.C_2;
 import Tb.m_2;
 import Tb.o_2;
 
-import app.content.LevelCatalog;
+import app.content.NorsarioContent;
 import app.course.NorsarioLevel;
 import app.norsario.models.SeasonProgress;
 
@@ -50,12 +50,12 @@ public final class LevelMatchingSuspend extends SuspendLambda implements Functio
         for(Object item : items) {
             // The seasons are compared with ==, so a null season keeps only entries whose season
             // is also null.
-            if(((LevelCatalog.Entry)item).getSeason() == (season == null ? null : season.season)) {
+            if(((NorsarioContent.Level)item).getSeason() == (season == null ? null : season.getSeason())) {
                 seasonItems.add(item);
             }
         }
         Iterable sortedItems = m_2.g1(seasonItems, new LevelNumberComparator());
-        int capacity = C_2.G(o_2.z0(levels, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(o_2.z0(levels, 10));
         // The map gets at least 16 buckets, even when there are few levels or none.
         LinkedHashMap levelsByNumber = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for(Object level : levels) {
@@ -64,7 +64,7 @@ public final class LevelMatchingSuspend extends SuspendLambda implements Functio
             levelsByNumber.put(new Integer(number), level);
         }
         ArrayList seasonLevels = new ArrayList(o_2.z0(sortedItems, 10));
-        for(LevelCatalog.Entry entry : (Iterable<LevelCatalog.Entry>)sortedItems) {
+        for(NorsarioContent.Level entry : (Iterable<NorsarioContent.Level>)sortedItems) {
             // An entry with no matching level still yields a SeasonLevel with a null level, so no
             // entry is dropped here.
             NorsarioLevel level = (NorsarioLevel)levelsByNumber.get(new Integer(entry.getLevel_number()));
