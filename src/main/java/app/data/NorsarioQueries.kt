@@ -21,6 +21,12 @@ interface AuthorDao {
     suspend fun addForwardEntries(words: List<NorsarioMainWord>)
 
     suspend fun addBackwardEntries(words: List<NorsarioBonusWord>)
+
+    /** Stores a main word with its answer state (levels.NorsarioViewModel.submitMeaning). */
+    suspend fun setWordState(word: NorsarioMainWord)
+
+    /** Stores a level row (levels.NorsarioViewModel.selectLevel). */
+    suspend fun saveData(level: NorsarioLevel)
 }
 
 /** The Norsario table reads of SessionDao. */

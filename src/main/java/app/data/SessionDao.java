@@ -65,4 +65,20 @@ public final class SessionDao implements AuthorDao {
             return Unit.INSTANCE;
         }, continuation);
     }
+
+    @Override
+    public final Object setWordState(NorsarioMainWord word, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.sessionDelete.insert(connection, word);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object saveData(NorsarioLevel level, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.sessionQuery.insert(connection, level);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }

@@ -1,7 +1,7 @@
 package app.levels
 
 import app.content.GameContent
-import app.content.GameLevel
+import app.content.NorsarioContent
 import app.content.LoadCallback
 import app.content4.GameContentLoader
 import app.continuation2.StoreController
@@ -24,6 +24,7 @@ import app.norsario.enums.LevelStatus
 import app.norsario.enums.Season
 import app.norsario.enums.WordState
 import app.norsario.models.CellLetter
+import app.norsario.models.FoundWordStats
 import app.norsario.models.NorsarioCurrentLevelInfo
 import app.leitner.CaseDispatcher
 import app.shiva.core.AnalyticsLogger
@@ -81,17 +82,17 @@ class NorsarioViewModel(
         norsarioStateFlow,
         levelFlow,
         levelsQuery,
-        LevelDetailsLoader(4, null)
+        LevelDetailsLoader(4, null) as suspend (GameContent, Int, List<NorsarioLevel>) -> NorsarioCurrentLevelInfo
     )
     
-    val mainWords = storage.getMainWords().combine(levelFlow, CourseListQuery(3, null, 8))
+    val mainWords = storage.getMainWords().combine(levelFlow, CourseListQuery(3, null, 8) as suspend (List<WordEntry>, Int) -> List<WordEntry>)
 
     
     val mainWordState = combine(
         mainWords,
         levelFlow,
         norsarioStateFlow,
-        UnlearnedWordsFilter(4, null)
+        UnlearnedWordsFilter(4, null) as suspend (List<WordEntry>, Int, GameContent) -> List<NorsarioContent.Level.NorsarioLevelWord>
     )
     
     val bonusWordsQuery = storage.getBonusWords()
@@ -99,12 +100,12 @@ class NorsarioViewModel(
         bonusWordsQuery,
         levelFlow,
         norsarioStateFlow,
-        BonusWordsSummary(4, null)
+        BonusWordsSummary(4, null) as suspend (List<NorsarioBonusWord>, Int, GameContent) -> FoundWordStats
     )
     
     val wordProgress = norsarioStateFlow.combine(levelFlow, SentenceAnswer(3, null))
 
-    val mainWordSelection = MutableStateFlow<GameLevel.FoundWord?>(null)
+    val mainWordSelection = MutableStateFlow<NorsarioContent.Level.NorsarioLevelWord?>(null)
     val mainWordSelectionFlow = mainWordSelection.asStateFlow()
 
     val bonusWordSelection = MutableStateFlow<String?>(null)
@@ -118,7 +119,7 @@ class NorsarioViewModel(
     ) {
         // The swipe is lowercased, so only lowercase entries in the word lists can match.
         val word = letters.joinToString("") { letter ->
-            letter.char.lowercase()
+            letter.letter.lowercase()
         }
         val coordinates = ArrayList(letters.map { it.row to it.col }) // Явно объявление типа ArrayList
         matchWord(word, coordinates, onWordDetermined)
@@ -189,7 +190,7 @@ class NorsarioViewModel(
         val mainWord = mainWordSelection.value ?: return
         val level = level.value
 
-        val state = if (word == mainWord.correctMeaning)
+        val state = if (word == mainWord.correct_meaning)
                 WordState.CORRECT
             else
                 WordState.INCORRECT
@@ -262,7 +263,7 @@ class NorsarioViewModel(
         // The level advances only while the next number stays below the highest level number;
         // otherwise the current level is selected again.
         val desired = if (next < maxVisible) next else current
-        selectLevel(CaseDispatcher(24), desired)
+        selectLevel(CaseDispatcher(24) as (Boolean) -> Unit, desired)
         selectedLevel.value = null
     }
 
@@ -270,7 +271,7 @@ class NorsarioViewModel(
         level.value = levelId
         val norsarioLevel = NorsarioLevel(0, levelId, 0, System.currentTimeMillis())
         courseState.saveData(norsarioLevel)
-        val levelEntries = database.createTableFlow(true, arrayOf("NorsarioLevel"), DbActionFunction(levelId, 10)).first()
+        val levelEntries = database.createTableFlow(true, arrayOf("NorsarioLevel"), DbActionFunction(levelId, 10)).first() as NorsarioLevel?
         // A missing row counts as zero stars, i.e. not cleared.
         val isCleared = (levelEntries?.star ?: 0) > 0
         onSelectLevel(isCleared)
@@ -311,7 +312,7 @@ class NorsarioViewModel(
                 // order to count as the placed word.
                 val foundWordCoordinates = mainWordsCoordinates.any { it == coordinates }
                 if (foundWordCoordinates) {
-                    selectWord(WordEntry(0, word, curLevel, null))
+                    selectWord(WordEntry(0, word, curLevel))
                     FindWordState.FIND_MAIN_WORD
                 } else {
                     FindWordState.FIND_MAIN_WORD_ON_DIFFERENT_COORIDATES
@@ -323,7 +324,7 @@ class NorsarioViewModel(
                     isRead = false,
                     refreshNeed = true,
                     action = SwitchLambda(26, courseState, NorsarioBonusWord(0, word, curLevel, false))
-                ) > 0L
+                ) as Long > 0L
                 // A zero or negative write result is reported as an already found bonus word.
                 if (success) FindWordState.FIND_BONUS_WORD else FindWordState.BONUS_ALREADY_FOUND
             }

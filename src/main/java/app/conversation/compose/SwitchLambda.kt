@@ -2,15 +2,19 @@ package app.conversation.compose
 
 import androidx.sqlite.SQLiteConnection
 import app.data.LessonDao
+import app.data.SessionDao
 
 /**
  * Missing from the tree; R8-merged lambdas chosen by [kind], written from their callers. Kind 20
  * (PronunciationHandler.handleLookupResult): stores a looked-up Dictionary row through the Dictionary DAO's insert
- * adapter. The other kinds its callers name are not written yet.
+ * adapter. Kind 26 (levels.NorsarioViewModel.matchWord): stores a found Norsario bonus word through the Norsario DAO.
+ * The other kinds its callers name are not written yet.
  */
 class SwitchLambda(val kind: Int, val receiver: Any?, val value: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         20 -> (receiver as LessonDao).lessonQuery.insert(p1 as SQLiteConnection, value)
+        // A Norsario bonus word: its new row id, or -1 when the word is already stored for the level.
+        26 -> (receiver as SessionDao).sessionUpdate.insertAndReturnId(p1 as SQLiteConnection, value)
         else -> throw IllegalStateException("SwitchLambda kind $kind is not written")
     }
 }
