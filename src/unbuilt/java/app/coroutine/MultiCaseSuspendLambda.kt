@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.coroutine
 import M3.*
@@ -30,7 +30,7 @@ import handlers.ErrorHandler
 import models.AppNotification
 import models.ChatContentStatus
 import app.course.Reminder
-import models.ReminderType
+import entity.ReminderType
 import models.ShowingChatContent
 import network.RequestRunner
 import notifications.NotificationScheduler

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
 import android.content.BroadcastReceiver
@@ -117,7 +118,7 @@ import app.actions.LayoutRef
 import app.text.LineDeleteFactory
 import app.text.MenuOption
 import app.text.TextKeyAction
-import app.textlayout.Selection
+import app.textlayout.*
 import app.textlayout.SpanSpec
 import app.textlayout.StyleRange
 import app.textstyle.Decoration
@@ -1277,7 +1278,7 @@ public class UiActionLambda(
                 // The ? placeholders bind 1-based in order: status, errorMessage, id.
                 val statement = connection.prepare("UPDATE adm_task SET status = ?, errorMessage = ? WHERE id = ?")
                 try {
-                    statement.bindText(1, WorkStateDao.statusToString(status))
+                    statement.bindText(1, WorkStateDao.stateToString(status))
                     // A null errorMessage is stored as SQL NULL rather than as text.
                     if (errorMessage == null) {
                         statement.bindNull(2)
