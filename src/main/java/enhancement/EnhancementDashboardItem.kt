@@ -3,13 +3,12 @@ package enhancement
 import app.course.CourseItemType
 
 /**
- * The ArrayList fields can change after construction, so equality and hashCode follow their
- * current contents.
+ * One enhancement card: its skills, up to three slider items and more-items, and the total progress.
  */
 data class EnhancementDashboardItem(
     val type: CourseItemType,
-    val skills: List<CourseDashboardSkillItem>,
-    val slider: ArrayList<EnhancementSlider>,
-    val moreItems: ArrayList<EnhancementMoreItem>,
-    val totalCount: Int
+    val sType: List<CourseDashboardSkillItem>,
+    val dashboardItems: List<EnhancementSlider>,
+    val more: List<EnhancementMoreItem>,
+    val totalProgress: Int
 )

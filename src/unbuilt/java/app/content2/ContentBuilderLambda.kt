@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.content2
 
@@ -569,12 +569,12 @@ class ContentBuilderLambda(
                 val currentThreadChallenge = this.thirdArg as LastLadderAndSnakeChallengeHolder
 
                 val vm = this.receiver as LadderGameViewModel
-                val lastChallenge = currentThreadChallenge.currentThread
+                val lastChallenge = currentThreadChallenge.challenge
                 // A new challenge is made only when none is held or the held one is finished.
                 // Otherwise the held one is returned and the game state is left untouched.
-                val currentThread = if (lastChallenge == null || currentThreadChallenge.isFinished) {
+                val currentThread = if (lastChallenge == null || currentThreadChallenge.challengeChanged) {
                     //reset state
-                    vm.gameStateFlow.update { GameDefaults.DEFAULT_STATE }
+                    vm.flowHolderK.update { GameDefaults.DEFAULT_STATE }
                     //creation a new challenge state: first unanswered word, else a random one
                     val options = ArrayList<Word>()
                     // Words already answered are skipped; if all are answered, a random word is

@@ -143,9 +143,9 @@ class LadderGameViewModel(
 
 
 
-    private val diceFlow = MutableStateFlow(LastLadderAndSnakeChallengeHolder())
+    val diceFlow = MutableStateFlow(LastLadderAndSnakeChallengeHolder())
 
-    private val flowHolderK = MutableStateFlow(DEFAULT_STATE)
+    val flowHolderK = MutableStateFlow(DEFAULT_STATE)
     val flowHolderL = flowHolderK.asStateFlow()
 
     private val levelReader = combine(
