@@ -126,4 +126,17 @@ class StoreController (
         refreshStore(GameState.CLIENT)
         availableThemeNames(true)
     }
+
+    /** The hint and translate usages the server reports when Arman's chat starts. */
+    suspend fun saveUsages(hint: Int, translate: Int) {
+        dataStore.updateData { it.copy(armanHint = hint, armanTranslate = translate) }
+    }
+
+    suspend fun updateCredit(credit: Int) {
+        userDataStore.updateData { it.copy(bot_credit = credit) }
+    }
+
+    suspend fun updateArmanDuration(durationSum: Int) {
+        userDataStore.updateData { it.copy(arman_duration_sum = durationSum) }
+    }
 }

@@ -28,7 +28,9 @@ data class ChatUiState(
     val showApiError: ErrorInfo?= null,
     val totalStep: Int? = null,
     val lastAiResponseType: AiResponseType? = null,
-    val currentStep: Int = 1
+    val currentStep: Int = 1,
+    val isBusy: Boolean = false,
+    val playbackState: PlaybackState? = null
 ) {
     /**
      * Replaces the generated toString, so each constructor field must be added here by hand or it

@@ -4,8 +4,8 @@ import android.content.Context
 import api.model.CreditErrorCode
 import app.chat.state.ChatItemId
 import app.chat.state.ChatUiState
-import app.chat.state.CorrectContent
-import app.chat.state.GrammarIssueContent
+import app.chat.state.MessageReceivedResponse
+import app.chat.state.GrammarIssueResponse
 import app.chat.state.PlaybackState
 import app.chat.state.ShowingChatContent
 import app.chat.status.ChatStatus
@@ -16,7 +16,7 @@ import app.course.ProgressStatus
 import app.course.SyncState
 import app.data.ChatDao
 import app.data.CouponDao
-import app.input.PendingUpdate
+import app.ui.screens.ErrorInfo as PendingUpdate
 import app.network.ApiCaller
 import app.shiva.core.AnalyticsLogger
 import app.sync.ShivaApiClient
@@ -87,7 +87,7 @@ class ChatViewModel(
      * This stays null during SENDING_TO_SERVER so the outgoing content isn't shown as current.
      */
     val currentChat = lastChatContent.combine(uiState) { content, ui ->
-        if (ui.chatStatus == ChatStatus.SENDING_TO_SERVER) null else content?.toShowingChatContent(false)
+        if (ui.chatState == ChatStatus.SENDING_TO_SERVER) null else content?.toShowingChatContent(false)
     }
     
     // Loading State
@@ -102,7 +102,7 @@ class ChatViewModel(
         uiState.combine(_isLoading) { ui, loading -> ui.chatNewlyStarted || loading },
         uiState
     ) { chats, hideLast, ui ->
-        if (hideLast && ui.chatStatus == ChatStatus.SENDING_TO_SERVER) chats.dropLast(1) else chats
+        if (hideLast && ui.chatState == ChatStatus.SENDING_TO_SERVER) chats.dropLast(1) else chats
     }
     
     private val _currentStep = MutableStateFlow(-1)
@@ -128,7 +128,7 @@ class ChatViewModel(
     suspend fun loadLevelChat(levelId: Int, onChatCreated: suspend () -> Unit) {
         val chats = chatFlow.first()
         // Sorting by id makes the chat with the highest id win when one level has several chats.
-        val levelChat = chats?.sortedBy { it.id }?.lastOrNull { it.levelId == levelId }
+        val levelChat = chats?.sortedBy { it._id }?.lastOrNull { it.levelId == levelId }
         val contents = chatContentFlow.first()
         // True when no content of the level's chat has an answer yet
         val hasNoAnswer = contents?.none {
@@ -168,14 +168,14 @@ class ChatViewModel(
     suspend fun playVoice(showing: ShowingChatContent, onPlay: (String, ChatItemId) -> Unit) {
         val voicePath = showing.voicePath
         if (!voicePath.isNullOrEmpty()) {
-            onPlay(voicePath, showing.item)
+            onPlay(voicePath, showing.contentId)
         } else {
             setChatError(null)
             ApiCaller.execute(
                 contextRef,
                 { setBusy(true) },
                 { setBusy(false) },
-                { shivaApi.getApi().getChatVoice(showing.item.contentId) },
+                { shivaApi.getApi().getChatVoice(showing.contentId.id) },
                 { response: ArmanChatResponse -> playVoiceMessage(response, showing, onPlay) },
                 { setBusy(false) }
             )
@@ -210,8 +210,8 @@ class ChatViewModel(
             val path = downloadVoice(ctx, voiceUrl).getOrNull() ?: return
             // Storing the path lets later playVoice calls play the local file instead of
             // downloading again.
-            localDataSource.updateVoicePath(path, showing.item.contentId)
-            onStart(path, showing.item)
+            localDataSource.updateVoicePath(path, showing.contentId.id)
+            onStart(path, showing.contentId)
             return
         }
         val message = res.message
@@ -229,11 +229,15 @@ class ChatViewModel(
     }
 
     fun setChatStatus(status: ChatStatus) {
-        _uiState.update { it.copy(chatStatus = status) }
+        _uiState.update { it.copy(chatState = status) }
     }
 
     fun setPlaybackState(state: PlaybackState?) {
         _uiState.update { it.copy(playbackState = state) }
+    }
+
+    fun setLoading(show: Boolean) {
+        _uiState.update { it.copy(showNotInternetMsg = show) }
     }
 
     fun setBusy(busy: Boolean) {
@@ -241,7 +245,7 @@ class ChatViewModel(
     }
 
     fun setPendingUpdate(update: PendingUpdate?) {
-        _uiState.update { it.copy(pendingUpdate = update) }
+        _uiState.update { it.copy(showApiError = update) }
     }
 
     // Private Logic
@@ -287,7 +291,7 @@ class ChatViewModel(
     ) {
         // Earlier item, pending update and error state are reset before the request so stale
         // values aren't shown with the new reply.
-        updateState { it.copy(chatItemId = null) }
+        updateState { it.copy(lastAiResponseType = null) }
         setPendingUpdate(null)
         setChatError(null)
         setChatStatus(ChatStatus.SENDING_TO_SERVER)
@@ -340,13 +344,13 @@ class ChatViewModel(
         val contentId = content.content_id
         _uiState.update {
             it.copy(
-                chatItemId = if (grammarIssues != null) GrammarIssueContent(contentId) else CorrectContent(contentId)
+                lastAiResponseType = if (grammarIssues != null) GrammarIssueResponse else MessageReceivedResponse
             )
         }
 
         // The local row takes the server id and is marked synced, so it is not treated as unsent
         // again.
-        val syncedContent = content.copy(id = data.synced_id, syncState = SyncState.SYNCED_WITH_SERVER)
+        val syncedContent = content.copy(id = data.synced_id, state = SyncState.SYNCED_WITH_SERVER)
         localDataSource.updateChatContent(syncedContent)
 
         val isCompleted = data.state == ProgressStatus.COMPLETED
@@ -357,7 +361,7 @@ class ChatViewModel(
         setChatStatus(if (isCompleted) ChatStatus.CHAT_COMPLETED else ChatStatus.WAITING_FOR_USER_ACTION)
         if (isCompleted) {
             _completedLevelId.update { selectedLevelId }
-            _uiState.update { it.copy(completedAt = System.currentTimeMillis()) }
+            _uiState.update { it.copy(chatFinishedAt = System.currentTimeMillis()) }
         }
 
         // DB Updates
