@@ -31,11 +31,11 @@ import app.modifier.ModifierCompanion;
 public final class ContentBoxComposable implements Function2 {
 
     public final WordShortNotation content;
-    public final SessionSummaryBuilder callbacks;
+    public final WordDetailViewModel callbacks;
     public final MutableState2 state;
     public final MutableState theme;
 
-    public ContentBoxComposable(WordShortNotation wordShortNotation, MutableState2 mutableState2, SessionSummaryBuilder sessionSummaryBuilder, MutableState2 themeState) {
+    public ContentBoxComposable(WordShortNotation wordShortNotation, MutableState2 mutableState2, WordDetailViewModel sessionSummaryBuilder, MutableState2 themeState) {
         this.content = wordShortNotation;
         this.state = mutableState2;
         this.callbacks = sessionSummaryBuilder;

@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WordSelectionCoroutine extends SuspendLambda implements Function2 {
     public Object word;
-    public final SessionSummaryBuilder summaryBuilder;
+    public final WordDetailViewModel summaryBuilder;
 
-    public WordSelectionCoroutine(SessionSummaryBuilder sessionSummaryBuilder, Continuation continuation) {
+    public WordSelectionCoroutine(WordDetailViewModel sessionSummaryBuilder, Continuation continuation) {
         super(2, continuation);
         this.summaryBuilder = sessionSummaryBuilder;
     }
@@ -52,7 +52,7 @@ public final class WordSelectionCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContentUiKt.throwIfFailure(result);
         final Word word = (Word) this.word;
-        SessionSummaryBuilder builder = this.summaryBuilder;
+        WordDetailViewModel builder = this.summaryBuilder;
         // The update lambda captures both the word and the builder.
         builder.update(new LambdaFunction(5, word, builder));
         return Unit.INSTANCE;
