@@ -1,0 +1,4 @@
+package model
+
+/** The kind of a settings row (SettingItem.itemState). */
+typealias ItemState = settings.SettingItemType
