@@ -2,10 +2,19 @@
 // and the leitner_list/{LEITNER_STATE} route content app.screen.ScreenContent calls (key 17).
 package app.sidesheet
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.screen.RouteScreen
@@ -19,4 +28,22 @@ object SideSheetHelper {
 
     @Composable fun HomeNavGraph(navController: NavController) = RouteScreen(R.string.route_leitner_list, navController, routeArg("LEITNER_STATE"))
     fun HomeNavGraph(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { HomeNavGraph(navController) }
+
+    /**
+     * The screens' top bar (lowered, as ScreenContentLambda calls it): a navigation icon that calls
+     * [onNavigationClick], then [titleContent] or else [title], then [actions]. The flags, sizes and [extra] are taken
+     * as the callers pass them and not used by this plain bar.
+     */
+    @JvmStatic fun SettingsCard(
+        modifier: Modifier?, titleContent: ((Composer, Int) -> Unit)?, actions: ((Composer, Int) -> Unit)?, title: String?,
+        flag1: Boolean, flag2: Boolean, size1: Float, size2: Float, size3: Float, iconRes: Int, extra: Any?,
+        onNavigationClick: () -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = lowered(composer, changed) {
+        Row(modifier ?: Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onNavigationClick) { Icon(painterResource(iconRes), contentDescription = null) }
+            if (titleContent != null) titleContent(currentComposer, 0)
+            else if (title != null) Text(title)
+            if (actions != null) actions(currentComposer, 0)
+        }
+    }
 }
