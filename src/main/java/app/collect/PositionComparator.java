@@ -6,7 +6,7 @@ import kotlin.comparisons.ComparisonsKt;
 import app.course.Course;
 
 /**
- * Orders CourseItem values by ascending position. Both kinds compare the same way, so kind does
+ * Orders Course values by ascending position. Both kinds compare the same way, so kind does
  * not change the result.
  */
 public final class PositionComparator implements Comparator {
@@ -19,7 +19,7 @@ public final class PositionComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // Both branches cast to CourseItem, so any other element type throws ClassCastException.
+        // Both branches cast to Course, so any other element type throws ClassCastException.
         switch (this.kind) {
             case 0:
                 return ComparisonsKt.compareValues(((Course) first).getPosition(), ((Course) second).getPosition());

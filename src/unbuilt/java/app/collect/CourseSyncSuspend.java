@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
-import app.course.CourseItem;
+import app.course.Course;
 import app.term.Term;
 import app.ui.screens.ErrorInfo;
 import download.TermTitleModel;
@@ -35,7 +35,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
      * input between runs.
      */
     @Override
-    public final Continuation create(Continuation completion, Object input) {
+    public final Continuation create(Object input, Continuation completion) {
         switch (this.type) {
             case 0:
                 {
@@ -85,7 +85,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 0:
                 {
                     ErrorInfo error = (ErrorInfo) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, error);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(error, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -93,15 +93,15 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 1:
                 {
                     List list = (List) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, list);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(list, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    CourseItem item = (CourseItem) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, item);
+                    Course item = (Course) input;
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(item, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -109,7 +109,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 3:
                 {
                     TermTitleModel model = (TermTitleModel) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, model);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(model, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -117,7 +117,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             case 4:
                 {
                     List list = (List) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, list);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(list, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -125,7 +125,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
             default:
                 {
                     TermTitleModel model = (TermTitleModel) input;
-                    CourseSyncSuspend lambda = (CourseSyncSuspend) create((Continuation) continuation, model);
+                    CourseSyncSuspend lambda = (CourseSyncSuspend) create(model, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -170,7 +170,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    CourseItem item = (CourseItem) this.input;
+                    Course item = (Course) this.input;
                     MutableStateFlow state = owner.state;
                     Object current;
                     DownloadProgress progress;

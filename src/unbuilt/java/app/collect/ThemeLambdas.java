@@ -2,21 +2,22 @@ package app.collect;
 
 import kotlin.Unit;
 
-import W.Colors;
+import androidx.compose.material.Colors;
 import W.ColorsKt;
-import W.Typography;
+import androidx.compose.material.Typography;
 import W.TypographyKt;
 
-import Z0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.text.TextStyles;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import c0.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import d1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import w0.Color;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 class serves eight composable bodies, chosen by type. Types 0–3 draw or skip
@@ -93,7 +94,7 @@ public final class ThemeLambdas implements Function2 {
                     Composer current = (Composer) composer;
                     ((Number) flags).intValue();
                     ComposerImpl impl = (ComposerImpl) current;
-                    // Every startReplaceableGroup must be matched by impl.end(false) before
+                    // Every startReplaceableGroup must be matched by impl.endReplaceableGroup() before
                     // returning. An early return would leave the composer's group stack
                     // unbalanced.
                     impl.startReplaceableGroup(-199996330);
@@ -122,7 +123,7 @@ public final class ThemeLambdas implements Function2 {
                         }
                         normalizedColor = currentColors.i();
                     }
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return new Color(normalizedColor);
                 }
             case 5:
@@ -150,7 +151,7 @@ public final class ThemeLambdas implements Function2 {
                     // values in baseStyle, and every other field is kept.
                     TextStyle style = TextStyles.applyTitleSmallStyle(TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
                             16777210), impl);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return style;
                 }
             case 6:
@@ -168,7 +169,7 @@ public final class ThemeLambdas implements Function2 {
                     }
                     // Derived from colors.e() with factor 0.05, and wrapped as a Color.
                     long deepServiceContext = Color.b(colors.e(), 0.05F);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return new Color(deepServiceContext);
                 }
             default:
@@ -196,7 +197,7 @@ public final class ThemeLambdas implements Function2 {
                     // passes the result through the label style.
                     TextStyle style = TextStyles.applyLabelStyle(TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L, null, null,
                             16777210), impl);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     return style;
                 }
         }
