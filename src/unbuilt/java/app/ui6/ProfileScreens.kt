@@ -1144,11 +1144,11 @@ object DrawerStates {
                 // For LEFT rows, drawConversationRow comes before the bubble; otherwise it comes
                 // after. The bubble's weight(1f) gives it whatever width the other element leaves.
                 if (row.alignment == MessageAlignment.LEFT) {
-                    drawConversationRow(row, selected)
+                    ProfileScreens.ConversationAvatar(row, selected)
                     MessageBubble(row, onClick, Modifier.weight(1f), { onDismiss(row) })
                 } else {
                     MessageBubble(row, onClick, Modifier.weight(1f), { onDismiss(row) })
-                    drawConversationRow(row, selected)
+                    ProfileScreens.ConversationAvatar(row, selected)
                 }
             }
         }
@@ -1170,6 +1170,11 @@ abstract class ProfileScreens {
         @JvmStatic fun ConfirmDialog(isVisible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) =
             lowered(composer, changed) { ConfirmActionDialog(isVisible, onDismiss, onConfirm) }
         @JvmStatic fun <K, V> toImmutableMap(map: Map<K, V>): Map<K, V> = app.ui6.toImmutableMap(map)
+        // userInfoItem is showUserInfo and drawConversationRow ConversationAvatar under the names their lowered callers use.
+        @JvmStatic fun userInfoItem(userInfo: UserInfo?, actions: NavigationActions, composer: Composer, changed: Int) =
+            lowered(composer, changed) { showUserInfo(userInfo, actions) }
+        @JvmStatic fun drawConversationRow(row: ConversationRow, selected: Boolean, composer: Composer?, changed: Int) =
+            lowered(composer!!, changed) { ConversationAvatar(row, selected) }
 
         /**
          * Renders a medal with its image, title and description
