@@ -1,6 +1,17 @@
 package app.ui6
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.room.util.TableInfo
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
 import androidx.sqlite.SQLiteConnection
 import java.io.InputStream
 
@@ -11,4 +22,29 @@ object LottieComposeHelpers {
     /** R8 outline of kotlin.io readBytes: the whole stream. */
     @JvmStatic
     fun readAllBytes(input: InputStream): ByteArray = input.readBytes()
+
+    /**
+     * The Lottie animation of the raw resource (lowered form): it plays iterations times (forever when not given or 0),
+     * text is its content description, and it answers clicks and long clicks when enabled. properties (typed as an
+     * unrelated holder by its callers) is not read.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun LottieAnimation(
+        rawRes: Int?, modifier: Modifier?, iterations: Int, properties: Any?, text: String?, enabled: Boolean,
+        onClick: (() -> Unit)?, onLongClick: (() -> Unit)?, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes ?: 0))
+            var drawModifier = if (mask and 2 == 0 && modifier != null) modifier else Modifier
+            if (mask and 16 == 0 && text != null) drawModifier = drawModifier.semantics { contentDescription = text }
+            if (mask and 32 == 0 && enabled && (onClick != null || onLongClick != null)) {
+                drawModifier = drawModifier.combinedClickable(onLongClick = onLongClick, onClick = onClick ?: {})
+            }
+            LottieAnimation(
+                composition.value, drawModifier,
+                iterations = if (mask and 4 == 0 && iterations > 0) iterations else LottieConstants.IterateForever
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }
