@@ -1,0 +1,4 @@
+// The card shape (AppShapes' rounded corner) under the name these callers use.
+package theme
+
+val CardShape get() = app.fonts.AppShapes.card
