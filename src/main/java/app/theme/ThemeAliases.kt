@@ -15,3 +15,5 @@ val Typography.label: TextStyle get() = caption
 val Colors.text get() = onSurface
 val Colors.content get() = onBackground
 val Colors.accent get() = secondary
+val Colors.textPrimary get() = onSurface
+val Colors.textSecondary get() = app.fonts.AppColors.mutedText
