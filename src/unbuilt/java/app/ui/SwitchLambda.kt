@@ -1,4 +1,5 @@
 package app.ui
+import D.*
 import M3.*
 import w0.*
 import y0.*

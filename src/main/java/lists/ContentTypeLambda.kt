@@ -1,0 +1,4 @@
+package lists
+
+// The lazy-list content type lambda under the package the route table imports it from.
+typealias ContentTypeLambda = app.lists.ContentTypeLambda
