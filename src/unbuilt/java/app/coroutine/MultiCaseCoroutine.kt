@@ -133,6 +133,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -143,6 +144,12 @@ internal class MultiCaseCoroutine(
     private val component1: Any?,
     private val component2: Any?
 ) : suspend (Any?) -> Any? {
+
+    // The call sites pass the captured values first and the case last, as the compiled lambda's constructor took them,
+    // with a null completion between; a single captured value is the second component.
+    constructor(first: Any?, second: Any?, caseIndex: Int) : this(caseIndex, first, second)
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, first, second)
+    constructor(captured: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, null, captured)
 
     // These cases take the lambda argument as their first component
     private fun create(value: Any?): MultiCaseCoroutine {

@@ -68,6 +68,7 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
@@ -166,6 +167,17 @@ class WorkerCoroutine private constructor(
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) :
         this(caseId, third, fourth, second, first)
+
+    // The call sites pass a null completion before the case, as the compiled lambda's constructor took it; the captured
+    // values keep the layouts of the constructors above.
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(first, second, third, caseId)
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(first, second, third, fourth, caseId)
+
+    constructor(collector: FlowCollector<Any?>, block: suspend (Any?) -> Any?, completion: Continuation<*>?) :
+        this(collector, block)
 
     constructor(store: AppSettingsStore, context: Context, preferences: SecurePreferences) :
         this(28, preferences, context, store, null)
