@@ -177,7 +177,7 @@ class WorkerCoroutine private constructor(
         this(first, second, third, fourth, caseId)
 
     constructor(collector: FlowCollector<Any?>, block: suspend (Any?) -> Any?, completion: Continuation<*>?) :
-        this(collector, block)
+        this(9, collector, block, null, null)
 
     constructor(store: AppSettingsStore, context: Context, preferences: SecurePreferences) :
         this(28, preferences, context, store, null)
