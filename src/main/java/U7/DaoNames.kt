@@ -7,3 +7,4 @@ typealias ConfigRepository = app.data.ConfigRepository
 typealias CacheDao = app.data.CacheDao
 typealias FavoriteDao = app.data.FavoriteDao
 typealias ObtaNorDao = app.data.FeedDao
+typealias RoomQueryLambda = app.data.RoomQueryLambda

@@ -5,7 +5,7 @@ import app.actions.WordLoader
 import app.callbacks.RequestCallback
 import app.chat.state.VocabsUiState
 import app.content.Dictionary
-import app.content.Dictionary.DictionaryWord
+import app.content.ArmanVocabsResponse.DictionaryWord
 import app.course.Chat2
 import app.data.ListenerDao
 import app.data.VocabDao

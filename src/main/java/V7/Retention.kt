@@ -1,0 +1,3 @@
+package V7
+
+typealias Retention = app.course.Retention
