@@ -53,7 +53,7 @@ class ChainRepository(
         MutableStateFlow<LearningChain?>(null)
     private val chainStateFlow = chainState.asStateFlow()
 
-    private val learningChainList = db.selectAll()
+    val learningChainList = db.selectAll()
     val calendarItemList = dataSource.selectCalendarItem()
     private val filterState =
         MutableStateFlow<ShowingCalendarItem?>(null)

@@ -1,3 +1,4 @@
 package app.time
 
-typealias ClockProvider = app.util.ClockProvider
+/** HomeViewModel's `clock`: the merged holder ServiceFactory 55 builds as app.clock.ClockProvider(29). */
+typealias ClockProvider = app.clock.ClockProvider

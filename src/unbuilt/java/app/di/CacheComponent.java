@@ -1,12 +1,20 @@
 package app.di;
 
-import reminder.TaggedHolder;
+import inject.TaggedHolder;
 
 import collect.CollectChecks;
 import hilt.GeneratedComponent;
 import inject.ClassKeyMap;
 import viewmodel.ActivityComponent;
 import viewmodel.ActivityEntryPoint;
+
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import java.util.Map;
 
 /**
  * Activity-level component that keeps the DatabaseModule and ComponentWiring it was built from.
@@ -124,5 +132,27 @@ public final class CacheComponent implements MainActivityInjector, ActivityCompo
     /** MainActivity has no injected members: its callback only asks for this component (MainActivityCallback). */
     @Override
     public void injectMainActivity(com.melritia.shiva.MainActivity activity) {
+    }
+
+    /** Hilt's view-model factories of the activity: the view models' class names (ViewModelClassNames) and their component. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return ViewModelClassNames.keys();
+    }
+
+    /** Each view model gets a ProviderRegistry over this graph and its SavedStateHandle. */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle handle;
+            @Override public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) { handle = savedStateHandle; return this; }
+            @Override public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) { return this; }
+            @Override public ViewModelComponent build() { return new ProviderRegistry(component, module, handle); }
+        };
     }
 }

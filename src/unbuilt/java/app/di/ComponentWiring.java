@@ -6,6 +6,11 @@ import hilt.GeneratedComponent;
 import inject.LazyProvider;
 import inject.ScopedProviders;
 
+import android.app.Activity;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 public final class ComponentWiring implements RetainedComponent, RetainedEntryPoint, GeneratedComponent {
     public final ComponentWiring self = this;
     
@@ -18,5 +23,19 @@ public final class ComponentWiring implements RetainedComponent, RetainedEntryPo
         // get.
         this.lazyFactory = ScopedProviders.memoize(new LazyServiceProvider());
         return;
+    }
+
+    /** The activity component of each activity: a CacheComponent over this graph. */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override public ActivityComponentBuilder activity(Activity activity) { return this; }
+            @Override public ActivityComponent build() { return new CacheComponent(component, self); }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) lazyFactory.get();
     }
 }

@@ -324,6 +324,9 @@ class DatabaseModule(
         return database.courseDataSource()
     }
 
+    /** ServiceFactory 46's name for the course DAO: the CourseDataSource the database gives is MedalCourseDao. */
+    fun medalCourseDao() = getCourseDataSource() as app.data.MedalCourseDao
+
     fun getUserDao(): UserDao {
         val database = databaseProvider.get() as AppDatabase
         return database.userDao()

@@ -16,8 +16,8 @@ public final class MainActivityCallback implements OnContextAvailableListener {
     public final void onContextAvailable(Context host){
         // The injected flag limits injection to the first time the context becomes available.
         // Later callbacks do nothing.
-        if(!this.activity.injected){
-            this.activity.injected = true;
+        if(!this.activity.getInjected()){
+            this.activity.setInjected(true);
             ((MainActivityInjector)this.activity.generatedComponent()).getClass();
             return;
         }

@@ -20,6 +20,7 @@ import app.sync2.LeaderBoardViewModel
 import app.sync2.PurchaseStateRepository
 import app.collect.SpeechSessionManager
 import course.ui.CourseComposables
+import course.ui.createSpeechRecognizerIntent
 import course.ui.WordViewModel
 import app.avatar.ProfileViewModel
 import app.coroutine3.CrashLogger

@@ -35,11 +35,11 @@ class LeitnerReminderWorker(
         type = NotificationType.LEITNER_REMINDER,
         title = appContext.getString(R.string.leitner_reminder_notification_title),
         description = "",
-        action = NotificationAction.OPEN_APP,
-        link = "",
-        imageUrl = null,
-        createdAt = 0L,
-        scheduledAt = 0L,
+        onClick = NotificationAction.OPEN_APP,
+        url = "",
+        image = null,
+        receive_at = 0L,
+        delay = 0L,
     )
 
     /**
@@ -90,9 +90,9 @@ class LeitnerReminderWorker(
             val bitmap = drawableToBitmap(context = this, drawableRes = icon)
             notificationHelper.showNotification(
                 notification = reminderNotification,
-                statusLabel = statusLabel,
-                statusDelay = statusDelay,
-                notificationBitmapIcon = bitmap,
+                channelId = statusLabel,
+                notificationId = statusDelay,
+                downloadedImage = bitmap,
             )
         }
     }

@@ -12,9 +12,7 @@ import app.shiva.core.saveCourseItem
 import app.settings.update.DispatchFunction
 import app.sync.ShivaApiClient
 import app.sync2.NotificationPermissionState
-import app.ui2.PropertyAccessor
 import api.model.SyncChainResponse
-import jobs.RangeUtils
 import kotlinx.coroutines.flow.firstOrNull
 import java.lang.ref.WeakReference
 
@@ -51,28 +49,13 @@ class SyncLearningChainWorker(
             if (response.status) {
                 val list1 = response.data.ids
                 // Marks only the ids the server returned, and only after a true status.
-                RangeUtils.runSingleJob(
-                    MarkSyncedTask(
-                        calendarManager,
-                        list1,
-                        null,
-                        1
-                    ),
-                    PropertyAccessor(
-                        0,
-                        15,
-                        ChainRepository::class.java,
-                        calendarManager,
-                        "setLearningChainAsSyncedJob",
-                        "getSetLearningChainAsSyncedJob()Lkotlinx/coroutines/Job;"
-                    )
-                )
-                val syncChain: SyncChainResponse.LearningChainData =
+                MarkSyncedTask(calendarManager, list1.map(Int::toLong), 1).markAsSynced()
+                val syncChain: SyncChainResponse.Data =
                     response.data
 
                 if (syncChain.achieved_chain_repair) {
                     val message = Message(
-                        content = "با توجه به اینکه زنجیره فعلی شما، به حد نصاب رسید یک نجات دهنده زنجیره جایزه به حساب اضافه شد",
+                        description = "با توجه به اینکه زنجیره فعلی شما، به حد نصاب رسید یک نجات دهنده زنجیره جایزه به حساب اضافه شد",
                         title = "دریافت نجات دهنده زنجیره جایزه",
                         type = MessageType.CHAIN_REPAIR_ACHIEVED
                     )
