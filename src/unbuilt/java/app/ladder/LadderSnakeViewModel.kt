@@ -19,9 +19,9 @@ class LadderSnakeViewModel(
     }
 
     /**
-     * Starts as an empty list and collects itemsFlow only while there are subscribers.
+     * Starts as an empty list and collects the stored answers only while there are subscribers.
      */
-    val ladderState = ladderAndSnakeManager.itemsFlow
+    val ladderState = ladderAndSnakeManager.gameManagerSink
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
 }

@@ -148,7 +148,7 @@ class LadderGameViewModel(
     val flowHolderK = MutableStateFlow(DEFAULT_STATE)
     val flowHolderL = flowHolderK.asStateFlow()
 
-    private val levelReader = combine(
+    val levelReader = combine(
         levelFlow,
         account.ladderFlow(),
         diceFlow,
