@@ -7,4 +7,8 @@ object CourseComposables {
     /** Whether the file is being fetched: its status is one of the downloading ones (PENDING, QUEUED, RUNNING). */
     @JvmStatic
     fun isDownloading(state: DownloadingFileState): Boolean = state.downloadStatus.downloading
+
+    /** The recognizer intent (SpeechListener, ServiceFactory's speaking view model). */
+    @JvmStatic
+    fun createSpeechRecognizerIntent(context: android.content.Context) = app.speech.createSpeechRecognizerIntent(context)
 }

@@ -1,0 +1,3 @@
+package app.engine
+
+typealias SpeechEngineError = app.speech.engine.SpeechEngineError
