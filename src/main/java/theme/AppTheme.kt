@@ -10,6 +10,8 @@ import app.lesson.state.Dimensions
 object AppTheme {
     @JvmField val LocalDimensions = app.fonts.dimensionsLocal
 
+    val dimens: Dimensions @androidx.compose.runtime.Composable get() = LocalDimensions.current
+
     @JvmStatic fun colors(composer: Composer): Colors = H2.h.O(composer)
 
     @JvmStatic fun typography(composer: Composer): Typography = H2.h.T(composer)
@@ -19,8 +21,10 @@ object AppTheme {
     @JvmStatic fun textSizes(composer: Composer): TextSizes = TextSizes.standard
 }
 
-/** Text sizes in dp as these callers read them: body is the body text's line height (material body1's, 20). */
+/** Text sizes in dp as these callers read them: body (and lineHeight) is the body text's line height (material body1's, 20). */
 class TextSizes(val body: Float) {
+    val lineHeight: Float get() = body
+
     companion object {
         @JvmField val standard = TextSizes(20f)
     }

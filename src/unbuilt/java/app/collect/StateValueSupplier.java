@@ -1,6 +1,6 @@
 package app.collect;
 
-import arman.ui.MenuItems;
+import arman.ui.ArmanMenuItems;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import w0.Color;
@@ -12,9 +12,9 @@ import w0.Color;
 public final class StateValueSupplier implements Function0 {
 
     public final int kind;
-    public final Q0 state;
+    public final State state;
 
-    public StateValueSupplier(Q0 state, int kind) {
+    public StateValueSupplier(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -28,9 +28,9 @@ public final class StateValueSupplier implements Function0 {
                     return new Color(value);
                 }
             case 1:
-                // Kind 1 is the only branch that expects MenuItems. The other kinds expect a
+                // Kind 1 is the only branch that expects ArmanMenuItems. The other kinds expect a
                 // Color.
-                return ((MenuItems) this.state.getValue()).voiceEnabled;
+                return ((ArmanMenuItems) this.state.getValue()).voiceEnabled;
             default:
                 {
                     long value = ((Color) this.state.getValue()).value;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package app.work
 
 import android.content.Context
@@ -36,7 +39,7 @@ import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.TAG
 import androidx.work.impl.utils.WorkForegroundUpdater
-import androidx.work.impl.utils.awaitWithin
+import androidx.work.impl.awaitWithin
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.work.impl.workers.awaitConstraintsNotMet
 import callbacks.ResultCallback
@@ -48,7 +51,7 @@ import collectors.ForwardingCollector
 import com.google.common.util.concurrent.ListenableFuture
 import content.ContentViewModel
 import data.DailyActivity
-import data.ReminderType
+import entity.ReminderType
 import data.ReviewItem
 import dates.startOfDay
 import dates.today
@@ -65,6 +68,7 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
@@ -78,7 +82,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NO_VALUE
+import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
@@ -163,6 +167,17 @@ class WorkerCoroutine private constructor(
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) :
         this(caseId, third, fourth, second, first)
+
+    // The call sites pass a null completion before the case, as the compiled lambda's constructor took it; the captured
+    // values keep the layouts of the constructors above.
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(first, second, third, caseId)
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(first, second, third, fourth, caseId)
+
+    constructor(collector: FlowCollector<Any?>, block: suspend (Any?) -> Any?, completion: Continuation<*>?) :
+        this(9, collector, block, null, null)
 
     constructor(store: AppSettingsStore, context: Context, preferences: SecurePreferences) :
         this(28, preferences, context, store, null)
