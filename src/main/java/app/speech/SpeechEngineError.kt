@@ -1,6 +1,3 @@
 package app.speech
 
 typealias SpeechEngineError = app.speech.engine.SpeechEngineError
-
-/** The recognizer engine under the name coroutine2's SuspendTask uses. */
-typealias RecognizerEngine = com.melritia.shiva.speech.enums.SpeechToTextEngine
