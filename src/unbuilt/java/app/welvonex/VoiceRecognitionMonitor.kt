@@ -116,7 +116,7 @@ class VoiceRecognitionMonitor(context: Context, reporter: LogReporter) : ViewMod
             }
         val _googleAppStatus = MutableStateFlow(googleApp)
         this.googleAppStatus = _googleAppStatus
-        val combinedStatus = combine(_playServicesStatus, _googleAppStatus, ContentCaseLambda(3, null, 14))
+        val combinedStatus = combine(_playServicesStatus, _googleAppStatus, ContentCaseLambda(3, null, 14) as suspend (Any?, Any?) -> Any?)
         this.combinedStatus = combinedStatus
     }
 
