@@ -19,10 +19,10 @@ import util.Logger
  * its callback target.
  */
 abstract class AssistantController(
-    context: Context?,
-    logger: Logger,
-    adm: AdmProvider,
-    isLocal: Boolean,
+    application: Context?,
+    eventLogger: Logger,
+    downloadManager: AdmProvider,
+    showAnswerPopup: Boolean,
     intent: Intent?
 ) : BaseViewModel(), AssistantCallbacks {
 
@@ -31,7 +31,7 @@ abstract class AssistantController(
      */
     lateinit var lastState: AssistantState
 
-    val engine = AssistantEngine(context, this, S_2.g(this), logger, adm, isLocal)
+    val engine = AssistantEngine(application, this, S_2.g(this), eventLogger, downloadManager, showAnswerPopup)
 
     /**
      * Both are read once from the engine at construction, so they always refer to this engine's
