@@ -1850,10 +1850,10 @@ abstract class ProfileScreens {
             modifier = Modifier
                 .size(avatarSize)
                 .clip(CircleShape)
-                .background(avatarForKey(row.sex).color.copy(alpha = 0.7f))
+                .background(DrawerStates.avatarStyleFor(row.sex).color.copy(alpha = 0.7f))
         ) {
             AnimatedImages.AnimatedImage(
-                avatarForKey(row.sex).resId,
+                DrawerStates.avatarStyleFor(row.sex).resId,
                 Modifier
                     .size(avatarSize)
                     .offset(y = avatarSize * 0.1f)
