@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.melritia.shiva.R
-import core.drawableToBitmap
-import core.toPersianDigits
+import app.shiva.core.drawableToBitmap
+import app.shiva.core.toPersianDigits
 import app.course.Notification2
 import enums.NotificationAction
 import enums.NotificationType
@@ -35,11 +35,11 @@ class LeitnerReminderWorker(
         type = NotificationType.LEITNER_REMINDER,
         title = appContext.getString(R.string.leitner_reminder_notification_title),
         description = "",
-        action = NotificationAction.OPEN_APP,
-        link = "",
-        imageUrl = null,
-        createdAt = 0L,
-        scheduledAt = 0L,
+        onClick = NotificationAction.OPEN_APP,
+        url = "",
+        image = null,
+        delay = 0L,
+        receive_at = 0L,
     )
 
     /**
@@ -87,12 +87,12 @@ class LeitnerReminderWorker(
             val statusDelay = reminderNotification.type.getStatusDelay()
             // A different icon may be picked on each run.
             val icon = ReminderIcons.icons.random().toInt()
-            val bitmap = drawableToBitmap(context = this, drawableRes = icon)
+            val bitmap = drawableToBitmap(context = this, resId = icon)
             notificationHelper.showNotification(
                 notification = reminderNotification,
-                statusLabel = statusLabel,
-                statusDelay = statusDelay,
-                notificationBitmapIcon = bitmap,
+                channelId = statusLabel,
+                notificationId = statusDelay,
+                downloadedImage = bitmap,
             )
         }
     }

@@ -1,0 +1,4 @@
+package app.database.model
+
+/** A notification row (Room table Notification). */
+typealias AppNotification = app.course.Notification
