@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.melritia.shiva.R
-import app.shiva.core.drawableToBitmap
-import app.shiva.core.toPersianDigits
+import core.drawableToBitmap
+import core.toPersianDigits
 import app.course.Notification2
 import enums.NotificationAction
 import enums.NotificationType
@@ -38,8 +38,8 @@ class LeitnerReminderWorker(
         onClick = NotificationAction.OPEN_APP,
         url = "",
         image = null,
-        delay = 0L,
         receive_at = 0L,
+        delay = 0L,
     )
 
     /**
@@ -87,7 +87,7 @@ class LeitnerReminderWorker(
             val statusDelay = reminderNotification.type.getStatusDelay()
             // A different icon may be picked on each run.
             val icon = ReminderIcons.icons.random().toInt()
-            val bitmap = drawableToBitmap(context = this, resId = icon)
+            val bitmap = drawableToBitmap(context = this, drawableRes = icon)
             notificationHelper.showNotification(
                 notification = reminderNotification,
                 channelId = statusLabel,
