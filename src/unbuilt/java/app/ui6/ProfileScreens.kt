@@ -80,7 +80,6 @@ import app.util.localizeDigits
 import app.util.sentenceTextStyle
 import com.melritia.shiva.model.content.ConversationRow
 import com.melritia.shiva.model.datastore.UserInfo
-import org.koin.androidx.compose.koinViewModel
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -624,9 +623,9 @@ fun ChoiceListColumn(
 fun SettingsDialog(
     navController: M3.u_2
 ) {
-    val vmg = koinViewModel<GameViewModel>()
+    val vmg = hiltViewModel<GameViewModel>()
 
-    val vmh = koinViewModel<HomeViewModel>()
+    val vmh = hiltViewModel<HomeViewModel>()
     val uiState = vmg.uiState.collectAsState()
     // HomeDialog is composed only while this flag is true. Remembering it keeps the flag across
     // recompositions.
