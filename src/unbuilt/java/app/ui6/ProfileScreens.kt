@@ -143,7 +143,7 @@ import app.theme.BannerTint
 import app.theme.CardShape
 import app.theme.LocalDimensions
 import app.theme.dimensions
-import kotlin.enums.EnumEntriesList
+import kotlin.enums.EnumEntries
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.RowScope
@@ -379,7 +379,7 @@ fun PaymentScreen(
     val isLoading = remember(uiState) { { uiState.value.isLoading } }
     PaymentLayout(
         2131886190,
-        navController::popBackStack,
+        { navController.popBackStack() },
         { viewModel.retry() },
         isLoading,
         methods.value,
@@ -1004,8 +1004,8 @@ object DrawerStates {
     }
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntriesList<E> {
-        return EnumEntriesList(entries)
+    fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> {
+        return kotlin.enums.enumEntries(entries)
     }
 
     @Composable
@@ -1214,13 +1214,13 @@ abstract class ProfileScreens {
                             model = achievement.image,
                             contentDescription = stringResource(app.R.string.medal_achieved),
                             modifier = Modifier.fillMaxSize(),
-                            errorImage = painterResource(placeHolderResource(achievement)),
+                            errorImage = painterResource(achievement.placeHolderResource()),
                         )
                     } else {
                         // An unachieved medal shows the same placeholder, tinted at 10% alpha so
                         // it reads as faded.
                         Icon(
-                            imageVector = ImageVector.vectorResource(placeHolderResource(achievement)),
+                            imageVector = ImageVector.vectorResource(achievement.placeHolderResource()),
                             stringResource(app.R.string.medal_not_achieved),
                             modifier = Modifier.fillMaxSize(),
                             tint = AppTheme.colors.onBackground.copy(alpha = 0.1f),
