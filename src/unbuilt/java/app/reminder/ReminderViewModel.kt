@@ -17,7 +17,7 @@ class ReminderViewModel(
     reminderDao: ReminderDao
 ) : ViewModel() {
 
-    val userAccountState = MappedFlow(userAccountRepository.userAccountFlow, 7)
+    val userAccountState = MappedFlow(userAccountRepository.dataStore, 7)
 
     val leagueState = leagueLobbyRepository.leagueState
 
