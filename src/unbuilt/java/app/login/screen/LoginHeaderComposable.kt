@@ -7,6 +7,7 @@ import app.fonts.LayoutComposables
 import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
+import app.theme.horizontalPadding
 import c0.o_2
 import c0.t_2
 import app.constraints.w_2
