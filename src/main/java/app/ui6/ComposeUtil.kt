@@ -1,0 +1,22 @@
+package app.ui6
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/** Shared lowered text composables its callers reach as statics. */
+object ComposeUtil {
+    /** The text in the theme's title style (h6) and the given colour (a packed Color value). */
+    @JvmStatic fun TitleText(changed: Int, color: Long, composer: Composer, text: String) {
+        val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong()), style = MaterialTheme.typography.h6) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** The text in the theme's subtitle style (subtitle1) and the given colour (a packed Color value). */
+    @JvmStatic fun SubtitleText(changed: Int, color: Long, composer: Composer, text: String) {
+        val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong()), style = MaterialTheme.typography.subtitle1) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+}
