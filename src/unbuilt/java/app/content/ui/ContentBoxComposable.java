@@ -32,11 +32,11 @@ import androidx.compose.runtime.ComposerImpl;
 public final class ContentBoxComposable implements Function2 {
 
     public final WordShortNotation content;
-    public final SessionSummaryBuilder callbacks;
+    public final WordDetailViewModel callbacks;
     public final MutableState state;
     public final MutableState theme;
 
-    public ContentBoxComposable(WordShortNotation wordShortNotation, MutableState mutableState2, SessionSummaryBuilder sessionSummaryBuilder, MutableState themeState) {
+    public ContentBoxComposable(WordShortNotation wordShortNotation, MutableState mutableState2, WordDetailViewModel sessionSummaryBuilder, MutableState themeState) {
         this.content = wordShortNotation;
         this.state = mutableState2;
         this.callbacks = sessionSummaryBuilder;
