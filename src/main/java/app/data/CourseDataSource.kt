@@ -19,6 +19,9 @@ interface CourseDataSource {
 
     suspend fun getNotificationById(id: Long): Notification?
 
+    /** Stores a received notification (INSERT OR REPLACE) and answers the id it got. */
+    suspend fun insertNotification(notification: Notification): Long
+
     /** Stamps the notification's receive_at with the current time. */
     suspend fun setLastNotificationTimestamp(id: Long)
 

@@ -69,6 +69,12 @@ public final class MedalCourseDao implements CourseDataSource {
         }, continuation);
     }
 
+    /** Writes one notification through the Notification adapter (INSERT OR REPLACE) and answers its row id. */
+    @Override
+    public final Object insertNotification(Notification notification, Continuation<? super Long> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> this.courseDelete.insertAndReturnId(connection, notification), continuation);
+    }
+
     @Override
     public final Object getNotificationById(long id, Continuation<? super Notification> continuation) {
         return DBUtil.performSuspending(this.database, true, false, connection -> NotificationQueries.byId(connection, id), continuation);

@@ -17,6 +17,9 @@ import app.model.CourseItemType
 import app.course.ThemeOption
 import app.course.LessonState
 import app.course.Medal
+import app.course.Notification
+import app.course.NotificationAction
+import app.course.NotificationType
 import app.course.MedalType
 import app.data.MedalCourseDao
 import com.melritia.shiva.database.AppDatabase
@@ -162,5 +165,14 @@ class AppDatabaseTest {
         dao.insertData(listOf(LadderAndSnake(1, 5, 1, 3, UserAnswer.QUESTION, 10L)))
         dao.insertData(listOf(LadderAndSnake(1, 5, 1, 3, UserAnswer.CORRECT_ANSWER, 20L)))
         assertEquals(listOf(UserAnswer.CORRECT_ANSWER), (dao.ladderFlow().first() as List<*>).map { (it as LadderAndSnake).userAnswer })
+    }
+
+    @Test
+    fun aReceivedNotificationIsStoredUnderTheIdTheWorkerReads() = runBlocking {
+        val dao = open().courseDataSource()
+        val id = dao.insertNotification(Notification(type = NotificationType.NEWS, title = "t", description = "d",
+            onClick = NotificationAction.OPEN_URL, url = "u", image = null, delay = 5L, receive_at = 7L))
+        val stored = dao.getNotificationById(id)!!
+        assertEquals(listOf(id.toInt(), "t", NotificationAction.OPEN_URL, 5L), listOf(stored.id, stored.title, stored.onClick, stored.delay))
     }
 }

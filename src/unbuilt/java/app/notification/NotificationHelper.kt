@@ -129,6 +129,23 @@ class NotificationHelper(
     }
 
     /**
+     * A received push message (the messaging service's data map): parsed, dropped when the user's settings turn its
+     * type off, else stored and scheduled, so NotificationWorker posts it and then deletes the stored row. Runs on
+     * [coroutineScope]; a failure is printed and the message is dropped.
+     */
+    fun handleIncomingNotification(data: Map<String, String>) {
+        coroutineScope.launch {
+            try {
+                val notification = parseNotification(data)
+                if (!isNotificationEnabled(notification)) return@launch
+                scheduleNotification(notification, repository.insertNotification(notification))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
      * Schedules a notification to be displayed using WorkManager, after a random delay
      * below the notification's delay.
      *
