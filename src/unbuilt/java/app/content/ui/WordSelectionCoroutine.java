@@ -22,15 +22,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WordSelectionCoroutine extends SuspendLambda implements Function2 {
     public Object word;
-    public final SessionSummaryBuilder summaryBuilder;
+    public final WordDetailViewModel summaryBuilder;
 
-    public WordSelectionCoroutine(SessionSummaryBuilder sessionSummaryBuilder, Continuation continuation) {
+    public WordSelectionCoroutine(WordDetailViewModel sessionSummaryBuilder, Continuation continuation) {
         super(2, continuation);
         this.summaryBuilder = sessionSummaryBuilder;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         WordSelectionCoroutine wordSelectionCoroutine = new WordSelectionCoroutine(this.summaryBuilder, continuation);
         wordSelectionCoroutine.word = value;
         return wordSelectionCoroutine;
@@ -40,7 +40,7 @@ public final class WordSelectionCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object wordArg, Object continuation) {
         Word word = (Word) wordArg;
         // create() returns a new instance that holds the word, leaving this one unchanged.
-        WordSelectionCoroutine wordSelectionCoroutine = (WordSelectionCoroutine) create((Continuation) continuation, word);
+        WordSelectionCoroutine wordSelectionCoroutine = (WordSelectionCoroutine) create(word, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and Unit is always returned.
         wordSelectionCoroutine.invokeSuspend(unit);
@@ -52,7 +52,7 @@ public final class WordSelectionCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContentUiKt.throwIfFailure(result);
         final Word word = (Word) this.word;
-        SessionSummaryBuilder builder = this.summaryBuilder;
+        WordDetailViewModel builder = this.summaryBuilder;
         // The update lambda captures both the word and the builder.
         builder.update(new LambdaFunction(5, word, builder));
         return Unit.INSTANCE;

@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+package app.reminder
+
+import kotlin.jvm.internal.Lambda
+
+class ApplyStyleLambda(
+    private val warningSummary: app.constraints.B_2,
+    private val component1: Int
+) : Lambda<Unit>(1), Function1<W0.k_2, Unit> {
+
+    /**
+     * warningSummary is fixed at construction, so every p0 gets the same one.
+     */
+    override fun invoke(p0: W0.k_2) {
+        app.constraints.S_2.a(p0, warningSummary)
+    }
+}

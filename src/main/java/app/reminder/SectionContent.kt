@@ -1,0 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+package app.reminder
+
+import app.constraints.f
+import kotlin.jvm.internal.Lambda
+
+class SectionContent(
+    private val measurer: app.constraints.B_2,
+    private val interval: List<*>,
+    private val index: Int
+) : Lambda<Unit>(1), Function1<M0.e0_2, Unit> {
+    /**
+     * Every call passes the same interval list; index does not affect the result.
+     */
+    override fun invoke(p: M0.e0_2) {
+        measurer.f(p, interval)
+    }
+}
