@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.course.Notification2
 import app.data.CourseDataSource
+import app.data.insertNotification
 import app.notification.NotificationAction
 import app.notification.NotificationType
 import app.shiva.core.AnalyticsLogger
@@ -30,6 +31,8 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import ui.getStatusDelay
+import ui.getStatusLabel
 
 /**
  * Holds the context weakly, so every method first re-reads it and quietly does nothing, or falls
@@ -84,6 +87,24 @@ class NotificationHelper(
 
             // The reminder, retention and subscription types of the one shared enum have no toggle here.
             else -> return true
+        }
+    }
+
+    /**
+     * A received push message (FirebaseMessage): parsed and stored, then, if its type is enabled, shown at once when it
+     * has no delay and no image, else scheduled under its stored id.
+     */
+    fun handleIncomingNotification(data: Map<String, String>) {
+        coroutineScope.launch {
+            val notification = parseNotification(data)
+            val id = repository.insertNotification(notification)
+            if (!isNotificationEnabled(notification)) return@launch
+            if (notification.delay <= 0L && notification.image == null) {
+                notification.id = id.toInt()
+                showNotification(notification, notification.type.getStatusLabel(), notification.type.getStatusDelay())
+            } else {
+                scheduleNotification(notification, id)
+            }
         }
     }
 

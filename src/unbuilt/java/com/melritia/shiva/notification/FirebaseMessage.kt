@@ -15,7 +15,7 @@ import app.notification.NotificationHelper
  * Hilt injects both fields when the service is created, before either callback runs.
  */
 @AndroidEntryPoint
-class FirebaseMessage : FirebaseMessagingService() {
+class FirebaseMessage : Hilt_FirebaseMessage() {
     @Inject lateinit var notificationHelper: NotificationHelper
     @Inject lateinit var applicationScope: CoroutineScope
 
