@@ -36,6 +36,8 @@ import com.melritia.shiva.worker.sync.SyncPutUserGamesData
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import com.melritia.shiva.worker.sync.SyncUserMissionsWorker
 import manager.ListItemSuggestionManager
+import notification.PushNotificationManager
+import repository.ReminderRepository
 
 /**
  * The assisted worker factories of the singleton graph: [id] 0..29 is the worker at that place in
@@ -49,7 +51,7 @@ class LocalFileSynchronizer(private val switch: ProviderSwitch, private val id: 
             0 -> AdmQueueWorker(context, params, c.downloadQueue.get(), c.admMessageHandler.get(), c.analyticsLogger.get())
             1 -> ChangeTopUserVisibility(context, params, c.shivaApiClient.get())
             2 -> ConsumeChainRepair(context, params, c.shivaApiClient.get())
-            3 -> CourseReminderWorker(context, params, c.getHistoryDao(), c.notificationHelper.get())
+            3 -> CourseReminderWorker(context, params, ReminderRepository(context, c.getCourseDataSource()), PushNotificationManager(c.notificationHelper.get()))
             4 -> CoursesUpdateWorker(context, params, c.shivaApiClient.get(), c.courseViewModel2.get())
             5 -> DashboardFetchWorker(
                 context, params, c.shivaApiClient.get().getApi(), c.getDao3(), c.getDao11() as TransactionQueries, c.getDao2(), c.getDao12(),

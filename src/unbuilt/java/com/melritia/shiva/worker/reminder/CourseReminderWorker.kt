@@ -22,6 +22,7 @@ import notification.PushNotificationManager
 import reminders.ReminderItem
 import repository.ReminderRepository
 import storage.appSettings
+import storage.receiveReminderNotification
 import storage.reminderStateStore
 import util.defaultIconBitmap
 import kotlin.math.roundToInt
