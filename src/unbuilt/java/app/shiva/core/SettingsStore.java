@@ -2,7 +2,6 @@ package app.shiva.core;
 
 import android.content.Context;
 
-import app.calendar.CalendarDataSource;
 import app.content2.CombinedStateFlow;
 import app.continuation2.UserInfoFlow;
 import app.data.CourseDataSource;
@@ -20,7 +19,7 @@ public final class SettingsStore {
         kotlinx.coroutines.flow.Flow rawFlow = DataStores.getUserInfo(appContext).getData();
         UserInfoFlow loginFlow = new UserInfoFlow(rawFlow, 18);
         // courseSource must be a MedalCourseDao, or this cast throws.
-        CalendarDataSource courseFlow = ((MedalCourseDao) courseSource).courseFlow();
+        Flow courseFlow = ((MedalCourseDao) courseSource).courseFlow();
         ContentCaseLambda combiner = new ContentCaseLambda(3, null, 21);
         CombinedStateFlow reviewFlow = new CombinedStateFlow(courseFlow, rawFlow, combiner);
         ReviewRequestCheck lambda = new ReviewRequestCheck(4, null, 0);
