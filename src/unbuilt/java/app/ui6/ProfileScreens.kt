@@ -2123,9 +2123,9 @@ abstract class ProfileScreens {
     ) {
         val pronunciationViewModel: PronunciationViewModel = hiltViewModel()
         val pronunciation: PronunciationUiState by pronunciationViewModel.uiState.collectAsState()
-        val card = pronunciation.card
-        val completed = pronunciation.completed
-        val progress by animateFloatAsState(pronunciation.progress, label = "animateProgress")
+        val card = pronunciation.currentLeitnerVocab
+        val completed = pronunciation.reviewFinished
+        val progress by animateFloatAsState(pronunciation.todayLearningProgress, label = "animateProgress")
         var showSettings by remember { mutableStateOf(false) }
         var cardSide by remember { mutableStateOf(CardSide.Front) }
         var isFlipping by remember { mutableStateOf(false) }
