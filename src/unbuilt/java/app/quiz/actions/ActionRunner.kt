@@ -44,7 +44,7 @@ import app.ui.UiActionLambda
 import app.ui.actions.CallbackHolder
 import app.actions.DispatchingCallback
 import app.ui.common.hasAnyFlag
-import app.ui6.ComposeUtils
+import app.ui6.wordDetailKey
 import app.ui8.ComposeLambda
 import com.melritia.shiva.model.content.SpeakingContent
 import com.melritia.shiva.model.content.VocabCourse
@@ -125,7 +125,7 @@ class ActionRunner(
                 // A result without a word navigates nowhere.
                 if (word != null) {
                     (argument as NavController).navigate(
-                        ComposeUtils.wordDetailKey(word.word, CourseItemType.WORD),
+                        word.word.wordDetailKey(CourseItemType.WORD),
                     )
                 }
                 return Unit
@@ -244,7 +244,7 @@ class ActionRunner(
 
             20 -> {
                 val s2 = target as SpeechViewModel
-                s2.viewModelScope.launch(block = SpeechTask(s2, null, 3))
+                s2.viewModelScope.launch(block = SpeechTask(s2, 3))
                 (argument as SoundViewModel).effectPlayer.play(SoundEffect.ARMAN_MSG_SENT)
                 return Unit
             }
@@ -290,7 +290,7 @@ class ActionRunner(
                 if (value != null) {
                     val word2 = value.showingWord
                     (argument as NavController).navigate(
-                        ComposeUtils.wordDetailKey(word2, CourseItemType.SPEAKING),
+                        word2.wordDetailKey(CourseItemType.SPEAKING),
                     )
                 }
                 return Unit

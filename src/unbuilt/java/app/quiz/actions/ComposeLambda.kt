@@ -11,7 +11,7 @@ import app.filter.ScreenLambda
 import app.lesson.state.ShowingStorySentences
 import app.challenge.ui.ChallengeScreenKt
 import app.dictation.ClickHandlerLambda
-import app.quiz.ui.WordCardsKt
+import app.quiz.ui.SizedLabel
 import app.sidesheet.SideSheetHelper
 import app.speaking.SpeakingSentenceState
 import app.ui6.ScopeLauncher
@@ -20,7 +20,7 @@ import app.ui6.ComposeUtils
 import app.ui6.ComposeHelpersKt
 import app.ui.composables.AppUtils
 import app.ui.support.AppHelpers
-import app.ui.support.ClearWordAction
+import app.ui.common.ClearWordAction
 import app.ui6.ProfileScreens
 import com.melritia.shiva.model.content.VocabCourse
 import com.melritia.shiva.model.content.Word
@@ -30,9 +30,11 @@ import app.speaking.CourseUiKt
 import api.model.ProductModel
 import app.answer.AnswerButtonModel
 import app.compose.actions.DeferredActionRunner
-import app.reminder.ProfileScreenKt
+import app.reminder.LeagueChip
+import app.reminder.TabChip
+import app.screen.lowered
 import app.payment.PaymentMethod
-import app.speaking.DictationDashboardSection
+import app.conversation.compose.DictationDashboardSection
 import app.faq.Faq
 
 /**
@@ -111,29 +113,17 @@ class ComposeLambda(
             }
 
 
-            1 -> ProfileScreenKt.SelectableItem(
-                capturedValue as League,
-                enabled,
-                block as () -> Unit,
-                composer,
-                updateChangedFlags(1)
-            )
+            1 -> lowered(composer, updateChangedFlags(1)) {
+                LeagueChip(capturedValue as League, enabled, block as () -> Unit)
+            }
 
-            2 -> ProfileScreenKt.ActionButton(
-                capturedValue as LeagueTab,
-                enabled,
-                block as () -> Unit,
-                composer,
-                updateChangedFlags(1)
-            )
+            2 -> lowered(composer, updateChangedFlags(1)) {
+                TabChip(capturedValue as LeagueTab, enabled, block as () -> Unit)
+            }
 
-            3 -> WordCardsKt.SizedLabel(
-                capturedValue as String,
-                enabled,
-                block as DictationDashboardSection,
-                composer,
-                updateChangedFlags(1)
-            )
+            3 -> lowered(composer, updateChangedFlags(1)) {
+                SizedLabel(capturedValue as String, enabled, block as DictationDashboardSection)
+            }
 
             4 -> UiHelpersKt.ChoiceLabel(
                 capturedValue as AnswerButtonModel,
@@ -213,7 +203,7 @@ class ComposeLambda(
             13 -> ProfileScreens.ConfirmDialog(
                 enabled,
                 block as () -> Unit,
-                capturedValue as UiActionLambda,
+                capturedValue as () -> Unit,
                 composer,
                 updateChangedFlags(49)
             )

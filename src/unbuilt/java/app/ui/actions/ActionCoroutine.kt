@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.ui.actions
 
@@ -108,15 +108,15 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // that is not a numeric string makes `toInt()` throw.
         val t = (extra as androidx.lifecycle.SavedStateHandle).get<String>("DIALOG_TITLE")
         if (t != null) { while (true) { val old = _flow.value
-        val update = old.copy(titleResId = t.toInt())
+        val update = old.copy(title = t.toInt())
         if (_flow.compareAndSet(old, update)) break } }
         val ts = (extra as androidx.lifecycle.SavedStateHandle).get<String>("DIALOG_DESC")
         if (ts != null) { while (true) { val old = _flow.value
-        val update = old.copy(descriptionResId = ts.toInt())
+        val update = old.copy(description = ts.toInt())
         if (_flow.compareAndSet(old, update)) break } }
         val tsk = (extra as androidx.lifecycle.SavedStateHandle).get<String>("DIALOG_ICON")
         if (tsk != null) { while (true) { val old = _flow.value
-        val update = old.copy(iconResId = tsk.toInt())
+        val update = old.copy(icon = tsk.toInt())
         if (_flow.compareAndSet(old, update)) break } }
                     Unit }
         // The intro action runs only while the current state asks for the intro.
@@ -128,7 +128,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val _flow = (captured as app.sync2.PrimarySettingHolder).errorState
         while (true) { val old = _flow.value
         // A null error clears the displayed error instead of keeping the old one.
-        val update = if (error != null) app.common.asDisplayModel(error) else null
+        val update = if (error != null) X8.toErrorInfo(error) else null
         if (_flow.compareAndSet(old, update)) break }
                     Unit }
         14 -> { val viewModel = extra as app.ui2.DictationViewModel
@@ -149,13 +149,13 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // NO_INTERNET turns loading on and leaves the pending update untouched. Any other result,
         // including null, turns loading off. A null result clears the update.
         viewModel.setLoading(result == app.ui.screens.ApiError.NO_INTERNET)
-        if (result != app.ui.screens.ApiError.NO_INTERNET) viewModel.setPendingUpdate(if (result != null) app.common.asDisplayModel(result) else null)
+        if (result != app.ui.screens.ApiError.NO_INTERNET) viewModel.setPendingUpdate(if (result != null) X8.toErrorInfo(result) else null)
                     Unit }
         18 -> { val result = extra as app.ui.screens.ApiError?
         val viewModel = captured as app.chat.ChatViewModel2
         viewModel.setLoading(result == app.ui.screens.ApiError.NO_INTERNET)
         // Same rule as kind 17, but the display model goes to the error field.
-        if (result != app.ui.screens.ApiError.NO_INTERNET) viewModel.setError(if (result != null) app.common.asDisplayModel(result) else null)
+        if (result != app.ui.screens.ApiError.NO_INTERNET) viewModel.setError(if (result != null) X8.toErrorInfo(result) else null)
                     Unit }
         19 -> { val l = captured as app.sync.League
         val _flow = (extra as app.reminder.ReminderViewModel).leagueHolder.state
@@ -207,7 +207,7 @@ if (it is app.login.LoggedInState) app.routing.navigateAndPopUp(nav, it.destinat
         val model = captured as download.TermTitleModel
 // Unlike the other kinds, this returns the updated copy instead of Unit. The incoming setting is
 // not modified; the caller receives the copy with the new term title.
-setting.copy(termTitle = model.title) }
+setting.copy(currentTermTitle = model.termTitle) }
         26 -> { val setting = extra as SystemSetting
         (captured as app.audio.AmbientSoundPlayer).enabled = setting.playSfx
                     Unit }
@@ -217,7 +217,7 @@ setting.copy(termTitle = model.title) }
         // shown.
         if (clip != null) { val clipboard = vm.clipboardManager
 if (clipboard != null) clipboard.setPrimaryClip(clip)
-            (captured as app.messages.ShowMessageLambda).invoke(app.ui6.SnackBarMessage(messageResId = R.string.card_copied, timestamp = System.currentTimeMillis()))
+            (captured as app.messages.ShowMessageLambda).invoke(app.ui6.SnackBarMessage(R.string.card_copied, System.currentTimeMillis()))
                 }
                     Unit }
         28 -> { val fs = extra as app.norsario.models.FoundWordStats

@@ -26,6 +26,7 @@ import app.ui.common.SelectionOption
 import app.ui.common.SelectionViewModel
 import app.ui.compose2.LoginViewModel
 import app.ui.compose2.SmsTokenSubmission
+import app.ui5.LadderAndSnakeViewModel
 import com.melritia.shiva.model.content.Challenge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ class CallbackHolder(
                 val request = p1 as TokenRequest
                 val viewModel = a as LoginViewModel
                 viewModel.viewModelScope.launch(
-                    block = SmsTokenSubmission(viewModel, request, null, 1) as suspend CoroutineScope.() -> Unit
+                    block = SmsTokenSubmission(viewModel, request, 1) as suspend CoroutineScope.() -> Unit
                 )
             }
             3 -> {
@@ -143,7 +144,7 @@ class CallbackHolder(
                 val value = p1 as Boolean?
                 val viewModel = a as DashboardViewModel
                 viewModel.viewModelScope.launch(
-                    block = DarkModeSuspendLambda(viewModel, value, null, 1) as suspend CoroutineScope.() -> Unit
+                    block = { DarkModeSuspendLambda(1, viewModel, value)() }
                 )
             }
             13 -> {
