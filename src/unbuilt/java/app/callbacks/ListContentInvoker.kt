@@ -1,6 +1,8 @@
 package app.callbacks
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import app.challenge.AppDatabaseQuery
 import app.compose.TrackedComposableLambda
 import app.content2.CourseUiState
@@ -65,7 +67,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val lambdaContent = ListItemContent(items, 0)
 
                 // Adds one lazy item per element with no key, so items are identified by position.
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018))
+                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             1 -> {
@@ -223,7 +225,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val contentType = ListContentType(items, 16)
                 val lambdaContent = ListItemContent(items, 1)
 
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018))
+                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             5 -> {
@@ -234,7 +236,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val contentType = ListIndexAction(times, 3)
                 val lambdaContent = IndexedItemContent(7, times, times)
 
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 2039820996))
+                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
                 // The trailing item follows the time rows, so it is present even when the list is
                 // empty.
                 LazyListItems.item(scope, TimeTableComposables.trailingItem)
@@ -249,7 +251,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val contentType = ListIndexAction(itemsList, 2)
                 val lambdaContent = ListItemContent(itemsList, 3)
 
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018))
+                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
         }

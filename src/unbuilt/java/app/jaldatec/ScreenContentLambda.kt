@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.jaldatec
 import M3.*
 import c0.*
@@ -159,7 +160,7 @@ class ScreenContentLambda(
                         0.0f,
                         2131231111,
                         null,
-                        NavigateAction(navigator, 4),
+                        NavigateAction(navigator, 4) as () -> Unit,
                         composer,
                         0,
                         0,
@@ -276,7 +277,7 @@ class ScreenContentLambda(
                         0.0f,
                         2131231111,
                         null,
-                        NavigateAction(navigator, 18),
+                        NavigateAction(navigator, 18) as () -> Unit,
                         composer,
                         0,
                         0,

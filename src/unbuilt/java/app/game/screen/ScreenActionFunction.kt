@@ -26,6 +26,9 @@ class ScreenActionFunction(
     private val receiver: Any,
     private val kind: Int,
 ) : Function0<Unit> {
+    // The bound-reference form the callers build (arity, receiver, owner, name, signature, flags, kind).
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(receiver, kind)
+
     override fun invoke() {
         // An unlisted kind falls to the else branch, which treats the receiver as a NavController.
         when (kind) {

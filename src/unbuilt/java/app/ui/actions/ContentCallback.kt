@@ -138,17 +138,17 @@ class ContentCallback(
                 Unit
             }
             17 -> {
-                (receiver as PlaylistViewModel).stopPlayback()
+                (receiver as PlaylistViewModel).stop()
                 Unit
             }
             18 -> {
                 val viewModel = receiver as PlaylistViewModel
-                val rows = viewModel.rows()
+                val rows = viewModel.currentList()
                 // indexOfFirst gives -1 when nothing is selected, the selection is not in rows, or
                 // rows is empty. previous then stays null, so rows.last() never runs on an empty
                 // list.
                 val index = rows.indexOfFirst { row ->
-                    val selected = viewModel.store.state.value.selectedRow
+                    val selected = viewModel.state.value.lastPlayingRow
                     selected != null && row.id == selected.id
                 }
                 // Picks the row before the selected one, wrapping around to the last row.
@@ -159,7 +159,7 @@ class ContentCallback(
                     previous = if (index == 0) rows.last() else rows[index - 1]
                 }
                 // A null here clears the selection.
-                viewModel.select(previous)
+                viewModel.playOrStop(previous)
                 Unit
             }
             19 -> {
@@ -182,19 +182,17 @@ class ContentCallback(
                 Unit
             }
             21 -> {
-                (receiver as ChallengeViewModel).soundPlayer.play(SoundEffect.CLICK)
+                (receiver as ChallengeViewModel).generalSfxManager.playSound(SoundEffect.CLICK)
                 Unit
             }
             22 -> {
                 val navController = receiver as NavController
-                val routes = Navigation.routes
                 // navigate throws IllegalArgumentException if no destination matches this route.
                 navController.navigate("download_manager")
                 Unit
             }
             23 -> {
                 val navController = receiver as NavController
-                val routes = Navigation.routes
                 navController.navigate("download_manager")
                 Unit
             }
