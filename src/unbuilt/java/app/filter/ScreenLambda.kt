@@ -22,7 +22,7 @@ import Z0.O_2
 import actions.NavActionLambda
 import androidx.compose.foundation.layout.VerticalAlignElement
 import animation.SlideOffsetLambda
-import audio.AudioPlayerViewModel
+import app.coroutines.AudioPlayerViewModel
 import c0.Q0
 import c0.a0_2
 import c0.t_2
@@ -62,7 +62,7 @@ import app.speaking.SpeakingViewModel
 import state.LoadingUiState
 import subscription.PurchaseAction
 import subscription.StateActionLambda
-import subscription.SubscriptionViewModel
+import app.billing.SubscriptionViewModel
 import textutil.normalizeWord
 import theme.LocalDimensions
 import theme.ScreenSize

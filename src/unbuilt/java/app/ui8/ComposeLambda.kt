@@ -25,7 +25,7 @@ import c0.g0_2
 import com.melritia.shiva.util.Support
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import chat.ChatViewModel
+import app.chat.ChatViewModel
 import sc.L_2
 import sc.y_2
 import uc.u_2

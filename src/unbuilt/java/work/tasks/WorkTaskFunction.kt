@@ -7,7 +7,7 @@ import android.app.job.JobScheduler
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import androidx.work.impl.WorkDatabase_Impl
-import answers.SentenceAnswer
+import app.datastore.serializers.SentenceAnswer
 import app.course.CourseItem
 import app.sync2.DashboardItem
 import effects.AnimationHost

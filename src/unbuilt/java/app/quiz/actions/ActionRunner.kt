@@ -29,7 +29,7 @@ import app.lesson.LessonEvent
 import app.model.CourseItemType
 import app.purchase.NavigationLambda
 import app.reminder.ClickHandler
-import app.shiva.core.getCourseItemFilePath
+import app.util.getCourseItemFilePath
 import app.shiva.navigation.LambdaDispatcher
 import app.sound.SoundViewModel
 import app.sound.effects.SoundEffect
@@ -269,8 +269,7 @@ class ActionRunner(
                         if (sentence != null) {
                             val audioFileName = sentence.audio_file_name
                             if (audioFileName != null) {
-                                val s3 = getCourseItemFilePath(
-                                    audioFileName,
+                                val s3 = audioFileName.getCourseItemFilePath(
                                     context,
                                     CourseItemType.SPEAKING,
                                 )

@@ -60,14 +60,14 @@ import pickerstate.WordPickerState
 import posts.PostsViewModel
 import app.constraints.w_2
 import reminderdata.Reminder
-import reminders.ReminderViewModel
+import app.reminder.ReminderViewModel
 import routing.Navigator
 import rows.ContentRows
 import rows.FeedRows
 import rows.LessonRows
 import rows.SectionRows
 import rows.SectionStyle
-import supportui.SupportViewModel
+import app.coroutine4.SupportViewModel
 import theme.Palette
 import theme.ScreenSize
 import theme.ThemeLocals
