@@ -7,6 +7,7 @@ import B.q_2
 import B.y_2
 import M3.i_2
 import W.Q_2
+import W.k
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.billing.BillingStore
