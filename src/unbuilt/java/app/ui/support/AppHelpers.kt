@@ -80,6 +80,7 @@ import platform.PlatformLocals
 import refs.DismissReference
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
+import runtime.endGroup
 import runtime.ComposeTrace
 import runtime.ComposerConstants
 import runtime.CompositionLocalMap
