@@ -280,7 +280,7 @@ class ComposeLambda(
                         // and once it is granted (0), the setting is toggled directly.
                         if (Build.VERSION.SDK_INT >= 33) {
                             if (L1.c_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                                permissionLauncher.a("android.permission.POST_NOTIFICATIONS")
+                                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                             } else {
                                 settingsViewModel.toggle(SettingType.NOTIFICATIONS)
                             }
