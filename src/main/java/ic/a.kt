@@ -1,0 +1,26 @@
+// Bridges to R8-merged library functions: R = kotlin.math.roundToInt, n = LazyVerticalGrid
+// (lowered; only the columns, content padding and content the callers give, the rest default).
+package ic
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import kotlin.math.roundToInt
+
+object a {
+    @JvmStatic fun R(value: Float): Int = value.roundToInt()
+
+    @JvmStatic fun n(
+        columns: GridCells, modifier: Any?, state: Any?, contentPadding: PaddingValues, reverseLayout: Any?,
+        verticalArrangement: Any?, horizontalArrangement: Any?, userScrollEnabled: Boolean, flingBehavior: Any?,
+        content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int
+    ) {
+        val grid: @Composable () -> Unit = {
+            LazyVerticalGrid(columns, contentPadding = contentPadding) { content(this) }
+        }
+        (grid as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
