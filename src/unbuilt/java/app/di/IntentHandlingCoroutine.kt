@@ -14,7 +14,7 @@ class IntentHandlingCoroutine(
     val activity: Any?,
     val currentRoute: Any?,
     val pendingRoute: Any?,
-    val stateFlow: c0.Q0<*>,
+    val stateFlow: c0.Q0,
     val navigator: Any?,
     completion: Continuation<*>?,
     val kind: Int,
@@ -44,7 +44,7 @@ class IntentHandlingCoroutine(
         val unit = Unit
         when (kind) {
             0 -> {
-                val intentState = stateFlow as c0.a0_2<Any?>
+                val intentState = stateFlow as c0.a0_2
                 val activity = activity as MainActivity
                 val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 ed.k_2.V(result)

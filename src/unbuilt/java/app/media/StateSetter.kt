@@ -18,7 +18,7 @@ import u0.s_2
  * [kind] selects the action.
  */
 class StateSetter(
-    @JvmField val state: a0_2<Any?>,
+    @JvmField val state: a0_2,
     @JvmField val kind: Int,
 ) : (Any?) -> Unit {
     /**

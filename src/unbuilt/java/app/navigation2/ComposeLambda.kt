@@ -131,7 +131,7 @@ class ComposeLambda(
             }
             6 -> {
                 GradientBrush.showTermTitles(
-                    first as vc.g0_2<*>,
+                    first as vc.g0_2,
                     second as ScreenData?,
                     third as TermDetails?,
                     p1 as Composer,

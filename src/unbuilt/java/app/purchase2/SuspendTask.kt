@@ -57,7 +57,7 @@ class SuspendTask private constructor(
     val caseIndex: Int,
     var state: Any?,
     val payload: Any?,
-    completion: c_2<Any?>?
+    completion: c_2?
 ) : j_2(2, completion), gc.e_2 {
 
     /**
@@ -69,52 +69,52 @@ class SuspendTask private constructor(
     /**
      * Routes to case 8, with the classifier as state and the block as payload.
      */
-    constructor(classifier: TextClassifier?, block: gc.e_2, completion: c_2<Any?>?) : this(8, classifier, block, completion)
+    constructor(classifier: TextClassifier?, block: gc.e_2, completion: c_2?) : this(8, classifier, block, completion)
 
     /**
      * state starts null; the cases that use the invoke argument receive it later from a.
      */
-    constructor(payload: Any?, completion: c_2<Any?>?, caseIndex: Int) : this(caseIndex, null, payload, completion)
+    constructor(payload: Any?, completion: c_2?, caseIndex: Int) : this(caseIndex, null, payload, completion)
 
-    constructor(state: Any?, payload: Any?, completion: c_2<Any?>?, caseIndex: Int) : this(caseIndex, state, payload, completion)
+    constructor(state: Any?, payload: Any?, completion: c_2?, caseIndex: Int) : this(caseIndex, state, payload, completion)
 
     /**
      * Each start gets a fresh SuspendTask whose label is 0. Cases 1, 18, 20, 23 and 27 replace
      * state with the invoke argument; the others keep the state given at construction. Any index
      * outside 0..28 becomes 29.
      */
-    override fun a(completion: c_2<*>, state: Any?): c_2<*> {
+    override fun a(completion: c_2, state: Any?): c_2 {
         return when (caseIndex) {
-            0 -> SuspendTask(0, this.state, payload, completion as c_2<Any?>)
-            1 -> SuspendTask(1, this.state, payload, completion as c_2<Any?>).also { it.state = state }
-            2 -> SuspendTask(2, this.state, payload, completion as c_2<Any?>)
-            3 -> SuspendTask(3, this.state, payload, completion as c_2<Any?>)
-            4 -> SuspendTask(4, this.state, payload, completion as c_2<Any?>)
-            5 -> SuspendTask(5, this.state, payload, completion as c_2<Any?>)
-            6 -> SuspendTask(6, this.state, payload, completion as c_2<Any?>)
-            7 -> SuspendTask(7, this.state, payload, completion as c_2<Any?>)
-            8 -> SuspendTask(8, this.state, payload, completion as c_2<Any?>)
-            9 -> SuspendTask(9, this.state, payload, completion as c_2<Any?>)
-            10 -> SuspendTask(10, this.state, payload, completion as c_2<Any?>)
-            11 -> SuspendTask(11, this.state, payload, completion as c_2<Any?>)
-            12 -> SuspendTask(12, this.state, payload, completion as c_2<Any?>)
-            13 -> SuspendTask(13, this.state, payload, completion as c_2<Any?>)
-            14 -> SuspendTask(14, this.state, payload, completion as c_2<Any?>)
-            15 -> SuspendTask(15, this.state, payload, completion as c_2<Any?>)
-            16 -> SuspendTask(16, this.state, payload, completion as c_2<Any?>)
-            17 -> SuspendTask(17, this.state, payload, completion as c_2<Any?>)
-            18 -> SuspendTask(18, this.state, payload, completion as c_2<Any?>).also { it.state = state }
-            19 -> SuspendTask(19, this.state, payload, completion as c_2<Any?>)
-            20 -> SuspendTask(20, this.state, payload, completion as c_2<Any?>).also { it.state = state }
-            21 -> SuspendTask(21, this.state, payload, completion as c_2<Any?>)
-            22 -> SuspendTask(22, this.state, payload, completion as c_2<Any?>)
-            23 -> SuspendTask(23, this.state, payload, completion as c_2<Any?>).also { it.state = state }
-            24 -> SuspendTask(24, this.state, payload, completion as c_2<Any?>)
-            25 -> SuspendTask(25, this.state, payload, completion as c_2<Any?>)
-            26 -> SuspendTask(26, this.state, payload, completion as c_2<Any?>)
-            27 -> SuspendTask(27, this.state, payload, completion as c_2<Any?>).also { it.state = state }
-            28 -> SuspendTask(28, this.state, payload, completion as c_2<Any?>)
-            else -> SuspendTask(29, this.state, payload, completion as c_2<Any?>)
+            0 -> SuspendTask(0, this.state, payload, completion as c_2)
+            1 -> SuspendTask(1, this.state, payload, completion as c_2).also { it.state = state }
+            2 -> SuspendTask(2, this.state, payload, completion as c_2)
+            3 -> SuspendTask(3, this.state, payload, completion as c_2)
+            4 -> SuspendTask(4, this.state, payload, completion as c_2)
+            5 -> SuspendTask(5, this.state, payload, completion as c_2)
+            6 -> SuspendTask(6, this.state, payload, completion as c_2)
+            7 -> SuspendTask(7, this.state, payload, completion as c_2)
+            8 -> SuspendTask(8, this.state, payload, completion as c_2)
+            9 -> SuspendTask(9, this.state, payload, completion as c_2)
+            10 -> SuspendTask(10, this.state, payload, completion as c_2)
+            11 -> SuspendTask(11, this.state, payload, completion as c_2)
+            12 -> SuspendTask(12, this.state, payload, completion as c_2)
+            13 -> SuspendTask(13, this.state, payload, completion as c_2)
+            14 -> SuspendTask(14, this.state, payload, completion as c_2)
+            15 -> SuspendTask(15, this.state, payload, completion as c_2)
+            16 -> SuspendTask(16, this.state, payload, completion as c_2)
+            17 -> SuspendTask(17, this.state, payload, completion as c_2)
+            18 -> SuspendTask(18, this.state, payload, completion as c_2).also { it.state = state }
+            19 -> SuspendTask(19, this.state, payload, completion as c_2)
+            20 -> SuspendTask(20, this.state, payload, completion as c_2).also { it.state = state }
+            21 -> SuspendTask(21, this.state, payload, completion as c_2)
+            22 -> SuspendTask(22, this.state, payload, completion as c_2)
+            23 -> SuspendTask(23, this.state, payload, completion as c_2).also { it.state = state }
+            24 -> SuspendTask(24, this.state, payload, completion as c_2)
+            25 -> SuspendTask(25, this.state, payload, completion as c_2)
+            26 -> SuspendTask(26, this.state, payload, completion as c_2)
+            27 -> SuspendTask(27, this.state, payload, completion as c_2).also { it.state = state }
+            28 -> SuspendTask(28, this.state, payload, completion as c_2)
+            else -> SuspendTask(29, this.state, payload, completion as c_2)
         }
     }
 
@@ -123,7 +123,7 @@ class SuspendTask private constructor(
      * return value and always report suspension.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val task = a(p2 as c_2<*>, p1) as SuspendTask
+        val task = a(p2 as c_2, p1) as SuspendTask
         return when (caseIndex) {
             // these blocks never complete normally
             5, 6 -> {

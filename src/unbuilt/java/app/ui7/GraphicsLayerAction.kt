@@ -8,12 +8,12 @@ import app.constraints.w_2
 import w0.M_2
 import y.m_2
 
-class GraphicsLayerAction(val animatedValue: Q0<*>, val mode: Int) : Function1<Any?, Unit> {
+class GraphicsLayerAction(val animatedValue: Q0, val mode: Int) : Function1<Any?, Unit> {
 
     /**
      * The one-argument constructor always selects mode 1.
      */
-    constructor(animatedValue: Q0<*>) : this(animatedValue, 1) {
+    constructor(animatedValue: Q0) : this(animatedValue, 1) {
         val axis = Axis.AxisY
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * single captured value.
  */
 class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
-    gc.g_2<Any?, Any?, Any?, Any?, Any?> {
+    gc.g_2 {
     override fun i(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseId) {
             0 -> {
@@ -32,7 +32,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (c0.u_2.f())
                         c0.u_2.i("androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)")
                     @Suppress("UNCHECKED_CAST")
-                    (captured as gc.f_2<Any?, Any?, Any?, Any?>).b(
+                    (captured as gc.f_2).b(
                         scope, composerImpl, changed and 0xe
                     )
                     if (c0.u_2.f())

@@ -17,7 +17,7 @@ import o9.C_2
 import app.actions2.r0_2
 
 // Restart block that re-invokes one of several composables, chosen by kind.
-class ComposeInvoker : gc.e_2<Any?, Any?, Any?> {
+class ComposeInvoker : gc.e_2 {
     /**
      * Chooses the branch in invoke; first and second must match the casts that branch makes, or a
      * ClassCastException is thrown.
@@ -93,7 +93,7 @@ class ComposeInvoker : gc.e_2<Any?, Any?, Any?> {
                 D2_2.a(style, content, composerValue, c0.b_2.D(offset or 1))
             }
             7 -> {
-                val onClick = first as gc.a<*>
+                val onClick = first as gc.a
                 val content = second as k0.c_2?
                 val composerValue = composer as c0.o_2
                 changed as Int
@@ -116,21 +116,21 @@ class ComposeInvoker : gc.e_2<Any?, Any?, Any?> {
             }
             10 -> {
                 val model = first as A8.i_2?
-                val action = second as gc.a<*>?
+                val action = second as gc.a?
                 val composerValue = composer as c0.o_2
                 changed as Int
                 Za.x_2.k(model, action, composerValue, c0.b_2.D(offset or 1))
             }
             11 -> {
                 val value = first as s0_2?
-                val content = second as gc.e_2<*, *, *>?
+                val content = second as gc.e_2?
                 val composerValue = composer as c0.o_2
                 changed as Int
                 c0.b_2.a(value, content, composerValue, c0.b_2.D(offset or 1))
             }
             12 -> {
                 val values = first as Array<s0_2>?
-                val content = second as gc.e_2<*, *, *>?
+                val content = second as gc.e_2?
                 val composerValue = composer as c0.o_2
                 changed as Int
                 c0.b_2.b(values, content, composerValue, c0.b_2.D(offset or 1))
@@ -144,7 +144,7 @@ class ComposeInvoker : gc.e_2<Any?, Any?, Any?> {
             }
             14 -> {
                 val viewModel = first as ha.j_2
-                val onCompletedOrDismissed = second as gc.a<*>
+                val onCompletedOrDismissed = second as gc.a
                 val composerValue = composer as c0.o_2
                 changed as Int
                 c1_2.g(viewModel, onCompletedOrDismissed, composerValue, c0.b_2.D(offset or 1))
@@ -185,27 +185,27 @@ class ComposeInvoker : gc.e_2<Any?, Any?, Any?> {
             }
             20 -> {
                 val dashboardItem = first as q9.a
-                val onSkillClick = second as gc.c_2<*, *>
+                val onSkillClick = second as gc.c_2
                 val composerValue = composer as c0.o_2
                 changed as Int
                 n1.c_2.r(dashboardItem, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             21 -> {
                 val skills = first as List<*>
-                val onSkillClick = second as gc.c_2<*, *>
+                val onSkillClick = second as gc.c_2
                 val composerValue = composer as c0.o_2
                 changed as Int
                 n1.c_2.u(skills, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             22 -> {
                 val skill = first as Z7.a
-                val onSkillClick = second as gc.c_2<*, *>
+                val onSkillClick = second as gc.c_2
                 val composerValue = composer as c0.o_2
                 changed as Int
                 n1.c_2.s(skill, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             23 -> {
-                val uiState = first as gc.a<*>
+                val uiState = first as gc.a
                 val state = second as Ca.u_2?
                 val composerValue = composer as c0.o_2
                 changed as Int
@@ -219,7 +219,7 @@ class ComposeInvoker : gc.e_2<Any?, Any?, Any?> {
             }
             else -> {
                 val modifier = first as p0.r_2?
-                val action = second as gc.c_2<*, *>?
+                val action = second as gc.c_2?
                 val composerValue = composer as c0.o_2
                 changed as Int
                 // This call takes the flags first and the modifier last, the reverse of the field

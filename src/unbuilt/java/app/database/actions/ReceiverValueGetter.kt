@@ -16,9 +16,9 @@ class ReceiverValueGetter(
      */
     override fun get(): Any? {
         return when (kind) {
-            0 -> (receiver as Q0<*>).value
-            1 -> (receiver as Q0<*>).value
-            2 -> (receiver as Q0<*>).value
+            0 -> (receiver as Q0).value
+            1 -> (receiver as Q0).value
+            2 -> (receiver as Q0).value
             else -> receiver.javaClass.simpleName
         }
     }
