@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package dragdrop
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
