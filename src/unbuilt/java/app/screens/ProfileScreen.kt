@@ -43,6 +43,7 @@ import theme.fadedTextColor
 import theme.withAppFont
 import theme.withCaptionFont
 import theme.withTitleFont
+import app.theme.*
 
 /**
  * The Int argument is a percentage of the shape's smaller side. Anything over 50 still renders as
