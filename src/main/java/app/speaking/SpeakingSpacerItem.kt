@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lesson.state.smallDimensions
 import app.theme.LocalDimensions
+import app.theme.spacing
 
 /**
  * Uses smallDimensions when LocalDimensions provides no value.
