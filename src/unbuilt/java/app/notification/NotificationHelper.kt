@@ -14,7 +14,6 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.course.Notification2
 import app.data.CourseDataSource
-import app.data.insertNotification
 import app.notification.NotificationAction
 import app.notification.NotificationType
 import app.shiva.core.AnalyticsLogger
