@@ -15,8 +15,9 @@ fun NotificationType.getStatusLabel(): String = when (this) {
     NotificationType.ACHIEVEMENT, NotificationType.COURSE_COMPLETED ->
         "\u062f\u0631\u06cc\u0627\u0641\u062a \u062f\u0633\u062a\u0627\u0648\u0631\u062f \u062c\u062f\u06cc\u062f"
     NotificationType.COURSE_REMINDER, NotificationType.LEITNER_REMINDER, NotificationType.STUDY_REMINDER,
-    NotificationType.MONTHLY_REMINDER, NotificationType.NO_LAST_READING, NotificationType.NO_REPEAT,
-    NotificationType.RETENTION -> "\u06cc\u0627\u062f\u0622\u0648\u0631 \u0645\u0637\u0627\u0644\u0639\u0647"
+    NotificationType.MONTHLY_REMINDER, NotificationType.NO_LAST_READING, NotificationType.NO_REPEAT ->
+        "\u06cc\u0627\u062f\u0622\u0648\u0631 \u0645\u0637\u0627\u0644\u0639\u0647"
+    // Retention notifications go on general messages, as NotificationScheduler posts them.
     else -> "\u067e\u06cc\u0627\u0645\u200c\u0647\u0627\u06cc \u0639\u0645\u0648\u0645\u06cc"
 }
 
