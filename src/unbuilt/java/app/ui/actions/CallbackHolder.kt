@@ -22,12 +22,12 @@ import app.story2.StoryViewModel
 import app.subscription.SubscriptionGateway
 import app.sync2.DashboardItem
 import app.sync2.SpeechSuspendLambda
-import app.ui.common.SelectionOption
-import app.ui.common.SelectionViewModel
 import app.ui.compose2.LoginViewModel
 import app.ui.compose2.SmsTokenSubmission
 import app.ui5.LadderAndSnakeViewModel
 import com.melritia.shiva.model.content.Challenge
+import enhancement.EnhancementSlider
+import enhancement.EnhancementViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -133,8 +133,8 @@ class CallbackHolder(
                 (a as DashboardViewModel).onItemSelected(item)
             }
             11 -> {
-                val option = p1 as SelectionOption
-                val viewModel = a as SelectionViewModel
+                val option = p1 as EnhancementSlider
+                val viewModel = a as EnhancementViewModel
                 viewModel.viewModelScope.launch(
                     block = SuspendLambdaContinuation(option, viewModel, null, 28) as suspend CoroutineScope.() -> Unit
                 )
