@@ -7,8 +7,8 @@ import app.calendar.ChainUiState
 import app.review.ReviewWordState
 
 internal class StateGetterLambda(
-    private val kind: Int,
     private val stateDelegate: State<*>,
+    private val kind: Int,
 ) : () -> Any? {
     /**
      * Kind picks the cast. A state holding another type throws ClassCastException, and unknown

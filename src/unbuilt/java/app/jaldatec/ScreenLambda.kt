@@ -24,7 +24,7 @@ import d1.s_2
 
 // Several composable content bodies share this class; kind selects which one runs.
 class ScreenLambda(
-    val state: Q0<*>,
+    val state: Q0,
     val kind: Int,
 ) : Function3<Any, Any, Any, Unit> {
     /**
