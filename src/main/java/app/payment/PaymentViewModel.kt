@@ -1,0 +1,71 @@
+package app.payment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.billing.SubscriptionViewModel
+import app.billing.observeResult
+import app.shiva.core.SupportLauncher
+import app.shiva.core.TimerController
+import app.sync2.ErrorState
+import app.sync2.PurchaseFailed
+import app.sync2.PurchaseStatusState
+import app.sync2.PurchaseViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/** What the purchase screen shows over its content: the loading flag and the status to report (null: none). */
+data class PaymentUiState(val isLoading: Boolean = true, val message: String? = null)
+
+/**
+ * Missing from the tree, written from its caller (ProfileScreens.PaymentScreen): the subscription purchase screen's
+ * view model, on the purchase backend as the other SubscriptionViewModel screens are. Buying goes through the market
+ * (the billing stand-in answers unpaid) or the web payment URL the backend returns.
+ */
+class PaymentViewModel(
+    purchaseManager: PurchaseViewModel,
+    supportUtil: SupportLauncher,
+    subscriptionOfferTimer: TimerController,
+) : SubscriptionViewModel(purchaseManager, supportUtil, subscriptionOfferTimer) {
+
+    val products = purchaseFlow.map { it.products }
+
+    val paymentMethods = purchaseFlow.map { it.availablePaymentMethods }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, purchaseFlow.value.availablePaymentMethods)
+
+    val uiState = purchaseFlow.map { state ->
+        val message = when (val request = state.requestState) {
+            is PurchaseStatusState -> request.status.name
+            is PurchaseFailed -> request.code.name
+            is ErrorState -> request.apiError.toString()
+            else -> null
+        }
+        PaymentUiState(state.isConnecting, message)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentUiState())
+
+    /** Binds the market's billing service for this screen's activity. */
+    fun load(context: Context) {
+        (context as? Activity)?.let { setupBilling(it) }
+    }
+
+    fun retry() {
+        purchaseManager.setShowNotInternetMsg(false)
+        purchaseManager.refreshSubscription(null)
+    }
+
+    fun onPaymentSelect(method: PaymentMethod) = setPaymentMethod(method)
+
+    /** Buys the selected product; a web payment URL opens in the browser. */
+    fun purchase(context: Context) = observeResult { url ->
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Asks the backend again for the user's subscription state. */
+    fun restorePurchase(context: Context) {
+        load(context)
+        purchaseManager.refreshSubscription(null)
+    }
+}
