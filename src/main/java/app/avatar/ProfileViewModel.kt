@@ -2,9 +2,12 @@ package app.avatar
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import app.datastore.serializers.ProfileImageType
 import app.sync2.UserProfileViewModel
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -16,6 +19,19 @@ class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     val avatarType = repository.imageFlow
     val username = repository.userNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val imageTypeStore = ImageTypeStore()
+
+    /** The stored user info the profile shows (ProfileScreens.ProfileRoute), its email, and whether a save runs. */
+    val uiState = repository.dataStore
+    val emailState = uiState.map { it?.email }
+    val loadingState = repository.isLoading
+
+    /** Logout (ProfileRoute's confirm): the user info and encrypted preferences are reset, then login_select opens alone. */
+    fun resetSetting(navController: NavController) {
+        viewModelScope.launch {
+            repository.refreshProfile()
+            navController.navigate("login_select") { popUpTo(0) }
+        }
+    }
 
     fun setUserName(userName: String) = repository.setUserName(userName)
 

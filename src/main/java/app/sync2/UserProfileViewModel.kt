@@ -63,7 +63,7 @@ class UserProfileViewModel(
         !loading && !profile.name.isNullOrEmpty()
     }
 
-    private suspend fun refreshProfile() {
+    suspend fun refreshProfile() {
         contextRef.get()?.annotateRange()
         contextRef.get()?.let { S7.DataStores.getUserInfo(it) }?.updateData { UserInfo() }
         contextRef.get()?.let { S7.DataStores.getSystemSetting(it) }?.updateData { it.copy() }

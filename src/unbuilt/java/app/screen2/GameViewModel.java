@@ -68,6 +68,11 @@ public final class GameViewModel extends ViewModel {
       );
    }
 
+   /** The settings rows under the name SettingsDialog reads. */
+   public final ReadOnlyStateFlow getUiState() {
+      return gameState;
+   }
+
    // Applies the defaults selected by the bits of mask.
    public static SettingItem newSettingItem(
       GameViewModel viewModel,

@@ -1169,6 +1169,12 @@ abstract class ProfileScreens {
         @JvmStatic fun ConfirmDialog(isVisible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) =
             lowered(composer, changed) { ConfirmActionDialog(isVisible, onDismiss, onConfirm) }
         @JvmStatic fun <K, V> toImmutableMap(map: Map<K, V>): Map<K, V> = app.ui6.toImmutableMap(map)
+        // SettingsDialog as the card and quiz screens call it: shown over the screen while visible; dismissing reports false.
+        @Composable fun SettingsDialog(visible: Boolean, navController: NavController, onVisibleChange: (Boolean) -> Unit) {
+            if (visible) androidx.compose.ui.window.Dialog({ onVisibleChange(false) }) { app.ui6.SettingsDialog(navController as M3.u_2) }
+        }
+        @JvmStatic fun SettingsDialog(visible: Boolean, navController: NavController, onVisibleChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
+            lowered(composer, changed) { SettingsDialog(visible, navController, onVisibleChange) }
         // userInfoItem is showUserInfo and drawConversationRow ConversationAvatar under the names their lowered callers use.
         @JvmStatic fun userInfoItem(userInfo: UserInfo?, actions: NavigationActions, composer: Composer, changed: Int) =
             lowered(composer, changed) { showUserInfo(userInfo, actions) }
