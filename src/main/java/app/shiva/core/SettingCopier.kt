@@ -8,12 +8,12 @@ class SettingCopier(
     private val source: ProductType,
 ) {
      /**
-      * Returns a copy with only updated_at and source replaced. The input is left unchanged.
+      * Returns a copy with only the failed-purchase time and type replaced. The input is left unchanged.
       */
      fun invokeSuspend(it: PrimarySetting): PrimarySetting {
         return it.copy(
-            updated_at = updatedAt,
-            source = source
+            lastUnsuccessfullTryToPurchase = updatedAt,
+            lastUnsuccessfullTryToPurchaseType = source
         )
     }
 }
