@@ -1,4 +1,5 @@
 package O0
+import W.*
 import M3.*
 import c0.*
 import w0.*

@@ -1,4 +1,6 @@
 package app.filter
+import W.*
+import app.theme.*
 import v0.*
 import M3.*
 import c0.*

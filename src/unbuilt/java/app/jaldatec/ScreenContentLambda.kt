@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.jaldatec
+import W.*
 import M3.*
 import c0.*
 
@@ -7,7 +8,6 @@ import B.q_2
 import B.y_2
 import M3.i_2
 import W.Q_2
-import W.k
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.billing.BillingStore

@@ -1,4 +1,5 @@
 package app.jaldatec
+import d1.*
 
 import Sb.k_2
 import androidx.compose.animation.AnimatedVisibility

@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.content.ui
+import W.*
+import app.theme.*
 import M3.*
 import c0.*
 import w0.*

@@ -1,4 +1,6 @@
 package app.quiz.actions
+import W.*
+import app.theme.*
 import M3.*
 import c0.*
 import w0.*
