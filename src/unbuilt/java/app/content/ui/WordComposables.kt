@@ -411,7 +411,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.d, materialized)
             val painter = G0.c_2.c0(2131231145, c, 8)
             val tint = w0.s_2.b(H2.h.O(c).c(), 0.8f)
-            F0_2.b(painter, null, n1.a.q(base, (rotation.getValue() as Number).toFloat()), tint, c, 48, 0)
+            F0_2.b(painter, null, n1.a.q(base, (rotation.value as Number).toFloat()), tint, c, 48, 0)
             D2_2.b(F4.f_2.K(2131886941, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 n0.a.B(O_2.a(H2.h.T(c).g, w0.s_2.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
                     null, null, 16777214), c), c, 0, 0, 65534)
@@ -576,7 +576,7 @@ object WordComposables {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
-            val expanded = expandedState.getValue() as Boolean
+            val expanded = expandedState.value as Boolean
             c.W(517286556)
             // The toggle is stored once and holds the same expandedState, so it never needs
             // rebuilding when the text changes.
@@ -590,7 +590,7 @@ object WordComposables {
             showExpandArrow(expanded, onToggle, c, 48)
             // The arrow and the visible flag both read expandedState, so they always show the same
             // state.
-            val visible = expandedState.getValue() as Boolean
+            val visible = expandedState.value as Boolean
             val content = k0.h.d(1412958805, TextContent(text, 3), c)
             androidx.compose.animation.b_2.b(B_2.a, visible, null, null, null, null, content, c, 1572870, 30)
             c.p(true)
@@ -808,7 +808,7 @@ object WordComposables {
         val uiState: a0_2 = c0.b_2.m(viewModel.uiState, null, c, 8, 1)
         // The word is read from the current state value, so the cache below follows whatever word
         // uiState holds.
-        val currentWord = (uiState.getValue() as WordUiState).word
+        val currentWord = (uiState.value as WordUiState).word
         val info: a0_2 = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2)
         val context = c.j(LocalContext) as Context
         c.W(-922170340)
@@ -916,7 +916,7 @@ object WordComposables {
             k0.h.d(-1065130833, SnackbarContent(snackbarHostState, 6), c), null, null, null, c, 1597824, 938)
         // The current message is read on each pass, so a new UiMessage reaches the same host
         // state.
-        MessageSnackbar.show(messageState.getValue() as UiMessage?, snackbarHostState, c, 48)
+        MessageSnackbar.show(messageState.value as UiMessage?, snackbarHostState, c, 48)
         val scope: t0_2? = c.r()
         if (scope != null) {
             scope.d = ScreenRestart(navController, viewModel, changed, 10)
