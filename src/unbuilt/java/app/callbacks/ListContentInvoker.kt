@@ -26,7 +26,7 @@ import app.report.ReportCategory
 import app.report.ReportSections
 import app.timetable.TimeTableComposables
 import app.ui.lazy.LazyListItems
-import app.ui.compose5.ListIndexAction
+import app.lists.ContentTypeLambda
 import app.ui.rows.IndexedItemContent
 
 // Builds list content or derives a new UI state from the list, picked by kind.
@@ -63,7 +63,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val items = list
                 val count2 = items.size
 
-                val contentType = ListContentType(items, 0)
+                val contentType = ContentTypeLambda(items, 0)
                 val lambdaContent = ListItemContent(items, 0)
 
                 // Adds one lazy item per element with no key, so items are identified by position.
@@ -222,7 +222,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val count2 = items.size
 
                 // Same layout as kind 0, but with content-type variant 16 and item variant 1.
-                val contentType = ListContentType(items, 16)
+                val contentType = ContentTypeLambda(items, 16)
                 val lambdaContent = ListItemContent(items, 1)
 
                 scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
@@ -233,7 +233,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val times = list
                 val count2 = times.size
 
-                val contentType = ListIndexAction(times, 3)
+                val contentType = ContentTypeLambda(times, 3)
                 val lambdaContent = IndexedItemContent(7, times, times)
 
                 scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
@@ -248,7 +248,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val itemsList = list
                 val count2 = itemsList.size
 
-                val contentType = ListIndexAction(itemsList, 2)
+                val contentType = ContentTypeLambda(itemsList, 2)
                 val lambdaContent = ListItemContent(itemsList, 3)
 
                 scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)

@@ -316,7 +316,7 @@ class ComposeLambda(
                 val lazyListScope = arg as D.h
                 val keyLambda = keys.KeyLambda(18)
                 val size = courses.size
-                val keyProvider = lazyitems.KeyedItemLambda(12, keyLambda, courses)
+                val keyProvider = app.ui.compose2.IndexKeyLambda(12, keyLambda, courses)
                 val contentType = rows.ContentTypeLambda(courses, 21)
                 val itemContent = cards.CardItemLambda(courses, currentReadingCourse, readingActions, 10)
                 lazyListScope.n(size, keyProvider, contentType, k0.c_2(itemContent, true, 802480018))
@@ -431,7 +431,7 @@ class ComposeLambda(
                 val lazyListScope = arg as D.h
                 val value = storiesState.value as List<*>
                 val size = value.size
-                val contentType = itemtypes.ItemTypeLambda(value, 1)
+                val contentType = rows.ContentTypeLambda(value, 1)
                 val itemContent = cards.CardItemLambda(value, storiesViewModel, navController, 15)
                 lazyListScope.n(size, null, contentType, k0.c_2(itemContent, true, 802480018))
                 A1.c_2.m(lazyListScope, storylist.StoriesSingletons.footer)
