@@ -27,6 +27,12 @@ import app.ui.compose.ComposeLocals
 import app.ui.compose.FloatAnim
 import app.ui.compose.TimeSpan
 import app.ui4.Holder
+import app.compose.TrackedComposableLambda
+import app.lists.ContentTypeLambda
+import app.ui.compose2.IndexKeyLambda
+import D.n
+import app.conversation.SuspendLambdaContinuation
+import app.scope.CoroutineUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -209,7 +215,7 @@ class ContentLambda(
                 val lastPlayingRow = third as () -> Any?
                 val isPlaying = fourth as () -> Any?
                 val callbackAdapter = fifth as CallbackAdapter
-                val listScope = argument as ListScope
+                val listScope = argument as D.h
                 // The list is read once, so the count, key and item lookups all see the same
                 // snapshot.
                 val list = listProvider() as List<Any?>
@@ -217,12 +223,12 @@ class ContentLambda(
                     10
                 )
                 val size = list.size
-                val itemProvider = ItemProvider(
+                val itemProvider = IndexKeyLambda(
                     8,
                     keyFactory,
                     list
                 )
-                val itemKey = ItemKey(
+                val itemKey = ContentTypeLambda(
                     list,
                     12
                 )
@@ -234,9 +240,9 @@ class ContentLambda(
                     callbackAdapter,
                     1
                 )
-                listScope.items(
+                listScope.n(
                     size, itemProvider, itemKey,
-                    TrackedComposable(
+                    TrackedComposableLambda(
                         block,
                         true,
                         2039820996
@@ -280,12 +286,12 @@ class ContentLambda(
                 val currentSelectedWord = third as MutableState<Any?>
                 val currentWordState = fourth as MutableState<Any?>
                 val navController = fifth as NavController
-                val listScope = argument as ListScope
+                val listScope = argument as D.h
                 val defaultState = DictationDefaults.state
                 val value =
                     showingSentence.value as List<Any?>
                 val size = value.size
-                val itemKey = ItemKey(
+                val itemKey = ContentTypeLambda(
                     value,
                     23
                 )
@@ -296,11 +302,11 @@ class ContentLambda(
                     currentWordState,
                     navController
                 )
-                listScope.items(
+                listScope.n(
                     size,
                     null,
                     itemKey,
-                    TrackedComposable(
+                    TrackedComposableLambda(
                         block,
                         true,
                         802480018
@@ -319,13 +325,13 @@ class ContentLambda(
                 val showTranslation = third as MutableState<Any?>
                 val shouldShowWordClickGuide = fourth as MutableState<Any?>
                 val navController = fifth as NavController
-                val listScope = argument as ListScope
+                val listScope = argument as D.h
                 // Assumes the state holds ShowingStorySentences. Any other value throws
                 // ClassCastException.
                 val sentences =
                     (sentencesState.value as ShowingStorySentences).sentences
                 val size = sentences.size
-                val itemKey = ItemKey(
+                val itemKey = ContentTypeLambda(
                     sentences,
                     28
                 )
@@ -337,9 +343,9 @@ class ContentLambda(
                     shouldShowWordClickGuide,
                     navController
                 )
-                listScope.items(
+                listScope.n(
                     size, null, itemKey,
-                    TrackedComposable(
+                    TrackedComposableLambda(
                         itemContent,
                         true,
                         2039820996
