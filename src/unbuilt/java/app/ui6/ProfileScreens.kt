@@ -80,7 +80,6 @@ import app.util.localizeDigits
 import app.util.sentenceTextStyle
 import com.melritia.shiva.model.content.ConversationRow
 import com.melritia.shiva.model.datastore.UserInfo
-import org.koin.androidx.compose.koinViewModel
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -144,7 +143,7 @@ import app.theme.BannerTint
 import app.theme.CardShape
 import app.theme.LocalDimensions
 import app.theme.dimensions
-import kotlin.enums.EnumEntriesList
+import kotlin.enums.EnumEntries
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.RowScope
@@ -380,7 +379,7 @@ fun PaymentScreen(
     val isLoading = remember(uiState) { { uiState.value.isLoading } }
     PaymentLayout(
         2131886190,
-        navController::popBackStack,
+        { navController.popBackStack() },
         { viewModel.retry() },
         isLoading,
         methods.value,
@@ -624,9 +623,9 @@ fun ChoiceListColumn(
 fun SettingsDialog(
     navController: M3.u_2
 ) {
-    val vmg = koinViewModel<GameViewModel>()
+    val vmg = hiltViewModel<GameViewModel>()
 
-    val vmh = koinViewModel<HomeViewModel>()
+    val vmh = hiltViewModel<HomeViewModel>()
     val uiState = vmg.uiState.collectAsState()
     // HomeDialog is composed only while this flag is true. Remembering it keeps the flag across
     // recompositions.
@@ -1005,8 +1004,8 @@ object DrawerStates {
     }
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntriesList<E> {
-        return EnumEntriesList(entries)
+    fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> {
+        return kotlin.enums.enumEntries(entries)
     }
 
     @Composable
@@ -1215,13 +1214,13 @@ abstract class ProfileScreens {
                             model = achievement.image,
                             contentDescription = stringResource(app.R.string.medal_achieved),
                             modifier = Modifier.fillMaxSize(),
-                            errorImage = painterResource(placeHolderResource(achievement)),
+                            errorImage = painterResource(achievement.placeHolderResource()),
                         )
                     } else {
                         // An unachieved medal shows the same placeholder, tinted at 10% alpha so
                         // it reads as faded.
                         Icon(
-                            imageVector = ImageVector.vectorResource(placeHolderResource(achievement)),
+                            imageVector = ImageVector.vectorResource(achievement.placeHolderResource()),
                             stringResource(app.R.string.medal_not_achieved),
                             modifier = Modifier.fillMaxSize(),
                             tint = AppTheme.colors.onBackground.copy(alpha = 0.1f),
@@ -1850,10 +1849,10 @@ abstract class ProfileScreens {
             modifier = Modifier
                 .size(avatarSize)
                 .clip(CircleShape)
-                .background(avatarForKey(row.sex).color.copy(alpha = 0.7f))
+                .background(DrawerStates.avatarStyleFor(row.sex).color.copy(alpha = 0.7f))
         ) {
             AnimatedImages.AnimatedImage(
-                avatarForKey(row.sex).resId,
+                DrawerStates.avatarStyleFor(row.sex).resId,
                 Modifier
                     .size(avatarSize)
                     .offset(y = avatarSize * 0.1f)
@@ -2124,9 +2123,9 @@ abstract class ProfileScreens {
     ) {
         val pronunciationViewModel: PronunciationViewModel = hiltViewModel()
         val pronunciation: PronunciationUiState by pronunciationViewModel.uiState.collectAsState()
-        val card = pronunciation.card
-        val completed = pronunciation.completed
-        val progress by animateFloatAsState(pronunciation.progress, label = "animateProgress")
+        val card = pronunciation.currentLeitnerVocab
+        val completed = pronunciation.reviewFinished
+        val progress by animateFloatAsState(pronunciation.todayLearningProgress, label = "animateProgress")
         var showSettings by remember { mutableStateOf(false) }
         var cardSide by remember { mutableStateOf(CardSide.Front) }
         var isFlipping by remember { mutableStateOf(false) }
