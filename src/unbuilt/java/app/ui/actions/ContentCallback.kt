@@ -23,6 +23,7 @@ import app.speaking.SpeakingViewModel
 import app.state.ValueSource
 import app.ui.compose2.LoginViewModel
 import app.ui8.GrammarViewModel
+import app.ui5.LadderAndSnakeViewModel
 import app.input.G_2
 import com.melritia.shiva.model.content.ConversationRow
 import kotlinx.coroutines.CoroutineScope
