@@ -6,7 +6,7 @@ import runtime.*
 
 import com.melritia.shiva.model.datastore.UserInfo
 import composables.ComposableLambdas
-import constraint.ConstraintScope
+import constraint.*
 import constraint.InlineConstraintSet
 import constraint.KeyHashUpdater
 import app.ui.compose.LayoutMeasurer
@@ -139,12 +139,12 @@ class PlanScreenContent(
         scope.reset()
         val composer = composerArg as ComposerImpl
         composer.startReplaceGroup(376654393)
-        val refsScope = scope.createRefs().scope as ConstraintScope
+        val refsScope = scope.also { it.createRefs() }
         val imageRef = refsScope.createRef()
         val textRef = refsScope.createRef()
         val statusRef = refsScope.createRef()
         val emptyModifier = EmptyModifier.instance
-        val imageModifier = ConstraintScope.constrainAs(
+        val imageModifier = constrainAs(
             androidx.compose.foundation.layout.a.c(
                 androidx.compose.foundation.layout.d_2.c(emptyModifier, 0.9f),
                 1.0f,
@@ -204,7 +204,7 @@ class PlanScreenContent(
         }
         val textConstraints = textBlock as Function1<*, *>
         composer.end(false)
-        val textModifier = ConstraintScope.constrainAs(emptyModifier, textRef, textConstraints)
+        val textModifier = constrainAs(emptyModifier, textRef, textConstraints)
         val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, end, composer, 48)
         val textKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
@@ -303,7 +303,7 @@ class PlanScreenContent(
             65534
         )
         composer.end(true)
-        val statusModifier = ConstraintScope.constrainAs(emptyModifier, statusRef, ResultConstraints.status)
+        val statusModifier = constrainAs(emptyModifier, statusRef, ResultConstraints.status)
         val statusBoxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val statusKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val statusHash = (statusKeyHash xor (statusKeyHash ushr 32)).toInt()
@@ -478,7 +478,7 @@ class PlanScreenContent(
                 this.layoutScope.reset()
                 val composer = composerArg as ComposerImpl
                 composer.startReplaceGroup(2130519412)
-                val refsScope = this.layoutScope.createRefs().scope as ConstraintScope
+                val refsScope = this.layoutScope.also { it.createRefs() }
                 val imageRef = refsScope.createRef()
                 val infoRef = refsScope.createRef()
                 val priceRef = refsScope.createRef()
@@ -488,7 +488,7 @@ class PlanScreenContent(
                 // remembered blocks below.
                 ProductWidgets.quizSection(
                     product,
-                    ConstraintScope.constrainAs(EmptyModifier.instance, imageRef, SharedLambda(3, offer, offerRef)),
+                    constrainAs(EmptyModifier.instance, imageRef, SharedLambda(3, offer, offerRef)),
                     composer,
                     8,
                     4
@@ -505,7 +505,7 @@ class PlanScreenContent(
                 val infoConstraints = infoBlock as Function1<*, *>
                 composer.end(false)
                 val infoModifier = androidx.compose.foundation.layout.a.m(
-                    ConstraintScope.constrainAs(EmptyModifier.instance, infoRef, infoConstraints),
+                    constrainAs(EmptyModifier.instance, infoRef, infoConstraints),
                     Dimensions.current(composer).medium,
                     0.0f,
                     2
@@ -629,7 +629,7 @@ class PlanScreenContent(
                 }
                 val priceConstraints = priceBlock as Function1<*, *>
                 composer.end(false)
-                val priceModifier = ConstraintScope.constrainAs(EmptyModifier.instance, priceRef, priceConstraints)
+                val priceModifier = constrainAs(EmptyModifier.instance, priceRef, priceConstraints)
                 val centerHorizontally = Alignments.centerHorizontally
                 val priceColumnPolicy =
                     ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
@@ -833,7 +833,7 @@ class PlanScreenContent(
                     }
                     val offerConstraints = offerBlock as Function1<*, *>
                     composer.end(false)
-                    val constrainedOffer = ConstraintScope.constrainAs(offerModifier, offerRef, offerConstraints)
+                    val constrainedOffer = constrainAs(offerModifier, offerRef, offerConstraints)
                     // Inner ConstraintLayout holding the offer banner.
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)
@@ -960,7 +960,7 @@ class PlanScreenContent(
                 this.layoutScope.reset()
                 val composer = composerArg as ComposerImpl
                 composer.startReplaceGroup(98888315)
-                val refsScope = this.layoutScope.createRefs().scope as ConstraintScope
+                val refsScope = this.layoutScope.also { it.createRefs() }
                 val toggleRef = refsScope.createRef()
                 val daysRef = refsScope.createRef()
                 val infoRef = refsScope.createRef()
@@ -970,7 +970,7 @@ class PlanScreenContent(
                 val spacing = Dimensions.current(composer).small
                 ToggleWidgets.toggle(
                     reminder.enable,
-                    ConstraintScope.constrainAs(EmptyModifier.instance, toggleRef, ReminderConstraints.toggle),
+                    constrainAs(EmptyModifier.instance, toggleRef, ReminderConstraints.toggle),
                     0.0f,
                     this.secondArg as SharedLambda,
                     composer,
@@ -988,7 +988,7 @@ class PlanScreenContent(
                 composer.end(false)
                 ReminderWidgets.reminderDays(
                     reminder,
-                    ConstraintScope.constrainAs(EmptyModifier.instance, daysRef, daysConstraints),
+                    constrainAs(EmptyModifier.instance, daysRef, daysConstraints),
                     composer,
                     8
                 )
@@ -1002,7 +1002,7 @@ class PlanScreenContent(
                 }
                 val infoConstraints = infoBlock as Function1<*, *>
                 composer.end(false)
-                val infoModifier = ConstraintScope.constrainAs(EmptyModifier.instance, infoRef, infoConstraints)
+                val infoModifier = constrainAs(EmptyModifier.instance, infoRef, infoConstraints)
                 val startArrangement = Arrangements.start
                 val infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(
                     Arrangements.spacedBy(Dimensions.current(composer).small),
@@ -1186,14 +1186,14 @@ class PlanScreenContent(
                 this.layoutScope.reset()
                 val composer = composerArg as ComposerImpl
                 composer.startReplaceGroup(1786596063)
-                val refsScope = this.layoutScope.createRefs().scope as ConstraintScope
+                val refsScope = this.layoutScope.also { it.createRefs() }
                 val avatarRef = refsScope.createRef()
                 val nameRef = refsScope.createRef()
                 val badgeRef = refsScope.createRef()
                 AsyncImages.asyncImage(
                     (this.firstArg as Function0<*>).invoke(),
                     null,
-                    ConstraintScope.constrainAs(
+                    constrainAs(
                         Clips.clip(
                             androidx.compose.foundation.layout.d_2.k(
                                 EmptyModifier.instance,
@@ -1225,7 +1225,7 @@ class PlanScreenContent(
                 }
                 val nameConstraints = nameBlock as Function1<*, *>
                 composer.end(false)
-                val nameModifier = ConstraintScope.constrainAs(namePadding, nameRef, nameConstraints)
+                val nameModifier = constrainAs(namePadding, nameRef, nameConstraints)
                 val startArrangement = Arrangements.start
                 val nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(
                     Arrangements.spacedBy(Dimensions.current(composer).small),
@@ -1322,7 +1322,7 @@ class PlanScreenContent(
                     composer.end(false)
                     val badgeModifier = androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.a.b(
-                            ConstraintScope.constrainAs(EmptyModifier.instance, badgeRef, badgeConstraints),
+                            constrainAs(EmptyModifier.instance, badgeRef, badgeConstraints),
                             ComposeHelpers.contentColorWithAlpha(composer, 0.2f),
                             ProfileShapes.badge
                         ),
