@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.jaldatec
 import M3.*
 import c0.*
@@ -6,6 +7,7 @@ import B.q_2
 import B.y_2
 import M3.i_2
 import W.Q_2
+import W.k
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.billing.BillingStore
@@ -159,7 +161,7 @@ class ScreenContentLambda(
                         0.0f,
                         2131231111,
                         null,
-                        NavigateAction(navigator, 4),
+                        NavigateAction(navigator, 4) as () -> Unit,
                         composer,
                         0,
                         0,
@@ -276,7 +278,7 @@ class ScreenContentLambda(
                         0.0f,
                         2131231111,
                         null,
-                        NavigateAction(navigator, 18),
+                        NavigateAction(navigator, 18) as () -> Unit,
                         composer,
                         0,
                         0,

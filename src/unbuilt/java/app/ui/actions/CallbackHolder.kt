@@ -22,11 +22,12 @@ import app.story2.StoryViewModel
 import app.subscription.SubscriptionGateway
 import app.sync2.DashboardItem
 import app.sync2.SpeechSuspendLambda
-import app.ui.common.SelectionOption
-import app.ui.common.SelectionViewModel
 import app.ui.compose2.LoginViewModel
 import app.ui.compose2.SmsTokenSubmission
+import app.ui5.LadderAndSnakeViewModel
 import com.melritia.shiva.model.content.Challenge
+import enhancement.EnhancementSlider
+import enhancement.EnhancementViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -69,7 +70,7 @@ class CallbackHolder(
                 val request = p1 as TokenRequest
                 val viewModel = a as LoginViewModel
                 viewModel.viewModelScope.launch(
-                    block = SmsTokenSubmission(viewModel, request, null, 1) as suspend CoroutineScope.() -> Unit
+                    block = SmsTokenSubmission(viewModel, request, 1) as suspend CoroutineScope.() -> Unit
                 )
             }
             3 -> {
@@ -132,8 +133,8 @@ class CallbackHolder(
                 (a as DashboardViewModel).onItemSelected(item)
             }
             11 -> {
-                val option = p1 as SelectionOption
-                val viewModel = a as SelectionViewModel
+                val option = p1 as EnhancementSlider
+                val viewModel = a as EnhancementViewModel
                 viewModel.viewModelScope.launch(
                     block = SuspendLambdaContinuation(option, viewModel, null, 28) as suspend CoroutineScope.() -> Unit
                 )
@@ -143,7 +144,7 @@ class CallbackHolder(
                 val value = p1 as Boolean?
                 val viewModel = a as DashboardViewModel
                 viewModel.viewModelScope.launch(
-                    block = DarkModeSuspendLambda(viewModel, value, null, 1) as suspend CoroutineScope.() -> Unit
+                    block = { DarkModeSuspendLambda(1, viewModel, value)() }
                 )
             }
             13 -> {
