@@ -1,4 +1,4 @@
-package app.challenge.ui
+package widgets
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
