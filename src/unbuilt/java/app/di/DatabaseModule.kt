@@ -82,6 +82,9 @@ import app.providers.ToStringHelper
 import app.sync.SyncRepository
 import com.melritia.shiva.database.AppDatabase
 import reminder.TaggedHolder
+import api.ShivaApi
+import com.melritia.shiva.worker.sync.SyncExchangeWorker
+import dao.GameExchangeDao
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -286,6 +289,11 @@ class DatabaseModule(
     val syncSectionProgressWorkerProvider get() = worker(provider25)
     val syncUserMissionsWorkerProvider get() = worker(provider28)
     val obtaNorFetchWorkerProvider get() = worker(provider29)
+    /** The gem-exchange upload (a newer worker no provider case builds): its own factory, as FirebaseChannelWorker's. */
+    val syncExchangeWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncExchangeWorker(context, params, ShivaApi(shivaApiClient.get()), GameExchangeDao(database.get()))
+        })
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> typed(provider: InstanceSource<*>) = provider as InstanceSource<T>

@@ -76,12 +76,13 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.SyncSectionProgressWorker", entryPoint.syncSectionProgressWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.SyncUserMissionsWorker", entryPoint.syncUserMissionsWorkerProvider)
                 .put("com.melritia.shiva.worker.functionality.ObtaNorFetchWorker", entryPoint.obtaNorFetchWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.SyncExchangeWorker", entryPoint.syncExchangeWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match
         // its worker's fully qualified name. Renaming or moving a worker class therefore needs its
         // key changed too, and a worker without a key gets no injected factory. buildOrThrow
-        // throws on a duplicate key. The 31 is only a size hint, equal to the current 31 entries.
+        // throws on a duplicate key. The 31 is only a size hint (the first 31 entries).
         val configuration =
             Configuration.Builder()
                 .setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactory))
