@@ -22,3 +22,13 @@ fun CursorPosition.copy(
 /** The answer state with [lastAnswer] as its current answer (LadderGameViewModel's answer source). */
 fun LadderChallengeAnswer.copyBetter(lastAnswer: com.melritia.shiva.model.content.Word?): LadderChallengeAnswer =
     copy(currentAnswer = lastAnswer)
+
+/** The state rebuilt from its parts (LadderGameViewModel, once the challenge word is in the stored answers): the current
+ * answer judged against the challenge's word, as the submit does; no answer is a question. */
+fun LadderChallengeAnswer.rebuild(): LadderChallengeAnswer = copy(
+    answerState = when (currentAnswer) {
+        null -> app.answer.UserAnswer.QUESTION
+        challenge?.correctWord -> app.answer.UserAnswer.CORRECT_ANSWER
+        else -> app.answer.UserAnswer.INCORRECT_ANSWER
+    }
+)
