@@ -74,6 +74,11 @@ class ChainRepository(
      * filterState.
      */
     private var filterFlow: Flow<ShowingCalendarItem?> = n_2.n({ item: ShowingCalendarItem? -> item }, filterState)
+    /** The calendar selection, as the calendar screen reads it. */
+    val calendarFlow: Flow<ShowingCalendarItem?> get() = filterFlow
+
+    /** End time of the latest chain, or null while no chain is stored. */
+    val lastChainEndFlow: Flow<Long?> = learningChainWrapper.map { it?.end }
     private var label: String? = null
     private val contextRef = WeakReference(context)
 

@@ -170,7 +170,7 @@ class HomeViewModel(
         // while collected.
         reviewRequestState = reviewRequestManager.settingsFlow
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false) as StateFlow<Boolean>
-        chainCalendarState = chainCalendarManager.calendarFlow
+        chainCalendarState = chainCalendarManager.lastChainEndFlow
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
         listOf(0, 1, 2).forEach { type ->
