@@ -1,6 +1,5 @@
 package app.chain
 
-import app.content.mapping.CalendarState
 import app.course.LearningChain
 import app.data.ChallengeDao
 import app.data.ProfileDao
@@ -19,6 +18,9 @@ class CalendarViewModel(
     calendarItemDao: ProfileDao,
     private val store: ChallengeDao,
 ) {
+    val repository get() = store
+    val calendarDays = calendarItemDao.selectCalendarItem()
+    val chain get() = learningChainListFlow
     private val todayStateFlow =
         MutableStateFlow(Calendar.getInstance().toCurrentSelectedDate())
 
@@ -40,7 +42,7 @@ class CalendarViewModel(
     private val currentSelectedDate = todayStateFlow.map { it.date }
 
     // Recent active chain days for the selected date
-    private val currentDateFlow = selectedDateStateFlow.map { collectRecentChainDates(store, it) }
+    private val currentDateFlow = selectedDateStateFlow.map { loadChainDays(store, it) }
 
     private val learningChainListFlow = store.selectAll()
 
@@ -56,13 +58,13 @@ class CalendarViewModel(
             currentSelectedDate,
             learningChainListFlow,
             selectedDateStateFlow,
-        ) { today, chains, selected -> CalendarState(today, chains, selected) }
+        ) { today, chains, selected -> Triple(today, chains, selected) }
 
     private val todayDateStateFlow = todayStateFlow.map { it.date.toCalendar() }
 
-    private val rangePrevious = 1..7
+    val dayRange = 1..7
 
-    private val rangeCurrent = 1..6
+    val weekRange = 1..6
 
     // Resets today and the selected date to the current day
     fun refreshDates() {
@@ -72,7 +74,7 @@ class CalendarViewModel(
     }
 
     // Collects the consecutive active days ending at the given date, looking back three days
-    private suspend fun collectRecentChainDates(
+    suspend fun loadChainDays(
         chainDao: ChallengeDao,
         date: Calendar,
     ): Set<String> {

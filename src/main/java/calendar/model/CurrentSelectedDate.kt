@@ -11,4 +11,4 @@ data class CurrentSelectedDate(
     val shMonth: Int,
     val shDay: Int,
     val persianDate: sd.a,
-)
+) { val date: java.util.Date get() = persianDate.toCalendar().time }
