@@ -1,4 +1,6 @@
+// Bridge to Offset.equals-impl0: two packed offsets are equal when their packed values are.
 package app.result
 
-// A packed 2D offset (x and y float bits in one Long) under the name the layout and popup lambdas use.
-typealias ActionResult = androidx.compose.ui.geometry.Offset
+object ActionResult {
+    @JvmStatic fun isEqual(first: Long, second: Long): Boolean = first == second
+}

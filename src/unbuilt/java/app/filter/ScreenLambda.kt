@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.filter
+import W.*
+import app.theme.*
 import v0.*
 import M3.*
 import c0.*
@@ -22,7 +25,7 @@ import Z0.O_2
 import actions.NavActionLambda
 import androidx.compose.foundation.layout.VerticalAlignElement
 import animation.SlideOffsetLambda
-import audio.AudioPlayerViewModel
+import app.coroutines.AudioPlayerViewModel
 import c0.Q0
 import c0.a0_2
 import c0.t_2
@@ -62,7 +65,7 @@ import app.speaking.SpeakingViewModel
 import state.LoadingUiState
 import subscription.PurchaseAction
 import subscription.StateActionLambda
-import subscription.SubscriptionViewModel
+import app.billing.SubscriptionViewModel
 import textutil.normalizeWord
 import theme.LocalDimensions
 import theme.ScreenSize

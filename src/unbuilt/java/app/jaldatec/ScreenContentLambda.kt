@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.jaldatec
+import W.*
 import M3.*
 import c0.*
 
@@ -159,7 +161,7 @@ class ScreenContentLambda(
                         0.0f,
                         2131231111,
                         null,
-                        NavigateAction(navigator, 4),
+                        NavigateAction(navigator, 4) as () -> Unit,
                         composer,
                         0,
                         0,
@@ -276,7 +278,7 @@ class ScreenContentLambda(
                         0.0f,
                         2131231111,
                         null,
-                        NavigateAction(navigator, 18),
+                        NavigateAction(navigator, 18) as () -> Unit,
                         composer,
                         0,
                         0,

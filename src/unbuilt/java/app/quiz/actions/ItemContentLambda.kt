@@ -1,4 +1,6 @@
 package app.quiz.actions
+import W.*
+import app.theme.*
 import M3.*
 import c0.*
 import w0.*
@@ -60,14 +62,14 @@ import pickerstate.WordPickerState
 import posts.PostsViewModel
 import app.constraints.w_2
 import reminderdata.Reminder
-import reminders.ReminderViewModel
+import app.reminder.ReminderViewModel
 import routing.Navigator
 import rows.ContentRows
 import rows.FeedRows
 import rows.LessonRows
 import rows.SectionRows
 import rows.SectionStyle
-import supportui.SupportViewModel
+import app.coroutine4.SupportViewModel
 import theme.Palette
 import theme.ScreenSize
 import theme.ThemeLocals

@@ -1,0 +1,3 @@
+package app.speech
+
+typealias SpeechEngineError = app.speech.engine.SpeechEngineError
