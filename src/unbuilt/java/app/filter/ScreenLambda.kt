@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.filter
+import W.*
+import app.theme.*
 import v0.*
 import M3.*
 import c0.*
