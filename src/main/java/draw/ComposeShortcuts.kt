@@ -17,4 +17,6 @@ object ComposeShortcuts {
     @JvmStatic fun secondary(style: TextStyle, composer: Composer): TextStyle = style
     @JvmStatic fun emphasized(style: TextStyle, composer: Composer): TextStyle = style
     @JvmStatic fun headline(style: TextStyle, composer: Composer): TextStyle = style
+    @JvmStatic fun titleStyle(style: TextStyle, composer: Composer): TextStyle = style
+    @JvmStatic fun bodyStyle(style: TextStyle, composer: Composer): TextStyle = style
 }
