@@ -85,6 +85,7 @@ import reminder.TaggedHolder
 import api.ShivaApi
 import com.melritia.shiva.worker.sync.SyncExchangeWorker
 import dao.GameExchangeDao
+import repository.GameProductsSync
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -293,6 +294,12 @@ class DatabaseModule(
     val syncExchangeWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             SyncExchangeWorker(context, params, ShivaApi(shivaApiClient.get()), GameExchangeDao(database.get()))
+        })
+
+    /** The newer game-products fetch (sync.game.FetchGameProductsWorker): GameProductManager's fetch. */
+    val gameProductsFetchWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.sync.game.FetchGameProductsWorker(context, params, GameProductsSync(gameProductManager.get()))
         })
 
     @Suppress("UNCHECKED_CAST")
