@@ -86,6 +86,9 @@ import api.ShivaApi
 import com.melritia.shiva.worker.sync.SyncExchangeWorker
 import dao.GameExchangeDao
 import repository.GameProductsSync
+import com.melritia.shiva.worker.sync.mission.SyncPutUserMissionsWorker
+import dao.UserMissionHolder
+import remote.ApiProvider
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -300,6 +303,12 @@ class DatabaseModule(
     val gameProductsFetchWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             com.melritia.shiva.worker.sync.game.FetchGameProductsWorker(context, params, GameProductsSync(gameProductManager.get()))
+        })
+
+    /** The newer mission upload (SyncPutUserMissionsWorker): the backend client and the UserMission table. */
+    val syncPutUserMissionsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncPutUserMissionsWorker(context, params, ApiProvider(shivaApiClient.get()), UserMissionHolder(getDao12()))
         })
 
     @Suppress("UNCHECKED_CAST")

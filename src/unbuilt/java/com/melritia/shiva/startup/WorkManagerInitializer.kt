@@ -78,6 +78,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.functionality.ObtaNorFetchWorker", entryPoint.obtaNorFetchWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.SyncExchangeWorker", entryPoint.syncExchangeWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.game.FetchGameProductsWorker", entryPoint.gameProductsFetchWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.mission.SyncPutUserMissionsWorker", entryPoint.syncPutUserMissionsWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match
