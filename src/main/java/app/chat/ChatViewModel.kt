@@ -3,7 +3,9 @@ package app.chat
 import android.content.Context
 import api.model.CreditErrorCode
 import app.chat.state.ChatItemId
+import app.arman.consume.Arman
 import app.chat.state.ChatUiState
+import app.chat.state.ConsumeState
 import app.chat.state.MessageReceivedResponse
 import app.chat.state.GrammarIssueResponse
 import app.chat.state.PlaybackState
@@ -92,6 +94,11 @@ class ChatViewModel(
     
     // Loading State
     private val _isLoading = MutableStateFlow(false)
+    val loadingFlow: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    // What the next Arman hint or translation costs (ArmanManager.handleChatMessage)
+    private val _consumeState = MutableStateFlow(ConsumeState())
+    val consumeState: StateFlow<ConsumeState> = _consumeState.asStateFlow()
 
     /**
      * While a send is in progress on a new or loading chat, the last item (the message being sent)
@@ -219,6 +226,15 @@ class ChatViewModel(
             setChatError(message.code)
         }
     }
+
+    fun setConsumeState(subject: ShowingChatContent, arman: Arman, hintCost: Int, translateCost: Int) =
+        _consumeState.update { ConsumeState(subject, arman, if (arman == Arman.HINT) hintCost else translateCost) }
+
+    suspend fun markHintUsed() { gameManager.primaryDataStore.updateData { it.copy(armanHint = it.armanHint + 1) } }
+
+    suspend fun markTranslationUsed() { gameManager.primaryDataStore.updateData { it.copy(armanTranslate = it.armanTranslate + 1) } }
+
+    suspend fun deleteLevelData(levelId: Int) = dataSource.deleteLevelChats(levelId)
 
     fun updateState(transform: (ChatUiState) -> ChatUiState) {
         _uiState.update(transform)

@@ -67,6 +67,14 @@ public final class ChatDao implements MessageDataSource {
         }, continuation);
     }
 
+    /** Arman's chats of one level and their contents (ChatViewModel.deleteLevelData). */
+    public final Object deleteLevelChats(int levelId, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            ChatQueries.deleteLevelChats(connection, levelId);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     public final Object updateChatState(ProgressStatus state, int chatId, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             ChatQueries.updateChatState(connection, state, chatId);

@@ -97,4 +97,21 @@ object ChatQueries {
             statement.close()
         }
     }
+
+    /** ChatDao.deleteLevelChats: the level's chats and their contents. */
+    @JvmStatic
+    fun deleteLevelChats(connection: SQLiteConnection, levelId: Int) {
+        for (sql in listOf(
+            "DELETE FROM ChatContent WHERE chat_id IN (SELECT chat_id FROM chat WHERE level_id=?)",
+            "DELETE FROM chat WHERE level_id=?",
+        )) {
+            val statement = connection.prepare(sql)
+            try {
+                statement.bindLong(1, levelId.toLong())
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 }

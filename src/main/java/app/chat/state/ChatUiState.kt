@@ -19,6 +19,7 @@ data class ChatUiState(
     val chatState: ChatStatus = ChatStatus.INITIALIZING,
     val downloadingChatContentId: ChatItemId? = null,
     val playingChatContentId: ChatItemId? = null,
+    val selectedItemId: ChatItemId? = null,
     val lastChatSent: Long? = null,
     val chatNewlyStarted: Boolean = false,
     val chatFinishedAt: Long? = null,

@@ -1,13 +1,17 @@
 package app.database.actions
 
+import android.content.Context
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.course.NorsarioLevel
+import app.storage.DataStores
+import com.melritia.shiva.model.datastore.GameLastUpdate
 
 /**
  * Missing from the tree, written from its callers: database actions on one id, [kind] picks which.
  * Kind 9 marks a Norsario bonus word used (consumeBonusWords); kind 10 reads the stored row of one Norsario level, or
- * null (selectLevel). The other kinds its callers name (1, 5, 14) are not written here.
+ * null (selectLevel). Kind 14 runs on a Context, not a connection ([onContext]). The other kinds its callers name (1, 5)
+ * are not written here.
  */
 class DbActionFunction(val value: Int, val kind: Int) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
@@ -40,5 +44,11 @@ class DbActionFunction(val value: Int, val kind: Int) : (SQLiteConnection) -> An
             }
         }
         else -> throw IllegalStateException("DbActionFunction kind $kind is not written")
+    }
+
+    /** Kind 14 (ArmanManager.runWhenLevelReached): [value] gems are spent from the game store. */
+    suspend fun onContext(context: Context) {
+        check(kind == 14) { "DbActionFunction kind $kind does not run on a Context" }
+        DataStores.getGame2(context).updateData { it.copy(gem = it.gem - value, lastGemUpdate = GameLastUpdate.CLIENT) }
     }
 }

@@ -76,7 +76,7 @@ class ArmanManager(
 
     suspend fun runWhenLevelReached(
         minLevel: Int,
-        block: () -> Unit,
+        block: () -> Any?,
         onReached: suspend () -> Unit
     ) {
         // Null progress counts as 0, so any positive minLevel takes this path: block runs and
@@ -123,7 +123,7 @@ class ArmanManager(
         currentSubject: ShowingChatContent,
         arman: Arman,
         type: ArmanConsumeAction,
-        numbers: ThemeOption,
+        numbers: (Arman) -> Unit,
         nextTypeAction: ArmanConsumeAction
     ) {
         // The defaults 100 and 200 apply only when the stored values are null.
@@ -160,7 +160,7 @@ class ArmanManager(
     ) {
         // Only selectedItemId changes, and update retries the copy if the flow changes at the same
         // time.
-        armanChat.chatFlow.update {
+        armanChat.updateState {
             it.copy(selectedItemId = newId)
         }
     }
