@@ -1,0 +1,3 @@
+package app.bonus
+
+typealias BonusWizard = app.answers.BonusWizard

@@ -1,0 +1,3 @@
+package app.norsario.models
+
+typealias WordState = app.norsario.WordState
