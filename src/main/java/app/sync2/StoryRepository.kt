@@ -56,6 +56,13 @@ class StoryRepository(context: Context,adm: AdmDownloadManager,encryptedData: En
 
     val storyStatusFlow: Flow<List<ContentItemStatus>>
 
+    /** Where loading the selected story's content stands (the story screen's extraction dialog). */
+    val extractionState = MutableStateFlow(app.content.model.ExtractionState.EXTRACTED)
+    val lessonFlow get() = progressFlow
+    val story get() = storyListFlow
+    val storyContent get() = storyContentFlow
+    val selectedStoryIdFlow get() = selectedStoryIdState.asStateFlow()
+
     init {
         val storyEnhancement = courseStore.observeEnhancement(CourseItemType.STORY)
         val progressEnhancement = courseStore.observeEnhancement(CourseItemType.STORY)
@@ -124,9 +131,11 @@ class StoryRepository(context: Context,adm: AdmDownloadManager,encryptedData: En
         selectedStoryIdState.value = storyId
         Utils.updateMessage(courseStore, storyId, CourseItemType.STORY)
         val story = storyDataSource.story(storyId)
+        extractionState.value = app.content.model.ExtractionState.EXTRACTING
         runTask {
             storyContentState.value = storyFileManager.loadStoryContent(story)
         }
+        extractionState.value = app.content.model.ExtractionState.EXTRACTED
     }
 
     /**
