@@ -1,4 +1,5 @@
 package app.jaldatec
+import d1.*
 
 import Sb.k_2
 import androidx.compose.animation.AnimatedVisibility
@@ -24,7 +25,7 @@ import d1.s_2
 
 // Several composable content bodies share this class; kind selects which one runs.
 class ScreenLambda(
-    val state: Q0<*>,
+    val state: Q0,
     val kind: Int,
 ) : Function3<Any, Any, Any, Unit> {
     /**
