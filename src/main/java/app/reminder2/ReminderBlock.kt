@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.course.Reminder
 import app.ui6.ComposeUtil
+import app.ui6.DaysOfWeekLabel
 import c0.b_2
 
 class ReminderBlock(val reminder: Reminder, val modifier: Modifier, changed: Int, val caseIndex: Int) :

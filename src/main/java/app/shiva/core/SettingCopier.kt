@@ -12,8 +12,8 @@ class SettingCopier(
       */
      fun invokeSuspend(it: PrimarySetting): PrimarySetting {
         return it.copy(
-            updated_at = updatedAt,
-            source = source
+            lastUnsuccessfullTryToPurchase = updatedAt,
+            lastUnsuccessfullTryToPurchaseType = source
         )
     }
 }
