@@ -89,6 +89,9 @@ import repository.GameProductsSync
 import com.melritia.shiva.worker.sync.mission.SyncPutUserMissionsWorker
 import dao.UserMissionHolder
 import remote.ApiProvider
+import com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker
+import com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker
+import nm.ChainCalendarItems
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -309,6 +312,16 @@ class DatabaseModule(
     val syncPutUserMissionsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             SyncPutUserMissionsWorker(context, params, ApiProvider(shivaApiClient.get()), UserMissionHolder(getDao12()))
+        })
+
+    /** The newer calendar-item get and put (calendarItem.SyncGet/SyncPutCalendarItemsWorker): nm.ChainCalendarItems. */
+    val syncGetCalendarItemsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetCalendarItemsWorker(context, params, ChainCalendarItems(shivaApiClient.get(), chainRepository.get()))
+        })
+    val syncPutCalendarItemsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ChainCalendarItems(shivaApiClient.get(), chainRepository.get()).let { SyncPutCalendarItemsWorker(context, params, it, it) }
         })
 
     @Suppress("UNCHECKED_CAST")

@@ -79,6 +79,8 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.SyncExchangeWorker", entryPoint.syncExchangeWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.game.FetchGameProductsWorker", entryPoint.gameProductsFetchWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.mission.SyncPutUserMissionsWorker", entryPoint.syncPutUserMissionsWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker", entryPoint.syncGetCalendarItemsWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker", entryPoint.syncPutCalendarItemsWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match
