@@ -76,12 +76,17 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.SyncSectionProgressWorker", entryPoint.syncSectionProgressWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.SyncUserMissionsWorker", entryPoint.syncUserMissionsWorkerProvider)
                 .put("com.melritia.shiva.worker.functionality.ObtaNorFetchWorker", entryPoint.obtaNorFetchWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.SyncExchangeWorker", entryPoint.syncExchangeWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.game.FetchGameProductsWorker", entryPoint.gameProductsFetchWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.mission.SyncPutUserMissionsWorker", entryPoint.syncPutUserMissionsWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker", entryPoint.syncGetCalendarItemsWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker", entryPoint.syncPutCalendarItemsWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match
         // its worker's fully qualified name. Renaming or moving a worker class therefore needs its
         // key changed too, and a worker without a key gets no injected factory. buildOrThrow
-        // throws on a duplicate key. The 31 is only a size hint, equal to the current 31 entries.
+        // throws on a duplicate key. The 31 is only a size hint (the first 31 entries).
         val configuration =
             Configuration.Builder()
                 .setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactory))
