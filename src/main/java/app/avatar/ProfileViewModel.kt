@@ -29,7 +29,7 @@ class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     fun resetSetting(navController: NavController) {
         viewModelScope.launch {
             repository.refreshProfile()
-            navController.navigate("login_select") { popUpTo(0) }
+            navController.navigate("login_select") { popUpTo(navController.graph.id) { inclusive = true } }
         }
     }
 
