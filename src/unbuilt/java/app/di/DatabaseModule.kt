@@ -92,6 +92,9 @@ import remote.ApiProvider
 import com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker
 import com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker
 import nm.ChainCalendarItems
+import nm.ChainStreaks
+import com.melritia.shiva.worker.sync.streak.SyncGetStreakWorker
+import com.melritia.shiva.worker.sync.streak.SyncPutStreakWorker
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -322,6 +325,16 @@ class DatabaseModule(
     val syncPutCalendarItemsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             ChainCalendarItems(shivaApiClient.get(), chainRepository.get()).let { SyncPutCalendarItemsWorker(context, params, it, it) }
+        })
+
+    /** The newer streak get and put (streak.SyncGet/SyncPutStreakWorker): the learning chains (nm.ChainStreaks). */
+    val syncGetStreakWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetStreakWorker(context, params, ChainStreaks(shivaApiClient.get(), chainRepository.get()))
+        })
+    val syncPutStreakWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ChainStreaks(shivaApiClient.get(), chainRepository.get()).let { SyncPutStreakWorker(context, params, it, it) }
         })
 
     @Suppress("UNCHECKED_CAST")

@@ -81,6 +81,8 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.mission.SyncPutUserMissionsWorker", entryPoint.syncPutUserMissionsWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker", entryPoint.syncGetCalendarItemsWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker", entryPoint.syncPutCalendarItemsWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.streak.SyncGetStreakWorker", entryPoint.syncGetStreakWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.streak.SyncPutStreakWorker", entryPoint.syncPutStreakWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match

@@ -1,0 +1,54 @@
+package nm
+
+import app.chain.ChainRepository
+import app.chain.MarkSyncedTask
+import app.chain.setLearningChains
+import app.course.LearningChain
+import app.sync.ShivaApiClient
+import dj.Streak
+import dj.StreakStore
+import kotlinx.coroutines.flow.first
+import yj.SyncFailure
+import yj.SyncResult
+import yj.SyncSuccess
+
+/** A learning chain (the user's streak) as the newer streak workers see it. */
+class ChainStreak(val chain: LearningChain) : Streak {
+    override val synced: Boolean get() = chain.synced
+}
+
+/**
+ * The streak's sync as the newer get/put workers ask it: the learning chains, over the program's client and
+ * ChainRepository. The upload marks the ids the server stored synced (as SyncLearningChainWorker does); the fetch
+ * restores the backup's chains, synced (as FetchProgressBackups does). A thrown call is a failure with its cause, a
+ * refusal one with the server's message.
+ */
+class ChainStreaks(private val client: ShivaApiClient, private val chains: ChainRepository) : StreakApi, StreakStore {
+
+    override suspend fun unSyncedStreaks(): List<Streak> =
+        chains.learningChainList.first().orEmpty().filter { !it.synced }.map(::ChainStreak)
+
+    override suspend fun upload(streaks: List<Streak>): SyncResult = try {
+        val response = client.getApi().syncChains(streaks.map { (it as ChainStreak).chain })
+        if (response.status) {
+            MarkSyncedTask(chains, response.data.ids.map(Int::toLong), 1).markAsSynced()
+            SyncSuccess
+        } else {
+            SyncFailure(error = response.message.toString())
+        }
+    } catch (e: Exception) {
+        SyncFailure(cause = e)
+    }
+
+    override suspend fun fetch(): SyncResult = try {
+        val response = client.getApi().getBackups()
+        if (response.status) {
+            response.data.chain?.let { list -> chains.setLearningChains(list.map { it.copy(synced = true) }) }
+            SyncSuccess
+        } else {
+            SyncFailure(error = response.message.toString())
+        }
+    } catch (e: Exception) {
+        SyncFailure(cause = e)
+    }
+}
