@@ -93,6 +93,9 @@ import com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker
 import com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker
 import nm.ChainCalendarItems
 import nm.ChainStreaks
+import progress.CourseProgressSync
+import com.melritia.shiva.worker.sync.progress.SyncGetProgressWorker
+import com.melritia.shiva.worker.sync.progress.SyncPutProgressWorker
 import com.melritia.shiva.worker.sync.streak.SyncGetStreakWorker
 import com.melritia.shiva.worker.sync.streak.SyncPutStreakWorker
 
@@ -335,6 +338,16 @@ class DatabaseModule(
     val syncPutStreakWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             ChainStreaks(shivaApiClient.get(), chainRepository.get()).let { SyncPutStreakWorker(context, params, it, it) }
+        })
+
+    /** The newer progress get and put (progress.SyncGet/SyncPutProgressWorker): the course progress rows (CourseProgressSync). */
+    val syncGetProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetProgressWorker(context, params, CourseProgressSync(shivaApiClient.get(), getDao3(), context))
+        })
+    val syncPutProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncPutProgressWorker(context, params, CourseProgressSync(shivaApiClient.get(), getDao3(), context))
         })
 
     @Suppress("UNCHECKED_CAST")

@@ -83,6 +83,8 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker", entryPoint.syncPutCalendarItemsWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.streak.SyncGetStreakWorker", entryPoint.syncGetStreakWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.streak.SyncPutStreakWorker", entryPoint.syncPutStreakWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.progress.SyncGetProgressWorker", entryPoint.syncGetProgressWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.progress.SyncPutProgressWorker", entryPoint.syncPutProgressWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match
