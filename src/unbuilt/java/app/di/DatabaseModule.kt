@@ -94,6 +94,9 @@ import com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker
 import nm.ChainCalendarItems
 import nm.ChainStreaks
 import progress.CourseProgressSync
+import leitner.CardSync
+import com.melritia.shiva.worker.sync.leitner.SyncGetLeitnerWorker
+import com.melritia.shiva.worker.sync.leitner.SyncPutLeitnerWorker
 import com.melritia.shiva.worker.sync.progress.SyncGetProgressWorker
 import com.melritia.shiva.worker.sync.progress.SyncPutProgressWorker
 import com.melritia.shiva.worker.sync.streak.SyncGetStreakWorker
@@ -348,6 +351,16 @@ class DatabaseModule(
     val syncPutProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             SyncPutProgressWorker(context, params, CourseProgressSync(shivaApiClient.get(), getDao3(), context))
+        })
+
+    /** The newer Leitner get and put (leitner.SyncGet/SyncPutLeitnerWorker): the cards (leitner.CardSync). */
+    val syncGetLeitnerWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetLeitnerWorker(context, params, CardSync(shivaApiClient.get(), database.get().achievementDao()))
+        })
+    val syncPutLeitnerWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            CardSync(shivaApiClient.get(), database.get().achievementDao()).let { SyncPutLeitnerWorker(context, params, it, it) }
         })
 
     @Suppress("UNCHECKED_CAST")

@@ -85,6 +85,8 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.streak.SyncPutStreakWorker", entryPoint.syncPutStreakWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.progress.SyncGetProgressWorker", entryPoint.syncGetProgressWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.progress.SyncPutProgressWorker", entryPoint.syncPutProgressWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.leitner.SyncGetLeitnerWorker", entryPoint.syncGetLeitnerWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.leitner.SyncPutLeitnerWorker", entryPoint.syncPutLeitnerWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match
