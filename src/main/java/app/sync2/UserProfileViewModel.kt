@@ -46,6 +46,14 @@ class UserProfileViewModel(
     val isLoading = MutableStateFlow(false)
     val userNameFlow = dataStore.map { it?.name }
     val imageFlow = dataStore.map { it?.profile_image_type }
+    /** True while the user has no picture of their own (none, or one of the avatars to select). */
+    val isDefaultAvatar = MutableStateFlow(true)
+    /** The user's picture, or the default avatar drawable when none is set (SuspendDispatcher kind 2's mapping). */
+    val profileImage = dataStore.map { info ->
+        val image = info?.profile_image
+        isDefaultAvatar.value = image.isNullOrEmpty() || image.startsWith("select_profile_image", false)
+        image ?: 2131231193
+    }
     /**
      * Save is enabled only after an edit exists and the merged name or image differs from the
      * stored one. An edit that restores the stored values disables it again.

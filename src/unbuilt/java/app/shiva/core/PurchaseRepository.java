@@ -35,4 +35,9 @@ public final class PurchaseRepository {
         // settings data flow again.
         this.summaryFlow = new CombinedStateFlow(this.combinedFlow, settingsData, aggregator);
     }
+
+    /** Whether the coupon popup is due (a coupon and the coupon_popup setting), as the dashboard reads it. */
+    public final Flow getHasCoupon() {
+        return this.summaryFlow;
+    }
 }
