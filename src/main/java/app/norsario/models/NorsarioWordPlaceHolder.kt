@@ -12,8 +12,4 @@ data class NorsarioWordPlaceHolder(
     val exists: Boolean,
     val state: WordState?,
     val background: Color
-) {
-    val returnWord: String get() = englishWord ?: persianWord
-    /** Not yet among the player's words. */
-    val isHidden: Boolean get() = !exists
-}
+)
