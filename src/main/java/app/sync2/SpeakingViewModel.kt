@@ -17,6 +17,19 @@ import com.melritia.shiva.model.content.SpeakingContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.SavedStateHandle
+import app.content.model.ExtractionState
+import app.model.CourseItemType
+import app.speaking.AnswerCheck
+import app.util.Utils
+import com.melritia.shiva.util.ModelFirebase
+import progress.AnswerState
+import progress.ProgressInfo
+import progress.SpeakingProgress
+import progress.SpeakingProgress.SpeakingAnswer
 
 /** The speaking content manager (singleton 42), as DictationViewModel and StoryRepository are for theirs. */
 class SpeakingViewModel(
@@ -32,6 +45,44 @@ class SpeakingViewModel(
 ) {
     val speakingContentState = MutableStateFlow(SpeakingContent())
     val speakingContentFlow = speakingContentState.asStateFlow()
+
+    private val selectedIdFlow = MutableStateFlow<String?>(null)
+    private val answerChecker = AnswerCheck()
+
+    /** The progress of the speaking opened last (as StoryRepository's progressFlow). */
+    private val progressFlow = combine(selectedIdFlow, contentProvider.observeEnhancement(CourseItemType.SPEAKING)) { _, progress -> progress }
+
+    /** Where loading the selected speaking's content stands. */
+    val contentState = MutableStateFlow(ExtractionState.EXTRACTED)
+    val sentences = speakingContentFlow.map { it.sentences }
+    val userAnswers = progressFlow.map { it?.progressInfo?.speaking?.answers.orEmpty() }
+
+    /** Opens the speaking the screen's route names (SPEAKING_DETAIL_ID). */
+    suspend fun restoreState(savedStateHandle: SavedStateHandle) {
+        val speakingId = savedStateHandle.get<String>("SPEAKING_DETAIL_ID") ?: return
+        selectedIdFlow.value = speakingId
+        Utils.updateMessage(contentProvider, speakingId, CourseItemType.SPEAKING)
+        val speaking = speakingRepository.getSavedSpeakings().firstOrNull { it.speaking_id == speakingId } ?: return
+        contentState.value = ExtractionState.EXTRACTING
+        speakingContentState.value = speakingFileManager.loadSpeaking(speaking) ?: SpeakingContent()
+        contentState.value = ExtractionState.EXTRACTED
+    }
+
+    /** Stores the answers as the opened speaking's progress; nothing is saved while no progress entry exists. */
+    suspend fun saveAnswers(answers: List<SpeakingAnswer>) {
+        val progress = progressFlow.first() ?: return
+        contentProvider.saveRecord(progress.copy(progressInfo = ProgressInfo(speaking = SpeakingProgress(answers))))
+    }
+
+    /** Replaces the sentence's answer with the spoken text, checked against the sentence, and logs it. */
+    suspend fun submitAnswer(sentence: SpeakingContent.Sentence?, spokenText: String) {
+        val sentenceId = sentence?.sentence_id ?: -1
+        val state = answerChecker.checkAnswer(sentence, listOf(SpeakingAnswer(sentenceId, spokenText, AnswerState.NOT_ANSWERED)))
+        val answers = answerChecker.removeAnswerById(sentenceId, userAnswers.first())
+        answers.add(SpeakingAnswer(sentenceId, spokenText, state))
+        saveAnswers(answers)
+        eventLogger.logEvent("speaking_answered", listOf(ModelFirebase("answer_state", state.name)))
+    }
 
     suspend fun refreshUpdates(speakings: List<Speaking>) {
         speakingRepository.insertAll(speakings)
