@@ -1,6 +1,6 @@
 package app.credentials.compat;
 
-import app.ui.common.EmptySet;
+import kotlin.collections.EmptySet;
 
 import android.os.Bundle;
 

@@ -1,10 +1,11 @@
 package app.ui6
 import c0.*
+import B.a
 
 /** Content of a navigation box that shows an icon with an optional description. */
 public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc.f_2 {
 
-    override fun b(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val scope = o1 as B.u_2
         val composer = o2 as c0.o_2
         val changed = (o3 as Number).toInt()

@@ -54,11 +54,11 @@ public final class ScreenEffectJob extends Yb.j_2 implements Function2 {
         boolean answered = this.answered;
         // Both flags are needed; either one alone changes nothing.
         if (answered && submitted) {
-            speechChallenge.updateSpokenText(this.config.spokenText);
+            speechChallenge.updateSpokenText(this.config.getSpokenText());
         }
         // start runs after updateSpokenText, so it runs with the text already updated. It also
         // requires settings.passed to hold.
-        if (this.settings.passed && answered && submitted) {
+        if (this.settings.getPassed() && answered && submitted) {
             speechChallenge.start();
         }
         return Unit.INSTANCE;
