@@ -1,3 +1,4 @@
+@file:JvmName("UserInfoMapper")
 package app.datastore.serializers
 
 import api.model.Dashboard

@@ -1,6 +1,6 @@
 package app.story;
 
-import app.ui.common.UiHelpersKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.compose4.ContentUiKt;
 import java.util.List;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class IsLastCompleteSuspend extends SuspendLambda implements Functi
         float currentFraction = this.fraction;
         // Both must hold: the index is the last one and the fraction is exactly 1.0f. Equal counts
         // such as 4/4 divide to exactly 1.0f; any fraction above 1 gives false.
-        if (currentIndex != UiHelpersKt.lastIndex(list) || currentFraction != 1.0f) {
+        if (currentIndex != CollectionsKt.getLastIndex(list) || currentFraction != 1.0f) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

@@ -41,7 +41,7 @@ public final class LevelPairLoader extends SuspendLambda implements Function3<Ob
         Integer level = this.level;
         ArmanMapUiState progress = this.progress;
         if (level != null) {
-            Iterable levels = progress.content.getLevels();
+            Iterable levels = progress.getContent().getLevels();
             Iterator it = levels.iterator();
             Object obj;
             Object obj2 = null;

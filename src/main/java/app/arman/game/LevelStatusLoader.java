@@ -50,7 +50,7 @@ public final class LevelStatusLoader extends SuspendLambda implements Function3<
             Chat chat = (Chat) obj;
             // With no current level, every entry is skipped and the result is NOT_STARTED. The
             // first chat with a matching levelId wins.
-            if (progress.currentLevel != null && chat.getLevelId() == progress.currentLevel.getLevel()) {
+            if (progress.getCurrentLevel() != null && chat.getLevelId() == progress.getCurrentLevel().getLevel()) {
                 break;
             }
         }

@@ -66,10 +66,10 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 ed.k_2.V(obj);
                 // With id 1, a state holding anything other than DownloadOfflineModelUiState fails
                 // with ClassCastException here.
-                Log.d("devaaaaaaa", "DownloadOfflineModelScreen: " + ((DownloadOfflineModelUiState) this.$readyState$delegate.getValue()).state);
+                Log.d("devaaaaaaa", "DownloadOfflineModelScreen: " + ((DownloadOfflineModelUiState) this.$readyState$delegate.getValue()).getState());
                 // The state is read again rather than reused from the log line, so the two reads
                 // can differ. Only ENGINE_PREPARED fires the callback.
-                if (((DownloadOfflineModelUiState) this.$readyState$delegate.getValue()).state == DownloadOfflineModelState.ENGINE_PREPARED) {
+                if (((DownloadOfflineModelUiState) this.$readyState$delegate.getValue()).getState() == DownloadOfflineModelState.ENGINE_PREPARED) {
                     this.$onModelPreparedState.invoke();
                 }
                 return Unit.INSTANCE;
