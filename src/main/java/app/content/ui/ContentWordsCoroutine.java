@@ -67,7 +67,7 @@ public final class ContentWordsCoroutine extends SuspendLambda implements Functi
         DictationContent dictationContent = this.dictationContent;
         SpeakingContent speakingContent = this.speakingContent;
         List list = this.wordList;
-        courseItemType = wordDetailUiState.currentCourseItemType;
+        courseItemType = wordDetailUiState.getCurrentCourseItemType();
         // A null type skips the switch and returns the empty list.
         if (courseItemType != null) {
             switch (courseItemType) {
@@ -83,8 +83,8 @@ public final class ContentWordsCoroutine extends SuspendLambda implements Functi
                     words3 = speakingContent.getWords();
                     return words3;
                 // The three list types all return the passed list unchanged.
-                case SECONDARY_LIST:
-                case PRIMARY_LIST:
+                case SECONDARY:
+                case PRIMARY:
                 case DICTIONARY:
                     return list;
             }

@@ -10,7 +10,7 @@ import app.coroutines3.SuspendLambda;
 
 import app.course.Dictionary;
 
-import app.ui.common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.common.EmptyList;
 
 import app.ui.compose4.ContentUiKt;
@@ -59,21 +59,21 @@ public final class ContentWordsLoader extends SuspendLambda implements Function5
         List list = this.primaryList;
         List list2 = this.secondaryList;
         List list3 = this.dictionaries;
-        courseItemType = wordDetailUiState.currentCourseItemType;
+        courseItemType = wordDetailUiState.getCurrentCourseItemType();
         // When no type is selected, the result is an empty list.
         if (courseItemType == null) {
             return EmptyList.INSTANCE;
         }
         switch (courseItemType) {
-            case PRIMARY_LIST:
+            case PRIMARY:
                 // The primary and secondary lists are returned as given, not copied.
                 return list;
-            case SECONDARY_LIST:
+            case SECONDARY:
                 return list2;
             case DICTIONARY:
                 Iterable iterable = (Iterable) list3;
                 // The result has one meta entry per dictionary, in iteration order.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((Dictionary) it.next()).getMeta());
