@@ -223,7 +223,7 @@ class LambdaDispatcher : Function0<Any?> {
                 val number = param2 as PhoneNumber
                 // The haptic call comes before the click callback, so feedback happens even if the
                 // callback throws.
-                haptic.a(0)
+                haptic.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
                 onClick.invoke(number)
                 Unit
             }
