@@ -85,6 +85,13 @@ import reminder.TaggedHolder
 import api.ShivaApi
 import com.melritia.shiva.worker.sync.SyncExchangeWorker
 import dao.GameExchangeDao
+import repository.GameProductsSync
+import com.melritia.shiva.worker.sync.mission.SyncPutUserMissionsWorker
+import dao.UserMissionHolder
+import remote.ApiProvider
+import com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker
+import com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker
+import nm.ChainCalendarItems
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -293,6 +300,28 @@ class DatabaseModule(
     val syncExchangeWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             SyncExchangeWorker(context, params, ShivaApi(shivaApiClient.get()), GameExchangeDao(database.get()))
+        })
+
+    /** The newer game-products fetch (sync.game.FetchGameProductsWorker): GameProductManager's fetch. */
+    val gameProductsFetchWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.sync.game.FetchGameProductsWorker(context, params, GameProductsSync(gameProductManager.get()))
+        })
+
+    /** The newer mission upload (SyncPutUserMissionsWorker): the backend client and the UserMission table. */
+    val syncPutUserMissionsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncPutUserMissionsWorker(context, params, ApiProvider(shivaApiClient.get()), UserMissionHolder(getDao12()))
+        })
+
+    /** The newer calendar-item get and put (calendarItem.SyncGet/SyncPutCalendarItemsWorker): nm.ChainCalendarItems. */
+    val syncGetCalendarItemsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetCalendarItemsWorker(context, params, ChainCalendarItems(shivaApiClient.get(), chainRepository.get()))
+        })
+    val syncPutCalendarItemsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ChainCalendarItems(shivaApiClient.get(), chainRepository.get()).let { SyncPutCalendarItemsWorker(context, params, it, it) }
         })
 
     @Suppress("UNCHECKED_CAST")
