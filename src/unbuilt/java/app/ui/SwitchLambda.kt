@@ -184,7 +184,7 @@ class SwitchLambda(
                 if (unreadCount != null) {
                     A1.c_2.m(scope, k0.c_2(ListItemLambda(unreadCount, 0), true, -400521554))
                 }
-                val pagingCount = (paging.c.value as Q3.i_2).e()
+                val pagingCount = paging.itemCount
                 A1.c_2.n(
                     scope,
                     pagingCount,
