@@ -1,0 +1,15 @@
+// Bridge: foundation's TextFieldPreparedSelection (the key handler's cursor) under the name UiActionLambda kind 8 uses
+// (its members under the names the lowered code uses: app/ui/TextFieldKeyNames.kt), and the cursor's cached x.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+package app.selection
+
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState
+
+typealias SelectionCursor = androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+
+/** The cursor's cached horizontal position (kept across vertical moves). */
+internal class CachedX(private val state: TextPreparedSelectionState) {
+    var value: Float?
+        get() = state.cachedX
+        set(v) { state.cachedX = v }
+}
