@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.course.Reminder
-import calendar.date.DayOfWeek
 
 /** Shared lowered text composables its callers reach as statics. */
 object ComposeUtil {
@@ -20,14 +18,6 @@ object ComposeUtil {
     /** The text in the theme's subtitle style (subtitle1) and the given colour (a packed Color value). */
     @JvmStatic fun SubtitleText(changed: Int, color: Long, composer: Composer, text: String) {
         val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong()), style = MaterialTheme.typography.subtitle1) }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
-    }
-
-    /** The days [reminder] rings on, in the week's order from Saturday, joined by commas (ReminderBlock). */
-    @JvmStatic fun DaysOfWeekLabel(reminder: Reminder, modifier: Modifier, composer: Composer, changed: Int) {
-        val on = with(reminder) { listOf(saturday, sunday, monday, tuesday, wednesday, thursday, friday) }
-        val days = DayOfWeek.entries.filterIndexed { i, _ -> on[i] }.joinToString { it.name.lowercase().replaceFirstChar(Char::uppercase) }
-        val content: @Composable () -> Unit = { Text(days, modifier) }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -1,7 +1,16 @@
 package app.ui6
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.painterResource
+import kotlin.math.roundToInt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -43,6 +52,45 @@ object LottieComposeHelpers {
             LottieAnimation(
                 composition.value, drawModifier,
                 iterations = if (mask and 4 == 0 && iterations > 0) iterations else LottieConstants.IterateForever
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+    /** The icon (a drawable resource) centred over the progress as a whole percentage, in modifier (lowered form). */
+    @JvmStatic fun CenteredIconWithText(iconRes: Int, modifier: Modifier, progress: Float, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Box(modifier, contentAlignment = Alignment.Center) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Icon(painterResource(iconRes), null)
+                    Text("${(progress * 100).roundToInt()}%")
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** The Lottie animation of the raw resource held at progress (0..1), in modifier (lowered form). */
+    @JvmStatic fun LottieIconAnimation(rawRes: Int, modifier: Modifier, progress: Float, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
+            LottieAnimation(composition.value, { progress }, modifier)
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * The Lottie animation of the raw resource drawn at the given alpha, playing iterations times (forever when 0),
+     * answering clicks when enabled (lowered form).
+     */
+    @JvmStatic fun LottieAnimationWithAlpha(
+        rawRes: Int, modifier: Modifier, enabled: Boolean, iterations: Int, alpha: Float, onClick: () -> Unit,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
+            LottieAnimation(
+                composition.value, modifier.alpha(alpha).clickable(enabled, onClick = onClick),
+                iterations = if (iterations > 0) iterations else LottieConstants.IterateForever
             )
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)

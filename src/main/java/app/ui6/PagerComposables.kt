@@ -1,6 +1,14 @@
 package app.ui6
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -29,5 +37,36 @@ object PagerComposables {
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * The pager screen: topContent, the HorizontalPager of pageCount pages (each page is middleContent of its index,
+     * padded by pagerLayout), the page dots (indicatorSize dp, spacing dp apart, the current one in the active
+     * colour), then bottomContent. Each settled page is reported to onPageChange; back calls onBackClick.
+     */
+    @JvmStatic fun renderPagerContent(
+        modifier: Modifier, onPageChange: (Int) -> Unit, indicatorSize: Float, onBackClick: () -> Unit, activeColor: Long,
+        inactiveColor: Long, spacing: Float, pageCount: Int, pagerLayout: PagerLayout, pagerState: PagerState,
+        topContent: ComposableLambda, middleContent: ComposableLambda, bottomContent: ComposableLambda,
+        composer: Composer?, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            BackHandler(onBack = onBackClick)
+            LaunchedEffect(pagerState) { snapshotFlow { pagerState.settledPage }.collect { onPageChange(it) } }
+            Column(modifier) {
+                topContent.invoke(currentComposer, 0)
+                HorizontalPager(pagerState, Modifier.weight(1f), contentPadding = pagerLayout) { page ->
+                    middleContent.invoke(page, currentComposer, 0)
+                }
+                Row(Modifier.align(Alignment.CenterHorizontally), horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+                    repeat(pageCount) { page ->
+                        val color = if (page == pagerState.currentPage) activeColor else inactiveColor
+                        Box(Modifier.size(indicatorSize.dp).background(Color(color.toULong()), CircleShape))
+                    }
+                }
+                bottomContent.invoke(currentComposer, 0)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer!!, changed and 1)
     }
 }

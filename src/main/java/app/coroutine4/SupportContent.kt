@@ -17,11 +17,11 @@ class SupportContent(
     val `$$dirty1`: Int,
     val `$$dirty`: Int,
 ) : Function2<Composer, Int, Unit> {
-    override operator fun invoke(`$composer`: Composer, `$changed`: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Re-renders the support button with the captured arguments; bit 0 is set on the changed
         // flags, which Compose treats as a forced recomposition of this call.
         ComposableHelpers.renderSupportButton(`$modifier`, `$constraintSpacing`,
                 `$isTabletScreen`, `$support`, `$onClick`,
-                `$composer`, updateChangedFlags(`$$dirty1` or 0b1), `$$dirty`)
+                composer, updateChangedFlags(`$$dirty1` or 0b1), `$$dirty`)
     }
 }
