@@ -1,7 +1,20 @@
 package app.provider
 
 import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import dagger.hilt.EntryPoints
 import java.lang.ref.WeakReference
@@ -23,4 +36,26 @@ object FlowUtils {
     @JvmStatic fun secondaryButton(text: String, modifier: Modifier, l: Long, b1: Boolean, b2: Boolean, f: Float,
                                    onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
         app.buttons.SecondaryButton(text, modifier, l, b1, b2, f, onClick, composer, changed, default)
+
+    /** count dots in the given colour in a row, spacing dp apart (lowered form). */
+    @JvmStatic fun ProgressDots(count: Int, spacing: Float, color: Long, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+                repeat(count) { Box(Modifier.size(8.dp).background(Color(color.toULong()), CircleShape)) }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** The item's number (index + 1) on a card in the given colours that calls onClick when enabled (lowered form). */
+    @JvmStatic fun ClickableItem(index: Int, enabled: Boolean, modifier: Modifier, containerColor: Long, contentColor: Long,
+                                 onClick: () -> Unit, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Card(modifier.clickable(enabled, onClick = onClick), backgroundColor = Color(containerColor.toULong()),
+                contentColor = Color(contentColor.toULong())) {
+                Box(contentAlignment = Alignment.Center) { Text((index + 1).toString()) }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }
