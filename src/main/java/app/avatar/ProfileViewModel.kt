@@ -21,9 +21,13 @@ class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     val imageTypeStore = ImageTypeStore()
 
     /** The stored user info the profile shows (ProfileScreens.ProfileRoute), its email, and whether a save runs. */
-    val uiState = repository.dataStore
+    val uiState = repository.dataStore.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val emailState = uiState.map { it?.email }
     val loadingState = repository.isLoading
+
+    /** The avatar screen's choices of profile image and its messages (the profile edit's snackbar statuses). */
+    val avatars = ProfileImageType.entries
+    val events = snackbar
 
     /** Logout (ProfileRoute's confirm): the user info and encrypted preferences are reset, then login_select opens alone. */
     fun resetSetting(navController: NavController) {
