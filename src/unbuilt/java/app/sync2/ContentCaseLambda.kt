@@ -60,7 +60,7 @@ import java.util.Locale
  * One class serves 30 two-input combine steps. caseIndex picks the step: invoke does the casts,
  * and invokeSuspend computes the result from first and second.
  */
-class ContentCaseLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+class ContentCaseLambda : CaseStep, Function3<Any?, Any?, Any?, Any?> {
     // Selects which of the combine steps this instance computes
     val caseIndex: Int
     var second: Any? = null

@@ -1,0 +1,28 @@
+package app.sync2
+
+import app.content.ui.WordDetailUiState
+import app.lesson.state.ShowingStorySentences
+import app.shiva.core.OfferCountDownTimer
+
+// The members ContentCaseLambda's steps read, under the names of the classes' current versions.
+
+/** The edited profile image kind (step 0). */
+val ProfileState.profileImageType get() = imageType
+
+/** The coupon an offer timer counts down for (step 5). */
+val OfferCountDownTimer.offer get() = cuppon
+
+/** The word the detail screen shows (step 18). */
+val WordDetailUiState.word get() = currentWordString
+
+/** The index of the story sentence on screen (the last step). */
+val ShowingStorySentences.currentIndex get() = currentShowingIndex
+
+/**
+ * ContentCaseLambda's base: its steps compute their result at once in invokeSuspend (invoke calls it with Unit), so
+ * no coroutine frame is needed; combine calls it as the Function3 it is.
+ */
+@Suppress("UNUSED_PARAMETER")
+abstract class CaseStep(arity: Int, completion: kotlin.coroutines.Continuation<*>?) {
+    abstract fun invokeSuspend(result: Any): Any?
+}
