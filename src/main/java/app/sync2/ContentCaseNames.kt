@@ -3,6 +3,9 @@ package app.sync2
 import app.content.ui.WordDetailUiState
 import app.lesson.state.ShowingStorySentences
 import app.shiva.core.OfferCountDownTimer
+import course.CourseSection
+import progress.CourseAssistantProgressInfo
+import screens.SectionLookup
 
 // The members ContentCaseLambda's steps read, under the names of the classes' current versions.
 
@@ -11,6 +14,12 @@ val ProfileState.profileImageType get() = imageType
 
 /** The coupon an offer timer counts down for (step 5). */
 val OfferCountDownTimer.offer get() = cuppon
+
+/** The section kind of a course section, as the challenge screens map it (step 19). */
+val CourseSection.skillType get() = SectionLookup.skillType(this)
+
+/** The story part of a course assistant's progress (step 28). */
+val CourseAssistantProgressInfo.storyProgress get() = story
 
 /** The word the detail screen shows (step 18). */
 val WordDetailUiState.word get() = currentWordString
