@@ -67,6 +67,12 @@ class ArmanManager(
         ::LoadState
     )
 
+    // Read by the map, chat and game view models of this version
+    val mapUiState = armanMap.uiState
+    val chatState = armanChat.uiState
+    val teaserFinished = gameManager.primaryData.map { it.armanTeaserShown }
+    val user = gameManager.userInfoFlow
+
     val labelFlow = combine(
         gameManager.levelFlow,
         gameManager.productFlow,
