@@ -8,7 +8,7 @@ fun NorsarioContent.Level.NorsarioLevelWord.mapToJavalMainWord(): WordEntry {
     // Every mapped word starts in the GUIDE state.
     return WordEntry(
         word = word,
-        levelId = level_id,
+        level = level_id,
         state = WordState.GUIDE
     )
 }
