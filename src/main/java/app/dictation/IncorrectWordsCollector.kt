@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.dictation
 
@@ -33,7 +33,7 @@ class IncorrectWordsCollector(
         if (word != null) {
             val challenge = word.challenge
             if (challenge != null) {
-                val firstIncorrect = firstIncorrectWord(challenge)
+                val firstIncorrect = challenge.firstIncorrectWord()
                 val incorrectWords = challenge.incorrectWords
                 if (incorrectWords != null) {
                     val filtered = ArrayList<String>()

@@ -3,7 +3,7 @@ package app.shiva.core;
 import android.os.CountDownTimer;
 
 import app.dictation.DictationViewModel;
-import app.shiva.chat.ComposeHelpersKt;
+
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -69,8 +69,8 @@ public final class ProgressCountDownTimer extends CountDownTimer {
                     if (offer != null) {
                         // The remaining time goes into the offer's own displayState, which must be
                         // an MutableStateFlow. The outer loop then writes back the same offer.
-                        RemainingTime remainingTime = ComposeHelpersKt.splitDuration(millisUntilFinished);
-                        MutableStateFlow displayState = (MutableStateFlow) offer.displayState;
+                        DictationDashboardSection remainingTime = DictationDashboardSectionKt.splitDuration(millisUntilFinished);
+                        MutableStateFlow displayState = offer.get_display();
                         do {
                         } while (!displayState.compareAndSet(displayState.getValue(), remainingTime));
                     }
