@@ -1,6 +1,7 @@
 package app.flow.internal;
 
 import kotlin.coroutines.Continuation;
+import app.sync2.CardPaymentInfo;
 
 /**
  * Subclasses report whether they handle a CardPaymentInfo and supply the continuations for it.
