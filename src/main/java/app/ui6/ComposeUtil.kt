@@ -20,4 +20,10 @@ object ComposeUtil {
         val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong()), style = MaterialTheme.typography.subtitle1) }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** The text as a plain label (lowered form). */
+    @JvmStatic fun TextLabel(changed: Int, composer: Composer, text: String, modifier: Modifier) {
+        val content: @Composable () -> Unit = { Text(text, modifier) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }

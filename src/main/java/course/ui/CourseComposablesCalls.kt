@@ -11,4 +11,13 @@ object CourseComposables {
     /** The recognizer intent (SpeechListener, ServiceFactory's speaking view model). */
     @JvmStatic
     fun createSpeechRecognizerIntent(context: android.content.Context) = app.speech.createSpeechRecognizerIntent(context)
+
+    /** The items one under another, each as its text (lowered form). */
+    @JvmStatic
+    fun CourseList(items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material.Text(it.toString()) } }
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.math.roundToInt
@@ -28,6 +29,12 @@ object AppUtils {
                 }
             }
         }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** The text as a plain label (lowered form). */
+    @JvmStatic fun TextLabel(changed: Int, composer: Composer, text: String, modifier: Modifier) {
+        val content: @Composable () -> Unit = { Text(text, modifier) }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }
