@@ -92,6 +92,15 @@ import remote.ApiProvider
 import com.melritia.shiva.worker.sync.calendarItem.SyncGetCalendarItemsWorker
 import com.melritia.shiva.worker.sync.calendarItem.SyncPutCalendarItemsWorker
 import nm.ChainCalendarItems
+import nm.ChainStreaks
+import progress.CourseProgressSync
+import leitner.CardSync
+import com.melritia.shiva.worker.sync.leitner.SyncGetLeitnerWorker
+import com.melritia.shiva.worker.sync.leitner.SyncPutLeitnerWorker
+import com.melritia.shiva.worker.sync.progress.SyncGetProgressWorker
+import com.melritia.shiva.worker.sync.progress.SyncPutProgressWorker
+import com.melritia.shiva.worker.sync.streak.SyncGetStreakWorker
+import com.melritia.shiva.worker.sync.streak.SyncPutStreakWorker
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -322,6 +331,36 @@ class DatabaseModule(
     val syncPutCalendarItemsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             ChainCalendarItems(shivaApiClient.get(), chainRepository.get()).let { SyncPutCalendarItemsWorker(context, params, it, it) }
+        })
+
+    /** The newer streak get and put (streak.SyncGet/SyncPutStreakWorker): the learning chains (nm.ChainStreaks). */
+    val syncGetStreakWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetStreakWorker(context, params, ChainStreaks(shivaApiClient.get(), chainRepository.get()))
+        })
+    val syncPutStreakWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ChainStreaks(shivaApiClient.get(), chainRepository.get()).let { SyncPutStreakWorker(context, params, it, it) }
+        })
+
+    /** The newer progress get and put (progress.SyncGet/SyncPutProgressWorker): the course progress rows (CourseProgressSync). */
+    val syncGetProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetProgressWorker(context, params, CourseProgressSync(shivaApiClient.get(), getDao3(), context))
+        })
+    val syncPutProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncPutProgressWorker(context, params, CourseProgressSync(shivaApiClient.get(), getDao3(), context))
+        })
+
+    /** The newer Leitner get and put (leitner.SyncGet/SyncPutLeitnerWorker): the cards (leitner.CardSync). */
+    val syncGetLeitnerWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncGetLeitnerWorker(context, params, CardSync(shivaApiClient.get(), database.get().achievementDao()))
+        })
+    val syncPutLeitnerWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            CardSync(shivaApiClient.get(), database.get().achievementDao()).let { SyncPutLeitnerWorker(context, params, it, it) }
         })
 
     @Suppress("UNCHECKED_CAST")
