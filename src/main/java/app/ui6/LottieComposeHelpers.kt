@@ -5,6 +5,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
@@ -92,6 +96,26 @@ object LottieComposeHelpers {
                 composition.value, modifier.alpha(alpha).clickable(enabled, onClick = onClick),
                 iterations = if (iterations > 0) iterations else LottieConstants.IterateForever
             )
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * The Lottie animation of the raw resource (size dp) over the label (lowered form): a click, when enabled,
+     * hands the resource to onClick; with a duration, action runs once the animation has played durationMillis
+     * after delayMillis.
+     */
+    @JvmStatic fun LottieWithLabel(
+        rawRes: Int, label: String, onClick: (Int) -> Unit, durationMillis: Long, delayMillis: Long, enabled: Boolean,
+        size: Float, action: () -> Unit, composer: Composer, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            if (durationMillis > 0) LaunchedEffect(rawRes) { delay(delayMillis + durationMillis); action() }
+            Column(Modifier.clickable(enabled) { onClick(rawRes) }, horizontalAlignment = Alignment.CenterHorizontally) {
+                val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
+                LottieAnimation(composition.value, if (size > 0) Modifier.size(size.dp) else Modifier)
+                Text(label)
+            }
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
