@@ -37,6 +37,11 @@ object FlowUtils {
                                    onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
         app.buttons.SecondaryButton(text, modifier, l, b1, b2, f, onClick, composer, changed, default)
 
+    /** The app's primary button under the name the screens also use (primaryButton; the modifier may be absent, onClick's result is dropped). */
+    @JvmStatic fun ActionButton(text: String, modifier: Modifier?, b1: Boolean, b2: Boolean, b3: Boolean, o: Any?, f1: Float, f2: Float,
+                                onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
+        primaryButton(text, modifier ?: Modifier, b1, b2, b3, o, f1, f2, { onClick() }, composer, changed, default)
+
     /** count dots in the given colour in a row, spacing dp apart (lowered form). */
     @JvmStatic fun ProgressDots(count: Int, spacing: Float, color: Long, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
