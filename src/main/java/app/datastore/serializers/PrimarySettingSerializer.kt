@@ -86,6 +86,7 @@ object PrimarySettingSerializer : GeneratedSerializer<PrimarySetting> {
         addElement("reminderAutoDisabled", true)
         addElement("shouldShowGemInHeader", true)
         addElement("shouldShowGameButton", true)
+        addElement("showBotPurchaseButton", true)
     }
 
     /**
@@ -149,6 +150,7 @@ object PrimarySettingSerializer : GeneratedSerializer<PrimarySetting> {
             BooleanSerializer,
             BooleanSerializer,
             LongSerializer,
+            BooleanSerializer,
             BooleanSerializer,
             BooleanSerializer,
             BooleanSerializer
@@ -219,6 +221,7 @@ object PrimarySettingSerializer : GeneratedSerializer<PrimarySetting> {
         var reminderAutoDisabled = false
         var shouldShowGemInHeader = false
         var shouldShowGameButton = false
+        var showBotPurchaseButton = false
         // Elements are handled in whatever order decodeElementIndex returns them. Each branch
         // stores the value and sets that element's bit. A repeated index overwrites the earlier
         // value, and its bit stays set.
@@ -448,6 +451,10 @@ object PrimarySettingSerializer : GeneratedSerializer<PrimarySetting> {
                     shouldShowGameButton = composite.decodeBooleanElement(descriptor, 50)
                     seen1 = seen1 or 0x40000
                 }
+                51 -> {
+                    showBotPurchaseButton = composite.decodeBooleanElement(descriptor, 51)
+                    seen1 = seen1 or 0x80000
+                }
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -511,6 +518,7 @@ object PrimarySettingSerializer : GeneratedSerializer<PrimarySetting> {
             reminderAutoDisabled,
             shouldShowGemInHeader,
             shouldShowGameButton,
+            showBotPurchaseButton,
             null
         )
     }

@@ -59,5 +59,6 @@ data class PrimarySetting(
     val lastTimeAppOpened: Long = 0,
     val reminderAutoDisabled: Boolean = false,
     val shouldShowGemInHeader: Boolean = false,
-    val shouldShowGameButton: Boolean = false
+    val shouldShowGameButton: Boolean = false,
+    val showBotPurchaseButton: Boolean = false
 )
