@@ -1,10 +1,14 @@
 // Bridge: the library-private members WorkerCoroutine's library kinds read (WorkManager's foreground/constraint steps,
-// Paging's page-event flow, Room's table observer counts, the seekable transition's mutex), under the names the code
+// Paging's page-event flow, Room's table observer counts, the seekable transition's mutex, the selection's text classifier), under the names the code
 // uses, reached by java reflection as the compiler cannot call them from here.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package app.work
 
+import android.content.Context
+import android.view.textclassifier.TextClassifier
 import androidx.compose.animation.core.MutatorMutex
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
+import androidx.compose.foundation.text.selection.SelectedTextType
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.paging.PageFetcherSnapshot
@@ -19,6 +23,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
 
 internal fun privateField(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
@@ -99,3 +104,19 @@ internal val TriggerBasedInvalidationTracker.invalidatedTableIds: kotlinx.corout
 internal var ObservedTableStates.needsSync: Boolean
     get() = privateField(ObservedTableStates::class.java, "needsSync").getBoolean(this)
     set(v) { privateField(ObservedTableStates::class.java, "needsSync").setBoolean(this, v) }
+
+// The selection's text classification (kind 14)
+
+internal val PlatformSelectionBehaviorsImpl.mutex: Mutex get() = privateField(PlatformSelectionBehaviorsImpl::class.java, "mutex").get(this) as Mutex
+
+internal var PlatformSelectionBehaviorsImpl.textClassifier: TextClassifier?
+    get() = privateField(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession").get(this) as TextClassifier?
+    set(session) { privateField(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession").set(this, session) }
+
+internal val PlatformSelectionBehaviorsImpl.context: Context get() = privateField(PlatformSelectionBehaviorsImpl::class.java, "context").get(this) as Context
+
+internal val PlatformSelectionBehaviorsImpl.selectedTextType: SelectedTextType
+    get() = privateField(PlatformSelectionBehaviorsImpl::class.java, "selectedTextType").get(this) as SelectedTextType
+
+internal val PlatformSelectionBehaviorsImpl.classifierContext: CoroutineContext
+    get() = privateField(PlatformSelectionBehaviorsImpl::class.java, "coroutineContext").get(this) as CoroutineContext
