@@ -1,6 +1,14 @@
 package app.ui6
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Surface
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -40,4 +48,34 @@ object ComposableHelpers {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** The string resource's text on a full-width bar of the given colour (a packed Color value; lowered form). */
+    @JvmStatic fun renderColoredBar(resId: Int, color: Long, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Box(Modifier.fillMaxWidth().background(Color(color.toULong())).padding(8.dp)) { Text(stringResource(resId)) }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** A full-width bar filled to value (0..1; lowered form). */
+    @JvmStatic fun renderProgressBar(value: Float, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { LinearProgressIndicator(value, Modifier.fillMaxWidth()) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** The text on a rounded chip of the given colour (a packed Color value; lowered form). */
+    @JvmStatic fun renderLabelChip(changed: Int, color: Long, composer: Composer, text: String) {
+        val content: @Composable () -> Unit = {
+            Surface(shape = RoundedCornerShape(50), color = Color(color.toULong())) {
+                Text(text, Modifier.padding(horizontal = 12.dp, vertical = 4.dp))
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** Whether the bitmap config is a hardware one (kept on the GPU, not readable as pixels). */
+    @JvmStatic fun isHardwareConfig(config: Bitmap.Config): Boolean = config == Bitmap.Config.HARDWARE
+
+    /** The bytes the bitmap takes in memory. */
+    @JvmStatic fun getBitmapSizeInBytes(bitmap: Bitmap): Int = bitmap.allocationByteCount
 }
