@@ -1,0 +1,3 @@
+package app.game.state
+
+typealias GameUiState = app.gamestate.GameUiState

@@ -1,0 +1,3 @@
+package app.game.ui
+
+typealias GameUiState = app.gamestate.GameUiState
