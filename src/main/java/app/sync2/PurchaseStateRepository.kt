@@ -6,6 +6,8 @@ import app.shiva.core.charSetA
 import app.shiva.core.saveLessonProgress
 import app.shiva.core.setBooleanSetting
 import app.storage.DataStores
+import app.leitner.LeitnerState
+import app.leitner.LeitnerStatus
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,17 +17,34 @@ import v8.LeitnerRepository
 
 class PurchaseStateRepository(
     context: Context,
-    leitnerRepository: LeitnerRepository
+    private val leitnerRepository: LeitnerRepository
 ) {
     /**
      * Held weakly; lastUnsuccessfulPurchaseType returns null once the context has been collected.
      */
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
     private val state = MutableStateFlow<List<NavItem>>(emptyList())
 
     init {
         // Only reads the shared value; the result is not used.
         charSetA
+    }
+
+    /** The dashboard items the user has dismissed; their suggestions are not offered again. */
+    val items = MutableStateFlow<List<DashboardItem>>(emptyList())
+
+    fun createSuggestion(item: DashboardItem, extraDescription: String = "", denyCounter: Int = -1) =
+        ListItemSuggestion(item, extraDescription, denyCounter)
+
+    /**
+     * The dashboard's suggestion: the first that SuggestionListBuilder offers for the primary setting, the due Leitner
+     * words and the dismissed items. The Leitner suggestion is offered only while words are due.
+     */
+    suspend fun getSuggestions(context: Context): ListItemSuggestion? {
+        val due = leitnerRepository.readings.first().size
+        val suggestions = SuggestionListBuilder(this, context)
+            .build(DataStores.getPrimarySetting(context).data.first(), LeitnerStatus(LeitnerState.PENDING, due), items.value)
+        return suggestions.firstOrNull { it.item != DashboardItem.LEITNER || due > 0 }
     }
 
     fun createRequest(item: NavItem, text: String = "", count: Int = -1): NavRequest {
