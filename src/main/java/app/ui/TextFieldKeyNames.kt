@@ -1,5 +1,5 @@
-// Bridge: the members of foundation's text-field key handling (TextFieldKeyInput, TextFieldPreparedSelection,
-// UndoManager, TextFieldValue) under the names the lowered key handler (UiActionLambda kind 8) uses. Their private or
+// Bridge: the members of foundation's text-field key handling (TextFieldKeyInput, TextFieldPreparedSelection, EditProcessor,
+// UndoManager, TextFieldValue) under the names the lowered key handler (UiActionLambda kind 8; kind 7 the EditProcessor) uses. Their private or
 // protected members (apply, imeAction, onValueChange, isLtr, setSelection, jumpByLinesOffset, jumpByPagesOffset, the
 // undo stacks) are reached by reflection, as the compiler cannot call them from here.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
@@ -15,6 +15,8 @@ import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.TextFieldValue
 import app.history.HistoryNode
 import app.selection.CachedX
@@ -87,6 +89,9 @@ internal val KeyboardActionRunner.actions: KeyboardActionRunner get() = this
 /** Runs the field's keyboard action for the IME action; true when an action handled it. */
 internal fun KeyboardActionRunner.perform(imeAction: Int): Boolean =
     method(KeyboardActionRunner::class.java, "runAction-KlQnJC8", Int::class.java).invoke(this, imeAction) as Boolean
+
+// EditProcessor (kind 7): the field's value after the edit commands
+internal fun EditProcessor.applyCommands(commands: List<*>): TextFieldValue = apply(commands as List<EditCommand>)
 
 // UndoManager (the undo history)
 internal var UndoManager.undoStack: HistoryNode?
