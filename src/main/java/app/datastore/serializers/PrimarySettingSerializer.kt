@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.StringSerializer
  */
 object PrimarySettingSerializer : GeneratedSerializer<PrimarySetting> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "com.melritia.shiva.model.datastore.PrimarySetting", this, 51
+        "com.melritia.shiva.model.datastore.PrimarySetting", this, 52
     ).apply {
         // The true flag makes every element optional, so input missing any of these keys still
         // decodes. The presence masks record which keys were read.
