@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.draw.alpha
 import androidx.compose.material.LocalTypography
 import androidx.compose.ui.text.TextStyle
 import app.theme.withBodyFont
@@ -37,3 +38,7 @@ fun styledTitleText(style: TextStyle?, composer: Composer, defaults: Int): TextS
 
 fun styledBodyText(style: TextStyle?, composer: Composer, defaults: Int): TextStyle =
     withBodyFont(if ((defaults and 1) != 0 || style == null) composer.consume(LocalTypography).body1 else style)
+
+/** The modifier drawn at the given alpha (PagerLambda fades its labels by how far the page moved). */
+fun withAlpha(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
+    modifier.then(androidx.compose.ui.Modifier.alpha(alpha))

@@ -56,6 +56,9 @@ fun String.toPersianDigits(): String =
 @JvmName("toPersianDigitsOf")
 fun toPersianDigits(text: String): String = text.toPersianDigits()
 
+/** The number in at least two digits, a leading zero before 0..9 (PagerLambda's page labels). */
+fun padTwoDigits(value: Int): String = value.toString().padStart(2, '0')
+
 /** The folder [name] in the app's files directory, made when missing; null when it cannot be made. */
 fun Context.getOrCreateDirectory(name: String): File? =
     File(filesDir, name).takeIf { it.isDirectory || it.mkdirs() }
