@@ -1,0 +1,47 @@
+package app.ui6
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.course.GameProduct
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
+
+/** The shared lowered composables its callers (Kotlin and Java) reach as statics under this name. */
+object ComposeHelpersKt {
+    /** The number beside its Lottie animation (a raw resource) and, when given, an icon (a drawable resource). */
+    @JvmStatic fun NumberBadge(count: Int, animationRes: Int, iconRes: Int?, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
+                LottieAnimation(composition.value, Modifier.size(32.dp), iterations = LottieConstants.IterateForever)
+                Text(count.toString())
+                if (default and 4 == 0 && iconRes != null) Icon(painterResource(iconRes), null, Modifier.size(20.dp))
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** A store item's image (app.ui6.ItemImage). */
+    @JvmStatic fun ItemImage(item: GameProduct, composer: Composer, changed: Int) = app.ui6.ItemImage(item, composer, changed)
+
+    /** A store item's description and image side by side in modifier, the description taking the spare width. */
+    @JvmStatic fun WeightedRow(item: GameProduct, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            Row(if (default and 2 == 0 && modifier != null) modifier else Modifier, verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { ItemDescription(item, androidx.compose.runtime.currentComposer, 0) }
+                app.ui6.ItemImage(item, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+}
