@@ -42,3 +42,6 @@ fun styledBodyText(style: TextStyle?, composer: Composer, defaults: Int): TextSt
 /** The modifier drawn at the given alpha (PagerLambda fades its labels by how far the page moved). */
 fun withAlpha(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
     modifier.then(androidx.compose.ui.Modifier.alpha(alpha))
+
+/** The given style in the title font (ContentLambda's large title). */
+fun applyTitleLargeStyle(style: TextStyle, composer: Composer): TextStyle = withTitleFont(style)
