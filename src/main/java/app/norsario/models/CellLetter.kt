@@ -32,4 +32,8 @@ data class CellLetter(
     val randomColor: Color = Color.Unspecified,
     var background: Color = randomColor,
     var textColor: Color = Color.Unspecified,
-)
+) {
+    /** The form ResultBuilder builds cells with: [char] is the letter, a null [state] is NOT_IN_GUIDE. */
+    constructor(word: String, char: Char, row: Int, col: Int, state: WordState?) :
+        this(word, char, row, col, guideState = state ?: WordState.NOT_IN_GUIDE)
+}
