@@ -1,0 +1,3 @@
+package api
+
+typealias LeaderBoardTab = app.sync.LeagueTab

@@ -1,0 +1,3 @@
+package app.league
+
+typealias League = app.sync.League

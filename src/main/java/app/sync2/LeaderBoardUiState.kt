@@ -1,0 +1,19 @@
+package app.sync2
+
+import app.sync.League
+import app.sync.LeagueTab
+
+/**
+ * Missing from the tree, written from its readers: the leaderboard screen's state (ProfileScreenKt's LeaderboardList,
+ * ui.compose.LambdaDispatcher kind 11, ui.actions.LambdaDispatcher kind 5). [currentScoreLeague] is the user's own
+ * league, which the LEAGUE tab pages ask for.
+ */
+data class LeaderBoardUiState(
+    val league: League = League.ALL,
+    val tab: LeagueTab = LeagueTab.LEAGUE,
+    val isOffline: Boolean = false,
+    val currentScoreLeague: League = League.ALL,
+) {
+    /** The name ui.actions.LambdaDispatcher reads for [tab]. */
+    val currentTab: LeagueTab get() = tab
+}
