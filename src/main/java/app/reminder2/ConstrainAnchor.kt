@@ -3,6 +3,7 @@ package app.reminder2
 import app.constraints.e_2
 import app.constraints.f_2
 import app.constraints.w_2
+import r1.*
 
 class ConstrainAnchor(val anchor: f_2, val bias: Float, val caseIndex: Int) : Function1<e_2, Unit> {
     override fun invoke(o: e_2) {
