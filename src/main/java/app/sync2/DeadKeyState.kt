@@ -8,18 +8,18 @@ internal class DeadKeyState(
 ) : suspend (PrimarySetting) -> PrimarySetting {
 
     /**
-     * Takes each section's update_code from the response and marks the introduction lesson
-     * finished. All other fields keep the values passed in.
+     * Takes each section's update_code from the response and marks the courses and Arman
+     * fetched. All other fields keep the values passed in.
      */
     override suspend fun invoke(primarySetting: PrimarySetting): PrimarySetting {
         return primarySetting.copy(
-            introductionLessonFinished = true,
+            isCourseFetched = true,
             courseUpdateCode = data.data.courses.update_code,
             storyUpdateCode = data.data.stories.update_code,
             speakingUpdateCode = data.data.speakings.update_code,
             dictationUpdateCode = data.data.dictations.update_code,
-            justCompleteUpdateCode = data.data.games.update_code,
-            gameDownloadUpdateCode = true,
+            gameUpdateCode = data.data.games.update_code,
+            armanFetched = true,
         )
     }
 }
