@@ -22,6 +22,12 @@ object CommonUtils {
     suspend fun <T> awaitTransactionResult(database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: SQLiteConnection.() -> T): T =
         performSuspending(database, isReadOnly, inTransaction) { it.block() }
 
+    /** The page dots of a pager, as PagerContent calls them: the one PagerComposables.renderPagerIndicator draws. */
+    @JvmStatic fun renderPager(
+        pagerState: androidx.compose.foundation.pager.PagerState, modifier: Modifier, spacing: Float, pageCount: Int,
+        activeColor: Long, inactiveColor: Long, composer: Composer, changed: Int, default: Int,
+    ) = PagerComposables.renderPagerIndicator(pagerState, modifier, spacing, pageCount, activeColor, inactiveColor, composer, changed, default)
+
     /** (trackColor is a boxed Color: Java callers pass one.) An indeterminate bar in the primary colour over the track colour, its ends rounded by radius dp (lowered form). */
     @JvmStatic fun drawIndeterminateBar(modifier: Modifier, primaryColor: Long, trackColor: Any?, radius: Float, composer: Composer, changed: Int, default: Int) {
         val content: @Composable () -> Unit = {
