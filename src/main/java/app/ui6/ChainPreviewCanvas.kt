@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.Dp
 import app.fonts.ColorPalette
-import app.ui.compose.CircleState
+import calendar.state.CircleState
 import calendar.model.LastChainPreview
 
 class ChainPreviewCanvas(
@@ -44,8 +44,8 @@ class ChainPreviewCanvas(
             lastChainPreview.take(segmentCount).forEachIndexed { index, item ->
                 val tickColor = when (item.segmentState.ordinal) {
                     0 -> defaultColor
-                    1 -> ColorPalette.teal
-                    2 -> ColorPalette.red
+                    1 -> Color(ColorPalette.teal.toULong())
+                    2 -> Color(ColorPalette.red.toULong())
                     else -> throw NoWhenBranchMatchedException()
                 }
                 drawLine(
@@ -62,8 +62,8 @@ class ChainPreviewCanvas(
                 val centerX = index * circleSpacing + (startX + verticalPaddingPx)
                 val circleColor = when (item.circleState.ordinal) {
                     0 -> defaultColor
-                    1 -> ColorPalette.teal
-                    2 -> ColorPalette.red
+                    1 -> Color(ColorPalette.teal.toULong())
+                    2 -> Color(ColorPalette.red.toULong())
                     else -> throw NoWhenBranchMatchedException()
                 }
                 drawCircle(circleColor, verticalPaddingPx, Offset(centerX, verticalPaddingPx))
@@ -79,7 +79,7 @@ class ChainPreviewCanvas(
                         }
                     }
                 } else if (item.isMarked) {
-                    drawCircle(ColorPalette.gray, verticalPaddingPx / 2, Offset(centerX, verticalPaddingPx))
+                    drawCircle(Color(ColorPalette.gray.toULong()), verticalPaddingPx / 2, Offset(centerX, verticalPaddingPx))
                 }
             }
             // Labels use their own count for spacing. Each is centered on its x by subtracting
