@@ -9,7 +9,10 @@ data class DictationWordState(
     val answerInput: String?,
     val answerReceived: String?,
     val answerIsCorrect: Boolean?
-)
+) {
+    /** The name SheetExpandEffect reads the mode by. */
+    val challengeState: ChallengeMode get() = mode
+}
 
 /** The name ChallengeStateResolver gives it. */
 typealias ChallengeUiState = DictationWordState
