@@ -3,6 +3,7 @@ package app.comments.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.styles.applyBodyStyle
@@ -13,6 +14,7 @@ import app.styles.applyBodyStyle
  */
 object AnimatedTitleText : Function4<AnimatedContentScope, String, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, target: String, composer: Composer, intValue: Int) {
+      val content: @Composable () -> Unit = {
         val typography = MaterialTheme.typography
         Text(
             text = target,
@@ -21,5 +23,7 @@ object AnimatedTitleText : Function4<AnimatedContentScope, String, Composer, Int
                 composer = composer,
             ),
         )
+      }
+      (content as (Composer, Int) -> Unit)(composer, intValue)
     }
 }

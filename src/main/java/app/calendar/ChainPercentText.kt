@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import app.chat.applyTitleSmallStyle
 import app.core.toPersianDigits
+import W.e
+import d1.l
 
 @Composable
 fun ChainPercentText(value: Int) {
@@ -16,7 +18,7 @@ fun ChainPercentText(value: Int) {
         text = "$persianValues%",
         style = applyTitleSmallStyle(
             style = MaterialTheme.typography.e.copy(
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.onSurface,
                 fontWeight = FontWeight.l
             )
         )
