@@ -4,7 +4,9 @@ package app.dictation
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.theme.itemHeight
 import androidx.compose.ui.Modifier
 import app.lesson.state.DimensionPresets
 import app.ui.compose.textDimensionsLocal
@@ -21,7 +23,8 @@ internal object SpacerItem : (LazyItemScope, Composer, Int) -> Unit {
         } else {
             // With no dimensions provided, the small preset sets the height.
             val dimensions = composer.consume(textDimensionsLocal) ?: DimensionPresets.small
-            Spacer(Modifier.height(dimensions.termItemHeight), composer, 0)
+            val content: @Composable () -> Unit = { Spacer(Modifier.height(dimensions.itemHeight)) }
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
