@@ -4,3 +4,6 @@ package app.pronunciation
 // (ProfileScreens.SoundScreen, route leitner_review) uses.
 typealias PronunciationViewModel = app.leitner.review.LeitnerReviewViewModel
 typealias PronunciationUiState = app.leitner.review.LeitnerReviewUiState
+
+/** The stop words under the package WordMatcher imports them from. */
+val stopWords get() = app.speaking.stopWords
