@@ -35,7 +35,7 @@ fun ArmanContent.Level2.Style.toColorObject(): DeleteAllCommand {
       // is caught.
       Color(android.graphics.Color.parseColor(this))
     } catch (e: IllegalArgumentException) {
-      Color.i
+      Color.Unspecified
     }
 
   return DeleteAllCommand(
