@@ -1,5 +1,7 @@
 package app.stepper
 import l1.*
+import v0.*
+import w0.*
 
 /**
  * The outline has square top corners and rounded bottom corners. Each bottom curve is a quadratic
