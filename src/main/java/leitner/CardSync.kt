@@ -5,9 +5,8 @@ import app.course.Leitner
 import app.data.AchievementDao
 import app.sync.ShivaApiClient
 import dao.LeitnerDatabaseHolder
-import yj.SyncFailure
 import yj.SyncResult
-import yj.SyncSuccess
+import yj.syncCall
 
 /**
  * The Leitner cards' sync as the newer get/put workers ask it, over the program's client and the card DAO: the
@@ -19,27 +18,13 @@ class CardSync(private val client: ShivaApiClient, private val cards: Achievemen
 
     override suspend fun readPendingLeitner(): List<Leitner> = cards.getUnsynced()
 
-    override suspend fun uploadLeitner(cards: List<Leitner>): SyncResult = try {
-        val response = client.getApi().leitnerSync(LeitnerSyncRequest(cards))
-        if (response.status) {
-            this.cards.markSynced(response.data.synced_ids)
-            SyncSuccess
-        } else {
-            SyncFailure(error = response.message.toString())
+    override suspend fun uploadLeitner(cards: List<Leitner>): SyncResult =
+        syncCall({ client.getApi().leitnerSync(LeitnerSyncRequest(cards)) }, { it.status }, { it.message }) {
+            this.cards.markSynced(it.data.synced_ids)
         }
-    } catch (e: Exception) {
-        SyncFailure(cause = e)
-    }
 
-    override suspend fun fetchLeitner(): SyncResult = try {
-        val response = client.getApi().getBackups()
-        if (response.status) {
+    override suspend fun fetchLeitner(): SyncResult =
+        syncCall({ client.getApi().getBackups() }, { it.status }, { it.message }) { response ->
             response.data.leitner?.content?.let { list -> cards.setLeitners(list.onEach { it.synced = true }) }
-            SyncSuccess
-        } else {
-            SyncFailure(error = response.message.toString())
         }
-    } catch (e: Exception) {
-        SyncFailure(cause = e)
-    }
 }

@@ -8,9 +8,8 @@ import app.sync.ShivaApiClient
 import dj.Streak
 import dj.StreakStore
 import kotlinx.coroutines.flow.first
-import yj.SyncFailure
 import yj.SyncResult
-import yj.SyncSuccess
+import yj.syncCall
 
 /** A learning chain (the user's streak) as the newer streak workers see it. */
 class ChainStreak(val chain: LearningChain) : Streak {
@@ -28,27 +27,13 @@ class ChainStreaks(private val client: ShivaApiClient, private val chains: Chain
     override suspend fun unSyncedStreaks(): List<Streak> =
         chains.learningChainList.first().orEmpty().filter { !it.synced }.map(::ChainStreak)
 
-    override suspend fun upload(streaks: List<Streak>): SyncResult = try {
-        val response = client.getApi().syncChains(streaks.map { (it as ChainStreak).chain })
-        if (response.status) {
-            MarkSyncedTask(chains, response.data.ids.map(Int::toLong), 1).markAsSynced()
-            SyncSuccess
-        } else {
-            SyncFailure(error = response.message.toString())
+    override suspend fun upload(streaks: List<Streak>): SyncResult =
+        syncCall({ client.getApi().syncChains(streaks.map { (it as ChainStreak).chain }) }, { it.status }, { it.message }) {
+            MarkSyncedTask(chains, it.data.ids.map(Int::toLong), 1).markAsSynced()
         }
-    } catch (e: Exception) {
-        SyncFailure(cause = e)
-    }
 
-    override suspend fun fetch(): SyncResult = try {
-        val response = client.getApi().getBackups()
-        if (response.status) {
+    override suspend fun fetch(): SyncResult =
+        syncCall({ client.getApi().getBackups() }, { it.status }, { it.message }) { response ->
             response.data.chain?.let { list -> chains.setLearningChains(list.map { it.copy(synced = true) }) }
-            SyncSuccess
-        } else {
-            SyncFailure(error = response.message.toString())
         }
-    } catch (e: Exception) {
-        SyncFailure(cause = e)
-    }
 }
