@@ -2,12 +2,11 @@ package app.payment
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.billing.SubscriptionViewModel
 import app.billing.observeResult
 import app.shiva.core.SupportLauncher
+import app.shiva.core.openUrl
 import app.shiva.core.TimerController
 import app.sync2.ErrorState
 import app.sync2.PurchaseFailed
@@ -59,9 +58,7 @@ class PaymentViewModel(
     fun onPaymentSelect(method: PaymentMethod) = setPaymentMethod(method)
 
     /** Buys the selected product; a web payment URL opens in the browser. */
-    fun purchase(context: Context) = observeResult { url ->
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
+    fun purchase(context: Context) = observeResult { url -> openUrl(context, url.toString()) }
 
     /** Asks the backend again for the user's subscription state. */
     fun restorePurchase(context: Context) {
