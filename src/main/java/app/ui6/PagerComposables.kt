@@ -29,12 +29,7 @@ object PagerComposables {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val content: @Composable () -> Unit = {
-            Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
-                repeat(pageCount) { page ->
-                    val color = if (page == pagerState.currentPage) activeColor else inactiveColor
-                    Box(Modifier.size(8.dp).background(Color(color.toULong()), CircleShape))
-                }
-            }
+            PageDots(pagerState, modifier, spacing, 8f, pageCount, activeColor, inactiveColor)
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
@@ -58,15 +53,21 @@ object PagerComposables {
                 HorizontalPager(pagerState, Modifier.weight(1f), contentPadding = pagerLayout) { page ->
                     middleContent.invoke(page, currentComposer, 0)
                 }
-                Row(Modifier.align(Alignment.CenterHorizontally), horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
-                    repeat(pageCount) { page ->
-                        val color = if (page == pagerState.currentPage) activeColor else inactiveColor
-                        Box(Modifier.size(indicatorSize.dp).background(Color(color.toULong()), CircleShape))
-                    }
-                }
+                PageDots(pagerState, Modifier.align(Alignment.CenterHorizontally), spacing, indicatorSize, pageCount, activeColor, inactiveColor)
                 bottomContent.invoke(currentComposer, 0)
             }
         }
         (content as (Composer, Int) -> Unit)(composer!!, changed and 1)
+    }
+
+    /** One dot of size dp per page, spacing dp apart: the current page's in the active colour, the others inactive. */
+    @Composable
+    private fun PageDots(
+        pagerState: PagerState, modifier: Modifier, spacing: Float, size: Float, pageCount: Int, activeColor: Long, inactiveColor: Long,
+    ) = Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+        repeat(pageCount) { page ->
+            val color = if (page == pagerState.currentPage) activeColor else inactiveColor
+            Box(Modifier.size(size.dp).background(Color(color.toULong()), CircleShape))
+        }
     }
 }
