@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
+package Q3
+
+import androidx.paging.shouldPrioritizeOver
+
+// Bridge to paging's ViewportHint helpers: a = shouldPrioritizeOver(previous, loadType).
+object e_2 {
+    @JvmStatic
+    fun a(hint: androidx.paging.ViewportHint, previous: androidx.paging.ViewportHint?, loadType: o_2): Boolean =
+        hint.shouldPrioritizeOver(previous, loadType)
+}
