@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 
 class LoginViewModel(
     context: Context,
-    private val shivaApi: ShivaApiClient,
+    internal val shivaApi: ShivaApiClient,
     private val logger: AnalyticsLogger,
     private val analytics: FileCache
 ) {
@@ -94,7 +94,7 @@ class LoginViewModel(
         }
     }
 
-    private suspend fun Dashboard.handleLoginSuccess(): LoggedInSuccessfully? {
+    internal suspend fun Dashboard.handleLoginSuccess(): LoggedInSuccessfully? {
 
         if (status) {
             // Checked before any side effect, so a released Context writes, caches and schedules
@@ -140,7 +140,7 @@ class LoginViewModel(
     /**
      * Prepends a zero, e.g. "123" becomes "0123".
      */
-    private val mobileNumberWithZero: String
+    internal val mobileNumberWithZero: String
         get() = "0${state.value.smsLoginStatus.mobileNumber}"
 
 }

@@ -35,3 +35,10 @@ val ShowingStorySentences.currentIndex get() = currentShowingIndex
 abstract class CaseStep(arity: Int, completion: kotlin.coroutines.Continuation<*>?) {
     abstract fun invokeSuspend(result: Any): Any?
 }
+
+/** Whether a story has been started: its story has been listened to (step 28). */
+val progress.StoryProgress.isStarted get() = storyListened
+
+/** The chat's status (step 1) and whether the chat is over. */
+val app.chat.state.ChatUiState.status get() = chatState
+val app.chat.model.ChatStatus.isDone get() = this == app.chat.model.ChatStatus.CHAT_COMPLETED

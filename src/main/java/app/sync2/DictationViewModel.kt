@@ -76,7 +76,7 @@ class DictationViewModel (
     /**
      * A null id or an id missing from the list adds nothing.
      */
-    private fun addDictationById(result: ArrayList<V7.DictationItem>, dictations: List<V7.DictationItem>, dictationId: String?) {
+    internal fun addDictationById(result: ArrayList<V7.DictationItem>, dictations: List<V7.DictationItem>, dictationId: String?) {
         if (dictationId != null) {
             dictations.firstOrNull { it.dictation_id == dictationId }?.let { result.add(it) }
         }

@@ -118,7 +118,7 @@ class StoryRepository(context: Context,adm: AdmDownloadManager,encryptedData: En
                     }
     }
 
-    private fun addStoryById(result: ArrayList<Story>, stories: List<Story>, storyId: String?) {
+    internal fun addStoryById(result: ArrayList<Story>, stories: List<Story>, storyId: String?) {
         if (storyId != null) {
             stories.find { it.story_id == storyId }?.let { result.add(it) }
         }

@@ -81,6 +81,10 @@ public class GameViewModel(
         viewModelScope.launch { GameSyncCoroutine(this@GameViewModel).updatePrimary() }
     }
 
+    // DashboardSuspendLambda kind 3: the placeholder of the game from the file downloading now and the queued course items.
+    public fun pickDownloadItem(game: GameType, file: app.defaults.DownloadableFile?, downloads: List<*>): CourseItem? =
+        pendingCourseItem(game, file?.course, downloads.filterIsInstance<CourseItem>())
+
     // Returns a placeholder item for the given game while its download is not completed.
     public fun pendingCourseItem(game: GameType, current: CourseItem?, items: List<CourseItem>): CourseItem? {
         var item = current

@@ -529,7 +529,7 @@ class ContentCaseLambda : CaseStep, Function3<Any?, Any?, Any?, Any?> {
                 throwIfFailure(result)
                 val chatContent = first as ChatContent?
                 val chatState = second as ChatUiState
-                val currentState = chatContent?.state
+                val currentState = ChatState.entries.firstOrNull { it.name == chatContent?.state?.name }
                 when (currentState) {
                     // PENDING yields false only when the status is SENDING_TO_SERVER and not done.
                     // HALF always yields true, and a null content or any other state yields false.

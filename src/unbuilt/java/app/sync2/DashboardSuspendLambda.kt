@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.sync2
 
 import Q3.e_2
 import Q3.f_2
 import Q3.o_2
+import Q3.a
+import Q3.b
 import catalog.CourseItemType
 import app.challenge.ui.ChallengeViewModel
 import com.melritia.shiva.model.content.CourseDetail
@@ -26,6 +30,7 @@ class DashboardSuspendLambda(
    private val owner: Any?,
    private val kind: Int
 ) : suspend (Any?, Any?) -> Any? {
+   constructor(owner: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(owner, kind)
 
    @Suppress("UNCHECKED_CAST")
    override suspend fun invoke(first: Any?, second: Any?): Any? {

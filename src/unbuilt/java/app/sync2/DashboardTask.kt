@@ -55,8 +55,7 @@ internal class DashboardTask(
                         listOf(ModelFirebase("source", "myket")),
                     )
 
-                PurchaseViewModel.handlePurchaseSuccess(
-                    purchaseViewModel,
+                purchaseViewModel.handlePurchaseSuccess(
                     purchaseResponse,
                     { purchaseViewModel.onPurchaseVerified(token) },
                 )
@@ -78,8 +77,8 @@ internal class DashboardTask(
 
             3 -> {
                 val loginViewModel = this.first as LoginViewModel
-                val provider = loginViewModel.api.getApi()
-                val mobileNumberWithZero = loginViewModel.mobileNumberWithZero()
+                val provider = loginViewModel.shivaApi.getApi()
+                val mobileNumberWithZero = loginViewModel.mobileNumberWithZero
                 val value = this.second as String
                 val loginResponse = provider.fetchLogin(
                     mobileNumberWithZero,
@@ -87,8 +86,8 @@ internal class DashboardTask(
                     "myket",
                 )
 
-                val loginStatus = LoginViewModel.handleLoginSuccess(loginViewModel, loginResponse)
-                loginViewModel.mutableState.update { it.copy(loadingStatus = loginStatus) }
+                val loginStatus = with(loginViewModel) { loginResponse.handleLoginSuccess() }
+                loginViewModel.mutableState.update { it.copy(loginStatus = loginStatus) }
             }
 
             4 -> {
@@ -121,12 +120,12 @@ internal class DashboardTask(
                 // logged but not rethrown, so run still returns normally.
                 try {
                     val dashboard =
-                        worker.shivaApi.getApi().fetchDashboard(
+                        worker.shivaApi.fetchDashboard(
                             this.second as String,
                             "3120",
                             "9.0.7M",
                             Build.VERSION.SDK_INT.toString(),
-                            worker.deviceName(),
+                            worker.getDeviceName(),
                         )
                     worker.syncDashboard(dashboard)
                 } catch (e: Exception) {

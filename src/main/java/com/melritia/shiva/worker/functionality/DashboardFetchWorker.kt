@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 class DashboardFetchWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val shivaApi: RemoteApiDataSource,
+    internal val shivaApi: RemoteApiDataSource,
     private val databaseDao: DatabaseDao,
     private val transactionDao: TransactionDao,
     private val cupponDao: CupponDao,
@@ -54,7 +54,7 @@ class DashboardFetchWorker(
     private val chatTopicsDao: ChatTopicsDao,
     private val achievementManager: AchievementManager,
     private val gameManager: GameManager,
-    private val logger: AnalyticsLogger,
+    internal val logger: AnalyticsLogger,
     private val sensitiveDashboardImporter: SensitiveDashboardImporter,
     private val listItemSuggestionManager: ListItemSuggestionManager,
     ) : CoroutineWorker(appContext, workerParams) {
