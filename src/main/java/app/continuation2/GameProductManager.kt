@@ -12,12 +12,12 @@ import java.lang.ref.WeakReference
 
 class GameProductManager (
     context: Context,
-    private val shivaApi: ShivaApiClient,
-    private val productRepository: ScoreDao,
+    internal val shivaApi: ShivaApiClient,
+    internal val productRepository: ScoreDao,
     private val eventLogger: AnalyticsLogger,
 ) {
 
-    private val contextRef = WeakReference(context)
+    internal val contextRef = WeakReference(context)
     val productsFlow = productRepository.observeProducts()
     /**
      * Starts true, so products count as available until the fetch callback below sets it.

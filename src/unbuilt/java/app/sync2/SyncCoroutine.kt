@@ -92,7 +92,7 @@ internal class SyncCoroutine(
                 context.gameDataStore.updateData(GameStoreTransform(2, null, 19))
             }
             4 -> {
-                val manager = (receiver as LadderGameViewModel).gemExchangeManager
+                val manager = (receiver as LadderGameViewModel).gameManager
                 // The upper bound is exclusive, so this adds 1 to 4 gems, never 5.
                 val gems = Random.nextInt(1, 5)
                 manager.addBonusGems(gems)

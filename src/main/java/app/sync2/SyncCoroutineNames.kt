@@ -1,0 +1,10 @@
+package app.sync2
+
+import app.course.GameProduct
+import app.continuation2.GameProductManager
+import app.data.ScoreDao
+
+// The members SyncCoroutine case 3 reads on the game product manager, under the names it uses.
+internal val GameProductManager.apiClient get() = shivaApi
+internal val GameProductManager.productDao get() = productRepository
+internal suspend fun ScoreDao.insertProducts(products: List<GameProduct>) = insertAll(products)
