@@ -8,3 +8,6 @@ import app.data.ScoreDao
 internal val GameProductManager.apiClient get() = shivaApi
 internal val GameProductManager.productDao get() = productRepository
 internal suspend fun ScoreDao.insertProducts(products: List<GameProduct>) = insertAll(products)
+
+// Case 0's name for the profile view model's backend client.
+internal val UserProfileViewModel.apiClient get() = shivaApi

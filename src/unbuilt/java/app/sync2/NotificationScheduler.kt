@@ -200,12 +200,12 @@ class NotificationScheduler(
             text: String,
             text2: String,
             action: NotificationAction,
-            image: Bitmap,
-            selectedCard: gc.h
+            image: Bitmap?,
+            selectedCard: (Notification2, String, Int, Bitmap?, Int?) -> Any?
         ) {
             // Every notification is a RETENTION Notification2 with the same fixed extra values.
             // Only the two texts, the action and the image vary between groups.
-            selectedCard.m(
+            selectedCard(
                 Notification2(
                     0,
                     NotificationType.RETENTION,
