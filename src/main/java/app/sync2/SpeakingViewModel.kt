@@ -46,7 +46,7 @@ class SpeakingViewModel(
     val speakingContentState = MutableStateFlow(SpeakingContent())
     val speakingContentFlow = speakingContentState.asStateFlow()
 
-    private val selectedIdFlow = MutableStateFlow<String?>(null)
+    internal val selectedIdFlow = MutableStateFlow<String?>(null)
     private val answerChecker = AnswerCheck()
 
     /** The progress of the speaking opened last (as StoryRepository's progressFlow). */

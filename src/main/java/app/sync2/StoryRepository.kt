@@ -34,14 +34,14 @@ import progress.StoryProgress
 import progress.StoryProgress.StoryAnswers
 
 class StoryRepository(context: Context,adm: AdmDownloadManager,encryptedData: EncryptedPreferences,
-                                          private val storyFileManager: StoryContentLoader, val chainCalendarManager: ChainRepository,private val eventLogger: AnalyticsLogger,
-                                          val storyDataSource: LessonLookupDao, private val courseStore: ConfigRepository, storyScope: CoroutineScope)
+                                          private val storyFileManager: StoryContentLoader, val chainCalendarManager: ChainRepository,internal val eventLogger: AnalyticsLogger,
+                                          val storyDataSource: LessonLookupDao, internal val courseStore: ConfigRepository, storyScope: CoroutineScope)
     :AdmDownloader(encryptedData,adm,eventLogger,context) {
     val admState = adm.statusFlow
 
     private val progressState = MutableStateFlow<EnhancementProgress?>(null)
 
-    private val selectedStoryIdState = MutableStateFlow<String?>(null)
+    internal val selectedStoryIdState = MutableStateFlow<String?>(null)
 
     val progressFlow: Flow<EnhancementProgress?>
 

@@ -462,8 +462,8 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Retries until the swap succeeds, so the finish event is logged once, after
         // selectedIdFlow's value is stored.
         while (true) {
-            val old = vm.dictationContentState.value
-            if (vm.dictationContentState.compareAndSet(old, vm.selectedIdFlow.value)) {
+            val old = vm.selectedIdFlow.value
+            if (vm.selectedIdFlow.compareAndSet(old, vm.selectedIdFlow.value)) {
                 vm.eventLogger4.logEvent("finish_dictation", Tb.n_2.l0(ModelFirebase("title", vm.dictationState.value.title)))
                 break
             }
@@ -476,8 +476,8 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun finishSpeakingPath(vm: SpeakingViewModel, pv: Float): Any? {
         while (true) {
-            val old = vm.dictationContentState.value
-            if (vm.dictationContentState.compareAndSet(old, vm.selectedIdFlow.value)) {
+            val old = vm.selectedIdFlow.value
+            if (vm.selectedIdFlow.compareAndSet(old, vm.selectedIdFlow.value)) {
                 vm.eventLogger.logEvent("finish_speaking", Tb.n_2.l0(ModelFirebase("title", vm.speakingState.value.title)))
                 break
             }
