@@ -14,7 +14,7 @@ class GameProductManager (
     context: Context,
     internal val shivaApi: ShivaApiClient,
     internal val productRepository: ScoreDao,
-    private val eventLogger: AnalyticsLogger,
+    internal val eventLogger: AnalyticsLogger,
 ) {
 
     internal val contextRef = WeakReference(context)

@@ -108,7 +108,7 @@ internal class ShivaSuspendLambda(
         3 -> {
             val firstCard = value as LeitnerCard
             val _uiState = captured as LeitnerReviewViewModel
-            _uiState.uiState.update { it.copy(currentCard = firstCard) }
+            _uiState.uiState.update { it.copy(currentLeitnerVocab = firstCard) }
             kotlin.Unit
         }
         4 -> {
