@@ -33,8 +33,8 @@ import app.course.Reminder
 import entity.ReminderType
 import models.ShowingChatContent
 import network.RequestRunner
-import notifications.NotificationScheduler
-import notifications.SaveNotificationBlock
+import app.notification.NotificationHelper as NotificationScheduler
+import app.notification.SaveNotificationBlock
 import notificationtypes.NotificationType
 import repair.ChainRepairer
 import repair.RepairChainBlock
@@ -446,11 +446,11 @@ class MultiCaseSuspendLambda private constructor(
                 )
                 return unit
             }
-            val notificationDao = scheduler.notificationDao as NotificationDaoImpl
+            val notificationDao = scheduler.notificationDao
             NotificationScheduler.scheduleDelayed(
                 scheduler,
                 notification,
-                (X8.M0_2.j0(notificationDao.db, false, true, N3.t_2(17, notificationDao, notification)) as Number).toLong()
+                kotlinx.coroutines.runBlocking { notificationDao.insertNotification(notification) }
             )
             return unit
         } catch (exception: Exception) {

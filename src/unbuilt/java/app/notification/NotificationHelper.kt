@@ -48,7 +48,11 @@ class NotificationHelper(
      * A WeakReference keeps this helper from holding the Context alive; each use must call get()
      * and handle null.
      */
-    private val contextRef = WeakReference(context)
+    internal val contextRef = WeakReference(context)
+
+    /** The scope and the DAO a received message's steps use (MultiCaseSuspendLambda case 3). */
+    internal val scope get() = coroutineScope
+    internal val notificationDao get() = repository
 
     /**
      * Returns whether the user's settings allow this notification's type. Each branch returns, so
@@ -335,4 +339,30 @@ class NotificationHelper(
             repository.deleteCommand(notification)
         }
     }
+
+    /** A received message's steps in the static form MultiCaseSuspendLambda case 3 calls them in (as handleIncomingNotification). */
+    companion object {
+        @JvmStatic fun parseNotification(helper: NotificationHelper, data: Map<*, *>) =
+            helper.parseNotification(data as Map<String, String>)
+
+        @JvmStatic fun shouldShow(helper: NotificationHelper, notification: Notification2, cont: kotlin.coroutines.Continuation<*>): Any? =
+            sc.startFrame(cont) { helper.isNotificationEnabled(notification) }
+
+        /** showNotification$default: mask 24 leaves out the image and the download progress. */
+        @JvmStatic fun showNow(helper: NotificationHelper, notification: Notification2, channelId: String, notificationId: Int, image: Bitmap?, mask: Int) =
+            if ((mask and 8) != 0) helper.showNotification(notification, channelId, notificationId) else helper.showNotification(notification, channelId, notificationId, image)
+
+        @JvmStatic fun scheduleDelayed(helper: NotificationHelper, notification: Notification2, id: Long) =
+            helper.scheduleNotification(notification, id)
+    }
+}
+
+/** A received message is stored (the save step MultiCaseSuspendLambda case 3 launches in the helper's scope). */
+class SaveNotificationBlock(
+    private val notification: Notification2,
+    private val helper: NotificationHelper,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, cont: kotlin.coroutines.Continuation<Unit>): Any? =
+        sc.startFrame(cont) { helper.notificationDao.insertNotification(notification) }
 }
