@@ -24,6 +24,7 @@ class DownloadStateUpdater(
                     VoskEngineState.IDLE -> {}
                     VoskEngineState.PREPARING -> { uiState.update { it.copy(state = DownloadOfflineModelState.ENGINE_DOWNLOADED) } }
                     VoskEngineState.MODEL_READY -> { uiState.update { it.copy(state = DownloadOfflineModelState.ENGINE_PREPARED) } }
+                    else -> {}
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adm.AdmDownloadManager
 import app.shiva.core.AnalyticsLogger
-import app.callbacks.FlowAdapter
 import app.messages.MessageListener
 import app.speech.SpeechViewModel
 import app.storage.DataStores
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -28,13 +28,16 @@ class HomeViewModel(
     val speechPlayer =
         SpeechViewModel(context, this, viewModelScope, logger, adm, true)
 
-    private val _uiState = MutableStateFlow(DownloadOfflineModelUiState())
-    val uiState: StateFlow<DownloadOfflineModelUiState> = _uiState.asStateFlow()
+    val uiState = MutableStateFlow(DownloadOfflineModelUiState())
+    val state: StateFlow<DownloadOfflineModelUiState> = uiState.asStateFlow()
+
+    /** Progress of the download the manager is running, null while none runs. */
+    val stateFlow = adm.pausedFlow.map { it?.downloadState }
 
     override fun onMessage(message: String) {
     }
 
-    val dataFlow = FlowAdapter(DataStores.getPrimarySetting(context).data, 13)
+    val dataFlow = DataStores.getPrimarySetting(context).data.map { it.voskEngineState }
 
     /**
      * Collects levelMeter only while observed and stops as soon as the last subscriber leaves;
@@ -49,10 +52,10 @@ class HomeViewModel(
      */
     init {
         viewModelScope.launch {
-            DownloadFlowCollector(this@HomeViewModel, 0).run()
+            DownloadFlowCollector(0, this@HomeViewModel).invoke(this)
         }
         viewModelScope.launch {
-            DownloadFlowCollector(this@HomeViewModel, 1).run()
+            DownloadFlowCollector(1, this@HomeViewModel).invoke(this)
         }
     }
 }

@@ -102,6 +102,7 @@ class SpeechViewModel(
      * responseHandlerManager.
      */
     private val handler = responseHandlerManager.state.levelFlow as CalendarState
+    val levelMeter: CalendarState get() = handler
 
     /**
      * These are three separate updates, so collectors can see the message cleared before busy and
