@@ -346,7 +346,7 @@ public class UiActionLambda(
         val currentReminderId = second as MutableIntState
         val drawerController = third as DrawerController
         val reminder = input as Reminder
-        currentReminderId.intValue = reminder.id
+        currentReminderId.intValue = reminder.id.toInt()
         coroutineScope.launch(block = ReminderDrawerJob(drawerController, null, 6))
         return Unit
     }
@@ -1215,7 +1215,7 @@ public class UiActionLambda(
                 val soundViewModel = second as SoundViewModel
                 val lastPlayedSfx = third as MutableState<SoundEffect>
                 val cell = input as Cell
-                val selected = (viewModel.uiState.stateFlow.value as PuzzleState).selectedCells
+                val selected = (viewModel.state.value as PuzzleState).selectedCells
                 val column = cell.column
                 val row = cell.row
                 val list = selected.toMutableList()
@@ -1263,11 +1263,7 @@ public class UiActionLambda(
                 val state = input as PuzzleState
                 // This branch returns a new PuzzleState built from the input plus the word
                 // placement, config and map snapshot, rather than Unit.
-                PuzzleState.copyOf(
-                    state, null, null, 0, null, null, null, null, null, null, WordPlacement(primaryMap, secondaryMap),
-                    null, 0, 0, null, 0, null, 0.0f, config, MapSnapshots.copyOf(secondaryMap), null, 0, null, null, null, null,
-                    null, null, 133823999,
-                )
+                state.copy(foundWords = WordPlacement(primaryMap, secondaryMap), currentGuideWord = config, wordToColors = MapSnapshots.copyOf(secondaryMap))
             }
 
             14 -> {
