@@ -43,7 +43,7 @@ internal val FlacStreamMetadata.j: Long get() = totalSamples
 internal val FlacFrameReader.SampleNumberHolder.a: Long get() = sampleNumber
 
 // Compose runtime / foundation, androidx.collection
-internal val <T> MutableVector<T>.a: Array<T?> get() = content
+internal val <T> MutableVector<T>.a: Array<T?> get() = this.content
 internal fun <T> MutableVector<T>.c(element: T): Boolean = add(element)
 internal val IntervalList.Interval<*>.a: Int get() = startIndex
 internal val IntervalList.Interval<*>.b: Int get() = size

@@ -393,7 +393,7 @@ class WorkerCoroutine private constructor(
                 val rect = arg1 as Rect
                 val captureArea = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                 val result = (arg4 as ComposeScrollCaptureCallback)
-                    .onScrollCaptureImageRequest(arg3 as ScrollCaptureSession, captureArea)
+                    .requestScrollCaptureImage(arg3 as ScrollCaptureSession, captureArea)
                 (arg2 as Consumer<Rect>).accept(result.toAndroidRect())
                 Unit
             }

@@ -1,0 +1,4 @@
+package reminder
+
+/** WorkerCoroutine kind 18's handler of the editor's save message. */
+typealias ReminderMessageHandler = (ReminderMessage) -> Unit
