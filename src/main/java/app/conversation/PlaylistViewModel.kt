@@ -35,6 +35,7 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
     var positionJob: Job? = null
     var timerJob: Job? = null
     var collectJob: Job? = null
+    var playItemJob: Job? = null
 
     private val _state = MutableStateFlow(ConversationDataState(emptyList<ConversationRow>(), false, false, -1, 0, null))
     val state: StateFlow<ConversationDataState> = _state.asStateFlow()

@@ -6,7 +6,9 @@ import app.content2.CourseViewModel2
 import app.continuation2.MissionRepository
 import app.home2.StateLoadCoroutine
 import app.progress.EnhancementProgressManager
+import app.storage.DataStores
 import app.sync2.SwitchingFlowCollector
+import com.melritia.shiva.model.datastore.GameLastUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -30,6 +32,11 @@ class HomeCoordinator(
     val chainFlow = SwitchingFlowCollector(chainCalendarManager.db.selectAll(), 4)
     val missionFlow = SwitchingFlowCollector(chainCalendarManager.calendarItemList, 5)
     val reviewFlow = missionManager.userMissionInfos
+    // A game whose last change is the client's still has to be sent (SyncWorkScheduler 3: the games data upload).
+    val userFlow = DataStores.getGame2(context).data.map {
+        it.lastArmanState == GameLastUpdate.CLIENT || it.lastNorsarioState == GameLastUpdate.CLIENT ||
+            it.lastLaddersAndSnakeState == GameLastUpdate.CLIENT
+    }
 
     init {
         for (variant in 0..5) scope.launch(block = StateLoadCoroutine(this, context, variant))

@@ -3,6 +3,7 @@ package app.challenge.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.audio.AudioPlayer
 import app.audio.GeneralSfxManager
 import app.content2.CourseViewModel
 import app.course.CourseProgress
@@ -12,6 +13,8 @@ import com.melritia.shiva.model.content.Challenge
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import listener.StateListener
+import java.lang.ref.WeakReference
 
 /**
  * Missing from the tree, written from its callers (ServiceFactory 68 builds it; ChoiceChallenge, SentenceBuildChallenge and
@@ -31,6 +34,15 @@ class ChallengeViewModel(
     var setCurrentSectionJob: Job? = null
 
     var challengeCompletedJob: Job? = null
+
+    // The challenge's audio (SyncSuspendLambda kind 2): not played while a dialog is open; a play while playing stops it.
+    val contextRef = WeakReference(context)
+    var isDialogOpen = false
+    val isAudioPlaying = MutableStateFlow(false)
+    val audioPlayer = AudioPlayer(object : StateListener {
+        override fun onDone() {}
+        override fun onFlag(value: Boolean) { isAudioPlaying.value = value }
+    })
 
     /**
      * The challenge has judged the answer. A right one finishes its progress with the correct sound; a wrong one (a

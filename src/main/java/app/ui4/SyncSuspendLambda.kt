@@ -11,7 +11,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import app.challenge.ui.ChallengeViewModel
 import app.conversation.PlaylistViewModel
-import app.shiva.core.CommonUtilsKt
+import app.shiva.core.getSyncDelayOrDefault
+import app.util.getCourseItemFilePath
 import com.melritia.shiva.model.content.Challenge
 import com.melritia.shiva.model.content.ConversationRow
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
@@ -74,13 +75,13 @@ class SyncSuspendLambda : suspend (Any?) -> Unit {
                 // If no context is returned, the call ends without playing or stopping.
                 val context = viewModel.contextRef.get() as Context?
                 if (context != null) {
-                    val path = CommonUtilsKt.resolveFilePath((argument as Challenge).file_name, context, FileCategory.COURSE)
+                    val path = (argument as Challenge).file_name.getCourseItemFilePath(context, FileCategory.COURSE)
                     // Acts as a toggle: a call while audio is playing stops it instead of
                     // restarting it.
                     if (viewModel.isAudioPlaying.value) {
-                        audioPlayer.stop()
+                        audioPlayer.pause()
                     } else {
-                        audioPlayer.play(path, true)
+                        audioPlayer.prepareFile(path, true)
                     }
                 }
             }
@@ -92,7 +93,7 @@ class SyncSuspendLambda : suspend (Any?) -> Unit {
                 val context = argument as Context
                 // The delay arrives untyped and is converted through Number, so any numeric type
                 // is accepted.
-                val delayMillis = (CommonUtilsKt.fetchSyncDelay(context) as Number).toLong()
+                val delayMillis = (getSyncDelayOrDefault(context) as Number).toLong()
                 val inputMap = LinkedHashMap<String, Any?>()
                 inputMap["is_first_time_fetch"] = false
                 val inputData = Data(inputMap)
