@@ -1,3 +1,4 @@
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package app.ui6
 import app.theme.*
 
@@ -159,8 +160,26 @@ import java.net.IDN
 import java.net.InetAddress
 import java.util.Locale
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.times
+import app.data.allowDestructiveDowngrade
+import app.data.exemptVersions
 
 abstract class ComposeUtils {
+    /** The route helpers callers name as ComposeUtils members (SectionRoutes' exchangeDiceKey, need_to_purchase). */
+    companion object {
+        @JvmStatic
+        fun exchangeDiceKey(gameType: app.course.ThemeOption): String = app.ui6.exchangeDiceKey(gameType)
+
+        /** The same gem-exchange route under the name NorsarioClickAction (kind 1) calls it by. */
+        @JvmStatic
+        fun routeFor(gameType: app.course.ThemeOption): String = app.ui6.exchangeDiceKey(gameType)
+
+        @JvmStatic
+        fun markNeedToPurchase(navController: NavController) {
+            navController.navigate("need_to_purchase")
+        }
+    }
+
     /**
      * Subclasses report disabled only by overriding this. reset does nothing by default.
      */
@@ -510,7 +529,7 @@ fun DiceExchangeType.exchangeDiceKey(): String {
  * and 3→4, going from 1 to 4 yields [1→3, 3→4].
  */
 fun MigrationContainer.findUpgradePath(start: Int, end: Int): List<Any>? {
-    val migrations = this.migrations
+    val migrations = this.getMigrations()
     if (start == end) {
         return emptyList()
     }
@@ -521,7 +540,7 @@ fun MigrationContainer.findUpgradePath(start: Int, end: Int): List<Any>? {
         val targetNodes = migrations[current] ?: return null
         // The descending order makes the first in-range key the biggest jump up. Ascending keys do
         // the same for downgrades.
-        val keySet: Iterable<Int> = if (upgrade) targetNodes.descendingKeySet() else targetNodes.keys
+        val keySet: Iterable<Int> = if (upgrade) (targetNodes as java.util.TreeMap<Int, *>).descendingKeySet() else targetNodes.keys
         var found = false
         for (targetVersion in keySet) {
             val inRange = if (upgrade) {

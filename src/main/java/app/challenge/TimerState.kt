@@ -1,0 +1,4 @@
+package app.challenge
+
+/** A countdown that ends at [endTime] (epoch milliseconds). */
+data class TimerState(val endTime: Long)
