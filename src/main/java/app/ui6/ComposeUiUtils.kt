@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui6
 import c0.*
+import app.theme.*
+import app.components.ItemsContent
+import app.viewmodel.ItemsViewModel
 
 import android.content.Context
 import android.graphics.Matrix
@@ -75,22 +78,22 @@ object ComposeUiUtils {
      * loop: later siblings are still tried, only the first IOException is rethrown at the end, and
      * any later ones are dropped.
      */
-    fun walkTree(fileSystem: kd.o_2, directory: kd.z_2) {
+    fun walkTree(fileSystem: okio.FileSystem, directory: okio.Path) {
         var ex: IOException? = null
-        val children: List<kd.z_2>
+        val children: List<okio.Path>
         try {
-            children = fileSystem.h(directory)
+            children = fileSystem.list(directory)
         } catch (e: FileNotFoundException) {
             return
         }
         for (child in children) {
             try {
-                if (fileSystem.i(child).c) {
+                if (fileSystem.metadata(child).isDirectory) {
                     walkTree(fileSystem, child)
                 }
                 // If the recursive call above throws, this call is skipped for that child, while
                 // its siblings are still processed.
-                fileSystem.e(child)
+                fileSystem.delete(child)
             } catch (e: IOException) {
                 if (ex == null) {
                     ex = e
@@ -253,19 +256,19 @@ object ComposeUiUtils {
         return (i3.toLong() shl 32) or (i4.toLong() and 0xFFFFFFFFL)
     }
 
-    fun positionToParentOf(writer: c0.G0_2, applier: c0.c_2, index: Int) {
+    internal fun positionToParentOf(writer: androidx.compose.runtime.SlotWriter, applier: androidx.compose.runtime.Applier<*>, index: Int) {
         // The loop has no other exit. It relies on L and j moving v and u until index lies
         // strictly between v and u, or until both v and index are 0.
         while (true) {
-            val parent = writer.v
-            if (index > parent && index < writer.u || parent == 0 && index == 0) {
+            val parent = writer.parent
+            if (index > parent && index < writer.currentGroupEnd || parent == 0 && index == 0) {
                 return
             }
-            writer.L()
-            if (writer.x(writer.v)) {
-                applier.p()
+            writer.skipToGroupEnd()
+            if (writer.isNode(writer.parent)) {
+                applier.up()
             }
-            writer.j()
+            writer.endGroup()
         }
     }
 
@@ -274,27 +277,27 @@ object ComposeUiUtils {
      * first box with the expected brand is enough; otherwise later boxes are skipped until one of
      * the second expected type appears. Any failed header read or impossible size returns false.
      */
-    fun skipToMoovAtom(input: b3.k_2, requireMotionData: Boolean): Boolean {
-        val buffer = J2.u_2(16)
+    fun skipToMoovAtom(input: androidx.media3.extractor.ExtractorInput, requireMotionData: Boolean): Boolean {
+        val buffer = androidx.media3.common.util.ParsableByteArray(16)
 
         // false while the leading 'ftyp' box is being checked
         var moovFound = false
         while (true) {
-            buffer.J(8)
-            if (!input.d(buffer.a, 0, 8, true)) {
+            buffer.reset(8)
+            if (!input.peekFully(buffer.data, 0, 8, true)) {
                 return false
             }
 
-            var readUnsignedInt = buffer.B()
-            val readInt = buffer.m()
+            var readUnsignedInt = buffer.readUnsignedInt()
+            val readInt = buffer.readInt()
             var headerBytes: Long = 8
             // A 32-bit size of 1 means the real size follows as a 64-bit value in the next 8
             // bytes, so this header is 16 bytes long instead of 8.
             if (readUnsignedInt == 1L) {
-                if (!input.d(buffer.a, 8, 8, true)) {
+                if (!input.peekFully(buffer.data, 8, 8, true)) {
                     return false
                 }
-                readUnsignedInt = buffer.F()
+                readUnsignedInt = buffer.readUnsignedLongToLong()
                 headerBytes = 16
             }
             // A size smaller than its own header cannot be valid; rejecting it here also keeps
@@ -308,14 +311,14 @@ object ComposeUiUtils {
             if (!moovFound) {
                 // 'ftyp' box with the 'heic' brand
                 if (readInt != 1718909296 || remaining < 8) return false
-                buffer.J(4)
-                input.d(buffer.a, 0, 4, false)
-                if (buffer.m() != 1751476579) return false
+                buffer.reset(4)
+                input.peekFully(buffer.data, 0, 4, false)
+                if (buffer.readInt() != 1751476579) return false
                 if (requireMotionData) {
                     // The 4 brand bytes have already been read, so only the rest of this box is
                     // skipped before the next header.
                     remaining -= 4
-                    input.e(remaining, false)
+                    input.advancePeekPosition(remaining, false)
                     moovFound = true
                     continue
                 }
@@ -325,7 +328,7 @@ object ComposeUiUtils {
                 if (readInt != 1836086884) {
                     // A box with no payload needs no skip; the next header starts straight after.
                     if (remaining != 0) {
-                        input.e(remaining, false)
+                        input.advancePeekPosition(remaining, false)
                     }
                     continue
                 }
@@ -334,71 +337,12 @@ object ComposeUiUtils {
         }
     }
 
-    fun parseFloatValue(reader: k5.b_2, composition: Z4.a): g5.a {
-        return g5.a(j5.p.a(reader, composition, 1.0f, j5.f_2.b, false), 0)
-    }
-
-    fun parseOptionallyScaledValue(reader: k5.a, composition: Z4.a, isDp: Boolean): g5.b_2 {
-        return g5.b_2(j5.p.a(reader, composition, if (isDp) l5.i_2.c() else 1.0f, j5.f_2.c, false), 4)
-    }
-
-    fun parseGradientColor(reader: k5.b_2, composition: Z4.a, points: Int): g5.a {
-        val parser = K2.m_2()
-        parser.a = points
-        val keyframes = j5.p.a(reader, composition, 1.0f, parser, false)
-        for (i in 0 until keyframes.size) {
-            var keyframe = keyframes[i] as m5.a
-            val start = keyframe.b as h5.c_2?
-            val end = keyframe.c as h5.c_2?
-            if (start != null && end != null) {
-                val startPositions = start.a
-                val endPositions = end.a
-                // Both colors need the same stops to be interpolated.
-                if (startPositions.size != endPositions.size) {
-                    // Start [0, 0.5, 1] and end [0, 1] merge to [0, 0, 0.5, 1, 1], and after
-                    // sorting and removing duplicates they become [0, 0.5, 1]. Both colors are
-                    // then rebuilt at these shared stops. Keyframes whose start or end is null are
-                    // kept unchanged.
-                    val total = startPositions.size + endPositions.size
-                    val merged = FloatArray(total)
-                    System.arraycopy(startPositions, 0, merged, 0, startPositions.size)
-                    System.arraycopy(endPositions, 0, merged, startPositions.size, endPositions.size)
-                    Arrays.sort(merged)
-                    // NaN compares unequal to every float, so the first sorted value is always
-                    // kept.
-                    var last = Float.NaN
-                    var count = 0
-                    for (j in 0 until total) {
-                        val value = merged[j]
-                        if (value != last) {
-                            merged[count] = value
-                            count++
-                            last = merged[j]
-                        }
-                    }
-                    val positions = Arrays.copyOfRange(merged, 0, count)
-                    keyframe = m5.a(start.b(positions), end.b(positions))
-                }
-            }
-            keyframes[i] = keyframe
-        }
-        return g5.a(keyframes, 1)
-    }
-
-    fun parseUnscaledValue(reader: k5.a, composition: Z4.a): g5.a {
-        return g5.a(j5.p.a(reader, composition, 1.0f, j5.f_2.d, false), 2)
-    }
-
-    fun parseMultiDimensionalValue(reader: k5.b_2, composition: Z4.a): g5.a {
-        return g5.a(j5.p.a(reader, composition, l5.i_2.c(), j5.f_2.f, true), 3)
-    }
-
     /**
      * The message is left-padded to 22 characters so the task column lines up; longer messages are
      * not cut.
      */
-    fun logFine(task: Zc.a, queue: Zc.c_2, message: String) {
-        Zc.d_2.j.fine(queue.b + " " + String.format("%-22s", message) + ": " + task.a)
+    fun logFine(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String) {
+        okhttp3.internal.concurrent.TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
     }
 
     fun formatDuration(l1: Long): String {
@@ -456,23 +400,23 @@ object ComposeUiUtils {
     fun <I, O> rememberLauncherForActivityResult(
         contract: ActivityResultContract<I, O>,
         onResult: (O) -> Unit
-    ): c.j_2 {
-        rememberUpdatedState(contract)
+    ): androidx.activity.compose.ManagedActivityResultLauncher<I, O> {
+        val currentContract = rememberUpdatedState(contract)
         // Holding onResult as updated state lets the newest callback receive the result without
         // the effect being rebuilt on every recomposition.
         val currentOnResult = rememberUpdatedState(onResult)
         // The key is saved across recreation, so the launcher registers under the same key again.
-        val key = rememberSaveable(init = c.c_2.f)
+        val key = rememberSaveable { java.util.UUID.randomUUID().toString() }
         // Throws IllegalStateException when no registry owner is provided.
         val activityResultRegistry = checkNotNull(LocalActivityResultRegistryOwner.current) {
             "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner"
         }.activityResultRegistry
-        val launcherHolder = remember { c.a() }
+        val launcherHolder = remember { androidx.activity.compose.ActivityResultLauncherHolder<I>() }
         // The launcher is remembered once, so callers keep the same reference while the effect
         // re-registers when the registry, key or contract changes.
-        val launcher = remember { c.j_2(launcherHolder) }
-        val effect = remember(launcherHolder, activityResultRegistry, key, contract, currentOnResult) {
-            c.b_2(launcherHolder, activityResultRegistry, key, contract, currentOnResult)
+        val launcher = remember { androidx.activity.compose.ManagedActivityResultLauncher(launcherHolder, currentContract) }
+        val effect: androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult = remember(launcherHolder, activityResultRegistry, key, contract, currentOnResult) {
+            { launcherHolder.launcher = activityResultRegistry.register(key, contract) { currentOnResult.value(it) }; onDispose { launcherHolder.unregister() } }
         }
         DisposableEffect(activityResultRegistry, key, contract, effect = effect)
         return launcher
@@ -777,31 +721,6 @@ object ComposeUiUtils {
                 ).bodyFont()
             )
         }
-    }
-
-    @Composable
-    fun LottieAnimationContent(
-        composition: Z4.a?,
-        progress: () -> Float,
-        modifier: Modifier = Modifier,
-        dynamicProperties: d5.q_2? = null
-    ) {
-        val drawable = remember { Z4.l_2() }
-        val matrix = remember { Matrix() }
-        // Keyed on composition, so properties applied to a previous composition are reset.
-        val appliedDynamicProperties = remember(composition) { mutableStateOf<Any?>(null) }
-        // An empty Box with the same modifier keeps the layout slot until a usable composition
-        // arrives.
-        if (composition == null || composition.b() == 0.0f) {
-            Box(modifier)
-            return
-        }
-        val bounds = composition.k
-        val context = LocalContext.current
-        Canvas(
-            modifier = modifier.then(LottieAnimationSizeElement(bounds.width(), bounds.height())),
-            onDraw = d5.i_2(bounds, matrix, drawable, composition, dynamicProperties, context, progress, appliedDynamicProperties)
-        )
     }
 
     @Composable
