@@ -37,7 +37,7 @@ class NavigateAction(val navController: NavController, val id: Int) : () -> Any 
             8 -> {
                 val context = navController.context
                 val navigatorProvider = navController.b.s
-                return v_2()
+                return v_2(context, navigatorProvider)
             }
             9 -> navController.navigate("game_mission")
             10 -> navController.navigate("purchase_gem")
