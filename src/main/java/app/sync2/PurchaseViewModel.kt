@@ -67,7 +67,7 @@ class PurchaseViewModel(
     val userInfoFlow = _userInfoFlow.asStateFlow()
 
     private var pendingPurchase: Boolean = false
-    private var selectedProduct: ProductModel? = null
+    var selectedProduct: ProductModel? = null
 
 
     fun setPurchaseConnecting(purchaseConnecting: ComposeComponents) {

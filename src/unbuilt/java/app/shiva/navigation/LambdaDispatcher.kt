@@ -613,7 +613,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 }
                 // Returns at once with the loader attached. Tile loading continues on the IO scope
                 // after this returns.
-                return state.copy(tileLoader = tileLoader)
+                return state.copy(tileCache = tileLoader)
             }
             14 -> {
                 val lifecycleOwner = first as LifecycleOwner

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 package app.ui.compose
 
 import android.content.BroadcastReceiver
@@ -19,7 +20,7 @@ import app.callbacks.ItemKeyLambda
 import app.callbacks.NavigateCallback
 import app.chat.ChatViewModel
 import app.chat.state.ShowingChatContent
-import app.compose.internal.ComposableLambda
+import k0.c_2 as ComposableLambda
 import app.compose.state.MutableState
 import app.compose.state.StateHolder
 import app.conversation.compose.ConversationHolder
@@ -254,7 +255,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
 
             10 -> {
                 val q1: StateHolder =
-                    firstValue as MutableState
+                    firstValue as MutableState<*>
                 val list: ArrayList<*> =
                     secondValue as ArrayList<*>
                 val scope: PlacementScope = p1 as PlacementScope
@@ -397,8 +398,8 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             }
 
             20 -> {
-                val time: MutableState =
-                    firstValue as MutableState
+                val time: MutableState<*> =
+                    firstValue as MutableState<*>
                 val holder: PressHandler = secondValue as PressHandler
                 return Disposable(2, time, holder)
             }

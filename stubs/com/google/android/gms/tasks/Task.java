@@ -21,4 +21,10 @@ public class Task<T> {
         listener.onComplete(this);
         return this;
     }
+
+    /** Called at once when the task succeeded. */
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        if (exception == null) listener.onSuccess(result);
+        return this;
+    }
 }

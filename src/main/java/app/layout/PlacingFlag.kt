@@ -1,0 +1,11 @@
+// Written from its one caller, app.ui.compose.LambdaDispatcher (kind 10): whether a placement scope is placing items.
+package app.layout
+
+import java.util.WeakHashMap
+
+private val placing = WeakHashMap<PlacementScope, Boolean>()
+
+/** Whether the scope is placing items (kind 10 sets it around an ItemPlacer). */
+var PlacementScope.isPlacing: Boolean
+    get() = placing[this] ?: false
+    set(value) { placing[this] = value }

@@ -1,0 +1,15 @@
+// Bridges: androidx.navigation's destination, graph and options builder under the names app.ui.compose.LambdaDispatcher
+// kind 26 (the bottom bar's navigate options: pop up to the graph's start, saving state) imports; the members it reads
+// are in app/ui/compose/NavOptionsMembers.kt.
+package app.navigation
+
+import androidx.navigation.NavDestination.Companion.hierarchy
+
+typealias NavDestination = androidx.navigation.NavDestination
+typealias NavGraph = androidx.navigation.NavGraph
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
+
+object NavHierarchy {
+    @JvmStatic
+    fun ancestors(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
+}
