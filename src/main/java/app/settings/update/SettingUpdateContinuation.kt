@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.settings.update
 
@@ -298,7 +298,7 @@ class SettingUpdateContinuation(arity: Int, c: Continuation<Any?>?, id: Int): Su
                 result.getOrThrow()
                 // Any previously chosen engine is replaced by SpeechEngine.VOSK.
                 return (`object` as SystemSetting).copy(
-                    speechEngine =SpeechEngine.VOSK)
+                    sppechToTextEngine =SpeechEngine.VOSK)
             }
             9 -> {
                 result.getOrThrow()
@@ -309,7 +309,7 @@ class SettingUpdateContinuation(arity: Int, c: Continuation<Any?>?, id: Int): Su
             10 -> {
                 // Returns Unit, not a changed copy, so this body yields no new value.
                 result.getOrThrow()
-                (`object` as W.m_2).a(0F)
+                (`object` as W.m_2).dragBy(0F)
                 return Unit
             }
             11 -> {

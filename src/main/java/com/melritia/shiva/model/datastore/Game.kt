@@ -30,5 +30,8 @@ data class Game(
     val autoConsumeHint : Boolean = false,
     val autoConsumeTranslate : Boolean = false,
     val autoPlayVoice : Boolean = true,
+    val levelFinished: Boolean = false,
+    val defaultHowALevelsGame: Boolean = false,
+    val debuffReceived: Boolean = false,
     val isLadderBackupFetched : Boolean = false
 )

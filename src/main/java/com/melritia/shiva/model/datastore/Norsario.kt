@@ -20,4 +20,9 @@ data class Norsario(
     val tutorThreeBrokeShown: Boolean = false,
     val seasonChangedAfterBackupFetch: Boolean = false,
     val guideHolder: GuideHolder? = null,
+    val isMyHafteh: Boolean = false,
+    val saveToimage: Boolean = false,
+    val viewTypeDialog: Boolean = false,
+    val isMyColor: Boolean = false,
+    val isSingleLesson: Boolean = false,
 )

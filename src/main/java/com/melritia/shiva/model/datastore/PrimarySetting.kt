@@ -60,5 +60,13 @@ data class PrimarySetting(
     val reminderAutoDisabled: Boolean = false,
     val shouldShowGemInHeader: Boolean = false,
     val shouldShowGameButton: Boolean = false,
+    val isPrimarySaveTransaction: Boolean = false,
+    val isMediaAllow: Boolean = false,
+    val isNotificationAnswer: Boolean = false,
+    val isAlarmsSet: Boolean = false,
+    val last_application_sign_time: Long = 0,
+    val shouldSetupAlarms: Boolean = false,
+    val anExceptionHappened: Boolean = false,
+    val last_application_Sign_Time_Price: Long = 0,
     val showBotPurchaseButton: Boolean = false
 )

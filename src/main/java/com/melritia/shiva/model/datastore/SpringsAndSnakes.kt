@@ -20,5 +20,7 @@ data class SpringsAndSnakes(
     val gem: Boolean = false,
     val spirng: Boolean = false,
     val last_coursor_position: Int = 0,
+    val connectToServer: Boolean = false,
+    val shouldBackgroundImageColorUpdate: Boolean = false,
     val state: LadderGameState = LadderGameState.NORMAL,
 )
