@@ -7,13 +7,13 @@ import K.v0_2
 import M0.T_2
 import O0.I0_2
 import androidx.compose.ui.platform.LocalContext
-import api.SubscriptionResponse
+import api.model.NewSubscriptions
 import api.model.SyncChainResponse
 import callback.Callbacks
 import com.melritia.shiva.model.content.ModelContent
 import config.StoreConfig
-import content.ContentUiState
-import content.ContentViewModel
+import app.content2.CourseUiState as ContentUiState
+import app.content2.CourseViewModel as ContentViewModel
 import course.CourseSection
 import effect.EffectDisposer
 import effect.EffectHost
@@ -357,7 +357,7 @@ class DispatchFunction(
                 return if (registry != null) registry.a(o) else true
             }
             15 -> {
-                val data = target as SubscriptionResponse.Data
+                val data = target as NewSubscriptions.SubscriptionData
                 val state = o as PaymentUiState
                 val available = mutableListOf<PaymentMethod>()
                 // Only the card flag that matches the store ordinal is read. An ordinal past 2
@@ -392,14 +392,13 @@ class DispatchFunction(
                         data.setting.card_title ?: "",
                         data.setting.card_number ?: ""
                     )
-                return PaymentUiState.copyWithDefaults(
-                    state,
-                    Tb.m_2.g1(
+                return state.copy(
+                    products = Tb.m_2.g1(
                         data.subscriptions.products,
                         IndexedComparator(5)
                     ),
-                    null, null, null, null, null, enamad, available,
-                    singleMethod, null, false, null, data, merchant, 14590
+                    enamadUrl = enamad, availablePaymentMethods = available,
+                    justOnlinePaymentAvailable = singleMethod, subscriptionData = data, cardPaymentInfo = merchant
                 )
             }
             23 -> {
@@ -412,7 +411,7 @@ class DispatchFunction(
                     // value and its copy.
                     do {
                         expected = stateFlow.value
-                    } while (!stateFlow.l(expected, ContentUiState.copyWithDefaults(expected as ContentUiState, 0, null, null, response, null, null, null, null, 495)))
+                    } while (!stateFlow.compareAndSet(expected as ContentUiState, expected.copy(courseContent = response)))
                 }
                 return Unit
             }

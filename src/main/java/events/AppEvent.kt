@@ -1,0 +1,4 @@
+package events
+
+/** An app event a screen reports; the callers name FAILURE. */
+enum class AppEvent { FAILURE }

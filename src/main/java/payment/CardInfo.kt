@@ -1,0 +1,3 @@
+package payment
+
+typealias CardInfo = app.sync2.CardPaymentInfo
