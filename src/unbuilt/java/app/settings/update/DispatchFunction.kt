@@ -7,6 +7,11 @@ import K.v0_2
 import M0.T_2
 import O0.I0_2
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.nativeCanvas
+import coil.compose.AsyncImagePainter
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor
+import androidx.compose.foundation.text.selection.SelectionHandleInfo
+import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
 import api.model.NewSubscriptions
 import api.model.SyncChainResponse
 import callback.Callbacks
@@ -57,10 +62,10 @@ class DispatchFunction(
                 return fn.G(o as Int, fn.f)
             }
             20 -> {
-                val settings = target as B0.b_2?
-                return when (val level = o as K4.g_2) {
-                    is K4.e_2 -> if (settings != null) K4.e_2(settings) else level
-                    is K4.d_2 -> level
+                val settings = target as androidx.compose.ui.graphics.painter.Painter?
+                return when (val level = o as AsyncImagePainter.State) {
+                    is AsyncImagePainter.State.Loading -> if (settings != null) AsyncImagePainter.State.Loading(settings) else level
+                    is AsyncImagePainter.State.Error -> level
                     else -> level
                 }
             }
@@ -107,8 +112,8 @@ class DispatchFunction(
             }
             2 -> {
                 val fn = target as e0.e_2
-                val elements = fn.a
-                val count = fn.c
+                val elements = fn.content
+                val count = fn.size
                 var i = 0
                 // Only the first count slots are visited. Any slots of elements past count are
                 // skipped.
@@ -145,7 +150,7 @@ class DispatchFunction(
             25 -> {
                 val fn = target as android.graphics.drawable.Drawable
                 val draw_scope = o as y0.e_2
-                val canvas = draw_scope.a0().p()
+                val canvas = draw_scope.drawContext.canvas
                 // e() packs two floats as raw bits, the first in the high 32 bits and the second
                 // in the low 32. Each is truncated toward zero, so 100.7 gives 100.
                 fn.setBounds(
@@ -154,7 +159,7 @@ class DispatchFunction(
                     Float.fromBits((draw_scope.e() shr 32).toInt()).toInt(),
                     Float.fromBits((draw_scope.e() and 0xffffffffL).toInt()).toInt(),
                 )
-                fn.draw(w0.c_2.a(canvas))
+                fn.draw(canvas.nativeCanvas)
                 return Unit
             }
             6 -> {
@@ -163,62 +168,9 @@ class DispatchFunction(
                 return fn.d(value)
             }
             7 -> {
-                val fn = target as E.w_2
-                // The sign is flipped here and again on return, so the caller gets the consumed
-                // amount in its own direction.
-                val value = -((o as Float))
-                // A delta toward a side whose check (d() for negative, c() for positive) is false
-                // is not taken, and -0 is returned.
-                if (!(value < 0.0f && !fn.d() || value > 0.0f && !fn.c())) {
-                    val pending = fn.g
-                    if (!(kotlin.math.abs(pending) <= 0.5f)) {
-                        A.b_2.c("entered drag with non-zero pending scroll")
-                    }
-                    // Fractions build up in g until their size passes 0.5. Only then is a whole
-                    // step applied.
-                    fn.g += value
-                    if (kotlin.math.abs(fn.g) > 0.5f) {
-                        val toConsume = fn.g
-                        val rounded = ic.a.R(toConsume)
-                        val scrolledY = (fn.e.value as E.m_2).a(rounded, !fn.b)
-                        val updatedOffset =
-                            if (scrolledY != null) {
-                                val j = fn.c
-                                if (j != null) {
-                                    val next = j.a(rounded, true)
-                                    if (next != null) {
-                                        fn.c = next
-                                    }
-                                    next
-                                } else {
-                                    scrolledY
-                                }
-                            } else {
-                                scrolledY
-                            }
-                        if (updatedOffset != null) {
-                            fn.f(scrolledY, fn.b, true)
-                            fn.r.value = Unit
-                            fn.h(toConsume - fn.g, scrolledY)
-                        } else {
-                            val j = fn.j
-                            if (j != null) {
-                                j.k()
-                            }
-                            fn.h(toConsume - fn.g, fn.g())
-                        }
-                    }
-                    var leftover = value
-                    // A remainder above 0.5 that the step did not use is reported as not consumed
-                    // and cleared, so it does not carry into the next call.
-                    if (!(kotlin.math.abs(fn.g) <= 0.5f)) {
-                        leftover -= fn.g
-                        fn.g = 0.0f
-                    }
-                    return -leftover
-                } else {
-                    return -0f
-                }
+                val fn = target as androidx.compose.foundation.lazy.grid.LazyGridState
+                // The grid's own scroll step (the sign is flipped here and again on return).
+                return -fn.onScroll(-((o as Float)))
             }
             3 -> {
                 val fn = target as PagerController
@@ -234,83 +186,33 @@ class DispatchFunction(
                 return Unit
             }
             18 -> {
-                val fn = target as V.l_2
+                val fn = target as androidx.compose.foundation.text.selection.OffsetProvider
                 val substitution = o as W0.k_2
-                substitution.i(V.E_2.c, V.D_2(K.K_2.Cursor, fn.a(), V.C_2.Middle, true))
+                substitution[SelectionHandleInfoKey] = SelectionHandleInfo(K.K_2.Cursor, fn.provide(), SelectionHandleAnchor.Middle, true)
                 return Unit
             }
             19 -> {
                 val fn = target as v0_2
                 val amount = o as Float
-                val scrollState = fn.a
+                val scrollState = fn
                 // Clamps the result to 0..fn.b.f() and returns what was applied. At 90 with a
                 // limit of 100, 25 becomes 10 and -120 becomes -90.
-                val newBack = scrollState.f() + amount
+                val newBack = scrollState.offset + amount
                 val adjustedAmount =
-                    if (newBack > fn.b.f()) {
-                        fn.b.f() - scrollState.f()
+                    if (newBack > fn.maximum) {
+                        fn.maximum - scrollState.offset
                     } else if (newBack < 0.0f) {
-                        -scrollState.f()
+                        -scrollState.offset
                     } else {
                         amount
                     }
-                scrollState.i(scrollState.f() + adjustedAmount)
+                scrollState.offset = scrollState.offset + adjustedAmount
                 return adjustedAmount
             }
             5 -> {
                 val fn = target as D.z_2
-                val value = -((o as Float))
-                // Same flow as kind 7, but d is set before accumulating and rounding uses
-                // Math.round.
-                if (!(value < 0.0f && !fn.d() || value > 0.0f && !fn.c())) {
-                    val pending = fn.h
-                    if (!(kotlin.math.abs(pending) <= 0.5f)) {
-                        A.b_2.c("entered drag with non-zero pending scroll")
-                    }
-                    fn.d = true
-                    fn.h += value
-                    // For example, deltas of 0.3 and 0.3 leave h at 0.6, and Math.round turns that
-                    // into a step of 1.
-                    if (kotlin.math.abs(fn.h) > 0.5f) {
-                        val toConsume = fn.h
-                        val rounded = Math.round(toConsume)
-                        val scrolledY = (fn.f.value as D.q_2).a(rounded, !fn.b)
-                        val updatedOffset =
-                            if (scrolledY != null) {
-                                val j = fn.c
-                                if (j != null) {
-                                    val next = j.a(rounded, true)
-                                    if (next != null) {
-                                        fn.c = next
-                                    }
-                                    next
-                                } else {
-                                    scrolledY
-                                }
-                            } else {
-                                scrolledY
-                            }
-                        if (updatedOffset != null) {
-                            fn.g(scrolledY, fn.b, true)
-                            fn.v_3.value = Unit
-                            fn.i(toConsume - fn.h, scrolledY)
-                        } else {
-                            val j = fn.k
-                            if (j != null) {
-                                j.k()
-                            }
-                            fn.i(toConsume - fn.h, fn.h())
-                        }
-                    }
-                    var leftover = value
-                    if (!(kotlin.math.abs(fn.h) <= 0.5f)) {
-                        leftover -= fn.h
-                        fn.h = 0.0f
-                    }
-                    return -leftover
-                } else {
-                    return -0f
-                }
+                // Same flow as kind 7, on the list's own scroll step.
+                return -fn.onScroll(-((o as Float)))
             }
             16 -> {
                 val fn = target as PaymentHandler
@@ -332,19 +234,19 @@ class DispatchFunction(
                 return Unit
             }
             14 -> {
-                val fn = target as Gc.S_2
+                val fn = target as kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
                 val index = o as Int
                 // index must be valid for e; otherwise IndexOutOfBoundsException is thrown.
-                return fn.e[index] + ": " + fn.i(index).a()
+                return fn.getElementName(index) + ": " + fn.getElementDescriptor(index).serialName
             }
             8 -> {
                 val fn = target as EffectHost
                 return EffectDisposer(fn, 0)
             }
             9 -> {
-                val fn = target as Ec.g_2
+                val fn = target as kotlinx.serialization.descriptors.SerialDescriptor
                 val index = o as Int
-                return fn.e[index] + ": " + fn.f[index].a()
+                return fn.getElementName(index) + ": " + fn.getElementDescriptor(index).serialName
             }
             22 -> {
                 val fn = target as M4.d_2
@@ -353,8 +255,8 @@ class DispatchFunction(
             }
             12 -> {
                 // With no registry, every value is accepted.
-                val registry = target as l0.e_2?
-                return if (registry != null) registry.a(o) else true
+                val registry = target as androidx.compose.runtime.saveable.SaveableStateRegistry?
+                return if (registry != null) registry.canBeSaved(o as Any) else true
             }
             15 -> {
                 val data = target as NewSubscriptions.SubscriptionData
