@@ -2,6 +2,7 @@ package app.flow
 
 import app.stream.Stream
 import app.stream.StreamChannel
+import app.stream.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
