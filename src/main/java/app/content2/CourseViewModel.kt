@@ -42,7 +42,7 @@ class CourseViewModel(
 ) : BaseViewModel() {
 
     internal val uiState = MutableStateFlow(CourseUiState())
-    private val uiStateFlow = uiState.asStateFlow()
+    val uiStateFlow = uiState.asStateFlow()
 
     private val courseIdState: StateFlow<Int> = uiStateFlow.map {
         it.courseId

@@ -19,7 +19,7 @@ class SupportClickJob(
         when (mode) {
             0 -> {
                 try {
-                    `this$0`.supportUtil.launch(`$support`, `$handler`)
+                    `this$0`.supportUtil.launch(`$support`) { `$handler`(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.coroutine.restartJob
+import com.melritia.shiva.model.datastore.NightMode
 
 class DarkModeSuspendLambda(
     private var switchId:Int,
@@ -11,8 +12,8 @@ class DarkModeSuspendLambda(
     suspend operator fun invoke() {
         when(switchId){
             0->{
-                viewModel.settingsStore.updateData{
-                    it.copy(isDarkMode = darkMode)
+                viewModel.systemSettingStore.updateData{
+                    it.copy(nightMode = darkMode?.let { dark -> if (dark) NightMode.NIGHT else NightMode.DAY } ?: NightMode.NONE)
                 }
             }
             else->{

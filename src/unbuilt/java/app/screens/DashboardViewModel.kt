@@ -120,6 +120,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     val settingsStore = context.settingsStore
+    val systemSettingStore = context.systemSettingStoreV2
     private val preferencesFlow = context.primarySettingStore.data
 
     private val couponFlow = availableCuppon.hasCoupon

@@ -36,13 +36,8 @@ public final class PurchaseRepository {
         this.summaryFlow = new CombinedStateFlow(this.combinedFlow, settingsData, aggregator);
     }
 
-    /** Whether a usable coupon exists and the settings allow its pop-up, under the name DashboardViewModel reads. */
-    public final CombinedStateFlow getHasCoupon() {
-        return summaryFlow;
-    }
-
     /** Whether the coupon popup is due (a coupon and the coupon_popup setting), as the dashboard reads it. */
-    public final Flow getHasCoupon() {
-        return this.summaryFlow;
+    public final Flow<Boolean> getHasCoupon() {
+        return (Flow) this.summaryFlow;
     }
 }

@@ -18,7 +18,7 @@ class ResetQuizViewModel(
     var resetQuizJob: Job? = null
 
     private val stateFlowA = SwitchedFlow(courseManager.uiStateFlow, 11)
-    private val stateFlowB = SwitchedFlow(courseManager.courseIdFlow, 12)
+    private val stateFlowB = SwitchedFlow(courseManager.currentCourseState, 12)
 
     /**
      * Every state here reports -1 until the upstream emits, and stops collecting as soon as the
