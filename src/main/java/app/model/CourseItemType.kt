@@ -10,4 +10,7 @@ enum class CourseItemType {
 
     /** The type's folder in the app's files directory (app.content4.folder). */
     val folderName: String get() = value
+
+    /** The item's weight in a day's total (ChainLookupLambda sums it per date); the tree gives no per-type values, so each item counts once. */
+    val score: Int get() = 1
 }

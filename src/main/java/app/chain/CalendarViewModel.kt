@@ -53,6 +53,10 @@ class CalendarViewModel(
 
     private val filteredLearningChain = learningChainListFlow.map { chains -> chains.isNotEmpty() }
 
+    val learningChains get() = learningChainListFlow
+    val chainHistory get() = learningChainListFlow
+    val currentChainDays = filteredItemFlow.map { it?.chainDates?.size ?: 0 }
+
     val calendarViewModelState =
         combine(
             currentSelectedDate,
