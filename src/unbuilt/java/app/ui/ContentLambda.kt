@@ -329,7 +329,7 @@ class ContentLambda(
                 // Assumes the state holds ShowingStorySentences. Any other value throws
                 // ClassCastException.
                 val sentences =
-                    (sentencesState.value as ShowingStorySentences).sentences
+                    (sentencesState.value as ShowingStorySentences).list
                 val size = sentences.size
                 val itemKey = ContentTypeLambda(
                     sentences,
