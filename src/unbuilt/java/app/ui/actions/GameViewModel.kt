@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.arman.game.ArmanManager
-import app.common.defaultList
+import app.shiva.core.defaultList
 import app.content.mapping.CalendarState
 import app.content2.CombinedStateFlow
 import arman.ui.MapEvent
