@@ -12,4 +12,5 @@ data class ConversationDataState(
     val currentPlayingIndex: Int,
     val selectedSoundItemPosition: Int,
     val lastPlayingRow: ConversationRow?,
+    val areAnimationsEnabled: Boolean = true,
 )

@@ -39,6 +39,7 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
 
     private val _state = MutableStateFlow(ConversationDataState(emptyList<ConversationRow>(), false, false, -1, 0, null))
     val state: StateFlow<ConversationDataState> = _state.asStateFlow()
+    val mutableState get() = _state
 
     /**
      * Held weakly so the ViewModel does not keep the context alive.

@@ -279,7 +279,7 @@ internal class CoroutineActions : SuspendLambda, Function2<Any?, Any?, Any?> {
                 do {
                     val mutableStateFlow = (target as HomeViewModel).settingsState
                     val uiState = mutableStateFlow.value as MainActivityComposeState
-                    val newUiState = uiState.copy(state = state)
+                    val newUiState = uiState.copy(checkDensity = state)
                 } while (mutableStateFlow.compareAndSet(uiState, newUiState).not())
             }
         }

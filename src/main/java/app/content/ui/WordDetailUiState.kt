@@ -17,5 +17,6 @@ data class WordDetailUiState(
     val translations: String?,
     val shouldShowMoreTranslation: Boolean,
     val verbForms: List<Word.VerbForm>?,
-    val exampels: List<Word.Sentence>
+    val exampels: List<Word.Sentence>,
+    val visible: Boolean = false
 )

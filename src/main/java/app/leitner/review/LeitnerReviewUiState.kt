@@ -11,5 +11,6 @@ data class LeitnerReviewUiState(
 	val todayLearningProgress: Float,
 	val currentReadingIndex: Int,
 	val reviewFinished: Boolean,
-	val backCardShown: Boolean
+	val backCardShown: Boolean,
+	val isScoreDecreased: Boolean = false
 )

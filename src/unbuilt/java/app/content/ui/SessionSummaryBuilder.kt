@@ -45,6 +45,7 @@ class WordDetailViewModel constructor(
     val contextRef: WeakReference<Context> = WeakReference(context)
     private val mutableState = n_2.c(WordDetailUiState(null, null, false, false, null, null, null, false, null, emptyList()))
     val stateSource = T_2(mutableState)
+    val state get() = mutableState
     private val derivedState =
         n_2.j(stateSource, ladderAndSnakeManager.levelFlowHolder, norsarioManager.wordsFlow, dictionaryRepository.wordFlow, DerivedWordStateCombiner(5, null))
 
