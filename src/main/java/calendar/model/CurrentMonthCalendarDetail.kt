@@ -19,4 +19,9 @@ data class CurrentMonthCalendarDetail(
     val currentMonthDays: Int,
     val firstDayOfFirstWeek: Int,
     val dayChains: List<List<ShowingCalendarItem>> = emptyList()
-)
+) {
+    /** SuspendStep's names (the selected month's detail). */
+    constructor(year: Int, month: Int, dayOfMonth: Int, shYear: Int, shMonth: Int, shDayOfMonth: Int, selectedPersianMonth: PersianMonth,
+        selectedDayOfWeek: DayOfWeek?, daysInSelectedMonth: Int, firstDayOfWeekOfMonth: Int) :
+        this(year, month, dayOfMonth, shYear, shMonth, shDayOfMonth, selectedPersianMonth, selectedDayOfWeek, daysInSelectedMonth, firstDayOfWeekOfMonth, emptyList())
+}

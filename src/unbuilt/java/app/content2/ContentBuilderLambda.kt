@@ -6,6 +6,7 @@ import app.chain.CalendarViewModel
 import app.course.CourseItem
 import app.course.Dictation
 import app.course.LadderAnswer
+import app.course.LearningChain
 import app.course.LessonState
 import app.course.Speaking
 import app.course.Story
@@ -202,7 +203,7 @@ class ContentBuilderLambda(
                 `$result`.throwOnFailure()
 
                 val detail = this.firstArg as CurrentMonthCalendarDetail
-                val chainDay = this.secondArg as List<Long>
+                val chainDay = this.secondArg as List<LearningChain>
                 val calendar = this.thirdArg as Calendar
                 val calendarViewModel = receiver as CalendarViewModel
 
@@ -279,12 +280,12 @@ class ContentBuilderLambda(
                             ShowingCalendarItem(
                                 day = weeklyRealDay,
                                 isEmptyBox = isEmptyCell,
-                                isItemOutOfMonthBorderBox = itemIsOutOfMonthItem,
-                                isFirstDayOfAMonth = neededTotalDays == 1,
-                                isLastDayOfAMonth = neededTotalDays == currentTotalDays,
-                                isStartOfTheRow = column == 0 && neededTotalDays != 0,
-                                isEndOfTheRow = column == 6,
-                                isTodayItem = now.b == currentYear && now.c == currentShMonth && neededTotalDays == detail.currentShDay,
+                                isSideItem = itemIsOutOfMonthItem,
+                                isFirstDayOfMonth = neededTotalDays == 1,
+                                isLastDayOfMonth = neededTotalDays == currentTotalDays,
+                                isFirstDayOfRow = column == 0 && neededTotalDays != 0,
+                                isLastDayOfRow = column == 6,
+                                isCurrentDay = now.shYear == currentYear && now.shMonth == currentShMonth && neededTotalDays == detail.currentShDay,
                                 itemInfo = info
                             )
                         )

@@ -22,8 +22,8 @@ import calendar.model.CurrentMonthCalendarDetail
 import calendar.model.CurrentSelectedDate
 import calendar.model.PersianMonthHeaderItem
 import calendar.persian.PersianDate
-import calendar.types.DayOfWeek
-import calendar.types.PersianMonth
+import calendar.date.DayOfWeek
+import calendar.date.PersianMonth
 import com.melritia.shiva.model.content.ConversationRow
 import com.melritia.shiva.model.content.ModelContent
 import com.melritia.shiva.model.datastore.PrimarySetting

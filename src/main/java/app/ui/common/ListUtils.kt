@@ -3,6 +3,9 @@ package app.ui.common
 /** List helpers as their callers name them. */
 object ListUtils {
     /** [first] followed by [second]. */
+    /** The entry at [index], or null past either end (SuspendStep's weekday of a date). */
+    @JvmStatic fun <T> entryAt(index: Int, list: List<T>): T? = list.getOrNull(index)
+
     @JvmStatic fun <T> combine(first: Collection<T>, second: Iterable<T>): List<T> = first + second
 
     /** The first [count] items of [list] (kotlin take). */
