@@ -54,6 +54,9 @@ class CourseViewModel(
 
     val currentCourseFlow: Flow<CourseItem> = uiStateFlow.map { it.currentCourse }
 
+    /** The course progress bar's last state (ContentBuilderLambda kind 0 computes the next one from it). */
+    var progressStatus: app.course.progress.CourseProgressStatus = app.course.progress.NotExtracted
+
     private val extractionState: Flow<ExtractionState> =
         uiStateFlow.map { it.courseExtractionState }
 

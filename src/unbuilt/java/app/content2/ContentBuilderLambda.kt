@@ -127,7 +127,7 @@ class ContentBuilderLambda(
                 val p2 = this.secondArg as CourseProgressResult
                 val p3 = this.thirdArg as ProfileItem
 
-                val currentState = (receiver as CourseViewModel).extractionState
+                val currentState = (receiver as CourseViewModel).progressStatus
                 // A missing progress defaults to course -1, so it only matches a course whose id
                 // is also -1.
                 val progressInfo = p1.first as CourseProgress? ?: CourseProgress(-1, 0)
@@ -138,7 +138,7 @@ class ContentBuilderLambda(
                 // Progress reported for another course counts as 0 here, e.g. progress 60 for
                 // course 5 while course 7 is shown gives 0.
                 val main_progress =
-                    if (progressInfo.courseId == targetCourseID) progressInfo.progress else 0
+                    if (progressInfo.courseId == targetCourseID) progressInfo.childProgress else 0
                 val progressForCourse = currentState.courseId == targetCourseID
                 // -1 marks a state that carries no progress value; Finished and ShouldPlayFinish
                 // count as 100.

@@ -137,7 +137,7 @@ internal class CoroutineActions : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val view = target as View
                 val window = (view.context as Activity).window
                 setSystemBarsAppearance(window, false)
-                val flags = TaggedHolder(view)
+                val flags = TaggedHolder(view = view)
                 val api = Build.VERSION.SDK_INT
                 // Checks run from the highest SDK level down, so each device gets the newest
                 // controller it supports. Reordering them would route newer devices to an older
