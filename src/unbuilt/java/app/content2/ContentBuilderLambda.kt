@@ -6,6 +6,7 @@ import app.chain.CalendarViewModel
 import app.course.CourseItem
 import app.course.Dictation
 import app.course.LadderAnswer
+import app.course.LearningChain
 import app.course.LessonState
 import app.course.Speaking
 import app.course.Story
@@ -126,7 +127,7 @@ class ContentBuilderLambda(
                 val p2 = this.secondArg as CourseProgressResult
                 val p3 = this.thirdArg as ProfileItem
 
-                val currentState = (receiver as CourseViewModel).extractionState
+                val currentState = (receiver as CourseViewModel).progressStatus
                 // A missing progress defaults to course -1, so it only matches a course whose id
                 // is also -1.
                 val progressInfo = p1.first as CourseProgress? ?: CourseProgress(-1, 0)
@@ -137,7 +138,7 @@ class ContentBuilderLambda(
                 // Progress reported for another course counts as 0 here, e.g. progress 60 for
                 // course 5 while course 7 is shown gives 0.
                 val main_progress =
-                    if (progressInfo.courseId == targetCourseID) progressInfo.progress else 0
+                    if (progressInfo.courseId == targetCourseID) progressInfo.childProgress else 0
                 val progressForCourse = currentState.courseId == targetCourseID
                 // -1 marks a state that carries no progress value; Finished and ShouldPlayFinish
                 // count as 100.
@@ -202,7 +203,7 @@ class ContentBuilderLambda(
                 `$result`.throwOnFailure()
 
                 val detail = this.firstArg as CurrentMonthCalendarDetail
-                val chainDay = this.secondArg as List<Long>
+                val chainDay = this.secondArg as List<LearningChain>
                 val calendar = this.thirdArg as Calendar
                 val calendarViewModel = receiver as CalendarViewModel
 
@@ -279,12 +280,12 @@ class ContentBuilderLambda(
                             ShowingCalendarItem(
                                 day = weeklyRealDay,
                                 isEmptyBox = isEmptyCell,
-                                isItemOutOfMonthBorderBox = itemIsOutOfMonthItem,
-                                isFirstDayOfAMonth = neededTotalDays == 1,
-                                isLastDayOfAMonth = neededTotalDays == currentTotalDays,
-                                isStartOfTheRow = column == 0 && neededTotalDays != 0,
-                                isEndOfTheRow = column == 6,
-                                isTodayItem = now.b == currentYear && now.c == currentShMonth && neededTotalDays == detail.currentShDay,
+                                isSideItem = itemIsOutOfMonthItem,
+                                isFirstDayOfMonth = neededTotalDays == 1,
+                                isLastDayOfMonth = neededTotalDays == currentTotalDays,
+                                isFirstDayOfRow = column == 0 && neededTotalDays != 0,
+                                isLastDayOfRow = column == 6,
+                                isCurrentDay = now.shYear == currentYear && now.shMonth == currentShMonth && neededTotalDays == detail.currentShDay,
                                 itemInfo = info
                             )
                         )
