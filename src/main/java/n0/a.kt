@@ -52,6 +52,10 @@ object a {
         return (content as (Composer, Int) -> androidx.lifecycle.ViewModelProvider.Factory?)(composer, 0)
     }
 
+    /** [size] (dp) as sp at the current density, in source form. */
+    @Composable @JvmStatic fun A(size: Float): androidx.compose.ui.unit.TextUnit =
+        with(LocalDensity.current) { Dp(size).toSp() }
+
     @JvmStatic fun A(size: Float, composer: Composer): Long =
         with(composer.consume(LocalDensity)) { Dp(size).toSp().packedValue }
 }

@@ -19,6 +19,9 @@ object AppTheme {
     @JvmStatic fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
 
     @JvmStatic fun textSizes(composer: Composer): TextSizes = TextSizes.standard
+
+    /** The text sizes under the name the subscription rows read. */
+    val typeScale: TextSizes get() = TextSizes.standard
 }
 
 /** Text sizes in dp as these callers read them: body (and lineHeight) is the body text's line height (material body1's, 20). */

@@ -25,6 +25,12 @@ class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     val emailState = uiState.map { it?.email }
     val loadingState = repository.isLoading
 
+    // The profile screen also reads a password, a settings count and a list; the tree keeps none of them, so they stay
+    // empty.
+    val passwordState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+    val settings = kotlinx.coroutines.flow.MutableStateFlow(0)
+    val listState = kotlinx.coroutines.flow.MutableStateFlow<List<String>>(emptyList())
+
     /** The avatar screen's choices of profile image and its messages (the profile edit's snackbar statuses). */
     val avatars = ProfileImageType.entries
     val events = snackbar

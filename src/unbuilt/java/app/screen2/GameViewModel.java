@@ -69,7 +69,7 @@ public final class GameViewModel extends ViewModel {
    }
 
    /** The settings rows under the name SettingsDialog reads. */
-   public final ReadOnlyStateFlow getUiState() {
+   public final kotlinx.coroutines.flow.StateFlow getUiState() {
       return gameState;
    }
 

@@ -106,7 +106,7 @@ import text.scaledTextStyle
 import theme.AppColors
 import theme.currentDimens
 import theme.helpfulStyledContent
-import util.toDisplayText
+import app.repositories.id
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.border
@@ -288,7 +288,7 @@ fun PaymentMethodsRow(
     val dimensions = app.ui.theme.LocalDimensions.current ?: DimensionPresets.Default
     Row(
         modifier = Modifier.fillMaxWidth(0.9f),
-        horizontalArrangement = Arrangement.spacedBy(dimensions.generalPadding),
+        horizontalArrangement = Arrangement.spacedBy(dimensions.generalPadding.dp),
         verticalAlignment = Alignment.Top
     ) {
         for (method in methods) {
@@ -321,7 +321,7 @@ fun ProfileAvatar(imageModel: Any?, name: String?, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = appDimensions().generalPadding),
+            .padding(horizontal = appDimensions().generalPadding.dp),
         verticalArrangement = Arrangement.spacedBy(appDimensions().paddingMedium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -473,7 +473,7 @@ fun LeitnerCardPage(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = dimensions.generalPadding * 1.5f),
+            .padding(horizontal = dimensions.generalPadding.dp * 1.5f),
         contentAlignment = Alignment.Center
     ) {
         FlipCard(
@@ -493,7 +493,7 @@ fun UserScoreCard(info: UserInfo?) {
     // Arrangement.Absolute does not mirror under RTL, so the score stays on the left. Vertical
     // padding is 1.5x the small padding and horizontal is 2x.
     Row(
-        Modifier.fillMaxWidth().background(c.j())
+        Modifier.fillMaxWidth().background(c.surface)
             .padding(vertical = s.paddingSmall * 1.5f, horizontal = s.paddingSmall * 2f),
         horizontalArrangement = Arrangement.Absolute.spacedBy(s.paddingMedium),
         verticalAlignment = Alignment.CenterVertically
@@ -505,8 +505,8 @@ fun UserScoreCard(info: UserInfo?) {
         Text(
             localizeDigits(ti),
             style = numericTextStyle(
-                appTypography().f.copy(
-                    color = c.e(),
+                appTypography().h6.copy(
+                    color = c.onSurface,
                     fontWeight = d1.s_2.l,
                     textAlign = TextAlign.Left,
                     textDirection = TextDirection.Ltr
@@ -518,11 +518,11 @@ fun UserScoreCard(info: UserInfo?) {
         Column(Modifier.weight(1f)) {
             Text(
                 stringResource(2131886117), Modifier.fillMaxWidth(), maxLines = 1,
-                style = titleTextStyle(appTypography().g.copy(color = c.e(), fontWeight = d1.s_2.k))
+                style = titleTextStyle(appTypography().subtitle1.copy(color = c.onSurface, fontWeight = d1.s_2.k))
             )
             Text(
                 stringResource(2131886118), Modifier.fillMaxWidth(), maxLines = 1,
-                style = bodyTextStyle(appTypography().h.copy(color = contentColorWithAlpha(0.5f)))
+                style = bodyTextStyle(appTypography().subtitle2.copy(color = contentColorWithAlpha(0.5f)))
             )
         }
         Image(painterResource(2131231357), null, Modifier.size(s.iconMedium))
@@ -567,8 +567,8 @@ fun MessageBubble(
             Modifier.align(if (row.alignment == ConversationAlignment.RIGHT) Alignment.Start else Alignment.End),
             style = sentenceTextStyle(
                 bodyTextStyle(
-                    MaterialTheme.typography.h.copy(
-                        color = MaterialTheme.colors.e(),
+                    MaterialTheme.typography.subtitle2.copy(
+                        color = MaterialTheme.colors.onSurface,
                         fontWeight = d1.s_2.i,
                         textAlign = TextAlign.Left,
                         textDirection = TextDirection.Ltr
@@ -1095,7 +1095,7 @@ object DrawerStates {
         val background = if (MaterialTheme.colors.isLight) {
             BannerTint.copy(alpha = 0.1f)
         } else {
-            MaterialTheme.colors.j().copy(alpha = 0.7f)
+            MaterialTheme.colors.surface.copy(alpha = 0.7f)
         }
         ConstraintLayout(
             modifier = shaped
@@ -1319,7 +1319,7 @@ abstract class ProfileScreens {
                         )
                         .then(
                             if (isSelected) {
-                                Modifier.border(2.dp, ColorPalette.selectedBorder, shape)
+                                Modifier.border(2.dp, AppTheme.colors.primary, shape)
                             } else {
                                 Modifier
                             }
@@ -1355,7 +1355,7 @@ abstract class ProfileScreens {
                             maxLines = 1,
                             text = discountPrice.orEmpty(),
                             style = AppTheme.typography.subtitle2.copy(
-                                color = ColorPalette.discountText,
+                                color = AppTheme.colors.error,
                                 fontWeight = FontWeight.Normal,
                                 textDecoration = if (discountPrice != null) TextDecoration.LineThrough else null,
                                 textAlign = TextAlign.Center,
@@ -1417,7 +1417,7 @@ abstract class ProfileScreens {
             stringResource(R.string.ui_state_online) else if(lastSeenDaysAgo>0)
                 stringResource(R.string.text_last_seen_days_ago, lastSeenDaysAgo) else
                     stringResource(R.string.ui_state_recently)
-        val highlightColor = ColorPalette.primary
+        val highlightColor = MaterialTheme.colors.primary
         // Order matters: the outer padding insets the card, the clip comes before background and
         // clickable so both fill and ripple stay rounded, and the last padding only spaces the
         // content inside the tappable area.
@@ -1440,7 +1440,7 @@ abstract class ProfileScreens {
                 Box(
                     modifier = Modifier
                         .clip(CircleShape)
-                        .background(ColorPalette.accent)
+                        .background(MaterialTheme.colors.secondary)
                         .padding(MaterialThemeSpacing.spacing().medium),
                     contentAlignment = Alignment.Center
                 ) {
@@ -1598,7 +1598,7 @@ abstract class ProfileScreens {
                 }
 
 
-                ClickableCard(actions)
+                DrawerStates.ClickableCard(actions)
             }
         }
     }
@@ -1658,8 +1658,8 @@ abstract class ProfileScreens {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .defaultMinSize(minHeight = dimensionRepository.generalPaddingHigh),
-            horizontalArrangement = Arrangement.spacedBy(dimensionRepository.generalPadding),
+                .defaultMinSize(minHeight = dimensionRepository.generalPaddingHigh.dp),
+            horizontalArrangement = Arrangement.spacedBy(dimensionRepository.generalPadding.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A null value renders as empty text, so the label keeps its place.
@@ -1680,7 +1680,7 @@ abstract class ProfileScreens {
                 modifier = Modifier.weight(1f),
                 style = n0.a.B(
                     AppTheme.typography().body.copy(
-                        color = O0.A_2.n(0.5f),
+                        color = MaterialTheme.colors.onSurface.copy(alpha = 0.5f),
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Right
                     )
@@ -1699,7 +1699,7 @@ abstract class ProfileScreens {
         face: CardFace,
         modifier: Modifier
     ) {
-        Box(modifier = modifier.padding(horizontal = AppDimensions.current().generalPadding)) {
+        Box(modifier = modifier.padding(horizontal = AppDimensions.current().generalPadding.dp)) {
             // EmptyState is drawn first, so the Column and the Icon paint above it.
             EmptyState(Modifier.align(Alignment.TopEnd), action, color)
             Column(
@@ -1751,7 +1751,7 @@ abstract class ProfileScreens {
                     .size(AppDimensions.current().iconSize * 1.3f)
                     .clip(CircleShape)
                     .clickable(onClick = onTap)
-                    .padding(AppDimensions.current().generalPadding),
+                    .padding(AppDimensions.current().generalPadding.dp),
                 tint = cardFaceColor(face)
             )
         }
@@ -1790,7 +1790,7 @@ abstract class ProfileScreens {
         val background = if (face == CardFace.Front) {
             Modifier.background(Brushes.frontGradient(), AppShapes.cardShape)
         } else {
-            Modifier.background(slot.color, AppShapes.cardShape)
+            Modifier.background(Color(slot.getColor_0d7_KjU().toULong()), AppShapes.cardShape)
         }
         Column(
             modifier = Modifier
@@ -1805,44 +1805,6 @@ abstract class ProfileScreens {
                 VocabMutable(card, color, action, onTap, face, Modifier.weight(1f))
             }
         }
-    }
-
-    // Expands views to their base tables and looks up the id of every resolved table
-    fun tableChangesFlow(
-        db: Z3.w_2,
-        inTransaction: Boolean,
-        tableNames: Array<String>,
-        block: (Any?) -> Any?
-    ): b4.i_2 {
-        val tracker = db.j().b
-        // A set, so a view and one of its own base tables named together yield that table only
-        // once.
-        val resolvedTableNames = buildSet {
-            for (tableName in tableNames) {
-                // View names are looked up lower-cased with Locale.ROOT, so a default locale's own
-                // case rules (such as Turkish dotted and dotless i) cannot change the key. A name
-                // found here is replaced by its underlying tables.
-                val viewTables = tracker.c[tableName.lowercase(Locale.ROOT)] as Set<String>?
-                if (viewTables != null) {
-                    addAll(viewTables)
-                } else {
-                    add(tableName)
-                }
-            }
-        }.toTypedArray()
-        // The ids are indexed in parallel with resolvedTableNames, so both arrays must keep the
-        // same order.
-        val tableIds = IntArray(resolvedTableNames.size)
-        for (index in resolvedTableNames.indices) {
-            val tableName = resolvedTableNames[index]
-            // Every resolved name must have an id. An unknown table throws instead of being
-            // silently left unwatched.
-            val tableId = tracker.f[tableName.lowercase(Locale.ROOT)] as Int?
-                ?: throw IllegalArgumentException("There is no table with name $tableName")
-            tableIds[index] = tableId
-        }
-        val flow = vc.n_2.f(B4.q_2(G4.o_2(tracker, tableIds, resolvedTableNames, null, 17)), -1)
-        return b4.i_2(flow, db, inTransaction, block)
     }
 
     // Round avatar tinted by the speaker's sex
@@ -1905,14 +1867,14 @@ abstract class ProfileScreens {
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(bottom = AppDimensions.current().generalPadding),
+                .padding(bottom = AppDimensions.current().generalPadding.dp),
             state = listState,
             contentPadding = PaddingValues(
-                start = AppDimensions.current().generalPaddingHigh,
-                end = AppDimensions.current().generalPaddingHigh,
-                bottom = AppDimensions.current().generalPaddingHigh
+                start = AppDimensions.current().generalPaddingHigh.dp,
+                end = AppDimensions.current().generalPaddingHigh.dp,
+                bottom = AppDimensions.current().generalPaddingHigh.dp
             ),
-            verticalArrangement = Arrangement.spacedBy(AppDimensions.current().generalPadding)
+            verticalArrangement = Arrangement.spacedBy(AppDimensions.current().generalPadding.dp)
         ) {
             profileEntries(onFirstItemClick, onSecondItemClick, onFifthItemClick, onFourthItemClick, actions)
         }
@@ -1996,7 +1958,7 @@ abstract class ProfileScreens {
         val dimensions = app.layout.LocalDimensions.current ?: DefaultDimensions
         // The box keeps its size, 1.5 times largeButton, even when show is false, so the
         // surrounding layout does not shift when content appears.
-        Box(modifier = Modifier.size(dimensions.largeButton * 1.5f)) {
+        Box(modifier = Modifier.size(dimensions.largeButton.dp * 1.5f)) {
             if (show) {
                 content()
             }

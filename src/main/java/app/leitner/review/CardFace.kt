@@ -5,4 +5,7 @@ enum class CardFace {
     Front, Back;
 
     fun flip(): CardFace = if (this == Front) Back else Front
+
+    /** The angle the card is turned to while this face shows. */
+    val angle: Float get() = if (this == Front) 0f else 180f
 }

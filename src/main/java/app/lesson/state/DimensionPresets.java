@@ -26,4 +26,6 @@ public abstract class DimensionPresets {
    public static final Dimensions compact = standardDimensions;
    public static final Dimensions medium = largeDimensions;
    public static final Dimensions expanded = compactDimensions;
+   public static final Dimensions current = standardDimensions;
+   public static final Dimensions auto = standardDimensions;
 }

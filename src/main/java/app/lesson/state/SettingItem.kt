@@ -17,4 +17,10 @@ data class SettingItem(
     val speechToTextEngine: SpeechEngine,
     val speechDifficulty: Difficulty,
     val itemState: ItemState
-)
+) {
+    /** The title under the name the settings rows read. */
+    val titleRes: Int get() = title
+
+    /** The option now chosen: its label is the setting's value (a string resource). */
+    val selected: app.design.SettingOption get() = app.design.SettingOption(value)
+}

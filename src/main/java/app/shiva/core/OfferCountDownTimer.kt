@@ -13,4 +13,7 @@ data class OfferCountDownTimer(
     val productId: String,
     @JvmField val countDownTimer: CountDownTimer,
     @JvmField var timerIsOn: Boolean = false,
-)
+) {
+    /** The coupon of the offer under the name the product rows read. */
+    val offer: Coupon get() = cuppon
+}
