@@ -204,11 +204,8 @@ import app.fonts.AppDimensions
 import app.fonts.LayoutComposables
 import app.game.screen.ScreenActionFunction
 import app.leitner.review.CardFace
-import app.migration.StoreMigration
 import app.profile.ProfileListActions
 import app.profile.profileEntries
-import app.store.DataStoreDefaults
-import app.store.DataStoreDelegate
 import app.text.TextTransforms
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -1829,14 +1826,6 @@ abstract class ProfileScreens {
                 Int.MAX_VALUE
             )
         }
-    }
-
-    fun createDataStore(name: String, migration: StoreMigration): DataStoreDelegate {
-        // Each call creates a new scope. SupervisorJob keeps one failing child from cancelling the
-        // other work in that scope.
-        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        // Context is ignored; the list always holds exactly this one migration.
-        return DataStoreDelegate(name, { _: Context -> listOf(migration) }, DataStoreDefaults.corruptionHandler, scope)
     }
 
     // Titled section whose content is stacked below the title

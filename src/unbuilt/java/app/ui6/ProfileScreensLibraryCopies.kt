@@ -1,13 +1,21 @@
-// Room's table-change flow internals that app.ui6.ProfileScreens held (its InvalidationTracker's view tables and table
-// ids, and the invalidation flow pieces, under R8's names Z3.w_2/b4/B4/G4), moved out of it unchanged as a member of
-// this holder: a library internal the real Room serves (InvalidationTracker.createFlow), called by nothing in the app;
-// the tracker fields it reads are not in the Room the app uses, so it stays in the holding folder (GUIDE: library
-// internals).
+// Library internals that app.ui6.ProfileScreens held, moved out of it unchanged as members of this holder: Room's
+// table-change flow (its InvalidationTracker's view tables and table ids and the invalidation flow pieces, under R8's
+// names Z3.w_2/b4/B4/G4; the real Room serves InvalidationTracker.createFlow, and the tracker fields it reads are not
+// in the Room the app uses) and DataStore's preferencesDataStore factory (createDataStore, on the DataStore internals
+// copied as app.store.DataStoreDelegate). Nothing in the app calls them, so they stay in the holding folder (GUIDE:
+// library internals).
 package app.ui6
 
+import android.content.Context
+import app.migration.StoreMigration
+import app.store.DataStoreDefaults
+import app.store.DataStoreDelegate
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-object ProfileScreensRoom {
+object ProfileScreensLibraryCopies {
 
     // Expands views to their base tables and looks up the id of every resolved table
     fun tableChangesFlow(
@@ -45,5 +53,13 @@ object ProfileScreensRoom {
         }
         val flow = vc.n_2.f(B4.q_2(G4.o_2(tracker, tableIds, resolvedTableNames, null, 17)), -1)
         return b4.i_2(flow, db, inTransaction, block)
+    }
+
+    fun createDataStore(name: String, migration: StoreMigration): DataStoreDelegate {
+        // Each call creates a new scope. SupervisorJob keeps one failing child from cancelling the
+        // other work in that scope.
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        // Context is ignored; the list always holds exactly this one migration.
+        return DataStoreDelegate(name, { _: Context -> listOf(migration) }, DataStoreDefaults.corruptionHandler, scope)
     }
 }
