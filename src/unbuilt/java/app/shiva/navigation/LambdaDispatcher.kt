@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 package app.shiva.navigation
 import d1.*
 
@@ -356,7 +358,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
 
     // Keeps cacheable typeface results and drops the rest.
     private fun cacheResult(o1: Any?): Any? {
-        val cache = first as F4.s_2
+        val cache = first as androidx.compose.ui.text.font.TypefaceRequestCache
         val request = second as d1.y_2
         val typefaceResult = o1 as d1.B_2
         // The test and the put or remove happen under one lock. Results that fail a() evict any
@@ -534,7 +536,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             }
             6 -> {
                 val composition = first as c0.z_2
-                val modifiedValues = second as q.I_2?
+                val modifiedValues = second as q.I_2<Any?>?
                 composition.A(o1)
                 // The value is applied to the composition first. The modified-values set is
                 // updated only when it is non-null.
@@ -774,13 +776,13 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 return t.q0_2()
             }
             28 -> {
-                val transition = first as t.r0_2
+                val transition = first as androidx.compose.animation.core.Transition<Any?>
                 val animation = second as t.m0_2
                 return B.C0_2(13, transition, animation)
             }
             else -> {
-                val parent = first as t.r0_2
-                val child = second as t.r0_2
+                val parent = first as androidx.compose.animation.core.Transition<*>
+                val child = second as androidx.compose.animation.core.Transition<*>
                 // The child is added to the parent's list before the handle holding both is
                 // returned.
                 parent.j.add(child)
