@@ -4,7 +4,7 @@ import M3.*
 import y0.*
 
 import K.v0_2
-import M0.T_2
+import androidx.compose.ui.layout.PinnableContainer.PinnedHandle as T_2
 import O0.I0_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.nativeCanvas
@@ -88,18 +88,18 @@ class DispatchFunction(
                 return Unit
             }
             21 -> {
-                val fn = target as M3.A_2
+                val fn = target as androidx.navigation.Navigator<M3.q_2>
                 val node = o as M3.d_2
                 val scheduler = node.h
-                var item: M3.q_2? = node.b
+                var item: M3.q_2? = node.destination
                 if (item == null) item = null
                 if (item != null) {
                     scheduler.a()
-                    val next = fn.c(item)
+                    val next = fn.navigate(item, scheduler.arguments, null, null)
                     if (next != null) {
                         // If c gives back the same item, node is returned unchanged instead of
                         // building a new one.
-                        return if (next == item) node else fn.b().b(next, next.e(scheduler.a()))
+                        return if (next == item) node else fn.b().createBackStackEntry(next, next.addInDefaultArgs(scheduler.arguments))
                     }
                 }
                 return null
@@ -119,7 +119,7 @@ class DispatchFunction(
                 // skipped.
                 while (i < count) {
                     val dispatch = elements[i] as T_2
-                    dispatch.c()
+                    dispatch.release()
                     i++
                 }
                 return Unit
@@ -221,7 +221,7 @@ class DispatchFunction(
             }
             1 -> {
                 val fn = target as Ac.d_2
-                fn.b(null)
+                fn.unlock(null)
                 return Unit
             }
             13 -> {
