@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.conversation
 import c0.*
@@ -196,7 +196,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                         // A negative index skips the call and the body completes at once.
                         if (index >= 0) {
                             label = 1
-                            if (D.z_2.f(pagerState, index, this) === coroutineSuspended) {
+                            if (suspendCall(this) { pagerState.scrollToItem(index) } === coroutineSuspended) {
                                 return coroutineSuspended
                             }
                         }
@@ -257,9 +257,8 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                     0 -> {
                         result.getOrThrow()
                         val flow = savedValue as vc.h
-                        val collector = c0.O0_2(receiver as c0.q0_2, 1)
                         label = 1
-                        if (flow.c(collector, this) === coroutineSuspended) {
+                        if (suspendCall(this) { flow.collect { (receiver as androidx.compose.runtime.ProduceStateScope<Any?>).value = it } } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
@@ -408,7 +407,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                         val listState = savedValue as G.F_2
                         val index = ((receiver as c0.a0_2).value as Number).toInt()
                         label = 1
-                        if (G.F_2.t(listState, index, this) === coroutineSuspended) {
+                        if (suspendCall(this) { listState.scrollToPage(index) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
@@ -438,10 +437,10 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val api = savedValue as k2.j_2
+                        val api = savedValue as androidx.datastore.core.InitializerApi<Any?>
                         val migrations = receiver as List<*>
                         label = 1
-                        if (X8.O0_2.G(migrations, api, this) === coroutineSuspended) {
+                        if (suspendCall(this) { androidx.datastore.core.DataMigrationInitializer.getInitializer(migrations as List<androidx.datastore.core.DataMigration<Any?>>).invoke(api) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
@@ -744,7 +743,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                         result.getOrThrow()
                         val target = receiver as W.x0_2
                         label = 1
-                        if (target.a(this) === coroutineSuspended) {
+                        if (suspendCall(this) { target.close() } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
