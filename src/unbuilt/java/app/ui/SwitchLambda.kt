@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import D.*
+import c0.*
 import M3.*
 import w0.*
 import y0.*
@@ -113,23 +114,20 @@ class SwitchLambda(
                 }
                 // The rect's top edge sits the animated height above the bottom: h = 50 with a
                 // value of 20 spans y 30..50.
-                val innerY = h - (selectedHeightAnimation.j.value as Number).toFloat()
+                val innerY = h - (selectedHeightAnimation.value as Number).toFloat()
                 val pillPath2 = w0.k_2.a()
                 // The RectF is created only while b is null, so an existing one is reused.
-                if (pillPath2.b == null) {
-                    pillPath2.b = RectF()
-                }
-                pillPath2.b!!.set(l, innerY, r, h)
+                val oval = androidx.compose.ui.geometry.Rect(l, innerY, r, h)
                 // In Android angles, a start of 180 with a sweep of 180 traces the top half of the
                 // oval in the rect, from its left edge to its right edge.
-                pillPath2.a.arcTo(pillPath2.b!!, 180.0f, 180.0f, false)
+                pillPath2.arcTo(oval, 180.0f, 180.0f, false)
                 pillPath2.c(r, h)
                 pillPath2.c(l, h)
                 pillPath2.a()
                 y0.d_2.i(
                     drawScope,
                     pillPath2,
-                    w0.s_2.b(w0.s_2.b, (cardHeightAnimation.j.value as Number).toFloat()),
+                    w0.s_2.b(w0.s_2.b, (cardHeightAnimation.value as Number).toFloat()),
                     0.0f,
                     null,
                     60
