@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
 import android.content.Context
@@ -5,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import android.net.Uri
-import android.view.KeyCharacterMap
-import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
 import app.challenge.ui.LevenshteinAnswerChecker
 import app.content3.CacheEntry
@@ -25,12 +24,9 @@ import dates.fromCalendar
 import dates.toCalendar
 import device.DeviceInfoProvider
 import app.dictation.DictationViewModel
-import editing.EditState
 import app.ui8.GrammarViewModel
 import app.coroutine2.NorsarioViewModel
-import keycommands.KeyCommandAction
 import app.ui.components.ComposeComponents
-import app.ui.components.KeyEventHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.filter.FilterOption
@@ -55,8 +51,6 @@ import app.speech.state.SpeechUiState
 import app.lesson.state.StorySentenceArrangeHolder
 import app.story2.StoryViewModel
 import app.subscription.SubscriptionOfferViewModel
-import app.text.CharInput
-import app.text.PositionRange
 import toggle.ToggleViewModel
 import types.ErrorType
 import types.FilterMode
@@ -89,76 +83,8 @@ class DispatchingCallback(
         when (kind) {
             // Returns a Boolean: true means the key event was consumed, false lets it propagate.
             0 -> {
-                val event = (p1 as KeyEventHolder).event
-                val handler = receiver as InputHandler
-                val pending = handler.pending
-                val repeat = handler.repeating
-                val charInput: CharInput? =
-                    if (event.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.unicodeChar)) {
-                        val dead = handler.deadKey
-                        val u = event.unicodeChar
-                        val ch: Int? =
-                            when {
-                                (u and Int.MIN_VALUE) != 0 -> {
-                                    // A dead key: keep its accent for the next character
-                                    dead.value = u and Int.MAX_VALUE
-                                    null
-                                }
-                                // A stored accent is used once and then cleared. If getDeadChar
-                                // cannot combine it with this character it returns 0, and the
-                                // plain character is used without the accent.
-                                dead.value != null -> {
-                                    val acc = dead.value
-                                    dead.value = null
-                                    KeyCharacterMap.getDeadChar(acc!!, u).let { if (it != 0) it else u }
-                                }
-                                else -> u
-                            }
-                        // toChars turns a code point above U+FFFF into a surrogate pair, so the
-                        // string may hold two chars.
-                        ch?.let { CharInput(String(Character.toChars(it)), 1) }
-                    } else {
-                        null
-                    }
-                // Printable input is consumed only when repeat is set. Otherwise false is returned
-                // so the event reaches other handlers.
-                if (charInput != null) {
-                    if (repeat) {
-                        handler.emit(listOf(charInput))
-                        // Pending is cleared only after the character has been emitted.
-                        pending.value = null
-                        true
-                    } else {
-                        false
-                    }
-                } else if (ComposeComponents.keyEventType(event) == 2) { // 2: key down
-                    val match = handler.matcher.match(event)
-                    // Commands that need an editable field run only when repeat is set. Other
-                    // matched commands always run.
-                    if (match != null && (!match.requiresEditable || repeat)) {
-                        // Starts as consumed; the action may set it to false, and that value is
-                        // returned.
-                        val consumed = Ref.BooleanRef()
-                        consumed.element = true
-                        val action = KeyCommandAction(match, handler, consumed, 8)
-                        val value = handler.value
-                        val editState = EditState(value, handler.offsetMapping, handler.state.layoutResult(), pending)
-                        action.invoke(editState)
-                        // onValueChange fires only when text or selection actually changed, so
-                        // no-op commands send no update.
-                        if (!PositionRange.isSame(editState.selection, value.selection) || editState.text != value.text) {
-                            handler.onValueChange.invoke(value.copy(editState.text, editState.selection))
-                        }
-                        // A history snapshot is forced after every matched command, even one that
-                        // changed nothing.
-                        handler.history?.forceSnapshot = true
-                        consumed.element
-                    } else {
-                        false
-                    }
-                } else {
-                    false
-                }
+                // The text field's own key handling (its inlined copy replaced by the call).
+                (receiver as app.text.InputHandler).process(p1 as androidx.compose.ui.input.key.KeyEvent)
             }
             1 -> {
                 val position = (p1 as ActionResult).value
