@@ -55,11 +55,16 @@ class SuspendTask(
 
     constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : this(null, target, completion, kind)
 
+    /** The forms StoryViewModel (argument, target, kind) and StoryTaskContinuation (target, kind) build. */
+    constructor(argument: Any?, target: Any?, kind: Int) : this(argument, target, null, kind)
+
+    constructor(target: Any?, kind: Int) : this(null, target, null, kind)
+
     /**
      * Each invocation gets a fresh instance with label 0, so one instance is never resumed from
      * two runs. Kinds the block does not list fall through to 26, which is the final branch of o.
      */
-    override fun a(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun a(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (kind) {
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 13, 15, 21, 22, 23, 24, 25 ->
                 SuspendTask(argument, target, completion, kind)
@@ -77,7 +82,7 @@ class SuspendTask(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 is the invocation value and p2 the continuation. a expects them in the reverse order.
-        val task = a(p2 as Continuation<Any?>?, p1) as SuspendTask
+        val task = a(p2 as Continuation<Any?>, p1) as SuspendTask
         // This block suspends on a collection that is expected never to return. Its result is
         // ignored and the caller always sees COROUTINE_SUSPENDED.
         if (kind == 12) {
@@ -100,7 +105,7 @@ class SuspendTask(
                         // completes at once.
                         val detailId = (argument as SavedStateHandle).get<String>("DICTATION_DETAIL_ID")
                         if (detailId != null) {
-                            val repository = (target as DictationViewModel).dictationRepository
+                            val repository = (target as DictationViewModel).manager
                             label = 1
                             if (repository.findChallenge(detailId, this) === suspended) return suspended
                         }
@@ -129,7 +134,7 @@ class SuspendTask(
                 // number of 7 navigates to "arman_word_review/7".
                 val number = value as Int?
                 if (number != null) {
-                    (target as I0.F_2).invoke("arman_word_review/" + number)
+                    (target as (Any?) -> Unit).invoke("arman_word_review/" + number)
                 }
                 return Unit
             }
@@ -238,7 +243,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val flow = argument as app.flow2.T_2
+                        val flow = argument as app.flow2.T_2<*>
                         val context = target as Context
                         val collector = SettingTask(context, null, 21)
                         label = 1
@@ -433,7 +438,7 @@ class SuspendTask(
                             }
                         }
                         label = 1
-                        value = StoryViewModel.seekTo(viewModel, index, this)
+                        value = viewModel.seekTo(index, this)
                         if (value === suspended) return suspended
                     }
 
@@ -499,7 +504,7 @@ class SuspendTask(
                         // resume.
                         argument = null
                         label = 2
-                        if (StoryViewModel.play(viewModel, this) === suspended) return suspended
+                        if (viewModel.play(this) === suspended) return suspended
                     }
                 }
                 return Unit

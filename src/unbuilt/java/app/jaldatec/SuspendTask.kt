@@ -10,7 +10,6 @@ import T.f_2
 import Z.i_2
 import Z.j_2
 import Z3.M_2
-import a0.e_2
 import action.StateAction
 import android.os.CountDownTimer
 import androidx.compose.runtime.snapshotFlow
@@ -47,6 +46,7 @@ import snapshot.SnapshotReader
 import sound.SoundEffect
 import sync.SyncViewModel
 import app.actions2.c_2
+import app.work.callPrivateSuspend
 import timer.CountdownViewModel
 import timer.ResumingCountDownTimer
 import trigger.AlarmTrigger
@@ -82,7 +82,7 @@ class SuspendTask(
                 (receiver as ChainPopupViewModel).soundPlayer.play(SoundEffect.CHAIN_COMPLETED)
             }
             1 -> {
-                (receiver as z_2).j(state, 0)
+                (receiver as z_2).snapToItemIndexInternal(state, 0, true)
             }
             2 -> {
                 val gridState = receiver as w_2
@@ -117,10 +117,10 @@ class SuspendTask(
             }
             7 -> {
                 val node = receiver as N_2
-                with(node.r) { node.invoke() }
+                node.pointerInputHandler.invoke(node)
             }
             8 -> {
-                return ConstraintTrackingWorker.f(receiver as ConstraintTrackingWorker)
+                return callPrivateSuspend(ConstraintTrackingWorker::class.java, "setupAndRunConstraintTrackingWork", receiver)
             }
             9 -> {
                 val countdown = receiver as CountdownViewModel
@@ -201,7 +201,7 @@ class SuspendTask(
             }
             24 -> {
                 val sheetState = receiver as i_2
-                sheetState.b.a(j_2.Settled, app.coroutine5.Y_2.Default, e_2(4, null, 0))
+                sheetState.snapTo(j_2.Settled)
             }
             25 -> {
                 (receiver as Z3.h).a()

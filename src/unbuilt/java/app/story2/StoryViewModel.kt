@@ -45,6 +45,10 @@ class StoryViewModel(
     var changeTranslateVisibilityJob: Job? = null
 
     var currentIndex: Int = -1
+
+    /** The story audio file loaded into the player (dictation SuspendTask kind 14). */
+    var currentUrl: String? = null
+
     /**
      * progressStep starts at the tap step. holdProgressStep is the other value it can take.
      */

@@ -1,0 +1,91 @@
+// The members SuspendTask's lowered blocks call, under the names they use, on the classes the program joins them to.
+// Each takes the block's continuation last, as the lowered call passes it.
+@file:Suppress("UNCHECKED_CAST")
+
+package app.dictation
+
+import android.content.Context
+import android.media.MediaPlayer
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.datastore.core.DataStore
+import app.audio.AudioPlayer
+import app.story2.StoryViewModel
+import app.sync2.StoryRepository
+import app.arman.game.chatIdFlow
+import app.chat2.SpeechViewModel
+import app.sync2.DictationManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import reminder.TaggedHolder
+import scheduler.ScheduleMode
+
+/** Kind 0: the dictation the detail screen opened (its id from the saved state) is selected and loaded. */
+internal fun DictationManager.findChallenge(dictationId: String, continuation: Continuation<Any?>): Any? =
+    suspend { selectDictation(dictationId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 1: the Arman chat whose words the review opens (arman_word_review/{CHAT_ID}). */
+internal val SpeechViewModel.reviewId: Flow<Int?> get() = manager.armanChat.chatIdFlow
+
+/** DataStore.updateData with the lowered transform (a suspend lambda of arity 2). */
+internal fun DataStore<*>.d(transform: Any, continuation: Continuation<Any?>): Any? =
+    suspend { (this as DataStore<Any?>).updateData(transform as suspend (Any?) -> Any?) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 5, first step: the default reminders are seeded once. */
+internal fun TaggedHolder.prepare(continuation: Continuation<Any?>): Any? =
+    suspend { rescheduleAll() }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 5, last step: every stored reminder is scheduled for the start event. */
+internal fun TaggedHolder.handle(event: ScheduleMode, continuation: Continuation<Any?>): Any? =
+    suspend { scheduleReminders(event) }.startCoroutineUninterceptedOrReturn(continuation)
+
+// The story screen (kinds 13-15): its player is the base view model's audio player.
+internal val StoryViewModel.player: AudioPlayer get() = audioPlayer
+internal val AudioPlayer.mediaPlayer: MediaPlayer get() = player
+internal fun AudioPlayer.load(path: String, playWhenReady: Boolean) = prepareFile(path, playWhenReady)
+
+/** The story's files are found through the screen's context. */
+internal val StoryViewModel.mediaBase: Context get() = context
+
+/** True while the story's sound is off: a newly loaded sentence then waits for the user. */
+internal val StoryViewModel.paused: Flow<Boolean> get() = isSoundOnFlow.map { !it }
+
+/** The last sentence's index (one progress entry per sentence). */
+internal val StoryViewModel.lastIndex: Int get() = progressState.value.lastIndex
+
+/** Seeks to the sentence [index] and makes it current; the result is the position sought to (ms). */
+internal fun StoryViewModel.seekTo(index: Int, continuation: Continuation<Any?>): Any? =
+    suspend {
+        val start = getSentenceStart(index)
+        audioPlayer.player.seekTo(start)
+        currentIndex = index
+        start
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+internal fun StoryViewModel.play(continuation: Continuation<Any?>): Any? =
+    suspend { waitForPlayer() }.startCoroutineUninterceptedOrReturn(continuation)
+
+internal val StoryViewModel.storyRepository: StoryRepository get() = storyManager
+
+/** Kind 15: the story the detail screen opened is selected and loaded. */
+internal fun StoryRepository.findStory(storyId: String, continuation: Continuation<Any?>): Any? =
+    suspend { selectStory(storyId) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kinds 7 and 8: a hover enter/exit is emitted to the interaction source. */
+internal fun MutableInteractionSource.a(interaction: Interaction, continuation: Continuation<Any?>): Any? =
+    suspend { emit(interaction) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Job.join. */
+internal fun Job.W(continuation: Continuation<Any?>): Any? = suspend { join() }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Job.cancel. */
+internal fun Job.a(cause: CancellationException?) = cancel(cause)
+
+/** Kind 18: FlowCollector.emit. */
+internal fun FlowCollector<Any?>.d(value: Any?, continuation: Continuation<Any?>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
