@@ -1,0 +1,108 @@
+package app.chain
+
+import app.course.LearningChain
+import app.data.ChallengeDao
+import app.data.ProfileDao
+import app.shiva.core.addDays
+import app.shiva.core.formatDate
+import app.shiva.core.toCalendar
+import app.ui.common.toCurrentSelectedDate
+import java.util.Calendar
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+class CalendarViewModel(
+    calendarItemDao: ProfileDao,
+    private val store: ChallengeDao,
+) {
+    val repository get() = store
+    val calendarDays = calendarItemDao.selectCalendarItem()
+    val chain get() = learningChainListFlow
+    private val todayStateFlow =
+        MutableStateFlow(Calendar.getInstance().toCurrentSelectedDate())
+
+    private val selectedDateStateFlow =
+        MutableStateFlow(Calendar.getInstance().toCurrentSelectedDate().date.toCalendar())
+
+    private val datesFlow: Flow<Set<String>>
+
+    private val itemCountFlow: Flow<Int>
+
+    init {
+        // The lazy delegate is read right away below, so both derived flows share one DAO flow
+        // object.
+        val calendarItemsFlow by lazy { calendarItemDao.selectCalendarItem() }
+        datesFlow = calendarItemsFlow.map { items -> items.map { it.date }.toSet() }
+        itemCountFlow = calendarItemsFlow.map { items -> items.size }
+    }
+
+    private val currentSelectedDate = todayStateFlow.map { it.date }
+
+    // Recent active chain days for the selected date
+    private val currentDateFlow = selectedDateStateFlow.map { loadChainDays(store, it) }
+
+    private val learningChainListFlow = store.selectAll()
+
+    // Latest chain that contains the selected date
+    private val filteredItemFlow =
+        combine(selectedDateStateFlow, learningChainListFlow, ChainLookupLambda(0))
+            .map { it as LearningChain? }
+
+    private val filteredLearningChain = learningChainListFlow.map { chains -> chains.isNotEmpty() }
+
+    val learningChains get() = learningChainListFlow
+    val chainHistory get() = learningChainListFlow
+    val currentChainDays = filteredItemFlow.map { it?.chainDates?.size ?: 0 }
+
+    val calendarViewModelState =
+        combine(
+            currentSelectedDate,
+            learningChainListFlow,
+            selectedDateStateFlow,
+        ) { today, chains, selected -> Triple(today, chains, selected) }
+
+    private val todayDateStateFlow = todayStateFlow.map { it.date.toCalendar() }
+
+    val dayRange = 1..7
+
+    val weekRange = 1..6
+
+    // Resets today and the selected date to the current day
+    fun refreshDates() {
+        // This also moves the selection back to today, dropping any date that had been chosen.
+        todayStateFlow.update { Calendar.getInstance().toCurrentSelectedDate() }
+        selectedDateStateFlow.update { Calendar.getInstance().toCurrentSelectedDate().date.toCalendar() }
+    }
+
+    // Collects the consecutive active days ending at the given date, looking back three days
+    suspend fun loadChainDays(
+        chainDao: ChallengeDao,
+        date: Calendar,
+    ): Set<String> {
+        val chainList = chainDao.getLearningChains()
+        // A day counts as active if any stored chain lists it, whichever chain that is.
+        val recentInUsers = chainList.asSequence().flatMap { it.chainDates }.toSet()
+        val previousActiveDays = mutableSetOf<String>()
+        var isActiveFromStartOfThisChain = true
+
+        // Checks four days: the date and the three before it. A gap on the date itself does not
+        // end the run, but a gap from the day before onward does. Example: if the date is
+        // inactive, the two days before are active and the third is inactive, those two days are
+        // returned. If the date is active and the day before is inactive, only the date is
+        // returned.
+        for (i in 0..3) {
+            val dateString = date.addDays(-i).formatDate()
+            val isActiveDay = dateString in recentInUsers
+
+            if (isActiveDay && isActiveFromStartOfThisChain) {
+                previousActiveDays.add(dateString)
+            } else if (i > 0) {
+                isActiveFromStartOfThisChain = false
+            }
+        }
+        return previousActiveDays
+    }
+}
