@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.dictation
 import l1.*
 
@@ -588,7 +589,7 @@ class SuspendTask(
                         // return.
                         job = sc.A_2.x(argument as CoroutineScope, null, null, Q3.u_2(2, null, 5), 3)
                         try {
-                            val channel: uc.t_2 = target as uc.i_2
+                            val channel = target as uc.i_2<*>
                             // Stored in argument so the resume at label 1 can find the same job to
                             // cancel.
                             argument = job

@@ -1,6 +1,7 @@
 // The members SuspendTask's lowered blocks call, under the names they use, on the classes the program joins them to.
 // Each takes the block's continuation last, as the lowered call passes it.
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.dictation
 
@@ -17,7 +18,15 @@ import app.chat2.SpeechViewModel
 import app.sync2.DictationManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.ScrollingLogic
+import app.work.callPrivateSuspend
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -89,3 +98,22 @@ internal fun Job.a(cause: CancellationException?) = cancel(cause)
 /** Kind 18: FlowCollector.emit. */
 internal fun FlowCollector<Any?>.d(value: Any?, continuation: Continuation<Any?>): Any? =
     suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 16: a channel flow's producer step (ChannelFlow.collectTo, protected: by reflection). */
+internal fun ChannelFlow<Any?>.e(scope: ProducerScope<Any?>, continuation: Continuation<Any?>): Any? =
+    suspend { callPrivateSuspend(ChannelFlow::class.java, "collectTo", this, scope) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 17: a flow operator's collection (ChannelFlowOperator.flowCollect, protected: by reflection). */
+internal fun ChannelFlowOperator<Any?, Any?>.k(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    suspend { callPrivateSuspend(ChannelFlowOperator::class.java, "flowCollect", this, collector) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 19: ReceiveChannel.receive. */
+internal fun ReceiveChannel<*>.i(continuation: Continuation<Any?>): Any? = suspend { receive() }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 21: the scrolling logic's scroll with the user-input priority. */
+internal fun ScrollingLogic.f(priority: MutatePriority, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+    suspend { scroll(priority, block as suspend androidx.compose.foundation.gestures.NestedScrollScope.() -> Unit) }
+        .startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 22: the press gesture scope is reset once the previous press job has finished. */
+internal fun PressGestureScopeImpl.f(continuation: Continuation<Any?>): Any? = suspend { reset() }.startCoroutineUninterceptedOrReturn(continuation)
