@@ -7,7 +7,6 @@ import app.jaldatec.JaldaTecViewModel
 import app.chat2.SpeechViewModel
 import app.challenge.ui.LevenshteinAnswerChecker
 import app.coroutine2.NorsarioViewModel
-import app.data.AppUtils
 import app.dialog.ui.SimpleDialogViewModel
 import app.download.HomeViewModel
 import enhancement.EnhancementViewModel
@@ -666,16 +665,15 @@ class ServiceFactory(
                     )
                 }
 
-                // LeaderBoardViewModel and AppUtils are built inline from scope.component on every
-                // call, so each ReminderViewModel gets its own instances of both.
-                // shivaApiClient.get() is invoked once for each of them. ProfileUpdater, by
-                // contrast, comes from this factory's component.
+                // LeaderBoardViewModel is built inline from scope.component on every call, so each
+                // ReminderViewModel gets its own instance. ProfileUpdater and the reminder DAO, by
+                // contrast, come from this factory's component.
                 46 -> {
                     // Case 46: app.reminder.ReminderViewModel
                     // Dependencies required:
                     // - LeaderBoardViewModel
                     // - ProfileUpdater
-                    // - app.data.AppUtils
+                    // - the reminder DAO (ReminderDao, the graph's HistoryDao)
 
                     return ReminderViewModel(
                         LeaderBoardViewModel(
@@ -683,11 +681,7 @@ class ServiceFactory(
                             shivaApiClient = scope.component.shivaApiClient.get()
                         ),                                              // Dependency 1
                         component.userProfileViewModel.get(),                 // Dependency 2
-                        AppUtils(
-                            scope.component.shivaApiClient.get(),
-                            scope.component.medalCourseDao(),
-                            scope.component.context.context
-                        )                                               // Dependency 3
+                        component.getHistoryDao()                       // Dependency 3
                     )
                 }
 

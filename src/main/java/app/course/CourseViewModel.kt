@@ -1,0 +1,12 @@
+package app.course
+
+import androidx.lifecycle.ViewModel
+import app.content2.CourseViewModel
+
+/**
+ * Missing from the tree, written from its caller ServiceFactory (SF 67): the view model with the dependencies the
+ * factory passes; its screen adds the members it reads when it joins.
+ */
+class CourseViewModel(
+    val courseManager: CourseViewModel,
+) : ViewModel()

@@ -1,0 +1,12 @@
+package presets
+
+import androidx.lifecycle.ViewModel
+import app.arman.game.ArmanManager
+
+/**
+ * Missing from the tree, written from its caller ServiceFactory (SF 6): the view model with the dependencies the
+ * factory passes; its screen adds the members it reads when it joins.
+ */
+class ProfileStore(
+    val armanManager: ArmanManager,
+) : ViewModel()
