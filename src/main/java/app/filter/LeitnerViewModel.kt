@@ -1,11 +1,19 @@
-// Written from its caller, CoroutineActions kind 6 (another version's Leitner list): the list's view model with its
-// state flow, whose visible flag the kind sets.
 package app.filter
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import v8.LeitnerRepository
 
-interface LeitnerViewModel {
-    val stateFlow: MutableStateFlow<LeitnerListState>
+/**
+ * Missing from the tree, written from its callers ServiceFactory (SF 50: the dependencies the factory passes) and
+ * CoroutineActions kind 6 (another version's Leitner list: the state flow whose visible flag the kind sets).
+ */
+class LeitnerViewModel(
+    val syncRepository: LeitnerRepository,
+    val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val stateFlow = MutableStateFlow(LeitnerListState(visible = false))
 }
 
 data class LeitnerListState(val visible: Boolean)
