@@ -135,6 +135,9 @@ abstract class SubscriptionViewModel(
         }
     }
 
+    /** The name the subscription offer's start (ActionCoroutine's last kind) calls setupBilling by. */
+    fun launchBilling(activity: Activity) = setupBilling(activity)
+
     fun setupBilling(activity: Activity) {
         val listener = paymentListener
         val iabHelper = IabSetup(0)

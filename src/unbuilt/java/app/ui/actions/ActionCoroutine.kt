@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import androidx.lifecycle.viewModelScope
+import app.login.destination
 
 // Merged coroutine lambdas, one per `kind` (0..29).
 class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
