@@ -232,7 +232,7 @@ class WorkTaskFunction(
                 val env = op.environment
                 val visited = HashSet<String>()
                 visited.addAll(op.ids)
-                val prerequisites = WorkChain.prerequisitesOf(op)
+                val prerequisites = WorkChain.prerequisitesFor(op)
                 // A chain has cycles when one of its own ids is also among its prerequisites
                 var hasCycles = false
                 // A cycle throws before any transaction is opened, so the database is never

@@ -1,0 +1,17 @@
+// WorkTaskFunction kind 20 reads the work spec DAO (WorkDatabase.workSpecDao, obfuscated C) and two of its generated
+// private fields, its database and the prepared "reset scheduled state" statement, by reflection.
+package work.tasks
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkSpecDao_Impl
+
+internal fun WorkDatabase.C(): WorkSpecDao_Impl = workSpecDao() as WorkSpecDao_Impl
+
+private fun WorkSpecDao_Impl.field(name: String): Any? =
+    WorkSpecDao_Impl::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+internal val WorkSpecDao_Impl.database: RoomDatabase get() = field("__db") as RoomDatabase
+internal val WorkSpecDao_Impl.resetScheduledStatement: SharedSQLiteStatement
+    get() = field("__preparedStmtOfResetScheduledState") as SharedSQLiteStatement
