@@ -3,7 +3,6 @@
 // after a commit.
 package workimpl
 
-import android.content.Context
 import androidx.work.Configuration
 import androidx.work.impl.Scheduler
 import androidx.work.impl.Schedulers
@@ -13,10 +12,6 @@ import androidx.work.impl.WorkManagerImpl
 
 typealias WorkChain = WorkContinuationImpl
 typealias WorkEnvironment = WorkManagerImpl
-
-val WorkContinuationImpl.environment: WorkManagerImpl get() = workManagerImpl
-val WorkManagerImpl.database: WorkDatabase get() = workDatabase
-val WorkManagerImpl.context: Context get() = applicationContext
 
 object WorkCleanup {
     @JvmStatic fun cleanup(configuration: Configuration, database: WorkDatabase, schedulers: List<Scheduler>) =

@@ -2,10 +2,18 @@
 // private fields, its database and the prepared "reset scheduled state" statement, by reflection.
 package work.tasks
 
+import android.content.Context
 import androidx.room.RoomDatabase
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 import androidx.room.SharedSQLiteStatement
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkSpecDao_Impl
+
+// The continuation's WorkManager and its database and context, under kinds 19 and 20's names.
+internal val WorkContinuationImpl.environment: WorkManagerImpl get() = workManagerImpl
+internal val WorkManagerImpl.database: WorkDatabase get() = workDatabase
+internal val WorkManagerImpl.context: Context get() = applicationContext
 
 internal fun WorkDatabase.C(): WorkSpecDao_Impl = workSpecDao() as WorkSpecDao_Impl
 
