@@ -6,4 +6,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 object BoxPolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = B.q_2.d(alignment, propagateMinConstraints)
+
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
 }

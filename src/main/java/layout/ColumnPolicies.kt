@@ -9,4 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         B.y_2.a(verticalArrangement, horizontalAlignment, composer, changed)
+
+    @JvmStatic fun columnPolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }
