@@ -42,7 +42,7 @@ class CourseViewModel(
 ) : BaseViewModel() {
 
     internal val uiState = MutableStateFlow(CourseUiState())
-    private val uiStateFlow = uiState.asStateFlow()
+    val uiStateFlow = uiState.asStateFlow()
 
     private val courseIdState: StateFlow<Int> = uiStateFlow.map {
         it.courseId
@@ -53,6 +53,9 @@ class CourseViewModel(
     }.stateIn(courseScope, SharingStarted.WhileSubscribed(), false)
 
     val currentCourseFlow: Flow<CourseItem> = uiStateFlow.map { it.currentCourse }
+
+    /** The course progress bar's last state (ContentBuilderLambda kind 0 computes the next one from it). */
+    var progressStatus: app.course.progress.CourseProgressStatus = app.course.progress.NotExtracted
 
     private val extractionState: Flow<ExtractionState> =
         uiStateFlow.map { it.courseExtractionState }
