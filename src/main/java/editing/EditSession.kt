@@ -1,0 +1,4 @@
+// Written from its one caller, app.ui.compose.IndexedLambda (kind 25).
+package editing
+
+class EditSession

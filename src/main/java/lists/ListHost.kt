@@ -1,0 +1,4 @@
+// Written from its one caller, app.ui.compose.IndexedLambda (its two-argument constructor).
+package lists
+
+class ListHost

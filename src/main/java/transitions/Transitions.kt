@@ -1,0 +1,19 @@
+// Bridges: AnimatedContent's transition scope and fadeIn$default/fadeOut$default (mask bit 2: the initial/target alpha
+// not given) under the names app.ui.compose.IndexedLambda kind 22 uses.
+package transitions
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+
+typealias TransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
+
+object Transitions {
+    @JvmStatic
+    fun enter(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = fadeIn(spec)
+
+    @JvmStatic
+    fun exit(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = fadeOut(spec)
+}
