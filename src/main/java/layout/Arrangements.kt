@@ -14,4 +14,6 @@ object Arrangements {
     @JvmStatic fun spacedByAligned(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
     @JvmStatic fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
     @JvmStatic fun spacedByAligned(space: Dp, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space, alignment)
+    /** A column's default arrangement under the name ConversationContent reads. */
+    @JvmField val standard: Arrangement.Vertical = Arrangement.Top
 }

@@ -9,4 +9,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         B.y_2.a(verticalArrangement, horizontalAlignment, composer, changed)
+
+    /** The same column policy under the name ConversationContent calls it by. */
+    @JvmStatic fun measurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }

@@ -156,6 +156,19 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
         playOrStop(next)
     }
 
+    // The player controls' names (ConversationContent): play resumes the current row or starts at the first,
+    // stop, next (stops after the last), previous (the row before the last played, wrapping to the end).
+    fun playLastPausedOrFirst() = playCurrent()
+    fun stopPlaying() = stop()
+    fun playNextOrFinish() = playNext()
+    fun playPrevious() {
+        val list = currentList()
+        val index = list.indexOfFirst { row -> row.id == state.value.lastPlayingRow?.id }
+        playOrStop(if (index <= 0) list.lastOrNull() else list[index - 1])
+    }
+    fun reverseTranslateVisibility() = _state.update { it.copy(translationEnabled = !it.translationEnabled) }
+    fun changeSelectedSound(position: Int) = _state.update { it.copy(selectedSoundItemPosition = position) }
+
     fun updateList(list: List<ConversationRow>) {
         _state.update { it.copy(showingList = list) }
     }

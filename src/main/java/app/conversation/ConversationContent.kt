@@ -11,7 +11,7 @@ import composition.CompositionTracing
 import composition.MutableObservedState
 import composition.ObservedState
 import composition.UiComposer
-import composition.UiComposerImpl
+import composition.*
 
 import dimens.DimenLocals
 

@@ -1,0 +1,3 @@
+package uicore
+
+typealias ModifierMaterializer = ui.ModifierMaterializer
