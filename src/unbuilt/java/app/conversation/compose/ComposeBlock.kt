@@ -42,7 +42,7 @@ class ComposeBlock(
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
             }
-            val isTarget = (first as Y_2).e.value == second
+            val isTarget = (first as Y_2).targetState == second
 
             var foundEntry: M3.d_2? = backStack
 
