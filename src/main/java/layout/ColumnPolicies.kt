@@ -12,4 +12,8 @@ object ColumnPolicies {
 
     @JvmStatic fun columnPolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
+
+    /** The same column policy under the name ConversationContent calls it by. */
+    @JvmStatic fun measurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }
