@@ -1,0 +1,4 @@
+package app.compat
+
+/** The configuration a session listener is told about (TaggedHolder.onConfigured). */
+interface SessionConfig
