@@ -15,7 +15,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.ContentInfo
 import android.view.View
-import androidx.profileinstaller.ProfileInstallReceiver
 import app.access.MediaEvent
 import app.access.NodeProviderApi26
 import app.access.NodeProviderLegacy
@@ -397,7 +396,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         } else {
             Log.d("ProfileInstaller", diagnosticName)
         }
-        (target as ProfileInstallReceiver).setResultCode(resultCode)
+        (target as android.content.BroadcastReceiver).setResultCode(resultCode)
     }
 
     override fun setFlags(i: Int) {
