@@ -83,7 +83,7 @@ class ChatContinuation(private val caseIndex: Int) : suspend (Any?, Any?, Any?) 
 					// translation becomes "".
 					if(user != null && user.length != 0) {
 						val translate = content.user_translate ?: ""
-						userItem = ShowingChatContent(ChatItemId(content.id, content.content_id), ChatItemType.USER, content.user, translate = translate, grammarIssues = content.grammar_issues, state = content.state)
+						userItem = ShowingChatContent(ChatItemId(content.id, content.content_id), ChatItemType.USER, content.user, translate = translate, issue = content.grammar_issues, state = content.state)
 					}
 					if(userItem != null) {
 						contentItems.add(userItem)
@@ -101,7 +101,7 @@ class ChatContinuation(private val caseIndex: Int) : suspend (Any?, Any?, Any?) 
 				if(error != null) {
 					// Error and completed rows both use id (-1, -1), since they have no backing
 					// content.
-					list.add(ShowingChatContent(ChatItemId(-1, -1), ChatItemType.ERROR, "", translate = "", error = error))
+					list.add(ShowingChatContent(ChatItemId(-1, -1), ChatItemType.ERROR, "", translate = "", chatError = error))
 				}
 				if(uiState.chatState == ChatStatus.CHAT_COMPLETED) {
 					val completedId = ChatItemId(-1, -1)
@@ -136,7 +136,7 @@ class ChatContinuation(private val caseIndex: Int) : suspend (Any?, Any?, Any?) 
 							val courseFinished = if(course.courseState == LessonState.FINISHED) 1 else 0
 							return if(allFinished == 0 && !enabled || courseFinished != 0) false else true
 						}
-					} while (finished(iterator.next()))
+					} while (iterator.next().finished())
 					val allFinished = 0
 					val courseFinished = if(course.courseState == LessonState.FINISHED) 1 else 0
 					return if(allFinished == 0 && !enabled || courseFinished != 0) false else true
@@ -150,7 +150,7 @@ class ChatContinuation(private val caseIndex: Int) : suspend (Any?, Any?, Any?) 
 				var list = ArrayList<CourseDetail>()
 				for(course in courses) {
 					// A null skill keeps only courses whose course_section equals null.
-					if(course.course_section == (skill?.let({ toCourseSection(it) }))) {
+					if(course.course_section == (skill?.let({ it.toCourseSection() }))) {
 						list.add(course)
 					}
 				}
@@ -177,7 +177,7 @@ class ChatContinuation(private val caseIndex: Int) : suspend (Any?, Any?, Any?) 
 				if(enabled) {
 					val finishedSpeaking = ArrayList<CourseProgress>()
 					for(progress in progresses) {
-						if(isSpeaking(progress.challengeType) && progress.currentState == LessonState.FINISHED) {
+						if(progress.challengeType.isSpeaking && progress.currentState == LessonState.FINISHED) {
 							finishedSpeaking.add(progress)
 						}
 					}
