@@ -1,14 +1,11 @@
+// Written from its caller, CoroutineActions kind 6 (another version's Leitner list): the list's view model with its
+// state flow, whose visible flag the kind sets.
 package app.filter
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import v8.LeitnerRepository
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * Missing from the tree, written from its caller ServiceFactory (SF 50): the view model with the dependencies the
- * factory passes; its screen adds the members it reads when it joins.
- */
-class LeitnerViewModel(
-    val syncRepository: LeitnerRepository,
-    val savedStateHandle: SavedStateHandle,
-) : ViewModel()
+interface LeitnerViewModel {
+    val stateFlow: MutableStateFlow<LeitnerListState>
+}
+
+data class LeitnerListState(val visible: Boolean)
