@@ -1,12 +1,17 @@
 package vocab.leitner
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 class CollectStateCoroutine(
     private val viewModel: LeitnerViewModel,
     private val stage: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The launch-block form ScreenActionFunction (kind 19) builds: (view model, completion, stage).
+    constructor(viewModel: LeitnerViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, stage: Int) : this(viewModel, stage)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (stage) {

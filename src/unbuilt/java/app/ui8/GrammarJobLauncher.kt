@@ -2,13 +2,19 @@ package app.ui8
 
 import app.course.CourseState
 import app.jobs.RangeUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
  * switchIndex 0 syncs, 1 syncs through runSingle, 2 finishes the course, and any other value
  * finishes through runSingle.
  */
-class GrammarJobLauncher(private val viewModel: GrammarViewModel, private val switchIndex: Int,) {
+class GrammarJobLauncher(private val viewModel: GrammarViewModel, private val switchIndex: Int,) : suspend (CoroutineScope) -> Unit {
+    // The launch-block form ScreenActionFunction (kind 11) builds: (view model, completion, switch index).
+    constructor(viewModel: GrammarViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, switchIndex: Int) : this(viewModel, switchIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (switchIndex) {
             0 -> launchDataSync()

@@ -1,0 +1,42 @@
+package app.jaldatec
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.chain.CalendarViewModel
+import app.chain.ChainRepository
+import app.content3.DatabaseFactory
+import app.shiva.core.AnalyticsLogger
+import com.google.firebase.FirebaseApp
+import com.melritia.shiva.R
+import com.melritia.shiva.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chain popup: a chain started today is day 1 of the only chain, which shows the 7-day milestone message. */
+@RunWith(RobolectricTestRunner::class)
+class JaldaTecViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build()
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun aChainStartedTodayShowsTheFirstMilestone() = runBlocking {
+        FirebaseApp.initializeApp(context)
+        ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context).startChain()
+        val vm = JaldaTecViewModel(CalendarViewModel(db.profileDao(), db.challengeDao()))
+        val until = System.currentTimeMillis() + 5_000
+        while (vm.stats.value.message == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals(ComposeLambdaAction(R.string.tap_to_win_chain7), vm.stats.value.message)
+        assertEquals(1, vm.stats.value.lastChainPreview.size)
+    }
+}
