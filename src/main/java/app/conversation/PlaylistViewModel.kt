@@ -140,6 +140,11 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
         play(currentList()[index.coerceIn(0, currentList().size - 1)], false)
     }
 
+    /** Stops the player while it plays, else plays the current row (ContentCallback kind 15). */
+    fun togglePlayback() {
+        if (player.isPlaying) stop() else playCurrent()
+    }
+
     fun playNext() {
         val list = currentList()
         val index = list.indexOfFirst { row ->
