@@ -606,6 +606,42 @@ object ComposeUiUtils {
         }
     }
 
+    /** TextLabel under the name a lowered caller (app.layout.ComposableLambdas) uses. */
+    @JvmStatic
+    fun ComposeHelperText(textRes: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { TextLabel(textRes) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * A message shown for [duration] ms (AnimatedVisibilityEffect keyed on the message) on [backgroundColor], clipped to
+     * [shape] when it is a Shape (its caller's p0.e_2 is not yet known),
+     * as MessageDisplay replays it; [onFinishDisplay] runs when it hides.
+     */
+    @JvmStatic
+    fun showMessage(
+        context: Any?, message: String, onFinishDisplay: () -> Unit, modifier: Modifier, duration: Long, shape: Any?,
+        backgroundColor: Long, contentColor: Long, composer: androidx.compose.runtime.Composer?, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            AnimatedVisibilityEffect(
+                message, message, onFinishDisplay, if (shape is Shape) modifier.clip(shape) else modifier, duration, Color(contentColor.toULong()),
+                Color(backgroundColor.toULong()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
+    }
+
+    /** NavigationHost under the name the route dispatcher (app.callbacks.NavControllerInvoker kind 21) calls, lowered. */
+    @JvmStatic
+    fun UiUtilsScreen(navController: NavController, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val content: @Composable () -> Unit = { NavigationHost(navController) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
+    }
+
     @Composable
     fun NavigationHost(navController: NavController) {
         val viewModel: ItemsViewModel = hiltViewModel()

@@ -174,6 +174,14 @@ abstract class ComposeUtils {
         @JvmStatic
         fun routeFor(gameType: app.course.ThemeOption): String = app.ui6.exchangeDiceKey(gameType)
 
+        /** A string resource's text, lowered (as app.subscription.ContentItemRenderer calls it). */
+        @JvmStatic
+        fun ResourceText(textRes: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @Composable () -> Unit = { Text(stringResource(textRes)) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
+
         @JvmStatic
         fun markNeedToPurchase(navController: NavController) {
             navController.navigate("need_to_purchase")

@@ -1177,6 +1177,19 @@ abstract class ProfileScreens {
             lowered(composer, changed) { showUserInfo(userInfo, actions) }
         @JvmStatic fun drawConversationRow(row: ConversationRow, selected: Boolean, composer: Composer?, changed: Int) =
             lowered(composer!!, changed) { ConversationAvatar(row, selected) }
+        // The profile screens under the names the route dispatcher (app.callbacks.NavControllerInvoker) calls them by: the
+        // overview is ProfileRoute, the edit screen the avatar and name screen, the settings the settings dialog's screen.
+        @JvmStatic fun ProfileOverviewScreen(navController: NavController, composer: Composer?, changed: Int) =
+            lowered(composer!!, changed) { ProfileRoute(navController) }
+        @JvmStatic fun ProfileEditScreen(navController: NavController, composer: Composer?, changed: Int) =
+            lowered(composer!!, changed) { DrawerStates.AvatarScreen(navController as NavHostController) }
+        @JvmStatic fun ProfileSettingsScreen(navController: NavController, composer: Composer?, changed: Int) =
+            lowered(composer!!, changed) { app.ui6.SettingsDialog(navController as M3.u_2) }
+        // renderProductRow as the menu's lowered caller (app.ui4.MenuActionLambda kind 2) calls it, in its own row.
+        @JvmStatic fun renderProductRow(
+            product: ProductModel, isSelected: Boolean, counterTimer: OfferCountDownTimer?, itemListener: DispatchingCallback,
+            composer: Composer, changed: Int,
+        ) = lowered(composer, changed) { Row { renderProductRow(product, isSelected, counterTimer, itemListener) } }
 
         /**
          * Renders a medal with its image, title and description

@@ -174,6 +174,10 @@ abstract class ComposeUtils {
             }
         }
 
+        /** countBanner under the name app.ui2.DispatchLambda's lowered call uses (count, onClick). */
+        @JvmStatic
+        fun CounterButton(count: Int, onClick: () -> Unit, composer: Composer, changed: Int) = countBanner(count, onClick, composer, changed)
+
         @JvmStatic
         fun countBanner(count: Int, onClick: () -> Unit, composer: Composer, changed: Int) {
             val impl = composer as DefaultComposer
