@@ -479,73 +479,11 @@ class SwitchLambda(
             }
 
             20 -> {
-                val lastFrameTime = firstCapture as MutableState<Any?>
-                val timer = secondCapture as app.actions2.D_2
-                val toDouble = thirdCapture as Ref.FloatRef
-                val swiped = fourthCapture as CoroutineScope
-                val frameTime = item as Long
-                val overrideState = lastFrameTime.value as State<Any?>?
-                val value1 = if (overrideState != null) (overrideState.value as Number).toLong() else frameTime
-                val startTime = timer.c
-                val runners = timer.a
-                // Restart all runners when the clock has not started yet or the duration scale changed.
-                if (startTime == Long.MIN_VALUE || toDouble.element != t.c_2.n(swiped.coroutineContext)) {
-                    // The clock restarts at this frame and every runner is flagged, so each one
-                    // re-bases its start time further down.
-                    timer.c = frameTime
-                    val anims = runners.a
-                    val count = runners.c
-                    for (i in 0 until count) {
-                        (anims[i] as app.actions2.B_2).g = true
-                    }
-                    toDouble.element = t.c_2.n(swiped.coroutineContext)
-                }
-                val scale = toDouble.element
-                // A scale of 0 is never used as a divisor. Each runner's value is set directly to
-                // e.c and it is flagged to restart.
-                if (scale == 0.0f) {
-                    val anims = runners.a
-                    val count = runners.c
-                    for (i in 0 until count) {
-                        val anim = anims[i] as app.actions2.B_2
-                        val targetValue = anim.e.c
-                        anim.d.value = targetValue
-                        anim.g = true
-                    }
-                } else {
-                    // Elapsed time is divided by the scale: value1 = 1_000_000_000, timer.c =
-                    // 400_000_000 and scale 2.0 give 300_000_000. A scale of 0.5 doubles it
-                    // instead.
-                    val playTime = ((value1 - timer.c) / scale).toLong()
-                    val anims = runners.a
-                    val count = runners.c
-                    var result = true
-                    for (i in 0 until count) {
-                        val srec = anims[i] as app.actions2.B_2
-                        if (!srec.f) {
-                            srec.i.b.value = false
-                            // A flagged runner takes the current playTime as its own start, so its
-                            // jT begins at 0 on this frame.
-                            if (srec.g) {
-                                srec.g = false
-                                srec.h = playTime
-                            }
-                            val jT = playTime - srec.h
-                            val animationValue = srec.e.f(jT)
-                            srec.d.value = animationValue
-                            srec.f = r1.w_2.a(srec.e, jT)
-                        }
-                        if (!srec.f) {
-                            result = false
-                        }
-                    }
-                    // timer.d is true while at least one runner is unfinished. With no runners,
-                    // result stays true, so timer.d becomes false.
-                    timer.d.value = !result
-                }
+                // An infinite transition's frame (the tooling override, the transition, its duration scale, the
+                // scope): the same step as callbacks.ValueCallback 20, which its inlined copy here is replaced by.
+                callbacks.ValueCallback(firstCapture, secondCapture, thirdCapture as Ref.FloatRef, fourthCapture, 20).invoke(item as Long)
                 Unit
             }
-
             else -> {
                 // Any kind outside 0..20 lands here.
                 val oldX = firstCapture as Ref.FloatRef
