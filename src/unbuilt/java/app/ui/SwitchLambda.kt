@@ -1,6 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 package app.ui
 import D.*
+import androidx.compose.animation.core.updateState
 import c0.*
 import M3.*
 import w0.*
@@ -455,22 +456,22 @@ class SwitchLambda(
             }
 
             19 -> {
-                val action = firstCapture as t.b_2
-                val state = secondCapture as t.j_2
+                val action = firstCapture as t.b_2<Any?, androidx.compose.animation.core.AnimationVector>
+                val state = secondCapture as androidx.compose.animation.core.AnimationState<Any?, androidx.compose.animation.core.AnimationVector>
                 val onTarget = thirdCapture as Function1<Any?, Any?>?
                 val exitFlag = fourthCapture as Ref.BooleanRef
-                val scope = item as t.h
-                val map = action.c
-                t.c_2.u(scope, map)
-                val valueState = scope.e
-                val currentValue = action.c(valueState.value)
+                val scope = item as androidx.compose.animation.core.AnimationScope<Any?, androidx.compose.animation.core.AnimationVector>
+                val map = action.internalState
+                scope.updateState(map)
+                val valueState = scope
+                val currentValue = animatableClampToBounds(action, valueState.value)
                 // onTarget runs in both branches. Only a changed value writes both states, calls
                 // scope.a() and sets exitFlag, and exitFlag is never cleared here.
                 if (currentValue != valueState.value) {
-                    map.b.value = currentValue
-                    state.b.value = currentValue
+                    map.value = currentValue
+                    state.value = currentValue
                     onTarget?.invoke(action)
-                    scope.a()
+                    scope.cancelAnimation()
                     exitFlag.element = true
                 } else {
                     onTarget?.invoke(action)
