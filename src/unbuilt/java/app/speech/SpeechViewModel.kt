@@ -68,7 +68,7 @@ class SpeechViewModel(
         // Selected engine from the settings store, DEFAULT until loaded.
         val engine = DataStores.getSystemSetting2(context)
             .data
-            .map { settings -> settings.engine }
+            .map { settings -> settings.sppechToTextEngine }
             .stateIn(receiver, SharingStarted.WhileSubscribed(), SpeechEngine.DEFAULT)
         // This object is passed on before construction ends. State and currentItem are declared
         // below this block and are still unset while these constructors run.

@@ -22,6 +22,10 @@ class SpeechListener(
     private val recognizer: SpeechRecognizer?
     var errorReported: Boolean = false
 
+    /** The platform recognizer and the view model under the names SpeechViewModel.stopEngine reads them by. */
+    val proxy: SpeechRecognizer? get() = recognizer
+    val viewModel: SpeechViewModel get() = callback
+
     init {
         AppSetup.init(context)
 
@@ -76,7 +80,7 @@ class SpeechListener(
         }
         errorReported = true
         // Stores a network-settings request in the UI state, stamped with the time of the error.
-        viewModel.uiState.update { it.copy(requestNetworkSettings = NetworkError(System.currentTimeMillis())) }
+        viewModel.state.update { it.copy(requestNetworkSettings = NetworkError(System.currentTimeMillis())) }
         viewModel.reset()
     }
 

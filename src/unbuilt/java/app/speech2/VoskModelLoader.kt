@@ -30,6 +30,9 @@ class VoskModelLoader(
      */
     val state: VoskModelDownloader
 
+    /** The view model under the name SpeechViewModel.stopEngine reads it by. */
+    val viewModel: SpeechViewModel get() = callback
+
     init {
         this.callback = callback
         this.scope = scope

@@ -14,5 +14,7 @@ data class SpeechUiState(
     val isBusy: Boolean = false,
     val isActive: Boolean = false,
     val enabled: Boolean = false,
-    val lastActionReply: String? = null
+    val lastActionReply: String? = null,
+    /** Set when the platform recognizer fails for want of network (SpeechListener.onError), stamped with the time. */
+    val requestNetworkSettings: NetworkError? = null,
 )
