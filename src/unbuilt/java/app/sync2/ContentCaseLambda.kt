@@ -60,7 +60,7 @@ import java.util.Locale
  * One class serves 30 two-input combine steps. caseIndex picks the step: invoke does the casts,
  * and invokeSuspend computes the result from first and second.
  */
-class ContentCaseLambda : CaseStep, Function3<Any?, Any?, Any?, Any?> {
+class ContentCaseLambda : CaseStep, suspend (Any?, Any?) -> Any? {
     // Selects which of the combine steps this instance computes
     val caseIndex: Int
     var second: Any? = null
@@ -82,14 +82,17 @@ class ContentCaseLambda : CaseStep, Function3<Any?, Any?, Any?, Any?> {
         this.caseIndex = data
     }
 
+    /** The form StoryViewModel builds its steps with (no continuation). */
+    constructor(init: Int, data: Int) : this(init, null, data)
+
     var first: Any? = null
 
     /**
-     * p3 carries the continuation. Each call builds a new instance with its own first and second,
+     * Steps never suspend, so no continuation is kept. Each call builds a new instance with its own first and second,
      * so this instance's fields are never overwritten by an emission.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val continuation = p3 as Continuation<Any?>?
+    override suspend fun invoke(p1: Any?, p2: Any?): Any? {
+        val continuation: Continuation<Any?>? = null
         return when (caseIndex) {
             0 -> {
                 val userInfo = p1 as UserInfo
