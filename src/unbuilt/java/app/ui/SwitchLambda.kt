@@ -195,29 +195,20 @@ class SwitchLambda(
 
             4 -> {
                 val containerWeakRef = firstCapture as K.X_2
-                val database = secondCapture as e1.y_2
+                val database = secondCapture as androidx.compose.ui.text.input.TextInputService
                 val inputValue = thirdCapture as e1.x_2
-                val inputOptions = fourthCapture as e1.k_2
+                val inputOptions = fourthCapture as androidx.compose.ui.text.input.ImeOptions
                 item as c0.J_2
-                // When b() is false nothing is registered, but a fresh K.E_2 is still returned.
-                if (containerWeakRef.b()) {
-                    val bundle = containerWeakRef.d
-                    val arguments = containerWeakRef.v
-                    val replaceHash = containerWeakRef.w
-                    // The ref holds null until the assignment below, which runs only after
-                    // platformService.a has returned. A callback fired during that call sees null.
-                    val sessionRef = Ref.ObjectRef<Any?>()
-                    val editCallback = DispatchingCallback(bundle, arguments, sessionRef, 7)
-                    val platformService = database.a
-                    platformService.a(inputValue, inputOptions, editCallback, replaceHash)
-                    val dcWeakRef = app.text.B_2(database, platformService)
-                    database.b.set(dcWeakRef)
-                    sessionRef.element = dcWeakRef
-                    containerWeakRef.e = dcWeakRef
+                // A focused field starts its input session (the text field's own onFocus step, which its inlined
+                // copy here is replaced by); a fresh K.E_2 is returned either way.
+                if (containerWeakRef.hasFocus) {
+                    containerWeakRef.inputSession = androidx.compose.foundation.text.TextFieldDelegate.onFocus(
+                        database, inputValue, containerWeakRef.processor, inputOptions,
+                        containerWeakRef.onValueChange, containerWeakRef.onImeActionPerformed
+                    )
                 }
                 K.E_2()
             }
-
             5 -> {
                 val navigated = firstCapture as Ref.BooleanRef
                 val pagerHolder = secondCapture as P3.g_2
