@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.ui
 import D.*
 import androidx.compose.animation.core.updateState
@@ -162,14 +163,14 @@ class SwitchLambda(
             }
 
             2 -> {
-                val pressHolder = firstCapture as F.K_2
-                val pressInfo = secondCapture as F.w_2
-                val layoutTarget = thirdCapture as M0.t0_2
-                val pressTarget = fourthCapture as F.d0_2
+                val pressHolder = firstCapture as androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+                val pressInfo = secondCapture as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+                val layoutTarget = thirdCapture as androidx.compose.ui.layout.SubcomposeLayoutState
+                val pressTarget = fourthCapture as androidx.compose.foundation.lazy.layout.PrefetchScheduler
                 item as c0.J_2
                 // c is replaced before the ListSwitch is built. This kind returns that ListSwitch,
                 // not Unit.
-                pressHolder.c = F.c0_2(pressInfo, layoutTarget, pressTarget)
+                pressHolder.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider(pressInfo, layoutTarget, pressTarget)
                 ListSwitch(pressHolder, 2)
             }
 
