@@ -39,6 +39,7 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
 
     private val _state = MutableStateFlow(ConversationDataState(emptyList<ConversationRow>(), false, false, -1, 0, null))
     val state: StateFlow<ConversationDataState> = _state.asStateFlow()
+    val mutableState get() = _state
 
     /**
      * Held weakly so the ViewModel does not keep the context alive.
@@ -138,6 +139,11 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
         // Clamps the stored index into the list, so -1 plays the first row and an index past the
         // end plays the last; with 3 rows, 5 becomes 2.
         play(currentList()[index.coerceIn(0, currentList().size - 1)], false)
+    }
+
+    /** Stops the player while it plays, else plays the current row (ContentCallback kind 15). */
+    fun togglePlayback() {
+        if (player.isPlaying) stop() else playCurrent()
     }
 
     fun playNext() {
