@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.ui
 import D.*
 import androidx.compose.animation.core.updateState
@@ -162,14 +163,14 @@ class SwitchLambda(
             }
 
             2 -> {
-                val pressHolder = firstCapture as F.K_2
-                val pressInfo = secondCapture as F.w_2
-                val layoutTarget = thirdCapture as M0.t0_2
-                val pressTarget = fourthCapture as F.d0_2
+                val pressHolder = firstCapture as androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+                val pressInfo = secondCapture as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+                val layoutTarget = thirdCapture as androidx.compose.ui.layout.SubcomposeLayoutState
+                val pressTarget = fourthCapture as androidx.compose.foundation.lazy.layout.PrefetchScheduler
                 item as c0.J_2
                 // c is replaced before the ListSwitch is built. This kind returns that ListSwitch,
                 // not Unit.
-                pressHolder.c = F.c0_2(pressInfo, layoutTarget, pressTarget)
+                pressHolder.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider(pressInfo, layoutTarget, pressTarget)
                 ListSwitch(pressHolder, 2)
             }
 
@@ -195,29 +196,20 @@ class SwitchLambda(
 
             4 -> {
                 val containerWeakRef = firstCapture as K.X_2
-                val database = secondCapture as e1.y_2
+                val database = secondCapture as androidx.compose.ui.text.input.TextInputService
                 val inputValue = thirdCapture as e1.x_2
-                val inputOptions = fourthCapture as e1.k_2
+                val inputOptions = fourthCapture as androidx.compose.ui.text.input.ImeOptions
                 item as c0.J_2
-                // When b() is false nothing is registered, but a fresh K.E_2 is still returned.
-                if (containerWeakRef.b()) {
-                    val bundle = containerWeakRef.d
-                    val arguments = containerWeakRef.v
-                    val replaceHash = containerWeakRef.w
-                    // The ref holds null until the assignment below, which runs only after
-                    // platformService.a has returned. A callback fired during that call sees null.
-                    val sessionRef = Ref.ObjectRef<Any?>()
-                    val editCallback = DispatchingCallback(bundle, arguments, sessionRef, 7)
-                    val platformService = database.a
-                    platformService.a(inputValue, inputOptions, editCallback, replaceHash)
-                    val dcWeakRef = app.text.B_2(database, platformService)
-                    database.b.set(dcWeakRef)
-                    sessionRef.element = dcWeakRef
-                    containerWeakRef.e = dcWeakRef
+                // A focused field starts its input session (the text field's own onFocus step, which its inlined
+                // copy here is replaced by); a fresh K.E_2 is returned either way.
+                if (containerWeakRef.hasFocus) {
+                    containerWeakRef.inputSession = androidx.compose.foundation.text.TextFieldDelegate.onFocus(
+                        database, inputValue, containerWeakRef.processor, inputOptions,
+                        containerWeakRef.onValueChange, containerWeakRef.onImeActionPerformed
+                    )
                 }
                 K.E_2()
             }
-
             5 -> {
                 val navigated = firstCapture as Ref.BooleanRef
                 val pagerHolder = secondCapture as P3.g_2
