@@ -539,7 +539,7 @@ internal class MultiCaseCoroutine(
                 // skips it.
                 if (gamesSynced.first() == false) {
                     val workManager = WorkRuntime.getInstance(component2 as Context)
-                    val builder: RequestBuilder = OneTimeRequestBuilder(SyncFetchGameBackupWorker::class.java)
+                    val builder = OneTimeRequestBuilder(SyncFetchGameBackupWorker::class.java)
                     val constraints = SyncConstraints.create()
                     (builder.spec as WorkDefinition).constraints = constraints
                     // The unique name keeps at most one request under this name, and the policy
