@@ -634,6 +634,13 @@ object ComposeUiUtils {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
     }
 
+    /** showMessage without a shape, as MessageDisplayAlt replays it. */
+    @JvmStatic
+    fun showMessageAlt(
+        context: Any?, message: String, onFinishDisplay: () -> Unit, modifier: Modifier, duration: Long, backgroundColor: Long,
+        contentColor: Long, composer: androidx.compose.runtime.Composer?, changed: Int,
+    ) = showMessage(context, message, onFinishDisplay, modifier, duration, null, backgroundColor, contentColor, composer, changed)
+
     /** NavigationHost under the name the route dispatcher (app.callbacks.NavControllerInvoker kind 21) calls, lowered. */
     @JvmStatic
     fun UiUtilsScreen(navController: NavController, composer: androidx.compose.runtime.Composer?, changed: Int) {

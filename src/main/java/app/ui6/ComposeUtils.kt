@@ -182,6 +182,35 @@ abstract class ComposeUtils {
             (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
         }
 
+        /** A payment method's button (PaymentMethodItem), marked when [selected]; a click calls [onClick] (lowered). */
+        @JvmStatic
+        fun showAnimatedButton(
+            method: app.repositories.PaymentMethods, selected: Boolean, onClick: () -> Unit,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) {
+            val content: @Composable () -> Unit = { PaymentMethodItem(method, selected, null) { onClick() } }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
+
+        /** A dialog with [content], shown while [visible]; a tap outside calls [onDismiss] (lowered). */
+        @JvmStatic
+        fun showDismissableDialog(
+            visible: Boolean, onDismiss: () -> Unit, content: androidx.compose.runtime.internal.ComposableLambda,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                if (visible) {
+                    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+                        @Suppress("UNCHECKED_CAST")
+                        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
+
         @JvmStatic
         fun markNeedToPurchase(navController: NavController) {
             navController.navigate("need_to_purchase")
