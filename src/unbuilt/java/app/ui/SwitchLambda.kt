@@ -1,6 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.ui
 import D.*
+import androidx.compose.animation.core.updateState
 import c0.*
 import M3.*
 import w0.*
@@ -161,14 +163,14 @@ class SwitchLambda(
             }
 
             2 -> {
-                val pressHolder = firstCapture as F.K_2
-                val pressInfo = secondCapture as F.w_2
-                val layoutTarget = thirdCapture as M0.t0_2
-                val pressTarget = fourthCapture as F.d0_2
+                val pressHolder = firstCapture as androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+                val pressInfo = secondCapture as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+                val layoutTarget = thirdCapture as androidx.compose.ui.layout.SubcomposeLayoutState
+                val pressTarget = fourthCapture as androidx.compose.foundation.lazy.layout.PrefetchScheduler
                 item as c0.J_2
                 // c is replaced before the ListSwitch is built. This kind returns that ListSwitch,
                 // not Unit.
-                pressHolder.c = F.c0_2(pressInfo, layoutTarget, pressTarget)
+                pressHolder.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider(pressInfo, layoutTarget, pressTarget)
                 ListSwitch(pressHolder, 2)
             }
 
@@ -194,29 +196,20 @@ class SwitchLambda(
 
             4 -> {
                 val containerWeakRef = firstCapture as K.X_2
-                val database = secondCapture as e1.y_2
+                val database = secondCapture as androidx.compose.ui.text.input.TextInputService
                 val inputValue = thirdCapture as e1.x_2
-                val inputOptions = fourthCapture as e1.k_2
+                val inputOptions = fourthCapture as androidx.compose.ui.text.input.ImeOptions
                 item as c0.J_2
-                // When b() is false nothing is registered, but a fresh K.E_2 is still returned.
-                if (containerWeakRef.b()) {
-                    val bundle = containerWeakRef.d
-                    val arguments = containerWeakRef.v
-                    val replaceHash = containerWeakRef.w
-                    // The ref holds null until the assignment below, which runs only after
-                    // platformService.a has returned. A callback fired during that call sees null.
-                    val sessionRef = Ref.ObjectRef<Any?>()
-                    val editCallback = DispatchingCallback(bundle, arguments, sessionRef, 7)
-                    val platformService = database.a
-                    platformService.a(inputValue, inputOptions, editCallback, replaceHash)
-                    val dcWeakRef = app.text.B_2(database, platformService)
-                    database.b.set(dcWeakRef)
-                    sessionRef.element = dcWeakRef
-                    containerWeakRef.e = dcWeakRef
+                // A focused field starts its input session (the text field's own onFocus step, which its inlined
+                // copy here is replaced by); a fresh K.E_2 is returned either way.
+                if (containerWeakRef.hasFocus) {
+                    containerWeakRef.inputSession = androidx.compose.foundation.text.TextFieldDelegate.onFocus(
+                        database, inputValue, containerWeakRef.processor, inputOptions,
+                        containerWeakRef.onValueChange, containerWeakRef.onImeActionPerformed
+                    )
                 }
                 K.E_2()
             }
-
             5 -> {
                 val navigated = firstCapture as Ref.BooleanRef
                 val pagerHolder = secondCapture as P3.g_2
@@ -455,22 +448,22 @@ class SwitchLambda(
             }
 
             19 -> {
-                val action = firstCapture as t.b_2
-                val state = secondCapture as t.j_2
+                val action = firstCapture as t.b_2<Any?, androidx.compose.animation.core.AnimationVector>
+                val state = secondCapture as androidx.compose.animation.core.AnimationState<Any?, androidx.compose.animation.core.AnimationVector>
                 val onTarget = thirdCapture as Function1<Any?, Any?>?
                 val exitFlag = fourthCapture as Ref.BooleanRef
-                val scope = item as t.h
-                val map = action.c
-                t.c_2.u(scope, map)
-                val valueState = scope.e
-                val currentValue = action.c(valueState.value)
+                val scope = item as androidx.compose.animation.core.AnimationScope<Any?, androidx.compose.animation.core.AnimationVector>
+                val map = action.internalState
+                scope.updateState(map)
+                val valueState = scope
+                val currentValue = animatableClampToBounds(action, valueState.value)
                 // onTarget runs in both branches. Only a changed value writes both states, calls
                 // scope.a() and sets exitFlag, and exitFlag is never cleared here.
                 if (currentValue != valueState.value) {
-                    map.b.value = currentValue
-                    state.b.value = currentValue
+                    map.value = currentValue
+                    state.value = currentValue
                     onTarget?.invoke(action)
-                    scope.a()
+                    scope.cancelAnimation()
                     exitFlag.element = true
                 } else {
                     onTarget?.invoke(action)
@@ -479,73 +472,11 @@ class SwitchLambda(
             }
 
             20 -> {
-                val lastFrameTime = firstCapture as MutableState<Any?>
-                val timer = secondCapture as app.actions2.D_2
-                val toDouble = thirdCapture as Ref.FloatRef
-                val swiped = fourthCapture as CoroutineScope
-                val frameTime = item as Long
-                val overrideState = lastFrameTime.value as State<Any?>?
-                val value1 = if (overrideState != null) (overrideState.value as Number).toLong() else frameTime
-                val startTime = timer.c
-                val runners = timer.a
-                // Restart all runners when the clock has not started yet or the duration scale changed.
-                if (startTime == Long.MIN_VALUE || toDouble.element != t.c_2.n(swiped.coroutineContext)) {
-                    // The clock restarts at this frame and every runner is flagged, so each one
-                    // re-bases its start time further down.
-                    timer.c = frameTime
-                    val anims = runners.a
-                    val count = runners.c
-                    for (i in 0 until count) {
-                        (anims[i] as app.actions2.B_2).g = true
-                    }
-                    toDouble.element = t.c_2.n(swiped.coroutineContext)
-                }
-                val scale = toDouble.element
-                // A scale of 0 is never used as a divisor. Each runner's value is set directly to
-                // e.c and it is flagged to restart.
-                if (scale == 0.0f) {
-                    val anims = runners.a
-                    val count = runners.c
-                    for (i in 0 until count) {
-                        val anim = anims[i] as app.actions2.B_2
-                        val targetValue = anim.e.c
-                        anim.d.value = targetValue
-                        anim.g = true
-                    }
-                } else {
-                    // Elapsed time is divided by the scale: value1 = 1_000_000_000, timer.c =
-                    // 400_000_000 and scale 2.0 give 300_000_000. A scale of 0.5 doubles it
-                    // instead.
-                    val playTime = ((value1 - timer.c) / scale).toLong()
-                    val anims = runners.a
-                    val count = runners.c
-                    var result = true
-                    for (i in 0 until count) {
-                        val srec = anims[i] as app.actions2.B_2
-                        if (!srec.f) {
-                            srec.i.b.value = false
-                            // A flagged runner takes the current playTime as its own start, so its
-                            // jT begins at 0 on this frame.
-                            if (srec.g) {
-                                srec.g = false
-                                srec.h = playTime
-                            }
-                            val jT = playTime - srec.h
-                            val animationValue = srec.e.f(jT)
-                            srec.d.value = animationValue
-                            srec.f = r1.w_2.a(srec.e, jT)
-                        }
-                        if (!srec.f) {
-                            result = false
-                        }
-                    }
-                    // timer.d is true while at least one runner is unfinished. With no runners,
-                    // result stays true, so timer.d becomes false.
-                    timer.d.value = !result
-                }
+                // An infinite transition's frame (the tooling override, the transition, its duration scale, the
+                // scope): the same step as callbacks.ValueCallback 20, which its inlined copy here is replaced by.
+                callbacks.ValueCallback(firstCapture, secondCapture, thirdCapture as Ref.FloatRef, fourthCapture, 20).invoke(item as Long)
                 Unit
             }
-
             else -> {
                 // Any kind outside 0..20 lands here.
                 val oldX = firstCapture as Ref.FloatRef
