@@ -809,54 +809,24 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 Unit
             }
             25 -> {
-                // Tracks the popup position once per frame while the scope is active. The scope is
-                // kept in savedValue across each frame wait.
-                val scope: CoroutineScope
+                // Tracks the popup position once per frame while the scope is active: the popup's own frame poll
+                // (pollForLocationOnScreenChange), which the inlined copy here is replaced by.
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        scope = savedValue as CoroutineScope
-                    }
-                    // Resumed after a frame: the same position check as in the loop runs first,
-                    // then the loop waits for the next frame.
-                    1 -> {
-                        scope = savedValue as CoroutineScope
-                        result.getOrThrow()
-                        val popup = receiver as p1.t_2
-                        val location = popup.A
-                        // location doubles as the output buffer of getLocationOnScreen, so the old
-                        // coordinates must be copied out before the call overwrites them.
-                        val oldX = location[0]
-                        val oldY = location[1]
-                        popup.l.getLocationOnScreen(location)
-                        if (oldX != location[0] || oldY != location[1]) {
-                            popup.l()
+                        val scope = savedValue as CoroutineScope
+                        val popup = receiver as androidx.compose.ui.window.PopupLayout
+                        label = 1
+                        if (suspendCall(this) {
+                                while (scope.isActive) {
+                                    androidx.compose.ui.platform.withInfiniteAnimationFrameNanos { popup.pollForLocationOnScreenChange() }
+                                }
+                            } === coroutineSuspended) {
+                            return coroutineSuspended
                         }
                     }
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Each frame, re-read the location on screen and update when it moved.
-                while (scope.isActive) {
-                    val onFrame = p1.c_2.g
-                    savedValue = scope
-                    label = 1
-                    val frameContext = context
-                    if (frameContext[P0.x0_2.a] != null) {
-                        throw ClassCastException()
-                    }
-                    if (c0.b_2.u(frameContext).U(onFrame, this) === coroutineSuspended) {
-                        return coroutineSuspended
-                    }
-                    val popup = receiver as p1.t_2
-                    val location = popup.A
-                    val oldX = location[0]
-                    val oldY = location[1]
-                    popup.l.getLocationOnScreen(location)
-                    if (oldX == location[0] && oldY == location[1]) {
-                        continue
-                    }
-                    // Reached only when at least one coordinate changed since the previous frame.
-                    popup.l()
                 }
                 Unit
             }
