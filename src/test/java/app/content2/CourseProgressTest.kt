@@ -102,7 +102,9 @@ class CourseProgressTest {
 
         var course = Course()
         val deadline = System.currentTimeMillis() + 10_000
-        while (course.conversationState != LessonState.FINISHED && System.currentTimeMillis() < deadline) {
+        // The conversation's end and the next section's opening are separate writes: wait for both.
+        while ((course.conversationState != LessonState.FINISHED || course.vocabularyState != LessonState.IN_PROGRESS) &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             course = runBlocking(Dispatchers.IO) { dao.courseFlow().first() }.single { it.courseId == 7 }
             Thread.sleep(25)
