@@ -52,6 +52,7 @@ import app.snackbar.SnackState
 import app.sound.SoundEffect
 import app.subscription.ComposableItem
 import app.subscription.SubscriptionItems
+import app.actions.DispatchingCallback
 import app.ui.actions.CallbackHolder
 import app.ui.common.BaseViewModel
 import app.ui.compose2.ComposableLambda
@@ -267,7 +268,7 @@ class SwitchLambda(
                 val keysProvider = firstCapture as Function0<*>
                 val season = secondCapture as Season?
                 val playerReleaser = thirdCapture as SwitchLambda?
-                val norsarioPlayerManager = fourthCapture as m0.o_2
+                val norsarioPlayerManager = fourthCapture as m0.o_2<Any?>
                 val scope = item as D.h
                 // The provider is called on every invocation. The count and the content come from
                 // the same list, so they always agree.
