@@ -641,6 +641,22 @@ object ComposeUiUtils {
         contentColor: Long, composer: androidx.compose.runtime.Composer?, changed: Int,
     ) = showMessage(context, message, onFinishDisplay, modifier, duration, null, backgroundColor, contentColor, composer, changed)
 
+    /**
+     * PagerNavigationButtons as app.compose.actions.ComposeInvoker (kind 3) calls it, lowered: the page state, then close,
+     * previous and next; [defaults] marks previous/next (bits 4, 8) left to their defaults.
+     */
+    @JvmStatic
+    fun showCheckbox(
+        page: PageState, onClose: () -> Unit, onPrevious: () -> Unit, onNext: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            PagerNavigationButtons(page, onClose, if (defaults and 4 != 0) ({}) else onPrevious, if (defaults and 8 != 0) ({}) else onNext)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     /** NavigationHost under the name the route dispatcher (app.callbacks.NavControllerInvoker kind 21) calls, lowered. */
     @JvmStatic
     fun UiUtilsScreen(navController: NavController, composer: androidx.compose.runtime.Composer?, changed: Int) {

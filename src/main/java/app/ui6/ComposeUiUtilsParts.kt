@@ -66,8 +66,8 @@ fun contentColor(alpha: Float): Color = app.theme.contentColorWithAlpha(alpha)
 /** A text size in sp. */
 fun Float.toScaledSp(): TextUnit = this.sp
 
-/** Where a pager is: its first page, its last page, or a single page that only closes. */
-enum class PageState { IS_FIRST, IS_LAST, JUST_CLOSE }
+/** Where a pager is (app.ui7's CurrentPageState: first, middle, last page, or only closing). */
+typealias PageState = app.ui7.CurrentPageState
 
 /** A progress card's state: how many items are done. */
 data class ProgressState(val count: Int)

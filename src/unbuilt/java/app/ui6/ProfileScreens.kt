@@ -1185,6 +1185,12 @@ abstract class ProfileScreens {
             lowered(composer!!, changed) { DrawerStates.AvatarScreen(navController as NavHostController) }
         @JvmStatic fun ProfileSettingsScreen(navController: NavController, composer: Composer?, changed: Int) =
             lowered(composer!!, changed) { app.ui6.SettingsDialog(navController as M3.u_2) }
+        // VocabCardSelector as app.dictation.WrapperLambda's lowered call names it (modifier is the card, faceSelect its box
+        // type, tankFaceSelect the face shown, label whether it is selected, callback the tap, label2 the card's action).
+        @JvmStatic fun drawSelectableCard(
+            modifier: LeitnerCard, faceSelect: ProfileType, tankFaceSelect: CardFace, label: Boolean, callback: () -> Unit,
+            label2: ScreenActionFunction, composer: Composer, index: Int,
+        ) = lowered(composer, index) { Box { VocabCardSelector(modifier, faceSelect, tankFaceSelect, label, callback, label2) } }
         // renderProductRow as the menu's lowered caller (app.ui4.MenuActionLambda kind 2) calls it, in its own row.
         @JvmStatic fun renderProductRow(
             product: ProductModel, isSelected: Boolean, counterTimer: OfferCountDownTimer?, itemListener: DispatchingCallback,
