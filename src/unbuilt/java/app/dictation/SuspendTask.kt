@@ -148,7 +148,7 @@ class SuspendTask(
                         // completes at once.
                         val detailId = (argument as SavedStateHandle).get<String>("SPEAKING_DETAIL_ID")
                         if (detailId != null) {
-                            val repository = (target as SpeakingViewModel).speakingRepository
+                            val repository = (target as SpeakingViewModel).speakingManager
                             label = 1
                             if (repository.findSpeaking(detailId, this) === suspended) return suspended
                         }

@@ -117,3 +117,8 @@ internal fun ScrollingLogic.f(priority: MutatePriority, block: Function2<*, *, *
 
 /** Kind 22: the press gesture scope is reset once the previous press job has finished. */
 internal fun PressGestureScopeImpl.f(continuation: Continuation<Any?>): Any? = suspend { reset() }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 2: the speaking the detail screen opened is selected and loaded, as the speaking manager restores it from the route. */
+internal fun app.sync2.SpeakingViewModel.findSpeaking(speakingId: String, continuation: Continuation<Any?>): Any? =
+    suspend { restoreState(androidx.lifecycle.SavedStateHandle(mapOf("SPEAKING_DETAIL_ID" to speakingId))) }
+        .startCoroutineUninterceptedOrReturn(continuation)

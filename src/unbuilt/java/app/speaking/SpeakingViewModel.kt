@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 class SpeakingViewModel(
     application: Context,
     private val eventLogger: AnalyticsLogger,
-    private val speakingManager: SpeakingDashboardSection,
+    val speakingManager: SpeakingDashboardSection,
     adm: AdmDownloadManager,
     savedStateHandle: SavedStateHandle
 ) : AssistantController(
