@@ -141,6 +141,11 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
         play(currentList()[index.coerceIn(0, currentList().size - 1)], false)
     }
 
+    /** Stops the player while it plays, else plays the current row (ContentCallback kind 15). */
+    fun togglePlayback() {
+        if (player.isPlaying) stop() else playCurrent()
+    }
+
     fun playNext() {
         val list = currentList()
         val index = list.indexOfFirst { row ->
@@ -156,6 +161,19 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
         }
         playOrStop(next)
     }
+
+    // The player controls' names (ConversationContent): play resumes the current row or starts at the first,
+    // stop, next (stops after the last), previous (the row before the last played, wrapping to the end).
+    fun playLastPausedOrFirst() = playCurrent()
+    fun stopPlaying() = stop()
+    fun playNextOrFinish() = playNext()
+    fun playPrevious() {
+        val list = currentList()
+        val index = list.indexOfFirst { row -> row.id == state.value.lastPlayingRow?.id }
+        playOrStop(if (index <= 0) list.lastOrNull() else list[index - 1])
+    }
+    fun reverseTranslateVisibility() = _state.update { it.copy(translationEnabled = !it.translationEnabled) }
+    fun changeSelectedSound(position: Int) = _state.update { it.copy(selectedSoundItemPosition = position) }
 
     fun updateList(list: List<ConversationRow>) {
         _state.update { it.copy(showingList = list) }
