@@ -1,6 +1,6 @@
 package ui.size
 
-import app.ui.common2.UiHelpers
+import coil.size.Dimension as UiHelpers
 
 /**
  * A width and a height.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.webkit.MimeTypeMap
-import app.ui.common2.UiHelpers
+import coil.size.Dimension as UiHelpers
 import ui.size.PixelDimension
 import app.ui.size.SizeLimit
 import java.io.Closeable

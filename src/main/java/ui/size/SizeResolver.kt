@@ -1,0 +1,6 @@
+package ui.size
+
+/** Gives the size an image request loads at. */
+interface SizeResolver {
+    suspend fun size(): Size
+}
