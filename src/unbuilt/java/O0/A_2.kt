@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package O0
 import W.*
 import M3.*
@@ -13,7 +14,8 @@ import app.data.CourseProgressUpdate
 import app.data.MedalCourseDao
 import app.data.ProgressWriteAction
 import app.data.TaskProgressUpdate
-import app.model.ProgressKind
+import app.model.CourseItemType as ProgressKind
+import app.sync2.database
 import app.settings.SettingsEntry
 import app.tasks.RepositoryTask
 import kotlin.jvm.internal.Intrinsics
@@ -83,10 +85,9 @@ object A_2 {
     }
 
     @JvmStatic
-    fun f(holder: a0.i_2, value: Float) {
-        val state = holder.a
-        state.i.i(value)
-        state.j.i(0.0f)
+    fun f(holder: androidx.compose.foundation.gestures.AnchoredDragScope, value: Float) {
+        // The anchored-drag scope's dragTo with its default velocity: offset = value, last velocity 0.
+        holder.dragTo(value, 0.0f)
     }
 
     @JvmStatic
@@ -102,7 +103,7 @@ object A_2 {
 
     @JvmStatic
     suspend fun h(repository: ConfigRepository, key: String, kind: ProgressKind) {
-        val progress = EnhancementProgress(key = key, kind = kind, createdAt = System.currentTimeMillis())
+        val progress = EnhancementProgress(courseId = key, courseType = kind, synced = false)
         DatabaseHelpers.performSuspending(repository.database, false, true, ProgressWriteAction(repository, progress, 1))
         // The second time is read after the first write finishes, so it can be later than
         // createdAt.
@@ -112,11 +113,11 @@ object A_2 {
 
     @JvmStatic
     fun i(value: Int, size: Int, extra: Int): Int =
-        androidx.datastore.preferences.protobuf.k_2.s(value) + size + extra
+        androidx.datastore.preferences.protobuf.CodedOutputStream.computeTagSize(value) + size + extra
 
     @JvmStatic
     fun j(value: Int, size: Int, extra: Int, more: Int): Int =
-        androidx.datastore.preferences.protobuf.k_2.t(value) + size + extra + more
+        androidx.datastore.preferences.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value) + size + extra + more
 
     /**
      * Int arithmetic wraps on overflow. Example: k(1, 31, "a") = (97 + 1) * 31 = 3038.
@@ -154,7 +155,7 @@ object A_2 {
     @JvmStatic
     fun p(unit: Unit, scope: c0.W_2, composer: c0.t_2): c0.i0_2 {
         // The same holder passed to composer.h0 is returned.
-        val holder = c0.i0_2(unit, scope)
+        val holder = c0.i0_2(unit, scope as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
         composer.h0(holder)
         return holder
     }
