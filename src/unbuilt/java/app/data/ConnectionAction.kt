@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR")
 package app.data
 
 import app.assistant.AssistantController
@@ -371,15 +372,15 @@ class ConnectionAction(
 
             // Menu actions are added only when the size is greater than 1. A Collapsed value
             // selects t_2 with argument 0, and any other value selects it with 1.
-            if (drawerState.a.f().a.size > 1) {
-                val currentValue = (drawerState.a.g as c0.i0_2).value
+            if (drawerState.anchoredDraggableState.anchors.size > 1) {
+                val currentValue = drawerState.anchoredDraggableState.currentValue
 
                 if (currentValue == W.H_2.Collapsed) {
                     val onClick = W.t_2(drawerState, coroutineScope, 0)
-                    menu.i(W0.j_2.s, W0.a(null, onClick))
+                    menu.set(androidx.compose.ui.semantics.SemanticsActions.Expand, androidx.compose.ui.semantics.AccessibilityAction(null, onClick))
                 } else {
                     val onClick = W.t_2(drawerState, coroutineScope, 1)
-                    menu.i(W0.j_2.t, W0.a(null, onClick))
+                    menu.set(androidx.compose.ui.semantics.SemanticsActions.Collapse, androidx.compose.ui.semantics.AccessibilityAction(null, onClick))
                 }
             }
             Unit
@@ -391,7 +392,7 @@ class ConnectionAction(
             val menu = input as W0.k_2
 
             W0.u_2.b(menu, itemDescription)
-            menu.i(W0.j_2.b, W0.a(null, C9.g_2(4, onClick)))
+            menu.set(androidx.compose.ui.semantics.SemanticsActions.OnClick, androidx.compose.ui.semantics.AccessibilityAction(null) { onClick(); true })
             Unit
         }
 
@@ -408,12 +409,12 @@ class ConnectionAction(
             val previousValue = second as Ref.FloatRef
             val animatable = input as t.b_2<*, *>
 
-            val currentValue = (animatable.d() as Number).toFloat()
+            val currentValue = (animatable.value as Number).toFloat()
             // This passes the change since the previous call, then stores the new value. For
             // example, with previous 10f and current 25f, the call is a(15f) and previous becomes
             // 25f. On a first call with previous 0f, the whole value is passed.
-            rowcounter.a(currentValue - previousValue.element)
-            previousValue.element = (animatable.d() as Number).toFloat()
+            rowcounter.dragBy(currentValue - previousValue.element)
+            previousValue.element = (animatable.value as Number).toFloat()
             Unit
         }
 
@@ -454,15 +455,15 @@ class ConnectionAction(
         }
 
         27 -> {
-            val refreshCallback = first as androidx.lifecycle.u_2
+            val refreshCallback = first as androidx.lifecycle.LifecycleObserver
             val view = second as c0.a0_2
             val context = input as c0.J_2
 
             // view.value must hold a lifecycle owner. The observer is added to its lifecycle, and
             // the returned object holds that lifecycle and the callback.
-            val owner = view.value as androidx.lifecycle.v_2
+            val owner = view.value as androidx.lifecycle.LifecycleOwner
             val lifecycle = owner.lifecycle
-            lifecycle.a(refreshCallback)
+            lifecycle.addObserver(refreshCallback)
             B.C0_2(8, lifecycle, refreshCallback)
         }
 
