@@ -438,18 +438,17 @@ class ConnectionAction(
             val onItemClick = second as Function2<Int, v0.a, Unit>
             val clickPosition = input as v0.a
 
-            val bounds = boundsState.value as Z0.K_2?
+            val bounds = boundsState.value as androidx.compose.ui.text.TextLayoutResult?
             if (bounds != null) {
                 // Half the width of the first bound. For example, a = 100f and c = 300f gives
                 // 100f.
-                val centerX = bounds.b(0).let { (it.c - it.a) / 2f }
+                val centerX = bounds.getBoundingBox(0).let { (it.right - it.left) / 2f }
                 // packs (centerX, 0f) into a single offset value
-                val newResult = v0.a.f(
-                    clickPosition.a,
+                val newResult = (clickPosition - v0.a(
                     (centerX.toRawBits().toLong() shl 32) or
                             (0f.toRawBits().toLong() and 4294967295L)
-                )
-                onItemClick.invoke(bounds.b.g(newResult), v0.a(newResult))
+                )).packedValue
+                onItemClick.invoke(bounds.getOffsetForPosition(v0.a(newResult)), v0.a(newResult))
             }
             Unit
         }
