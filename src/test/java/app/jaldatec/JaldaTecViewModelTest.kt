@@ -22,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class JaldaTecViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build()
+    // Another test class in the same run may have left chains in the file.
+    private val db = context.deleteDatabase("shiva").let { DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build() }
 
     @After
     fun close() = db.close()
