@@ -183,6 +183,16 @@ class PurchaseViewModel(
     var activePurchase: PurchaseMarket? = null
     val pendingProductId = MutableStateFlow<String?>(null)
 
+    /**
+     * The backend verified the market purchase of [token] (DashboardTask 1): it is no longer open or pending, and
+     * the request state goes back to its start.
+     */
+    fun onPurchaseVerified(token: String?) {
+        activePurchase = null
+        pendingProductId.update { null }
+        setRequestState(PurchaseInitial)
+    }
+
     /** Support channels the purchase screens ask to open (SubscriptionViewModel opens them). */
     val supportRequests = MutableSharedFlow<Support>()
 

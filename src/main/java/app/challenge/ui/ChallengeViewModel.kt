@@ -10,6 +10,7 @@ import app.course.CourseProgress
 import app.course.SectionKind
 import app.result.AnswerResult
 import com.melritia.shiva.model.content.Challenge
+import com.melritia.shiva.model.content.CourseDetail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -51,6 +52,13 @@ class ChallengeViewModel(
     fun submitAnswer(challenge: Challenge, result: AnswerResult, answer: String, progress: CourseProgress) {
         val outcome = if (result == AnswerResult.TRUE) app.challenge.AnswerResult.PASSED else app.challenge.AnswerResult.SKIPPED
         viewModelScope.launch { ChallengeAnswerSubmitter(this@ChallengeViewModel, progress, outcome, answer).awaitCompletion() }
+    }
+
+    /** The challenge detail on show (DashboardSuspendLambda's last kind picks it from the list); [onShown] runs after. */
+    val shownDetail = MutableStateFlow<CourseDetail?>(null)
+    fun showChallengeDetail(detail: CourseDetail, onShown: (Any?) -> Any?) {
+        shownDetail.value = detail
+        onShown(detail)
     }
 
     /** Starts the section's challenges and selects it (SectionUpdater). */
