@@ -26,4 +26,11 @@ object h {
     @Suppress("UNCHECKED_CAST")
     fun y(completion: Continuation<Unit>, block: (CoroutineScope, Nothing) -> Any?, job: KMutableProperty0<Job?>): Any? =
         suspend { relaunchJob(job, block as suspend CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** The same with a job reference the decompiled code builds itself (H9.e_2: a reference to a Job? property). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("yRef")
+    fun y(completion: Continuation<Unit>, block: (CoroutineScope, Nothing) -> Any?, job: KMutableProperty0<*>): Any? =
+        y(completion, block, job as KMutableProperty0<Job?>)
 }

@@ -80,7 +80,8 @@ class ChainRepository(
     /** End time of the latest chain, or null while no chain is stored. */
     val lastChainEndFlow: Flow<Long?> = learningChainWrapper.map { it?.end }
     private var label: String? = null
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
+    var repairChainJob: Job? = null
 
     // Saves a review for a specific date and session
     suspend fun saveReview(
