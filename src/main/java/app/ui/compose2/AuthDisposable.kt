@@ -34,23 +34,23 @@ class AuthDisposable(
                 }
             }
             1 -> {
-                val navigator: Navigator<*> = subject as DialogNavigator
+                val navigator = subject as DialogNavigator
                 val entry = argument as NavBackStackEntry
                 // The transition is marked complete before the entry is dropped from the list.
-                navigator.state.markTransitionComplete(entry)
+                navigator.onTransitionComplete(entry)
                 (registry as SnapshotStateList<NavBackStackEntry>).remove(entry)
             }
             2 -> {
                 val holder = subject as SaveableStateHolderImpl
-                val registries = holder.registries
-                val key = argument
+                val registries = privateField<androidx.collection.MutableScatterMap<Any, SaveableStateRegistry>>(holder, "registries")
+                val key = argument as Any
                 val removed = registries.remove(key)
                 val stateRegistry = registry as SaveableStateRegistry
                 // Saves only when the removed registry is the one this effect owns, so a newer
                 // registry under the same key is untouched. An empty save removes the key instead
                 // of storing an empty map.
                 if (removed === stateRegistry) {
-                    val savedStates = holder.savedStates
+                    val savedStates = privateField<MutableMap<Any, Map<String, List<Any?>>>>(holder, "savedStates")
                     val map = stateRegistry.performSave()
                     if (map.isEmpty()) {
                         savedStates.remove(key)
