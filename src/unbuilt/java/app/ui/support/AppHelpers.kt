@@ -683,7 +683,7 @@ abstract class AppHelpers {
             val friction = FlingConstants.friction
             // Predicted fling travel in pixels, derived from the speed and the screen density; the
             // direction of the velocity does not matter.
-            val physicalCoefficient = (density.getDensity() * 386.0878f * 160.0f * 0.84f).toDouble()
+            val physicalCoefficient = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()
             val scaledVelocity = (Math.abs(velocity) * 0.35f).toDouble()
             val frictionCoefficient = FlingConstants.friction * physicalCoefficient
             val log = Math.log(scaledVelocity / frictionCoefficient)
@@ -864,7 +864,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun collectIsFocusedAsState(interactionSource: InteractionSource, composer: ComposeContext, changed: Int): MutableState {
+        fun collectIsFocusedAsState(interactionSource: InteractionSource, composer: ComposeContext, changed: Int): MutableState<Boolean> {
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.foundation.interaction.collectIsFocusedAsState (FocusInteraction.kt:63)")
             }
@@ -876,7 +876,7 @@ abstract class AppHelpers {
                 cached = RuntimeHelpers.mutableStateOf(false)
                 v.updateRememberedValue(cached)
             }
-            val isFocused = cached as MutableState
+            val isFocused = cached as MutableState<Boolean>
             // Caller bits of 4 mean interactionSource is known to have changed, and 2 or 6 mean no
             // comparison is needed; any other value asks the composer. A changed source rebuilds
             // the collector.
