@@ -1,9 +1,14 @@
 package app.sync2
 
-import app.chain.ChainRepository
+import U7.ContentDao
+import app.course.EnhancementProgress
+import app.lesson.ContentType
+import app.model.CourseItemType
+import kotlinx.coroutines.flow.Flow
 
-/**
- * NotificationScheduler's chain-break check: a notification is due while yesterday is in a chain and today is not yet
- * (ChainRepository.isChainContinued).
- */
-internal suspend fun ChainRepository.isDue() = isChainContinued()
+// NotificationScheduler's names on its sources: the entry of the item of a content type opened last (the enhancement
+// DAO keys it by the item type of the same name), and the stored user the account repository holds.
+internal fun ContentDao.observe(type: ContentType): Flow<EnhancementProgress> =
+    observeEnhancement(CourseItemType.entries.firstOrNull { it.name == type.name } ?: CourseItemType.UNDEFINED)
+
+internal val UserAccountRepository.accountFlow get() = dataStore
