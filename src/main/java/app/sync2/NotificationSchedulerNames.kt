@@ -1,6 +1,7 @@
 package app.sync2
 
 import U7.ContentDao
+import app.chain.ChainRepository
 import app.course.EnhancementProgress
 import app.lesson.ContentType
 import app.model.CourseItemType
@@ -12,3 +13,9 @@ internal fun ContentDao.observe(type: ContentType): Flow<EnhancementProgress> =
     observeEnhancement(CourseItemType.entries.firstOrNull { it.name == type.name } ?: CourseItemType.UNDEFINED)
 
 internal val UserAccountRepository.accountFlow get() = dataStore
+
+/**
+ * NotificationScheduler's chain-break check: a notification is due while yesterday is in a chain and today is not yet
+ * (ChainRepository.isChainContinued).
+ */
+internal suspend fun ChainRepository.isDue() = isChainContinued()
