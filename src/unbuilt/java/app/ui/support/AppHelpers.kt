@@ -200,7 +200,7 @@ abstract class AppHelpers {
             // means neither changed, so the body may be skipped when the composer allows it.
             val dirty = (if (v.changedInstance(lastChatIndex)) 4 else 2) or changed or
                 (if (v.changed(lazyListState)) 32 else 16)
-            if ((dirty and 0x5b) == 18 && v.getSkipping()) {
+            if ((dirty and 0x5b) == 18 && v.skipping) {
                 v.skipToGroupEnd()
             } else {
                 val index = lastChatIndex()
@@ -296,7 +296,7 @@ abstract class AppHelpers {
             // Folds the 64-bit composite key hash into 32 bits by xoring the high half into the
             // low half.
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
-            val boxLocals: CompositionLocalMap = v.currentLocalMap()
+            val boxLocals: CompositionLocalMap = v.currentCompositionLocalMap
             val modifierRoot: EmptyModifier = EmptyModifier.instance
             val boxModifier: Modifier = Modifiers.materialize(v, modifierRoot)
             val factory: NodeFactory = NodeOps.factory
@@ -356,7 +356,7 @@ abstract class AppHelpers {
                 ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, v, 48)
             val columnHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
-            val columnLocals: CompositionLocalMap = v.currentLocalMap()
+            val columnLocals: CompositionLocalMap = v.currentCompositionLocalMap
             val columnModifier: Modifier = Modifiers.materialize(v, paddedModifier)
             v.startReusableNode()
             if (v.inserting) {
@@ -569,7 +569,7 @@ abstract class AppHelpers {
             val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
             val boxHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
-            val boxLocals: CompositionLocalMap = v.currentLocalMap()
+            val boxLocals: CompositionLocalMap = v.currentCompositionLocalMap
             val boxModifier: Modifier = Modifiers.materialize(v, rootModifier)
             val factory2: NodeFactory = NodeOps.factory
             v.startReusableNode()
@@ -666,7 +666,7 @@ abstract class AppHelpers {
             val v = composer as ComposeContextImpl
             v.startRestartGroup(-584033406)
             // Skips when text is unchanged (masked bits equal 2) and the composer allows skipping.
-            if ((((if (v.changed(text)) 4 else 2) or changed) and 0xb) == 2 && v.getSkipping()) {
+            if ((((if (v.changed(text)) 4 else 2) or changed) and 0xb) == 2 && v.skipping) {
                 v.skipToGroupEnd()
             } else {
                 ThemeProviders.Themed(ComposableLambdas.composableLambda(1245680890, LabelContent(text, 2), v), v, 6)
