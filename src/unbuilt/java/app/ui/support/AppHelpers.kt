@@ -252,7 +252,7 @@ abstract class AppHelpers {
             val baseColor = colors.textColor()
             // All three colours animate towards their targets, so toggling highlighted fades
             // rather than jumps. Unhighlighted text uses the base colour at half alpha.
-            val textColor: State = ColorAnimations.animateColorAsState(
+            val textColor: State<androidx.compose.ui.graphics.Color> = ColorAnimations.animateColorAsState(
                 if (highlighted) baseColor else ColorValue.withAlpha(baseColor, 0.5f),
                 null,
                 "textColor",
@@ -260,7 +260,7 @@ abstract class AppHelpers {
                 384,
                 10
             )
-            val backgroundColor: State = ColorAnimations.animateColorAsState(
+            val backgroundColor: State<androidx.compose.ui.graphics.Color> = ColorAnimations.animateColorAsState(
                 if (highlighted) ColorValue.withAlpha(baseColor, 0.05f) else ColorValue.transparent,
                 null,
                 "backgroundColor",
@@ -270,7 +270,7 @@ abstract class AppHelpers {
             )
             // The underline stroke is 3 converted to pixels at the current density.
             val strokeWidth = (v.consume(PlatformLocals.localDensity) as Density).toPx(3)
-            val strokeColor: State = ColorAnimations.animateColorAsState(
+            val strokeColor: State<androidx.compose.ui.graphics.Color> = ColorAnimations.animateColorAsState(
                 if (highlighted) Palette.accent else ColorValue.transparent,
                 null,
                 "animatedStrokeColor",
@@ -287,7 +287,7 @@ abstract class AppHelpers {
                 cached = RuntimeHelpers.mutableStateOf(null)
                 v.updateRememberedValue(cached)
             }
-            val anchorState = cached as MutableState
+            val anchorState = cached as MutableState<Any?>
             v.endGroup(false)
 
             // Outer box hosting the tooltip and the word column
