@@ -16,8 +16,8 @@ import app.data.ProgressWriteAction
 import app.data.TaskProgressUpdate
 import app.model.CourseItemType as ProgressKind
 import app.sync2.database
-import app.progress.ProgressInfo as SettingsEntry
-import app.ui.UiActionLambda as RepositoryTask
+import app.settings.SettingsEntry
+import app.tasks.RepositoryTask
 import kotlin.jvm.internal.Intrinsics
 
 object A_2 {
