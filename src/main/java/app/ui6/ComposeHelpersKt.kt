@@ -1,6 +1,10 @@
 package app.ui6
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -40,6 +44,21 @@ object ComposeHelpersKt {
             Row(if (default and 2 == 0 && modifier != null) modifier else Modifier, verticalAlignment = Alignment.CenterVertically) {
                 androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { ItemDescription(item, androidx.compose.runtime.currentComposer, 0) }
                 app.ui6.ItemImage(item, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** A store product (quiz ComposeLambda kind 6): its title and price, outlined while selected; a click runs onClick. */
+    @JvmStatic fun ProductItem(product: api.model.ProductModel, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(
+                Modifier.then(if (selected) Modifier.border(2.dp, MaterialTheme.colors.primary) else Modifier)
+                    .clickable { onClick() }.padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(product.title, Modifier.weight(1f))
+                Text(product.price.toString())
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)

@@ -17,6 +17,7 @@ import app.speaking.SpeakingSentenceState
 import app.ui6.ScopeLauncher
 import app.ui.common.UiHelpersKt
 import app.ui6.ComposeUtils
+import app.ui6.showCourseCard
 import app.ui6.ComposeHelpersKt
 import app.ui.composables.AppUtils
 import app.ui.support.AppHelpers
@@ -170,7 +171,7 @@ class ComposeLambda(
             9 -> ComposeUtils.showCourseCard(
                 capturedValue as VocabCourse,
                 enabled,
-                block as LevelObserverJob,
+                block as () -> Unit,
                 composer,
                 updateChangedFlags(9)
             )
