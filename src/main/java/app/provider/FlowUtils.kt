@@ -18,6 +18,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import dagger.hilt.EntryPoints
 import java.lang.ref.WeakReference
+import app.shiva.core.isOffline
+import app.shiva.core.toErrorType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object FlowUtils {
     @JvmStatic fun <T> getEntryPoint(entryPoint: Class<T>, component: Any): T = EntryPoints.get(component, entryPoint)
@@ -63,4 +69,31 @@ object FlowUtils {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /**
+     * A backend call in lowered form (completion last): offline, [onOffline] gets true and nothing runs; else [onStart]
+     * gets true, [task] runs, and a failure goes to [onError] as the screens' ApiError and then to [onException].
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun runWithConnection(contextRef: WeakReference<*>, onOffline: (Boolean) -> Unit, onStart: (Boolean) -> Unit,
+                          onError: Function2<*, *, *>, task: suspend () -> Unit, onException: Function2<*, *, *>,
+                          completion: Continuation<*>): Any? = suspend {
+        if (isOffline(contextRef as WeakReference<Context>)) onOffline(true)
+        else {
+            onStart(true)
+            try {
+                task()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                callSuspend(onError, e.toErrorType())
+                callSuspend(onException, e)
+            }
+        }
+    }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun callSuspend(block: Function2<*, *, *>, value: Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, it) }
 }

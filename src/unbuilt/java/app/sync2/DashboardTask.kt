@@ -18,7 +18,12 @@ internal class DashboardTask(
     private val first: Any?,
     private val second: Any?,
     private val receiver: Any?,
-) {
+) : suspend () -> Unit {
+    // The call sites pass the captured values first and the kind last, as the compiled lambda's constructor took them.
+    constructor(first: Any?, second: Any?, receiver: Any?, classId: Int) : this(classId, first, second, receiver)
+
+    override suspend fun invoke() = run()
+
     /**
      * The captured values are cast to the types each branch expects, so a wrong combination fails
      * with ClassCastException here.
