@@ -37,6 +37,11 @@ object A_2 {
             block as suspend CoroutineScope.() -> Unit
         )
 
+    /** launch$default for a block the type checker sees as a suspend function (a class implementing one). */
+    @JvmStatic @JvmName("xSuspend")
+    fun x(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        x(scope, context, start, block as Function2<*, *, *>, mask)
+
     @JvmStatic
     fun I(context: CoroutineContext, block: Function2<*, *, *>, cont: Continuation<*>): Any? =
         startFrame(cont) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
