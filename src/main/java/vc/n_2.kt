@@ -44,6 +44,14 @@ object n_2 {
         combine(flow1, flow2, flow3, transform as suspend (Any?, Any?, Any?) -> Any?)
 
     @JvmStatic
+    fun j(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, flow4: Flow<*>, transform: Function5<*, *, *, *, *, *>): Flow<Any?> =
+        combine(flow1, flow2, flow3, flow4, transform as suspend (Any?, Any?, Any?, Any?) -> Any?)
+
+    @JvmStatic
+    fun k(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, flow4: Flow<*>, flow5: Flow<*>, transform: Function6<*, *, *, *, *, *, *>): Flow<Any?> =
+        combine(flow1, flow2, flow3, flow4, flow5, transform as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?)
+
+    @JvmStatic
     fun <T> u(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
         flow.stateIn(scope, started, initialValue)
 
