@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 object JobLauncher {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun runExclusive(completion: Continuation<*>, block: Function2<*, *, *>, job: KMutableProperty0<Job?>): Any? =
-        suspend { relaunchJob(job, block as suspend CoroutineScope.() -> Unit) }
+    fun runExclusive(completion: Continuation<*>, block: Function2<*, *, *>, job: KMutableProperty0<*>): Any? =
+        suspend { relaunchJob(job as KMutableProperty0<Job?>, block as suspend CoroutineScope.() -> Unit) }
             .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -4,6 +4,7 @@ import download.DownloadProgress
 import graphics.ColorUtils
 
 class WordShortNotation(@JvmField val background: Long, @JvmField val description: String) {
+    val color: Long get() = background
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

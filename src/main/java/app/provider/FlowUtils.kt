@@ -77,7 +77,7 @@ object FlowUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun runWithConnection(contextRef: WeakReference<*>, onOffline: (Boolean) -> Unit, onStart: (Boolean) -> Unit,
-                          onError: Function2<*, *, *>, task: suspend () -> Unit, onException: Function2<*, *, *>,
+                          onError: Any, task: suspend () -> Unit, onException: Any,
                           completion: Continuation<*>): Any? = suspend {
         if (isOffline(contextRef as WeakReference<Context>)) onOffline(true)
         else {
@@ -94,6 +94,6 @@ object FlowUtils {
     }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun callSuspend(block: Function2<*, *, *>, value: Any?): Any? =
+    private suspend fun callSuspend(block: Any, value: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, it) }
 }

@@ -54,7 +54,7 @@ class MapViewModel @Inject constructor(
      */
     fun onSeasonChanged(): Job = viewModelScope.launch {
         setStatus(MapStatus.MAP_LOADING)
-        armanManager.armanMap.checkCurrentArman()
+        armanManager.checkCurrentArman()
         setStatus(MapStatus.MAP)
     }
 

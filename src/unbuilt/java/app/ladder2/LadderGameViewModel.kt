@@ -66,7 +66,7 @@ class LadderGameViewModel(
 
     // 2. Level data
     private val levelFlow = MutableStateFlow(LadderAndSnakeContent())
-    private val levelFlowHolder = levelFlow.map { it }
+    val levelFlowHolder = levelFlow.map { it }
 
     private val uiStateFlow = MutableStateFlow(RollDiceState())
     val uiStateHolder = uiStateFlow.asStateFlow()

@@ -10,7 +10,7 @@ class SentenceClickHandler(
     name: String,
     signature: String,
 ) : kotlin.jvm.internal.FunctionReference(arity, receiver, owner, name, signature, flags),
-    (Word.Sentence) -> Unit {
+    (Word.Sentence) -> Any? {
     /**
      * The receiver must be a WordDetailViewModel; the view model's speaker reads out the raw
      * sentence text.

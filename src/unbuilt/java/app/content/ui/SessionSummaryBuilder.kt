@@ -1,6 +1,14 @@
 package app.content.ui
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.audio.AudioPlayer
+import app.audio.PlaybackIgnorer
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import androidx.lifecycle.P_2
 import androidx.lifecycle.S_2
 import app.audio.VocabSpeaker
@@ -44,7 +52,7 @@ class WordDetailViewModel constructor(
      */
     val contextRef: WeakReference<Context> = WeakReference(context)
     private val mutableState = n_2.c(WordDetailUiState(null, null, false, false, null, null, null, false, null, emptyList()))
-    val stateSource = T_2(mutableState)
+    val stateSource: T_2<WordDetailUiState> = mutableState
     val state get() = mutableState
     private val derivedState =
         n_2.j(stateSource, ladderAndSnakeManager.levelFlowHolder, norsarioManager.wordsFlow, dictionaryRepository.wordFlow, DerivedWordStateCombiner(5, null))
@@ -89,12 +97,31 @@ class WordDetailViewModel constructor(
 
     lateinit var drawerCloseAction: s0_2
 
+    val speaker get() = pronunciationPlayer
+    private val player = AudioPlayer(PlaybackIgnorer())
+    private val selectedVerbForm = MutableSharedFlow<Word.VerbForm>()
+
+    /** The verb forms the user taps, played one at a time by SelectVerbFormCoroutine. */
+    val verbFormUpdates: Flow<Word.VerbForm> = selectedVerbForm
+
+    /** Whether the word is in the Leitner box, kept in the state by CoroutineActions kind 10. */
+    val wordUpdates get() = isLoading
+
+    suspend fun selectVerbForm(verbForm: Word.VerbForm) = selectedVerbForm.emit(verbForm)
+
+    fun playVerbFormPronunciation(verbForm: Word.VerbForm): Job = viewModelScope.launch { selectVerbForm(verbForm) }
+
+    /** Plays the stored pronunciation file; without the file the word is spoken. */
+    fun playFile(path: String, word: String) {
+        if (File(path).exists()) player.prepareFile(path, true) else pronunciationPlayer.speak(word)
+    }
+
 
 
 
     init {
         // The course item argument may be absent and is passed on as null.
-        val courseItem: String? = savedStateHandle.a<String>("WORD_COURSE_ITEM_ARG")
+        val courseItem: String? = savedStateHandle.get<String>("WORD_COURSE_ITEM_ARG")
         // Both state updates run before either load coroutine is launched, so the loaders start
         // from the updated state.
         updateState(DbQueryAction(courseItem, 11))
@@ -104,14 +131,14 @@ class WordDetailViewModel constructor(
     }
 
     // Retries until the compare-and-set of the new state succeeds
-    fun updateState(block: (WordDetailUiState) -> WordDetailUiState) {
+    fun updateState(block: Function1<*, *>) {
         val state = mutableState
         while (true) {
             val expect = state.value
             // block can run more than once when another writer changes the state between the read
             // and the set. It must return a new state from its argument alone and have no side
             // effects.
-            if (state.l(expect, block(expect))) break
+            if (state.compareAndSet(expect, (block as (WordDetailUiState) -> WordDetailUiState)(expect))) break
         }
     }
 }

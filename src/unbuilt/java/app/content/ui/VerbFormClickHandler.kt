@@ -17,7 +17,7 @@ class VerbFormClickHandler(
     name: String,
     signature: String,
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    (Word.VerbForm) -> Unit {
+    (Word.VerbForm) -> Any? {
     override fun invoke(verbForm: Word.VerbForm) {
         val viewModel = receiver as WordDetailViewModel
         // Runs in viewModelScope, so the selection is cancelled if the view model is cleared.
