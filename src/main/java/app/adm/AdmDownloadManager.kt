@@ -19,6 +19,10 @@ class AdmDownloadManager @Inject constructor(
 ) {
 
     private var downloadJob: Job? = null
+    /** The download job under the name PropertyAccessor kind 23 keeps. */
+    var scope: Job?
+        get() = downloadJob
+        set(value) { downloadJob = value }
     /**
      * Held weakly so the manager never keeps the context alive; the URL helpers receive the
      * reference itself.

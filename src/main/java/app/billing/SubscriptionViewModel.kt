@@ -44,9 +44,9 @@ abstract class SubscriptionViewModel(
 
     private var state: ProductType? = null
 
-    private var stateJob: Job? = null
-    private var offerJob: Job? = null
-    private var priceJob: Job? = null
+    var stateJob: Job? = null
+    var offerJob: Job? = null
+    var priceJob: Job? = null
     internal var purchaseJob: Job? = null
 
     /**

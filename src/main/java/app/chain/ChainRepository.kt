@@ -63,12 +63,12 @@ class ChainRepository(
      */
     private val learningChainWrapper = learningChainList.map { chains -> chains.maxByOrNull { it.end } }
     private val calendarItemWrapper = calendarItemList.map { items -> items.size }
-    private var addActivityJob: Job? = null
-    private var startJob: Job? = null
-    private var updateJob: Job? = null
-    private var pollJob: Job? = null
+    var addActivityJob: Job? = null
+    var startJob: Job? = null
+    var updateJob: Job? = null
+    var pollJob: Job? = null
     private var activity: CourseItemType? = null
-    private var checkJob: Job? = null
+    var checkJob: Job? = null
     /**
      * shiftSelectedDate reads the current selection through this flow, but its writes go to
      * filterState.

@@ -29,12 +29,12 @@ class CourseProgressManager(
      */
     val progressFlow = courseRepository.getProgressList().distinctUntilChanged()
 
-    private var pendingJob: Job? = null
-    private var syncJob: Job? = null
-    private var refreshJob: Job? = null
-    private var courseJob: Job? = null
-    private var removeCourseFileJob: Job? = null
-    private var fileJob: Job? = null
+    var pendingJob: Job? = null
+    var syncJob: Job? = null
+    var refreshJob: Job? = null
+    var courseJob: Job? = null
+    var removeCourseFileJob: Job? = null
+    var fileJob: Job? = null
     var listenFinishJob: Job? = null
     var courseIdJob: Job? = null
 

@@ -36,6 +36,10 @@ class PlaylistViewModel(val courseManager: CourseManager, context: Context) : Vi
     var timerJob: Job? = null
     var collectJob: Job? = null
     var playItemJob: Job? = null
+    /** Single-flight jobs under the names PropertyAccessor kinds 27-29 keep. */
+    var playJob: Job? = null
+    var selectJob: Job? = null
+    var refreshJob: Job? = null
 
     private val _state = MutableStateFlow(ConversationDataState(emptyList<ConversationRow>(), false, false, -1, 0, null))
     val state: StateFlow<ConversationDataState> = _state.asStateFlow()

@@ -35,6 +35,9 @@ class LoginViewModel(
      * reference.
      */
     private val context: WeakReference<Context> = WeakReference(context)
+    /** The running code request and resend, each replaced by the next (PropertyAccessor kinds 1-3). */
+    var sendJob: kotlinx.coroutines.Job? = null
+    var resendJob: kotlinx.coroutines.Job? = null
     private val settingsFlow: Flow<PrimarySetting> =
         DataStores.getPrimarySetting(context).data
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import reminder.TaggedHolder;
 
 import coroutines.CoroutineUtils;
-import coroutines.DrawerCloseAction;
+import kotlinx.coroutines.Job;
 
 /**
  * uiState and courseState both start as null.
@@ -32,7 +32,7 @@ public final class StudyViewModel extends ViewModel {
     public final FlowEmitterAdapter stateWriter;
     public final ReadOnlyStateFlow courseFlow;
 
-    public DrawerCloseAction job;
+    public Job job;
 
     public StudyViewModel(TaggedHolder context, HistoryDao dataSource) {
         super();

@@ -40,6 +40,7 @@ class SpeechViewModel(
      * Job of the last exception report.
      */
     var logExceptionJob: Job? = null
+    var job: Job? = null
 
     /**
      * Receives the recognized text.

@@ -49,7 +49,7 @@ class PropertyAccessor(
             9 -> (receiver as CourseProgressManager).refreshJob
             10 -> (receiver as CourseProgressManager).courseJob
             11 -> (receiver as CourseProgressManager).syncJob
-            12 -> (receiver as ChainRepository).addJob
+            12 -> (receiver as ChainRepository).addActivityJob
             13 -> (receiver as ChainRepository).checkJob
             14 -> (receiver as ChainRepository).pollJob
             15 -> (receiver as ChainRepository).updateJob
@@ -128,7 +128,7 @@ class PropertyAccessor(
             }
 
             12 -> {
-                (receiver as ChainRepository).addJob = `value` as Job?
+                (receiver as ChainRepository).addActivityJob = `value` as Job?
             }
 
             13 -> {
