@@ -25,4 +25,7 @@ data class Game(
 
     @Transient
     val level: Int = 1,
+
+    @Transient
+    val progress: Int = 0,
 )

@@ -26,6 +26,8 @@ import com.melritia.shiva.model.datastore.Setting
 import com.melritia.shiva.model.datastore.SpringsAndSnakes
 import com.melritia.shiva.model.datastore.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Maps each upstream value by caseIndex before passing it on; casts are unchecked, so a value of
@@ -98,4 +100,10 @@ class GameStateFilter(val delegate: FlowCollector<Any?>, val caseIndex: Int) : F
 			else -> delegate.emit((value as MapUiState).currentLevel)
 		}
 	}
+
+	/** The names the Java continuations of emit resume through; both run emit. */
+	fun invoke(value: Any?, continuation: Continuation<Any?>): Any? =
+		suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
+
+	fun d(value: Any?, continuation: Continuation<Any?>): Any? = invoke(value, continuation)
 }

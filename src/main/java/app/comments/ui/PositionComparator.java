@@ -12,6 +12,6 @@ public final class PositionComparator implements Comparator {
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComposeComponents.compareNullable(((ObtaNor.ObtaNorContent) obj).getPosition(), ((ObtaNor.ObtaNorContent) obj2).getPosition());
+        return ComposeComponents.compareNullable(((ObtaNor.Content) obj).getPosition(), ((ObtaNor.Content) obj2).getPosition());
     }
 }
