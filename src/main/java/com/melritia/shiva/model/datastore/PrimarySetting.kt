@@ -68,5 +68,13 @@ data class PrimarySetting(
     val shouldSetupAlarms: Boolean = false,
     val anExceptionHappened: Boolean = false,
     val last_application_Sign_Time_Price: Long = 0,
-    val showBotPurchaseButton: Boolean = false
+    val showBotPurchaseButton: Boolean = false,
+    val englishConversationFontSize: Boolean = false,
+    val shouldForceImportSettings: Boolean = false,
+    val restored: Boolean = false,
+    val selectedSelfieTakerValue: String? = null,
+    val publicNotification: Int = 0,
+    val unread: Int = 0,
+    val sessionId: String? = null,
+    val pronunciationAssistant: Boolean = false
 )

@@ -23,4 +23,11 @@ data class SpringsAndSnakes(
     val connectToServer: Boolean = false,
     val shouldBackgroundImageColorUpdate: Boolean = false,
     val state: LadderGameState = LadderGameState.NORMAL,
+    // Read by SessionConfigFetcher kinds 0-5.
+    val storyViewCountShow: Boolean = false,
+    val autoMimicSetting: Boolean = false,
+    val storyLastReadShow: Boolean = false,
+    val storyLikesShowCount: Boolean = false,
+    val storyCommentShowCount: Boolean = false,
+    val storyShareShowCount: Boolean = false,
 )

@@ -36,6 +36,8 @@ data class SystemSetting(
     val reminderHour: Int = 20,
     val firstVocabSoundPlayedInAutoMode: Boolean = false,
     val darkModeEnabled: Boolean = false,
+    val translateTutorialShown: Boolean = false,
+    val shortStoryTutorialShown: Boolean = false,
 ) {
     /**
      * Declared so extensions can be called as SystemSetting.name.

@@ -36,5 +36,6 @@ data class UserInfo(
     val bot_credit: Int = 0,
     val arman_duration_sum: Int = 0,
     val remaining_subscribe: Int = 0,
-    val login_token: String = ""
+    val login_token: String = "",
+    val isOnboardingDone: Boolean = false
 )
