@@ -33,5 +33,6 @@ data class Game(
     val levelFinished: Boolean = false,
     val defaultHowALevelsGame: Boolean = false,
     val debuffReceived: Boolean = false,
-    val isLadderBackupFetched : Boolean = false
+    val isLadderBackupFetched : Boolean = false,
+    val score: Int = 0
 )
