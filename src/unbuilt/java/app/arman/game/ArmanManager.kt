@@ -36,6 +36,9 @@ class ArmanManager(
      */
     private val contextRef: WeakReference<Context> = WeakReference(context)
 
+    /** Work started for the current level; a level change cancels it. */
+    val handler = kotlinx.coroutines.SupervisorJob()
+
     val chatStateFlow = gameManager.levelFlow.map(::LevelState)
     val chatFlow = gameManager.progressFlow
     val smsCountFlow = gameManager.chatIdFlow
