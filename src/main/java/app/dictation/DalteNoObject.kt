@@ -1,0 +1,56 @@
+package app.dictation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dictation.model.DictateWord
+import app.lesson.state.SelectedDictateWord
+
+/** The dictation screen's composables as their lowered callers name them (DalteNo.X(..., composer, changed)). */
+object DalteNo {
+    /** No word selected. */
+    @JvmStatic
+    val defaultSelection: SelectedDictateWord? = null
+
+    /**
+     * One sentence of the dictation list: the sentence (a click passes the character offset to onTextClick)
+     * and its translation; while this sentence's selected word waits for an answer, play and dismiss buttons.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DictationWordItem(
+        word: DictateWord,
+        selected: SelectedDictateWord?,
+        onTextClick: (Int) -> Unit,
+        onPopupClick: () -> Unit,
+        onDismiss: Function0<*>,
+        wordState: DictationWordState?,
+        composer: Composer,
+        changed: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth()) {
+                if (selected != null && selected.sentenceId == word.sentenceId &&
+                    wordState?.mode == ChallengeMode.CHALLENGE_NOT_ANSWERED) {
+                    Row {
+                        IconButton(onClick = onPopupClick) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
+                        IconButton(onClick = { onDismiss() }) { Icon(Icons.Filled.Close, contentDescription = null) }
+                    }
+                }
+                ClickableText(word.annotatedSentence, Modifier.fillMaxWidth(), onClick = onTextClick)
+                Text(word.translate, Modifier.fillMaxWidth())
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

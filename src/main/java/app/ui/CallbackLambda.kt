@@ -1,0 +1,3 @@
+package app.ui
+
+typealias CallbackLambda = app.lambdas.CallbackLambda
