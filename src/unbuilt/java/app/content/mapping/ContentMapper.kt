@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Constraints
 import app.content.ArmanContent
 import app.content2.CourseUiState
 import app.content2.CourseViewModel
-import app.coroutine.SuccessResult
+import coil.request.SuccessResult
 import app.course.ChatContent
 import app.course.CourseItem
 import app.course.DownloadTask
@@ -19,6 +19,7 @@ import app.sync2.UserInfoPreview
 import app.ui.common.addDaysToMidnight
 import app.ui.common.toPersianDate
 import arman.ui.MapUiState
+import calendar.model.CalendarItemDays
 import calendar.model.ShowingCalendarItem
 import coil.size.Dimension
 import com.melritia.shiva.model.content.DictationContent
@@ -26,12 +27,11 @@ import com.melritia.shiva.model.content.ModelContent
 import com.melritia.shiva.model.datastore.PrimarySetting
 import com.melritia.shiva.model.datastore.UserInfo
 import download.TermTitleModel
-import group.GroupPosition
 import group.GroupStatus
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import model.ContentType
-import ui.size.Size as CoilSize
+import coil.size.Size as CoilSize
 
 /**
  * Converts each incoming value by the `converter` selector and forwards the result; any selector
@@ -44,14 +44,14 @@ class ContentMapper(val collector: FlowCollector<Any?>, val converter: Int): Flo
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) { when (converter) {
         // Day numbers of the day before, the day itself and the day after.
-        0 -> (value as ShowingCalendarItem?).let { collector.emit(FinishComposingTextCommand(if (it != null) addDaysToMidnight(-1, it.itemInfo.timestamp).toPersianDate().day else 0, if (it != null) addDaysToMidnight(0, it.itemInfo.timestamp).toPersianDate().day else 0, if (it != null) addDaysToMidnight(1, it.itemInfo.timestamp).toPersianDate().day else 0)) }
+        0 -> (value as ShowingCalendarItem?).let { collector.emit(CalendarItemDays(if (it != null) addDaysToMidnight(-1, it.itemInfo.midnightDateInMillisec).toPersianDate().day.toString() else "0", if (it != null) addDaysToMidnight(0, it.itemInfo.midnightDateInMillisec).toPersianDate().day.toString() else "0", if (it != null) addDaysToMidnight(1, it.itemInfo.midnightDateInMillisec).toPersianDate().day.toString() else "0")) }
         1 -> collector.emit((value as MapUiState).firstLoadedLevel)
         2 -> collector.emit((value as MapUiState).content.seasons)
         3 -> collector.emit((value as List<ArmanContent.Season>).find { it.asset_path == "teaser" })
         4 -> collector.emit((value as DownloadTask?)?.title)
         5 -> collector.emit((value as DownloadableFile?)?.downloadState)
         // Each word starts out showing its correct form; missing progress emits an empty list.
-        6 -> collector.emit((value as EnhancementProgress?)?.progressInfo?.dictation?.detectedWords?.map { SelectedDictateWord(sentenceId = it.sentenceId, showingWord = it.correctWord, correctWord = it.correctWord, incorrectWord = it.incorrectWord, answerIsCorrect = it.answerIsCorrect) } ?: listOf())
+        6 -> collector.emit((value as EnhancementProgress?)?.progressInfo?.dictation?.detectedWords?.map { SelectedDictateWord(sentenceId = it.sentenceId, showingWord = it.correctWord, correctWord = it.correctWord, incorrectWord = it.incorrectWord, startOffset = 0, geometryOffset = null, answerIsCorrect = it.answerIsCorrect) } ?: listOf<SelectedDictateWord>())
         7 -> collector.emit((value as DictationContent).sentences.sumOf { it.challenges?.size ?: 0 })
         8 -> collector.emit((value as List<EnhancementProgress>).any { !it.synced })
         // With no visits this emits 19; otherwise it emits the hour with the most visits. For
@@ -62,8 +62,8 @@ class ContentMapper(val collector: FlowCollector<Any?>, val converter: Int): Flo
         })
         10 -> collector.emit((value as UserInfo).user_id < 0)
         11 -> collector.emit((value as List<CourseItem>).none { it.progress > 0f })
-        12 -> collector.emit((value as EnhancementProgress?)?.progressInfo?.speaking?.answers ?: listOf())
-        13 -> collector.emit((value as EnhancementProgress?)?.progressInfo?.story?.answers ?: listOf())
+        12 -> collector.emit((value as EnhancementProgress?)?.progressInfo?.speaking?.answers ?: listOf<Any?>())
+        13 -> collector.emit((value as EnhancementProgress?)?.progressInfo?.story?.answers ?: listOf<Any?>())
         14 -> collector.emit((value as UserInfo).identicon)
         15 -> collector.emit((value as UserInfoPreview).name)
         // Values that are not a `SuccessResult` emit nothing.
@@ -95,14 +95,13 @@ class ContentMapper(val collector: FlowCollector<Any?>, val converter: Int): Flo
         21 -> collector.emit((value as PrimarySetting).currentTermTitle)
         22 -> collector.emit((value as List<*>).isNotEmpty())
         // Sorting before grouping keeps the groups in order of their first course's `order`.
-        23 -> collector.emit((value as List<CourseItem>).sortedBy(CourseItem::order)
+        23 -> collector.emit((value as List<CourseItem>).sortedBy(CourseItem::position)
                 .groupBy { it.groupTitle }.mapNotNull {
                     // Courses with a blank group title get no term entry.
                     if (it.key.isBlank()) null else {
                         TermTitleModel(
-                            term = it.key,
-                            season = GroupPosition.entries.getOrNull((it.value.firstOrNull()?.groupPosition ?: 0) - 1),
-                            stats = if (it.value.any { course -> course.courseState != LessonState.FINISHED }) GroupStatus.NOT_FINISHED else GroupStatus.FINISHED,
+                            termTitle = it.key,
+                            termStatus = if (it.value.any { course -> course.courseState != LessonState.FINISHED }) GroupStatus.NOT_FINISHED else GroupStatus.FINISHED,
                             progress = it.value.sumOf { price -> price.progress.toDouble() }.let { sum -> (it.value.size * 100.0).let { total -> if (total == 0.0) 0f else (sum / total).toFloat() } }
                         )
                     }
