@@ -27,7 +27,7 @@ class NorsarioViewModel(
             NorsarioState(0, 0, 0, 0f, emptyList())
         )
 
-    private val mutableUiState =
+    internal val mutableUiState =
         MutableStateFlow(
             NorsarioHiddenWordUiState(
                 hiddenWords = emptyList(),
