@@ -90,6 +90,18 @@ class GamePlayViewModel(
     val completionFlow = combine(countryFlow, progressFlow, norsarioPlayManager.mainWords, DatastoreSuspendLambda(this, null))
     val finishFlow = combine(pendingWordFlow.asStateFlow(), progressFlow, norsarioPlayManager.mainWords, SuspendLambdaContinuation(this, null))
 
+    // The names the dashboard and season screens read (DashboardViewModel, LevelLoaderCoroutine).
+    val playManager get() = norsarioPlayManager
+    val currentSeasonFlow = norsarioPlayManager.levelInfo.map { it?.season }
+    val levelToPlayFlow = norsarioPlayManager.levelFlow
+    val seasonsFlow = norsarioPlayManager.norsarioStateFlow.map { content -> content.levels.map { it.season }.distinct() }
+    // Share of the current season's levels that have at least one star; 0 when the season has no level.
+    val seasonProgressFlow = combine(norsarioPlayManager.norsarioStateFlow, progressFlow, currentSeasonFlow) { content, played, season ->
+        val seasonLevels = content.levels.filter { it.season == season }
+        if (seasonLevels.isEmpty()) 0f
+        else seasonLevels.count { level -> played.orEmpty().any { it.level == level.level_number && it.star > 0 } }.toFloat() / seasonLevels.size
+    }
+
     fun buildResult(
         levels: List<Season.Level>,
         scope: PracticeScope,

@@ -177,6 +177,9 @@ class NorsarioViewModel(
         return if (lastClearedLevel >= seasonStartLevel) LevelStatus.OPENED else LevelStatus.LOCKED
     }
 
+    // The dashboard's name for reloading the game content.
+    suspend fun refresh() = openNorsarioGame()
+
     suspend fun openNorsarioGame() {
         eventLogger.logEvent("open_norsario_game", emptyList())
         val info = gameManager.fetchGameInfo(ThemeOption.NORSARIO)
