@@ -50,6 +50,7 @@ import app.screens.Season
 import app.screens.SeasonAction
 import app.snackbar.SnackState
 import app.sound.SoundEffect
+import app.sound.SoundViewModel
 import app.subscription.ComposableItem
 import app.subscription.SubscriptionItems
 import app.actions.DispatchingCallback
@@ -227,7 +228,7 @@ class SwitchLambda(
             6 -> {
                 val viewModel = firstCapture as DashboardViewModel
                 val navController = secondCapture as NavController
-                val profileViewModel = thirdCapture as BaseViewModel
+                val profileViewModel = thirdCapture as SoundViewModel
                 val snackState = fourthCapture as MutableState<Any?>
                 val season = item as Season
                 // This kind-7 handler captures the season passed to this call, not one from an
@@ -242,7 +243,7 @@ class SwitchLambda(
             7 -> {
                 val navController = firstCapture as NavController
                 val season = secondCapture as Season
-                val profileViewModel = thirdCapture as BaseViewModel
+                val profileViewModel = thirdCapture as SoundViewModel
                 val snackState = fourthCapture as MutableState<Any?>
                 when (item as SeasonAction) {
                     SeasonAction.CLICK_UNFOUND -> {
@@ -355,7 +356,7 @@ class SwitchLambda(
 
             14 -> {
                 val homeViewModel = firstCapture as LeitnerReviewViewModel
-                val baseViewModel = secondCapture as BaseViewModel
+                val baseViewModel = secondCapture as SoundViewModel
                 val showExitDialog = thirdCapture as MutableState<Any?>
                 val exitDialogMsg = fourthCapture as MutableState<Any?>
                 val card = item as ReviewCard

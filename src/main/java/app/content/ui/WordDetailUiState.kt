@@ -19,4 +19,8 @@ data class WordDetailUiState(
     val verbForms: List<Word.VerbForm>?,
     val exampels: List<Word.Sentence>,
     val visible: Boolean = false
-)
+) {
+    /** The names the word-detail list reads: the verb forms above, the example sentences below. */
+    val extraItems: List<Word.VerbForm>? get() = verbForms
+    val relatedItems: List<Word.Sentence> get() = exampels
+}

@@ -12,5 +12,6 @@ data class LeitnerReviewUiState(
 	val currentReadingIndex: Int,
 	val reviewFinished: Boolean,
 	val backCardShown: Boolean,
-	val isScoreDecreased: Boolean = false
+	val isScoreDecreased: Boolean = false,
+	val isLoading: Boolean = false
 )

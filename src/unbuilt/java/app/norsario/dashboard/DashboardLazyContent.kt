@@ -42,7 +42,7 @@ class DashboardLazyContent {
      */
     val kind: Int
     val first: Any?
-    val second: Function<*>
+    val second: Function<*>?
     val items: List<*>
     val third: Any?
 
@@ -65,7 +65,7 @@ class DashboardLazyContent {
      * The roles of first, second and third follow kind as read in invoke; a mismatch throws
      * ClassCastException when the item is composed.
      */
-    constructor(items: List<*>, first: Any?, second: Function1<*, *>, third: Any?, kind: Int) {
+    constructor(items: List<*>, first: Any?, second: Function1<*, *>?, third: Any?, kind: Int) {
         this.kind = kind
         this.items = items
         this.first = first
