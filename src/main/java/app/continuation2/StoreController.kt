@@ -112,6 +112,8 @@ class StoreController (
     }
 
     suspend fun updateLevel(level: Int, game: GameType) = repository.updateLevel(level, game)
+    suspend fun getProgress(gameType: GameType) = fetchGameInfo(gameType)
+    val gameDao get() = repository
 
     suspend fun addDailyCoins(adCount: Int) {
         encryptedData.apply { incrementCoinsDailyCount(adCount) }
