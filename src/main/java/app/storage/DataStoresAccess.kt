@@ -43,4 +43,5 @@ val Context.springsAndSnakesDataStore: DataStore<Spring2> get() = springAndSnake
 val Context.settingsStore: DataStore<Settings> get() = settingsDataStore
 val Context.primarySettingStore: DataStore<PrimarySetting2> get() = primarySettingDataStore
 val Context.gameDataStore: DataStore<Game3> get() = game
-val Context.game2DataStore: DataStore<Game3> get() = game
+// GamePlayViewModel's store: the Norsario guide and level state (norsario.json).
+val Context.game2DataStore: DataStore<com.melritia.shiva.model.datastore.Norsario> get() = norsario

@@ -55,8 +55,8 @@ class GamePlayViewModel(
     val levelFlow = gameManager.balanceFlow
     val progressFlow = norsarioPlayManager.levelsQuery
     val guideFlow = norsarioPlayManager.selectedLevelFlow
-    val wordsFlow = norsarioPlayManager.mainWords.map { it?.words }
-    val mergedStateFlow = combine(norsarioPlayManager.mainWords, encryptedDataFlow, LevelHintFunction(3, null))
+    val wordsFlow = norsarioPlayManager.norsarioStateFlow.map { it?.words }
+    val mergedStateFlow = combine(norsarioPlayManager.norsarioStateFlow, encryptedDataFlow, LevelHintFunction(3, null))
     val levelsFlow = norsarioPlayManager.levelInfo
     val hintFlow = norsarioPlayManager.wordProgress
     val scoreFlow = norsarioPlayManager.bonusWordsQuery
@@ -77,18 +77,18 @@ class GamePlayViewModel(
     }
 
     val wordStateFlow = combine(
-        norsarioPlayManager.mainWords,
+        norsarioPlayManager.norsarioStateFlow,
         norsarioPlayManager.gameFlowStateSource,
         levelsFlow,
         storedScoreFlow,
         WordStateFunction(5, null)
     )
 
-    val levelProgressFlow = combine(norsarioPlayManager.mainWords, levelsFlow, HasLevelsFunction(3, null))
+    val levelProgressFlow = combine(norsarioPlayManager.norsarioStateFlow, levelsFlow, HasLevelsFunction(3, null))
     val guideStateFlow = combine(wordStateFlow, levelProgressFlow, dataStore.data, GuideCopier(4, null))
 
-    val completionFlow = combine(countryFlow, progressFlow, norsarioPlayManager.mainWords, DatastoreSuspendLambda(this, null))
-    val finishFlow = combine(pendingWordFlow.asStateFlow(), progressFlow, norsarioPlayManager.mainWords, SuspendLambdaContinuation(this, null))
+    val completionFlow = combine(countryFlow, progressFlow, norsarioPlayManager.norsarioStateFlow, DatastoreSuspendLambda(this, null))
+    val finishFlow = combine(pendingWordFlow.asStateFlow(), progressFlow, norsarioPlayManager.norsarioStateFlow, SuspendLambdaContinuation(this, null))
 
     // The names the dashboard and season screens read (DashboardViewModel, LevelLoaderCoroutine).
     val playManager get() = norsarioPlayManager

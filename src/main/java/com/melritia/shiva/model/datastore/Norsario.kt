@@ -25,4 +25,9 @@ data class Norsario(
     val viewTypeDialog: Boolean = false,
     val isMyColor: Boolean = false,
     val isSingleLesson: Boolean = false,
+    // Read and written by GamePlayViewModel (country, stored coin and score, the tutorial guide step).
+    val countryName: String = "",
+    val coin: Int = 0,
+    val score: Int = 0,
+    val guideStep: Int = 0,
 )
