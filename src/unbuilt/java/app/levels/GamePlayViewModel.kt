@@ -2,7 +2,7 @@ package app.levels
 
 import android.content.Context
 import app.chain.ChainRepository
-import app.content.Season
+import app.content.NorsarioContent as Season
 import app.content.mapToPair
 import app.continuation2.StoreController
 import app.course.NorsarioLevel

@@ -15,4 +15,7 @@ import kotlinx.serialization.Serializable
 data class GuideHolder(
     val word: FoundWord,
     val revealedLettersCount: Int = 0,
-)
+) {
+    /** GamePlayViewModel's name for the guided word. */
+    val norsarioWord: FoundWord get() = word
+}
