@@ -63,12 +63,12 @@ class ChainRepository(
      */
     private val learningChainWrapper = learningChainList.map { chains -> chains.maxByOrNull { it.end } }
     private val calendarItemWrapper = calendarItemList.map { items -> items.size }
-    private var addActivityJob: Job? = null
-    private var startJob: Job? = null
-    private var updateJob: Job? = null
-    private var pollJob: Job? = null
+    var addActivityJob: Job? = null
+    var startJob: Job? = null
+    var updateJob: Job? = null
+    var pollJob: Job? = null
     private var activity: CourseItemType? = null
-    private var checkJob: Job? = null
+    var checkJob: Job? = null
     /**
      * shiftSelectedDate reads the current selection through this flow, but its writes go to
      * filterState.
@@ -80,7 +80,8 @@ class ChainRepository(
     /** End time of the latest chain, or null while no chain is stored. */
     val lastChainEndFlow: Flow<Long?> = learningChainWrapper.map { it?.end }
     private var label: String? = null
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
+    var repairChainJob: Job? = null
 
     // Saves a review for a specific date and session
     suspend fun saveReview(
