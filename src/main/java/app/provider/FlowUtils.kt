@@ -37,6 +37,11 @@ object FlowUtils {
                                    onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
         app.buttons.SecondaryButton(text, modifier, l, b1, b2, f, onClick, composer, changed, default)
 
+    /** The app's secondary button under the name the screens also use (secondaryButton; onClick's result is dropped). */
+    @JvmStatic fun SecondaryButton(text: String, modifier: Modifier, l: Long, b1: Boolean, b2: Boolean, f: Float,
+                                   onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
+        secondaryButton(text, modifier, l, b1, b2, f, { onClick() }, composer, changed, default)
+
     /** The app's primary button under the name the screens also use (primaryButton; the modifier may be absent, onClick's result is dropped). */
     @JvmStatic fun ActionButton(text: String, modifier: Modifier?, b1: Boolean, b2: Boolean, b3: Boolean, o: Any?, f1: Float, f2: Float,
                                 onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
