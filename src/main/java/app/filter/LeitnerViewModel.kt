@@ -14,6 +14,8 @@ class LeitnerViewModel(
     val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     val stateFlow = MutableStateFlow(LeitnerListState(visible = false))
+    /** The name DispatchingCallback kind 15 updates the list state by. */
+    val state get() = stateFlow
 }
 
-data class LeitnerListState(val visible: Boolean)
+data class LeitnerListState(val visible: Boolean, val search: String = "")
