@@ -18,6 +18,28 @@ import kotlinx.coroutines.flow.stateIn
 import sc.startFrame
 
 object n_2 {
+    /**
+     * Flow.catchImpl (app.callbacks.FlowAdapter kind 8's retry): collects [flow] into [collector] and returns the
+     * upstream's failure, null when it completed; a failure of the collector itself, or a cancellation, is rethrown.
+     */
+    suspend fun g(flow: Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<*>): Throwable? {
+        var fromCollector: Throwable? = null
+        try {
+            (flow as Flow<Any?>).collect { value ->
+                try {
+                    (collector as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(value)
+                } catch (e: Throwable) {
+                    fromCollector = e
+                    throw e
+                }
+            }
+        } catch (e: Throwable) {
+            if (e === fromCollector || e is kotlin.coroutines.cancellation.CancellationException) throw e
+            return e
+        }
+        return null
+    }
+
     @JvmStatic
     fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
