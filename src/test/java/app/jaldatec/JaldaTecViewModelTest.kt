@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class JaldaTecViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    // Another test class in the same run may have left chains in the file.
-    private val db = context.deleteDatabase("shiva").let { DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build() }
+    // A database of its own: other test classes in the same run keep chains in "shiva".
+    private val db = context.deleteDatabase("jaldatec").let { DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "jaldatec").build() }
 
     @After
     fun close() = db.close()
@@ -34,7 +34,7 @@ class JaldaTecViewModelTest {
         ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context).startChain()
         val vm = JaldaTecViewModel(CalendarViewModel(db.profileDao(), db.challengeDao()))
         val until = System.currentTimeMillis() + 5_000
-        while (vm.stats.value.message == null && System.currentTimeMillis() < until) {
+        while ((vm.stats.value.message == null || vm.stats.value.lastChainPreview.isEmpty()) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         assertEquals(ComposeLambdaAction(R.string.tap_to_win_chain7), vm.stats.value.message)
