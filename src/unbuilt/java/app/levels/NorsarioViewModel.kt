@@ -25,6 +25,8 @@ import app.norsario.enums.Season
 import app.norsario.enums.WordState
 import app.norsario.models.CellLetter
 import app.norsario.models.FoundWordStats
+import app.content.FoundWord
+import kotlinx.coroutines.flow.map
 import app.norsario.models.NorsarioCurrentLevelInfo
 import app.leitner.CaseDispatcher
 import app.shiva.core.AnalyticsLogger
@@ -95,6 +97,9 @@ class NorsarioViewModel(
         UnlearnedWordsFilter(4, null) as suspend (List<WordEntry>, Int, GameContent) -> List<NorsarioContent.Level.NorsarioLevelWord>
     )
     
+    // GamePlayViewModel's name: the current level's words not answered yet, as guide words.
+    val unsolvedWords = mainWordState.map { words -> words.map { FoundWord(it.word, it.correct_meaning, it.wrong_meanings) } }
+
     val bonusWordsQuery = storage.getBonusWords()
     val bonusWordState = combine(
         bonusWordsQuery,
