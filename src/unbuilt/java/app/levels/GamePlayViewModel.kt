@@ -92,6 +92,8 @@ class GamePlayViewModel(
 
     // The names the dashboard and season screens read (DashboardViewModel, LevelLoaderCoroutine).
     val playManager get() = norsarioPlayManager
+    // The season shown by the season-detail screen (SEASON_INDEX, coroutine2.SuspendTask kind 7); null until chosen.
+    val selectedSeason = MutableStateFlow<season.Season?>(null)
     val currentSeasonFlow = norsarioPlayManager.levelInfo.map { it?.season }
     val levelToPlayFlow = norsarioPlayManager.levelFlow
     val seasonsFlow = norsarioPlayManager.norsarioStateFlow.map { content -> content.levels.map { it.season }.distinct() }

@@ -16,6 +16,9 @@ class NorsarioViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
+    // SuspendTask kind 7's name for the manager whose season it selects.
+    val repository get() = norsarioManager
+
     init {
         viewModelScope.launch(Dispatchers.IO, block = SavedStateLambda(savedStateHandle, this, null, 7))
     }
