@@ -123,4 +123,6 @@ class UserProfileViewModel(
         }
     }
 
+    /** The name the profile's name field (DispatchingCallback kind 18) calls setUserName by. */
+    fun updateName(userName: String) = setUserName(userName)
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.adm.AdmDownloadManager
 import app.shiva.core.AnalyticsLogger
+import app.speech.state.SpeechUiState
+import com.melritia.shiva.model.content.Challenge
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Missing from the tree, written from its caller ServiceFactory (SF 13): the view model with the dependencies the
@@ -13,4 +16,13 @@ class LevenshteinAnswerChecker(
     val admDownloadManager: AdmDownloadManager,
     val context: Context,
     val analyticsLogger: AnalyticsLogger,
-) : ViewModel()
+) : ViewModel() {
+    /** The challenge being answered (DispatchingCallback kind 17 sets it and resets the speech state on a change). */
+    var currentChallenge: Challenge? = null
+    val speech = Speech()
+
+    /** The speech input's UI state. */
+    class Speech {
+        val uiState = MutableStateFlow(SpeechUiState())
+    }
+}
