@@ -19,7 +19,7 @@ public final class FirebaseMessaging {
 
     /** No messaging service here: the token fetch fails. */
     public com.google.android.gms.tasks.Task<String> getToken() {
-        return new com.google.android.gms.tasks.Task<>(null, new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+        return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
     }
 
     /** The topics subscribed now. */
