@@ -7,9 +7,9 @@ import app.quiz.actions.ActionRunner
 import app.chat.state.ShowingChatContent
 import app.chat2.ManagerNavigationAction
 import app.chat2.SpeechViewModel
-import app.course.DictationState
-import app.course.SpeakingState
-import app.course.StoryState
+import app.course.Dictation as DictationState
+import app.course.Speaking as SpeakingState
+import app.course.Story as StoryState
 import app.data.CourseItemType
 import app.dictation.start.DictationStartViewModel
 import app.lesson.start.LessonStartTask
