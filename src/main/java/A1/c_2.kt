@@ -1,10 +1,12 @@
-// Bridges to androidx.compose.foundation.lazy.LazyListScope.item / items (the $default calls, key and content type left at null).
+// Bridges to androidx.compose.foundation.lazy.LazyListScope.item / items (the $default calls, key and content type left at null),
+// and to ColumnScope.weight (fill left at true).
 package A1
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 object c_2 {
     @JvmStatic fun m(scope: LazyListScope, content: @Composable LazyItemScope.() -> Unit) = scope.item(content = content)
@@ -16,4 +18,7 @@ object c_2 {
 
     @JvmStatic fun n(scope: LazyListScope, count: Int, itemContent: @Composable LazyItemScope.(Int) -> Unit) =
         scope.items(count, itemContent = itemContent)
+
+    /** ColumnScope.weight(weight, fill = true) on the modifier, as a Column's content calls it. */
+    @JvmStatic fun I(modifier: Modifier, weight: Float): Modifier = with(B.B_2.a) { modifier.weight(weight) }
 }
