@@ -4,6 +4,8 @@
 @file:Suppress("UNCHECKED_CAST")
 package M3
 
+import app.work.privateFieldValue
+
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -12,20 +14,17 @@ import androidx.navigation.NavigatorProvider
 
 typealias v_2 = NavInflater
 
-private fun <T> Any.privateField(cls: Class<*>, name: String): T =
-    cls.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-
 /** onBackPressedCallback */
-val NavController.f: OnBackPressedCallback get() = privateField(NavController::class.java, "onBackPressedCallback")
+val NavController.f: OnBackPressedCallback get() = privateFieldValue(NavController::class.java, "onBackPressedCallback")
 
 /** enableOnBackPressedCallback */
-val NavController.g: Boolean get() = privateField(NavController::class.java, "enableOnBackPressedCallback")
+val NavController.g: Boolean get() = privateFieldValue(NavController::class.java, "enableOnBackPressedCallback")
 
 /** impl (NavControllerImpl, internal to the library): its back queue as f, its navigator provider as s. */
 val NavController.b: NavControllerImplFields
-    get() = NavControllerImplFields(privateField(NavController::class.java, "impl"))
+    get() = NavControllerImplFields(privateFieldValue(NavController::class.java, "impl"))
 
 class NavControllerImplFields(private val impl: Any) {
-    val f: ArrayDeque<NavBackStackEntry> get() = impl.privateField(impl.javaClass, "backQueue")
-    val s: NavigatorProvider get() = impl.privateField(impl.javaClass, "_navigatorProvider")
+    val f: ArrayDeque<NavBackStackEntry> get() = impl.privateFieldValue(impl.javaClass, "backQueue")
+    val s: NavigatorProvider get() = impl.privateFieldValue(impl.javaClass, "_navigatorProvider")
 }

@@ -28,6 +28,10 @@ import kotlinx.coroutines.sync.Mutex
 
 internal fun privateField(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
 
+/** The value of [cls]'s private field [name] on this object (the library bridges that reach private state share it). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.privateFieldValue(cls: Class<*>, name: String): T = privateField(cls, name).get(this) as T
+
 internal fun privateMethod(cls: Class<*>, name: String) = cls.declaredMethods.first { it.name == name }.apply { isAccessible = true }
 
 /** Calls a private suspend method: the continuation goes last, a suspension is passed on. */

@@ -3,6 +3,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package app.shiva.navigation
 
+import app.work.privateFieldValue
+
 import androidx.collection.LruCache
 import androidx.collection.MutableScatterMap
 import androidx.compose.ui.text.font.AsyncTypefaceCache
@@ -23,17 +25,14 @@ import androidx.compose.ui.text.font.synthesizeTypeface as libSynthesizeTypeface
 import kotlinx.coroutines.CoroutineScope
 import shared.Helpers
 
-private fun <T> Any.privateField(cls: Class<*>, name: String): T =
-    cls.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-
 // FontFamilyResolverImpl: a platformFontLoader, d the font list adapter, e the platform adapter, f createDefaultTypeface.
 internal val FontFamilyResolverImpl.a: PlatformFontLoader get() = platformFontLoader
 internal val FontFamilyResolverImpl.d: FontListFontFamilyTypefaceAdapter
-    get() = privateField(FontFamilyResolverImpl::class.java, "fontListFontFamilyTypefaceAdapter")
+    get() = privateFieldValue(FontFamilyResolverImpl::class.java, "fontListFontFamilyTypefaceAdapter")
 internal val FontFamilyResolverImpl.e: PlatformFontFamilyTypefaceAdapter
-    get() = privateField(FontFamilyResolverImpl::class.java, "platformFamilyTypefaceAdapter")
+    get() = privateFieldValue(FontFamilyResolverImpl::class.java, "platformFamilyTypefaceAdapter")
 internal val FontFamilyResolverImpl.f: (TypefaceRequest) -> Any
-    get() = privateField(FontFamilyResolverImpl::class.java, "createDefaultTypeface")
+    get() = privateFieldValue(FontFamilyResolverImpl::class.java, "createDefaultTypeface")
 
 // TypefaceRequest: a family, b weight, c style, d synthesis.
 internal val TypefaceRequest.a: FontFamily? get() = fontFamily
@@ -47,14 +46,14 @@ internal val FontWeight.a_5: Int get() = weight
 
 // The font list adapter: a its async typeface cache, b its load scope.
 internal val FontListFontFamilyTypefaceAdapter.a: AsyncTypefaceCache
-    get() = privateField(FontListFontFamilyTypefaceAdapter::class.java, "asyncTypefaceCache")
+    get() = privateFieldValue(FontListFontFamilyTypefaceAdapter::class.java, "asyncTypefaceCache")
 internal val FontListFontFamilyTypefaceAdapter.b: CoroutineScope
-    get() = privateField(FontListFontFamilyTypefaceAdapter::class.java, "asyncLoadScope")
+    get() = privateFieldValue(FontListFontFamilyTypefaceAdapter::class.java, "asyncLoadScope")
 
 // The async typeface cache: b its result cache, c its permanent cache, d its lock.
-internal val AsyncTypefaceCache.b: Any get() = privateField(AsyncTypefaceCache::class.java, "resultCache")
-internal val AsyncTypefaceCache.c: Any get() = privateField(AsyncTypefaceCache::class.java, "permanentCache")
-internal val AsyncTypefaceCache.d: Any get() = privateField(AsyncTypefaceCache::class.java, "cacheLock")
+internal val AsyncTypefaceCache.b: Any get() = privateFieldValue(AsyncTypefaceCache::class.java, "resultCache")
+internal val AsyncTypefaceCache.c: Any get() = privateFieldValue(AsyncTypefaceCache::class.java, "permanentCache")
+internal val AsyncTypefaceCache.d: Any get() = privateFieldValue(AsyncTypefaceCache::class.java, "cacheLock")
 internal val AsyncTypefaceCache.AsyncTypefaceResult.a: Any? get() = result
 
 internal fun MutableScatterMap<Any, Any>.g(key: Any): Any? = get(key)
@@ -67,10 +66,10 @@ internal fun c5.l_2.G(cache: AsyncTypefaceCache, font: Font, loader: PlatformFon
 internal fun Helpers.synthesizeTypeface(synthesis: FontSynthesis, typeface: Any, font: Font, weight: FontWeight, style: Int): Any =
     synthesis.libSynthesizeTypeface(typeface, font, weight, FontStyle(style))
 
-internal val PlatformFontFamilyTypefaceAdapter.b: Any get() = privateField(PlatformFontFamilyTypefaceAdapter::class.java, "platformTypefaceResolver")
+internal val PlatformFontFamilyTypefaceAdapter.b: Any get() = privateFieldValue(PlatformFontFamilyTypefaceAdapter::class.java, "platformTypefaceResolver")
 
 // The typeface request cache: b its lock, c its result cache.
 internal val TypefaceRequestCache.b: Any get() = lock
-internal val TypefaceRequestCache.c: LruCache<Any, Any> get() = privateField(TypefaceRequestCache::class.java, "resultCache")
+internal val TypefaceRequestCache.c: LruCache<Any, Any> get() = privateFieldValue(TypefaceRequestCache::class.java, "resultCache")
 
 internal fun TypefaceResult.a(): Boolean = cacheable

@@ -6,6 +6,8 @@
 @file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 package app.shiva.navigation
 
+import app.work.privateFieldValue
+
 import androidx.activity.result.ActivityResultLauncher
 import androidx.collection.MutableScatterSet
 import androidx.compose.animation.core.Transition
@@ -15,18 +17,15 @@ import androidx.compose.runtime.Recomposer
 import com.google.accompanist.permissions.MutablePermissionState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-private fun <T> Any.privateField(cls: Class<*>, name: String): T =
-    cls.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-
 internal fun CompositionImpl.A(value: Any?) = recordWriteOf(value as Any)
 
-internal val Recomposer.b: Any get() = privateField(Recomposer::class.java, "stateLock")
+internal val Recomposer.b: Any get() = privateFieldValue(Recomposer::class.java, "stateLock")
 
 internal var Recomposer.d: Throwable?
-    get() = privateField(Recomposer::class.java, "closeCause")
+    get() = privateFieldValue(Recomposer::class.java, "closeCause")
     set(value) = Recomposer::class.java.getDeclaredField("closeCause").apply { isAccessible = true }.set(this, value)
 
-internal val Recomposer.t: MutableStateFlow<Recomposer.State> get() = privateField(Recomposer::class.java, "_state")
+internal val Recomposer.t: MutableStateFlow<Recomposer.State> get() = privateFieldValue(Recomposer::class.java, "_state")
 
 /** StateFlow's updateState(expected, new) with no expected value: the new value is set. */
 internal fun <T> MutableStateFlow<T>.n(expected: Any?, value: T) {
@@ -38,10 +37,10 @@ internal fun <E> MutableScatterSet<E>.a(element: E) = add(element)
 internal fun MutablePermissionState.b(): Any =
     MutablePermissionState::class.java.getDeclaredMethod("getPermissionStatus").apply { isAccessible = true }.invoke(this)!!
 
-internal val MutablePermissionState.d: MutableState<Any?> get() = privateField(MutablePermissionState::class.java, "status\$delegate")
+internal val MutablePermissionState.d: MutableState<Any?> get() = privateFieldValue(MutablePermissionState::class.java, "status\$delegate")
 
 internal var MutablePermissionState.e: ActivityResultLauncher<*>?
-    get() = privateField(MutablePermissionState::class.java, "launcher")
+    get() = privateFieldValue(MutablePermissionState::class.java, "launcher")
     set(value) = MutablePermissionState::class.java.getDeclaredField("launcher").apply { isAccessible = true }.set(this, value)
 
-internal val Transition<*>.j: MutableList<Transition<*>> get() = privateField(Transition::class.java, "_transitions")
+internal val Transition<*>.j: MutableList<Transition<*>> get() = privateFieldValue(Transition::class.java, "_transitions")

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose2
 
+import app.work.privateFieldValue
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
@@ -42,7 +44,7 @@ class AuthDisposable(
             }
             2 -> {
                 val holder = subject as SaveableStateHolderImpl
-                val registries = privateField<androidx.collection.MutableScatterMap<Any, SaveableStateRegistry>>(holder, "registries")
+                val registries = holder.privateFieldValue<androidx.collection.MutableScatterMap<Any, SaveableStateRegistry>>(holder.javaClass, "registries")
                 val key = argument as Any
                 val removed = registries.remove(key)
                 val stateRegistry = registry as SaveableStateRegistry
@@ -50,7 +52,7 @@ class AuthDisposable(
                 // registry under the same key is untouched. An empty save removes the key instead
                 // of storing an empty map.
                 if (removed === stateRegistry) {
-                    val savedStates = privateField<MutableMap<Any, Map<String, List<Any?>>>>(holder, "savedStates")
+                    val savedStates = holder.privateFieldValue<MutableMap<Any, Map<String, List<Any?>>>>(holder.javaClass, "savedStates")
                     val map = stateRegistry.performSave()
                     if (map.isEmpty()) {
                         savedStates.remove(key)
