@@ -12,13 +12,18 @@ import androidx.compose.runtime.Composer
 class ItemContent(val kind: Int, val list: List<*>, val callback: Function1<*, *>) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        if ((changed and 0x91) == 0x90 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        val item = list[index]
-        val content: @Composable () -> Unit = { Text(item.toString()) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        textRow(list[index], composer, changed)
     }
+}
+
+/** A lowered lazy-list row that shows [item]'s text (the plain rows ItemContent, rows.SheetItemContent and
+ * app.ui.compose2.MessageRowLambda draw). */
+fun textRow(item: Any?, composer: Composer, changed: Int) {
+    if ((changed and 0x91) == 0x90 && composer.skipping) {
+        composer.skipToGroupEnd()
+        return
+    }
+    val content: @Composable () -> Unit = { Text(item.toString()) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

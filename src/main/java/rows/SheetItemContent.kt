@@ -1,9 +1,8 @@
 package rows
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import listitems.textRow
 import androidx.compose.runtime.State
 import sheet.SheetViewModel
 
@@ -14,13 +13,6 @@ import sheet.SheetViewModel
 class SheetItemContent(val items: List<*>, val sheetState: State<*>, val viewModel: SheetViewModel, val kind: Int) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        if ((changed and 0x91) == 0x90 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        val item = items[index]
-        val content: @Composable () -> Unit = { Text(item.toString()) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        textRow(items[index], composer, changed)
     }
 }

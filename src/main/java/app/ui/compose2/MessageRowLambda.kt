@@ -1,9 +1,8 @@
 package app.ui.compose2
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import listitems.textRow
 import app.fetch.NavActionHandler
 
 /**
@@ -13,13 +12,6 @@ import app.fetch.NavActionHandler
 class MessageRowLambda(val kind: Int, val messages: List<*>, val handler: NavActionHandler) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        if ((changed and 0x91) == 0x90 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        val message = messages[index]
-        val content: @Composable () -> Unit = { Text(message.toString()) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        textRow(messages[index], composer, changed)
     }
 }
