@@ -34,10 +34,12 @@ class JaldaTecViewModelTest {
         ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context).startChain()
         val vm = JaldaTecViewModel(CalendarViewModel(db.profileDao(), db.challengeDao()))
         val until = System.currentTimeMillis() + 5_000
-        while ((vm.stats.value.message == null || vm.stats.value.lastChainPreview.isEmpty()) && System.currentTimeMillis() < until) {
+        // The day count arrives after the chains (it starts at 0), so a first message may be the day-0 one: wait for the settled one.
+        val expected = ComposeLambdaAction(R.string.tap_to_win_chain7)
+        while ((vm.stats.value.message != expected || vm.stats.value.lastChainPreview.isEmpty()) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
-        assertEquals(ComposeLambdaAction(R.string.tap_to_win_chain7), vm.stats.value.message)
+        assertEquals(expected, vm.stats.value.message)
         assertEquals(1, vm.stats.value.lastChainPreview.size)
     }
 }
