@@ -1,3 +1,3 @@
 package progress
 
-typealias ProgressStatus = app.course.ProgressStatus
+typealias ProgressStatus = app.progress.ProgressStatus

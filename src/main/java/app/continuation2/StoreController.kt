@@ -33,6 +33,8 @@ class StoreController (
     // The game store and its data under the names the games hub and the game sync workers read.
     val primaryDataStore get() = dataStore
     val primaryData get() = gameStateFlow
+    // The game store as the games hub's sync step and the Arman level notifier write it.
+    val primaryStore get() = dataStore
     // The user and settings stores after it, as the games hub, purchase and ladder view models read them.
     val secondFlow get() = userInfoFlow
     val thirdFlow get() = tertiaryData

@@ -7,13 +7,13 @@ import app.tips.DidYouKnow
 /**
  * Missing from the tree, written from its callers: the games hub's state (GameViewModel, GameStateUpdater,
  * GameSyncCoroutine, CoroutineActions kind 1, MultiCaseCoroutine kind 12). The positions follow GameViewModel's
- * initial value; [flag4], [flag10], [flag13] and [value12] are given there only, by position, and read by no caller.
+ * initial value; [ladderEnabled] is GameSyncCoroutine's (DashboardEnhancementOrders kind 1); [flag10], [flag13] and [value12] are given there only, by position, and read by no caller.
  */
 data class GameUiState(
     val didYouKnow: DidYouKnow?,
     val games: List<GameFile>?,
     val title: String?,
-    val flag4: Boolean,
+    val ladderEnabled: Boolean,
     val step: Int,
     val sheetCampaignId: CourseItem?,
     val sheetFreeGift: CourseItem?,

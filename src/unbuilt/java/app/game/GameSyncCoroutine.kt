@@ -59,13 +59,13 @@ internal class GameSyncCoroutine(private val viewModel: GameViewModel) {
     }
 
     suspend fun refreshFiles() {
-        val store = this.viewModel.gameManager.gemExchangeManager.repository.store
-        store.dataStore.updateData(ShivaSuspendLambda(store, null, 15))
+        val store = this.viewModel.gameManager.gemExchangeManager.importHelper
+        store.markDirty()
         return Unit
     }
 
     suspend fun updatePrimary() {
-        this.viewModel.gameManager.primaryStore.updateData(SettingUpdateContinuation(2, null, 18))
+        this.viewModel.gameManager.primaryStore.updateData(SettingUpdateContinuation(2, null, 18) as suspend (com.melritia.shiva.model.datastore.Game) -> com.melritia.shiva.model.datastore.Game)
         return Unit
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -56,12 +57,12 @@ public class GameViewModel(
     public val gameFlow: StateFlow<List<GameFile>> =
         gameDao.getAllGames().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
     public val ladderEnabled: StateFlow<Boolean> =
-        ladderAndSnakeManager.progressFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+        ladderAndSnakeManager.progressFlow.map { it == app.ladder2.ProgressState.ACTIVE }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     public val downloadState: StateFlow<PendingDownload> =
-        CombinedStateFlow(adm.pausedFlow, adm.preferences, DashboardSuspendLambda(this, null, 3))
+        (CombinedStateFlow(adm.pausedFlow, adm.preferences, DashboardSuspendLambda(this, null, 3)) as kotlinx.coroutines.flow.Flow<PendingDownload>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PendingDownload(null, null, null))
     public val gameCount: StateFlow<Int> =
-        CalendarState(gameManager.secondFlow, 11).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
+        gameDao.getAllGames().map { it.size }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
     public val settingFlow: StateFlow<Game?> =
         gameManager.primaryData.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     public val selectedFlow: StateFlow<Setting?> =
@@ -83,7 +84,7 @@ public class GameViewModel(
 
     // DashboardSuspendLambda kind 3: the placeholder of the game from the file downloading now and the queued course items.
     public fun pickDownloadItem(game: GameType, file: app.defaults.DownloadableFile?, downloads: List<*>): CourseItem? =
-        pendingCourseItem(game, file?.course, downloads.filterIsInstance<CourseItem>())
+        pendingCourseItem(game, file, downloads.filterIsInstance<CourseItem>())
 
     // Returns a placeholder item for the given game while its download is not completed.
     public fun pendingCourseItem(game: GameType, current: CourseItem?, items: List<CourseItem>): CourseItem? {

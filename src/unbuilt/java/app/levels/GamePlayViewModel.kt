@@ -79,13 +79,13 @@ class GamePlayViewModel(
     val wordStateFlow = combine(
         norsarioPlayManager.norsarioStateFlow,
         norsarioPlayManager.gameFlowStateSource,
-        levelsFlow,
-        storedScoreFlow,
+        norsarioPlayManager.levelFlow,
+        dataStore.data.map { it.guideHolder },
         WordStateFunction(5, null)
     )
 
     val levelProgressFlow = combine(norsarioPlayManager.norsarioStateFlow, levelsFlow, HasLevelsFunction(3, null))
-    val guideStateFlow = combine(wordStateFlow, levelProgressFlow, dataStore.data, GuideCopier(4, null))
+    val guideStateFlow = combine(wordStateFlow, levelProgressFlow, dataStore.data, ::tutorialHintPicker)
 
     val completionFlow = combine(countryFlow, progressFlow, norsarioPlayManager.norsarioStateFlow, DatastoreSuspendLambda(this, null))
     val finishFlow = combine(pendingWordFlow.asStateFlow(), progressFlow, norsarioPlayManager.norsarioStateFlow, SuspendLambdaContinuation(this, null))
@@ -215,9 +215,9 @@ class GamePlayViewModel(
                 revealed = true
             }else{
                 val word = pendingWord.word
-                val set = pendingWord.coordinates.map { it.mapToPair() }
+                val set = ArrayList(norsarioPlayManager.coordinatesOf(word).map { it.mapToPair() })
                 norsarioPlayManager.matchWord(word, set) { placeHolder ->
-                    findWordMatch(placeHolder, onWordFound)
+                    if (placeHolder == app.norsario.enums.FindWordState.FIND_MAIN_WORD) findWordMatch(word, onWordFound)
                 }
                 // A submitted match skips fetchGameInfo and onRevealed, which run only when a
                 // letter was revealed.
@@ -251,7 +251,7 @@ class GamePlayViewModel(
         // Clears the guide before the level job starts, and the job clears it again through its
         // callback.
         refreshWords()
-        val n = SeasonLevelsCollector(
+        val n = LevelFinishJob(
             norsarioPlayManager,
             { refreshWords() },
             { pendingWordFlow.value = null },

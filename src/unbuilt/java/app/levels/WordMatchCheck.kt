@@ -1,5 +1,7 @@
 package app.levels
 
+import app.flow2.firstValue
+
 /**
  * Refreshes words only when word equals the guide word from the first value of dataFlow2.
  */

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.course.ProgressStatus;
+import app.progress.ProgressStatus;
 
 public abstract class StatusSwitchMap {
     public static final int[] $SwitchMap$app$progress$ProgressStatus;

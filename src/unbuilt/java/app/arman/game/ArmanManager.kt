@@ -74,7 +74,8 @@ class ArmanManager(
     val mapUiState = armanMap.uiState
     val chatState = armanChat.uiState
     val teaserFinished = gameManager.primaryData.map { it.armanTeaserShown }
-    val user = gameManager.userInfoFlow
+    // The map's GameViewModel reads the map state under this name (its level sheet and CalendarState kind 1 take MapUiState).
+    val user = levelFlow
 
     val labelFlow = combine(
         gameManager.levelFlow,

@@ -15,7 +15,7 @@ class LevelTitleNotifier(
         manager.chainCalendarManager.launchActivityJob(
             activityType = ChainActivityType.ARMAN,
             ownerId = level.toString(),
-            title = "انجام مرحله $level آرمان - ${arman.title}"
+            title = "انجام مرحله $level آرمان - ${arman.levels.firstOrNull { it.level == level }?.title.orEmpty()}"
         )
         // Sent only after the activity launch call returns, so the sync request always follows the
         // level's activity.

@@ -3,6 +3,10 @@ package app.ui.actions
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.arman.game.ArmanManager
+import app.arman.game.menuItems
+import app.arman.game.norsario
+import app.arman.game.progressStatus
+import app.arman.game.screenSize
 import app.shiva.core.defaultList
 import app.content.mapping.CalendarState
 import app.content2.CombinedStateFlow

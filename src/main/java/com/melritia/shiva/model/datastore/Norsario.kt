@@ -30,4 +30,6 @@ data class Norsario(
     val coin: Int = 0,
     val score: Int = 0,
     val guideStep: Int = 0,
+    // The level GamePlayViewModel.selectLevel makes current; kept in memory only (the stored file's fields are the ones above).
+    @kotlinx.serialization.Transient val currentLevel: app.content.NorsarioContent.Level? = null,
 )

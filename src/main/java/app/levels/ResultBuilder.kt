@@ -1,7 +1,7 @@
 package app.levels
 
 import androidx.compose.ui.graphics.Color
-import app.content.Content
+import app.content.NorsarioContent as Content
 import app.content.ContentMapper
 import app.course.WordEntry
 import app.norsario.models.CellLetter

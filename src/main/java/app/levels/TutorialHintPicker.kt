@@ -1,6 +1,6 @@
 package app.levels
 
-import app.content.Content
+import app.content.NorsarioContent as Content
 import app.norsario.models.CellLetter
 import app.norsario.models.GuideHolder
 import app.norsario.models.TutorPlan
@@ -18,7 +18,7 @@ fun tutorialHintPicker(
     level: Content.Level?,
     setting: Norsario
 ): TutorPlan? {
-    var wordSet: MutableList<Content.Level.FoundWord>? = null
+    var wordSet: MutableList<Content.Level.NorsarioLevelWord>? = null
     val cl = result.first.first
     if(level == null) return null
     if (!setting.tutorThreeLineRightToLeftShown) {
