@@ -42,3 +42,13 @@ val progress.StoryProgress.isStarted get() = storyListened
 /** The chat's status (step 1) and whether the chat is over. */
 val app.chat.state.ChatUiState.status get() = chatState
 val app.chat.model.ChatStatus.isDone get() = this == app.chat.model.ChatStatus.CHAT_COMPLETED
+
+/**
+ * Step 3 reads the course screen's state under another version's names: the current course's progress as a percent,
+ * the course itself, and the course after it, which this version's state does not hold (CourseViewModel2 finds it
+ * from the course list), so the pair's second is null.
+ */
+class CoursePercent(val percent: Int)
+val app.content2.CourseUiState.progress get() = CoursePercent(currentCourse.progress.toInt())
+val app.content2.CourseUiState.course get() = currentCourse
+val app.content2.CourseUiState.nextCourse: app.course.CourseItem? get() = null

@@ -1,7 +1,7 @@
 package app.assets
 
 import android.content.Context
-import app.content.CourseContent
+import app.content.ArmanContent as CourseContent
 import app.model.CourseItemType
 import app.shiva.core.getCourseItemDirectory
 

@@ -34,7 +34,7 @@ class AudioPlayerViewModel(
      */
     private val contextRef = WeakReference(context)
 
-    private val repository = Flow(CalendarState(armanManager.armanMap, 2), 1)
+    private val repository = Flow(CalendarState(armanManager.mapUiState, 2), 1)
 
     private val mutableState =
         MutableStateFlow(ArmanIntroScreenUiState(ArmanIntroScreenUiState.Initial, null, false))

@@ -184,7 +184,7 @@ class SpeechViewModel(
                     if (session != null) {
                         val recognitionThread = session.thread as RecognitionThread?
                         if (recognitionThread != null) {
-                            recognitionThread.higher = true
+                            recognitionThread.cancelled = true
                         }
                     }
                 } catch (e: Exception) {

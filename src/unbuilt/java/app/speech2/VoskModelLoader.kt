@@ -7,6 +7,7 @@ import app.download.VoskModelDownloader
 import app.speech.SpeechViewModel
 import app.tasks.LoadTask
 import org.vosk.Model
+import paint.PaintState
 import java.lang.ref.WeakReference
 
 class VoskModelLoader(
@@ -20,6 +21,8 @@ class VoskModelLoader(
     private val scope: ManagedScope
     private var loadJob: LoadTask? = null
     private var voskModel: Model? = null
+    /** The running recognition session, null while none runs. */
+    var session: PaintState? = null
     /**
      * Held weakly so this loader alone does not keep the context alive; reads may yield null.
      */
