@@ -47,6 +47,9 @@ class SpeakingViewModel(
     val speakingContentFlow = speakingContentState.asStateFlow()
 
     internal val selectedIdFlow = MutableStateFlow<String?>(null)
+
+    /** The speaking on screen (SpeechSuspendLambda's finish body logs its title and records its id). */
+    val speakingState = MutableStateFlow(Speaking(speaking_id = ""))
     private val answerChecker = AnswerCheck()
 
     /** The progress of the speaking opened last (as StoryRepository's progressFlow). */
@@ -63,6 +66,7 @@ class SpeakingViewModel(
         selectedIdFlow.value = speakingId
         Utils.updateMessage(contentProvider, speakingId, CourseItemType.SPEAKING)
         val speaking = speakingRepository.getSavedSpeakings().firstOrNull { it.speaking_id == speakingId } ?: return
+        speakingState.value = speaking
         contentState.value = ExtractionState.EXTRACTING
         speakingContentState.value = speakingFileManager.loadSpeaking(speaking) ?: SpeakingContent()
         contentState.value = ExtractionState.EXTRACTED

@@ -83,7 +83,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     // The third argument is not used.
     constructor(
-        animatable: t.b_2,
+        animatable: t.b_2<*, *>,
         progress: Float,
         unused: F4.f_2?,
         interaction: z.i_2?,
@@ -118,9 +118,9 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 n
             }
             3 -> SpeechSuspendLambda(progress, this.value as app.actions2.Y_2, receiver as M3.d_2, completion as Continuation<Any?>?, 3)
-            4 -> SpeechSuspendLambda(progress, this.value as Pa.c_2, receiver as t.b_2, completion as Continuation<Any?>?, 4)
-            5 -> SpeechSuspendLambda(this.value as t.b_2, progress, null, receiver as z.i_2?, completion as Continuation<Any?>?)
-            6 -> SpeechSuspendLambda(this.value as I0.w_2, progress, receiver as t.i_2, completion as Continuation<Any?>?, 6)
+            4 -> SpeechSuspendLambda(progress, this.value as Pa.c_2, receiver as t.b_2<*, *>, completion as Continuation<Any?>?, 4)
+            5 -> SpeechSuspendLambda(this.value as t.b_2<*, *>, progress, null, receiver as z.i_2?, completion as Continuation<Any?>?)
+            6 -> SpeechSuspendLambda(this.value as I0.w_2, progress, receiver as t.i_2<*>, completion as Continuation<Any?>?, 6)
             7 -> {
                 val n = SpeechSuspendLambda(receiver as t.r0_2, completion as Continuation<Any?>?, 7)
                 n.value = value
@@ -283,7 +283,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val r = if (g == null || repo.e.value == rv && repo.d.value == rv) {
                         Unit
                     } else {
-                        app.actions2.L_2.a(repo.m, app.actions2.S_2(repo, rv, g, null), this)
+                        sc.startFrame(this) { repo.snapTo(rv) }
                     }
                     if (r === suspended) return suspended
                 }
@@ -297,7 +297,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> result.getOrThrow()
                     1 -> {
                         result.getOrThrow()
-                        val av = receiver as t.b_2
+                        val av = receiver as t.b_2<Float, *>
                         // With p.c = 10 and pv = 5 the snap target is 25.
                         val snapTarget = p.c * 2 + pv
                         resumeState = 2
@@ -312,15 +312,15 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The quotient is truncated before scaling: pv = 15 and p.b = 10 give 1 * 100
                     // = 100, and any pv below p.b gives 0.
                     val pct = (pv / p.b).toInt() * 100
-                    val av = receiver as t.b_2
+                    val av = receiver as t.b_2<Float, *>
                     // With p.c = 10 this animates to -30, then snaps back to 2 * p.c + pv.
                     val target = -p.c * 3
-                    val spec = t.c_2.t(pct, 0, t.v_2.d, 2)
+                    val spec = t.c_2.t<Float>(pct, 0, t.v_2.d, 2)
                     resumeState = 1
                     // Leaves the loop to suspend; resuming in state 1 performs the snap and
                     // re-enters the loop.
-                    if (t.b_2.b(av, target, spec, null, this, 12) === suspended) break
-                    val next = receiver as t.b_2
+                    if (animateToFrame(av, target, spec, this) === suspended) break
+                    val next = receiver as t.b_2<Float, *>
                     val snapTarget = p.c * 2 + pv
                     resumeState = 2
                 } while (next.e(this, snapTarget) !== suspended)
@@ -328,7 +328,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val pv = progress
-                val a = value as t.b_2
+                val a = value as t.b_2<l1.f_2, *>
                 when (resumeState) {
                     0 -> {
                         result.getOrThrow()
@@ -336,7 +336,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!l1.f_2.a((a.e.value as l1.f_2).a, pv)) {
                             val prev = (a.e.value as l1.f_2).a
                             val spec: Any? = when {
-                                l1.f_2.a(prev, 0.0f) -> z.l_2(0L)
+                                l1.f_2.a(prev, 0.0f) -> z.l_2(androidx.compose.ui.geometry.Offset.Zero)
                                 l1.f_2.a(prev, 0.0f) -> z.g_2()
                                 l1.f_2.a(prev, 0.0f) -> z.d_2()
                                 else -> null
@@ -347,7 +347,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val spring = W.A0_2.a
                             // A non-null receiver decides the spec on its own; spec is used only
                             // when the receiver is null.
-                            val cfg: t.w0_2? = if (selected != null) {
+                            val cfg: t.w0_2<l1.f_2>? = if (selected != null) {
                                 when (selected) {
                                     is z.l_2, is z.b_2, is z.g_2, is z.d_2 -> spring
                                     else -> null
@@ -364,7 +364,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Without a spec the value is set directly through e instead of
                             // animated.
                             val ret = if (cfg != null) {
-                                t.b_2.b(a, l1.f_2(pv), cfg, null, this, 12)
+                                animateToFrame(a, l1.f_2(pv), cfg, this)
                             } else {
                                 a.e(this, l1.f_2(pv))
                             }
@@ -382,11 +382,11 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeState) {
                     0 -> {
                         result.getOrThrow()
-                        val av = (value as I0.w_2).c as t.b_2
+                        val av = (value as I0.w_2).c
                         val target = progress
-                        val spec = receiver as t.i_2
+                        val spec = receiver as t.i_2<Float>
                         resumeState = 1
-                        if (t.b_2.b(av, target, spec, null, this, 12) === suspended) return suspended
+                        if (animateToFrame(av, target, spec, this) === suspended) return suspended
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
