@@ -1,12 +1,12 @@
 package com.melritia.shiva.util
 
-import android.util.Log
+import io.sentry.Sentry
 import io.sentry.SentryLevel
 
-/** The app's event log (the messaging service's token event): Sentry is not served here, so events go to logcat. */
+/** The app's event log (the messaging service's token event), sent to Sentry (a no-op until Sentry is initialized). */
 object SentryLog {
     @JvmStatic
     fun event(name: String, message: String, level: SentryLevel) {
-        Log.i(name, "$message (${level.name})")
+        Sentry.captureMessage("$name: $message", level)
     }
 }
