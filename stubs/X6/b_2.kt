@@ -1,5 +1,5 @@
-// Stand-in for Firebase Installations' TokenResult (not served here), as the AutoValue builder merged into
-// TaggedHolder builds it: token, expiry and response code.
+// Stand-in for Firebase Installations' token result as the AutoValue builder merged into TaggedHolder builds it:
+// token, expiry and an Int response code (the served class is built only through its own builder, with an enum code).
 package X6
 
 class b_2(val token: String?, val tokenExpirationTimestamp: Long?, val responseCode: Int)
