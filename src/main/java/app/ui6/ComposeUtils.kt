@@ -174,6 +174,25 @@ abstract class ComposeUtils {
         @JvmStatic
         fun routeFor(gameType: app.course.ThemeOption): String = app.ui6.exchangeDiceKey(gameType)
 
+        /** The suggestion's description, the count when given, then [content] (lowered, as ComposeInvoker kind 2 calls it). */
+        @JvmStatic
+        fun showSettingsRow(
+            item: app.sync2.ListItemSuggestion, mode: app.sync2.ErrorEvent, count: Int?,
+            content: Function2<androidx.compose.runtime.Composer, Int, Unit>,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) {
+            val row: @Composable () -> Unit = {
+                Column {
+                    Text(item.extraDescription)
+                    if (defaults and 4 == 0 && count != null) Text(count.toString())
+                    @Suppress("UNCHECKED_CAST")
+                    (content as @Composable () -> Unit)()
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (row as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
+
         /** A string resource's text, lowered (as app.subscription.ContentItemRenderer calls it). */
         @JvmStatic
         fun ResourceText(textRes: Int, composer: androidx.compose.runtime.Composer, changed: Int) {

@@ -3,6 +3,8 @@
 
 package app.ui.compose4
 
+import androidx.compose.foundation.clickable
+
 object ContentUiKt {
     @JvmStatic
     fun throwIfFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
@@ -11,6 +13,22 @@ object ContentUiKt {
     @JvmStatic
     fun textLabel(changed: Int, composer: androidx.compose.runtime.Composer, text: String, modifier: androidx.compose.ui.Modifier) {
         val content: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material.Text(text, modifier) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** A title bar (lowered form): [title] in [style], a tap calls [onClick], then the [actions] slot. */
+    @JvmStatic
+    fun titleBar(
+        title: String, style: androidx.compose.ui.text.TextStyle, onClick: () -> Unit,
+        actions: Function2<androidx.compose.runtime.Composer, Int, Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material.Text(title, androidx.compose.ui.Modifier.weight(1f).clickable(onClick = onClick), style = style)
+                (actions as @androidx.compose.runtime.Composable () -> Unit)()
+            }
+        }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -13,7 +13,6 @@ import app.ui.compose4.ContentUiKt
 import app.ui6.ComposeUtils
 import app.ui6.ComposeUiUtils
 import app.ui7.CurrentPageState
-import c0.m0_2
 import p0.r_2
 
 /**
@@ -72,7 +71,7 @@ class ComposeInvoker private constructor(
         moreItems: List<*>,
         count: Int,
         actions: NavigationActions,
-        extra: m0_2,
+        extra: Any?,
         backgroundColor: () -> Unit,
         defaults: Int,
     ) : this(4, moreItems, backgroundColor, actions, extra, count, defaults)
@@ -134,7 +133,7 @@ class ComposeInvoker private constructor(
                 // is passed as the changed mask.
                 val gradeScore = primary as List<*>
                 val selectedLabel = tertiary as NavigationActions
-                val availableGrades = callback as m0_2
+                val availableGrades = callback
                 val onSelected = secondary as () -> Unit
                 GradientBrush.MoreItemsMenu(
                     gradeScore,

@@ -1,0 +1,36 @@
+package app.compose.util
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.melritia.shiva.R
+
+/**
+ * Missing from the tree: the merged holder of composables its callers name (app.compose.actions.ComposeInvoker kind 4
+ * replays MoreItemsMenu). Members are written from those calls.
+ */
+object GradientBrush {
+    /**
+     * The first [count] of [moreItems] as rows, each calling [onSelected] on a click, then [extra] when it is a
+     * composable slot, and a "more" button calling [onMore] (lowered form).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun MoreItemsMenu(moreItems: List<*>, count: Int, onMore: () -> Unit, extra: Any?, onSelected: () -> Unit, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Column {
+                moreItems.take(count).forEach { Text(it.toString(), Modifier.clickable(onClick = onSelected).padding(8.dp)) }
+                (extra as? Function2<Composer, Int, Unit>)?.let { slot -> (slot as @Composable () -> Unit)() }
+                TextButton(onClick = onMore) { Text(stringResource(R.string.more)) }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+}
