@@ -61,6 +61,12 @@ class ChallengeViewModel(
         onShown(detail)
     }
 
+    /** The challenge a list row picked (CallbackHolder kind 7; its second argument, always false there, is not named). */
+    val pickedChallenge = MutableStateFlow<Challenge?>(null)
+    fun selectChallenge(challenge: Challenge, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
+        pickedChallenge.value = challenge
+    }
+
     /** Starts the section's challenges and selects it (SectionUpdater). */
     fun submitSection(section: SectionKind) = viewModelScope.launch { SectionUpdater(this@ChallengeViewModel).setCurrentSection(section) }
 }

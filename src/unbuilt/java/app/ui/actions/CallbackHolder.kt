@@ -19,7 +19,7 @@ import app.screens.DashboardViewModel
 import app.signup.PaymentJob
 import app.reminder2.SignupCoordinator
 import app.story2.StoryViewModel
-import app.subscription.SubscriptionGateway
+import app.gateway.SubscriptionGateway
 import app.sync2.DashboardItem
 import app.sync2.SpeechSuspendLambda
 import app.ui.compose2.LoginViewModel
@@ -74,8 +74,8 @@ class CallbackHolder(
                 )
             }
             3 -> {
-                val layoutInfo = p1 as V0.i_2
-                (a as e0.e_2).c(layoutInfo)
+                val layoutInfo = p1
+                (a as e0.e_2).add(layoutInfo)
             }
             4 -> {
                 val paymentMethod = p1 as PaymentMethod
