@@ -30,6 +30,10 @@ class IndexedLambda(val index: Int) : Function1<Any?, Any?> {
     // Always selects the ReminderEvent branch, whatever index is passed.
     constructor(index: Int, host: ListHost) : this(7)
 
+    // An items() content type over an array (app.ui.UiActionLambda kind 1's topics): the items' default type, null for
+    // an Int index, which is kind 5's step.
+    constructor(items: Array<*>, index: Int) : this(5)
+
     override fun invoke(p1: Any?): Any? {
         return when (index) {
             0 -> {

@@ -8,16 +8,15 @@ import M3.i_2
 import M3.u_2
 import Tb.s_2
 import V.T_2
-import V.V_2
 import W.D0_2
 import W.M1
-import W.u0_2
 import W.x0_2
 import W.y0_2
 import android.content.ClipData
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.text.selection.calculateSelectionMagnifierCenterAndroid
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioController
 import app.audio.model.AudioListener
@@ -117,74 +116,8 @@ class DeferredActionRunner(
             }
             3 -> {
                 val manager = target as T_2
-                // The upper 32 bits of this packed Long, read as an int and halved, bound how far
-                // x may lie from the line.
-                val magnifierSize = ((argument as MutableState<*>).value as l_2).a
-                val dragPosition = manager.i()
-                // Packed unspecified offset, kept when no center can be computed.
-                var center = 9205357640488583168L
-                if (dragPosition != null) {
-                    val position = dragPosition.a_5
-                    val text = manager.l()
-                    if (text != null && text.b.length != 0) {
-                        val handle = manager.q.value as K_2?
-                        val mapping = if (handle == null) -1 else V_2.`$SwitchMap$K$K_2`[handle.ordinal]
-                        if (mapping != -1) {
-                            val packedOffset = when (mapping) {
-                                // m().b packs two offsets in one Long. Mappings 1 and 2 take the
-                                // high 32 bits; mapping 3 takes the low 32 bits.
-                                1, 2 -> manager.m().b shr 32
-                                3 -> manager.m().b and 0xffffffffL
-                                else -> throw NoWhenBranchMatchedException()
-                            }
-                            val rawOffset = packedOffset.toInt()
-                            val state = manager.d
-                            if (state != null) {
-                                val layout = state.d()
-                                if (layout != null) {
-                                    val sameState = manager.d
-                                    if (sameState != null) {
-                                        val annotated = sameState.a.a
-                                        if (annotated != null) {
-                                            // Clamped to [0, text length] so the line lookup stays
-                                            // in range. For example, a mapped offset of 15 on a
-                                            // 10-character text becomes 10.
-                                            val offset = manager.b.b(rawOffset).coerceIn(0, annotated.b.length)
-                                            // The high 32 bits of the packed position are the raw
-                                            // bits of the x float.
-                                            val x = Float.fromBits((layout.d(position) shr 32).toInt())
-                                            val result = layout.a
-                                            val paragraph = result.b
-                                            val line = paragraph.d(offset)
-                                            val lineLeft = result.e(line)
-                                            val lineRight = result.f(line)
-                                            // Using min and max lets lineLeft exceed lineRight, so
-                                            // the clamp works whichever way the line runs.
-                                            val clampedX = x.coerceIn(min(lineLeft, lineRight), max(lineLeft, lineRight))
-                                            // A center is produced only if l_2.a(magnifierSize,
-                                            // 0L) holds or x is within half the upper size value
-                                            // of the line. For example, size 100, x 260, line edge
-                                            // 200: 60 > 50, so the center stays unspecified.
-                                            if (l_2.a(magnifierSize, 0L) ||
-                                                !(abs(x - clampedX) > (magnifierSize shr 32).toInt() / 2)
-                                            ) {
-                                                val top = paragraph.f(line)
-                                                // Midpoint between the line's f and b values. For
-                                                // example, 40 and 80 give 60.
-                                                val centerY = (paragraph.b(line) - top) / 2 + top
-                                                // Packs clamped x into the high 32 bits and centerY
-                                                // into the low 32 bits, both as raw float bits.
-                                                center = (clampedX.toRawBits().toLong() shl 32) or
-                                                    (centerY.toRawBits().toLong() and 0xffffffffL)
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                v0.a(center)
+                // Foundation's magnifier center for the text field's selection (its inlined copy replaced by the call).
+                calculateSelectionMagnifierCenterAndroid(manager, (argument as MutableState<*>).value as l_2)
             }
             4 -> {
                 (target as AudioController).listener = argument as AudioListener
@@ -201,8 +134,8 @@ class DeferredActionRunner(
                 val scope = argument as CoroutineScope
                 // The launch happens only when the predicate accepts Closed; true is returned
                 // either way.
-                if ((drawerState.a_5.d as (Any?) -> Boolean).invoke(y0_2.Closed)) {
-                    scope.launch(block = u0_2(drawerState, null, 1) as suspend CoroutineScope.() -> Unit)
+                if (drawerState.anchoredDraggableState.confirmValueChange(y0_2.Closed)) {
+                    scope.launch { drawerState.close() }
                 }
                 true
             }
