@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.dictation
 
@@ -67,7 +67,7 @@ class ChallengeStateResolver(
 
         if (challenges.isNotEmpty()) {
             for (challenge in challenges) {
-                if (firstIncorrectWord(challenge) == word?.incorrectWord) {
+                if (challenge.firstIncorrectWord() == word?.incorrectWord) {
                     // A stored state for the same correct word counts as answered even when
                     // word.isAnswered is false.
                     if (value != null) {
