@@ -44,6 +44,9 @@ class CourseViewModel(
     internal val uiState = MutableStateFlow(CourseUiState())
     val uiStateFlow = uiState.asStateFlow()
 
+    /** The open course's id (-1 before one is set), as course3's view model and the grammar screen read it. */
+    val courseIdFlow: StateFlow<Int> get() = courseIdState
+
     private val courseIdState: StateFlow<Int> = uiStateFlow.map {
         it.courseId
     }.stateIn(courseScope, SharingStarted.WhileSubscribed(), -1)
