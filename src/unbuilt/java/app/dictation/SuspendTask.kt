@@ -25,7 +25,7 @@ import app.speaking.SpeakingViewModel
 import app.startup.StartupManager
 import app.state.ChallengeState
 import app.storage.DataStores
-import app.story.StoryViewModel
+import app.story2.StoryViewModel
 import app.tasks.SettingTask
 import app.user.TokenSaver
 import app.user.UserManager

@@ -11,7 +11,7 @@ class MessageDisplay(
     val onFinishDisplay: () -> Unit,
     val modifier: Modifier,
     val duration: Long,
-    val shape: p0.e_2,
+    val shape: Any?,
     val backgroundColor: Long,
     val contentColor: Long,
     val changedFlags: Int
