@@ -18,6 +18,7 @@ class PurchaseViewModel(
 ) : ViewModel() {
 
     val purchaseState = purchaseManager.uiStateFlow
+    val query = kotlinx.coroutines.flow.MutableStateFlow("")
 
     /**
      * Both pending fields start null, and nothing in this class ever sets them.

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.content.mapping
 
+import M3.b
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException

@@ -1,0 +1,4 @@
+// Written from its one caller, app.content.mapping.LevelObserverJob (kind 16).
+package app.model
+
+class AppMessage

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.chat.ChatViewModel2
+import kotlinx.coroutines.flow.first
+
+/** Suspends until the vocabulary words request is no longer in progress (MapViewModel.onTeaserFinished waits on it). */
+suspend fun ChatViewModel2.awaitDownloaded() {
+    uiState.first { !it.connecting }
+}
