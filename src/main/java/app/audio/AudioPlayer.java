@@ -61,6 +61,9 @@ public final class AudioPlayer implements MediaPlayer.OnCompletionListener, Defa
 
         }
 
+        /** The speed setter under the name the view models call (setSpeed). */
+        public final void setSpeed2(float f) { setSpeed(f); }
+
         /**
          * Prepares audio file to play.
          */

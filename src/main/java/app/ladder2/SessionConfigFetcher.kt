@@ -20,6 +20,9 @@ class SessionConfigFetcher(
     completion: Continuation<Any?>?,
     val kind: Int
 ) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+    /** As the story view model builds its settings steps: no completion yet. */
+    constructor(arity: Int, kind: Int) : this(arity, null, kind)
+
     /**
      * Holds the single argument. create sets it only on the new instance it returns. invokeSuspend
      * casts it to the type each kind expects, so an argument of the wrong type throws

@@ -24,6 +24,14 @@ object Utils {
      * Missing from the tree, written from its caller (StoryRepository.selectStory) and its frame (app.data.ResumeContinuation):
      * opening an item stores an empty progress entry for it unless one is stored, then stamps its last_opened_at (O0.A_2.h).
      */
+    /**
+     * Missing from the tree, written from its caller (app.story2.StoryTaskContinuation 4, the story started over): the
+     * story's progress entry is stored and stamped as opened again, as [updateMessage] does for a story.
+     */
+    @JvmStatic
+    suspend fun saveAndNotify(repository: app.data.ConfigRepository, id: String) =
+        updateMessage(repository, id, app.model.CourseItemType.STORY)
+
     @JvmStatic
     suspend fun updateMessage(repository: app.data.ConfigRepository, id: String, type: app.model.CourseItemType) {
         val dao = repository as app.data.EnhancementProgressDao

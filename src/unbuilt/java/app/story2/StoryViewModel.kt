@@ -21,6 +21,7 @@ import app.sync2.StoryRepository
 import com.melritia.shiva.model.content.StoryContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -84,13 +85,13 @@ class StoryViewModel(
         null
     )
 
-    val isVisibleFlow: StateFlow<Boolean> = IndexedFlowMapper(dataStore.data, 0).stateIn(
+    val isVisibleFlow: StateFlow<Boolean> = IndexedFlowMapper<Boolean>(dataStore.data, 0).stateIn(
         viewModelScope + Dispatchers.IO,
         SharingStarted.WhileSubscribed(),
         true
     )
 
-    val playbackSpeedFlow: StateFlow<GrammarSpeed> = IndexedFlowMapper(dataStore.data, 1).stateIn(
+    val playbackSpeedFlow: StateFlow<GrammarSpeed> = IndexedFlowMapper<GrammarSpeed>(dataStore.data, 1).stateIn(
         viewModelScope + Dispatchers.IO,
         SharingStarted.WhileSubscribed(),
         GrammarSpeed.NORMAL
@@ -111,13 +112,13 @@ class StoryViewModel(
         storyManager.lessonFlow,
         storyListFlow,
         ContentCaseLambda(3, 28)
-    ).stateIn(
+    ).let { @Suppress("UNCHECKED_CAST") (it as Flow<Boolean>) }.stateIn(
         viewModelScope + Dispatchers.IO,
         SharingStarted.WhileSubscribed(),
         false
     )
 
-    val headerFlow = IndexedFlowMapper(storyManager.lessonFlow, 2).stateIn(
+    val headerFlow = IndexedFlowMapper<Float?>(storyManager.lessonFlow, 2).stateIn(
         viewModelScope + Dispatchers.IO,
         SharingStarted.WhileSubscribed(),
         null
@@ -144,7 +145,7 @@ class StoryViewModel(
         dataStore.data,
         settingsFlow,
         ContentCaseLambda(3, 29)
-    ).stateIn(
+    ).let { @Suppress("UNCHECKED_CAST") (it as Flow<Boolean>) }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
         false

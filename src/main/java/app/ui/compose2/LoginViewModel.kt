@@ -33,6 +33,11 @@ class LoginViewModel(
     var sendJob: Job? = null
     var verifyJob: Job? = null
     var countdownJob: Job? = null
+    /** The SMS code submission's running job, replaced by the next (SmsTokenSubmission). */
+    var smsTokenJob: Job? = null
+
+    /** The name the SMS code steps read the login manager by. */
+    val repository: LoginManager get() = loginManager
 
     /**
      * Cancels the countdown before resetting, so a pending tick cannot rewrite the flows

@@ -38,6 +38,7 @@ import app.ui.common.showLabel
 import course.ui.WordFetchUiState
 import course.ui.WordViewModel
 import com.google.android.gms.tasks.Task
+import com.melritia.shiva.enums.ui.PlaySoundSpeed
 import com.melritia.shiva.model.datastore.Game
 import com.melritia.shiva.model.datastore.PrimarySetting
 import com.melritia.shiva.model.datastore.SpringsAndSnakes
@@ -62,6 +63,9 @@ internal class ShivaSuspendLambda(
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),
     (Any?, Continuation<Any?>) -> Any? {
+    /** As the story view model builds its settings step (kind 22): the view model captured, no value yet. */
+    constructor(captured: Any?, kind: Int) : this(kind, captured, null, null)
+
 
     /**
      * Kinds not listed take the argument passed to create as their value.
@@ -317,6 +321,11 @@ internal class ShivaSuspendLambda(
                 kotlin.Unit
             }
             kotlin.Unit
+        }
+        22 -> {
+            // The story's sound speed switches between normal and slow.
+            val settings = value as SystemSetting
+            settings.copy(soundSpeed = if (settings.soundSpeed == PlaySoundSpeed.NORMAL) PlaySoundSpeed.VERY_SLOW else PlaySoundSpeed.NORMAL)
         }
         else -> {
             // Any kind not matched above, including negative values, takes this branch.

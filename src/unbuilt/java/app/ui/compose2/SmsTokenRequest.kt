@@ -9,7 +9,7 @@ class SmsTokenRequest(val state: LoginViewModel, val token: String, val kind: In
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> state.repository.submitToken(token)
-            else -> mc.h.y(SmsTokenRequest(state, token, 0), state::setSmsTokenJob)
+            else -> mc.h.y(SmsTokenRequest(state, token, 0), state::smsTokenJob)
         }
     }
 }

@@ -13,7 +13,7 @@ class SmsTokenSubmission(val state: LoginViewModel, val tokenSource: TokenSource
                 val phoneNumber = repository.uiState.value.phoneInput.number
                 repository.submitToken(formatToken(tokenSource, phoneNumber))
             }
-            else -> mc.h.y(SmsTokenSubmission(state, tokenSource, 0), state::setSmsTokenJob)
+            else -> mc.h.y(SmsTokenSubmission(state, tokenSource, 0), state::smsTokenJob)
         }
     }
 }
