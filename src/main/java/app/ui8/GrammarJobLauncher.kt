@@ -34,7 +34,7 @@ class GrammarJobLauncher(private val viewModel: GrammarViewModel, private val sw
     private suspend fun finishCourseIfNeeded() {
         val courseManager = viewModel.courseManager
         // Reads the current value once, suspending until the flow emits.
-        val courseProgress = courseManager.lessonSectionResultFlow.first()
+        val courseProgress = courseManager.grammarProgressFlow.first()
         // Nothing is written when there is no progress or it is already FINISHED.
         if (courseProgress != null && courseProgress.currentState != CourseState.FINISHED) {
             courseManager.markFinished(courseProgress.progressId)

@@ -12,7 +12,9 @@ import app.model.ContentType
 import app.model.RowType
 import app.playback.Throttler
 import app.settings.GrammarSpeed
-import app.storage.settingsDataStore
+import app.storage.systemSetting
+import app.util.getCourseItemFilePath
+import files.FileCategory
 import com.melritia.shiva.model.content.GrammarCourse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -35,12 +37,12 @@ class GrammarViewModel(
     var changeSelectedSoundJob: Job? = null
     var setGrammarFinishedJob: Job? = null
 
-    val dataStore: DataStore<Preferences> = context.settingsDataStore
+    val dataStore: DataStore<app.storage.UpdateApp2> = context.systemSetting
     /**
      * Eagerly started, so the value reads as VERY_SLOW until the data store first emits.
      */
     val dataState: StateFlow<GrammarSpeed> = dataStore.data
-        .map { it.grammarSpeed() }
+        .map { it.grammarSpeed }
         .stateIn(viewModelScope, SharingStarted.Eagerly, GrammarSpeed.VERY_SLOW)
     /**
      * Holds null until uiStateFlow first emits.
@@ -61,14 +63,14 @@ class GrammarViewModel(
      * nothing earlier may read them.
      */
     init {
-        val challengeFlow = courseManager.contentFlowFor(ContentType.CHALLENGE, SkillType.GRAMMAR)
+        val challengeFlow = courseManager.grammarLessons(ContentType.CHALLENGE)
         val lessonIndexFlow = courseManager.uiStateFlow.map { it.lessonIndex() }
         grammarFinishedFlow = MutableStateFlow(false)
         // Emits nothing until all three sources have emitted once. grammarFinishedFlow starts at
         // false.
-        combinedState = combine(grammarFinishedFlow, challengeFlow, courseManager.courseIdFlow, ::Triple)
+        combinedState = combine(grammarFinishedFlow, challengeFlow.map { it.toCourseRows() }, courseManager.courseIdFlow, ::Triple)
         courseFlow = challengeFlow.map { it.toCourseRows() }
-        lessonState = combine(lessonIndexFlow, courseManager.lessonSectionResultFlow, ::Pair)
+        lessonState = combine(lessonIndexFlow, courseManager.grammarProgressFlow, ::Pair)
     }
 
     private val debouncer = Throttler({ scheduleRefresh() }, { scheduleRefresh() }, 4)
@@ -81,6 +83,11 @@ class GrammarViewModel(
 
     private val _manualLesson = MutableStateFlow(false)
     val manualLesson = _manualLesson.asStateFlow()
+
+    /** The grammar lesson's sound file in the course folder, found by prepareSounds. */
+    private val soundFile = MutableStateFlow<String?>(null)
+    /** The sound to play: the lesson's file at the chosen grammar speed. */
+    val selectedSound = MutableStateFlow<Pair<String, GrammarSpeed>?>(null)
 
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
@@ -109,7 +116,7 @@ class GrammarViewModel(
      */
     fun addBlankCourseToEnd(courses: List<GrammarCourse>) {
         val newCourses = courses.toMutableList()
-        newCourses.add(GrammarCourse(type = RowType.EMPTY_ROW))
+        newCourses.add(GrammarCourse(rowType = RowType.EMPTY_ROW))
         _courseState.update { newCourses }
     }
 
@@ -117,5 +124,14 @@ class GrammarViewModel(
         // With start times 30, 10, 50 and maxStartTime 40, the result is 10, 30 plus an empty row.
         // A start time equal to the limit is excluded.
         addBlankCourseToEnd(progressState.value.filter { it.startTime < maxStartTime }.sortedBy { it.startTime })
+    }
+
+    private suspend fun prepareSounds(context: Context) = courseManager.grammarLessonFlow.collect { lesson ->
+        soundFile.value = lesson?.file_name?.getCourseItemFilePath(context, FileCategory.COURSE)
+        refreshSelectedSound()
+    }
+
+    private fun refreshSelectedSound() {
+        selectedSound.value = soundFile.value?.let { it to dataState.value }
     }
 }
