@@ -264,17 +264,17 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         null
                     }
                     val story = if (record.courseItemType == CourseItemType.STORY) {
-                        Story(courseId = record.courseId ?: "")
+                        Story(story_id = record.courseId ?: "")
                     } else {
                         null
                     }
                     val dictation = if (record.courseItemType == CourseItemType.DICTATION) {
-                        Dictation(courseId = record.courseId ?: "")
+                        Dictation(dictation_id = record.courseId ?: "")
                     } else {
                         null
                     }
                     val speaking = if (record.courseItemType == CourseItemType.SPEAKING) {
-                        Speaking(courseId = record.courseId ?: "")
+                        Speaking(speaking_id = record.courseId ?: "")
                     } else {
                         null
                     }
@@ -291,7 +291,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 viewModel.downloads.update { items }
                 viewModel.noDownloads.update { items.isEmpty() }
                 // Null when no listed item is RUNNING.
-                viewModel.currentDownload.update { items.firstOrNull { it.progress.status == DownloadStatus.RUNNING } }
+                viewModel.currentDownload.update { items.firstOrNull { it.downloadState.downloadStatus == DownloadStatus.RUNNING } }
                 return Unit
             }
             9 -> {
@@ -321,7 +321,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if ((input as Long?) != null) {
                     val keyboard = captured as K0_2?
                     if (keyboard != null) {
-                        (keyboard as p0_2).a()
+                        (keyboard as p0_2).hide()
                     }
                 }
                 return Unit
@@ -385,7 +385,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val onChange = input as Function1<Int, Any?>
-                val value = (captured as e0_2).f().toInt()
+                val value = (captured as e0_2).floatValue.toInt()
                 onChange(value)
                 return Unit
             }

@@ -87,7 +87,7 @@ class DashboardLazyContent {
                 val dimensions = LocalTextDimensions.current ?: DimensionPresets.standardDimensions
                 // For example, a largeButton of 40.dp gives 52.dp for the current season and
                 // 41.6.dp for the others.
-                val size = dimensions.largeButton * 1.3f
+                val size = androidx.compose.ui.unit.Dp(dimensions.largeButton * 1.3f)
                 // Seasons other than the current one are drawn smaller
                 val animatedSize by animateDpAsState(if (isCurrent) size else size * 0.8f)
                 val positions = third as SnapshotStateMap<*, *>
@@ -123,7 +123,7 @@ class DashboardLazyContent {
                     val dimensions = LocalTextDimensions.current ?: DimensionPresets.standardDimensions
                     SelectableCard(
                         pageItem,
-                        Modifier.fillMaxWidth().padding(vertical = dimensions.normalLinearProgressBar),
+                        Modifier.fillMaxWidth().padding(vertical = androidx.compose.ui.unit.Dp(dimensions.normalLinearProgressBar)),
                         onAction,
                         productInfo,
                         balance

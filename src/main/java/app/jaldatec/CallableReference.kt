@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 // Bound callable whose action on the receiver is selected by id.
 class CallableReference(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     originClass: Class<*>,
     callableName: String,
     signature: String,
     flags: Int,
     val id: Int,
-) : AdaptedFunctionReference(arity, receiver, originClass, callableName, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * The receiver must match the type each id casts to, or the cast throws ClassCastException

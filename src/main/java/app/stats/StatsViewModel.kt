@@ -1,0 +1,13 @@
+package app.stats
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Missing from the tree, written from its caller jaldatec.CallableReference (id 7): a statistics view model; refresh marks the time of the refresh. */
+class StatsViewModel : ViewModel() {
+    val refreshedAt = MutableStateFlow(0L)
+
+    suspend fun refresh() {
+        refreshedAt.value = System.currentTimeMillis()
+    }
+}
