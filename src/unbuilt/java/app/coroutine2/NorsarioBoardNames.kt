@@ -2,13 +2,11 @@ package app.coroutine2
 
 import androidx.lifecycle.SavedStateHandle
 import app.levels.GamePlayViewModel
-import app.levels.balanceFlow
 import app.prize.NorsarioPrize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import kotlin.coroutines.Continuation
 
 // The names NorsarioViewModel (the play board) reads on the play manager (GamePlayViewModel), each the flow of the data
 // it names, and the board's load and state tasks.
@@ -26,7 +24,7 @@ val GamePlayViewModel.soundsFlow get() = wordStateFlow
 val GamePlayViewModel.heartsFlow get() = gameManager.pendingRewards
 
 /** The guide lamps (hints) the player has. */
-val GamePlayViewModel.coinsFlow get() = balanceFlow
+val GamePlayViewModel.coinsFlow get() = levelFlow
 
 /** The main word whose meaning is asked. */
 val GamePlayViewModel.challengeFlow get() = mainWordSelectionFlow

@@ -36,5 +36,6 @@ data class NorsarioPlayUiState(
     val firstStar: StarState = StarState(false, false),
     val secondStar: StarState = StarState(false, false),
     val thirdStar: StarState = StarState(false, false),
-    val lampExchanged: Long? = null
+    val lampExchanged: Long? = null,
+    val prize: app.prize.NorsarioPrize? = null
 )
