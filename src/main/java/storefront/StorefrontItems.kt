@@ -28,14 +28,14 @@ fun ItemList(entry: PaymentMethod, onClick: () -> Unit, onSelected: () -> Unit, 
 
 /**
  * Missing from the tree, written from its caller DashboardLazyContent (kind 2): a gem exchange card of [product], its
- * item count and gem price; the button exchanges it ([onAction]) and is enabled only while [balance] covers the price.
+ * item count and gem price; the button exchanges it ([onAction], which decides what too few gems lead to).
  */
 @Composable
 fun SelectableCard(product: GameProduct, modifier: Modifier, onAction: (GameProduct) -> Unit, productInfo: GemExchangeState, balance: Int) {
     Card(modifier) {
         Column(Modifier.padding(12.dp)) {
             Text("${product.item} × ${product.game.name}")
-            Button(onClick = { onAction(product) }, enabled = balance >= product.gem) {
+            Button(onClick = { onAction(product) }) {
                 Text("${product.gem}")
             }
         }
