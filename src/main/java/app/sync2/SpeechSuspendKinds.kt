@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package app.sync2
 
@@ -30,8 +30,9 @@ internal val Animatable<*, *>.e get() = StateValue(targetValue)
 internal fun <T> animateToFrame(animatable: Animatable<T, *>, target: T, spec: AnimationSpec<T>, cont: Continuation<*>): Any? =
     startFrame(cont) { animatable.animateTo(target, spec) }
 
-/** Kind 6: the ripple state layer's alpha animatable. */
-internal val I0.w_2.c: Animatable<Float, *> get() = privateFieldValue(androidx.compose.material.ripple.StateLayer::class.java, "animatedAlpha")
+/** Kind 6: the ripple state layer's alpha animatable (the layer's class is package-private: named, not cast to). */
+internal fun stateLayerAlpha(layer: Any?): Animatable<Float, *> =
+    layer!!.privateFieldValue(Class.forName("androidx.compose.material.ripple.StateLayer"), "animatedAlpha")
 
 /** Kind 7: the next frame of the clock runs the frame step. */
 internal fun MonotonicFrameClock.U(onFrame: (Long) -> Unit, cont: Continuation<*>): Any? = startFrame(cont) { withFrameNanos(onFrame) }

@@ -77,7 +77,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 28: the state, the target and the block fill all three slots.
      */
-    constructor(state: W.p1_2, target: app.coroutine5.Y_2, block: Function2<*, *, *>, completion: Continuation<*>?) :
+    constructor(state: Any, target: app.coroutine5.Y_2, block: Function2<*, *, *>, completion: Continuation<*>?) :
         this(28, state, target, block, completion)
 
     /**
@@ -164,7 +164,7 @@ class MultiCaseSuspendLambda private constructor(
             26 -> MultiCaseSuspendLambda(captured1, captured2, completion, 26).also { it.captured0 = value }
             27 -> MultiCaseSuspendLambda(captured1, captured2, completion, 27).also { it.captured0 = value }
             28 -> MultiCaseSuspendLambda(
-                captured0 as W.p1_2,
+                captured0!!,
                 captured1 as app.coroutine5.Y_2,
                 captured2 as Function2<*, *, *>,
                 completion
@@ -602,25 +602,16 @@ class MultiCaseSuspendLambda private constructor(
     }
 
     private fun case11(result: Result<Any?>): Any? {
-        val backStack = captured1 as c0.a0_2
-        val suspended = COROUTINE_SUSPENDED
+        // The nav host's predictive back: the transition seeks toward the entry below the top one by the back progress (NavHost): the library's own step.
         when (label) {
             0 -> {
                 result.getOrThrow()
-                // This takes the second-to-last entry of the back stack, so at least two entries
-                // are required. With fewer, the index is out of range and the call throws.
-                val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as M3.d_2
-                val transition = captured0 as t.Y_2
-                val fraction = (captured2 as c0.e0_2).f()
                 label = 1
-                if (transition.N(fraction, entry, this) == suspended) {
-                    return suspended
-                }
+                return runLibraryStep(this, "androidx.navigation.compose.NavHostKt\$NavHost\$28\$1", null, captured0, captured1, captured2)
             }
-            1 -> result.getOrThrow()
+            1 -> return result.getOrThrow()
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
     }
 
     private fun case12(result: Result<Any?>): Any? {
@@ -835,7 +826,7 @@ class MultiCaseSuspendLambda private constructor(
             0 -> {
                 result.getOrThrow()
                 label = 1
-                return runLibraryStep(this, "androidx.paging.SimpleChannelFlowKt\$simpleChannelFlow\$1\$1\$producer\$1\$1", null, captured1, captured2)
+                return runLibraryStep(this, "androidx.paging.SimpleChannelFlowKt\$simpleChannelFlow\$1\$1\$producer\$1\$1", captured0, captured1, captured2)
             }
             1 -> return result.getOrThrow()
             else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -964,23 +955,16 @@ class MultiCaseSuspendLambda private constructor(
     }
 
     private fun case25(result: Result<Any?>): Any? {
-        val suspended = COROUTINE_SUSPENDED
+        // The selection magnifier follows its target position, animated or snapped (rememberAnimatedMagnifierPosition): the library's own step.
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val scope = captured0 as CoroutineScope
-                val state = captured1 as c0.Q0
-                val flow = c0.b_2.B(Ca.t_2(state, 14))
-                val collector = Aa.o_2(7, captured2 as t.b_2, scope)
                 label = 1
-                if (flow.c(collector, this) == suspended) {
-                    return suspended
-                }
+                return runLibraryStep(this, "androidx.compose.foundation.text.selection.SelectionMagnifierKt\$rememberAnimatedMagnifierPosition\$1\$1", captured0, captured1, captured2)
             }
-            1 -> result.getOrThrow()
+            1 -> return result.getOrThrow()
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
     }
 
     private fun case26(result: Result<Any?>): Any? {
@@ -1024,28 +1008,16 @@ class MultiCaseSuspendLambda private constructor(
     }
 
     private fun case28(result: Result<Any?>): Any? {
-        val state = captured0 as W.p1_2
-        val pressed = state.b
-        val suspended = COROUTINE_SUSPENDED
+        // A material slider drag: dragging is flagged while the block runs under the drag mutex (SliderDraggableState.drag): the library's own step.
         when (label) {
             0 -> {
                 result.getOrThrow()
-                // The pressed flag is set before the call and cleared after it completes normally.
-                pressed.setValue(true)
-                val scrollable = state.d
-                val interactions = state.c
-                val target = captured1 as app.coroutine5.Y_2
-                val block = captured2 as Function2<Any?, Any?, Any?>
                 label = 1
-                if (sc.A_2.j(v.b0_2(target, scrollable, block, interactions, null), this) == suspended) {
-                    return suspended
-                }
+                return runLibraryStep(this, "androidx.compose.material.SliderDraggableState\$drag\$2", null, captured0, captured1, captured2)
             }
-            1 -> result.getOrThrow()
+            1 -> return result.getOrThrow()
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        pressed.setValue(false)
-        return Unit
     }
 
     private fun case29(result: Result<Any?>): Any? {

@@ -600,4 +600,71 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         return Unit
     }
 
+    private fun case11(result: Result<Any?>): Any? {
+        val backStack = captured1 as c0.a0_2
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                // This takes the second-to-last entry of the back stack, so at least two entries
+                // are required. With fewer, the index is out of range and the call throws.
+                val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as M3.d_2
+                val transition = captured0 as t.Y_2
+                val fraction = (captured2 as c0.e0_2).f()
+                label = 1
+                if (transition.N(fraction, entry, this) == suspended) {
+                    return suspended
+                }
+            }
+            1 -> result.getOrThrow()
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    private fun case25(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                val scope = captured0 as CoroutineScope
+                val state = captured1 as c0.Q0
+                val flow = c0.b_2.B(Ca.t_2(state, 14))
+                val collector = Aa.o_2(7, captured2 as t.b_2, scope)
+                label = 1
+                if (flow.c(collector, this) == suspended) {
+                    return suspended
+                }
+            }
+            1 -> result.getOrThrow()
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    private fun case28(result: Result<Any?>): Any? {
+        val state = captured0 as W.p1_2
+        val pressed = state.b
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                // The pressed flag is set before the call and cleared after it completes normally.
+                pressed.setValue(true)
+                val scrollable = state.d
+                val interactions = state.c
+                val target = captured1 as app.coroutine5.Y_2
+                val block = captured2 as Function2<Any?, Any?, Any?>
+                label = 1
+                if (sc.A_2.j(v.b0_2(target, scrollable, block, interactions, null), this) == suspended) {
+                    return suspended
+                }
+            }
+            1 -> result.getOrThrow()
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+        pressed.setValue(false)
+        return Unit
+    }
+
 }

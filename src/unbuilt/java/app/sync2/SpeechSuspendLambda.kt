@@ -120,7 +120,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             3 -> SpeechSuspendLambda(progress, this.value as app.actions2.Y_2, receiver as M3.d_2, completion as Continuation<Any?>?, 3)
             4 -> SpeechSuspendLambda(progress, this.value as Pa.c_2, receiver as t.b_2<*, *>, completion as Continuation<Any?>?, 4)
             5 -> SpeechSuspendLambda(this.value as t.b_2<*, *>, progress, null, receiver as z.i_2?, completion as Continuation<Any?>?)
-            6 -> SpeechSuspendLambda(this.value as I0.w_2, progress, receiver as t.i_2<*>, completion as Continuation<Any?>?, 6)
+            6 -> SpeechSuspendLambda(this.value, progress, receiver as t.i_2<*>, completion as Continuation<Any?>?, 6)
             7 -> {
                 val n = SpeechSuspendLambda(receiver as t.r0_2, completion as Continuation<Any?>?, 7)
                 n.value = value
@@ -382,7 +382,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeState) {
                     0 -> {
                         result.getOrThrow()
-                        val av = (value as I0.w_2).c
+                        val av = stateLayerAlpha(value)
                         val target = progress
                         val spec = receiver as t.i_2<Float>
                         resumeState = 1
