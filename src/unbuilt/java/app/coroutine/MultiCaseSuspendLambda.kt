@@ -968,43 +968,29 @@ class MultiCaseSuspendLambda private constructor(
     }
 
     private fun case26(result: Result<Any?>): Any? {
-        val suspended = COROUTINE_SUSPENDED
+        // A material anchored drag: the block runs in the state's drag scope on the latest anchors (AnchoredDraggableState.anchoredDrag): the library's own step.
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val scope = captured0 as W.K0_2
-                val block = captured1 as gc.f_2
-                val node = (captured2 as F4.q_2).n as W.l_2
                 label = 1
-                if (block.b(node, scope, this) == suspended) {
-                    return suspended
-                }
+                return runLibraryStep(this, "androidx.compose.material.AnchoredDraggableState\$anchoredDrag\$2\$2", captured0, captured1, captured2)
             }
-            1 -> result.getOrThrow()
+            1 -> return result.getOrThrow()
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
     }
 
     private fun case27(result: Result<Any?>): Any? {
-        val suspended = COROUTINE_SUSPENDED
+        // A material anchored drag toward a target: the block runs on the latest anchors and target (AnchoredDraggableState.anchoredDrag): the library's own step.
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val pair = captured0 as Pair<*, *>
-                val scope = pair.first as W.K0_2
-                val value = pair.second
-                val block = captured1 as gc.g_2
-                val node = (captured2 as F4.q_2).n as W.l_2
                 label = 1
-                if (block.i(node, scope, value, this) == suspended) {
-                    return suspended
-                }
+                return runLibraryStep(this, "androidx.compose.material.AnchoredDraggableState\$anchoredDrag\$4\$2", captured0, captured1, captured2)
             }
-            1 -> result.getOrThrow()
+            1 -> return result.getOrThrow()
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
     }
 
     private fun case28(result: Result<Any?>): Any? {

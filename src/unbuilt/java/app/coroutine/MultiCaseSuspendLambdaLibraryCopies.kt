@@ -667,4 +667,44 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         return Unit
     }
 
+    private fun case26(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                val scope = captured0 as W.K0_2
+                val block = captured1 as gc.f_2
+                val node = (captured2 as F4.q_2).n as W.l_2
+                label = 1
+                if (block.b(node, scope, this) == suspended) {
+                    return suspended
+                }
+            }
+            1 -> result.getOrThrow()
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    private fun case27(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                val pair = captured0 as Pair<*, *>
+                val scope = pair.first as W.K0_2
+                val value = pair.second
+                val block = captured1 as gc.g_2
+                val node = (captured2 as F4.q_2).n as W.l_2
+                label = 1
+                if (block.i(node, scope, value, this) == suspended) {
+                    return suspended
+                }
+            }
+            1 -> result.getOrThrow()
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
 }
