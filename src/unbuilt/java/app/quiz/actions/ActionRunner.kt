@@ -51,6 +51,7 @@ import com.melritia.shiva.model.content.VocabCourse
 import com.melritia.shiva.model.content.Word
 import dd.n_2
 import dd.r_2
+import dd.a
 import download.TermTitleHolder
 import download.TermTitleModel
 import enhancement.EnhancementDashboardItem
