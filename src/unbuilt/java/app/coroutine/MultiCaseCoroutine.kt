@@ -2,6 +2,7 @@ package app.coroutine
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.actions.CompletionAction
@@ -51,20 +52,9 @@ import app.handlers.LookupQuery
 import app.handlers.StateTapHandler
 import app.holder.StateHolder
 import app.http.HttpBody
-import app.image.ErrorState
-import app.image.ImagePainter
-import app.image.PainterTarget
 import app.image.SendingCollector
-import app.image.SuccessState
-import app.image.loader.ExecuteLambda
-import app.image.request.LoadError
-import app.image.request.LoadRequest
-import app.image.request.LoadSuccess
-import app.image.size.PrecisionMode
-import app.image.size.ScaleMode
 import app.input.PointerScope
 import app.purchase.PurchaseHelper
-import app.layout.ScaleRules
 import app.messaging.SaveValueLambda
 import app.model.EventPayload
 import app.paging.ChannelFlows
@@ -78,11 +68,9 @@ import app.paging.SimpleProducer
 import app.paging.remote.RemoteSourceWrapper
 import app.paging.scan.ScanFlow
 import app.parsing.CredentialParser
-import app.platform.CompositionContexts
 import app.platform.FrameScheduler
 import app.platform.FrameScope
 import app.platform.FrameTarget
-import app.predicates.StateLambda
 import app.press.PressHandler
 import app.press.PressLambda
 import app.profile.ProfileViewModel
@@ -91,7 +79,6 @@ import app.content2.CourseProgressManager
 import app.course.CourseProgress
 import app.reminders.ReminderViewModel
 import app.requests.CredentialQuery
-import app.runtime.CompositionRunner
 import app.screens.ScreenAction
 import app.screens.ScreenCollector
 import app.screens.ScreenLambda
@@ -114,6 +101,7 @@ import app.work.controllers.ConstraintWatcher
 import app.work.controllers.WatcherCloseAction
 import app.work.controllers.WatcherListener
 import app.work.impl.WorkRuntime
+import app.work.privateMethod
 import app.work.trackers.TrackerLog
 import com.melritia.shiva.notification.FirebaseMessage
 import com.melritia.shiva.util.ModelFirebase
@@ -341,47 +329,14 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             14 -> {
-                val request = component1 as LoadRequest
-                val painter = component2 as ImagePainter
-                val imageLoader = painter.imageLoader.value
-                // The rebuilt request targets the painter. The resolved lifecycle, size resolver
-                // and scale are cleared so they are worked out again for the new target.
-                val builder = LoadRequest.newBuilder(request)
-                builder.target = PainterTarget(painter)
-                builder.resolvedLifecycle = null
-                builder.resolvedSizeResolver = null
-                builder.resolvedScale = null
-                val defined = request.defined
-                // The painter measures the size only when the request defined no size resolver of
-                // its own.
-                if (defined.sizeResolver == null) {
-                    builder.sizeResolver = PainterTarget(painter)
-                    builder.resolvedLifecycle = null
-                    builder.resolvedSizeResolver = null
-                    builder.resolvedScale = null
-                }
-                if (defined.scale == null) {
-                    val scaleRule = painter.scaleRule
-                    // FIT and FIT_INSIDE map to ScaleMode.FIT. Every other rule maps to FILL.
-                    builder.scale = if (scaleRule != ScaleRules.FIT && scaleRule != ScaleRules.FIT_INSIDE) {
-                        ScaleMode.FILL
-                    } else {
-                        ScaleMode.FIT
-                    }
-                }
-                // Only an explicitly EXACT precision is kept. Any other value becomes INEXACT.
-                if (defined.precision != PrecisionMode.EXACT) {
-                    builder.precision = PrecisionMode.INEXACT
-                }
-                val newRequest = builder.build()
-                // Main.immediate runs the load without a redispatch when the caller is already on
-                // the main thread.
-                val result = withContext(Dispatchers.Main.immediate, ExecuteLambda(imageLoader, newRequest, null, 1))
-                when (result) {
-                    is LoadSuccess -> SuccessState(painter.toPainter(result.drawable), result)
-                    is LoadError -> ErrorState(result.drawable?.let { painter.toPainter(it) }, result)
-                    else -> throw NoWhenBranchMatchedException()
-                }
+                // Coil's AsyncImagePainter request step (the mapLatest block of its onRemembered, inlined here): the
+                // request is updated for the painter, run by the painter's image loader and turned into the painter's
+                // state, through the painter's private updateRequest and toState.
+                val request = component1 as coil.request.ImageRequest
+                val painter = component2 as coil.compose.AsyncImagePainter
+                val newRequest = privateMethod(coil.compose.AsyncImagePainter::class.java, "updateRequest").invoke(painter, request)
+                val result = painter.imageLoader.execute(newRequest as coil.request.ImageRequest)
+                privateMethod(coil.compose.AsyncImagePainter::class.java, "toState").invoke(painter, result)
             }
             15 -> {
                 val context = component1 as Context
@@ -572,16 +527,15 @@ internal class MultiCaseCoroutine(
                 }
             }
             21 -> {
-                val runner = component1 as CompositionRunner
+                // Compose UI's window recomposer policy (its unset job): once the recomposer has shut down, the
+                // view's composition context is cleared if it is still this recomposer.
+                val runner = component1 as androidx.compose.runtime.Recomposer
                 val view = component2 as View
                 try {
-                    // first suspends until the runner state matches the predicate. The finally
-                    // block also runs if this coroutine is cancelled first.
-                    runner.state.first(StateLambda(2, null, 13))
+                    runner.currentState.first { it <= androidx.compose.runtime.Recomposer.State.ShutDown }
                 } finally {
-                    // Clears the view's composition context tag once the runner stops
-                    if (CompositionContexts.find(view) === runner) {
-                        view.setTag(2131361866, null)
+                    if (view.compositionContext === runner) {
+                        view.compositionContext = null
                     }
                 }
                 Unit

@@ -61,6 +61,7 @@ import app.ui.compose2.IndexKeyLambda
 import app.ui.compose2.PairComposableLambda
 import app.ui8.ComposeLambda as ComposeLambdaAction
 import app.work.WorkerCoroutine
+import app.work.privateMethod
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -480,28 +481,12 @@ class SwitchLambda(
                 Unit
             }
             else -> {
-                // Any kind outside 0..20 lands here.
-                val oldX = firstCapture as Ref.FloatRef
-                val drag = secondCapture as W3.a
-                val controller = thirdCapture as x.t0_2
-                val invoke = fourthCapture as CallbackLambda
-                val scope = item as t.h
-                // dx is measured against the last accepted position, not the previous frame.
-                val dx = (scope.e.value as Number).toFloat() - oldX.element
-                if (!x.Q_2.a(dx)) {
-                    // When x.Q_2.a rejects dx minus what drag.c returned, the scope is stopped and
-                    // invoke is skipped.
-                    if (!x.Q_2.a(dx - drag.c(controller, dx))) {
-                        scope.a()
-                        return Unit
-                    }
-                    // oldX moves by the whole dx, not by the part drag.c returned.
-                    oldX.element += dx
-                }
-                // A true result from invoke stops the scope. Any other Boolean keeps it running.
-                if (invoke.invoke(oldX.element) as Boolean) {
-                    scope.a()
-                }
+                // Any kind outside 0..20 lands here: foundation's mouse-wheel scroll frame (the lambda of
+                // MouseWheelScrollingLogic.animateMouseWheelScroll, a private static method of the library, run by
+                // reflection with the same captures - last value, logic, nested scroll scope, stop check - and the
+                // animation scope), in place of its inlined copy.
+                privateMethod(Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollingLogic"), "animateMouseWheelScroll\$lambda\$0")
+                    .invoke(null, firstCapture, secondCapture, thirdCapture, fourthCapture, item)
                 Unit
             }
         }

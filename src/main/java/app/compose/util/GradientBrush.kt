@@ -10,11 +10,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.core.parser.CLObject
+import androidx.constraintlayout.core.state.ConstraintSetParser
+import app.work.privateMethod
 import com.melritia.shiva.R
 
 /**
- * Missing from the tree: the merged holder of composables its callers name (app.compose.actions.ComposeInvoker kind 4
- * replays MoreItemsMenu). Members are written from those calls.
+ * Missing from the tree: the merged holder its callers name (app.compose.actions.ComposeInvoker kind 4 replays
+ * MoreItemsMenu; app.constraints.ConstraintSet parses through parseColor and parseLayout). Members are written from
+ * those calls.
  */
 object GradientBrush {
     /**
@@ -33,4 +37,14 @@ object GradientBrush {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** A "#RRGGBB"/"#AARRGGBB" colour string as constraintlayout's parser reads it, -1 when it is none. */
+    @JvmStatic
+    fun parseColor(value: String): Long =
+        privateMethod(ConstraintSetParser::class.java, "parseColorString").invoke(null, value) as Long
+
+    /** The parsed layout JSON applied to the constraint state with the variables (ConstraintSetParser.populateState). */
+    @JvmStatic
+    fun parseLayout(json: CLObject, state: androidx.constraintlayout.core.state.State, variables: ConstraintSetParser.LayoutVariables) =
+        ConstraintSetParser.populateState(json, state, variables)
 }

@@ -8,7 +8,6 @@ import M3.i_2
 import M3.u_2
 import Tb.s_2
 import V.T_2
-import W.D0_2
 import W.M1
 import W.x0_2
 import W.y0_2
@@ -48,13 +47,13 @@ import app.sync2.PurchaseUiState
 import app.sync2.SuggestionEntry
 import app.ui.callbacks.NavControllerLambda
 import app.ui.callbacks.StateLambda
-import app.ui.lambdas.ItemLambda
 import app.ui.sound.SoundSettingsViewModel
 import app.ui6.Routes
 import app.ui6.ScreenEvent
 import app.ui6.SnackBarMessage
 import app.util.NavigationUtils
 import app.viewmodel.ViewModelLaunchLambda
+import app.work.privateFieldValue
 import c0.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -134,24 +133,21 @@ class DeferredActionRunner(
                 val scope = argument as CoroutineScope
                 // The launch happens only when the predicate accepts Closed; true is returned
                 // either way.
-                if (drawerState.anchoredDraggableState.confirmValueChange(y0_2.Closed)) {
+                @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+                val confirmStateChange = drawerState.anchoredDraggableState.confirmValueChange as (Any?) -> Boolean
+                if (confirmStateChange(y0_2.Closed)) {
                     scope.launch { drawerState.close() }
                 }
                 true
             }
             7 -> {
+                // Material SnackbarHost's fade-out end (its FadeInFadeOutState and items are private, read by
+                // reflection): a key that is no longer current leaves the items, then the host's scope recomposes.
                 val key = target as M1
-                val state = argument as D0_2
-                // Nothing happens when key already equals state.a.
-                if (key != state.a) {
-                    s_2.E0(state.b, ItemLambda(key, 18))
-                    val scope = state.c
-                    if (scope != null) {
-                        val owner = scope.a
-                        if (owner != null) {
-                            owner.s(scope, null)
-                        }
-                    }
+                val state = argument as Any
+                if (key != state.privateFieldValue<Any?>(state.javaClass, "current")) {
+                    state.privateFieldValue<MutableList<Any>>(state.javaClass, "items").removeAll { it.privateFieldValue<Any?>(it.javaClass, "key") == key }
+                    state.privateFieldValue<androidx.compose.runtime.RecomposeScope?>(state.javaClass, "scope")?.invalidate()
                 }
                 Unit
             }
@@ -260,44 +256,10 @@ class DeferredActionRunner(
                 Unit
             }
             21 -> {
-                val set = target as I_2
+                // The Recomposer's write record of the modified values (its inlined ScatterSet.forEach replaced by the call).
+                val set = target as I_2<Any>
                 val composition = argument as z_2
-                // Each metadata Long holds 8 one-byte slot markers. Slot i of word index pairs
-                // with elements[index * 8 + i].
-                val elements = set.b
-                val metadata = set.a_5
-                // The scan stops at word size - 2, so the final metadata word is never read.
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var index = 0
-                    while (true) {
-                        var slot = metadata[index]
-                        // Skip groups whose slots are all empty or deleted.
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            // Every word before lastIndex scans 8 slots, and the word at lastIndex
-                            // scans 7. (index - lastIndex).inv() ushr 31 is 1 only when index
-                            // equals lastIndex.
-                            val count = 8 - ((index - lastIndex).inv() ushr 31)
-                            for (offset in 0 until count) {
-                                // A marker below 128 (high bit clear) marks an occupied slot. Only
-                                // those elements are passed to composition.A.
-                                if ((0xffL and slot) < 128L) {
-                                    composition.A(elements[(index shl 3) + offset])
-                                }
-                                slot = slot shr 8
-                            }
-                            // Only the word at lastIndex scans fewer than 8 slots, so the scan
-                            // ends there.
-                            if (count != 8) {
-                                return Unit
-                            }
-                        }
-                        if (index == lastIndex) {
-                            return Unit
-                        }
-                        index++
-                    }
-                }
+                set.forEach { composition.recordWriteOf(it) }
                 Unit
             }
             22 -> {

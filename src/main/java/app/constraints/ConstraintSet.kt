@@ -55,7 +55,7 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
         }
     }
 
-    override fun isDirty(measurables: List<*>): Boolean {
+    override fun isDirty(measurables: List<androidx.compose.ui.layout.Measurable>): Boolean {
         return valid
     }
 
