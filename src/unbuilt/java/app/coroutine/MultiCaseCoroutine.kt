@@ -52,21 +52,15 @@ import app.handlers.LookupQuery
 import app.handlers.StateTapHandler
 import app.holder.StateHolder
 import app.http.HttpBody
-import app.image.SendingCollector
 import app.input.PointerScope
 import app.purchase.PurchaseHelper
 import app.messaging.SaveValueLambda
 import app.model.EventPayload
-import app.paging.ChannelFlows
 import app.paging.LevelFlow
 import app.paging.PageEvent
-import app.paging.PageLambda
-import app.paging.PageSource
 import app.paging.PageStore
-import app.paging.ScanLambda
 import app.paging.SimpleProducer
 import app.paging.remote.RemoteSourceWrapper
-import app.paging.scan.ScanFlow
 import app.parsing.CredentialParser
 import app.platform.FrameScheduler
 import app.platform.FrameScope
@@ -101,6 +95,7 @@ import app.work.controllers.ConstraintWatcher
 import app.work.controllers.WatcherCloseAction
 import app.work.controllers.WatcherListener
 import app.work.impl.WorkRuntime
+import app.work.privateFieldValue
 import app.work.privateMethod
 import app.work.trackers.TrackerLog
 import com.melritia.shiva.notification.FirebaseMessage
@@ -119,7 +114,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -553,19 +547,13 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             24 -> {
-                val producer = component1 as SimpleProducer
-                val source = component2 as PageSource
-                val events = source.refresh.flow
-                // The refresh events get a starting value before the scan, so the chain produces
-                // output before the first refresh.
-                val started = events.onStart(ScanLambda(2, null, 0))
-                val scanned = ScanFlow(started, PageLambda(source, null), null, 6)
-                val mapped = MappedFlow(scanned)
-                val remapped = MappedFlow(mapped, 7)
-                val pageLambda = PageLambda(null, source)
-                val flow = ChannelFlows.simpleChannelFlow(ChannelBlock(remapped, pageLambda, null))
-                flow.collect(SendingCollector(producer, 1))
-                Unit
+                // Paging's PageFetcher flow block (the library's own lambda, androidx.paging.PageFetcher$flow$1, made
+                // by reflection with the fetcher's remote mediator) run on the producer, in place of its inlined copy.
+                val fetcher = component2 as Any
+                val block = Class.forName("androidx.paging.PageFetcher\$flow\$1").declaredConstructors.single()
+                    .apply { isAccessible = true }
+                    .newInstance(fetcher.privateFieldValue<Any?>(fetcher.javaClass, "remoteMediator"), fetcher, null)
+                (block as suspend (Any?) -> Any?).invoke(component1)
             }
             25 -> collectFlow()
             26 -> collectChannel()
