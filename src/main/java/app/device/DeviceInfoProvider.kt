@@ -2,6 +2,7 @@ package app.device
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Missing from the tree, written from its caller ServiceFactory (SF 36): the view model with the dependencies the
@@ -9,4 +10,7 @@ import androidx.lifecycle.ViewModel
  */
 class DeviceInfoProvider(
     val context: Context,
-) : ViewModel()
+) : ViewModel() {
+    /** The text typed on its screen (DispatchingCallback kind 14 sets it). */
+    val textState = MutableStateFlow("")
+}

@@ -22,7 +22,7 @@ import app.screens.DashboardViewModel
 import app.screens.NavigationState
 import dates.fromCalendar
 import dates.toCalendar
-import device.DeviceInfoProvider
+import app.device.DeviceInfoProvider
 import app.dictation.DictationViewModel
 import app.ui8.GrammarViewModel
 import app.coroutine2.NorsarioViewModel

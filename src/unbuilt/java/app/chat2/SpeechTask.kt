@@ -13,6 +13,9 @@ class SpeechTask(
     private val owner: SpeechViewModel,
     private val caseId: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form ClickHandlerLambda builds (kinds 2, 3): (owner, completion, caseId). */
+    constructor(owner: SpeechViewModel, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(owner, caseId)
+
 
     /**
      * caseId picks the job: 0 and 1 run until viewModelScope is cancelled, 2 and 3 run once, 4

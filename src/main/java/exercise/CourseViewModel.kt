@@ -1,21 +1,23 @@
 package exercise
 
-import M8.W_2
+import app.content2.CourseViewModel as W_2
 import Tb.u_2
-import Za.T_2
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.adapters.H_2
+import listener.StateListener
 import com.melritia.shiva.model.content.VocabCourse
 import java.lang.ref.WeakReference
-import app.shiva.core.p
+import app.util.getCourseItemFilePath
 import sc.A_2
 import sc.L_2
 import sc.s0_2
 import app.flow2.a0_2
 import app.flow2.i0_2
 import app.flow2.n_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 
 class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
     val courseManager: W_2 = courseManager
@@ -24,7 +26,7 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
      * gone.
      */
     val contextReference: WeakReference<Context> = WeakReference(context)
-    val courseInfo: T_2
+    val courseInfo: Flow<*>
     val flagState: i0_2<Boolean>
     val flag: app.flow2.T_2<Boolean>
     val selectedCourseState: i0_2<VocabCourse?>
@@ -34,24 +36,24 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
     var openExerciseJob: s0_2? = null
     var reviewAgainJob: s0_2? = null
 
-    val player: P8.d_2
+    val player: app.audio.AudioPlayer
 
     init {
-        val defaultList = p.a_5
-        courseInfo = T_2(courseManager.i, 7)
+        val defaultList = u_2.a
+        courseInfo = courseManager.currentCourseFlow
         flagState = n_2.c(false)
-        flag = app.flow2.T_2(flagState)
+        flag = flagState.asStateFlow()
         selectedCourseState = n_2.c(null)
-        selectedCourse = app.flow2.T_2(selectedCourseState)
+        selectedCourse = selectedCourseState.asStateFlow()
 
-        val courseSource = courseManager.o
+        val courseSource = courseManager.uiStateFlow.map { state -> state.courseContent.vocabs.flatMap { it.vocab_course } }
         val scope = viewModelScope
         val dispatcher = L_2.a
         // Collection is tied to viewModelScope, so it stops when the view model is cleared.
         courses = n_2.u(courseSource, A_2.z(scope, zc.d_2.c), a0_2.a(3), u_2.a)
 
-        val playerCallback = H_2(this, 11)
-        player = P8.d_2(playerCallback, null, 6)
+        val playerCallback = PlayingFlag(flagState)
+        player = app.audio.AudioPlayer(playerCallback, null, 6)
     }
 
     fun speak(course: VocabCourse) {
@@ -63,11 +65,11 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
         do {
             // A concurrent change makes l refuse the stale value, so the loop re-reads and retries
             // until its write succeeds.
-            oldValue = selectedCourseState.getValue()
-        } while (!selectedCourseState.l(oldValue, course))
+            oldValue = selectedCourseState.value
+        } while (!selectedCourseState.compareAndSet(oldValue, course))
 
         // The selection is updated before playback starts.
-        val voicePath = p.v(course.pronunciation_us_voice, context, b8.f_2.COURSE)
-        player.g(voicePath, true)
+        val voicePath = course.pronunciation_us_voice.getCourseItemFilePath(context, app.model.CourseItemType.COURSE)
+        player.prepareFile(voicePath, true)
     }
 }

@@ -1,0 +1,38 @@
+package app.lesson.start
+
+import app.course.Dictation
+import app.course.Speaking
+import app.course.Story
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+
+/**
+ * Starts a dictation (kind 9), speaking (11) or story (15) from its start sheet: without a subscription (unlimited or
+ * days remaining) the purchase is asked for, whatever the item; a subscribed user with the item not downloaded is sent to
+ * the download manager; otherwise the item opens.
+ */
+class LessonStartTask(
+    private val viewModel: LessonStartViewModel,
+    private val item: Any,
+    private val open: () -> Any?,
+    private val needPurchase: () -> Unit,
+    private val needDownload: () -> Unit,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val user = viewModel.userInfo.first()
+        val downloaded = when (item) {
+            is Dictation -> item.downloaded
+            is Speaking -> item.downloaded
+            is Story -> item.downloaded
+            else -> false
+        }
+        when {
+            !user.is_unlimited && user.remaining_subscribe <= 0 -> needPurchase()
+            !downloaded -> needDownload()
+            else -> open()
+        }
+    }
+}
