@@ -8,9 +8,7 @@ import com.melritia.shiva.model.content.ConversationRow
 import k0.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l1.q_2
-import x.m0_2
-import x.o0
+import androidx.compose.ui.unit.Velocity
 
 class CallbackAdapter(
     arity: Int,
@@ -40,22 +38,20 @@ class CallbackAdapter(
         val courseProgress = p1 as ConversationRow
         val isReminderEnabled = p2 as Boolean
         val viewModel = a as PlaylistViewModel
-        viewModel.toggleReminderStatus(courseProgress, isReminderEnabled)
+        viewModel.play(courseProgress, isReminderEnabled)
     }
     2 -> {
         val v1 = p1 as Composer
         val v2 = p2 as Int
-        (a as c_2).a(v2, v1)
+        (a as c_2).invoke(v1, v2)
     }
 
     else -> {
-        // Only field a of the q_2 argument is forwarded.
-        val purchaseReceipt = (p1 as q_2).a
+        // Only the packed value of the Velocity argument is forwarded.
+        val purchaseReceipt = Velocity::class.java.getMethod("unbox-impl").invoke(p1 as Velocity)
 
-        val viewModel = a as o0
-        // The adapted target is a suspend function; the block is launched as a coroutine lambda.
-        @Suppress("UNCHECKED_CAST")
-        viewModel.B.c().launch(block = m0_2(viewModel, purchaseReceipt, null, 2) as suspend CoroutineScope.() -> Unit)
+        // The adapted target is foundation's ScrollableNode.onWheelScrollStopped (private), which launches the fling.
+        a!!.javaClass.getDeclaredMethod("onWheelScrollStopped-TH1AsA0", Long::class.java).apply { isAccessible = true }.invoke(a, purchaseReceipt)
     }
 
     }
