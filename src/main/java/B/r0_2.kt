@@ -16,4 +16,9 @@ object r0_2 {
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
         return policy!!
     }
+
+    /** The same with the alignment as a lowered caller holds it (typed nullable; it is given). */
+    @JvmName("aNullable") @JvmStatic
+    fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical?, composer: Composer, changed: Int): MeasurePolicy =
+        a(horizontalArrangement, verticalAlignment!!, composer, changed)
 }

@@ -1,4 +1,5 @@
-// Bridges to the same outlines as r1.w_2 (composite key hash; HorizontalAnchorable/VerticalAnchorable.linkTo$default).
+// Bridges to the same outlines as r1.w_2 (composite key hash; HorizontalAnchorable/VerticalAnchorable.linkTo$default) and a
+// string-concatenation outline.
 package app.constraints
 
 object w_2 {
@@ -7,4 +8,6 @@ object w_2 {
         anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) = r1.w_2.e(anchorable, anchor, margin, mask)
     @JvmStatic fun f(anchorable: androidx.constraintlayout.compose.VerticalAnchorable,
         anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) = r1.w_2.f(anchorable, anchor, margin, mask)
+    /** The string-concatenation outline: the three parts joined. */
+    @JvmStatic fun n(first: String?, second: String?, third: String?): String = first + second + third
 }

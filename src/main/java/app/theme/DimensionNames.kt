@@ -41,6 +41,7 @@ val Dimensions.controlSize: Dp get() = button.dp
 val Dimensions.buttonHeight: Dp get() = button.dp
 val Dimensions.buttonSize: Dp get() = button.dp
 val Dimensions.itemHeight: Dp get() = termItemHeight.dp
+val Dimensions.minRowHeight: Dp get() = termItemHeight.dp
 val Dimensions.maxListHeight: Dp get() = (termItemHeight * 6).dp
 val Dimensions.itemSpacing: Dp get() = generalPaddingLow.dp
 val Dimensions.horizontalPadding: Dp get() = generalPadding.dp

@@ -33,6 +33,15 @@ object b_2 {
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /** The ColumnScope overload with the content as a lowered caller makes it (k0.h.d's ComposableLambda). */
+    @JvmName("bLambda") @JvmStatic fun b(
+        scope: ColumnScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, mask: Int
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        b(scope, visible, modifier, enter, exit, label, content as (@Composable AnimatedVisibilityScope.() -> Unit), composer, changed, mask)
+    }
+
     @JvmStatic fun b(
         scope: RowScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: @Composable AnimatedVisibilityScope.() -> Unit, composer: Composer, changed: Int, mask: Int

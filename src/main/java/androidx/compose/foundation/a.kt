@@ -17,4 +17,8 @@ object a {
     /** clickable$default(enabled, onClickLabel, role, interactionSource, onClick): mask bit 1 leaves enabled true, bit 2 the label null. */
     @JvmStatic fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
+
+    /** The same with the click handler typed as the lowered callers hold it (gc.a?). */
+    @JvmName("eNullable") @JvmStatic fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>?, mask: Int): Modifier =
+        e(modifier, enabled, onClickLabel, { onClick?.invoke(); Unit }, mask)
 }

@@ -23,6 +23,7 @@ import W.Q_2
 import W.S_2
 import W.X0_2
 import Z0.O_2
+import k0.b
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
@@ -624,7 +625,7 @@ object WordComposables {
     fun showTypeList(words: List<*>?, callbacks: VerbFormListCallbacks?, highlighted: String?, composer: c0.o_2, changed: Int) {
         val c = composer as c0.t_2
         c.Y(-755096608)
-        showSection(2131887303, k0.h.d(-233175040, VerbFormListContent(words, highlighted, callbacks), c), c, 48)
+        showSection(2131887303, k0.h.d(-233175040, VerbFormListSection(words, highlighted, callbacks), c), c, 48)
         val scope: t0_2? = c.r()
         if (scope != null) {
             scope.d = ListRestart(words, callbacks, highlighted, changed, 3)
@@ -800,16 +801,16 @@ object WordComposables {
         c.X(1729797275)
         // Owners that are androidx.lifecycle.k_2 supply their own creation extras; all others get
         // B2.a.b.
-        val extras: B2.c_2 = if (owner is androidx.lifecycle.k_2) owner.getDefaultViewModelCreationExtras() else B2.a.b
+        val extras: B2.c_2 = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
         val viewModelInstance: X_2 = C_2.M(WordViewModel::class.java, owner, factory, extras, c)
         c.p(false)
         c.p(false)
         val viewModel = viewModelInstance as WordViewModel
-        val uiState: a0_2 = c0.b_2.m(viewModel.uiState, null, c, 8, 1)
+        val uiState: a0_2 = c0.b_2.m(viewModel.uiState, null, c, 8, 1) as a0_2
         // The word is read from the current state value, so the cache below follows whatever word
         // uiState holds.
         val currentWord = (uiState.value as WordUiState).word
-        val info: a0_2 = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2)
+        val info: a0_2 = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2) as a0_2
         val context = c.j(LocalContext) as Context
         c.W(-922170340)
         val wordChanged = c.f(currentWord)

@@ -25,6 +25,7 @@ object a {
     // The same calls with the theme's Dp values (callers that read the dimensions' Dp names), or a mix of Dp and Float.
     private fun dp(value: Any): Float = if (value is Dp) value.value else (value as Number).toFloat()
     @JvmStatic fun k(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+    @JvmStatic fun l(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
     @JvmStatic fun m(modifier: Modifier, horizontal: Any, vertical: Any, mask: Int): Modifier = m(modifier, dp(horizontal), dp(vertical), mask)
     @JvmStatic fun o(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, mask: Int): Modifier =
         o(modifier, dp(start), dp(top), dp(end), dp(bottom), mask)

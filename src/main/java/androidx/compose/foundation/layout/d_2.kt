@@ -22,4 +22,5 @@ object d_2 {
     private fun dp(value: Any): Float = if (value is Dp) value.value else (value as Number).toFloat()
     @JvmStatic fun k(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
     @JvmStatic fun f(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+    @JvmStatic fun b(modifier: Modifier, minWidth: Any, minHeight: Any, mask: Int): Modifier = b(modifier, dp(minWidth), dp(minHeight), mask)
 }

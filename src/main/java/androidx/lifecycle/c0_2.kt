@@ -1,0 +1,4 @@
+// Bridges to androidx.lifecycle.ViewModelStoreOwner.
+package androidx.lifecycle
+
+typealias c0_2 = ViewModelStoreOwner

@@ -1,0 +1,4 @@
+// The word screen's text helpers under the package WordComposables imports them from.
+package textformat
+
+typealias TextFormat = format.TextFormat
