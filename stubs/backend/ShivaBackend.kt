@@ -20,6 +20,8 @@ import java.util.UUID
  *
  * - requestSmsToken "sends" a random four-digit code, the length LoginViewModel waits for (kept
  *   in [smsOutbox], where a run or test reads it as a user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
+ *   loginWithGoogle logs in the account of a Google ID token's subject (the JWT's payload "sub"; no signature check
+ *   offline) and issues a token;
  *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
  *   other path needs "Authorization: Bearer <live token>", else 401.
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
@@ -100,6 +102,12 @@ class ShivaBackend {
     fun expireTokens() = synchronized(this) { tokens.values.forEach { it.live = false } }
 
     /** The SMS login: the code sent to [mobile] opens (or creates) its account; answers the new token, or null. */
+    /** The account key of a Google ID token ("google:" and its payload's subject), null when it is no JWT with one. */
+    fun googleAccountKey(idToken: String): String? = runCatching {
+        val payload = String(java.util.Base64.getUrlDecoder().decode(idToken.split(".")[1]))
+        "google:" + JsonParser.parseString(payload).asJsonObject["sub"].asString
+    }.getOrNull()
+
     fun loginBySms(mobile: String, code: String): String? = synchronized(this) {
         if (mobile.isBlank() || smsOutbox[mobile] != code) return null
         smsOutbox.remove(mobile)
@@ -144,6 +152,11 @@ class ShivaBackend {
                 val mobile = p["mobile_number"].orEmpty()
                 val token = loginBySms(mobile, p["token"].orEmpty()) ?: return 200 to ok(false, message("wrong token"))
                 return 200 to ok(true, dashboard(accounts.getValue(mobile), token))
+            }
+            "loginWithGoogle" -> {
+                val key = googleAccountKey(p["id_token"].orEmpty()) ?: return 200 to ok(false, message("bad id token"))
+                val account = synchronized(this) { accounts.getOrPut(key) { Account(accounts.size + 1L, key) } }
+                return 200 to ok(true, dashboard(account, issueToken(account)))
             }
             "loginWithDevice" -> {
                 val old = tokens[p["password"]] ?: return 200 to ok(false, message("unknown device login"))

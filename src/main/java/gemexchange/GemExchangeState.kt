@@ -2,6 +2,6 @@ package gemexchange
 
 /**
  * Missing from the tree, written from its callers (AppDataRepository, GameViewModel, the board screen): the state of
- * a gem exchange, which they only create anew and pass on; no caller reads a member yet.
+ * a gem exchange, which they create anew and pass on; ShivaSuspendLambda (kind 8) keeps a download's outcome in it.
  */
-class GemExchangeState
+data class GemExchangeState(val result: app.download.DownloadResult? = null)

@@ -34,7 +34,7 @@ class AppDataRepository(
 
     private val settingsStore = DataStores.getGame2(context).data.map { it.gem }
 
-    private val gemState = MutableStateFlow(GemExchangeState())
+    internal val gemState = MutableStateFlow(GemExchangeState())
 
     val gemFlow: StateFlow<GemExchangeState> = gemState.asStateFlow()
 

@@ -9,4 +9,7 @@ import app.content2.CourseViewModel
  */
 class CourseViewModel(
     val courseManager: CourseViewModel,
-) : ViewModel()
+) : ViewModel() {
+    /** The course section chosen on the screen (ShivaSuspendLambda kind 4 sets it); null until one is. */
+    val selectedSectionState = kotlinx.coroutines.flow.MutableStateFlow<course.CourseSection?>(null)
+}

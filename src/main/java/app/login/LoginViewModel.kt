@@ -35,6 +35,7 @@ class LoginViewModel(
      * reference.
      */
     private val context: WeakReference<Context> = WeakReference(context)
+    internal val requestContext: WeakReference<Context> get() = context
     /** The running code request and resend, each replaced by the next (PropertyAccessor kinds 1-3). */
     var sendJob: kotlinx.coroutines.Job? = null
     var resendJob: kotlinx.coroutines.Job? = null

@@ -147,6 +147,10 @@ interface ApiCall {
     ): LogApiResponse
 
     @FormUrlEncoded
+    @POST("loginWithGoogle")
+    suspend fun loginWithGoogle(@Field("id_token") idToken: String): Dashboard
+
+    @FormUrlEncoded
     @POST("loginWithSmsToken")
     suspend fun loginWithSmsToken(@Field("mobile_number") mobileNumber: String, @Field("token") token: String): Dashboard
 

@@ -13,4 +13,7 @@ class WordViewModel(
     val context: Context,
     val savedStateHandle: SavedStateHandle,
     val pronunciationHandler: PronunciationHandler,
-) : ViewModel()
+) : ViewModel() {
+    /** The word screen's state (ShivaSuspendLambda kinds 6 and 7 update it). */
+    val wordFlow = kotlinx.coroutines.flow.MutableStateFlow(WordFetchUiState())
+}

@@ -33,7 +33,6 @@ import app.speech.engine.EngineError
 import app.speech.model.SpeechEngine
 import app.speech.state.SpeechUiState
 import app.store.FileStore
-import app.ui.common.showIcon
 import app.ui.common.showLabel
 import course.ui.WordFetchUiState
 import course.ui.WordViewModel
@@ -65,6 +64,9 @@ internal class ShivaSuspendLambda(
     (Any?, Continuation<Any?>) -> Any? {
     /** As the story view model builds its settings step (kind 22): the view model captured, no value yet. */
     constructor(captured: Any?, kind: Int) : this(kind, captured, null, null)
+
+    /** As the game sync builds its settings step (kind 15): the store captured, the value given. */
+    constructor(captured: Any?, value: Any?, kind: Int) : this(kind, captured, value, null)
 
 
     /**
@@ -147,7 +149,7 @@ internal class ShivaSuspendLambda(
         8 -> {
             val message = value as DownloadProgress
             val _gemFlow = captured as AppDataRepository
-            _gemFlow.gemFlow.update { it.copy(result = DownloadResult(message)) }
+            _gemFlow.gemState.update { it.copy(result = DownloadResult(message)) }
             kotlin.Unit
         }
         9 -> {
@@ -193,7 +195,7 @@ internal class ShivaSuspendLambda(
             val nightMode = captured as Boolean?
             val newNightMode = nightMode?.let {
                 if (it) NightMode.NIGHT else NightMode.DAY
-            } ?: (value as SystemSetting).nightMode.isDark()
+            } ?: (value as SystemSetting).nightMode
             (value as SystemSetting).copy(nightMode = newNightMode)
         }
         14 -> {
@@ -204,16 +206,16 @@ internal class ShivaSuspendLambda(
         }
         15 -> {
             val engineType = value as Game
-            val updateSettings = (captured as FileStore).settings.preferences
+            val updateSettings = (captured as FileStore).prefs().prefEditor
             // Each key that is absent falls back to the default given beside it, and
-            // courseBrokerSystemLife falls back to 0.
+            // achievedGem falls back to 0.
             updateSettings.getInt("DC_4YMZL1", 5).let { catsAndDogs ->
                 updateSettings.getInt("GM_7Q2LK8", 30).let { gammoumCycleCount ->
                     updateSettings.getInt("JG_12PLK8", 10).let { gammoumDuration ->
                         updateSettings.getInt("EY_PLPLK8", 1500).let { exchangeYourTime ->
                             updateSettings.getInt("Ah_FLPOQMKS", 200).let { gameScore ->
                                 updateSettings.getInt("Ah_MKVOPW8", 100).let { scoreIncrement ->
-                                    engineType.copy(catsAndDogs = catsAndDogs, gammoumCycleCount = gammoumCycleCount, gammoumDuration = gammoumDuration, exchangeYourTime = exchangeYourTime, courseBrokerSystemLife = updateSettings.getInt("AG_KOLMG3", 0), gameScore = gameScore, scoreIncrement = scoreIncrement)
+                                    engineType.copy(dice = catsAndDogs, gem = gammoumCycleCount, guideLamp = gammoumDuration, energy = exchangeYourTime, achievedGem = updateSettings.getInt("AG_KOLMG3", 0), armanHint = gameScore, armanTranslate = scoreIncrement)
                                 }
                             }
                         }
@@ -331,7 +333,7 @@ internal class ShivaSuspendLambda(
             // Any kind not matched above, including negative values, takes this branch.
             val settings = value as SystemSetting
             val currentEngine = (captured as SettingsViewModel).speechEngine
-            settings.copy(speechEngine = (currentEngine.value as SpeechEngine).showIcon())
+            settings.copy(sppechToTextEngine = currentEngine.value as SpeechEngine)
         }
     }
 }

@@ -76,5 +76,6 @@ data class PrimarySetting(
     val publicNotification: Int = 0,
     val unread: Int = 0,
     val sessionId: String? = null,
-    val pronunciationAssistant: Boolean = false
+    val pronunciationAssistant: Boolean = false,
+    val currencyCode: String? = null
 )

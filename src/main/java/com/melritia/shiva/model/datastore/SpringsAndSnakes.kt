@@ -30,4 +30,5 @@ data class SpringsAndSnakes(
     val storyLikesShowCount: Boolean = false,
     val storyCommentShowCount: Boolean = false,
     val storyShareShowCount: Boolean = false,
+    val snakes: com.melritia.shiva.enums.ui.PlaySoundSpeed = com.melritia.shiva.enums.ui.PlaySoundSpeed.NORMAL,
 )
