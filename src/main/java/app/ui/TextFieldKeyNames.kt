@@ -35,7 +35,7 @@ internal fun TextFieldValue.Companion.copyOf(value: TextFieldValue, text: Annota
     value.copy(annotatedString = text, selection = selection)
 
 // TextFieldPreparedSelection (the cursor)
-internal val TextFieldPreparedSelection.cachedX: CachedX get() = CachedX(state)
+internal val TextFieldPreparedSelection.cachedX: CachedX get() = CachedX(this.state)
 internal val TextFieldPreparedSelection.content: AnnotatedString get() = annotatedString
 internal val TextFieldPreparedSelection.originalValue: TextFieldValue get() = currentValue
 internal val TextFieldPreparedSelection.layout: TextLayoutResult? get() = layoutResult
