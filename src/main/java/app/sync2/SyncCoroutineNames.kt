@@ -11,3 +11,6 @@ internal suspend fun ScoreDao.insertProducts(products: List<GameProduct>) = inse
 
 // Case 0's name for the profile view model's backend client.
 internal val UserProfileViewModel.apiClient get() = shivaApi
+
+// Case 0's name for the profile edits waiting to be sent.
+internal val UserProfileViewModel.userInfoFlow get() = userProfileState
