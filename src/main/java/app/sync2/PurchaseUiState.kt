@@ -26,4 +26,7 @@ data class PurchaseUiState(
     val currentProductType: ProductType,
     val subscriptionData: NewSubscriptions.SubscriptionData,
     val cardPaymentInfo: CardPaymentInfo
-)
+) {
+    /** The link DeferredActionRunner kind 16 opens, under the name it reads. */
+    val url: String? get() = enamadUrl
+}

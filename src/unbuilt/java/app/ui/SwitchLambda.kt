@@ -37,7 +37,7 @@ import app.leitner.review.LeitnerReviewUiState
 import app.leitner.review.LeitnerReviewViewModel
 import app.leitner.review.ReviewCard
 import app.lists.ContentTypeLambda
-import app.navigation.NavigationEvent
+import home.HomeAction as NavigationEvent
 import app.navigation.NavigationState
 import app.options.FlowState
 import app.parcel.WordShortNotation
