@@ -9,7 +9,6 @@ import app.actions.CompletionAction
 import app.analytics.Analytics
 import app.analytics.UiErrors
 import app.auth.IdTokenHandler
-import app.channels.ChannelProducer
 import app.common.ServiceBuilder
 import app.common.WorkDefinition
 import app.compose.util.ComposeUtils
@@ -547,13 +546,11 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             24 -> {
-                // Paging's PageFetcher flow block (the library's own lambda, androidx.paging.PageFetcher$flow$1, made
-                // by reflection with the fetcher's remote mediator) run on the producer, in place of its inlined copy.
+                // Paging's PageFetcher flow block (the library's own lambda, made with the fetcher's remote mediator)
+                // run on the producer, in place of its inlined copy.
                 val fetcher = component2 as Any
-                val block = Class.forName("androidx.paging.PageFetcher\$flow\$1").declaredConstructors.single()
-                    .apply { isAccessible = true }
-                    .newInstance(fetcher.privateFieldValue<Any?>(fetcher.javaClass, "remoteMediator"), fetcher, null)
-                (block as suspend (Any?) -> Any?).invoke(component1)
+                val remoteMediator = fetcher.privateFieldValue<Any?>(fetcher.javaClass, "remoteMediator")
+                libraryLambda("androidx.paging.PageFetcher\$flow\$1", remoteMediator, fetcher).invoke(component1)
             }
             25 -> collectFlow()
             26 -> collectChannel()
@@ -577,23 +574,15 @@ internal class MultiCaseCoroutine(
     }
 
     private suspend fun collectChannel(): Any? {
-        val flow = (component1 as LevelFlow).stream
-        flow.collect(ForwardingCollector(component2 as ChannelProducer, 4))
-        return Unit
+        // Paging's page event forwarding (PageFetcherSnapshot's pageEventFlow: its page event channel sent on to the
+        // producer), the library's own lambda in place of its inlined copy; the lambda does not read its scope.
+        return libraryLambda("androidx.paging.PageFetcherSnapshot\$pageEventFlow\$1\$2", component1, component2).invoke(null)
     }
 
     private suspend fun produceAndClose(): Any? {
-        val producer = component1 as ChannelProducer
-        try {
-            // The producer closes normally only after the whole block returns.
-            coroutineScope(ChannelBlock(producer, component2, null))
-            producer.close(null)
-        } catch (cause: Throwable) {
-            // Any throwable from the block, cancellation included, fails the producer instead of
-            // propagating.
-            producer.fail(cause, false)
-        }
-        return Unit
+        // Paging's simpleChannelFlow producer (the block run on the channel, which is closed after it, or with the
+        // failure), the library's own lambda in place of its inlined copy; the lambda does not read its scope.
+        return libraryLambda("androidx.paging.SimpleChannelFlowKt\$simpleChannelFlow\$1\$1\$producer\$1", component1, component2).invoke(null)
     }
 
     private suspend fun awaitDownloaded(): Any? {
