@@ -19,6 +19,11 @@ object c_2 {
     @JvmStatic fun n(scope: LazyListScope, count: Int, itemContent: @Composable LazyItemScope.(Int) -> Unit) =
         scope.items(count, itemContent = itemContent)
 
+    /** items with a prebuilt composable lambda of the index (app.ui.SwitchLambda kind 3's rows). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun n(scope: LazyListScope, count: Int, itemContent: ComposableLambda) =
+        scope.items(count, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+
     /** ColumnScope.weight(weight, fill = true) on the modifier, as a Column's content calls it. */
     @JvmStatic fun I(modifier: Modifier, weight: Float): Modifier = with(B.B_2.a) { modifier.weight(weight) }
 }
