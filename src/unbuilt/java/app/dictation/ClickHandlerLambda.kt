@@ -105,9 +105,11 @@ internal class ClickHandlerLambda(
                 }
             }
             9 -> {
-                val node = first as v.m_2
-                val drawScope = second as O0.N_2
-                node.w = node.r.a(drawScope.a.b.B(), drawScope.layoutDirection, drawScope)
+                // Foundation's BackgroundNode outline step (the node class is private to the library: by reflection).
+                val node = first
+                val drawScope = second as androidx.compose.ui.graphics.drawscope.ContentDrawScope
+                val shape = node.javaClass.getMethod("getShape").invoke(node) as androidx.compose.ui.graphics.Shape
+                app.work.privateField(node.javaClass, "tmpOutline").set(node, shape.createOutline(drawScope.size, drawScope.layoutDirection, drawScope))
             }
             10 -> {
                 (first as Ref.ObjectRef<Any?>).element = O0.f_2.i(second as app.coroutine5.E_2, M0.d0_2.a)
