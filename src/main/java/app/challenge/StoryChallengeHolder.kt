@@ -11,7 +11,7 @@ import progress.AnswerState
 import progress.StoryProgress
 
 class StoryChallengeHolder(
-    private val challenge: StoryContent.StoryChallenge,
+    val challenge: StoryContent.StoryChallenge,
 ) {
     val answerFlow = MutableStateFlow<StoryProgress.StoryAnswers?>(null)
     val selectedAnswerFlow = MutableStateFlow<AnswerButtonModel?>(null)

@@ -372,7 +372,7 @@ class SuspendTask(
                                 val latest = selected.value as AnswerOption?
                                 // Only a wrong answer is reported back
                                 val wrongAnswer = if (latest?.text != challenge.correct_answer) answer else null
-                                val submitted = AnswerResult.Submitted(id, wrongAnswer, status)
+                                val submitted = progress.StoryProgress.StoryAnswers(id, wrongAnswer, status)
                                 val task = AnswerTask(callback, viewModel, this)
                                 task.result = submitted
                                 task.status = status

@@ -1,0 +1,18 @@
+package app.sound
+
+import progress.AnswerState
+
+/**
+ * A screen's sound callback. Kind 6 (the story challenge's answer): a correct answer plays CHALLENGE_CORRECT, any other
+ * CHALLENGE_INCORRECT. The other kinds its callers name (5, 8) are not written here.
+ */
+class SoundCallback(private val soundViewModel: SoundViewModel, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            6 -> soundViewModel.soundPlayer.play(
+                if (value == AnswerState.CORRECT) SoundEffect.CHALLENGE_CORRECT else SoundEffect.CHALLENGE_INCORRECT
+            )
+            else -> throw IllegalStateException("SoundCallback kind $kind is not written")
+        }
+    }
+}
