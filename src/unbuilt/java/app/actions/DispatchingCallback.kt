@@ -24,6 +24,8 @@ import dates.fromCalendar
 import dates.toCalendar
 import app.device.DeviceInfoProvider
 import app.dictation.DictationViewModel
+import app.dictation.play
+import app.dictation.player
 import app.ui8.GrammarViewModel
 import app.coroutine2.NorsarioViewModel
 import app.ui.components.ComposeComponents

@@ -22,7 +22,9 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.PressGestureScopeImpl
 import androidx.compose.foundation.gestures.ScrollingLogic
 import app.work.callPrivateSuspend
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.internal.ChannelFlow
@@ -78,6 +80,11 @@ internal fun StoryViewModel.seekTo(index: Int, continuation: Continuation<Any?>)
 
 internal fun StoryViewModel.play(continuation: Continuation<Any?>): Any? =
     suspend { waitForPlayer() }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** The story plays on (DispatchingCallback kind 26, after a sentence is chosen), in the screen's scope. */
+internal fun StoryViewModel.play() {
+    viewModelScope.launch { waitForPlayer() }
+}
 
 internal val StoryViewModel.storyRepository: StoryRepository get() = storyManager
 
