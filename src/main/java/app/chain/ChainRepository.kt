@@ -61,7 +61,7 @@ class ChainRepository(
     /**
      * Latest chain by end time, or null while no chain is stored.
      */
-    private val learningChainWrapper = learningChainList.map { chains -> chains.maxByOrNull { it.end } }
+    private val latestChainFlow = learningChainList.map { chains -> chains.maxByOrNull { it.end } }
     private val calendarItemWrapper = calendarItemList.map { items -> items.size }
     var addActivityJob: Job? = null
     var startJob: Job? = null
@@ -78,7 +78,11 @@ class ChainRepository(
     val calendarFlow: Flow<ShowingCalendarItem?> get() = filterFlow
 
     /** End time of the latest chain, or null while no chain is stored. */
-    val lastChainEndFlow: Flow<Long?> = learningChainWrapper.map { it?.end }
+    val lastChainEndFlow: Flow<Long?> = latestChainFlow.map { it?.end }
+
+    /** The chain DAO and the logger under the names ChainRepairTask reads. */
+    val learningChainWrapper get() = db
+    val analytics get() = eventLogger
     private var label: String? = null
     val contextRef = WeakReference(context)
     var repairChainJob: Job? = null

@@ -21,13 +21,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Serializer for Setting over 19 elements. Serial names are snake_case keys that differ from the
+ * Serializer for Setting over 20 elements. Serial names are snake_case keys that differ from the
  * Kotlin property names. Changing one of these strings means input carrying the old key no longer
  * maps to that element.
  */
 object SettingSerializer : GeneratedSerializer<Setting> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "com.melritia.shiva.model.datastore.Setting", this, 19
+        "com.melritia.shiva.model.datastore.Setting", this, 20
     ).apply {
         // All elements are optional. A key absent from the input leaves its bit clear in seen0.
         addElement("sync_progress_delay", true)
@@ -49,6 +49,7 @@ object SettingSerializer : GeneratedSerializer<Setting> {
         addElement("fetch_time", true)
         addElement("download_server", true)
         addElement("show_drawer_purchase_button_just_after_free", true)
+        addElement("chainRepaired", true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -73,14 +74,15 @@ object SettingSerializer : GeneratedSerializer<Setting> {
             BooleanSerializer,
             LongSerializer,
             StringSerializer,
+            BooleanSerializer,
             BooleanSerializer
         )
     }
 
     override fun deserialize(decoder: Decoder): Setting {
         val composite = decoder.beginStructure(descriptor)
-        // All 19 elements fit in one Int mask. Element n sets bit n, so the last one, index 18,
-        // sets 0x40000.
+        // All 20 elements fit in one Int mask. Element n sets bit n, so the last one, index 19,
+        // sets 0x80000.
         var seen0 = 0
         var decoding = true
         var syncProgressDelay = 0L
@@ -102,8 +104,9 @@ object SettingSerializer : GeneratedSerializer<Setting> {
         var fetchTime = 0L
         var downloadServer: String? = null
         var showDrawerPurchaseButtonJustAfterFree = false
+        var chainRepaired = false
         while (decoding) {
-            // An index outside 0..18 throws UnknownFieldException.
+            // An index outside 0..19 throws UnknownFieldException.
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> {
@@ -190,6 +193,10 @@ object SettingSerializer : GeneratedSerializer<Setting> {
                     showDrawerPurchaseButtonJustAfterFree = composite.decodeBooleanElement(descriptor, 18)
                     seen0 = seen0 or 0x40000
                 }
+                19 -> {
+                    chainRepaired = composite.decodeBooleanElement(descriptor, 19)
+                    seen0 = seen0 or 0x80000
+                }
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -217,6 +224,7 @@ object SettingSerializer : GeneratedSerializer<Setting> {
             fetchTime,
             downloadServer,
             showDrawerPurchaseButtonJustAfterFree,
+            chainRepaired,
             null
         )
     }

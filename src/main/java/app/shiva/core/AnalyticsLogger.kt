@@ -55,6 +55,9 @@ class AnalyticsLogger {
         }
     }
 
+    /** [logEvent] under the name ChainRepairTask calls. */
+    fun log(eventName: String, params: List<ModelFirebase>) = logEvent(eventName, params)
+
     fun logEvent(eventName: String, params: List<ModelFirebase>) {
 
         val sanitizedName = sanitizeName(eventName)

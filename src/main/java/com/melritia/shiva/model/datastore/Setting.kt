@@ -24,5 +24,6 @@ data class Setting(
     val coupon_popup: Boolean=true,
     val fetch_time: Long=-1L,
     val download_server:String ="https://dl.example",
-    val show_drawer_purchase_button_just_after_free:Boolean=true
+    val show_drawer_purchase_button_just_after_free:Boolean=true,
+    val chainRepaired: Boolean = false
 )

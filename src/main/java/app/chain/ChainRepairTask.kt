@@ -66,7 +66,7 @@ class ChainRepairTask {
 
             if (si != null && ei != null && updatedDates.isNotEmpty()) {
                 val nlc = LearningChain(
-                    startDate = si, endDate = ei, chainDates = updatedDates, synced = false
+                    start = si, end = ei, chainDates = updatedDates, synced = false
                 )
                 if (nlc.chainDates.isEmpty()) {
                     val chainSize = updatedDates.size.toString()
@@ -110,7 +110,7 @@ class ChainRepairTask {
             }
 
             val nlc = agoChain.copy(
-                endDate = itemShow.itemInfo.date,
+                end = itemShow.itemInfo.date,
                 chainDates = updatedDates,
                 synced = false
             )
@@ -153,9 +153,8 @@ class ChainRepairTask {
         chapterNumber: Int,
         courseId: String
     ) {
-        val admMessage = admDownloadManager.admMessage(url)
         admDownloadManager.dataSource.enqueue(
-            admMessage,
+            url,
             uniqueFileName,
             itemType,
             chapterNumber,
