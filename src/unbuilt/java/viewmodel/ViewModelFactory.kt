@@ -59,7 +59,7 @@ class ViewModelFactory(
             return ViewModelFactory(
                 entryPoint.buildKnownClassNames(),
                 delegateFactory,
-                ViewModelCreator(2, entryPoint.getComponent(), entryPoint.getModule())
+                ViewModelCreator(2, entryPoint.component, entryPoint.module)
             )
         }
     }
