@@ -31,6 +31,7 @@ val Dimensions.actionSpacing: Dp get() = generalPaddingLow.dp
 val Dimensions.spacingSmall: Dp get() = generalPaddingLow.dp
 val Dimensions.smallSpacing: Dp get() = generalPaddingLow.dp
 val Dimensions.progressHeight: Dp get() = normalLinearProgressBar.dp
+val Dimensions.rowHeight: Dp get() = termItemHeight.dp
 val Dimensions.spacingMedium: Dp get() = generalPadding.dp
 val Dimensions.spacingLarge: Dp get() = generalPaddingHigh.dp
 val Dimensions.paddingSmall: Dp get() = generalPaddingLow.dp
