@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 abstract class SubscriptionViewModel(
     internal val purchaseManager: PurchaseViewModel,
     private val supportUtil: SupportLauncher,
-    private val subscriptionOfferTimer: TimerController
+    internal val subscriptionOfferTimer: TimerController
 ) : ViewModel() {
 
     val purchaseFlow = purchaseManager.uiStateFlow
@@ -58,6 +58,8 @@ abstract class SubscriptionViewModel(
     )
 
     val offerTimerState = subscriptionOfferTimer.stateFlow
+    // The offer timers under the name the offer step (coroutine2.SuspendTask kind 3) reads.
+    internal val offerTimer: TimerController get() = subscriptionOfferTimer
 
     /**
      * Emits the timer value only while the subscription data reports an active offer; with no

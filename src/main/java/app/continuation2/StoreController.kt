@@ -23,6 +23,10 @@ class StoreController (
      * is still reachable.
      */
     private val contextRef = WeakReference(context)
+    // The activity the store screen started this controller in (coroutine2.SuspendTask kind 4), held weakly.
+    var activityRef: WeakReference<androidx.activity.ComponentActivity>? = null
+        private set
+    fun start(activity: androidx.activity.ComponentActivity) { activityRef = WeakReference(activity) }
 
     private val dataStore = DataStores.getGame2(context)
     private val userDataStore = DataStores.getUserInfo(context)

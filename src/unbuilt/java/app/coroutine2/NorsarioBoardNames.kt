@@ -65,3 +65,9 @@ class NorsarioLoadCoroutine(private val viewModel: NorsarioViewModel, private va
 class StateSequenceCoroutine(private val viewModel: NorsarioViewModel, private val kind: Int) {
     suspend fun run() = coroutineScope { ViewModelFlowContinuation(viewModel, kind).invoke(this) }
 }
+
+/** The Norsario store's coins. */
+val GamePlayViewModel.coins get() = storedCoinFlow
+
+/** The current level's bonus words: found, of all, and their progress. */
+val GamePlayViewModel.challenge get() = statusFlow

@@ -43,7 +43,7 @@ import app.rewards.RewardController
 import app.seasons.SeasonsViewModel
 import app.settings.AppTheme
 import app.shiva.core.OfferCountDownTimer
-import app.shiva.core.OfferState
+import app.chat.WordHighlightTimer
 import app.shiva.core.formatBytes
 import app.shiva.models.Season
 import app.skills.SkillDetailViewModel
@@ -185,16 +185,13 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val controller = (captured as SubscriptionViewModel).offerTimer
                     // Cancels the running countdown before the state is replaced, so two timers
                     // never run at once.
-                    controller.cancel()
-                    controller.mutableState.update {
-                        OfferState(
-                            subscription,
-                            subscription.specific_product ?: "",
-                            OfferCountDownTimer(subscription.valid_until ?: 0L, controller)
-                        )
-                    }
+                    controller.cancelTimers()
+                    val productId = subscription.specific_product ?: ""
+                    val offer = OfferCountDownTimer(subscription, productId = productId,
+                        countDownTimer = WordHighlightTimer(subscription.valid_until ?: 0L, controller, productId))
+                    controller.state.update { listOf(offer) }
                     // Starts the timer of the state just stored, not the cancelled one.
-                    controller.state.value?.timer?.start()
+                    offer.countDownTimer.start()
                 }
                 return Unit
             }

@@ -37,5 +37,14 @@ data class NorsarioPlayUiState(
     val secondStar: StarState = StarState(false, false),
     val thirdStar: StarState = StarState(false, false),
     val lampExchanged: Long? = null,
-    val prize: app.prize.NorsarioPrize? = null
+    val prize: app.prize.NorsarioPrize? = null,
+    // The play manager's flows the board collects that no field above holds (ViewModelFlowContinuation's cases).
+    val gems: Int? = null,
+    val energy: Int? = null,
+    val playedLevels: List<NorsarioLevel>? = null,
+    val prizeStatus: app.model.PrizeStatus = app.model.PrizeStatus.DEFAULT,
+    val cells: List<CellLetter> = listOf(),
+    val selectedPlaceHolder: WordPlaceHolder? = null,
+    val mainWord: app.content.NorsarioContent.Level.NorsarioLevelWord? = null,
+    val coins: Int = 0
 )

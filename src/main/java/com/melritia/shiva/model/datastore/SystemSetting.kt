@@ -38,6 +38,8 @@ data class SystemSetting(
     val darkModeEnabled: Boolean = false,
     val translateTutorialShown: Boolean = false,
     val shortStoryTutorialShown: Boolean = false,
+    // The app language chosen (coroutine2.SuspendTask kind 22), a language tag; null = the device's. Not stored.
+    @kotlinx.serialization.Transient val language: String? = null,
 ) {
     /**
      * Declared so extensions can be called as SystemSetting.name.
