@@ -2,7 +2,13 @@ package app.jaldatec
 import d1.*
 
 import Sb.k_2
+import W.j
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import app.core.toPersianDigits
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.d_2
@@ -34,7 +40,7 @@ class ScreenLambda(
      * kinds 1 and 4.
      */
     override fun invoke(p1: Any, p2: Any, p3: Any) {
-        when (kind) {
+        val content: @Composable () -> Unit = { when (kind) {
             0 -> showChainPreview((state.value as JaldaTecUiStats).lastChainPreview, 0.8f)
             1 -> {
                 val receiver = p1 as ColumnScope
@@ -43,7 +49,7 @@ class ScreenLambda(
                 // lastChainPreview becomes empty.
                 receiver.AnimatedVisibility(
                     visible = (state.value as JaldaTecUiStats).lastChainPreview.isNotEmpty(),
-                    content = ScreenLambda(state, 0),
+                    content = ScreenLambda(state, 0) as @Composable AnimatedVisibilityScope.() -> Unit,
                 )
             }
             2 -> {
@@ -73,11 +79,11 @@ class ScreenLambda(
                 val shouldShow = (state.value as JaldaTecUiStats).message != null
                 receiver.AnimatedVisibility(
                     visible = shouldShow,
-                    content = ScreenLambda(state, 2),
+                    content = ScreenLambda(state, 2) as @Composable AnimatedVisibilityScope.() -> Unit,
                 )
                 receiver.AnimatedVisibility(
                     visible = shouldShow,
-                    content = ScreenLambda(state, 3),
+                    content = ScreenLambda(state, 3) as @Composable AnimatedVisibilityScope.() -> Unit,
                 )
             }
             // Nothing is drawn while result is null.
@@ -168,6 +174,8 @@ class ScreenLambda(
                     showCount((state.value as ChainUiState).currentChainLength)
                 }
             }
-        }
+        } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p2 as Composer, 0)
     }
 }
