@@ -83,7 +83,7 @@ class ComposeLambda(
             1 -> {
                 // Draws rotating rays, expanding rings and drifting particles around the canvas center.
                 val timeMillis = first as g0_2
-                val circles = second as m0.o_2
+                val circles = second as m0.o_2<particles.Particle>
                 val angle = third as Q0
                 val drawScope = arg as y0.e_2
                 val width = java.lang.Float.intBitsToFloat((drawScope.e() shr 32).toInt())
