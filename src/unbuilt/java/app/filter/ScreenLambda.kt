@@ -15,6 +15,7 @@ import B.q_2
 import B.r0_2
 import B.v0_2
 import B.y_2
+import B.a
 import O0.j_2
 import W.D2_2
 import W.E2_2
@@ -207,7 +208,7 @@ class ScreenLambda(
                         k0.h.d(1028687942, PlayerContentLambda(playerItem, 0), composer), composer, 196656)
                 val weighted = rowScope.a(baseModifier, 1.0f, true)
                 val centerVertically = p0.c_2.k
-                val aligned = weighted.e(VerticalAlignElement(centerVertically))
+                val aligned = weighted.then(VerticalAlignElement(centerVertically))
                 val impl2 = composer as t_2
                 impl2.W(-1723223274)
                 var dims = impl2.j(LocalDimensions) as Dimensions?

@@ -437,7 +437,7 @@ class ItemContentLambda(
                     val sized = androidx.compose.foundation.layout.d_2.f(modifier, dimensions.itemHeight)
                     val shape: J.f_2 = J.g_2.a
                     val bordered = k_2.w(sized, shape)
-                        .e(if (isSelected) androidx.compose.foundation.layout.a.k(n1.c_2.G(1, Palette.accent, modifier, shape), 2) else modifier)
+                        .then(if (isSelected) androidx.compose.foundation.layout.a.k(n1.c_2.G(1, Palette.accent, modifier, shape), 2) else modifier)
                     val tint = w0.s_2.b
                     // The background is the tint at alpha 0.05. The click ItemAction(5, ...) is
                     // rebuilt on each render.
