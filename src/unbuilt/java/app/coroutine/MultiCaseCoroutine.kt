@@ -61,9 +61,6 @@ import app.paging.PageStore
 import app.paging.SimpleProducer
 import app.paging.remote.RemoteSourceWrapper
 import app.parsing.CredentialParser
-import app.platform.FrameScheduler
-import app.platform.FrameScope
-import app.platform.FrameTarget
 import app.press.PressHandler
 import app.press.PressLambda
 import app.profile.ProfileViewModel
@@ -76,7 +73,6 @@ import app.screens.ScreenAction
 import app.screens.ScreenCollector
 import app.screens.ScreenLambda
 import app.screens.ScreenViewModel
-import app.session.Registration
 import app.settings.SettingsViewModel
 import app.signin.CredentialClient
 import app.signin.google.GoogleIdOption
@@ -506,18 +502,11 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             20 -> {
-                val scope = component1 as FrameScope
-                val scheduler = component2 as FrameScheduler
-                // This continuation is never resumed, so the case only ends by cancellation, which
-                // runs CancelHandler.
-                suspendCancellableCoroutine<Nothing> { continuation ->
-                    val registry = scheduler.registry
-                    val tracker = registry.tracker
-                    tracker.begin()
-                    val registration = Registration(registry, tracker)
-                    registry.active.set(registration)
-                    continuation.invokeOnCancellation(CancelHandler(6, scope, scheduler))
-                }
+                // Compose UI's text input method start (the session block of AndroidPlatformTextInputSession's
+                // startInputMethod: the text input service starts its input, and the block waits until cancelled, when
+                // the session is disposed), the library's own lambda in place of its inlined copy.
+                libraryLambda("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$3", component2)
+                    .invoke(component1)
             }
             21 -> {
                 // Compose UI's window recomposer policy (its unset job): once the recomposer has shut down, the
@@ -534,10 +523,13 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             22 -> {
-                val flow = component1 as SharedFlow<Any?>
-                // Collecting a SharedFlow never completes normally, so this case runs until
-                // cancelled.
-                flow.collect(ForwardingCollector(component2 as FrameTarget, 1))
+                // Foundation's text input session: each stylus handwriting trigger starts handwriting on the input
+                // method manager (the launched block of platformSpecificTextInputSession), the library's own lambda in
+                // place of its inlined copy; the lambda does not read its scope.
+                libraryLambda(
+                    "androidx.compose.foundation.text.input.internal.AndroidTextInputSession_androidKt\$platformSpecificTextInputSession\$3\$2\$1",
+                    component1, component2,
+                ).invoke(null)
             }
             23 -> {
                 val data = DataStores.settingsStore(component1 as Context).data
