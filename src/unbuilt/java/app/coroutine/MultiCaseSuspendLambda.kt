@@ -492,7 +492,7 @@ class MultiCaseSuspendLambda private constructor(
         // reads captured0.
         captured0 = null
         label = 2
-        if (ChatViewModel.sendContent(viewModel, content, false, conversion, this) != suspended) {
+        if (sendContentFrame(viewModel, content, false, conversion, this) != suspended) {
             return unit
         }
         return suspended
