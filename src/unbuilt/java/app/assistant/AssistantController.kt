@@ -19,7 +19,7 @@ import util.Logger
  * its callback target.
  */
 abstract class AssistantController(
-    application: Context?,
+    application: Context,
     eventLogger: Logger,
     downloadManager: AdmProvider,
     showAnswerPopup: Boolean,
@@ -55,7 +55,7 @@ abstract class AssistantController(
         val action = StateAction(this, 16)
         // If the value is null, nothing happens. If it is any type other than AssistantState, the
         // cast throws.
-        val value = uiState.a_5.value as AssistantState?
+        val value = uiState.value as AssistantState?
         if (value != null) {
             action.invoke(value)
         }
@@ -72,6 +72,6 @@ abstract class AssistantController(
             // A null value or any type other than SpeechUiState throws here instead of being
             // skipped.
             val state = current as SpeechUiState
-        } while (!speechState.l(current, state.copy(lastActionReply = null)))
+        } while (!speechState.compareAndSet(current, state.copy(lastActionReply = null)))
     }
 }
