@@ -143,4 +143,13 @@ class StoreController (
     suspend fun updateArmanDuration(durationSum: Int) {
         userDataStore.updateData { it.copy(arman_duration_sum = durationSum) }
     }
+
+    /** The gem count taken from [source] (SyncFetchLaddersAndSnakeWorker: the server's count). */
+    suspend fun updateGems(gem: Int, source: GameState) = dataStore.updateData { it.copy(gem = gem, lastGemUpdate = source) }
+
+    /** The dice count taken from [source]; dice are sensitive game data, whose side the store records. */
+    suspend fun updateDice(dice: Int, source: GameState) = dataStore.updateData { it.copy(dice = dice, lastSensitiveDataUpdate = source) }
+
+    /** After a ladders fetch took the server's values: the snakes-and-ladders state is the server's (variant 3). */
+    suspend fun updateStore() = refreshBalance(GameState.SERVER)
 }

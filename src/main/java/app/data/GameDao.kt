@@ -38,6 +38,9 @@ class GameDao(@JvmField val database: AppDatabase) : MissionDataSource {
         }
     }
 
+    /** [updateLevel] for the game the server names by its Games constant (SyncFetchLaddersAndSnakeWorker). */
+    suspend fun updateGamesLevel(level: Int, game: com.melritia.shiva.database.model.Games) = updateLevel(level, ThemeOption.valueOf(game.name))
+
     override suspend fun updateLevel(level: Int, game: ThemeOption) = performSuspending(database, false, true) { connection ->
         val statement = connection.prepare("UPDATE Game SET level = ? WHERE game = ?")
         try {

@@ -35,6 +35,11 @@ public final class LadderDao implements LadderDataSource {
         }, continuation);
     }
 
+    /** The server's answered cells stored (SyncFetchLaddersAndSnakeWorker): insertData under its name. */
+    public final Object insertAllPositions(List<LadderAndSnake> ladders, Continuation<? super Unit> continuation) {
+        return insertData(ladders, continuation);
+    }
+
     /** Writes one answered cell, replacing a row with the same id. */
     @Override
     public final Object insertLadderAnswer(LadderAndSnake answer, Continuation<? super Unit> continuation) {

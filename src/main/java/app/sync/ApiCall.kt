@@ -235,6 +235,9 @@ interface ApiCall {
     @GET("fetchGameBackup")
     suspend fun fetchGameBackup(): GameDataFetchBackupResponse
 
+    @GET("getLaddersAndSnake")
+    suspend fun getLaddersAndSnake(): response.LadderAndSnakeResponse
+
     @GET("fetchProducts")
     suspend fun fetchProducts(@Query("type") type: Int): GameItemsProductsResponse
 
