@@ -5,6 +5,11 @@ import app.content2.updateCourseProgressLocal
 import kotlin.jvm.internal.Intrinsics
 
 object Utils {
+    /** A route screen's changed flags: its controller checked non-null, the flags updated (W_2.j under NavControllerInvoker's name). */
+    @JvmStatic
+    fun hashWithKey(changed: Int?, value: Any?, name: String, flags: Int): Int =
+        androidx.datastore.preferences.protobuf.W_2.j(changed, value, name, flags)
+
     @JvmStatic
     fun requireParams(changed: Number, receiver: Any?, receiverName: String, entry: Any?, entryName: String) {
         changed.toInt()

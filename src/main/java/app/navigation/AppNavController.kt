@@ -1,0 +1,4 @@
+// Bridge: androidx.navigation NavController under the name app.callbacks.NavControllerInvoker uses.
+package app.navigation
+
+typealias AppNavController = androidx.navigation.NavController
