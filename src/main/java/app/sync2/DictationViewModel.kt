@@ -61,6 +61,7 @@ class DictationViewModel (
      */
     val selectedProgressFlow = combine(selectedIdFlow, contentFlow) { id, progress -> progress[id] }
     val dictationContentState = MutableStateFlow(DictationContent())
+    val extractionState = MutableStateFlow(app.content.model.ExtractionState.EXTRACTED)
     val dictationContentFlow = dictationContentState.asStateFlow()
     /**
      * Items follow the order of the progress keys. Keys without a matching dictation are skipped.

@@ -21,6 +21,7 @@ abstract class EncryptedAdSession(
      * null.
      */
     val contextRef = WeakReference(context)
+    val analytics = eventLogger
     val adSettings = adm.preferences
     val adPolicy = adm.pausedFlow
 

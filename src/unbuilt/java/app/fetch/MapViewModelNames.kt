@@ -7,3 +7,6 @@ import kotlinx.coroutines.flow.first
 suspend fun ChatViewModel2.awaitDownloaded() {
     uiState.first { !it.connecting }
 }
+
+/** The view model's event logger under the name FetchContinuation kind 0 reads. */
+val MapViewModel.analytics get() = eventLogger
