@@ -22,8 +22,10 @@ import app.screens.DashboardViewModel
 import app.screens.NavigationState
 import dates.fromCalendar
 import dates.toCalendar
-import device.DeviceInfoProvider
+import app.device.DeviceInfoProvider
 import app.dictation.DictationViewModel
+import app.dictation.play
+import app.dictation.player
 import app.ui8.GrammarViewModel
 import app.coroutine2.NorsarioViewModel
 import app.ui.components.ComposeComponents
