@@ -38,6 +38,7 @@ data class SystemSetting(
     val darkModeEnabled: Boolean = false,
     val translateTutorialShown: Boolean = false,
     val shortStoryTutorialShown: Boolean = false,
+    val version: String? = null,
 ) {
     /**
      * Declared so extensions can be called as SystemSetting.name.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.purchase
 
 import android.content.Context
@@ -171,7 +172,7 @@ class PurchaseHelper {
         (contextRef as BillingService).consume(context as Context, itemInfo)
     }
 
-    fun syncPurchases(context: UiRequest, host: GestureView, auto: Boolean): Int {
+    internal fun syncPurchases(context: UiRequest, host: GestureView, auto: Boolean): Int {
         val tracker = this.contextRef as PathTracker
         val hitResult = this.cache as HitResult
 
@@ -183,7 +184,7 @@ class PurchaseHelper {
         this.disposed = true
 
         try {
-            val event: ViewModelResult = (this.context as ComposeHelpers).produce(context, host)
+            val event: ViewModelResult = (this.context as androidx.compose.ui.input.pointer.PointerInputChangeEventProducer).produce(context, host)
             val changes = event.changes as ChangeArray
 
             // Every change is hit-tested only when no pointer is pressed now or was pressed
