@@ -9,7 +9,6 @@ import app.actions.CompletionAction
 import app.analytics.Analytics
 import app.analytics.UiErrors
 import app.auth.IdTokenHandler
-import app.channels.ChannelProducer
 import app.common.ServiceBuilder
 import app.common.WorkDefinition
 import app.compose.util.ComposeUtils
@@ -62,9 +61,6 @@ import app.paging.PageStore
 import app.paging.SimpleProducer
 import app.paging.remote.RemoteSourceWrapper
 import app.parsing.CredentialParser
-import app.platform.FrameScheduler
-import app.platform.FrameScope
-import app.platform.FrameTarget
 import app.press.PressHandler
 import app.press.PressLambda
 import app.profile.ProfileViewModel
@@ -77,7 +73,6 @@ import app.screens.ScreenAction
 import app.screens.ScreenCollector
 import app.screens.ScreenLambda
 import app.screens.ScreenViewModel
-import app.session.Registration
 import app.settings.SettingsViewModel
 import app.signin.CredentialClient
 import app.signin.google.GoogleIdOption
@@ -507,18 +502,11 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             20 -> {
-                val scope = component1 as FrameScope
-                val scheduler = component2 as FrameScheduler
-                // This continuation is never resumed, so the case only ends by cancellation, which
-                // runs CancelHandler.
-                suspendCancellableCoroutine<Nothing> { continuation ->
-                    val registry = scheduler.registry
-                    val tracker = registry.tracker
-                    tracker.begin()
-                    val registration = Registration(registry, tracker)
-                    registry.active.set(registration)
-                    continuation.invokeOnCancellation(CancelHandler(6, scope, scheduler))
-                }
+                // Compose UI's text input method start (the session block of AndroidPlatformTextInputSession's
+                // startInputMethod: the text input service starts its input, and the block waits until cancelled, when
+                // the session is disposed), the library's own lambda in place of its inlined copy.
+                libraryLambda("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$3", component2)
+                    .invoke(component1)
             }
             21 -> {
                 // Compose UI's window recomposer policy (its unset job): once the recomposer has shut down, the
@@ -535,10 +523,13 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             22 -> {
-                val flow = component1 as SharedFlow<Any?>
-                // Collecting a SharedFlow never completes normally, so this case runs until
-                // cancelled.
-                flow.collect(ForwardingCollector(component2 as FrameTarget, 1))
+                // Foundation's text input session: each stylus handwriting trigger starts handwriting on the input
+                // method manager (the launched block of platformSpecificTextInputSession), the library's own lambda in
+                // place of its inlined copy; the lambda does not read its scope.
+                libraryLambda(
+                    "androidx.compose.foundation.text.input.internal.AndroidTextInputSession_androidKt\$platformSpecificTextInputSession\$3\$2\$1",
+                    component1, component2,
+                ).invoke(null)
             }
             23 -> {
                 val data = DataStores.settingsStore(component1 as Context).data
@@ -547,13 +538,11 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             24 -> {
-                // Paging's PageFetcher flow block (the library's own lambda, androidx.paging.PageFetcher$flow$1, made
-                // by reflection with the fetcher's remote mediator) run on the producer, in place of its inlined copy.
+                // Paging's PageFetcher flow block (the library's own lambda, made with the fetcher's remote mediator)
+                // run on the producer, in place of its inlined copy.
                 val fetcher = component2 as Any
-                val block = Class.forName("androidx.paging.PageFetcher\$flow\$1").declaredConstructors.single()
-                    .apply { isAccessible = true }
-                    .newInstance(fetcher.privateFieldValue<Any?>(fetcher.javaClass, "remoteMediator"), fetcher, null)
-                (block as suspend (Any?) -> Any?).invoke(component1)
+                val remoteMediator = fetcher.privateFieldValue<Any?>(fetcher.javaClass, "remoteMediator")
+                libraryLambda("androidx.paging.PageFetcher\$flow\$1", remoteMediator, fetcher).invoke(component1)
             }
             25 -> collectFlow()
             26 -> collectChannel()
@@ -577,23 +566,15 @@ internal class MultiCaseCoroutine(
     }
 
     private suspend fun collectChannel(): Any? {
-        val flow = (component1 as LevelFlow).stream
-        flow.collect(ForwardingCollector(component2 as ChannelProducer, 4))
-        return Unit
+        // Paging's page event forwarding (PageFetcherSnapshot's pageEventFlow: its page event channel sent on to the
+        // producer), the library's own lambda in place of its inlined copy; the lambda does not read its scope.
+        return libraryLambda("androidx.paging.PageFetcherSnapshot\$pageEventFlow\$1\$2", component1, component2).invoke(null)
     }
 
     private suspend fun produceAndClose(): Any? {
-        val producer = component1 as ChannelProducer
-        try {
-            // The producer closes normally only after the whole block returns.
-            coroutineScope(ChannelBlock(producer, component2, null))
-            producer.close(null)
-        } catch (cause: Throwable) {
-            // Any throwable from the block, cancellation included, fails the producer instead of
-            // propagating.
-            producer.fail(cause, false)
-        }
-        return Unit
+        // Paging's simpleChannelFlow producer (the block run on the channel, which is closed after it, or with the
+        // failure), the library's own lambda in place of its inlined copy; the lambda does not read its scope.
+        return libraryLambda("androidx.paging.SimpleChannelFlowKt\$simpleChannelFlow\$1\$1\$producer\$1", component1, component2).invoke(null)
     }
 
     private suspend fun awaitDownloaded(): Any? {
