@@ -45,7 +45,7 @@ import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import api.model.LeaderboardResponse.Data.Ranking.Entry
+import api.model.LeaderboardEntry as Entry
 import app.sync2.LeaderBoardUiState
 import app.sync.League
 import app.sync.LeagueTab

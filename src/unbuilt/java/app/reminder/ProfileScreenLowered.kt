@@ -4,7 +4,7 @@ package app.reminder
 
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
-import api.model.LeaderboardResponse.Data.Ranking.Entry
+import api.model.LeaderboardEntry as Entry
 import app.screen.lowered
 import app.sync.League
 import app.sync.LeagueTab
