@@ -3,6 +3,7 @@
 package app.reminder
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import api.model.LeaderboardResponse.Data.Ranking.Entry
 import app.screen.lowered
@@ -20,4 +21,8 @@ object ProfileScreenKt {
     @JvmStatic fun ProgressContent(
         uiState: LeaderBoardUiState, currentUserId: Long?, itemsProvider: () -> LazyPagingItems<Entry>, composer: Composer, changed: Int,
     ) = lowered(composer, changed) { LeaderboardList(uiState, currentUserId, itemsProvider) }
+
+    /** The reminder route's screen (ProfileScreen) as app.callbacks.NavControllerInvoker kind 4 calls it. */
+    @JvmStatic fun ProfileScreen(navController: NavController, composer: Composer?, changed: Int) =
+        lowered(composer!!, changed) { ProfileScreen(navController) }
 }
