@@ -157,61 +157,7 @@ open class AppHelper :
     open suspend fun getCredential(
         context: Context,
         request: D7.c_2
-    ): Any? = suspendCancellableCoroutine<Any?> { continuation ->
-        val cancellationSignal = CancellationSignal()
-        // The same cancellationSignal is later passed to getCredential.
-        continuation.invokeOnCancellation(V0.e_2(cancellationSignal, 1))
-        val jetpackCallback = Bc.b_2(continuation, 1)
-        val executor = Z2.a(1)
-        val providerFactory = Gb.a(context, 4)
-        val sdkInt = Build.VERSION.SDK_INT
-        var provider: b2.b_2?
-        if (sdkInt >= 34) {
-            provider = b2.b_2(context)
-            if (sdkInt < 34 || provider.a == null) {
-                provider = null
-            }
-            if (provider == null) {
-                provider = providerFactory.f()
-            }
-        } else if (sdkInt <= 33) {
-            provider = providerFactory.f()
-        } else {
-            provider = null
-        }
-        if (provider == null) {
-            // A missing provider resumes through jetpackCallback with a configuration error
-            // instead of throwing.
-            jetpackCallback.b(c2.a("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added", "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION"))
-        } else {
-            val fallback = B4.p(jetpackCallback, 18)
-            val credentialManager = provider.a
-            if (credentialManager == null) {
-                fallback.invoke()
-            } else {
-                val outcomeReceiver = b2.a(jetpackCallback, provider)
-                V3.c_2.C()
-                val bundle = Bundle()
-                bundle.putBoolean("androidx.credentials.BUNDLE_KEY_PREFER_IDENTITY_DOC_UI", false)
-                bundle.putBoolean("androidx.credentials.BUNDLE_KEY_PREFER_IMMEDIATELY_AVAILABLE_CREDENTIALS", false)
-                bundle.putParcelable("androidx.credentials.BUNDLE_KEY_PREFER_UI_BRANDING_COMPONENT_NAME", null)
-                val builder = V3.c_2.l(bundle)
-                // Options are added in list order; request.b must be a List of I5.a.
-                for (option in request.b as List<I5.a>) {
-                    V3.c_2.D()
-                    V3.c_2.z(builder, V3.c_2.g(V3.c_2.i(option.a, option.b)).setAllowedProviders(option.c).build())
-                }
-                val credentialRequest = builder.build()
-                credentialManager.getCredential(
-                    context,
-                    credentialRequest,
-                    cancellationSignal,
-                    executor,
-                    outcomeReceiver
-                )
-            }
-        }
-    }
+    ): Any? = androidx.credentials.CredentialManager.create(context).getCredential(context, request)
 
     open fun getActivitySparseArrays(activity: Activity): Array<SparseIntArray?>? {
         return null
@@ -235,8 +181,8 @@ open class AppHelper :
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun b(r: F4.i_2): Any? =
-        AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(r)
+    override fun b(r: com.google.firebase.components.ComponentContainer): Any? =
+        AnalyticsConnectorRegistrar::class.java.getDeclaredMethod("lambda\$getComponents\$0", com.google.firebase.components.ComponentContainer::class.java).apply { isAccessible = true }.invoke(null, r)
 
     open fun getSparseArrays(): Array<SparseIntArray?>? {
         return null
@@ -308,9 +254,9 @@ open class AppHelper :
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            return F4.s_2(
+            return S2.s_2(
                 codec,
-                request.f as F4.m_2?,
+                request.f,
             )
         } catch (e: IOException) {
             // Releases the partly set up codec, then rethrows the exception unchanged; any other

@@ -1,0 +1,21 @@
+// Bridges: media3's codec adapter factory, adapter and codec info as helper.AppHelper (the R8 copy of the
+// synchronous adapter factory) names them; d = createAdapter. s_2 makes the synchronous adapter over a configured
+// codec (its constructor is private; this media3 takes no loudness controller).
+package S2
+
+import android.media.MediaCodec
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
+
+typealias j_2 = MediaCodecAdapter
+typealias m_2 = androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+
+interface i_2 : MediaCodecAdapter.Factory {
+    fun d(request: t6.n_2): j_2
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter = d(configuration)
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun s_2(codec: MediaCodec, loudnessController: Any?): MediaCodecAdapter =
+    SynchronousMediaCodecAdapter::class.java.getDeclaredConstructor(MediaCodec::class.java)
+        .apply { isAccessible = true }.newInstance(codec)

@@ -1,0 +1,18 @@
+// Bridges: the R8 member names helper.AppHelper reads on library objects: Gson.fromJson (d), media3's codec
+// configuration fields (a_5 codecInfo, b mediaFormat, d surface, e crypto, f the loudness controller this media3 has
+// none of) and the codec info's name (a_5) and detached-surface support (h_2, which this media3 does not offer).
+package helper
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+internal fun <T> Gson.d(json: String, type: Type): T = fromJson(json, type)
+
+internal val t6.n_2.a_5: S2.m_2 get() = codecInfo
+internal val t6.n_2.b: android.media.MediaFormat? get() = mediaFormat
+internal val t6.n_2.d: android.view.Surface? get() = surface
+internal val t6.n_2.e: android.media.MediaCrypto? get() = crypto
+internal val t6.n_2.f: Any? get() = null
+
+internal val S2.m_2.a_5: String get() = name
+internal val S2.m_2.h_2: Boolean get() = false
