@@ -2,13 +2,13 @@ package app.coroutine
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.actions.CompletionAction
 import app.analytics.Analytics
 import app.analytics.UiErrors
 import app.auth.IdTokenHandler
-import app.channels.ChannelProducer
 import app.common.ServiceBuilder
 import app.common.WorkDefinition
 import app.compose.util.ComposeUtils
@@ -51,38 +51,16 @@ import app.handlers.LookupQuery
 import app.handlers.StateTapHandler
 import app.holder.StateHolder
 import app.http.HttpBody
-import app.image.ErrorState
-import app.image.ImagePainter
-import app.image.PainterTarget
-import app.image.SendingCollector
-import app.image.SuccessState
-import app.image.loader.ExecuteLambda
-import app.image.request.LoadError
-import app.image.request.LoadRequest
-import app.image.request.LoadSuccess
-import app.image.size.PrecisionMode
-import app.image.size.ScaleMode
 import app.input.PointerScope
 import app.purchase.PurchaseHelper
-import app.layout.ScaleRules
 import app.messaging.SaveValueLambda
 import app.model.EventPayload
-import app.paging.ChannelFlows
 import app.paging.LevelFlow
 import app.paging.PageEvent
-import app.paging.PageLambda
-import app.paging.PageSource
 import app.paging.PageStore
-import app.paging.ScanLambda
 import app.paging.SimpleProducer
 import app.paging.remote.RemoteSourceWrapper
-import app.paging.scan.ScanFlow
 import app.parsing.CredentialParser
-import app.platform.CompositionContexts
-import app.platform.FrameScheduler
-import app.platform.FrameScope
-import app.platform.FrameTarget
-import app.predicates.StateLambda
 import app.press.PressHandler
 import app.press.PressLambda
 import app.profile.ProfileViewModel
@@ -91,12 +69,10 @@ import app.content2.CourseProgressManager
 import app.course.CourseProgress
 import app.reminders.ReminderViewModel
 import app.requests.CredentialQuery
-import app.runtime.CompositionRunner
 import app.screens.ScreenAction
 import app.screens.ScreenCollector
 import app.screens.ScreenLambda
 import app.screens.ScreenViewModel
-import app.session.Registration
 import app.settings.SettingsViewModel
 import app.signin.CredentialClient
 import app.signin.google.GoogleIdOption
@@ -114,6 +90,8 @@ import app.work.controllers.ConstraintWatcher
 import app.work.controllers.WatcherCloseAction
 import app.work.controllers.WatcherListener
 import app.work.impl.WorkRuntime
+import app.work.privateFieldValue
+import app.work.privateMethod
 import app.work.trackers.TrackerLog
 import com.melritia.shiva.notification.FirebaseMessage
 import com.melritia.shiva.util.ModelFirebase
@@ -131,7 +109,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -341,47 +318,14 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             14 -> {
-                val request = component1 as LoadRequest
-                val painter = component2 as ImagePainter
-                val imageLoader = painter.imageLoader.value
-                // The rebuilt request targets the painter. The resolved lifecycle, size resolver
-                // and scale are cleared so they are worked out again for the new target.
-                val builder = LoadRequest.newBuilder(request)
-                builder.target = PainterTarget(painter)
-                builder.resolvedLifecycle = null
-                builder.resolvedSizeResolver = null
-                builder.resolvedScale = null
-                val defined = request.defined
-                // The painter measures the size only when the request defined no size resolver of
-                // its own.
-                if (defined.sizeResolver == null) {
-                    builder.sizeResolver = PainterTarget(painter)
-                    builder.resolvedLifecycle = null
-                    builder.resolvedSizeResolver = null
-                    builder.resolvedScale = null
-                }
-                if (defined.scale == null) {
-                    val scaleRule = painter.scaleRule
-                    // FIT and FIT_INSIDE map to ScaleMode.FIT. Every other rule maps to FILL.
-                    builder.scale = if (scaleRule != ScaleRules.FIT && scaleRule != ScaleRules.FIT_INSIDE) {
-                        ScaleMode.FILL
-                    } else {
-                        ScaleMode.FIT
-                    }
-                }
-                // Only an explicitly EXACT precision is kept. Any other value becomes INEXACT.
-                if (defined.precision != PrecisionMode.EXACT) {
-                    builder.precision = PrecisionMode.INEXACT
-                }
-                val newRequest = builder.build()
-                // Main.immediate runs the load without a redispatch when the caller is already on
-                // the main thread.
-                val result = withContext(Dispatchers.Main.immediate, ExecuteLambda(imageLoader, newRequest, null, 1))
-                when (result) {
-                    is LoadSuccess -> SuccessState(painter.toPainter(result.drawable), result)
-                    is LoadError -> ErrorState(result.drawable?.let { painter.toPainter(it) }, result)
-                    else -> throw NoWhenBranchMatchedException()
-                }
+                // Coil's AsyncImagePainter request step (the mapLatest block of its onRemembered, inlined here): the
+                // request is updated for the painter, run by the painter's image loader and turned into the painter's
+                // state, through the painter's private updateRequest and toState.
+                val request = component1 as coil.request.ImageRequest
+                val painter = component2 as coil.compose.AsyncImagePainter
+                val newRequest = privateMethod(coil.compose.AsyncImagePainter::class.java, "updateRequest").invoke(painter, request)
+                val result = painter.imageLoader.execute(newRequest as coil.request.ImageRequest)
+                privateMethod(coil.compose.AsyncImagePainter::class.java, "toState").invoke(painter, result)
             }
             15 -> {
                 val context = component1 as Context
@@ -558,39 +502,34 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             20 -> {
-                val scope = component1 as FrameScope
-                val scheduler = component2 as FrameScheduler
-                // This continuation is never resumed, so the case only ends by cancellation, which
-                // runs CancelHandler.
-                suspendCancellableCoroutine<Nothing> { continuation ->
-                    val registry = scheduler.registry
-                    val tracker = registry.tracker
-                    tracker.begin()
-                    val registration = Registration(registry, tracker)
-                    registry.active.set(registration)
-                    continuation.invokeOnCancellation(CancelHandler(6, scope, scheduler))
-                }
+                // Compose UI's text input method start (the session block of AndroidPlatformTextInputSession's
+                // startInputMethod: the text input service starts its input, and the block waits until cancelled, when
+                // the session is disposed), the library's own lambda in place of its inlined copy.
+                libraryLambda("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$3", component2)
+                    .invoke(component1)
             }
             21 -> {
-                val runner = component1 as CompositionRunner
+                // Compose UI's window recomposer policy (its unset job): once the recomposer has shut down, the
+                // view's composition context is cleared if it is still this recomposer.
+                val runner = component1 as androidx.compose.runtime.Recomposer
                 val view = component2 as View
                 try {
-                    // first suspends until the runner state matches the predicate. The finally
-                    // block also runs if this coroutine is cancelled first.
-                    runner.state.first(StateLambda(2, null, 13))
+                    runner.currentState.first { it <= androidx.compose.runtime.Recomposer.State.ShutDown }
                 } finally {
-                    // Clears the view's composition context tag once the runner stops
-                    if (CompositionContexts.find(view) === runner) {
-                        view.setTag(2131361866, null)
+                    if (view.compositionContext === runner) {
+                        view.compositionContext = null
                     }
                 }
                 Unit
             }
             22 -> {
-                val flow = component1 as SharedFlow<Any?>
-                // Collecting a SharedFlow never completes normally, so this case runs until
-                // cancelled.
-                flow.collect(ForwardingCollector(component2 as FrameTarget, 1))
+                // Foundation's text input session: each stylus handwriting trigger starts handwriting on the input
+                // method manager (the launched block of platformSpecificTextInputSession), the library's own lambda in
+                // place of its inlined copy; the lambda does not read its scope.
+                libraryLambda(
+                    "androidx.compose.foundation.text.input.internal.AndroidTextInputSession_androidKt\$platformSpecificTextInputSession\$3\$2\$1",
+                    component1, component2,
+                ).invoke(null)
             }
             23 -> {
                 val data = DataStores.settingsStore(component1 as Context).data
@@ -599,19 +538,11 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             24 -> {
-                val producer = component1 as SimpleProducer
-                val source = component2 as PageSource
-                val events = source.refresh.flow
-                // The refresh events get a starting value before the scan, so the chain produces
-                // output before the first refresh.
-                val started = events.onStart(ScanLambda(2, null, 0))
-                val scanned = ScanFlow(started, PageLambda(source, null), null, 6)
-                val mapped = MappedFlow(scanned)
-                val remapped = MappedFlow(mapped, 7)
-                val pageLambda = PageLambda(null, source)
-                val flow = ChannelFlows.simpleChannelFlow(ChannelBlock(remapped, pageLambda, null))
-                flow.collect(SendingCollector(producer, 1))
-                Unit
+                // Paging's PageFetcher flow block (the library's own lambda, made with the fetcher's remote mediator)
+                // run on the producer, in place of its inlined copy.
+                val fetcher = component2 as Any
+                val remoteMediator = fetcher.privateFieldValue<Any?>(fetcher.javaClass, "remoteMediator")
+                libraryLambda("androidx.paging.PageFetcher\$flow\$1", remoteMediator, fetcher).invoke(component1)
             }
             25 -> collectFlow()
             26 -> collectChannel()
@@ -635,23 +566,15 @@ internal class MultiCaseCoroutine(
     }
 
     private suspend fun collectChannel(): Any? {
-        val flow = (component1 as LevelFlow).stream
-        flow.collect(ForwardingCollector(component2 as ChannelProducer, 4))
-        return Unit
+        // Paging's page event forwarding (PageFetcherSnapshot's pageEventFlow: its page event channel sent on to the
+        // producer), the library's own lambda in place of its inlined copy; the lambda does not read its scope.
+        return libraryLambda("androidx.paging.PageFetcherSnapshot\$pageEventFlow\$1\$2", component1, component2).invoke(null)
     }
 
     private suspend fun produceAndClose(): Any? {
-        val producer = component1 as ChannelProducer
-        try {
-            // The producer closes normally only after the whole block returns.
-            coroutineScope(ChannelBlock(producer, component2, null))
-            producer.close(null)
-        } catch (cause: Throwable) {
-            // Any throwable from the block, cancellation included, fails the producer instead of
-            // propagating.
-            producer.fail(cause, false)
-        }
-        return Unit
+        // Paging's simpleChannelFlow producer (the block run on the channel, which is closed after it, or with the
+        // failure), the library's own lambda in place of its inlined copy; the lambda does not read its scope.
+        return libraryLambda("androidx.paging.SimpleChannelFlowKt\$simpleChannelFlow\$1\$1\$producer\$1", component1, component2).invoke(null)
     }
 
     private suspend fun awaitDownloaded(): Any? {
