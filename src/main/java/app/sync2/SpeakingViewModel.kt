@@ -50,6 +50,10 @@ class SpeakingViewModel(
 
     /** The speaking on screen (SpeechSuspendLambda's finish body logs its title and records its id). */
     val speakingState = MutableStateFlow(Speaking(speaking_id = ""))
+
+    /** The screen's playback settings, and the sentence whose audio is playing (null while none), as the screen's view model reads them. */
+    val settings = MutableStateFlow(app.settings.SpeakingSettings())
+    val playingSentence = MutableStateFlow<SpeakingContent.Sentence?>(null)
     private val answerChecker = AnswerCheck()
 
     /** The progress of the speaking opened last (as StoryRepository's progressFlow). */
