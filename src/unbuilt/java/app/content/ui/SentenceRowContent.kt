@@ -1,6 +1,11 @@
 package app.content.ui
 
 import O0.A_2
+import W.e
+import W.h
+import W.l
+import d1.h
+import d1.j
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +35,7 @@ fun SentenceRowContent(sentence: Word.Sentence) {
         style = TextFormat.adjustStyle(
             TextStyles.body(
                 AppTheme.typography().h.copy(
-                    color = A_2.n(currentComposer, 0.8f),
+                    color = w0.s_2(A_2.n(currentComposer, 0.8f)),
                     textAlign = TextAlign.Justify,
                     textDirection = TextDirection.Ltr,
                 )
@@ -46,7 +51,7 @@ fun SentenceRowContent(sentence: Word.Sentence) {
             style = TextFormat.adjustStyle(
                 TextStyles.secondary(
                     AppTheme.typography().l.copy(
-                        color = A_2.n(currentComposer, 0.9f),
+                        color = w0.s_2(A_2.n(currentComposer, 0.9f)),
                         fontWeight = FontWeight.h,
                         textAlign = TextAlign.Justify,
                         textDirection = TextDirection.Rtl,

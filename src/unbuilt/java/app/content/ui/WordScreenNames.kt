@@ -2,8 +2,6 @@ package app.content.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import app.screen.lowered
 import com.melritia.shiva.model.content.Word
 
@@ -63,3 +61,12 @@ class VerbFormListSection(val forms: List<*>?, val highlighted: String?, val cal
         }
     }
 }
+
+/** showVerbForm in source form, as VerbFormListContent calls it. */
+@Composable
+fun WordComposables.showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: () -> Unit) =
+    showVerbForm(form, selected, onClick, androidx.compose.runtime.currentComposer, 0)
+
+/** showWordType in source form, as SentenceRowContent calls it. */
+@Composable
+fun WordComposables.showWordType(type: wordtype.WordType?) = showWordType(type, androidx.compose.runtime.currentComposer, 0)
