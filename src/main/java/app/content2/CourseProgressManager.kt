@@ -8,8 +8,10 @@ import app.course.CourseState
 import app.course.SectionKind
 import app.data.CourseDataSource
 import app.jobs.launchReplacing
+import app.progress.CourseEvent
 import app.storage.DataStores
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
@@ -37,6 +39,11 @@ class CourseProgressManager(
     var fileJob: Job? = null
     var listenFinishJob: Job? = null
     var courseIdJob: Job? = null
+
+    // The names the course steps of MultiCaseCoroutine use: the course DAO, its events and the history.
+    val courseDao get() = courseRepository
+    val events = MutableSharedFlow<CourseEvent>()
+    val history = CourseHistory()
 
     suspend fun updateConversation(course: CourseItem, progress: List<CourseProgress>) {
         // The FINISHED check means the next section (vocabulary) is set to IN_PROGRESS only once,
@@ -117,5 +124,25 @@ class CourseProgressManager(
     private suspend fun updateCourseTimestamp(courseId: Int) {
         val currentTimestamp = System.currentTimeMillis()
         courseRepository.setCourseCertificationUpdatedAt(courseId, currentTimestamp, 1)
+    }
+
+    companion object {
+        /** A course is completed once: not when it is already the last finished one. */
+        suspend fun shouldComplete(manager: CourseProgressManager, courseId: Int): Boolean = !manager.isLastFinishedCourse(courseId)
+
+        suspend fun completeCourse(manager: CourseProgressManager, course: CourseItem) = manager.unlockNextCourse(course)
+
+        // The section chain on the course's progress rows (conversation, vocabulary, grammar).
+        suspend fun syncChallenges(manager: CourseProgressManager, course: CourseItem, items: List<*>) =
+            manager.updateConversation(course, items.filterIsInstance<CourseProgress>())
+
+        suspend fun syncReviews(manager: CourseProgressManager, course: CourseItem, items: List<*>) =
+            manager.updateVocabulary(course, items.filterIsInstance<CourseProgress>())
+
+        suspend fun syncLessons(manager: CourseProgressManager, course: CourseItem, items: List<*>) =
+            manager.updateGrammar(course, items.filterIsInstance<CourseProgress>())
+
+        fun hasSection(items: List<*>, section: SectionKind): Boolean =
+            items.any { (it as? CourseProgress)?.section == section }
     }
 }

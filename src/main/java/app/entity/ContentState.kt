@@ -1,3 +1,4 @@
 package app.entity
 
-typealias ContentState = app.course.ContentState
+// The course and progress rows' state (LOCKED, IN_PROGRESS, FINISHED), as MultiCaseCoroutine compares and writes it.
+typealias ContentState = app.course.LessonState

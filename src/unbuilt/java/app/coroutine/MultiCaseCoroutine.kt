@@ -32,7 +32,7 @@ import app.download.DownloadApi
 import app.downloads.DownloadState
 import app.entity.ContentState
 import app.course.Course
-import app.course.CourseItem
+import app.course.CourseProgress as CourseItem
 import app.entity.CourseKeys
 import app.entity.GameRecord
 import app.entity.SaveState
@@ -66,7 +66,7 @@ import app.press.PressLambda
 import app.profile.ProfileViewModel
 import app.progress.CourseEvent
 import app.content2.CourseProgressManager
-import app.course.CourseProgress
+import app.course.progress.CourseProgressChanges as CourseProgress
 import app.reminders.ReminderViewModel
 import app.requests.CredentialQuery
 import app.screens.ScreenAction

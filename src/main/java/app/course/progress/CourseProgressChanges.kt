@@ -10,4 +10,9 @@ data class CourseProgressChanges(
     val progresses: List<Any?>,
     val updatedProgress: Float?,
     val shouldSetCourseSectionFinished: Boolean
-)
+) {
+    // The names MultiCaseCoroutine's progress save reads.
+    val percent: Float? = updatedProgress
+    val items: List<Any?> = progresses
+    val completed: Boolean = shouldSetCourseSectionFinished
+}
