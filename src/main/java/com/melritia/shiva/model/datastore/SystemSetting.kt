@@ -38,6 +38,7 @@ data class SystemSetting(
     val darkModeEnabled: Boolean = false,
     val translateTutorialShown: Boolean = false,
     val shortStoryTutorialShown: Boolean = false,
+    val version: String? = null,
     // The app language chosen (coroutine2.SuspendTask kind 22), a language tag; null = the device's. Not stored.
     @kotlinx.serialization.Transient val language: String? = null,
 ) {
