@@ -66,6 +66,15 @@ object b_2 {
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /** The RowScope overload with the content as a lowered caller makes it (k0.c_2's ComposableLambda). */
+    @JvmName("cLambda") @JvmStatic fun c(
+        scope: RowScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, mask: Int
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        c(scope, visible, modifier, enter, exit, label, content as (@Composable AnimatedVisibilityScope.() -> Unit), composer, changed, mask)
+    }
+
     @JvmStatic fun c(
         scope: ColumnScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: @Composable AnimatedVisibilityScope.() -> Unit, composer: Composer, changed: Int, mask: Int

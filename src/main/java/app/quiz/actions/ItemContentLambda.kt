@@ -437,7 +437,7 @@ class ItemContentLambda(
                     val sized = androidx.compose.foundation.layout.d_2.f(modifier, dimensions.itemHeight)
                     val shape: J.f_2 = J.g_2.a
                     val bordered = k_2.w(sized, shape)
-                        .then(if (isSelected) androidx.compose.foundation.layout.a.k(n1.c_2.G(1, Palette.accent, modifier, shape), 2) else modifier)
+                        .then(if (isSelected) androidx.compose.foundation.layout.a.k(n1.c_2.G(1, Palette.accent, modifier, shape), 2.0f) else modifier)
                     val tint = w0.s_2.b
                     // The background is the tint at alpha 0.05. The click ItemAction(5, ...) is
                     // rebuilt on each render.
@@ -504,7 +504,7 @@ class ItemContentLambda(
                     // A selected word is clipped to one line. Unselected words may wrap without
                     // limit.
                     val maxLines = if (isSelected) 1 else Int.MAX_VALUE
-                    D2_2.b(text, null, 0L, 0L, null, null, 0L, k1.k_2(3), 0L, 2, false, maxLines, 0, style, impl, 0, 48, 54782)
+                    D2_2.b(text, null, 0L, 0L, null, null, 0L, androidx.compose.ui.text.style.TextAlign.Center, 0L, 2, false, maxLines, 0, style, impl, 0, 48, 54782)
                     // p(true) closes the node from a0, and the next p(false) closes W(-932086644).
                     // Keep this order.
                     impl.p(true)
