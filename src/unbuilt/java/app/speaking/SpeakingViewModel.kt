@@ -50,7 +50,7 @@ class SpeakingViewModel(
         }
     }
 
-    private val contextRef = WeakReference(application)
+    val contextRef = WeakReference(application)
     private val answerChecker = AnswerCheck()
 
     /**
@@ -75,7 +75,7 @@ class SpeakingViewModel(
         application.getString(R.string.speaking_answered_count, answers.size)
     }
 
-    private val selectedSentence = MutableStateFlow<SpeakingContent.Sentence?>(null)
+    val selectedSentence = MutableStateFlow<SpeakingContent.Sentence?>(null)
     private val answerStateFlow = MutableStateFlow<SpeakingResult?>(null)
     val result = answerStateFlow.asStateFlow()
     val sentences = speakingManager.sentences
@@ -177,5 +177,17 @@ class SpeakingViewModel(
         recognizer.stop()
         selectedByUser.value = fromUser
         selectedSentence.value = sentence
+    }
+
+    private var onPlayDone: (() -> Unit)? = null
+    private val audioPlayer = app.audio.AudioPlayer(object : listener.StateListener {
+        override fun onDone() { onPlayDone?.invoke() }
+        override fun onFlag(value: Boolean) {}
+    })
+
+    /** Plays the sentence audio file at [path] (app.quiz.actions.ActionRunner kind 22); [onDone] runs when it finishes. */
+    fun playAudio(path: String, onDone: (() -> Unit)?) {
+        onPlayDone = onDone
+        audioPlayer.prepareFile(path, true)
     }
 }
