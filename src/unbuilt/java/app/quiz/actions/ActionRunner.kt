@@ -220,7 +220,6 @@ class ActionRunner(
             17 -> {
                 val activitySceneKey = argument as MutableState<Long>
                 val timeMillis = System.currentTimeMillis()
-                val str = DalteNo.defaultSentence
                 // The state key is set before the callback runs, so the callback runs after the
                 // update.
                 activitySceneKey.value = timeMillis
