@@ -52,11 +52,11 @@ public final class RecognitionThread extends Thread {
                 continue;
             } else if (read >= 0) {
                 // True posts the full result tagged 0; false posts the partial result tagged 1.
-                if (((speech.SpeechRecognizer) this.resources.recognizer).acceptWaveForm(buffer, read)) {
-                    String result = ((speech.SpeechRecognizer) this.resources.recognizer).getResult();
+                if (((org.vosk.Recognizer) this.resources.recognizer).acceptWaveForm(buffer, read)) {
+                    String result = ((org.vosk.Recognizer) this.resources.recognizer).getResult();
                     ((Handler) this.resources.handler).post(new ResultRunnable(this, result, 0));
                 } else {
-                    String partialResult = ((speech.SpeechRecognizer) this.resources.recognizer).getPartialResult();
+                    String partialResult = ((org.vosk.Recognizer) this.resources.recognizer).getPartialResult();
                     ((Handler) this.resources.handler).post(new ResultRunnable(this, partialResult, 1));
                 }
                 if (this.frameLimit != -1) {
@@ -73,7 +73,7 @@ public final class RecognitionThread extends Thread {
         // limit ran out, which posts the no-result task.
         if (!this.cancelled) {
             if (this.frameLimit == -1 || this.framesRemaining > 0) {
-                String finalResult = ((speech.SpeechRecognizer) this.resources.recognizer).getFinalResult();
+                String finalResult = ((org.vosk.Recognizer) this.resources.recognizer).getFinalResult();
                 ((Handler) this.resources.handler).post(new RecognizerTask(this, finalResult));
                 return;
             }

@@ -834,7 +834,7 @@ class MultiCaseSuspendLambda private constructor(
     }
 
     private fun case22(result: Result<Any?>): Any? {
-        val runner = (captured1 as Q3.h).b as F.c0_2
+        val runner = (captured1 as app.flow.TaggedHolder).b as F.c0_2
         val suspended = COROUTINE_SUSPENDED
         val job: Job
         var failure: Throwable? = null

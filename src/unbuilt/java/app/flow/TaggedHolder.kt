@@ -298,6 +298,9 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         return BuilderResult(TaggedHolder((target as ContentInfo.Builder).build()))
     }
 
+    /** The isolation holder runSuspended's block enqueues its job with (MultiCaseSuspendLambda kind 22). */
+    val b by lazy { F.c0_2() }
+
     suspend fun runSuspended(
         block: FetchContinuation,
     ) {

@@ -80,11 +80,11 @@ class SpeakingViewModel(
     val result = answerStateFlow.asStateFlow()
     val sentences = speakingManager.sentences
 
-    val isListening = speakingManager.recognitionState
+    val isListening = engine.state
         .map { state -> state.isListening }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     val sentenceStates: StateFlow<List<SpeakingSentence>>
-    val speechError = speakingManager.recognitionState.map { state -> state.error }
+    val speechError = engine.state.map { state -> state.status }
     val currentSentence: Flow<SpeakingSentence?>
     private val selectedByUser = MutableStateFlow(false)
     val scrollTarget: Flow<SpeakingSentence?>
@@ -136,7 +136,7 @@ class SpeakingViewModel(
         val scope = viewModelScope
         // Null while listening, so answers are saved only after recognition stops. The StateFlow
         // drops equal repeats, and the collector below keeps it subscribed.
-        val pendingAnswers = combine(userAnswers, speakingManager.recognitionState) { answers, state ->
+        val pendingAnswers = combine(userAnswers, engine.state) { answers, state ->
             if (state.isListening) null else answers
         }.stateIn(scope, SharingStarted.WhileSubscribed(), null)
         scope.launch {
@@ -166,7 +166,7 @@ class SpeakingViewModel(
     override fun refresh() {
         super.refresh()
 
-        speakingManager.engine.reset(null)
+        engine.reset()
     }
 
     fun selectSentence(sentence: SpeakingContent.Sentence?, fromUser: Boolean) {

@@ -115,6 +115,9 @@ class SpeechViewModel(
         setListening(false)
     }
 
+    /** The offline recognizer's session ended (RecognizerTask): the state resets as at the platform recognizer's end of speech. */
+    fun onFinished() = reset()
+
     /**
      * Prints the exception and reports it to the event logger in the background.
      *

@@ -17,7 +17,7 @@ class VoskModelLoader(
     adm: AdmDownloadManager,
     private val noImages: Boolean
 ) {
-    private val callback: SpeechViewModel
+    @JvmField val callback: SpeechViewModel
     private val scope: ManagedScope
     private var loadJob: LoadTask? = null
     private var voskModel: Model? = null
