@@ -190,4 +190,14 @@ class SpeakingViewModel(
         onPlayDone = onDone
         audioPlayer.prepareFile(path, true)
     }
+
+    /** Word selection on the sentence list (app.filter.ScreenLambda): while enabled, a tap on any sentence picks a word. */
+    class WordSelectionState {
+        val enabled = MutableStateFlow(false)
+    }
+
+    val selectionState = WordSelectionState()
+
+    /** The word picked in a sentence (ScreenLambda sets it with compareAndSet; CourseUiKt shows it). */
+    val selectedWord = MutableStateFlow<speaking.SelectedWord?>(null)
 }
