@@ -1,4 +1,6 @@
-// Bridges for the merged class n0.k_2: ClipKt (w clip), AndroidDialog_androidKt (h Dialog).
+// Bridges for the merged class n0.k_2: ClipKt (w clip), AndroidDialog_androidKt (h Dialog), EnterExitTransitionKt
+// (f slideInVertically / slideOutVertically: R8 gave both the name f, overloaded on the return type, which Kotlin
+// cannot declare; the exit one is fExit here and its callers name it so).
 package n0
 
 import androidx.compose.runtime.Composable
@@ -20,4 +22,12 @@ object k_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** slideInVertically(initialOffsetY = offset) with the library's default animation spec. */
+    @JvmStatic fun f(offset: (Int) -> Int): androidx.compose.animation.EnterTransition =
+        androidx.compose.animation.slideInVertically(initialOffsetY = offset)
+
+    /** slideOutVertically(targetOffsetY = offset) with the library's default animation spec. */
+    @JvmStatic fun fExit(offset: (Int) -> Int): androidx.compose.animation.ExitTransition =
+        androidx.compose.animation.slideOutVertically(targetOffsetY = offset)
 }

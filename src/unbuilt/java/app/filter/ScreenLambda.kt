@@ -198,7 +198,7 @@ class ScreenLambda(
                 val topEnter = n0.k_2.f(SlideOffsetLambda(3))
                 impl.p(false)
                 impl.W(-2098142767)
-                val topExit = n0.k_2.f(SlideOffsetLambda(5))
+                val topExit = n0.k_2.fExit(SlideOffsetLambda(5))
                 impl.p(false)
                 val fullHeight = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
                 val rowScope = v0_2.a_5
@@ -241,7 +241,7 @@ class ScreenLambda(
                 val bottomEnter = n0.k_2.f(SlideOffsetLambda(6))
                 impl.p(false)
                 impl.W(1369316513)
-                val bottomExit = n0.k_2.f(SlideOffsetLambda(4))
+                val bottomExit = n0.k_2.fExit(SlideOffsetLambda(4))
                 impl.p(false)
                 AnimatedPanel(showBottom, 1500, bottomEnter, bottomExit,
                         rowScope.a(androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f), 1.0f, true),
@@ -500,7 +500,7 @@ class ScreenLambda(
                         val end = word.length + start
                         if (index <= end) {
                             val selectedWord = viewModel.selectedWord
-                            var expected: Any?
+                            var expected: SelectedWord?
                             var sentenceId: Int
                             var cleanedWord: String
                             // The value is read again on every attempt, and the loop repeats until
@@ -510,7 +510,7 @@ class ScreenLambda(
                                 expected = selectedWord.value
                                 sentenceId = sentence.sentence_id
                                 cleanedWord = normalizeWord(word)
-                            } while (!selectedWord.l(expected, SelectedWord(cleanedWord, sentenceId, start, offset)))
+                            } while (!selectedWord.compareAndSet(expected, SelectedWord(cleanedWord, sentenceId, start, offset)))
                             return
                         }
                         start = end + 1
