@@ -179,15 +179,15 @@ class SpeakingViewModel(
         selectedSentence.value = sentence
     }
 
-    private var onPlayDone: (() -> Unit)? = null
-    private val audioPlayer = app.audio.AudioPlayer(object : listener.StateListener {
-        override fun onDone() { onPlayDone?.invoke() }
-        override fun onFlag(value: Boolean) {}
-    })
-
-    /** Plays the sentence audio file at [path] (app.quiz.actions.ActionRunner kind 22); [onDone] runs when it finishes. */
+    /**
+     * Plays the sentence audio file at [path] on BaseViewModel's player (app.quiz.actions.ActionRunner kind 22); a
+     * non-null [onDone] becomes the player's listener and runs when it finishes.
+     */
     fun playAudio(path: String, onDone: (() -> Unit)?) {
-        onPlayDone = onDone
+        if (onDone != null) listener = object : listener.StateListener {
+            override fun onDone() = onDone()
+            override fun onFlag(value: Boolean) {}
+        }
         audioPlayer.prepareFile(path, true)
     }
 
