@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import java.lang.ref.WeakReference
+import listener.StateListener
 
 class SpeakingViewModel(
     application: Context,
@@ -184,7 +185,7 @@ class SpeakingViewModel(
      * non-null [onDone] becomes the player's listener and runs when it finishes.
      */
     fun playAudio(path: String, onDone: (() -> Unit)?) {
-        if (onDone != null) listener = object : listener.StateListener {
+        if (onDone != null) listener = object : StateListener {
             override fun onDone() = onDone()
             override fun onFlag(value: Boolean) {}
         }
