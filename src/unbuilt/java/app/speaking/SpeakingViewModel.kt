@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import java.lang.ref.WeakReference
+import listener.StateListener
 
 class SpeakingViewModel(
     application: Context,
@@ -179,15 +180,25 @@ class SpeakingViewModel(
         selectedSentence.value = sentence
     }
 
-    private var onPlayDone: (() -> Unit)? = null
-    private val audioPlayer = app.audio.AudioPlayer(object : listener.StateListener {
-        override fun onDone() { onPlayDone?.invoke() }
-        override fun onFlag(value: Boolean) {}
-    })
-
-    /** Plays the sentence audio file at [path] (app.quiz.actions.ActionRunner kind 22); [onDone] runs when it finishes. */
+    /**
+     * Plays the sentence audio file at [path] on BaseViewModel's player (app.quiz.actions.ActionRunner kind 22); a
+     * non-null [onDone] becomes the player's listener and runs when it finishes.
+     */
     fun playAudio(path: String, onDone: (() -> Unit)?) {
-        onPlayDone = onDone
+        if (onDone != null) listener = object : StateListener {
+            override fun onDone() = onDone()
+            override fun onFlag(value: Boolean) {}
+        }
         audioPlayer.prepareFile(path, true)
     }
+
+    /** Word selection on the sentence list (app.filter.ScreenLambda): while enabled, a tap on any sentence picks a word. */
+    class WordSelectionState {
+        val enabled = MutableStateFlow(false)
+    }
+
+    val selectionState = WordSelectionState()
+
+    /** The word picked in a sentence (ScreenLambda sets it with compareAndSet; CourseUiKt shows it). */
+    val selectedWord = MutableStateFlow<speaking.SelectedWord?>(null)
 }
