@@ -49,7 +49,7 @@ class ChatViewModel(
     private val shivaApi: ShivaApiClient,
     private val gameManager: StoreController,
     private val logger: AnalyticsLogger
-) {
+) : androidx.lifecycle.ViewModel() {
     // Level whose chat was requested last
     var selectedLevelId: Int? = null
 
