@@ -4,5 +4,11 @@ package app.coroutine
 
 @Suppress("UNCHECKED_CAST")
 internal fun libraryLambda(className: String, vararg captured: Any?): suspend (Any?) -> Any? =
-    Class.forName(className).declaredConstructors.single().apply { isAccessible = true }
-        .newInstance(*captured, null) as suspend (Any?) -> Any?
+    newLibraryLambda(className, captured) as suspend (Any?) -> Any?
+
+/** The lambda class [className] built from its captured values (in its constructor's order) and no completion yet. */
+internal fun newLibraryLambda(className: String, captured: Array<out Any?>): Any {
+    val constructor = Class.forName(className).declaredConstructors.first { it.parameterCount == captured.size + 1 }
+    constructor.isAccessible = true
+    return constructor.newInstance(*captured, null)
+}

@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation
  * COROUTINE_SUSPENDED. The merged lambda classes' library kinds (copies of such lambdas' bodies) run the real one.
  */
 internal fun runLibraryStep(cont: Continuation<*>, className: String, receiver: Any?, vararg captured: Any?): Any? {
-    val constructor = Class.forName(className).declaredConstructors.first { it.parameterCount == captured.size + 1 }
-    constructor.isAccessible = true
     @Suppress("UNCHECKED_CAST")
-    return (constructor.newInstance(*captured, null) as (Any?, Any?) -> Any?).invoke(receiver, cont)
+    return (newLibraryLambda(className, captured) as (Any?, Any?) -> Any?).invoke(receiver, cont)
 }
