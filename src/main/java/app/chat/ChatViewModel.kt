@@ -95,6 +95,7 @@ class ChatViewModel(
     // Loading State
     private val _isLoading = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = _isLoading.asStateFlow()
+    val loadingState: MutableStateFlow<Boolean> get() = _isLoading
 
     // What the next Arman hint or translation costs (ArmanManager.handleChatMessage)
     private val _consumeState = MutableStateFlow(ConsumeState())

@@ -6,3 +6,5 @@ typealias ItemDao = ListenerDataSource
 typealias VisitDao = LadderDataSource
 typealias RecordDao = LadderDataSource
 typealias EntryDao = UserMissionDataSource
+/** The Chat words DAO (ListenerDao) under the name ChatViewModel2 takes it by. */
+typealias VocabDao = ListenerDataSource

@@ -43,7 +43,7 @@ class ChatViewModel2(context: Context, private val api: ShivaApiClient, private 
 
 	fun updateWords(dictionaryWords: List<DictionaryWord>, nonDictionaryWords: List<String>) {
 		// For example, 3 dictionary words and 2 others give wordsCount 5.
-		state.update { it.copy(dictionaryWords = dictionaryWords, nonDictionaryWords = nonDictionaryWords, wordsCount = dictionaryWords.size + nonDictionaryWords.size) }
+		state.update { it.copy(dictionaryWords = dictionaryWords.map(DictionaryWord::word), nonDictionaryWords = nonDictionaryWords, totalWords = dictionaryWords.size + nonDictionaryWords.size) }
 	}
 
 	suspend fun loadCourseWords(contentId: Int, requestId: Int?) {

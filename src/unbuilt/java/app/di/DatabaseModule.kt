@@ -476,7 +476,7 @@ class DatabaseModule(
     }
 
     // ProviderSwitch reads the DAO getters above by their number, in the order they stand.
-    /** The chat DAO: each getDao1 caller (ChatViewModel, ChatViewModel2, SyncFetchGameBackupWorker) takes a ChatDao. */
+    /** The chat DAO: each getDao1 caller (ChatViewModel, SyncFetchGameBackupWorker) takes a ChatDao. */
     fun getDao1() = (databaseProvider.get() as AppDatabase).chatDao()
     fun getDao2() = getBookmarkDao()
     fun getDao3() = getCourseDataSource()

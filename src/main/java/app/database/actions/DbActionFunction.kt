@@ -4,17 +4,23 @@ import android.content.Context
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.course.NorsarioLevel
+import app.data.ChatQueries
 import app.storage.DataStores
 import com.melritia.shiva.model.datastore.GameLastUpdate
 
 /**
  * Missing from the tree, written from its callers: database actions on one id, [kind] picks which.
  * Kind 9 marks a Norsario bonus word used (consumeBonusWords); kind 10 reads the stored row of one Norsario level, or
- * null (selectLevel). Kind 14 runs on a Context, not a connection ([onContext]). The other kinds its callers name (1, 5)
- * are not written here.
+ * null (selectLevel). Kind 14 runs on a Context, not a connection ([onContext]). Kind 5 reads the Chat row of one
+ * chat id (ChatViewModel2.loadCourseWords, which passes its DAO too). The other kind its callers name (1) is not
+ * written here.
  */
 class DbActionFunction(val value: Int, val kind: Int) : (SQLiteConnection) -> Any? {
+    constructor(value: Int, kind: Int, @Suppress("UNUSED_PARAMETER") dao: Any?) : this(value, kind)
+
     override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
+        5 -> ChatQueries.chats(connection).firstOrNull { it.chatId == value }
+            ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <Chat>.")
         9 -> {
             val statement = connection.prepare("UPDATE `NorsarioBonusWord` SET `used` = 1 WHERE `id` = ?")
             try {

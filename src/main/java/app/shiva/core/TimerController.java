@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TimerController {
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<List<OfferCountDownTimer>> state;
+    public final StateFlow<List<OfferCountDownTimer>> stateFlow;
 
     public TimerController() {
         List emptyList = kotlin.collections.EmptyList.INSTANCE;
