@@ -359,7 +359,7 @@ class DispatchingCallback(
                 val player = viewModel.player
                 // The seek always happens first, and play starts only when the player is not
                 // prepared.
-                player.player.seekTo(arrangeHolder.sentenceStartTime.toInt())
+                player.player.seekTo(arrangeHolder.sentenceStartTime!!)
                 if (!player.isPrepared) {
                     viewModel.play()
                 }

@@ -29,13 +29,13 @@ class SpeechTask(
                 val block = ArmanManagerBlock(state, null, 0)
                 // collectLatest cancels the block still running for an older value when a newer
                 // one arrives.
-                holder.collectLatest(block)
+                holder.collectLatest(block as suspend (Boolean) -> Unit)
             }
             1 -> {
                 val state = owner
                 val dataFlow = state.enabledFlow
                 val block = ArmanManagerBlock(state, null, 1)
-                dataFlow.collectLatest(block)
+                dataFlow.collectLatest(block as suspend (Boolean) -> Unit)
             }
             2 -> {
                 val state = owner

@@ -7,7 +7,7 @@ import app.adm.AdmDownloadManager
 import app.chat.DbQueryAction
 import app.arman.game.ArmanManager
 import app.assistant.AssistantController
-import app.callbacks.FlowAdapter
+import app.arman.game.menuItems
 import app.chat.state.ShowingChatContent
 import app.content2.CombinedStateFlow
 import app.shiva.core.AnalyticsLogger
@@ -19,6 +19,7 @@ import app.ui.ContentCallback
 import arman.ui.MenuItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -60,10 +61,12 @@ class SpeechViewModel(
 
     val enabledFlow = armanManager.enabled.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    val levelFlow = CombinedStateFlow(FlowAdapter(loadingStateFlow, 23), context, 7)
+    val levelFlow = loadingStateFlow.map { it.currentLevel }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     val contentFlow = armanManager.contents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    val isListening = uiState.map { it.isListening }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * This block sits below the flows on purpose. Tasks 0 and 1 read isListening and enabledFlow,
@@ -88,7 +91,7 @@ class SpeechViewModel(
         val holder = manager
         val st = holder.armanChat
         val flowItem = st.uiState
-        flowItem.update { it.copy(inputMode = inputMode) }
+        st.updateState { it.copy(inputType = inputMode) }
 
         // The two input modes are told apart by their position in the enum.
         val ordinal = inputMode.ordinal

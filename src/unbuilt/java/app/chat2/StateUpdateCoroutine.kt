@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.chat2
 
 import kotlin.coroutines.Continuation
@@ -45,22 +45,22 @@ class StateUpdateCoroutine(
         when (mode) {
             0 -> {
                 val coroutine = create(flag, continuation) as StateUpdateCoroutine
-                coroutine.invokeSuspend(Unit)
+                coroutine.invokeSuspend(Result.success(Unit))
                 return Unit
             }
 
             else -> {
                 val coroutine = create(flag, continuation) as StateUpdateCoroutine
-                coroutine.invokeSuspend(Unit)
+                coroutine.invokeSuspend(Result.success(Unit))
                 return Unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (mode) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 // The manager is reset only when the flag is false and a sound is active. A true
                 // flag or no active sound leaves it untouched.
                 if (!enabled && viewModel.uiState.value.activeSound != null) {
@@ -70,11 +70,11 @@ class StateUpdateCoroutine(
             }
 
             else -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 // The flag is copied into a local first, because update may rerun its lambda when
                 // a concurrent write wins the compare-and-set.
                 val isEnabled = enabled
-                viewModel.manager.store.state.update { it.copy(isEnabled = isEnabled) }
+                viewModel.manager.armanChat.updateState { it.copy(autoPlayVoice = isEnabled) }
                 return Unit
             }
         }

@@ -528,7 +528,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = savedValue as app.flow2.T_2
+                        val flow = savedValue as app.flow2.T_2<*>
                         val task = ChallengeTask(receiver as SectionChallengeViewModel, null, 0)
                         label = 1
                         if (vc.n_2.h(flow, task, this) === coroutineSuspended) {

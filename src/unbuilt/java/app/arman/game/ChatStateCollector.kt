@@ -11,6 +11,9 @@ class ChatStateCollector(
     private val level: Int,
     private val arman: ArmanContent
 ) {
+    /** SpeechTask case 4 hands the level itself (and no completion); its title is all LevelTitleNotifier reads. */
+    constructor(action: ChatEffectHandler, manager: ArmanManager, level: Int, arman: ArmanContent.Level2, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(action, manager, level, ArmanContent(levels = listOf(arman)))
+
     /**
      * The effect handler always gets the state; the level loads only when enabled, with
      * LevelTitleNotifier passed as the load callback.

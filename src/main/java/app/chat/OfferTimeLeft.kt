@@ -1,4 +1,7 @@
-package app.shiva.core
+package app.chat
+
+import app.shiva.core.OfferCountDownTimer
+import app.shiva.core.splitDuration
 
 /**
  * The offer's remaining time in whole seconds under the name the offer countdown's ticks (WordHighlightTimer) set it
