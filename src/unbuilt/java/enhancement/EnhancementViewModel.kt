@@ -32,8 +32,8 @@ class EnhancementViewModel(
      */
     val some_instance: StateFlow<List<EnhancementSlider>> = combine(
         speakingManager.speakingSnapshot,
-        dictationManager.downloadedFlow,
-        storyManager.storyContentFlow
+        dictationManager.dictationSliders,
+        storyManager.storySliders
     ) { speaking, dictation, stories -> speaking + dictation + stories }
         .stateIn(viewModelScope + Dispatchers.IO, SharingStarted.WhileSubscribed(), emptyList())
 

@@ -31,3 +31,6 @@ internal fun LazyLayoutItemAnimator<*>.d() = reset()
 internal var LazyLayoutItemAnimator<*>.b: Any?
     get() = privateField(LazyLayoutItemAnimator::class.java, "keyIndexMap").get(this)
     set(value) = privateField(LazyLayoutItemAnimator::class.java, "keyIndexMap").set(this, value)
+
+// Kind 18's name for the profile view model's stored user info.
+internal val profile.ProfileViewModel.state get() = uiState

@@ -19,3 +19,20 @@ internal val UserAccountRepository.accountFlow get() = dataStore
  * (ChainRepository.isChainContinued).
  */
 internal suspend fun ChainRepository.isDue() = isChainContinued()
+
+/**
+ * The retention policy of each group (no value is given anywhere): at most [maxCount] notifications of a group, at
+ * least [delayHours] hours apart. A registration reminder and each offer are sent three times, a day apart; the
+ * chain-break check every day, with no limit; NONE never.
+ */
+internal val PurchaseGroup.maxCount: Int
+    get() = when (this) {
+        PurchaseGroup.CHAIN_BREAK_CHECK -> Int.MAX_VALUE
+        PurchaseGroup.NONE -> 0
+        else -> 3
+    }
+
+internal val PurchaseGroup.delayHours: Int get() = if (this == PurchaseGroup.NONE) 0 else 24
+
+/** The recent entries the scheduler watches: the courses' progress rows. */
+internal fun app.data.MedalCourseDao.observeEntries() = getProgressList()

@@ -10,3 +10,6 @@ object MediaUrls {
     fun resolve(path: String, context: Context, type: ContentType): String =
         path.getCourseItemFilePath(context, CourseItemType.valueOf(type.name))
 }
+
+/** A content file's path under the name SuspendDispatcher's last case uses (a story's cover). */
+fun buildMediaUrl(path: String, context: Context, type: ContentType): String = MediaUrls.resolve(path, context, type)

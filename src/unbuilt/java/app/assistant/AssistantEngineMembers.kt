@@ -15,3 +15,10 @@ val SpeechViewModel.speechState: MutableStateFlow<SpeechUiState> get() = state
 fun SpeechViewModel.cancel(cause: CancellationException?) {
     state.value.engine?.let { stopEngine(it) }
 }
+
+/** The recognizer's state as a read-only stream (what AssistantController exposes as its side effects). */
+val SpeechViewModel.events: kotlinx.coroutines.flow.StateFlow<SpeechUiState> get() = currentItem
+
+/** launch$default for AssistantController's start task (jaldatec SuspendTask kind 22, a suspend function of the scope). */
+fun sc.A_2.x(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: suspend (Any?) -> Any?, mask: Int) =
+    sc.A_2.x(scope, context, start, block as Function2<*, *, *>, mask)

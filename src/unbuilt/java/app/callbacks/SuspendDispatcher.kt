@@ -24,11 +24,12 @@ import app.conversation.PlaylistViewModel
 import app.coroutine.MultiCaseSuspendLambda
 import app.coroutine.ScreenEvent
 import app.coroutine.ScreenEventHandler
-import app.course.CourseItemType
+import calendar.date.DayOfWeek
 import app.course.LeitnerCard
 import v8.DaysUntilReview
 import app.leitner.CaseDispatcher
 import app.media.CourseItemTypeHolder
+import R3.a
 import app.purchase2.SuspendTask
 import vocab.leitner.LeitnerViewModel
 import app.screen.ScreenStateHolder
@@ -86,7 +87,7 @@ class SuspendDispatcher(
                 } else {
                     val queries = pc.k_2.a((captured as SearchViewModelRef).wordPattern, word)
                     val mapped = oc.m_2(queries, LanguageMatcher.MATCHER, 1)
-                    mapped.filterNot(CaseDispatcher(17)).filter(LanguageMatcher.NON_EMPTY_FILTER).toList()
+                    mapped.filterNot { CaseDispatcher(17)(it) as Boolean }.filter { LanguageMatcher.NON_EMPTY_FILTER(it) as Boolean }.toList()
                 }
                 col.emit(result)
             }
@@ -155,7 +156,7 @@ class SuspendDispatcher(
                 for (i in 0..4) {
                     val isToday = i == 3
                     val cal = Calendar.getInstance().apply { time = start.addDays(i).time }
-                    val dayName = CourseItemType.entries
+                    val dayName = DayOfWeek.entries
                         .find { it.dayOfWeek == cal.get(Calendar.DAY_OF_WEEK) }?.label ?: ""
                     val main = if (chains.contains(formatDate(cal))) CircleState.GREEN
                                else if (isToday) CircleState.BLUE else CircleState.GREY
@@ -171,7 +172,7 @@ class SuspendDispatcher(
             }
 
             // ---- paging flow collector lambda ----
-            5 -> Q3.L_2.b(sink as Q3.L_2, captured as Q3.o_2, value as Q3.f_2)
+            5 -> app.work.callPrivateSuspend(androidx.paging.PageFetcherSnapshot::class.java, "doLoad", sink, captured as Q3.o_2, value as Q3.f_2)
 
             // ---- logs each paging event, then handles it on the presenter's context ----
             6 -> {
@@ -184,7 +185,7 @@ class SuspendDispatcher(
                 // emit suspends until the event has been handled on that context, so events are
                 // handled one at a time.
                 withContext(st.a as CoroutineContext, MultiCaseSuspendLambda(
-                    event, st, captured as Q3.T_2, null, 20))
+                    event, st, captured as Q3.T_2, null, 20) as suspend CoroutineScope.() -> Unit)
             }
 
             // ---- animate to the new offset when its y changes, else snap to it ----
@@ -260,7 +261,7 @@ class SuspendDispatcher(
                     // If the winning interaction did not change, no animation is launched.
                     if (state.currentInteraction != next) {
                         if (next != null) {
-                            val alpha = state.rippleAlpha()
+                            val alpha = (app.work.privateField(StateLayer::class.java, "rippleAlpha").get(state) as () -> androidx.compose.material.ripple.RippleAlpha)()
                             val targetAlpha = when (next) {
                                 is HoverInteraction.Enter -> alpha.hoveredAlpha
                                 is FocusInteraction.Focus -> alpha.focusedAlpha

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.suspendCancellableCoroutine
-import lesson.LessonViewModel
+import app.assistant.AssistantController
 import list.ItemsCollector
 import list.ListViewModel
 import profile.ProfileViewModel
@@ -192,8 +192,8 @@ class SuspendTask(
                 return (receiver as U3.a).a.c()
             }
             22 -> {
-                val viewModel = receiver as LessonViewModel
-                viewModel.lessonState.collectLatest(ScopeBlock(viewModel, null, 6))
+                val viewModel = receiver as AssistantController
+                viewModel.uiState.collectLatest(ScopeBlock(viewModel, null, 6))
             }
             23 -> {
                 val hub = receiver as EventHub

@@ -51,7 +51,7 @@ class NotificationScheduler(
      */
     val retentionFlow = X8.Z0_2.a0(repository.db, true, arrayOf("retention"), RoomQueryLambda(repository, 17))
 
-    val visitHistoryStore: BillingStore = BillingStore(
+    val visitHistoryStore = RetentionFlow(
         X8.Z0_2.a0(accountSource.db, true, arrayOf("visithistory"), RoomQueryLambda(25)),
         1
     )
@@ -61,7 +61,7 @@ class NotificationScheduler(
     /**
      * recentDao must be a RecentDataBaseEntryDaoImpl, or construction throws ClassCastException.
      */
-    val visitHistoryFlow: BillingStore = BillingStore(
+    val visitHistoryFlow = RetentionFlow(
         (recentDao as RecentDataBaseEntryDaoImpl).observeEntries(),
         2
     )

@@ -54,7 +54,7 @@ internal val FontListFontFamilyTypefaceAdapter.b: CoroutineScope
 internal val AsyncTypefaceCache.b: Any get() = privateFieldValue(AsyncTypefaceCache::class.java, "resultCache")
 internal val AsyncTypefaceCache.c: Any get() = privateFieldValue(AsyncTypefaceCache::class.java, "permanentCache")
 internal val AsyncTypefaceCache.d: Any get() = privateFieldValue(AsyncTypefaceCache::class.java, "cacheLock")
-internal val AsyncTypefaceCache.AsyncTypefaceResult.a: Any? get() = result
+internal val AsyncTypefaceCache.AsyncTypefaceResult.a: Any? get() = this.result
 
 internal fun MutableScatterMap<Any, Any>.g(key: Any): Any? = get(key)
 
