@@ -3,6 +3,7 @@
 // codec (its constructor is private; this media3 takes no loudness controller).
 package S2
 
+import app.work.newPrivate
 import android.media.MediaCodec
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
@@ -17,5 +18,4 @@ interface i_2 : MediaCodecAdapter.Factory {
 
 @Suppress("UNUSED_PARAMETER")
 fun s_2(codec: MediaCodec, loudnessController: Any?): MediaCodecAdapter =
-    SynchronousMediaCodecAdapter::class.java.getDeclaredConstructor(MediaCodec::class.java)
-        .apply { isAccessible = true }.newInstance(codec)
+    newPrivate(SynchronousMediaCodecAdapter::class.java.name, codec) as MediaCodecAdapter

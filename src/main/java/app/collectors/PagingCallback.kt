@@ -2,11 +2,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.collectors
 
+import app.work.newPrivate
 import androidx.paging.PagingData
 import androidx.paging.PagingDataPresenter
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 internal fun PagingCallback(kind: Int, presenter: PagingDataPresenter<*>, data: PagingData<*>): FlowCollector<Any?> =
-    Class.forName("androidx.paging.PagingDataPresenter\$collectFrom\$2\$1").declaredConstructors.first()
-        .apply { isAccessible = true }.newInstance(presenter, data) as FlowCollector<Any?>
+    newPrivate("androidx.paging.PagingDataPresenter\$collectFrom\$2\$1", presenter, data) as FlowCollector<Any?>

@@ -2,13 +2,11 @@
 // MultiCaseCoroutine cases that are inlined copies of one. Its argument is the lambda's receiver or parameter.
 package app.coroutine
 
+import app.work.newPrivate
+
 @Suppress("UNCHECKED_CAST")
 internal fun libraryLambda(className: String, vararg captured: Any?): suspend (Any?) -> Any? =
     newLibraryLambda(className, captured) as suspend (Any?) -> Any?
 
 /** The lambda class [className] built from its captured values (in its constructor's order) and no completion yet. */
-internal fun newLibraryLambda(className: String, captured: Array<out Any?>): Any {
-    val constructor = Class.forName(className).declaredConstructors.first { it.parameterCount == captured.size + 1 }
-    constructor.isAccessible = true
-    return constructor.newInstance(*captured, null)
-}
+internal fun newLibraryLambda(className: String, captured: Array<out Any?>): Any = newPrivate(className, *captured, null)

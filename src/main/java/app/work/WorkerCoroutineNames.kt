@@ -34,6 +34,10 @@ internal fun <T> Any.privateFieldValue(cls: Class<*>, name: String): T = private
 
 internal fun privateMethod(cls: Class<*>, name: String) = cls.declaredMethods.first { it.name == name }.apply { isAccessible = true }
 
+/** An instance of the library-private class [className], made through its constructor that takes [args]. */
+internal fun newPrivate(className: String, vararg args: Any?): Any = Class.forName(className).declaredConstructors
+    .first { it.parameterCount == args.size }.apply { isAccessible = true }.newInstance(*args)
+
 /** Calls a private suspend method: the continuation goes last, a suspension is passed on. */
 internal suspend fun callPrivateSuspend(cls: Class<*>, name: String, receiver: Any?, vararg args: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { cont -> privateMethod(cls, name).invoke(receiver, *args, cont) }

@@ -2,10 +2,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.lazygrid
 
+import app.work.newPrivate
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
 internal fun GridItemProvider(state: LazyGridState, content: LazyGridIntervalContent, keyMap: LazyLayoutKeyIndexMap): Any =
-    Class.forName("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl").declaredConstructors.first { it.parameterCount == 3 }
-        .apply { isAccessible = true }.newInstance(state, content, keyMap)
+    newPrivate("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl", state, content, keyMap)

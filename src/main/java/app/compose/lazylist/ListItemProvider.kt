@@ -3,11 +3,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.lazylist
 
+import app.work.newPrivate
 import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
 internal fun ListItemProvider(state: LazyListState, content: LazyListIntervalContent, keyMap: LazyLayoutKeyIndexMap): Any =
-    Class.forName("androidx.compose.foundation.lazy.LazyListItemProviderImpl").declaredConstructors.first { it.parameterCount == 4 }
-        .apply { isAccessible = true }.newInstance(state, content, LazyItemScopeImpl(), keyMap)
+    newPrivate("androidx.compose.foundation.lazy.LazyListItemProviderImpl", state, content, LazyItemScopeImpl(), keyMap)
