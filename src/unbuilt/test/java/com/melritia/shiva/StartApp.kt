@@ -1,0 +1,71 @@
+// The program's start for a person at a terminal: MainActivity runs under Robolectric against the stub backend
+// (stubs/backend); after each step the texts on screen are printed. (No screenshot: Robolectric's native graphics
+// cannot start on SDK 35 with the pinned native runtime, whose font list has no sans-serif family for this SDK.)
+//   mvn -B -o test -Dtest=StartApp -Dsteps='click:Next|type:hello|back|open:shivaapp://app?status=ok|extra:KEY=VALUE'
+// click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field, back presses back, open:URI
+// opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra.
+package com.melritia.shiva
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.ShivaBackend
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        ShivaBackend().start().useAsBaseUrl()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        show(activity.window.decorView, "start")
+        for (step in System.getProperty("steps").orEmpty().split('|').filter { it.isNotBlank() }) {
+            val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
+            when (verb) {
+                "click" -> nodes(activity.window.decorView).first { arg in texts(it) }.config[SemanticsActions.OnClick].action!!()
+                "type" -> nodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
+                    .config[SemanticsActions.SetText].action!!(AnnotatedString(arg))
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                "extra" -> controller.newIntent(Intent(activity, MainActivity::class.java)
+                    .putExtra(arg.substringBefore('='), arg.substringAfter('=')))
+                else -> error("unknown step $step")
+            }
+            show(activity.window.decorView, step)
+        }
+    }
+
+    private fun show(root: View, step: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        println("== $step")
+        nodes(root).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun nodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
