@@ -1,3 +1,4 @@
+// Bridge: Okio's Path as shared.AppHelper (the resource file system's class-file filter) names it.
 package io
 
-typealias PhoneNumberViewModel = app.shiva.core.PhoneNumberViewModel
+typealias PhoneNumberViewModel = okio.Path

@@ -376,7 +376,7 @@ class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, 
                 if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    CreationExtras.Empty
+                    androidx.lifecycle.viewmodel.CreationExtras.Empty
                 },
             )
         }

@@ -1,0 +1,4 @@
+// Bridge: navigation's NavDestination as shared.AppHelper imports it.
+package navigation
+
+typealias NavDestination = androidx.navigation.NavDestination
