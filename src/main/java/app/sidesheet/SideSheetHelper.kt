@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -46,4 +48,13 @@ object SideSheetHelper {
             if (actions != null) actions(currentComposer, 0)
         }
     }
+
+    /** A confirm row (lowered): confirm, enabled while [enabled], and dismiss. */
+    @JvmStatic fun ConfirmationRow(enabled: Boolean, onConfirm: () -> Any?, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        lowered(composer, changed) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(R.string.ok_button)) }
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.component_close)) }
+            }
+        }
 }

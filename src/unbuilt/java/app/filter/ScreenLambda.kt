@@ -488,7 +488,7 @@ class ScreenLambda(
                 val viewModel = first as SpeakingViewModel
                 val speakingSentence = second as SpeakingSentence
                 val sentence = speakingSentence.sentence
-                val current = viewModel.currentSentence.value as SpeakingContent.Sentence?
+                val current = viewModel.selectedSentence.value as SpeakingContent.Sentence?
                 if (current != null && sentence.speaking_id == current.speaking_id || viewModel.selectionState.enabled.value as Boolean) {
                     var start = 0
                     // Words are split on single spaces, and start is the word's character position

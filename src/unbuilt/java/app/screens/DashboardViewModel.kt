@@ -232,4 +232,6 @@ class DashboardViewModel @Inject constructor(
             sectionState.emit(item.section)
         }
     }
+
+    fun setCurrentSection(item: DashboardItem) = onItemSelected(item)
 }

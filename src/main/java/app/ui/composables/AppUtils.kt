@@ -2,6 +2,7 @@ package app.ui.composables
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import kotlin.math.roundToInt
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import dagger.internal.Preconditions
+import app.faq.Faq
 
 object AppUtils {
     @JvmStatic fun getHiltEntryPoint(context: Context): Any = BroadcastReceiverComponentManager.generatedComponent(context)
@@ -35,6 +37,17 @@ object AppUtils {
     /** The text as a plain label (lowered form). */
     @JvmStatic fun TextLabel(changed: Int, composer: Composer, text: String, modifier: Modifier) {
         val content: @Composable () -> Unit = { Text(text, modifier) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** One FAQ entry: its question, and its answer below it while [expanded]; a click on it calls onClick. */
+    @JvmStatic fun FaqItem(faq: Faq, expanded: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Column(Modifier.clickable(onClick = onClick)) {
+                Text(faq.question)
+                if (expanded) Text(faq.answer)
+            }
+        }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -15,7 +15,7 @@ import app.quiz.ui.SizedLabel
 import app.sidesheet.SideSheetHelper
 import app.speaking.SpeakingSentenceState
 import app.ui6.ScopeLauncher
-import app.ui.common.UiHelpersKt
+import app.ui.common.ChoiceLabel
 import app.ui6.ComposeUtils
 import app.ui6.showCourseCard
 import app.ui6.ComposeHelpersKt
@@ -37,6 +37,7 @@ import app.screen.lowered
 import app.payment.PaymentMethod
 import app.conversation.compose.DictationDashboardSection
 import app.faq.Faq
+import app.ui.actions.LambdaDispatcher
 
 /**
  * Recomposition callback shared by several composables: [caseIndex] selects which composable
@@ -126,10 +127,10 @@ class ComposeLambda(
                 SizedLabel(capturedValue as String, enabled, block as DictationDashboardSection)
             }
 
-            4 -> UiHelpersKt.ChoiceLabel(
+            4 -> ChoiceLabel(
                 capturedValue as AnswerButtonModel,
                 enabled,
-                block as (Int) -> Unit,
+                block as kotlin.jvm.functions.Function1<com.melritia.shiva.model.ModelButtonState, Unit>,
                 composer,
                 updateChangedFlags(9)
             )

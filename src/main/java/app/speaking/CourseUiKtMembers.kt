@@ -1,0 +1,41 @@
+// The speaking composables app.quiz.actions.ComposeLambda reaches under the file name CourseUiKt (lowered form): kinds 15
+// (feedbackOverlay) and 16 (sentenceText).
+package app.speaking
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextLayoutResult
+import app.screen.lowered
+import com.melritia.shiva.R
+
+object CourseUiKt {
+    /** While [visible]: the answer feedback's two actions, next (onNext) and close (onDismiss). */
+    @JvmStatic fun feedbackOverlay(visible: Boolean, onDismiss: () -> Unit, onNext: () -> Any, composer: Composer, changed: Int) =
+        lowered(composer, changed) {
+            if (visible) Row {
+                TextButton(onClick = { onNext() }) { Text(stringResource(R.string.action_next)) }
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.component_close)) }
+            }
+        }
+
+    /** A speaking sentence's text; while [enabled], a tap hands the tapped character index and the tap position to onWordTap. */
+    @JvmStatic fun sentenceText(state: SpeakingSentenceState, onWordTap: (Any?, Any?) -> Unit, enabled: Boolean, composer: Composer, changed: Int) =
+        lowered(composer, changed) {
+            val layout = remember { mutableStateOf<TextLayoutResult?>(null) }
+            val tap = if (!enabled) Modifier else Modifier.pointerInput(state) {
+                detectTapGestures { position ->
+                    layout.value?.let { onWordTap(it.getOffsetForPosition(position), position) }
+                }
+            }
+            BasicText(state.annotatedText, tap, onTextLayout = { layout.value = it })
+        }
+}
