@@ -7,7 +7,14 @@ import app.shiva.core.addDays
 import app.shiva.core.formatDate
 import app.shiva.core.toCalendar
 import app.ui.common.toCurrentSelectedDate
+import app.calendar.CalendarClickableItem
+import app.content2.StepIndex
+import app.content2.SuspendStep
+import calendar.model.CurrentMonthCalendarDetail
+import calendar.model.PersianMonthHeaderItem
 import java.util.Calendar
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -69,6 +76,21 @@ class CalendarViewModel(
     val dayRange = 1..7
 
     val weekRange = 1..6
+
+    // ChainViewModel's reads: the shown month's detail and header (of today's date), the longest chain, the chain
+    // progress (calendar items, as a clamped percentage), whether any chain is stored, the current chain's length,
+    // and the calendar's tap targets and last chain preview as the screen sets them.
+    val chainFlow: Flow<CurrentMonthCalendarDetail?> = todayStateFlow.step(StepIndex.MAP_CALENDAR_DATA)
+    val chainWrapper: Flow<PersianMonthHeaderItem?> = todayStateFlow.step(StepIndex.MAP_PERSIAN_MONTH_ITEM)
+    val pageFlow: Flow<Int?> = learningChainListFlow.step(StepIndex.MAP_BEST_DAY_STREAK)
+    val dateState: Flow<Int> = itemCountFlow.step(StepIndex.MAP_CHAIN_PROGRESS_SYNC)
+    val selectedDateFlow: Flow<Boolean> get() = filteredLearningChain
+    val chainSummaryFlow: Flow<Int> get() = currentChainDays
+    val chainList = MutableStateFlow<List<CalendarClickableItem>>(emptyList())
+    val filterFlow = MutableStateFlow<List<CalendarClickableItem>>(emptyList())
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<*>.step(index: Int): Flow<T> = flow { this@step.collect(SuspendStep(this as FlowCollector<Any?>, index)) }
 
     // Resets today and the selected date to the current day
     fun refreshDates() {

@@ -40,11 +40,14 @@ class ChainRepository(
     context: Context,
 ) {
     // Chain status derived from the stored user info
-    private val chainFlow =
+    private val chainStateFlow2 =
         context.getUserInfo().data.map { info ->
             info[CHAIN_STATE]?.toBooleanStrictOrNull() == true &&
                 info[MIDNIGHT_LAST_ACTIVE]?.toLongOrNull() != null
         }
+
+    /** The chain repairs the user has left (ChainViewModel's current repair count). */
+    val chainFlow: Flow<Int> = app.storage.DataStores.getUserInfo(context).data.map { it.chain_repair }
 
     /**
      * Starts as null; other code reads it only through the read-only chainStateFlow.
