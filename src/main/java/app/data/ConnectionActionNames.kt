@@ -29,3 +29,14 @@ internal val CacheDao.insertAdapter get() = queryHelper
 internal fun <T : Any> RoomInsertAdapter<T>.f(connection: SQLiteConnection, entities: Iterable<T>) = insert(connection, entities)
 internal fun <T : Any> RoomInsertAdapter<T>.g(connection: SQLiteConnection, entity: T) = insert(connection, entity)
 internal fun <T : Any> RoomInsertAdapter<T>.h(connection: SQLiteConnection, entity: T) = insertAndReturnId(connection, entity)
+
+// The member names ConnectionAction's UI kinds read on library classes: the snackbar host's current data (23), a
+// grid's items (20), and the compare-and-set of a state flow under its short name.
+internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.l(expect: T, update: T) = compareAndSet(expect, update)
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.material3.SnackbarHostState.a: androidx.compose.runtime.MutableState<androidx.compose.material3.SnackbarData?>
+    get() = app.work.privateField(androidx.compose.material3.SnackbarHostState::class.java, "currentSnackbarData\$delegate").get(this)
+        as androidx.compose.runtime.MutableState<androidx.compose.material3.SnackbarData?>
+@Suppress("UNCHECKED_CAST")
+internal fun androidx.compose.foundation.lazy.grid.LazyGridScope.n(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
+    items(count, key, null, contentType, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)

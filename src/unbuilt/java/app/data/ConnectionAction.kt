@@ -13,7 +13,7 @@ import app.course.Story
 import app.course.UserMission
 import app.course.VisitHistory
 import app.talvilia.ItemsLambda
-import app.ladder2.LadderGameState
+import app.ladder2.LadderChallengeAnswer as LadderGameState
 import app.sound.SoundViewModel
 import app.sound.effects.SoundEffect
 import app.speech.engine.SpeechEngine
