@@ -14,6 +14,10 @@ class ReminderViewModel(
 ) : ViewModel() {
     val uiState = UiState()
 
+    // The reminder being edited, under the names the day toggle (DeferredActionRunner kind 19) reads and updates it by.
+    val reminderStore get() = uiState
+    val editedReminder get() = uiState.reminder
+
     class UiState {
         val reminder = MutableStateFlow<Reminder?>(null)
     }

@@ -18,6 +18,8 @@ object DataStores {
     @JvmStatic fun getSettings(context: Context): DataStore<Settings> = context.settingsDataStore
     @JvmStatic fun settingsStore(context: Context): DataStore<Settings> = context.settingsDataStore
     @JvmStatic fun getSpringAndSnake2(context: Context): DataStore<Spring2> = context.springAndSnake
+    /** The primary settings, where the messaging service keeps its new token (MultiCaseCoroutine kind 6). */
+    @JvmStatic fun messageStore(context: Context): DataStore<PrimarySetting2> = context.primarySettingDataStore
 
     /** The leitner.json delegate, read as `leitnerStore.getValue(context, delegates[2])`. */
     @JvmField val leitnerStore = ReadOnlyProperty<Context, DataStore<Leitner>> { context, _ -> context.leitnerDataStore }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.coroutine
 
 import android.content.Context
@@ -16,10 +17,10 @@ import app.config.SyncConstraints
 import app.content.ContentType
 import app.content.EntryType
 import app.course.CourseFetchViewModel
-import app.course.CourseListViewModel
-import app.course.CourseStateCollector
-import app.course.LessonViewModel
-import app.course.PracticeViewModel
+import app.sync2.DictationViewModel
+import app.sync2.SpeechSuspendLambda
+import app.sync2.SpeakingViewModel
+import app.sync2.StoryRepository
 import app.credentials.CredentialResult
 import app.credentials.ExtensionCredential
 import app.database.CourseDaoImpl
@@ -73,7 +74,7 @@ import app.screens.ScreenAction
 import app.screens.ScreenCollector
 import app.screens.ScreenLambda
 import app.screens.ScreenViewModel
-import app.settings.SettingsViewModel
+import kotlinx.coroutines.flow.map
 import app.signin.CredentialClient
 import app.signin.google.GoogleIdOption
 import app.storage.DataStores
@@ -254,7 +255,7 @@ internal class MultiCaseCoroutine(
             }
             8 -> {
                 val flow = component1 as Flow<Any?>
-                val collector = CourseStateCollector(component2 as CourseListViewModel, null, 0)
+                val collector = SpeechSuspendLambda(component2 as DictationViewModel, null, 0) as suspend (Any?) -> Unit
                 // collectLatest cancels the previous collector block whenever a new value arrives.
                 flow.collectLatest(collector)
                 Unit
@@ -280,13 +281,13 @@ internal class MultiCaseCoroutine(
             }
             10 -> {
                 val flow = component1 as Flow<Any?>
-                val collector = CourseStateCollector(component2 as LessonViewModel, null, 1)
+                val collector = SpeechSuspendLambda(component2 as SpeakingViewModel, null, 1) as suspend (Any?) -> Unit
                 flow.collectLatest(collector)
                 Unit
             }
             11 -> {
                 val flow = component1 as Flow<Any?>
-                val collector = CourseStateCollector(component2 as PracticeViewModel, null, 2)
+                val collector = SpeechSuspendLambda(component2 as StoryRepository, null, 2) as suspend (Any?) -> Unit
                 flow.collectLatest(collector)
                 Unit
             }
@@ -478,7 +479,7 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             18 -> {
-                val gamesSynced = (component1 as SettingsViewModel).preferences.gamesSynced
+                val gamesSynced = DataStores.getPrimarySetting(component2 as Context).data.map { it.isBackupFetched }
                 // first reads one value. Work is queued only when it is false, and null or true
                 // skips it.
                 if (gamesSynced.first() == false) {

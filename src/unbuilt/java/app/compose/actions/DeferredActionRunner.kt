@@ -37,7 +37,7 @@ import app.profile.ProfileViewModel
 import app.purchase.PurchaseLaunchLambda
 import app.purchase.PurchaseViewModel
 import app.reminder.DayToggleEvent
-import app.reminder.ReminderViewModel
+import reminder.ReminderViewModel
 import app.result.ResultScreenActions
 import api.model.ProductModel
 import app.sound.SoundViewModel

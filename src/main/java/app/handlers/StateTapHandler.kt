@@ -1,0 +1,12 @@
+// Missing from the tree, written from MultiCaseCoroutine kind 13: its tap handler keeps the tapped position in the
+// holder.
+package app.handlers
+
+import androidx.compose.ui.geometry.Offset
+import app.values.ValueHolder
+
+class StateTapHandler(private val holder: ValueHolder, private val kind: Int) : (Offset) -> Unit {
+    override fun invoke(offset: Offset) {
+        holder.value = offset
+    }
+}
