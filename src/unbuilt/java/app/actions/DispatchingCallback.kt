@@ -33,20 +33,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.filter.FilterOption
 import app.filter.LeitnerViewModel
-import playback.PlaybackController
-import playback.SeekCommand
 import api.model.ProductModel
 import app.sync2.ErrorEvent
 import app.avatar.ProfileViewModel
 import app.norsario.models.ProgressSample
 import app.purchase3.PurchaseViewModel
 import queue.QueueHolder
-import app.util.SessionRegistry
-import results.ActionResult
 import sc.h0_2
-import app.coroutine5.SelectionPanel
-import session.PlaybackSession
-import session.SessionKey
 import app.settings.update.SortComparator
 import app.chat2.SpeechViewModel
 import app.speech.state.SpeechUiState
@@ -63,6 +56,7 @@ import java.io.FileOutputStream
 import java.util.Calendar
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
+import app.work.privateMethod
 import kotlin.jvm.internal.j_2
 
 /**
@@ -89,15 +83,10 @@ class DispatchingCallback(
                 (receiver as app.text.InputHandler).process(p1 as androidx.compose.ui.input.key.KeyEvent)
             }
             1 -> {
-                val position = (p1 as ActionResult).value
-                val controller = receiver as PlaybackController
-                (SessionRegistry.get(controller, SessionKey.key) as PlaybackSession?)?.let { session ->
-                    val command = SeekCommand(controller, position)
-                    // The seek runs asynchronously, so it may still be pending when this returns.
-                    controller.scope().launch {
-                        session.handle(controller, command)
-                    }
-                }
+                // The text context menu's gesture node (TextContextMenuGestureNode.tryShowContextMenu at the clicked
+                // offset): the library's own member; its inlined copy is in DispatchingCallbackLibraryCopies.kt.
+                privateMethod(Class.forName("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode"), "tryShowContextMenu-k-4lQ0M")
+                    .invoke(receiver, (p1 as androidx.compose.ui.geometry.Offset).packedValue)
                 Unit
             }
             2 -> {
@@ -331,26 +320,9 @@ class DispatchingCallback(
                 Unit
             }
             25 -> {
-                val started = p1 as Boolean
-                val panel = receiver as SelectionPanel
-                val selection = panel.selection
-                // Starting clears everything. Ending releases each selected item in its own
-                // coroutine, and only while a panel is active.
-                if (started) {
-                    panel.clearAll()
-                } else {
-                    if (panel.active != null) {
-                        selection.forEach { item ->
-                            panel.scope().launch {
-                                panel.release(item)
-                            }
-                        }
-                    }
-                    // This clear runs before the launched releases; each release already holds its
-                    // own item.
-                    selection.clear()
-                    panel.onSelectionCleared()
-                }
+                // The clickable node's focus change (AbstractClickableNode.onFocusChange): the library's own member; its
+                // inlined copy is in DispatchingCallbackLibraryCopies.kt.
+                privateMethod(androidx.compose.foundation.AbstractClickableNode::class.java, "onFocusChange").invoke(receiver, p1 as Boolean)
                 Unit
             }
             26 -> {

@@ -467,62 +467,16 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
             // decrements it once, and the body returns when it reaches zero. With a count of 3 it
             // receives and consumes three messages as the counter goes 3, 2, 1, 0.
             14 -> {
-                val actor = receiver as F4.i_2
+                // DataStore's actor (SimpleActor.offer's consumer loop): the library's own step.
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        if (((actor.d as app.adapters.H_2).b as AtomicInteger).get() <= 0) {
-                            throw IllegalStateException("Check failed.")
-                        }
+                        label = 1
+                        return app.coroutine.runLibraryStep(this, "androidx.datastore.core.SimpleActor\$offer\$2", null, receiver)
                     }
-                    // Resumed with the received message. The consumer was parked in savedValue
-                    // because locals do not survive suspension.
-                    1 -> {
-                        val consumer = savedValue as Function2<Any?, Continuation<Any?>, Any?>
-                        val message = result.getOrThrow()
-                        // Cleared before the consumer runs so this continuation holds no reference
-                        // to it while that call is suspended.
-                        savedValue = null
-                        label = 2
-                        if (consumer.invoke(message, this) === coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                        // The consumer finished without suspending, so the decrement for this
-                        // message happens here rather than in the label 2 branch. It must run
-                        // exactly once per message.
-                        if (((actor.d as app.adapters.H_2).b as AtomicInteger).decrementAndGet() == 0) {
-                            return Unit
-                        }
-                    }
-                    // Resumed after the consumer suspended and finished; this decrement accounts
-                    // for that message.
-                    2 -> {
-                        result.getOrThrow()
-                        if (((actor.d as app.adapters.H_2).b as AtomicInteger).decrementAndGet() == 0) {
-                            return Unit
-                        }
-                    }
+                    1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Consume queued messages until the pending counter drops to zero.
-                do {
-                    (actor.a_5 as CoroutineScope).coroutineContext.ensureActive()
-                    val consumer = actor.b as Function2<Any?, Continuation<Any?>, Any?>
-                    val queue = actor.c as uc.e_2
-                    // Stored before the receive can suspend so the label 1 branch can restore it.
-                    savedValue = consumer
-                    label = 1
-                    val message = queue.i(this)
-                    if (message === coroutineSuspended) {
-                        return coroutineSuspended
-                    }
-                    savedValue = null
-                    label = 2
-                    if (consumer.invoke(message, this) === coroutineSuspended) {
-                        return coroutineSuspended
-                    }
-                } while (((actor.d as app.adapters.H_2).b as AtomicInteger).decrementAndGet() != 0)
-                Unit
             }
             15 -> {
                 when (label) {
