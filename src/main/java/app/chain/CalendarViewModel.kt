@@ -31,7 +31,7 @@ class CalendarViewModel(
     private val todayStateFlow =
         MutableStateFlow(Calendar.getInstance().toCurrentSelectedDate())
 
-    private val selectedDateStateFlow =
+    val selectedDateStateFlow =
         MutableStateFlow(Calendar.getInstance().toCurrentSelectedDate().date.toCalendar())
 
     private val datesFlow: Flow<Set<String>>

@@ -28,3 +28,17 @@ fun app.sync2.UserProfileViewModel.save(update: app.profile.model.ProfileUpdate,
     update.imageType?.let { setProfileImageType(it) }
     return Unit
 }
+
+/** Kind 17: the level store (the level the user reached, kept while the app runs; null: none). */
+@Suppress("UNUSED_PARAMETER")
+fun app.storage.DataStores.levelStore(context: android.content.Context): LevelStore = LevelStore
+
+object LevelStore {
+    val level = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
+
+    /** Applies [update] to the stored level (the frame's call form: it never suspends). */
+    fun d(update: app.storage.updates.LevelUpdate, continuation: Continuation<*>): Any? {
+        level.value = update(level.value)
+        return Unit
+    }
+}

@@ -15,6 +15,8 @@ data class ProfileState(
     val imageFile: java.io.File? = null,
     val identicon: api.model.NextIdenticon? = null,
     val hasChanges: Boolean = false,
+    /** When the picture was picked: a new pick of the same file still makes a new state. */
+    val lastModifiedTime: Long = 0,
 )
 
 /** The profile image files UserProfileViewModel takes as its repository (ProviderSwitch case 40 passes this class). */

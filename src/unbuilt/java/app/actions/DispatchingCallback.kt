@@ -280,7 +280,7 @@ class DispatchingCallback(
                             repository.userInfo.update {
                                 // The new timestamp makes the state differ from the previous one
                                 // even when imageFile equals the earlier value.
-                                it?.copy(selectedImage = imageFile, lastModifiedTime = System.currentTimeMillis())
+                                it?.copy(imageFile = imageFile, lastModifiedTime = System.currentTimeMillis())
                             }
                         } else {
                             onError.invoke(ErrorType.IMAGE_SIZE_IS_TOO_LOW, true)

@@ -83,7 +83,7 @@ class DashboardViewModel @Inject constructor(
             token.isNotEmpty()
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    private val sectionState = MutableStateFlow(NavigationState.EDUCATION)
+    val sectionState = MutableStateFlow(NavigationState.EDUCATION)
 
     /**
      * The init collector stays subscribed while viewModelScope lives, so this upstream stays
