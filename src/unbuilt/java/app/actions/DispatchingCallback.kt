@@ -84,7 +84,7 @@ class DispatchingCallback(
             }
             1 -> {
                 // The text context menu's gesture node (TextContextMenuGestureNode.tryShowContextMenu at the clicked
-                // offset): the library's own member; its inlined copy is in DispatchingCallbackLibraryCopies.kt.
+                // offset): the library's own member (its inlined copy is kept, unbuilt, beside this file).
                 privateMethod(Class.forName("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode"), "tryShowContextMenu-k-4lQ0M")
                     .invoke(receiver, (p1 as androidx.compose.ui.geometry.Offset).packedValue)
                 Unit
@@ -320,8 +320,8 @@ class DispatchingCallback(
                 Unit
             }
             25 -> {
-                // The clickable node's focus change (AbstractClickableNode.onFocusChange): the library's own member; its
-                // inlined copy is in DispatchingCallbackLibraryCopies.kt.
+                // The clickable node's focus change (AbstractClickableNode.onFocusChange): the library's own member (its
+                // inlined copy is kept, unbuilt, beside this file).
                 privateMethod(androidx.compose.foundation.AbstractClickableNode::class.java, "onFocusChange").invoke(receiver, p1 as Boolean)
                 Unit
             }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.di
 
 import c0.b_2
@@ -16,9 +18,13 @@ class ActivityActionLambda(
      */
     override fun invoke(composer: o_2, changed: Int) {
         val timeBlock = MainActivity.defaultIndex
-        when (kind) {
-            0 -> activity.showThemeConfig(callback, composer, b_2.D(65))
-            else -> activity.showStatusBar(callback, composer, b_2.D(65))
+        // The activity's composables are in source form: they run through a composable lambda (GUIDE).
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            when (kind) {
+                0 -> activity.showThemeConfig(callback as () -> com.melritia.shiva.ThemeConfiguration)
+                else -> activity.showStatusBar(callback as () -> app.home2.ScreenSettings)
+            }
         }
+        (content as (o_2, Int) -> Unit)(composer, b_2.D(65))
     }
 }

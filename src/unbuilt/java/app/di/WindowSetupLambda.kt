@@ -1,21 +1,11 @@
 package app.di
 
-import X8.M0_2
-import X8.Y0_2
-import android.database.SQLException
-import android.os.Build
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import app.actions.DispatchingCallback
 import app.ui.common.CardPaymentInfo
-import app.input.I_2
-import app.input.J_2
-import app.input.n_2
-import app.input.o_2
-import app.input.p
-import app.input.q_2
-import app.input.r_2
-import app.input.s_2
-import b4.e_2
 import com.melritia.shiva.MainActivity
+import app.work.privateMethod
 
 class WindowSetupLambda(
     val target: Any,
@@ -30,34 +20,13 @@ class WindowSetupLambda(
     override fun invoke() {
         when (kind) {
             0 -> {
+                // MainActivity's edge-to-edge setup (EdgeToEdge.enable): the status bar follows the night mode, the
+                // flag picks a light or dark navigation bar; the library's own function (its inlined copy is kept,
+                // unbuilt, beside this file).
                 val activity = target as MainActivity
                 val timeBlock = MainActivity.defaultIndex
-                // The flag picks the navigation bar style. The status bar style is fixed.
-                val navigationBarStyle = if (flag) J_2(0, 0, 1, I_2.h)
-                else J_2(0, 0, 2, I_2.g)
-                val defaultBarValue = n_2.a
-                val statusDarkMode = I_2.f
-                val statusBarStyle = J_2(0, 0, 0, statusDarkMode)
-                val activityDecorView = activity.window.decorView
-                val resources = activityDecorView.resources
-                // Darkness is evaluated against the decor view's resources.
-                val statusBarIsDark = statusDarkMode.invoke(resources)
-                val navigationResources = activityDecorView.resources
-                val navigationBarIsDark = navigationBarStyle.d.invoke(navigationResources)
-                val sdk = Build.VERSION.SDK_INT
-                // The first SDK threshold the device meets picks the implementation. For example,
-                // SDK 29 gets r_2 and SDK 25 gets o_2.
-                val insetsImpl: M0_2 = when {
-                    sdk >= 30 -> s_2()
-                    sdk >= 29 -> r_2()
-                    sdk >= 28 -> q_2()
-                    sdk >= 26 -> p()
-                    else -> o_2()
-                }
-                val window = activity.window
-                insetsImpl.o0(statusBarStyle, navigationBarStyle, window, activityDecorView, statusBarIsDark, navigationBarIsDark)
-                val layoutWindow = activity.window
-                insetsImpl.z(layoutWindow)
+                val navigationBarStyle = if (flag) SystemBarStyle.light(0, 0) else SystemBarStyle.dark(0)
+                activity.enableEdgeToEdge(SystemBarStyle.auto(0, 0), navigationBarStyle)
             }
             1 -> {
                 val paymentInfo = target as CardPaymentInfo
@@ -73,23 +42,9 @@ class WindowSetupLambda(
                 callback.invoke(!flag)
             }
             else -> {
-                val pool = target as e_2
-                // A true flag reports a reader timeout and a false flag a writer timeout. The
-                // writer pool is dumped before the reader pool.
-                val connectionType = if (flag) "reader" else "writer"
-                val builder = StringBuilder()
-                builder.append("Timed out attempting to acquire a " + connectionType + " connection.")
-                builder.append("\n\nWriter pool:\n")
-                pool.b.d(builder)
-                builder.append("Reader pool:")
-                builder.append('\n')
-                pool.a_5.d(builder)
-                val message = builder.toString()
-                try {
-                    Y0_2.x0(5, message)
-                } catch (e: SQLException) {
-                    e.printStackTrace()
-                }
+                // Room's connection pool timing out (ConnectionPoolImpl.onTimeout; true: a reader, false: a writer): the
+                // library's own member (its inlined copy is kept, unbuilt, beside this file).
+                privateMethod(androidx.room.coroutines.ConnectionPoolImpl::class.java, "onTimeout").invoke(target, flag)
             }
         }
     }

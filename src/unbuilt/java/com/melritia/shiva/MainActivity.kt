@@ -207,4 +207,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     var injected = false
+
+    companion object {
+        /** Read by the activity's lambdas (ContextLambda, WindowSetupLambda, ActivityActionLambda) only to have this class initialized; nothing reads its value. */
+        @JvmField val defaultIndex = 0
+    }
 }
