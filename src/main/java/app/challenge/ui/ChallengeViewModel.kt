@@ -69,4 +69,7 @@ class ChallengeViewModel(
 
     /** Starts the section's challenges and selects it (SectionUpdater). */
     fun submitSection(section: SectionKind) = viewModelScope.launch { SectionUpdater(this@ChallengeViewModel).setCurrentSection(section) }
+
+    /** showSectionChallenges' name for starting the section (keyed on the section): [submitSection]. */
+    fun loadChallenges(section: SectionKind) = submitSection(section)
 }
