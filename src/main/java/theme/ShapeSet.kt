@@ -12,4 +12,8 @@ object Palette {
 
 object ThemeProviders {
     @JvmField val localSpacing = app.fonts.dimensionsLocal
+
+    /** The content under the app's theme (ThemeComposables.appTheme), as AppHelpers.ThemedText calls it. */
+    @JvmStatic fun Themed(content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ThemeComposables.appTheme(content, composer, changed)
 }

@@ -19,6 +19,9 @@ class SoundViewModel(
     val sounds get() = soundPlayer
     val effectPlayer get() = soundPlayer
 
+    /** The screen events of the sounds, shown by the screens that collect them (AppHelpers.ChatScreen, CourseUiKt). */
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
+
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
     }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.util.Base64
 import android.widget.EdgeEffect
 
-import androidx.compose.animation.AnimatedVisibilityKt
+import anim.AnimatedVisibilityKt
 import androidx.compose.foundation.ModifierHelpers
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.SizeModifiers
@@ -48,7 +48,7 @@ import extras.CreationExtras
 import extras.EmptyExtras
 import fling.FlingConstants
 import flow.StateFlow
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import futures.FutureState
 import futures.Listener
 import futures.Waiter
@@ -68,7 +68,7 @@ import lazylist.LazyListStates
 import material.ColorLocals
 import material.Colors
 import app.quiz.actions.ComposeLambda
-import app.ui4.Typography
+import androidx.compose.material.Typography
 import material.TypographyLocals
 import measure.MeasurePolicy
 import navigation.Navigator
@@ -122,9 +122,10 @@ import ui.Modifiers
 import unit.Density
 import util.Clips
 import util.Conversions
-import viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import wordclick.WordClickAction
 import anim.ColorAnimations
+import app.theme.small
 import graphics.ColorValue
 import graphics.Shapes
 
@@ -297,7 +298,7 @@ abstract class AppHelpers {
             // low half.
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
             val boxLocals: CompositionLocalMap = v.currentCompositionLocalMap
-            val modifierRoot: EmptyModifier = EmptyModifier.instance
+            val modifierRoot: Modifier = EmptyModifier.instance
             val boxModifier: Modifier = Modifiers.materialize(v, modifierRoot)
             val factory: NodeFactory = NodeOps.factory
             v.startReusableNode()
@@ -337,7 +338,7 @@ abstract class AppHelpers {
                     WordClickAction(13, inputHandle, word),
                     14
                 ),
-                (backgroundColor.value as ColorValue).value,
+                backgroundColor.value.value.toLong(),
                 Shapes.rectangle
             )
             v.startReplaceGroup(-1723223274)
@@ -392,7 +393,7 @@ abstract class AppHelpers {
                 Conversions.resolveTextStyle(
                     TextStyle.copy(
                         baseStyle,
-                        (textColor.value as ColorValue).value,
+                        textColor.value.value.toLong(),
                         0L,
                         weight,
                         null,
@@ -545,7 +546,7 @@ abstract class AppHelpers {
             val selectedWord = RuntimeHelpers.collectAsStateWithInitial(chatViewModel.selectedWordState, null, null, v, 56, 2)
             val progress = RuntimeHelpers.collectAsStateWithInitial(chatViewModel.progressState, 0.0f, null, v, 56, 2)
             val currentItem = RuntimeHelpers.collectAsStateWithInitial(chatViewModel.currentItemState, ChatItem(), null, v, 72, 2)
-            val extraction: State = RuntimeHelpers.collectAsStateWithInitial(
+            val extraction: State<*> = RuntimeHelpers.collectAsStateWithInitial(
                 chatViewModel.extractionState,
                 ExtractionState.EXTRACTED,
                 null,
@@ -555,12 +556,12 @@ abstract class AppHelpers {
             )
             val words = RuntimeHelpers.collectAsState(chatViewModel.wordsState, null, v, 8, 1)
             val translations = RuntimeHelpers.collectAsState(chatViewModel.translationsState, null, v, 8, 1)
-            val showTranslationFlow: StateFlow = chatViewModel.showTranslationState
+            val showTranslationFlow: StateFlow<Boolean> = chatViewModel.showTranslationState
             val initialFlag: Boolean = false
             val showTranslation = RuntimeHelpers.collectAsStateWithInitial(showTranslationFlow, initialFlag, null, v, 56, 2)
             val autoPlay = RuntimeHelpers.collectAsStateWithInitial(chatViewModel.autoPlayState, initialFlag, null, v, 56, 2)
             val loading = RuntimeHelpers.collectAsStateWithInitial(chatViewModel.loadingState, initialFlag, null, v, 56, 2)
-            val mustClickOnWord: State =
+            val mustClickOnWord: State<*> =
                 RuntimeHelpers.collectAsStateWithInitial(chatViewModel.mustClickOnWordState, initialFlag, null, v, 56, 2)
             val lazyListState: LazyListState = LazyListStates.rememberLazyListState(v)
             // Scrolls to the current item whenever its position changes.

@@ -1,0 +1,6 @@
+// Bridge: CreationExtras.Empty under the name AppHelpers.ChatScreen uses.
+package extras
+
+object EmptyExtras {
+    @JvmField val instance: CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
+}

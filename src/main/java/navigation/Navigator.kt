@@ -1,0 +1,4 @@
+// Bridge: navigation's NavController as AppHelpers.ChatScreen names it.
+package navigation
+
+typealias Navigator = androidx.navigation.NavController

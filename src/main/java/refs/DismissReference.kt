@@ -1,0 +1,4 @@
+// The no-argument bound method reference (app.references.BoundReference) under the name AppHelpers.ChatScreen builds.
+package refs
+
+typealias DismissReference = app.references.BoundReference
