@@ -3,7 +3,6 @@ package app.review
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.adapters.StateWrapper
 import app.audio.AudioPlayer
 import app.common.getCourseItemFilePath
 import app.content2.CourseViewModel
@@ -106,7 +105,7 @@ class CoursePlaybackViewModel(
     val contextReady = PreferenceFlow(getSystemSetting2(context).data, 15)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
-    val ttsPlayer = AudioPlayer(StateWrapper(this, 18))
+    val ttsPlayer = AudioPlayer(exercise.PlayingFlag(isBusy))
 
     /**
      * Runs only after every property above, ttsPlayer included, has been assigned.
