@@ -15,7 +15,9 @@ import kotlin.coroutines.Continuation
  * may run), [h] ends it (Holder.onFinish).
  */
 class c0_2 {
-    private val holder: Any = SingleRunner(true).privateFieldValue(SingleRunner::class.java, "holder")
+    /** The runner whose cancellation TaggedHolder.runSuspended swallows. */
+    val runner: Any = SingleRunner(true)
+    private val holder: Any = runner.privateFieldValue(SingleRunner::class.java, "holder")
 
     fun l(job: Job, completion: Continuation<*>): Any? =
         privateMethod(holder.javaClass, "tryEnqueue").invoke(holder, SingleRunner.DEFAULT_PRIORITY, job, completion)

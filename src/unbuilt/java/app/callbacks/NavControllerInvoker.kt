@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
-import app.compose.ui.ScreenLayoutsKt
+import app.compose.ui.LayoutScreens as ScreenLayoutsKt
 import app.data.DataSource
 import app.domain.UseCase
 import app.executor.CalendarUtilsKt
@@ -11,7 +11,7 @@ import app.reminder.ProfileScreenKt
 import app.sidesheet.SideSheetHelper
 import app.speech.setup.OnboardingScreensKt
 import app.ui.components.ComposeComponents
-import app.ui.common.UiHelpersKt
+import app.ui.common.HostScreens as UiHelpersKt
 import app.ui.components.ComponentScreens
 import app.ui6.ComposableHelpers
 import app.ui6.ComposeHelpersKt

@@ -1,0 +1,8 @@
+// Written from its caller app.ui.compose2.UiEventCollector (kind 5): paged items whose load state follows the loader.
+package app.flowui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.flow.LoadStates
+
+class PagedItems(val loadState: MutableState<LoadStates?> = mutableStateOf(null))
