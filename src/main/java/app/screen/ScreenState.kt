@@ -2,8 +2,4 @@
 // loading, and its end); app.ui.compose2.UiEventCollector keeps the latest one in a ScreenStateHolder.
 package app.screen
 
-import java.util.concurrent.atomic.AtomicReference
-
 enum class ScreenState { TRIVIA_LOAD, TRIVIA_END }
-
-class ScreenStateHolder(val current: AtomicReference<ScreenState?> = AtomicReference(null))

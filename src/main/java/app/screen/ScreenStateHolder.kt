@@ -6,6 +6,3 @@ import java.util.concurrent.atomic.AtomicReference
 class ScreenStateHolder {
     val current = AtomicReference<ScreenState?>(null)
 }
-
-/** A screen's state as ScreenStateHolder keeps it (UiEventCollector sets it). */
-interface ScreenState

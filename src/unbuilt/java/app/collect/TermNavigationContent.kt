@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package app.collect
 import app.theme.*
 
@@ -48,9 +49,9 @@ internal class TermNavigationContent(
     val termProgressTitle: () -> Unit,
     val termProgressDescription: () -> Unit,
     val termProgressNavigation: () -> Unit
-) : @Composable M_2.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: M_2) {
+    operator fun invoke(scope: M_2) {
         // This is written on every composition, not only the first.
         initialized.value = Unit
         // Only Unknown is moved to Content. Any other state set elsewhere is left as it is.
