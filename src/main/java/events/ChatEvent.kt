@@ -1,4 +1,7 @@
 package events
 
-/** Written from its one caller, the route table's kind 24: a message the user sends into the chat session. */
-data class ChatEvent(val text: String, val kind: Int)
+/**
+ * The chat-state update the route table's kind 24 sends into the chat (ChatEvent(text, 0)): the same update
+ * app.chat2.SpeechViewModel.onText sends for a typed text (DbQueryAction(text, 0)).
+ */
+typealias ChatEvent = app.chat.DbQueryAction

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui8
 import M3.*
+import l0.a_5
+import l0.b
 import D.*
 import c0.*
 import w0.*
 import y0.*
 import v0.*
 
-import app.quiz.actions.ItemContentLambda
+import conversations.ConversationItemContent as ItemContentLambda
 import D.z_2
 import entities.SettingType
 import I0.N_2
@@ -33,6 +36,8 @@ import x.D_2
 import x.J0_2
 import x.r0_2
 import x.t0_2
+import app.work.privateFieldValue
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -192,7 +197,7 @@ class ComposeLambda(
                 val screenVersion = speech.SpeechScreen.screenVersion
                 // Stopping and navigating happen only while the lifecycle is not DESTROYED, so a
                 // late error after the screen has gone does nothing.
-                if ((lifecycleOwnerState.value as v_2).lifecycle.b() != androidx.lifecycle.p.DESTROYED) {
+                if ((lifecycleOwnerState.value as v_2).lifecycle.currentState != androidx.lifecycle.p.DESTROYED) {
                     speechViewModel.stop()
                     M3.i_2.a(navController, "speech_error", null, 6)
                 }
@@ -358,22 +363,22 @@ class ComposeLambda(
                 val job = second as sc.e0_2
                 val scope = third as t0_2
                 val delta = arg as Float
-                val sign: Float = if (scrollingLogic.q) 1.0f else -1.0f
+                val sign: Float = if (scrollingLogic.privateFieldValue<Boolean>(x.f_2::class.java, "reverseDirection")) 1.0f else -1.0f
                 val reverseDelta = sign * delta
-                val orientation = scrollingLogic.p
-                val offset = orientation.e(orientation.h(reverseDelta))
-                val scrollable = scope.a_5
+                val orientation = scrollingLogic.privateFieldValue<x.v0_2>(x.f_2::class.java, "scrollingLogic")
+                val offset = with(orientation) { reverseDelta.reverseIfNeeded().toOffset() }
+                val scrollable = scope
                 // The reversed delta is converted through the orientation and scrolled, and the
                 // result is flipped back by the same sign. That puts consumed in the same
                 // direction as delta.
-                val consumed = orientation.g(orientation.e(scrollable.c(scrollable.k, offset, 1))) * sign
+                val consumed = with(orientation) { scrollable.scrollBy(offset, androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput).toFloat().reverseIfNeeded() } * sign
                 // If any part of the delta is left over, the animation is cancelled through its
                 // job, for example 6 consumed of 10. The message carries both values.
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     val message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")"
                     val cancellation = CancellationException(message)
                     cancellation.initCause(null)
-                    job.a(cancellation)
+                    job.cancel(cancellation)
                 }
                 return unit
             }
@@ -382,19 +387,19 @@ class ComposeLambda(
                 val previousValue = first as Ref.FloatRef
                 val scrollScope = second as r0_2
                 val velocity = third as Ref.FloatRef
-                val animationScope = arg as t.h
+                val animationScope = arg as androidx.compose.animation.core.AnimationScope<Float, *>
                 // Delta is the change in the animated value since the last frame. previousValue is
                 // updated only after scrolling, so each frame scrolls just its own step.
-                val delta = (animationScope.e.value as Number).toFloat() - previousValue.element
-                val consumed = scrollScope.a(delta)
-                previousValue.element = (animationScope.e.value as Number).toFloat()
+                val delta = animationScope.value - previousValue.element
+                val consumed = scrollScope.scrollBy(delta)
+                previousValue.element = animationScope.value
                 // Velocity is stored on every frame, so after a cancel the caller still holds the
                 // velocity of the last frame that ran.
-                velocity.element = (animationScope.a.b.invoke(animationScope.f) as Number).toFloat()
+                velocity.element = animationScope.velocity
                 // Stops once more than 0.5 of a step is left unconsumed. With delta 12 and 11.3
                 // consumed, the 0.7 left over ends the animation.
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    animationScope.a()
+                    animationScope.cancelAnimation()
                 }
                 return unit
             }
@@ -403,24 +408,23 @@ class ComposeLambda(
                 val velocityTracker = first as J0.e_2
                 val pointerInputNode = second as I0.y_2
                 val draggable = third as D_2
-                x4.q_2.w0(velocityTracker, arg as I0.t_2, 0L)
+                velocityTracker.addPointerInputChange(arg as I0.t_2)
                 val node = pointerInputNode as N_2
-                val maxVelocity = O0.f_2.x(node).z.e()
+                val maxVelocity = node.viewConfiguration.maximumFlingVelocity
                 // Both axes are capped at the same maximum velocity read from the node.
-                val velocity = velocityTracker.a(c6.a.K(maxVelocity, maxVelocity))
+                val velocity = velocityTracker.calculateVelocity(androidx.compose.ui.unit.Velocity(maxVelocity, maxVelocity))
                 // Resetting right after reading means the next gesture starts with no samples from
                 // this one.
-                velocityTracker.b()
-                val channel: u_2? = draggable.u
+                velocityTracker.resetTracking()
+                val channel: u_2? = draggable.privateFieldValue(x.D_2::class.java, "channel")
                 // With no channel the velocity is computed and then dropped.
                 if (channel != null) {
-                    val dragEvents = x.F_2.a
                     // A NaN component becomes 0 so that no NaN velocity is sent to the channel.
-                    val sanitizedVelocity = c6.a.K(
-                        if (java.lang.Float.isNaN(l1.q_2.b(velocity))) 0.0f else l1.q_2.b(velocity),
-                        if (java.lang.Float.isNaN(l1.q_2.c(velocity))) 0.0f else l1.q_2.c(velocity)
+                    val sanitizedVelocity = androidx.compose.ui.unit.Velocity(
+                        if (java.lang.Float.isNaN(velocity.x)) 0.0f else velocity.x,
+                        if (java.lang.Float.isNaN(velocity.y)) 0.0f else velocity.y
                     )
-                    channel.m(x.o_2(sanitizedVelocity))
+                    channel.trySend(androidx.compose.foundation.gestures.DragEvent.DragStopped(sanitizedVelocity, false))
                 }
                 return unit
             }

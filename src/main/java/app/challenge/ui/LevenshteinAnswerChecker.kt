@@ -7,6 +7,7 @@ import app.shiva.core.AnalyticsLogger
 import app.speech.state.SpeechUiState
 import com.melritia.shiva.model.content.Challenge
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Missing from the tree, written from its caller ServiceFactory (SF 13): the view model with the dependencies the
@@ -20,6 +21,11 @@ class LevenshteinAnswerChecker(
     /** The challenge being answered (DispatchingCallback kind 17 sets it and resets the speech state on a change). */
     var currentChallenge: Challenge? = null
     val speech = Speech()
+
+    /** Stops listening (ui8.ComposeLambda kind 2, on a speech error): the speech state is no longer listening. */
+    fun stop() {
+        speech.uiState.update { it.copy(isListening = false) }
+    }
 
     /** The speech input's UI state. */
     class Speech {

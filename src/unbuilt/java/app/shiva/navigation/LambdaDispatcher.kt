@@ -733,7 +733,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 return B.C0_2(10, lifecycle, observer)
             }
             24 -> {
-                val viewModel = first as ChatViewModel
+                val viewModel = first as SpeechViewModel
                 val showSnackBarStatus = second as MutableState<Any?>
                 val text = o1 as String
                 // matches() tests the whole text, so one character outside the class rejects the
