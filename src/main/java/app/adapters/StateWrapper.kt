@@ -130,7 +130,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         }
     }
 
-    override fun e(source: kd.C_2, continuation: m2.b_2): Any? = (target as k2.C_2).c(kd.g_2(source, 1))
+    override fun e(source: kd.C_2, continuation: m2.b_2): Any? = (target as k2.C_2).c(kd.g_2(source, 1), continuation)
 
     override fun f(menu: l.h, item: MenuItem) {
         (target as l.e_2).f.removeCallbacksAndMessages(menu)
@@ -191,7 +191,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         handler.postAtTime(Pb.c_2(this, nextInfo, item, menu, 2), menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun l(splitter: F.Y_2, toSplit: CharSequence): Iterator<*> = g6.o_2(this, splitter, toSplit, 0)
+    override fun l(splitter: Any, toSplit: CharSequence): Iterator<*> = g6.o_2(this, splitter, toSplit, 0)
 
     override fun m(position: Int) {}
 

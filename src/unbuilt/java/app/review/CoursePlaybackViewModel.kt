@@ -42,7 +42,7 @@ class CoursePlaybackViewModel(
     val courseManager: CourseViewModel,
     val config: LeitnerRepository,
     context: Context
-) : ViewModel() {
+) : ViewModel(), app.nowplaying.NowPlayingModel {
 
     var autoPlayed = false
 
@@ -65,6 +65,7 @@ class CoursePlaybackViewModel(
     val hasWord = ContentCountFlow(hasCourse, 1)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
     val isBusy = MutableStateFlow(false)
+    override val isPlaying get() = isBusy
     public val isFavorite = isBusy.asStateFlow()
     val dataStoreFlow = PreferenceFlow(getPrimarySetting(context).data, 14)
     val isCourseLoading = MutableStateFlow(false)

@@ -11,4 +11,12 @@ public class Counter {
         this.name = parcel.readString();
         this.count = parcel.readLong();
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getCount() {
+        return count;
+    }
 }

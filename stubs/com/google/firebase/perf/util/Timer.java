@@ -9,4 +9,14 @@ public class Timer {
         this.wallClockMicros = wallClockMicros;
         this.highResTime = highResTime;
     }
+
+    /** The start as wall-clock microseconds. */
+    public long getMicros() {
+        return wallClockMicros;
+    }
+
+    /** Microseconds from this time to [end], by the monotonic clock. */
+    public long getDurationMicros(Timer end) {
+        return end.highResTime - highResTime;
+    }
 }

@@ -1,0 +1,4 @@
+// Bridge to androidx.collection.MutableLongList.
+package q
+
+typealias y_2 = androidx.collection.MutableLongList
