@@ -1,10 +1,15 @@
-// Bridges to R8-merged functions: androidx.compose.ui.res.painterResource and kotlin.comparisons.compareValues.
+// Bridges to R8-merged functions: androidx.compose.ui.res.painterResource, kotlin.comparisons.compareValues and
+// navigation-compose's createNavController.
 package G0
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 
 object c_2 {
     @JvmStatic fun c0(id: Int, composer: Composer, changed: Int): Painter {
@@ -13,4 +18,10 @@ object c_2 {
     }
 
     @JvmStatic fun <T : Comparable<*>> P(a: T?, b: T?): Int = compareValues(a, b)
+
+    /** createNavController (private in navigation-compose): a NavHostController with the Compose and dialog navigators. */
+    @JvmStatic fun Q(context: Context): NavHostController = NavHostController(context).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
+    }
 }
