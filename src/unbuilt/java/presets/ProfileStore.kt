@@ -9,4 +9,15 @@ import app.arman.game.ArmanManager
  */
 class ProfileStore(
     val armanManager: ArmanManager,
-) : ViewModel()
+) : ViewModel() {
+    /** WorkTaskFunction kind 5's handler: the screen's no-argument event; each trigger is sent to its collectors. */
+    val handler = TriggerHandler()
+}
+
+class TriggerHandler {
+    val triggers = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun trigger() {
+        triggers.tryEmit(Unit)
+    }
+}

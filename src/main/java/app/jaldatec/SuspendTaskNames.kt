@@ -34,3 +34,27 @@ internal var LazyLayoutItemAnimator<*>.b: Any?
 
 // Kind 18's name for the profile view model's stored user info.
 internal val profile.ProfileViewModel.state get() = uiState
+
+// Kind 4 (LazyLayoutScrollDeltaBetweenPasses's approach step): its delta's animation state.
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses.b
+    get() = privateField(androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses::class.java, "_scrollDeltaBetweenPasses")
+        .get(this) as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
+
+// Kind 12 (LinkStateInteractionSourceObserver.collectInteractionsForLinks): the observer's source, its interactions, collect.
+internal val androidx.compose.foundation.text.LinkStateInteractionSourceObserver.a
+    get() = privateField(androidx.compose.foundation.text.LinkStateInteractionSourceObserver::class.java, "interactionSource")
+        .get(this) as androidx.compose.foundation.interaction.InteractionSource
+internal val androidx.compose.foundation.interaction.InteractionSource.a_5 get() = interactions
+internal suspend fun <T> kotlinx.coroutines.flow.Flow<T>.c(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+
+// Kind 19 (LazyPagingItems.collectPagingData): the items' PagingData flow.
+@Suppress("UNCHECKED_CAST")
+internal val androidx.paging.compose.LazyPagingItems<*>.d
+    get() = privateField(androidx.paging.compose.LazyPagingItems::class.java, "flow").get(this) as kotlinx.coroutines.flow.Flow<Any?>
+
+// Kinds 25/26: Room's live data refresh and the invalidation tracker's sync.
+internal suspend fun androidx.room.RoomTrackingLiveData<*>.a() {
+    app.work.callPrivateSuspend(androidx.room.RoomTrackingLiveData::class.java, "refresh", this)
+}
+internal suspend fun androidx.room.InvalidationTracker.f() = sync()

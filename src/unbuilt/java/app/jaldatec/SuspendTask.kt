@@ -3,7 +3,7 @@ package app.jaldatec
 
 import D.z_2
 import E.w_2
-import F4.l_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as l_2
 import I0.N_2
 import K4.k_2
 import T.f_2
@@ -22,7 +22,7 @@ import com.melritia.shiva.alarm.BootReceiver
 import data.EventHub
 import detail.DetailViewModel
 import event.DelayElapsedEvent
-import game.GameViewModel
+import app.selection.StudyViewModel
 import handler.StateHandler
 import home.HomeViewModel
 import interaction.TrackingCollector
@@ -181,7 +181,7 @@ class SuspendTask(
                 viewModel.state.collectLatest(StateAction(viewModel, null, 2))
             }
             19 -> {
-                val holder = receiver as I0.w_2
+                val holder = receiver as androidx.paging.compose.LazyPagingItems<*>
                 holder.d.collectLatest(B4.h(holder, null, 28))
             }
             20 -> {
@@ -210,8 +210,8 @@ class SuspendTask(
                 (receiver as M_2).f()
             }
             27 -> {
-                val viewModel = receiver as GameViewModel
-                viewModel.events.collectLatest(EventReaction(viewModel, null, 23))
+                val viewModel = receiver as StudyViewModel
+                viewModel.stateWriter.collectLatest(EventReaction(viewModel, null, 23))
             }
             28 -> {
                 (receiver as AudioViewModel).player.release()
