@@ -12,6 +12,8 @@ data class LeaderBoardUiState(
     val league: League = League.ALL,
     val tab: LeagueTab = LeagueTab.LEAGUE,
     val isOffline: Boolean = false,
+    /** Whether a league or tab change is still loading (ui.actions.ActionCoroutine kinds 19 and 20 clear it). */
+    val isLoading: Boolean = false,
     val currentScoreLeague: League = League.ALL,
 ) {
     /** The name ui.actions.LambdaDispatcher reads for [tab]. */

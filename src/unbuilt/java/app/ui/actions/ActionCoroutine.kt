@@ -141,7 +141,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         if (courseId != null) (captured as app.datastore.switchmaps.NavActionLambda).invoke()
                     Unit }
         16 -> { val navHost = extra as androidx.navigation.NavHostController
-        val listener = (captured as com.melritia.shiva.MainActivity).viewModel.destinationListener
+        val listener = (captured as com.melritia.shiva.MainActivity).getViewModel().destinationListener
         // Registers the listener on every run, and nothing in this block removes it.
         navHost.addOnDestinationChangedListener(listener)
                     Unit }
@@ -175,7 +175,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val update = old.copy(isLoading = false)
         if (_flow.compareAndSet(old, update)) break }
                 while (true) { val old = _flow.value
-        val update = old.copy(leagueTab = tab)
+        val update = old.copy(tab = tab)
         if (_flow.compareAndSet(old, update)) break }
                     Unit }
         21 -> { val progress = extra as app.progress.ProgressFlow
@@ -213,7 +213,7 @@ setting.copy(currentTermTitle = model.termTitle) }
         (captured as app.audio.AmbientSoundPlayer).enabled = setting.playSfx
                     Unit }
         27 -> { val vm = extra as app.purchase2.PurchaseViewModel
-        val clip: android.content.ClipData? = android.content.ClipData.newPlainText("کارت واریز وجه اشتراک شیوا", vm.supportUtil.state.value.paymentCard.number)
+        val clip: android.content.ClipData? = android.content.ClipData.newPlainText("کارت واریز وجه اشتراک شیوا", vm.purchaseState.value.cardPaymentInfo.cardNumber)
         // If there is no clipboard manager, nothing is copied, but the snackbar below is still
         // shown.
         if (clip != null) { val clipboard = vm.clipboardManager
