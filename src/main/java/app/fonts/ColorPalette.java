@@ -22,6 +22,8 @@ public abstract class ColorPalette {
     public static final long pink = ColorKt.d(4293717247L);
     public static final long lime = ColorKt.d(4292359722L);
     public static final long white = ColorKt.d(4294967295L);
+    public static final long redLight = ColorKt.d(4294937216L);
+    public static final long overlayColor = ColorKt.d(2147483648L);
     /**
      * gradientY, gradientG0, gradientJ0 and gradientL0 each hold one color twice, so each stays a
      * two-entry list with a single color.

@@ -20,4 +20,7 @@ object CourseComposables {
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** The draw lambda scene 9 of app.ui.compose2.ComposableLambda builds as CourseComposables(color, height, kind). */
+    operator fun invoke(color: Long, height: Float, kind: Int): (Any?) -> Unit = CourseOverlayDraw(color, height, kind)
 }

@@ -31,4 +31,20 @@ object ContentUiKt {
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** The three game buttons in a row, then the fourth (state) action's button (lowered form). */
+    @JvmStatic
+    fun actionButtons(
+        first: () -> Unit, second: () -> Unit, third: () -> Unit, stateAction: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row {
+                listOf(first, second, third, stateAction).forEachIndexed { index, action ->
+                    androidx.compose.material.TextButton(onClick = action) { androidx.compose.material.Text((index + 1).toString()) }
+                }
+            }
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }

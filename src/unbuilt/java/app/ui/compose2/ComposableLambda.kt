@@ -59,7 +59,7 @@ import profile.SubscriptionActions
 import app.game.screen.ScreenActionFunction
 import app.purchase2.PurchaseViewModel
 import rows.ListItemRow
-import app.jaldatec.ScreenContentLambda
+import handlers.StateToggleLambda as ScreenContentLambda
 import speech.SpeechManagerHolder
 import statistics.StatisticsState
 import stats.StatisticsScreens
@@ -69,7 +69,7 @@ import app.fonts.ColorPalette
 import theme.DimensionSize
 import app.fonts.LayoutComposables
 import theme.ThemeDimensions
-import app.shiva.core.CommonUtilsKt
+import app.shiva.core.formatText
 import app.util.ComposeFactory
 import app.content.ui.SessionSummaryBuilder
 import app.content.ui.VerbFormClickHandler
@@ -336,7 +336,7 @@ class ComposableLambda(
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 // The title resource is chosen by updatingState, and the same flag picks the title
                 // colour and disables the field below.
-                val title = CommonUtilsKt.formatText(F4.f_2.K(if (updatingState.value as Boolean) 2131887321 else 2131887322, composer))
+                val title = formatText(F4.f_2.K(if (updatingState.value as Boolean) 2131887321 else 2131887322, composer))
                 val bodyStyle = ComposeHelpers.typography(composer).bodyStyle
                 val titleColor: Long
                 if (updatingState.value as Boolean) {
@@ -480,7 +480,7 @@ class ComposableLambda(
                     val navController = modeContentLambda as M3.i_2
                     // For example, a count of 5 is shown as "5" after formatText. Any fractional
                     // part is dropped by toInt().
-                    val countText = CommonUtilsKt.formatText(count.toInt().toString())
+                    val countText = formatText(count.toInt().toString())
                     val textColor = w0.s_2.b
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as c0.t_2
