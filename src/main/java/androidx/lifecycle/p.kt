@@ -1,4 +1,4 @@
-// Bridges to androidx.lifecycle.Lifecycle.State under its R8 name in the real package.
+// Bridge: Lifecycle.State under the obfuscated name shared.AppHelper imports.
 package androidx.lifecycle
 
 typealias p = Lifecycle.State
