@@ -22,6 +22,7 @@ import app.course.Story
 import app.course.section.CourseViewModel
 import app.course.type.CourseItemType
 import app.data.CourseTypeConverter
+import app.data.i0
 import app.data.EnhancementProgressDao
 import app.effects.DisposeLambda
 import app.gamedata.GameDataSnapshot
