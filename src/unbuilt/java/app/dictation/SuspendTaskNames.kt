@@ -129,3 +129,9 @@ internal fun PressGestureScopeImpl.f(continuation: Continuation<Any?>): Any? = s
 internal fun app.sync2.SpeakingViewModel.findSpeaking(speakingId: String, continuation: Continuation<Any?>): Any? =
     suspend { restoreState(androidx.lifecycle.SavedStateHandle(mapOf("SPEAKING_DETAIL_ID" to speakingId))) }
         .startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 25: the calendar's view model (CallbackHolder builds it with SubscriptionGateway) steps its chain's date. */
+internal val app.gateway.SubscriptionGateway.practiceRepository: app.chain.ChainRepository get() = chainRepository
+
+internal fun app.chain.ChainRepository.submit(change: app.ui6.CalendarChange, continuation: Continuation<Any?>): Any? =
+    suspend { shiftSelectedDate(change) }.startCoroutineUninterceptedOrReturn(continuation)
