@@ -130,7 +130,7 @@ internal fun app.sync2.SpeakingViewModel.findSpeaking(speakingId: String, contin
     suspend { restoreState(androidx.lifecycle.SavedStateHandle(mapOf("SPEAKING_DETAIL_ID" to speakingId))) }
         .startCoroutineUninterceptedOrReturn(continuation)
 
-/** Kind 25: the calendar's view model (CallbackHolder builds it with SubscriptionGateway) steps its chain's date. */
+/** Kind 25: the calendar's view model (CallbackHolder builds it with SubscriptionGateway, cast to that) steps its chain's date. */
 internal val app.gateway.SubscriptionGateway.practiceRepository: app.chain.ChainRepository get() = chainRepository
 
 internal fun app.chain.ChainRepository.submit(change: app.ui6.CalendarChange, continuation: Continuation<Any?>): Any? =
