@@ -787,7 +787,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val repository = (argument as PracticeViewModel).practiceRepository
+                        val repository = (argument as app.gateway.SubscriptionGateway).practiceRepository
                         val item = target as X8.S_2
                         label = 1
                         if (repository.submit(item, this) === suspended) return suspended
