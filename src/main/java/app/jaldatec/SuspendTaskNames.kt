@@ -45,8 +45,11 @@ internal val androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetwee
 internal val androidx.compose.foundation.text.LinkStateInteractionSourceObserver.a
     get() = privateField(androidx.compose.foundation.text.LinkStateInteractionSourceObserver::class.java, "interactionSource")
         .get(this) as androidx.compose.foundation.interaction.InteractionSource
-internal val androidx.compose.foundation.interaction.InteractionSource.a_5 get() = interactions
-internal suspend fun <T> kotlinx.coroutines.flow.Flow<T>.c(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+internal val androidx.compose.foundation.interaction.InteractionSource.a_5 get() = Interactions(interactions)
+
+internal class Interactions(private val flow: kotlinx.coroutines.flow.Flow<androidx.compose.foundation.interaction.Interaction>) {
+    suspend fun c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
+}
 
 // Kind 19 (LazyPagingItems.collectPagingData): the items' PagingData flow.
 @Suppress("UNCHECKED_CAST")
