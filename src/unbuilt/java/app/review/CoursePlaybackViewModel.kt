@@ -97,6 +97,12 @@ class CoursePlaybackViewModel(
     }
 
     val retryTrigger = MutableStateFlow(false)
+
+    /** The voice hint's visibility (CourseSuspendLambda shows it ten seconds after a course arrives, the snack bar's close hides it). */
+    val showVoiceHint = MutableStateFlow(false)
+
+    /** The playback settings CourseSuspendLambda reads (whether a course's word is pronounced by itself). */
+    val settings = PlaybackSettings(context, viewModelScope)
     public val showVoiceNotSupportedDialog =
         combine(progress, retryTrigger, progressFlow, VoiceDialogCondition(4, null)).stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(),
