@@ -789,22 +789,16 @@ class MultiCaseSuspendLambda private constructor(
     }
 
     private fun case19(result: Result<Any?>): Any? {
-        val suspended = COROUTINE_SUSPENDED
+        // Paging: each retry signal from the snapshot's retry channel retries its failed loads (PageFetcherSnapshot's pageEventFlow): the library's own step.
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val scope = captured0 as CoroutineScope
-                val flow = vc.n_2.m(captured1 as uc.e_2)
-                val collector = Q3.J_2(captured2 as Q3.L_2, scope)
                 label = 1
-                if (flow.c(collector, this) == suspended) {
-                    return suspended
-                }
+                return runLibraryStep(this, "androidx.paging.PageFetcherSnapshot\$pageEventFlow\$1\$4", captured0, captured1, captured2)
             }
-            1 -> result.getOrThrow()
+            1 -> return result.getOrThrow()
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
     }
 
     private fun case20(result: Result<Any?>): Any? {

@@ -18,4 +18,7 @@ class SignupCoordinator(
     var changeStatusJob: Job? = null
     var signupJob: Job? = null
     var verifyJob: Job? = null
+
+    /** The payment method chosen (ui.actions.CallbackHolder kind 4, through app.signup.PaymentJob). */
+    val paymentMethod = kotlinx.coroutines.flow.MutableStateFlow<app.payment.PaymentMethod?>(null)
 }
