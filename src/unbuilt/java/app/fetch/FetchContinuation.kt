@@ -12,7 +12,7 @@ import app.achievements.model.AchievementProgress
 import app.anchors.AnchorReader
 import app.anchors.AnchorState
 import app.arman.game.ArmanManager
-import app.auth.SmsLoginStatus
+import app.ui.screens.PhoneNumberInputState
 import app.blocks.CollectBlock
 import app.blocks2.AnchorBlock
 import app.callbacks.ExtractionCallback
@@ -321,7 +321,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 // Label 4 marks the refresh as pending. On resume, the request state is reset and
                 // the body returns.
                 label = 4
-                if (PurchaseViewModel.refreshSubscription(viewModel, response, this) === COROUTINE_SUSPENDED) {
+                if (refreshSubscription(viewModel, response, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 // Reached only when fetch and refresh both succeed. If either throws, the request
@@ -338,7 +338,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                         val speaking = input as Speaking
                         val callback = ExtractionCallback(viewModel, 16)
                         label = 1
-                        extracted = SpeakingViewModel.extractContent(viewModel, speaking, callback, this)
+                        extracted = extractContent(viewModel, speaking, callback, this)
                         if (extracted === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -365,12 +365,12 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                         // content does not stay visible while the new one loads.
                         do {
                             val current = uiState.value
-                        } while (!uiState.compareAndSet(current, current.copy(content = ModelContent())))
+                        } while (!uiState.compareAndSet(current, current.copy(courseContent = ModelContent())))
                         val item = input as CourseItem
                         val source = CourseFlowSource(viewModel, null, 1)
                         val callback = ExtractionCallback(viewModel, 23)
                         label = 1
-                        if (CourseViewModel.runExtraction(viewModel, item, source, callback, this) === COROUTINE_SUSPENDED) {
+                        if (runExtraction(viewModel, item, source, callback, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -388,7 +388,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                     0 -> {
                         result.getOrThrow()
                         val api = viewModel.apiProvider.get()
-                        val mobileNumber = LoginViewModel.mobileNumberWithZero(viewModel)
+                        val mobileNumber = viewModel.mobileNumberWithZero
                         state = viewModel
                         label = 1
                         response = api.requestSmsToken(mobileNumber, this)
@@ -403,16 +403,16 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // A false status leaves the UI state untouched. Only a true status moves the login
-                // step to CONFIRM_TOKEN.
+                // screen to the SMS code step.
                 if ((response as RequestSmsToken).status) {
-                    val step = SmsLoginStatus.CONFIRM_TOKEN
+                    val step = PhoneNumberInputState.SMS
                     val uiState = viewModel.mutableState
                     // Copies the current value so that other fields written concurrently are kept.
                     // The loop retries until no other writer slipped in between the read and the
                     // swap.
                     do {
                         val current = uiState.value
-                    } while (!uiState.compareAndSet(current, current.copy(label = step)))
+                    } while (!uiState.compareAndSet(current, current.copy(screenState = step)))
                 }
                 return Unit
             }
@@ -703,7 +703,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 // Cleared before the save so the finished fetch step releases its reference.
                 state = null
                 label = 2
-                if (DictationFetchWorker.saveDictations(worker, dictations, this) === COROUTINE_SUSPENDED) {
+                if (saveDictations(worker, dictations, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -745,7 +745,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                     // Cleared before the save so the finished fetch step releases its reference.
                     state = null
                     label = 2
-                    if (FetchGamesWorker.saveGames(fetchingWorker, games, this) === COROUTINE_SUSPENDED) {
+                    if (saveGames(fetchingWorker, games, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     return Unit
@@ -784,7 +784,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 val speakings = response as SpeakingsResponse
                 state = null
                 label = 2
-                if (SpeakingFetchWorker.saveSpeakings(worker, speakings, this) === COROUTINE_SUSPENDED) {
+                if (saveSpeakings(worker, speakings, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -818,7 +818,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 val stories = response as StoriesResponse
                 state = null
                 label = 2
-                if (StoryFetchWorker.saveStories(worker, stories, this) === COROUTINE_SUSPENDED) {
+                if (saveStories(worker, stories, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -857,7 +857,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                     // Cleared before the save so the finished fetch step releases its reference.
                     state = null
                     label = 2
-                    if (ObtaNorFetchWorker.saveVideoStories(fetchingWorker, videoStories, this) === COROUTINE_SUSPENDED) {
+                    if (saveVideoStories(fetchingWorker, videoStories, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     return Unit
