@@ -3,7 +3,6 @@ package app.review
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.adapters.StateWrapper
 import app.audio.AudioPlayer
 import app.common.getCourseItemFilePath
 import app.content2.CourseViewModel
@@ -42,7 +41,7 @@ class CoursePlaybackViewModel(
     val courseManager: CourseViewModel,
     val config: LeitnerRepository,
     context: Context
-) : ViewModel() {
+) : ViewModel(), app.nowplaying.NowPlayingModel {
 
     var autoPlayed = false
 
@@ -65,6 +64,7 @@ class CoursePlaybackViewModel(
     val hasWord = ContentCountFlow(hasCourse, 1)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
     val isBusy = MutableStateFlow(false)
+    override val isPlaying get() = isBusy
     public val isFavorite = isBusy.asStateFlow()
     val dataStoreFlow = PreferenceFlow(getPrimarySetting(context).data, 14)
     val isCourseLoading = MutableStateFlow(false)
@@ -106,7 +106,7 @@ class CoursePlaybackViewModel(
     val contextReady = PreferenceFlow(getSystemSetting2(context).data, 15)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
-    val ttsPlayer = AudioPlayer(StateWrapper(this, 18))
+    val ttsPlayer = AudioPlayer(exercise.PlayingFlag(isBusy))
 
     /**
      * Runs only after every property above, ttsPlayer included, has been assigned.
