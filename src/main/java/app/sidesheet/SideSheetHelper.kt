@@ -49,11 +49,11 @@ object SideSheetHelper {
         }
     }
 
-    /** A confirm row (lowered): confirm, enabled while [enabled], and dismiss. */
-    @JvmStatic fun ConfirmationRow(enabled: Boolean, onConfirm: () -> Any?, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    /** A confirm row (lowered): confirm, enabled while [enabled], hands true to onChoice (the route table's yes/no kind 17); close runs onDismiss. */
+    @JvmStatic fun ConfirmationRow(enabled: Boolean, onChoice: (Any?) -> Any?, onDismiss: () -> Unit, composer: Composer, changed: Int) =
         lowered(composer, changed) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(R.string.ok_button)) }
+                TextButton(onClick = { onChoice(true) }, enabled = enabled) { Text(stringResource(R.string.ok_button)) }
                 TextButton(onClick = onDismiss) { Text(stringResource(R.string.component_close)) }
             }
         }

@@ -37,7 +37,7 @@ import app.screen.lowered
 import app.payment.PaymentMethod
 import app.conversation.compose.DictationDashboardSection
 import app.faq.Faq
-import app.ui.actions.LambdaDispatcher
+import app.shiva.navigation.LambdaDispatcher
 
 /**
  * Recomposition callback shared by several composables: [caseIndex] selects which composable
