@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import app.ui.compose4.ChatResponse;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Writes a nullable Integer into PlayUiState using the same compare-and-set retry as the other
+ * Writes a nullable Integer into NorsarioPlayUiState using the same compare-and-set retry as the other
  * updaters here.
  */
 public final class IndexUpdateSuspend extends SuspendLambda implements Function2 {
@@ -52,15 +52,15 @@ public final class IndexUpdateSuspend extends SuspendLambda implements Function2
         // and the expected value always match.
         Object currentState, pairValue = currentState = flow.getValue();
 
-        PlayUiState state = (PlayUiState) currentState;
+        NorsarioPlayUiState state = (NorsarioPlayUiState) currentState;
         while(true) {
-            if (flow.compareAndSet(pairValue, PlayUiState.copy(state, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, input, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134209535))) {
+            if (flow.compareAndSet(pairValue, NorsarioPlayUiState.copy(state, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, input, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134209535))) {
                 return Unit.INSTANCE;
             }
             // After a failed compare, both the expected value and the copy source are re-read
             // before the next try.
             pairValue = currentState = flow.getValue();
-            state = (PlayUiState) currentState;
+            state = (NorsarioPlayUiState) currentState;
         }
     }
 }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import app.ui.compose4.ChatResponse;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Stores the received Long into PlayUiState.
+ * Stores the received Long into NorsarioPlayUiState.
  */
 public final class LongUpdateSuspend extends SuspendLambda implements Function2 {
 
@@ -52,9 +52,9 @@ public final class LongUpdateSuspend extends SuspendLambda implements Function2 
         // change makes the loop re-read and rebuild the copy.
         do {
             Object currentValue = stateFlow.getValue();
-            PlayUiState currentPlayUiState = (PlayUiState) currentValue;
+            NorsarioPlayUiState currentPlayUiState = (NorsarioPlayUiState) currentValue;
 
-            if (stateFlow.compareAndSet(currentValue, PlayUiState.copy(currentPlayUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, result2, 67108863))) {
+            if (stateFlow.compareAndSet(currentValue, NorsarioPlayUiState.copy(currentPlayUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, result2, 67108863))) {
                 return Unit.INSTANCE;
             }
         } while(true);

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import app.ui.compose4.ChatResponse;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Writes the received Integer into PlayUiState through a different copy argument than
+ * Writes the received Integer into NorsarioPlayUiState through a different copy argument than
  * IndexUpdateSuspend.
  */
 public final class NullableIndexUpdateSuspend extends SuspendLambda implements Function2 {
@@ -49,13 +49,13 @@ public final class NullableIndexUpdateSuspend extends SuspendLambda implements F
 
          do {
             Object oldState = state.getValue();
-            PlayUiState playUiState = (PlayUiState) oldState;
+            NorsarioPlayUiState playUiState = (NorsarioPlayUiState) oldState;
 
             // Fails when another writer changed the state after oldState was read. The loop then
             // retries with the newer state.
             boolean updated = state.compareAndSet(
                     oldState,
-                    PlayUiState.copy(playUiState, null, input, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217725)
+                    NorsarioPlayUiState.copy(playUiState, null, input, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217725)
             );
 
             if (updated) return Unit.INSTANCE;

@@ -47,4 +47,46 @@ data class NorsarioPlayUiState(
     val selectedPlaceHolder: WordPlaceHolder? = null,
     val mainWord: app.content.NorsarioContent.Level.NorsarioLevelWord? = null,
     val coins: Int = 0
-)
+) {
+    companion object {
+        /**
+         * copy$default as the Java update steps call it: the first 27 fields in order, then the mask (bit n set: field n
+         * keeps the state's value).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(state: NorsarioPlayUiState, vararg values: Any?): NorsarioPlayUiState {
+            val mask = values.last() as Int
+            fun <T> value(index: Int, kept: T): T = if (mask and (1 shl index) != 0) kept else values[index] as T
+            return state.copy(
+            currentLevel = value(0, state.currentLevel),
+            currentLampGuide = value(1, state.currentLampGuide),
+            achievedGuide = value(2, state.achievedGuide),
+            lastFoundWord = value(3, state.lastFoundWord),
+            selectedWord = value(4, state.selectedWord),
+            swipedWord = value(5, state.swipedWord),
+            boardState = value(6, state.boardState),
+            gridWordList = value(7, state.gridWordList),
+            selectedCells = value(8, state.selectedCells),
+            foundWords = value(9, state.foundWords),
+            hiddenWordPlaceHolder = value(10, state.hiddenWordPlaceHolder),
+            foundBonusWordCount = value(11, state.foundBonusWordCount),
+            totalBonusWordCount = value(12, state.totalBonusWordCount),
+            nextLevel = value(13, state.nextLevel),
+            currentLevelStar = value(14, state.currentLevelStar),
+            foundedBonusText = value(15, state.foundedBonusText),
+            bonusProgress = value(16, state.bonusProgress),
+            currentGuideWord = value(17, state.currentGuideWord),
+            wordToColors = value(18, state.wordToColors),
+            tutorialWordCoordinates = value(19, state.tutorialWordCoordinates),
+            gridSize = value(20, state.gridSize),
+            lastFinishedLevel = value(21, state.lastFinishedLevel),
+            bonusWizard = value(22, state.bonusWizard),
+            firstStar = value(23, state.firstStar),
+            secondStar = value(24, state.secondStar),
+            thirdStar = value(25, state.thirdStar),
+            lampExchanged = value(26, state.lampExchanged)
+            )
+        }
+    }
+}
