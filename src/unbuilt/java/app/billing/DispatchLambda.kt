@@ -23,6 +23,9 @@ import app.course.section.CourseViewModel
 import app.course.type.CourseItemType
 import app.data.CourseTypeConverter
 import app.data.i0
+import app.data.d0
+import app.data.O
+import app.data.u
 import app.data.EnhancementProgressDao
 import app.effects.DisposeLambda
 import app.gamedata.GameDataSnapshot

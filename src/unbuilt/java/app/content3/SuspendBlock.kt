@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.content3
 import c0.*
@@ -627,34 +627,16 @@ class SuspendBlock private constructor(
                 return Unit
             }
             14 -> {
-                val joinIfNeeded = receiver as k2.x_2
+                // DataStore's updateData (the write actor's request and its ack, copied from the library) is the
+                // library's own DataStore.updateData with the transform.
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = savedValue as CoroutineScope
-                        val ack = sc.A_2.a()
-                        val lastState = joinIfNeeded.g.b()
-                        val block = extra as Function2<*, *, *>
-                        val context = scope.coroutineContext
-                        val request = k2.z_2(block, ack, lastState, context)
-                        val s = joinIfNeeded.k
-                        val outcome = (s.c as uc.e_2).m(request)
-                        // A closed channel rejects the request: its cause is rethrown, or a
-                        // closed-channel error if it closed normally.
-                        if (outcome is uc.j_2) {
-                            val cause = outcome.a
-                            throw cause ?: uc.n_2("Channel was closed normally")
-                        }
-                        if (outcome is uc.k_2) throw IllegalStateException("Check failed.")
-                        // The counter starts at zero, so only a request that finds it at zero
-                        // launches the ListBlock worker on s.a_5; later requests are only queued.
-                        if (((s.d as app.adapters.H_2).b as AtomicInteger).getAndIncrement() == 0) {
-                            sc.A_2.x(s.a_5 as CoroutineScope, null, null, ListBlock(s, null, 14), 3)
+                        val update: suspend () -> Any? = {
+                            (receiver as androidx.datastore.core.DataStore<Any?>).updateData(extra as suspend (Any?) -> Any?)
                         }
                         label = 1
-                        // The value from awaiting ack becomes this lambda's own result, both here
-                        // and on resumption below.
-                        return ack.u(this)
+                        return (update as (Continuation<Any?>) -> Any?).invoke(this)
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
