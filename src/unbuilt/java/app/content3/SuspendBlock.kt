@@ -190,88 +190,13 @@ class SuspendBlock private constructor(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (stateSelector) {
             0 -> {
-                // Clears the tables, then checkpoints and vacuums once no transaction is open.
-                val database = receiver as Z3.w_2
-                // The label is copied first because each step overwrites it before suspending, yet
-                // the step checks below must still compare against the point this call resumed
-                // from.
-                val resumedAt = label
-                // Label 6 means VACUUM has finished; only the tracker notification remains,
-                // matching the tail used when VACUUM does not suspend.
-                if (resumedAt == 6) {
-                    result.getOrThrow()
-                    val tracker = database.j()
-                    tracker.b.e(tracker.e, tracker.f)
-                    return Unit
-                }
-                // Any label outside 0..6 means this instance was resumed without being started.
-                if (resumedAt !in 0..5) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                // On first entry the result only carries the invocation and is checked for
-                // failure; on resumption the check at the next step rethrows a failure of the call
-                // that suspended.
-                if (resumedAt == 0) result.getOrThrow()
-                val connection = savedValue as Z3.D_2
-                if (resumedAt != 0) result.getOrThrow()
-                // Steps are guarded by resumedAt ranges rather than a switch, so resuming at step
-                // n falls through every later step and skips the earlier ones.
-                if (resumedAt <= 1) {
-                    val inTransaction: Any?
-                    if (resumedAt == 0) {
-                        savedValue = connection
-                        label = 1
-                        inTransaction = connection.c(this)
-                        if (inTransaction === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else {
-                        inTransaction = result.getOrNull()
-                    }
-                    // tracker.a is awaited only when the connection reports no open transaction;
-                    // inside one, the tables are cleared straight away.
-                    if (!(inTransaction as Boolean)) {
-                        val tracker = database.j()
-                        savedValue = connection
-                        label = 2
-                        if (tracker.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                }
-                if (resumedAt <= 2) {
-                    val tableNames = extra as Array<String>
-                    savedValue = connection
-                    label = 3
-                    // The table names from extra are cleared in one IMMEDIATE transaction, so the
-                    // clear runs as a single unit.
-                    if (connection.a(Z3.C_2.IMMEDIATE, Ta.g_2(tableNames, null), this) === COROUTINE_SUSPENDED)
-                            return COROUTINE_SUSPENDED
-                }
-                // The transaction check is repeated after clearing; if the connection is still
-                // inside an outer transaction the body returns here, since SQLite refuses VACUUM
-                // inside a transaction.
-                if (resumedAt <= 4) {
-                    val stillInTransaction: Any?
-                    if (resumedAt <= 3) {
-                        savedValue = connection
-                        label = 4
-                        stillInTransaction = connection.c(this)
-                        if (stillInTransaction === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else {
-                        stillInTransaction = result.getOrNull()
-                    }
-                    if (stillInTransaction as Boolean) return Unit
-                    savedValue = connection
-                    label = 5
-                    // A FULL WAL checkpoint runs before VACUUM; both run only when no transaction
-                    // is open.
-                    if (Z3.c_2.d(connection, "PRAGMA wal_checkpoint(FULL)", this) === COROUTINE_SUSPENDED)
-                            return COROUTINE_SUSPENDED
-                }
-                // The connection is dropped from the spill slot before the last suspension because
-                // nothing after VACUUM reads it.
-                savedValue = null
-                label = 6
-                if (Z3.c_2.d(connection, "VACUUM", this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                // Same notification as the resumed path at label 6, so both endings leave the
-                // tracker in the same state.
-                val tracker = database.j()
-                tracker.b.e(tracker.e, tracker.f)
+                // Room's clear of all tables (an IMMEDIATE transaction clearing the named tables, then a WAL
+                // checkpoint and VACUUM outside any transaction, then the invalidation tracker's notice), copied
+                // from the library: the library's own RoomDatabase.performClear (protected; no foreign-key step
+                // in this copy).
+                result.getOrThrow()
+                app.work.privateMethod(androidx.room.RoomDatabase::class.java, "performClear")
+                    .invoke(receiver as androidx.room.RoomDatabase, false, extra as Array<String>)
                 return Unit
             }
             1 -> {
@@ -560,70 +485,21 @@ class SuspendBlock private constructor(
                 return Unit
             }
             13 -> {
-                val fn = extra as k2.x_2
-                val collector: vc.i_2
-                val state: k2.G_2
+                // DataStore's data flow copied from the library (the current state's value, then the updates): the
+                // library's own DataStore.data, collected into this flow's collector.
                 when (label) {
-                    0, 1 -> {
-                        val res: Any?
-                        if (label == 0) {
-                            result.getOrThrow()
-                            collector = savedValue as vc.i_2
-                            // The collector is spilled because the state fetch may suspend.
-                            savedValue = collector
-                            label = 1
-                            res = sc.A_2.I(fn.c.n(), FetchFlow(fn, null, 1), this)
-                            if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        } else {
-                            collector = savedValue as vc.i_2
-                            res = result.getOrThrow()
-                        }
-                        state = res as k2.G_2
-                        // Only a k2.d_2 state forwards its b to the collector before the mapped
-                        // stream; k2.H_2 fails, k2.A_2 rethrows its stored error, k2.y_2 ends with
-                        // nothing.
-                        if (state is k2.d_2) {
-                            savedValue = collector
-                            receiver = state
-                            label = 2
-                            if (collector.d(state.b, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        } else {
-                            if (state is k2.H_2) {
-                                throw IllegalStateException(
-                                        "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                                )
-                            }
-                            if (state is k2.A_2) throw state.b
-                            if (state is k2.y_2) return Unit
-                        }
-                    }
-                    2 -> {
-                        state = receiver as k2.d_2
-                        collector = savedValue as vc.i_2
+                    0 -> {
                         result.getOrThrow()
+                        val collector = savedValue as kotlinx.coroutines.flow.FlowCollector<Any?>
+                        val dataStore = extra as androidx.datastore.core.DataStore<Any?>
+                        val collect: suspend () -> Unit = { dataStore.data.collect(collector) }
+                        savedValue = null
+                        label = 1
+                        if ((collect as (Continuation<Any?>) -> Any?).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
-                    3 -> {
-                        result.getOrThrow()
-                        return Unit
-                    }
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val a = fn.g.a_5
-                val continuation = SubscriptionContinuation(2, null, 15)
-                val mapped = vc.s_2(a, continuation, 2)
-                val tail = SubscriptionFetch(state, null, 29)
-                // Spill slots are cleared before the final suspension because nothing after it
-                // reads them.
-                savedValue = null
-                receiver = null
-                label = 3
-                // A collector of type vc.k0_2 rethrows its stored a instead of being collected
-                // into.
-                if (collector is vc.k0_2) throw collector.a
-                val queue = CaseDispatcher(collector, 2)
-                val holder = kotlin.jvm.internal.u_2()
-                if (mapped.c(MappingCollector(holder, queue, tail), this) === COROUTINE_SUSPENDED)
-                        return COROUTINE_SUSPENDED
                 return Unit
             }
             14 -> {
@@ -940,37 +816,18 @@ class SuspendBlock private constructor(
                 return Unit
             }
             26 -> {
-                var transition = extra as F.D_2
-                val mutex: Ac.d_2
+                // SeekableTransitionState's settle step copied from the library (under its mutex the current state
+                // becomes the target and a waiting composition resumes): the library's own snapTo(targetState).
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val seekable = transition as app.actions2.Y_2
-                        ((t.v0_2.b as Sb.h<*>).value as m0.s_2).d(seekable, t.v0_2.a, seekable.i)
-                        mutex = seekable.l
-                        savedValue = mutex
-                        // Both the mutex and the transition are spilled because resumption after
-                        // lock has no other way to reach them.
-                        receiver = transition
+                        val transition = extra as androidx.compose.animation.core.SeekableTransitionState<Any?>
+                        val settle: suspend () -> Unit = { transition.snapTo(transition.targetState) }
                         label = 1
-                        if (mutex.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((settle as (Continuation<Any?>) -> Any?).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
-                    1 -> {
-                        transition = receiver as F.D_2
-                        mutex = savedValue as Ac.d_2
-                        result.getOrThrow()
-                    }
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // The mutex taken at label 0 is released in finally, so a throw while copying the
-                // value still unlocks it.
-                try {
-                    val seekable = transition as app.actions2.Y_2
-                    seekable.f = seekable.d.value
-                    seekable.k?.g(seekable.d.value)
-                    seekable.k = null
-                } finally {
-                    mutex.b(null)
                 }
                 return Unit
             }
