@@ -40,6 +40,7 @@ class SpeechViewModel(
 
     val manager: ArmanManager = armanManager
     val repository: PronunciationHandler = dictionaryRepository
+    val chatRepository = GrammarIssueRepository()
 
     /**
      * Init blocks and property initializers run in declaration order, so prepare runs before the

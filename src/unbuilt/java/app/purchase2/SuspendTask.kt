@@ -567,11 +567,11 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                 } else {
                     ed.k_2.V(result)
-                    val animatable = (this.state as w_2).c as t.b_2
+                    val animatable = (this.state as w_2).c as t.b_2<Float, *>
                     val target = 0.0f
-                    val spec = payload as t.i_2
+                    val spec = payload as t.i_2<Float>
                     label = 1
-                    if (t.b_2.b(animatable, target, spec, null, this, 12) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (animateTo(animatable, target, spec, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 A_2.a
             }

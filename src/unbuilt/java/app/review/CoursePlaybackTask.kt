@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Missing from the tree, written from its caller (CoursePlaybackViewModel's init blocks launch kinds 0 to 4) and the
- * same five launches of the word review in ReviewSuspendLambda/CourseSuspendLambda:
+ * same five launches of the word review in the other build's review steps of this package:
  * 1 records each shown word as done and, when word sounds play on their own, plays it after 700 ms;
  * 3 ends the wait before the swipe hint after three seconds; 4 sets the voice trigger ten seconds after a word shows.
  * Kinds 0 and 2 hand values to steps that exist nowhere in the tree (and read members this model lacks): they do

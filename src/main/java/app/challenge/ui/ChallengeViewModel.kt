@@ -39,6 +39,8 @@ class ChallengeViewModel(
     // The challenge's audio (SyncSuspendLambda kind 2): not played while a dialog is open; a play while playing stops it.
     val contextRef = WeakReference(context)
     var isDialogOpen = false
+    /** How many times the challenge audio was replayed (UiActionLambda kind 7), null before the first replay. */
+    val replayCounter = MutableStateFlow<Int?>(null)
     val isAudioPlaying = MutableStateFlow(false)
     val audioPlayer = AudioPlayer(object : StateListener {
         override fun onDone() {}
