@@ -2,6 +2,7 @@
 // under the name the case calls.
 package app.coroutine
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import network.RequestRunner
 import viewmodels.RequestViewModel
 
@@ -17,3 +18,8 @@ internal fun RequestRunner.run(
     completion: kotlin.coroutines.Continuation<*>,
     mask: Int,
 ): Any? = RequestRunner.execute(contextRef, scope, onLoading, prepare, request, onError, completion, mask)
+
+// Case 29: a flow collected in frame form (called with the caller's continuation; Unit or COROUTINE_SUSPENDED).
+@Suppress("UNCHECKED_CAST")
+internal fun <T> kotlinx.coroutines.flow.Flow<T>.c(collector: kotlinx.coroutines.flow.FlowCollector<T>, completion: kotlin.coroutines.Continuation<*>): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
