@@ -42,3 +42,5 @@ internal fun runExtraction(
     viewModel: CourseViewModel, item: CourseItem, setStatus: suspend (ExtractionState) -> Unit, onResult: (ModelContent?) -> Unit,
     c: Continuation<Any?>,
 ): Any? = suspendCall(c) { viewModel.runExtraction(item, setStatus, onResult) }
+
+internal fun app.achievements.AchievementRepository.saveCount(count: Int, c: Continuation<Any?>) = suspendCall(c) { saveCount(count) }
