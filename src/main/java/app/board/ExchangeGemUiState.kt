@@ -14,4 +14,22 @@ data class ExchangeGemUiState(
     val items: List<GameProduct>,
     val currentPageState: CurrentPageState,
     val exchangeState: GemExchangeState,
-)
+) {
+    companion object {
+        /** copy$default as the Java update steps call it: the six fields in order, then the mask (bit n set: field n keeps the state's value). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(state: ExchangeGemUiState, vararg values: Any?): ExchangeGemUiState {
+            val mask = values.last() as Int
+            fun <T> value(index: Int, kept: T): T = if (mask and (1 shl index) != 0) kept else values[index] as T
+            return state.copy(
+            fetchingProducts = value(0, state.fetchingProducts),
+            currentGem = value(1, state.currentGem),
+            gameExchangeType = value(2, state.gameExchangeType),
+            items = value(3, state.items),
+            currentPageState = value(4, state.currentPageState),
+            exchangeState = value(5, state.exchangeState)
+            )
+        }
+    }
+}

@@ -114,7 +114,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
          Object value;
          // Mask 59 is 63 minus 4, so only the third field, the theme, is replaced. The false and 0
          // are ignored because their bits are set.
-         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy$default((ExchangeGemUiState) value, false, 0, theme, null, null, null, 59))) {}
+         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy((ExchangeGemUiState) value, false, 0, theme, null, null, null, 59))) {}
          return unit;
       }
       case 1: {
@@ -124,7 +124,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
          MutableStateFlow uiState = viewModel.mutableUiState;
          Object value;
          // Mask 55 is 63 minus 8, so only the tab updates are replaced.
-         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy$default((ExchangeGemUiState) value, false, 0, null, tabUpdates, null, null, 55))) {}
+         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy((ExchangeGemUiState) value, false, 0, null, tabUpdates, null, null, 55))) {}
          return unit;
       }
       case 2: {
@@ -134,7 +134,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
          MutableStateFlow uiState = viewModel.mutableUiState;
          Object value;
          // Mask 47 is 63 minus 16, so only the page state is replaced.
-         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy$default((ExchangeGemUiState) value, false, 0, null, null, pageState, null, 47))) {}
+         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy((ExchangeGemUiState) value, false, 0, null, null, pageState, null, 47))) {}
          return unit;
       }
       default: {
@@ -144,7 +144,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
          MutableStateFlow uiState = viewModel.mutableUiState;
          Object value;
          // Mask 31 is 63 minus 32, so only the exchange state is replaced.
-         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy$default((ExchangeGemUiState) value, false, 0, null, null, null, exchangeState, 31))) {}
+         while (!uiState.compareAndSet(value = uiState.getValue(), ExchangeGemUiState.copy((ExchangeGemUiState) value, false, 0, null, null, null, exchangeState, 31))) {}
          return unit;
       }
       }
