@@ -30,7 +30,7 @@ public final class StudyViewModel extends ViewModel {
     public final MutableStateFlow uiState;
     public final MutableStateFlow courseState;
     public final FlowEmitterAdapter stateWriter;
-    public final ReadOnlyStateFlow courseFlow;
+    public final StateFlow courseFlow;
 
     public Job job;
 
@@ -43,7 +43,7 @@ public final class StudyViewModel extends ViewModel {
         this.stateWriter = new FlowEmitterAdapter(uiState, 5);
         this.courseState = FlowUtils.createStateFlow(null);
         // courseFlow exposes courseState without write access.
-        this.courseFlow = new ReadOnlyStateFlow(courseState);
+        this.courseFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(courseState);
         // The task is launched last, after every flow is assigned, so it never sees an unset
         // field.
         CoroutineUtils.launch(S_2.g(this), null, null, new SuspendTask(this, null, 27), 3);
