@@ -7,7 +7,7 @@ import app.challenge.AppDatabaseQuery
 import app.compose.TrackedComposableLambda
 import app.content2.CourseUiState
 import app.content.CourseViewModel
-import app.course.CourseItem
+import app.course.CourseProgress as CourseItem
 import app.course.CourseState
 import app.course.GameDownloadInfo
 import app.course.GameType
@@ -58,6 +58,12 @@ class ListContentInvoker : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(param: Any?): Any? {
         when (kind) {
+            // The content types of the lists UiActionLambda builds (words, ladder options, reminders, missions,
+            // downloads): the item is read and the content type is null.
+            7, 8, 9, 13, 15 -> {
+                list[param as Int]
+                return null
+            }
             0 -> {
                 val scope = param as LazyListScope
                 val items = list
