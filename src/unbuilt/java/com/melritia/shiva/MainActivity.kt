@@ -209,7 +209,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     var injected = false
 
     companion object {
-        /** Read by the activity's lambdas (ContextLambda, WindowSetupLambda, ActivityActionLambda) only to have this class initialized; nothing reads its value. */
+        /** Read by the activity's lambdas (WindowSetupLambda, ActivityActionLambda) only to have this class initialized; nothing reads its value. */
         @JvmField val defaultIndex = 0
     }
 }
