@@ -771,10 +771,11 @@ class SuspendBlock private constructor(
                 // A null selection never matches, so the body ends without touching the sheet.
                 val word = savedValue as String
                 val selectedWord = (extra as c0.Q0).value as SelectedDictateWord?
-                if (word != selectedWord?.word) return Unit
-                val sheet = (receiver as W.F_2).a
+                if (word != selectedWord?.correctWord) return Unit
+                val sheet = (receiver as W.F_2).bottomSheetState
                 label = 2
-                if (sheet.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                val collapse: suspend () -> Unit = { sheet.collapse() }
+                if ((collapse as (Continuation<Any?>) -> Any?).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             24 -> {
