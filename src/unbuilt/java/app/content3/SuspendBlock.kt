@@ -357,27 +357,26 @@ class SuspendBlock private constructor(
                 return Unit
             }
             8 -> {
-                val emitter = extra as vc.h
-                val ctx = receiver as CoroutineContext
+                // collectAsState's producer copied from the library (the produce scope is the call argument, the
+                // flow and context are captured): each value of the flow becomes the produced state's value,
+                // collected in the given context (directly when it is empty).
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = savedValue as c0.q0_2
-                        // With an empty context the emitter collects the flow directly; any other
-                        // context goes through sc.A_2.I with a ListBlock.
-                        if (ctx == EmptyCoroutineContext) {
-                            label = 1
-                            // A call that finishes without suspending returns Unit here rather
-                            // than waiting for a resume.
-                            if (emitter.c(c0.O0_2(flow, 0), this) !== COROUTINE_SUSPENDED) return Unit
-                        } else {
-                            label = 2
-                            if (sc.A_2.I(ctx, ListBlock(emitter, flow, null, 3), this) !== COROUTINE_SUSPENDED)
-                                    return Unit
+                        val state = savedValue as androidx.compose.runtime.ProduceStateScope<Any?>
+                        val ctx = receiver as CoroutineContext
+                        val flow = extra as kotlinx.coroutines.flow.Flow<Any?>
+                        val collect: suspend () -> Unit = {
+                            if (ctx == EmptyCoroutineContext) {
+                                flow.collect { state.value = it }
+                            } else {
+                                kotlinx.coroutines.withContext(ctx) { flow.collect { state.value = it } }
+                            }
                         }
-                        return COROUTINE_SUSPENDED
+                        label = 1
+                        if ((collect as (Continuation<Any?>) -> Any?).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
-                    1, 2 -> result.getOrThrow()
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
