@@ -1,0 +1,11 @@
+// The runtime's collectAsState collector (an R8-merged lambda class, kind 0): each value the flow gives becomes the
+// produce-state scope's value.
+package c0
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class O0_2(private val scope: q0_2, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        scope.value = value
+    }
+}
