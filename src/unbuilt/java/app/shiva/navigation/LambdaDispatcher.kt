@@ -67,6 +67,7 @@ import snackbar.SnackBarStatus
 import sound.SoundViewModel
 import speech.SpeechDefaults
 import app.chat2.SpeechViewModel
+import app.chat2.send
 import stories.StoryItem
 import stories.StoryViewModel
 import tasks.SupportTask
