@@ -36,7 +36,7 @@ import app.filter.LeitnerViewModel
 import api.model.ProductModel
 import app.sync2.ErrorEvent
 import app.avatar.ProfileViewModel
-import app.norsario.models.ProgressSample
+import app.norsario.models.PlayUiState as ProgressSample
 import app.purchase3.PurchaseViewModel
 import queue.QueueHolder
 import sc.h0_2

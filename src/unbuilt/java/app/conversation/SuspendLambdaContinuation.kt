@@ -359,7 +359,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val progress = savedValue as Sb.k_2
+                        val progress = savedValue as Pair<*, *>
                         val courseRepository = (receiver as CourseOverviewViewModel).courseRepository
                         label = 1
                         if (courseRepository.saveProgress(progress, this) === coroutineSuspended) {

@@ -44,7 +44,7 @@ class WindowSetupLambda(
             else -> {
                 // Room's connection pool timing out (ConnectionPoolImpl.onTimeout; true: a reader, false: a writer): the
                 // library's own member (its inlined copy is kept, unbuilt, beside this file).
-                privateMethod(androidx.room.coroutines.ConnectionPoolImpl::class.java, "onTimeout").invoke(target, flag)
+                privateMethod(Class.forName("androidx.room.coroutines.ConnectionPoolImpl"), "onTimeout").invoke(target, flag)
             }
         }
     }
