@@ -838,22 +838,22 @@ class SuspendBlock private constructor(
                     0 -> {
                         result.getOrThrow()
                         val showPause = receiver as c0.a0_2
-                        // Pause shown, no current sentence, or an answered sentence all call a;
-                        // only an unanswered sentence (null or NOT_ANSWERED state) calls b.
+                        // Pause shown, no current sentence, or an answered sentence all collapse the sheet
+                        // (R8's a); only an unanswered sentence (null or NOT_ANSWERED state) expands it (b).
                         if (showPause.value as Boolean) {
                             label = 1
-                            if (searchState.a.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (callFromFrame(this) { searchState.bottomSheetState.collapse() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else if (word.value == null) {
                             label = 2
-                            if (searchState.a.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (callFromFrame(this) { searchState.bottomSheetState.collapse() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else {
                             val answerState = (word.value as SpeakingSentenceState?)?.answerState
                             if (answerState != null && answerState != SpeakingState.NOT_ANSWERED) {
                                 label = 3
-                                if (searchState.a.a(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                                if (callFromFrame(this) { searchState.bottomSheetState.collapse() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             } else {
                                 label = 4
-                                if (searchState.a.b(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                                if (callFromFrame(this) { searchState.bottomSheetState.expand() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             }
                         }
                     }
