@@ -12,3 +12,11 @@ fun h(receiver: Any?, completion: Continuation<*>?, kind: Int): suspend (Any?) -
     14 -> libraryLambda("coil.compose.AsyncImagePainter\$onRemembered\$1\$1\$2", receiver)
     else -> libraryLambda("androidx.paging.compose.LazyPagingItems\$collectPagingData\$2", receiver)
 } as suspend (Any?) -> Unit
+
+/**
+ * The WorkManager copy's form (MultiCaseSuspendLambdaLibraryCopies, kind 0): NetworkRequestConstraintController.track's
+ * job, built with the controller and the callback flow's producer scope.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun h(controller: Any?, producer: Any?, completion: Continuation<*>?, kind: Int): suspend (Any?) -> Unit =
+    libraryLambda("androidx.work.impl.constraints.NetworkRequestConstraintController\$track\$1\$job\$1", controller, producer) as suspend (Any?) -> Unit

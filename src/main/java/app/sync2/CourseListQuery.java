@@ -1,11 +1,11 @@
 package app.sync2;
 
 import app.chat.state.ShowingChatContent;
-import app.course.CourseItem;
+import app.course.Course;
 import app.course.CourseProgress;
-import app.course.LeitnerCard;
+import app.course.Leitner;
 import app.course.Message;
-import app.course.WordEntry;
+import app.course.NorsarioMainWord;
 import app.dictation.DictationStatus;
 import app.ui.common.ListUtils;
 import download.TermTitleModel;
@@ -146,8 +146,8 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
             case 1: {
                 ResultKt.throwOnFailure($result);
                 int key = this.key;
-                // Finds the first ShowingChatContent whose header.id equals key and returns its
-                // content. Returns null when nothing matches or the list is empty.
+                // Finds the first ShowingChatContent whose content id equals key and returns it.
+                // Returns null when nothing matches or the list is empty.
                 Iterator iterator = this.items.iterator();
                 Object found;
                 do {
@@ -157,16 +157,16 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
                     }
                     found = iterator.next();
                 }
-                while(((ShowingChatContent)found).header.id != key);
+                while(((ShowingChatContent)found).getContentId().id != key);
                 ShowingChatContent chatContent = (ShowingChatContent)found;
-                return chatContent != null ? chatContent.content : null;
+                return chatContent;
             }
             case 2: {
                 ResultKt.throwOnFailure($result);
                 int key = this.key;
                 // Returns the first WordEntry with a matching id, or null.
                 for (Object item : this.items) {
-                    if (((WordEntry)item).getId() == key) {
+                    if (((NorsarioMainWord)item).getId() == key) {
                         return item;
                     }
                 }
@@ -186,11 +186,11 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
             case 5: {
                 ResultKt.throwOnFailure($result);
                 int key = this.key;
-                // Keeps every Message whose courseId equals key, in list order. No match gives an
+                // Keeps every Message whose id equals key, in list order. No match gives an
                 // empty list, never null.
                 ArrayList list = new ArrayList();
                 for (Object item : this.items) {
-                    if (((Message)item).getCourseId() == key) {
+                    if (((Message)item).getId() == key) {
                         list.add(item);
                     }
                 }
@@ -220,7 +220,7 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
                 // Returns the first CourseItem with a matching id, or null.
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((CourseItem)item).getId() == key) {
+                    if (((Course)item).get_id() == key) {
                         return item;
                     }
                 }
@@ -233,7 +233,7 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
                 // when none match.
                 ArrayList list = new ArrayList();
                 for (Object item : this.items) {
-                    if (((WordEntry)item).getLevel() == key) {
+                    if (((NorsarioMainWord)item).getLevel() == key) {
                         list.add(item);
                     }
                 }
@@ -244,7 +244,7 @@ public final class CourseListQuery extends SuspendLambda implements Function3<Ob
                 TermTitleModel title = (TermTitleModel)ListUtils.getOrNull(this.key, this.items);
                 // key is used as an index here, not as an id. A missing entry yields a new
                 // TermTitleModel instead of null.
-                return title == null ? new TermTitleModel(null, 15) : title;
+                return title == null ? new TermTitleModel() : title;
             }
         }
     }
