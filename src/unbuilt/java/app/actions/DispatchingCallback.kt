@@ -84,7 +84,7 @@ class DispatchingCallback(
             }
             1 -> {
                 // The text context menu's gesture node (TextContextMenuGestureNode.tryShowContextMenu at the clicked
-                // offset): the library's own member; its inlined copy is in DispatchingCallbackLibraryCopies.kt.
+                // offset): the library's own member (its inlined copy is kept, unbuilt, beside this file).
                 privateMethod(Class.forName("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode"), "tryShowContextMenu-k-4lQ0M")
                     .invoke(receiver, (p1 as androidx.compose.ui.geometry.Offset).packedValue)
                 Unit
@@ -280,7 +280,7 @@ class DispatchingCallback(
                             repository.userInfo.update {
                                 // The new timestamp makes the state differ from the previous one
                                 // even when imageFile equals the earlier value.
-                                it?.copy(selectedImage = imageFile, lastModifiedTime = System.currentTimeMillis())
+                                it?.copy(imageFile = imageFile, lastModifiedTime = System.currentTimeMillis())
                             }
                         } else {
                             onError.invoke(ErrorType.IMAGE_SIZE_IS_TOO_LOW, true)
@@ -320,8 +320,8 @@ class DispatchingCallback(
                 Unit
             }
             25 -> {
-                // The clickable node's focus change (AbstractClickableNode.onFocusChange): the library's own member; its
-                // inlined copy is in DispatchingCallbackLibraryCopies.kt.
+                // The clickable node's focus change (AbstractClickableNode.onFocusChange): the library's own member (its
+                // inlined copy is kept, unbuilt, beside this file).
                 privateMethod(androidx.compose.foundation.AbstractClickableNode::class.java, "onFocusChange").invoke(receiver, p1 as Boolean)
                 Unit
             }
