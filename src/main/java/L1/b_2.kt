@@ -1,11 +1,10 @@
-// Bridge: the content-capture shim Compose's view calls on API 30+ (ViewCompat.setImportantForContentCapture: the view
-// is important for content capture), under the merged name L1.b_2.k.
+// Bridge: Compose's ViewCompatShims.setImportantForContentCapture with IMPORTANT_FOR_CONTENT_CAPTURE_YES (k), as
+// ContentCallback kind 5 (AndroidComposeView's content capture session lookup) calls it.
 package L1
 
 import android.view.View
-import androidx.core.view.ViewCompat
+import androidx.compose.ui.platform.coreshims.ViewCompatShims
 
 object b_2 {
-    @JvmStatic
-    fun k(view: View) = ViewCompat.setImportantForContentCapture(view, ViewCompat.IMPORTANT_FOR_CONTENT_CAPTURE_YES)
+    @JvmStatic fun k(view: View) = ViewCompatShims.setImportantForContentCapture(view, ViewCompatShims.IMPORTANT_FOR_CONTENT_CAPTURE_YES)
 }
