@@ -57,4 +57,8 @@ object SideSheetHelper {
                 TextButton(onClick = onDismiss) { Text(stringResource(R.string.component_close)) }
             }
         }
+
+    /** The Leitner list of [state] (NavRouteAction indices 3 and 18; the text they pass is not part of the route). */
+    @JvmStatic fun navigateByState(navController: NavController, state: app.leitner.LeitnerState, @Suppress("UNUSED_PARAMETER") text: String) =
+        navController.navigate("leitner_list/" + state.name)
 }

@@ -26,4 +26,8 @@ object ComposeUtil {
         val content: @Composable () -> Unit = { Text(text, modifier) }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
+    @JvmStatic fun showCourseTitle(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_course_title, navController) }
 }

@@ -16,7 +16,7 @@ import app.menu.MenuState
 import app.quiz.QuizSettings
 import app.ui6.ComposeUtil
 import app.screens.EmbeddedScreen
-import app.ui6.ScopeLauncher
+import app.screens.ScopeLauncherScreen as ScopeLauncher
 import app.screens.ScreenComponents
 import app.screens.ScreenRoute
 import app.screens.ShopScreen
@@ -111,7 +111,7 @@ class NavRouteAction(
             5 -> {
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
-                SideSheetHelper.HomeNavGraph(navController, p1, O0.A_2.l(p2, navController, "\$navController", 9))
+                SideSheetHelper.HomeNavGraph(navController as androidx.navigation.NavHostController, p1, O0.A_2.l(p2, navController, "\$navController", 9))
                 return
             }
             6 -> {

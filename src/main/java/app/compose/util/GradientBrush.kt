@@ -47,4 +47,12 @@ object GradientBrush {
     @JvmStatic
     fun parseLayout(json: CLObject, state: androidx.constraintlayout.core.state.State, variables: ConstraintSetParser.LayoutVariables) =
         ConstraintSetParser.populateState(json, state, variables)
+
+    // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
+    @JvmStatic fun showGradientScreen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_gradient, navController) }
+    @JvmStatic fun showGradientDetails(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_gradient_details, navController) }
+    @JvmStatic fun showGradientList(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_gradient_list, navController) }
 }

@@ -47,4 +47,8 @@ object ContentUiKt {
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
+    @JvmStatic fun screen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_content, navController) }
 }

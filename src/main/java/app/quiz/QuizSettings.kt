@@ -1,0 +1,4 @@
+package app.quiz
+
+/** Written from app.navigation2.NavRouteAction's constructors (another build's navigation), which take it and keep none of it. */
+class QuizSettings
