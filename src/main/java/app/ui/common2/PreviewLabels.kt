@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.melritia.shiva.R
 
-/** Written from its caller, app.compose.ComposableLambdaImpl mode 0: the trivia screen at its end (its label). */
+/** Missing from the tree, written from its caller (app.compose.ComposableLambdaImpl, ScreenState.TRIVIA_END): the trivia's end. */
 @Composable
 fun PreviewLabels() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.trivia_end)) }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** Written from its caller, app.compose.ComposableLambdaImpl mode 0: the trivia screen while it loads (a progress indicator). */
+/** Missing from the tree, written from its caller (app.compose.ComposableLambdaImpl, ScreenState.TRIVIA_LOAD): the trivia screen while it loads. */
 @Composable
 fun viewHost() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
