@@ -5,3 +5,6 @@ package app.ui.actions
 internal val app.ui5.LadderAndSnakeViewModel.session get() = manager
 internal val app.ladder2.LadderGameViewModel.controller get() = this
 internal fun app.ladder2.LadderGameViewModel.reset() = resetToReady()
+
+// Kind 28: the chat's hearing starts as its voice input mode (setInputMode's microphone path starts the voice input).
+internal fun app.chat2.SpeechViewModel.startHearing() = setInputMode(app.chat.model.InputType.MICROPHONE)
