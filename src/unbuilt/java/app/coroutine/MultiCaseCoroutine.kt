@@ -79,7 +79,6 @@ import app.signin.CredentialClient
 import app.signin.google.GoogleIdOption
 import app.storage.DataStores
 import app.support.LifecycleScopeLambda
-import app.request.RequestBuilder
 import app.text.Strings
 import app.util.DbUtils
 import app.util.StreamUtils
