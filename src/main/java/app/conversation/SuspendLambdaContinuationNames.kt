@@ -42,3 +42,10 @@ object LevelStore {
         return Unit
     }
 }
+
+/** The last kind: a StateWrapper of this kind wraps a stepped quiz's state holder. */
+val app.adapters.StateWrapper.stateHolder: app.adapters.StepStateHolder get() = target as app.adapters.StepStateHolder
+
+fun app.adapters.StateWrapper.selectAnswer(answer: app.answers.Answer) = stateHolder.selectAnswer(answer)
+
+val app.adapters.StateWrapper.listState get() = stateHolder.listState
