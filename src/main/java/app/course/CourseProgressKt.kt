@@ -1,3 +1,4 @@
+@file:JvmName("CourseProgressKt")
 package app.course
 
 import app.course.progress.ChallengeResult

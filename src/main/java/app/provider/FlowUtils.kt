@@ -98,6 +98,17 @@ object FlowUtils {
         }
     }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
+    /**
+     * A skill's band for its percent of right answers (ProgressSummaryFunction kind 0), on the tree's one percent rule
+     * (MultiCaseCoroutine's stars): 90 and above high, 70 and above medium, below that low.
+     */
+    @JvmStatic
+    fun levelForPercent(percent: Int): app.sync2.ConversationSkillStatus = when {
+        percent >= 90 -> app.sync2.ConversationSkillStatus.HIGH
+        percent >= 70 -> app.sync2.ConversationSkillStatus.MEDIUM
+        else -> app.sync2.ConversationSkillStatus.LOW
+    }
+
     @Suppress("UNCHECKED_CAST")
     private suspend fun callSuspend(block: Any, value: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, it) }

@@ -15,9 +15,19 @@ import download.TermTitleModel
  */
 class LookupLambda(
     private val variant: Int,
-    private val targetId: String,
+    private val targetId: String?,
     private val items: List<Any?>,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * The combine-step form CourseProgressRepository builds, LookupLambda(arity, completion, variant): each pair of
+     * values (the id, then the items) runs the lookup; it never suspends.
+     */
+    constructor(arity: Int, completion: Any?, variant: Int) : this(variant, null, emptyList())
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(id: Any?, items: Any?, continuation: Any?): Any? =
+        LookupLambda(variant, id as String?, items as List<Any?>).run()
+
     /**
      * On duplicate keys, single-result variants return the first match.
      */

@@ -6,9 +6,9 @@ package app.sync2;
 public final class ConversationSkillPerformance {
     public final int percent;
     public final ConversationSkillStatus status;
-    public final SkillType skill;
+    public final SkillKind skill;
 
-    public ConversationSkillPerformance(SkillType skill, int percent, ConversationSkillStatus status) {
+    public ConversationSkillPerformance(SkillKind skill, int percent, ConversationSkillStatus status) {
         this.skill = skill;
         this.percent = percent;
         this.status = status;

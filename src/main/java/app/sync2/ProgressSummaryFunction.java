@@ -96,24 +96,24 @@ public final class ProgressSummaryFunction extends SuspendLambda implements Func
                 // A skill is listed only when its percent is non-null. The result holds 0 to 4
                 // entries, in the order vocabulary, grammar, listening, speaking.
                 final ArrayList<ConversationSkillPerformance> list3 = new ArrayList<ConversationSkillPerformance>();
-                final Number correctPerformancePercent = CourseProgressKt.getCorrectPerformancePercent(list2, SkillType.WORD);
+                final Number correctPerformancePercent = CourseProgressKt.getCorrectPerformancePercent(list2, SectionKind.WORD);
                 if (correctPerformancePercent != null) {
                     // intValue truncates toward zero, so 66.7 becomes 66 before the level is
                     // chosen.
                     final int intValue = correctPerformancePercent.intValue();
                     list3.add(new ConversationSkillPerformance(SkillKind.VOCABULARY, intValue, FlowUtils.levelForPercent(intValue)));
                 }
-                final Number correctPerformancePercent2 = CourseProgressKt.getCorrectPerformancePercent(list2, SkillType.GRAMMAR);
+                final Number correctPerformancePercent2 = CourseProgressKt.getCorrectPerformancePercent(list2, SectionKind.GRAMMAR);
                 if (correctPerformancePercent2 != null) {
                     final int intValue2 = correctPerformancePercent2.intValue();
                     list3.add(new ConversationSkillPerformance(SkillKind.GRAMMAR, intValue2, FlowUtils.levelForPercent(intValue2)));
                 }
-                final Number correctPerformancePercent3 = CourseProgressKt.getCorrectPerformancePercent(CourseProgressKt.filterBy(list2, FilterType.LISTENING), SkillType.LISTENING_SPEAKING);
+                final Number correctPerformancePercent3 = CourseProgressKt.getCorrectPerformancePercent(CourseProgressKt.filterBy(list2, FilterType.LISTENING), SectionKind.LISTENING_SPEAKING);
                 if (correctPerformancePercent3 != null) {
                     final int intValue3 = correctPerformancePercent3.intValue();
                     list3.add(new ConversationSkillPerformance(SkillKind.LISTENING, intValue3, FlowUtils.levelForPercent(intValue3)));
                 }
-                final Number correctPerformancePercent4 = CourseProgressKt.getCorrectPerformancePercent(CourseProgressKt.filterBy(list2, FilterType.SPEAKING), SkillType.LISTENING_SPEAKING);
+                final Number correctPerformancePercent4 = CourseProgressKt.getCorrectPerformancePercent(CourseProgressKt.filterBy(list2, FilterType.SPEAKING), SectionKind.LISTENING_SPEAKING);
                 if (correctPerformancePercent4 != null) {
                     final int intValue4 = correctPerformancePercent4.intValue();
                     list3.add(new ConversationSkillPerformance(SkillKind.SPEAKING, intValue4, FlowUtils.levelForPercent(intValue4)));
