@@ -1,8 +1,40 @@
 package app.ui.util
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /** The ui helpers callers reach as statics of UiComposablesKt: the string resource (lowered stringResource). */
 object UiComposablesKt {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = F4.f_2.K(id, composer)
+
+    /**
+     * A lazy column as app.content.ui.ContentBoxComposable calls it lowered: modifier, state, content padding, vertical
+     * arrangement, horizontal alignment, fling behaviour, reverse layout, a slot the caller leaves null, the items
+     * (a LazyListScope receiver lambda); null parameters keep LazyColumn's defaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun LazyColumnList(
+        modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, reverseLayout: Boolean, unused: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            LazyColumn(
+                modifier, state ?: rememberLazyListState(), contentPadding, reverseLayout,
+                verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start,
+                flingBehavior ?: ScrollableDefaults.flingBehavior(), content = content as LazyListScope.() -> Unit,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
