@@ -10,12 +10,13 @@ import app.playback.Throttler
 import app.ui.compose2.LoginViewModel
 import app.ui8.GrammarViewModel
 import app.work.privateField
+import app.work.privateMethod
 import kotlinx.coroutines.CoroutineScope
 
 // The members ContentCallback's kinds call under the names it uses: the login screen's refresh (its state reset);
 // a page fetcher's refresh event bus and its send; a Room database's scope, tracker stop, connection manager and
 // that manager's pool (read privately: an unset lateinit reads null); the grammar player's play state (active,
-// stop, start); an action's perform (its start).
+// stop, start); an action's perform (its start); a back dispatcher's private updateEnabledCallbacks.
 internal fun LoginViewModel.refresh() = resetState()
 
 @Suppress("UNCHECKED_CAST")
@@ -35,3 +36,7 @@ internal fun Throttler.stop() = pause()
 internal fun Throttler.start() = play()
 
 internal fun ActionBase.perform() = start()
+
+internal fun androidx.activity.OnBackPressedDispatcher.e() {
+    privateMethod(androidx.activity.OnBackPressedDispatcher::class.java, "updateEnabledCallbacks").invoke(this)
+}
