@@ -1,0 +1,26 @@
+// G4.o_2: R8's merged suspend-lambda class of a library (the work runtime's and Room's blocks share it; see
+// app.coroutine5.StateMachineLambda and app.ui6.ProfileScreensLibraryCopies). Written here with the constructor
+// app.purchase2.SuspendTask uses: (state, payload, completion, kind). SuspendTask kind 6 hands one to
+// P0.H0_2.a as the text input session block; kind 24 builds kind 18 (the reminder draft's save).
+// No kind body is in this tree yet: a start of any kind throws IllegalStateException.
+package G4
+
+import kotlin.coroutines.Continuation
+
+open class o_2(
+    @JvmField val state: Any?,
+    @JvmField val payload: Any?,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Int,
+) : Yb.j_2(2, completion), Function2<Any?, Any?, Any?> {
+
+    override fun a(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = o_2(state, payload, completion, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = (a(p2 as Continuation<Any?>, p1) as o_2).o(Unit)
+
+    override fun o(result: Any?): Any? {
+        ed.k_2.V(result)
+        throw IllegalStateException("G4.o_2 kind $kind is not in this build")
+    }
+}

@@ -1,0 +1,20 @@
+// Intrinsics and Ref.ObjectRef under the R8 names app.purchase2.SuspendTask imports (needs -Xallow-kotlin-package).
+package kotlin.jvm.internal
+
+/** Intrinsics' helpers as the lowered blocks call them: b = areEqual, c = checkNotNull. */
+object l_2 {
+    @JvmStatic fun b(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
+    @JvmStatic fun c(value: Any?) {
+        Intrinsics.checkNotNull(value)
+    }
+}
+
+/** Ref.ObjectRef; [a] is its element. */
+typealias y_2 = Ref.ObjectRef<Any?>
+
+var Ref.ObjectRef<Any?>.a: Any?
+    get() = element
+    set(value) {
+        element = value
+    }
