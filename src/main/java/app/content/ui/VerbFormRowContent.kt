@@ -1,5 +1,11 @@
 package app.content.ui
 
+import W.c
+import W.f
+import W.h
+import W.l
+import d1.h
+import d1.k
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
@@ -24,12 +30,12 @@ fun VerbFormRowContent(verbForm: Word.VerbForm) {
     Text(
         text = normalizedTense,
         style = TextStyles.secondary(
-            AppTheme.typography().l.copy(color = AppTheme.colors().c().copy(alpha = 0.5f))
+            AppTheme.typography().l.copy(color = w0.s_2(AppTheme.colors().c()).copy(alpha = 0.5f))
         ),
     )
     Row(
-        horizontalArrangement = Arrangement.f,
-        verticalAlignment = Alignment.j,
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.Top,
     ) {
         val normalizedPerson = StringResolver.resolveCursorOffset(verbForm.type.personRes)
         // The person text takes the leftover width and is cut to one line with an ellipsis, so the
@@ -40,14 +46,14 @@ fun VerbFormRowContent(verbForm: Word.VerbForm) {
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = TextStyles.body(
-                AppTheme.typography().h.copy(color = AppTheme.colors().c(), fontWeight = FontWeight.h)
+                AppTheme.typography().h.copy(color = w0.s_2(AppTheme.colors().c()), fontWeight = FontWeight.h)
             ),
         )
         val normalizedWord = TextFormat.normalizeText(verbForm.word)
         Text(
             text = normalizedWord,
             style = TextStyles.emphasized(
-                AppTheme.typography().f.copy(color = AppTheme.colors().c(), fontWeight = FontWeight.k)
+                AppTheme.typography().f.copy(color = w0.s_2(AppTheme.colors().c()), fontWeight = FontWeight.k)
             ),
         )
     }
