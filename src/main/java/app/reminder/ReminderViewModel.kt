@@ -6,10 +6,13 @@ import app.database.ReminderDao
 import app.flow.MappedFlow
 import app.repository.LeagueRepository
 import app.repository.SettingsRepository
+import app.model.emptyReminder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * leagueLobbyRepository is kept as a public property; the other two arguments are only used during
- * construction.
+ * leagueLobbyRepository and reminderDao (as dao) are kept as public properties; userAccountRepository is only
+ * used during construction.
  */
 class ReminderViewModel(
     val leagueLobbyRepository: LeagueRepository,
@@ -22,6 +25,13 @@ class ReminderViewModel(
     val leagueState = leagueLobbyRepository.leagueState
 
     val leagueSource = leagueLobbyRepository.leagueSource
+
+    val dao = reminderDao
+
+    /** The reminder being edited (purchase2.SuspendTask kinds 23 and 24). */
+    val reminder = MutableStateFlow(emptyReminder())
+
+    var saveJob: Job? = null
 
     init {
         // Runs on every construction, each time with a fresh LeaderboardState.

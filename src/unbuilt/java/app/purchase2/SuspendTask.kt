@@ -623,7 +623,7 @@ class SuspendTask private constructor(
                     try {
                         val tracker = this.state as M_2
                         label = 1
-                        if (M_2.b(tracker, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (tracker.b(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (th: Throwable) {
                         onDone.invoke()
                         throw th

@@ -17,3 +17,12 @@ typealias t_2 = PropertyReference0Impl
 
 /** The owner class the compiler names for a suspend-conversion reference (MultiCaseSuspendLambda kind 7). */
 typealias k_2 = Intrinsics.Kotlin
+
+/** Intrinsics' members under their R8 names (app.purchase2.SuspendTask): b areEqual, c checkNotNull. */
+object l_2 {
+    @JvmStatic fun b(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+    @JvmStatic fun c(value: Any?) = Intrinsics.checkNotNull(value)
+}
+
+/** Ref.ObjectRef (app.purchase2.SuspendTask's last kind reads its element as a). */
+typealias y_2 = Ref.ObjectRef<Any?>
