@@ -1,11 +1,13 @@
-// RoomDatabase.performClear's connection block under its R8 name (purchase2.SuspendTask kind 21 is performClear's step).
+// Z3.v_2 kind 0: Room's clear-all-tables step (androidx.room.RoomDatabase$performClear$1$1, library-private) that
+// app.purchase2.SuspendTask runs on a writer connection: (database, table names, completion, kind). R8 folded the
+// lambda's hasForeignKeys capture away; it is passed as false.
 package Z3
 
-import androidx.room.RoomDatabase
 import app.work.newPrivate
-import kotlin.coroutines.Continuation
 
-/** Kind 0: the library's own block (performClear$1$1), without the foreign-key step as the app clears (hasForeignKeys false). */
 @Suppress("UNCHECKED_CAST")
-fun v_2(database: RoomDatabase, tableNames: Array<String>, completion: Continuation<*>?, kind: Int): (Any?, Any?) -> Any? =
-    newPrivate("androidx.room.RoomDatabase\$performClear\$1\$1", database, false, tableNames, completion) as (Any?, Any?) -> Any?
+fun v_2(database: androidx.room.RoomDatabase, tableNames: Array<String>, completion: kotlin.coroutines.Continuation<*>?, kind: Int): Function2<Any?, Any?, Any?> =
+    when (kind) {
+        0 -> newPrivate("androidx.room.RoomDatabase\$performClear\$1\$1", database, false, tableNames, completion) as Function2<Any?, Any?, Any?>
+        else -> throw IllegalStateException("Z3.v_2 kind $kind is not in this build")
+    }

@@ -2,11 +2,11 @@
 package b9
 
 import app.items.Item
-import app.request.RequestRepository
+import app.request.RequestViewModel
 import kotlin.coroutines.Continuation
 
 /** Kind 29: the item run becomes the repository's pending one. */
-class c_2(private val repository: RequestRepository, completion: Continuation<*>?, private val kind: Int) : suspend (Item) -> Unit {
+class c_2(private val repository: RequestViewModel.Repository, completion: Continuation<*>?, private val kind: Int) : suspend (Item) -> Unit {
     override suspend fun invoke(item: Item) {
         repository.pendingFlow.value = item
     }

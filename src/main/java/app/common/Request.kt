@@ -1,4 +1,4 @@
+// A request as app.purchase2.SuspendTask kind 19 hands it to RequestViewModel's repository (no member is read there).
 package app.common
 
-/** Missing from the tree, named by purchase2.SuspendTask kind 25 (another version): a request a RequestViewModel handles. */
 class Request

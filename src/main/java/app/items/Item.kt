@@ -1,4 +1,4 @@
+// An item as app.purchase2.SuspendTask kinds 2, 12 and 20-21 pass it on (no member is read there).
 package app.items
 
-/** Missing from the tree, named by purchase2.SuspendTask (another version): an item its repositories run. */
 class Item

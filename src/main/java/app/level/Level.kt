@@ -1,4 +1,4 @@
+// The level ProgressViewModel's repository saves; app.purchase2.SuspendTask kind 17 saves LAST_LEVEL.
 package app.level
 
-/** Missing from the tree, named by purchase2.SuspendTask kind 20 (another version); only the entry it names. */
 enum class Level { LAST_LEVEL }

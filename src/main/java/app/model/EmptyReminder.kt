@@ -1,4 +1,6 @@
+// The placeholder reminder under the name app.purchase2.SuspendTask imports (same as app.course.emptyReminder).
 package app.model
 
-/** purchase2.SuspendTask imports emptyReminder from here; the one in app.course. */
-fun emptyReminder() = app.course.emptyReminder()
+import app.course.Reminder
+
+fun emptyReminder(): Reminder = app.course.emptyReminder()

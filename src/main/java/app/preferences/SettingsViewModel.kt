@@ -1,19 +1,18 @@
+// SettingsViewModel as app.purchase2.SuspendTask kind 16 uses it (only its members): the repository applies settings.
 package app.preferences
 
-import androidx.lifecycle.ViewModel
 import app.settings.Settings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import sc.startFrame
 
-/** Missing from the tree, written from purchase2.SuspendTask kind 17 (another version): settings applied through its repository. */
-class SettingsViewModel(val repository: SettingsRepository = SettingsRepository()) : ViewModel()
+class SettingsViewModel(val repository: Repository = Repository()) {
+    class Repository {
+        /** The settings last applied (none yet: null). */
+        val settings = MutableStateFlow<Settings?>(null)
 
-class SettingsRepository {
-    val settings = MutableStateFlow<Settings?>(null)
-
-    /** Frame form (continuation last): the given settings become the current ones. */
-    fun applySettings(settings: Settings, continuation: Continuation<*>): Any? {
-        this.settings.value = settings
-        return Unit
+        fun applySettings(settings: Settings, continuation: Continuation<*>): Any? = startFrame(continuation) {
+            this.settings.value = settings
+        }
     }
 }

@@ -1,19 +1,18 @@
+// ProgressViewModel as app.purchase2.SuspendTask kind 17 uses it (only its members): the repository saves a level.
 package app.progress
 
-import androidx.lifecycle.ViewModel
 import app.level.Level
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import sc.startFrame
 
-/** Missing from the tree, written from purchase2.SuspendTask kind 20 (another version): a finished progress saves the level. */
-class ProgressViewModel(val repository: ProgressRepository = ProgressRepository()) : ViewModel()
+class ProgressViewModel(val repository: Repository = Repository()) {
+    class Repository {
+        /** The level last saved (none yet: null). */
+        val level = MutableStateFlow<Level?>(null)
 
-class ProgressRepository {
-    val level = MutableStateFlow<Level?>(null)
-
-    /** Frame form (continuation last): the given level becomes the saved one. */
-    fun saveLevel(level: Level, continuation: Continuation<*>): Any? {
-        this.level.value = level
-        return Unit
+        fun saveLevel(level: Level, continuation: Continuation<*>): Any? = startFrame(continuation) {
+            this.level.value = level
+        }
     }
 }

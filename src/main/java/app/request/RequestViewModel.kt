@@ -1,28 +1,32 @@
+// RequestViewModel as app.purchase2.SuspendTask kinds 25-26 use it (only their members).
 package app.request
 
-import androidx.lifecycle.ViewModel
 import app.common.Request
 import app.items.Item
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import sc.startFrame
 
-/** Missing from the tree, written from purchase2.SuspendTask kinds 25 and 26 (another version). */
-class RequestViewModel(val repository: RequestRepository = RequestRepository()) : ViewModel()
+class RequestViewModel(val repository: Repository = Repository()) {
+    class Repository {
+        /** Requests handled, in order. */
+        val handled = MutableStateFlow<List<Request>>(emptyList())
 
-class RequestRepository {
-    val request = MutableStateFlow<Request?>(null)
+        /** The pending value kind 26 clears before running for an item. */
+        val pendingFlow = MutableStateFlow<Any?>(null)
 
-    /** The item being run (cleared before a run starts). */
-    val pendingFlow = MutableStateFlow<Item?>(null)
+        /** Items run, in order. */
+        val ran = MutableStateFlow<List<Item>>(emptyList())
 
-    /** Frame form (continuation last): the given request becomes the current one. */
-    fun handleRequest(request: Request, continuation: Continuation<*>): Any? {
-        this.request.value = request
-        return Unit
+        fun handleRequest(request: Request, continuation: Continuation<*>): Any? = startFrame(continuation) {
+            handled.value = handled.value + request
+        }
+
+        /** Records [item] as run, then runs [block] (a suspend block given the item). */
+        @Suppress("UNCHECKED_CAST")
+        fun runForItem(item: Item, block: Any?, continuation: Continuation<*>): Any? = startFrame(continuation) {
+            ran.value = ran.value + item
+            (block as suspend (Any?) -> Any?).invoke(item)
+        }
     }
-
-    /** Frame form (continuation last): runs [block] for [item]. */
-    @Suppress("UNCHECKED_CAST")
-    fun runForItem(item: Item, block: suspend (Item) -> Unit, continuation: Continuation<*>): Any? =
-        (block as (Item, Continuation<*>) -> Any?)(item, continuation)
 }

@@ -1,4 +1,4 @@
+// The settings SettingsViewModel's repository applies (app.purchase2.SuspendTask kind 16; no member is read there).
 package app.settings
 
-/** Missing from the tree, named by purchase2.SuspendTask kind 17 (another version): the settings a SettingsViewModel applies. */
 class Settings
