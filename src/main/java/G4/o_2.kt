@@ -2,10 +2,13 @@
 // app.coroutine5.StateMachineLambda and app.ui6.ProfileScreensLibraryCopies). Written here with the constructor
 // app.purchase2.SuspendTask uses: (state, payload, completion, kind). SuspendTask kind 6 hands one to
 // P0.H0_2.a as the text input session block; kind 24 builds kind 18 (the reminder draft's save).
-// No kind body is in this tree yet: a start of any kind throws IllegalStateException.
+// Kind 18 (games) stores the reminder draft; a start of any other kind throws IllegalStateException.
 package G4
 
+import app.editor.ReminderDraft
+import app.reminder.ReminderViewModel
 import kotlin.coroutines.Continuation
+import sc.startFrame
 
 open class o_2(
     @JvmField val state: Any?,
@@ -19,8 +22,21 @@ open class o_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = (a(p2 as Continuation<Any?>, p1) as o_2).o(Unit)
 
+    var label = 0
+
     override fun o(result: Any?): Any? {
         ed.k_2.V(result)
+        if (kind == 18) {
+            // The draft's reminder is stored (insert replaces a row with its id) and becomes the shown one.
+            if (label != 0) return Unit
+            label = 1
+            val viewModel = state as ReminderViewModel
+            val draft = payload as ReminderDraft
+            return startFrame(this) {
+                val id = viewModel.dao.insert(draft.reminder)
+                viewModel.reminder.value = draft.reminder.copy(id = id)
+            }
+        }
         throw IllegalStateException("G4.o_2 kind $kind is not in this build")
     }
 }

@@ -1,4 +1,6 @@
-// The reminder draft ReminderViewModel saves (app.purchase2.SuspendTask kind 17; no member is read there).
 package app.editor
 
-class ReminderDraft
+import app.course.Reminder
+
+/** Missing from the tree, named by purchase2.SuspendTask kind 24 (another version): the reminder being edited, to be saved. */
+class ReminderDraft(val reminder: Reminder)
