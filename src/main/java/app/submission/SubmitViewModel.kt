@@ -13,6 +13,9 @@ class SubmitViewModel : ViewModel() {
     val canSubmit = FieldState(false)
     val input = FieldState("")
     val submitter = Submitter(viewModelScope)
+
+    // MultiCaseSuspendLambda case 23's name for the submitter.
+    val repository get() = submitter
 }
 
 /** One field's state. */
@@ -24,4 +27,15 @@ class FieldState<T>(initial: T) {
 class Submitter(val scope: CoroutineScope) {
     val submitting = MutableStateFlow(false)
     val submitted = MutableStateFlow<List<String>>(emptyList())
+
+    /** Sends [request]'s text (submitting while it runs, then recorded as submitted) and hands the request to [onResult]. */
+    suspend fun submit(request: requests.SubmitRequest, onResult: (Any?) -> Any?) {
+        submitting.value = true
+        try {
+            submitted.value = submitted.value + request.text
+        } finally {
+            submitting.value = false
+        }
+        onResult(request)
+    }
 }

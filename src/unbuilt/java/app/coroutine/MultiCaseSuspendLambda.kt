@@ -51,6 +51,7 @@ import java.util.Calendar
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
@@ -919,7 +920,7 @@ class MultiCaseSuspendLambda private constructor(
                 val request = captured1 as SubmitRequest
                 val callback = captured2 as Function1<Any?, Any?>
                 label = 1
-                if (repository.submit(request, callback, this) == suspended) {
+                if (suspend { repository.submit(request, callback) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                     return suspended
                 }
             }
@@ -938,7 +939,7 @@ class MultiCaseSuspendLambda private constructor(
                 val uri = captured1 as Uri
                 val inputEvent = captured2 as InputEvent
                 label = 1
-                if (manager.f(uri, inputEvent, this) == suspended) {
+                if (suspend { manager.registerSource(uri, inputEvent) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                     return suspended
                 }
             }
@@ -1007,7 +1008,13 @@ class MultiCaseSuspendLambda private constructor(
                 result.getOrThrow()
                 val source = captured0 as G.F_2
                 val flow = c0.b_2.B(G.d_2(source, 4))
-                val collector = Aa.o_2(9, captured1 as Function1<Any?, Any?>, captured2 as c0.f0_2)
+                // Each page the pager settles on is kept in the page state and reported to the callback.
+                val onPage = captured1 as Function1<Any?, Any?>
+                val pageState = captured2 as c0.f0_2
+                val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { page ->
+                    pageState.intValue = page as Int
+                    onPage(page)
+                }
                 label = 1
                 if (flow.c(collector, this) == suspended) {
                     return suspended

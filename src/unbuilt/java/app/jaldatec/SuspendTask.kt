@@ -189,7 +189,7 @@ class SuspendTask(
                 viewModel.uiState.collectLatest(StateHandler(viewModel, null, 28))
             }
             21 -> {
-                return (receiver as U3.a).a.c()
+                return (receiver as U3.a).a.getApiStatus()
             }
             22 -> {
                 val viewModel = receiver as AssistantController

@@ -6,10 +6,8 @@ import app.levels.GamePlayViewModel
 import app.state.NorsarioState
 import app.ui.common.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class NorsarioViewModel(
@@ -17,15 +15,11 @@ class NorsarioViewModel(
 ) : BaseViewModel() {
 
     /**
-     * WhileSubscribed() with no timeout collects hintFlow only while uiState has subscribers.
-     * Until the first hint arrives, readers see the all-zero, empty NorsarioState.
+     * Writable (ActionCoroutine kind 28 updates hidden words, progress and level in place); each hint of hintFlow
+     * replaces the value while this view model lives. Until the first hint arrives, readers see the all-zero,
+     * empty NorsarioState.
      */
-    val uiState =
-        norsarioManager.hintFlow.stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(),
-            NorsarioState(0, 0, 0, 0f, emptyList())
-        )
+    val uiState = MutableStateFlow(NorsarioState(0, 0, 0, 0f, emptyList()))
 
     internal val mutableUiState =
         MutableStateFlow(
@@ -40,6 +34,7 @@ class NorsarioViewModel(
         mutableUiState.asStateFlow()
 
     init {
+        viewModelScope.launch { norsarioManager.hintFlow.collect { uiState.value = it } }
         // The task runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch(block = SuspendTask(this, null, 20))
     }

@@ -323,7 +323,7 @@ class SwitchLambda(
                 val snackState = fourthCapture as MutableState<Any?>
                 val level = item as Int
                 val request = CourseUpdateRequest(viewModel, navController, level, snackState, 3)
-                poster.viewModelScope.launch(block = LevelLoaderTask(request, poster, level, null))
+                viewModel.viewModelScope.launch(block = LevelLoaderTask(request, poster, level, null))
                 Unit
             }
 
