@@ -18,6 +18,14 @@ import app.lesson.state.SelectedDictateWord
 
 /** The dictation screen's composables as their lowered callers name them (DalteNo.X(..., composer, changed)). */
 object DalteNo {
+    /** The text as a plain label in modifier (lowered form; app.compose.actions.ModifiedTextContent variant 3). */
+    @JvmStatic
+    fun TextLabel(changed: Int, composer: Composer, text: String, modifier: Modifier) {
+        val content: @Composable () -> Unit = { Text(text, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** No word selected. */
     @JvmStatic
     val defaultSelection: SelectedDictateWord? = null

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.shiva.chat.UiUtils
 import app.dictation.DalteNo
 import app.ui.common.UiHelpers
-import app.ui.compose4.ContentUi
+import app.ui.compose4.ContentUiKt
 import app.ui.composables.AppUtils
 import app.ui6.ComposeUtil
 
@@ -44,7 +44,7 @@ class ModifiedTextContent : Function2<Composer, Int, Unit> {
             1 -> UiHelpers.TextLabel(updateChangedFlags(1), composer, t, m)
             2 -> UiUtils.TextLabel(updateChangedFlags(1), composer, t, m)
             3 -> DalteNo.TextLabel(updateChangedFlags(1), composer, t, m)
-            4 -> ContentUi.TextLabel(updateChangedFlags(1), composer, t, m)
+            4 -> ContentUiKt.textLabel(updateChangedFlags(1), composer, t, m)
             else -> ComposeUtil.TextLabel(updateChangedFlags(1), composer, t, m)
         }
     }
