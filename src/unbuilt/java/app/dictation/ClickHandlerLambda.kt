@@ -2,6 +2,7 @@ package app.dictation
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.node.requireDensity
 import androidx.lifecycle.viewModelScope
 import app.actions.DispatchingCallback
 import app.chat.state.ShowingChatContent
@@ -112,13 +113,15 @@ internal class ClickHandlerLambda(
                 app.work.privateField(node.javaClass, "tmpOutline").set(node, shape.createOutline(drawScope.size, drawScope.layoutDirection, drawScope))
             }
             10 -> {
-                (first as Ref.ObjectRef<Any?>).element = O0.f_2.i(second as app.coroutine5.E_2, M0.d0_2.a)
+                // Foundation's FocusableNode reading its pinnable container.
+                (first as Ref.ObjectRef<Any?>).element = O0.f_2.i(second as androidx.compose.ui.node.CompositionLocalConsumerModifierNode, androidx.compose.ui.layout.LocalPinnableContainer)
             }
             11 -> {
-                val state = second as v.X_2
-                O0.f_2.x(state).x
-                state.q.f()
-                val value = state.r.f()
+                // Foundation's MarqueeModifierNode spacing (default fraction of the container); its widths are private.
+                val state = second as androidx.compose.ui.node.DelegatableNode
+                state.requireDensity()
+                app.work.privateMethod(state.javaClass, "getContentWidth").invoke(state)
+                val value = app.work.privateMethod(state.javaClass, "getContainerWidth").invoke(state) as Int
                 // A third of the value, rounded: 9 gives 3, 10 gives 3 (3.33), 11 gives 4 (3.67).
                 return (0.33333334f * value).roundToInt()
             }

@@ -309,10 +309,10 @@ class SuspendTask(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs only after the job given as argument has finished, when one is present.
-                val state = target as app.coroutine5.X_2
+                // Foundation's MarqueeModifierNode restarting its animation: its private runAnimation (by reflection).
+                val state = target as androidx.compose.ui.Modifier.Node
                 label = 2
-                val block = ba.c_2(state, null, 18)
-                if (sc.A_2.I(app.coroutine5.D_2.a, block, this) === suspended) return suspended
+                if (app.work.privateMethod(state.javaClass, "runAnimation").invoke(state, this) === suspended) return suspended
                 return Unit
             }
 
@@ -587,7 +587,8 @@ class SuspendTask(
                         // The job is launched before receiving. It is cancelled on every exit
                         // path: a failure while receiving, a failure on resume, or a normal
                         // return.
-                        job = sc.A_2.x(argument as CoroutineScope, null, null, Q3.u_2(2, null, 5), 3)
+                        // Foundation's MouseWheelScrollingLogic.busyReceive: its private frame-loop job (by reflection).
+                        job = sc.A_2.x(argument as CoroutineScope, null, null, app.work.newPrivate("androidx.compose.foundation.gestures.MouseWheelScrollingLogic\$busyReceive\$2\$job\$1", null) as Function2<*, *, *>, 3)
                         try {
                             val channel = target as uc.i_2<*>
                             // Stored in argument so the resume at label 1 can find the same job to
@@ -616,14 +617,16 @@ class SuspendTask(
                 }
                 // The launched job lives only until an event has been received
                 try {
-                    return value as x.S_2
+                    return value
                 } finally {
                     job.a(null)
                 }
             }
 
             20 -> {
-                val dragState = target as W3.a
+                // Foundation's MouseWheelScrollingLogic receiving wheel events; its state is private (by reflection).
+                val dragState = target as Any
+                val wheelKt = Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt")
                 val scope: CoroutineScope
                 when (label) {
                     0 -> {
@@ -652,7 +655,7 @@ class SuspendTask(
                             if (!sc.A_2.u(scope.coroutineContext)) {
                                 break
                             }
-                            val events = dragState.f as uc.e_2
+                            val events = app.work.privateField(dragState.javaClass, "channel").get(dragState) as uc.e_2
                             // The scope is kept in argument because locals do not survive a
                             // suspension. Both resume paths read it back from there.
                             argument = scope
@@ -663,21 +666,24 @@ class SuspendTask(
                         hasEvent = false
                         // An event received while the scope is still active is always handled,
                         // even if the scope has become inactive since.
-                        val event = value as x.S_2
-                        val first = (dragState.e as l1.c_2).X(x.Q_2.a)
-                        val second = (dragState.e as l1.c_2).X(x.Q_2.b)
-                        val scrollState = dragState.b as x.v0_2
+                        val event = value
+                        val density = app.work.privateField(dragState.javaClass, "density").get(dragState) as l1.c_2
+                        val first = density.X(app.work.privateMethod(wheelKt, "access\$getAnimationThreshold\$p").invoke(null) as Float)
+                        val second = density.X(app.work.privateMethod(wheelKt, "access\$getAnimationSpeed\$p").invoke(null) as Float)
+                        val scrollState = app.work.privateField(dragState.javaClass, "scrollingLogic").get(dragState)
                         argument = scope
                         label = 2
-                        if (W3.a.a(dragState, scrollState, event, first, second, this) === suspended) return suspended
+                        val dispatch = dragState.javaClass.declaredMethods.first { it.name == "dispatchMouseWheelScroll" && it.parameterCount == 5 }
+                        dispatch.isAccessible = true
+                        if (dispatch.invoke(dragState, scrollState, event, first, second, this) === suspended) return suspended
                     }
                 } catch (e: Throwable) {
-                    dragState.g = null
+                    app.work.privateField(dragState.javaClass, "receivingMouseWheelEventsJob").set(dragState, null)
                     throw e
                 }
                 // g is cleared whether the loop ends because the scope went inactive or because
                 // handling threw.
-                dragState.g = null
+                app.work.privateField(dragState.javaClass, "receivingMouseWheelEventsJob").set(dragState, null)
                 return Unit
             }
 

@@ -30,7 +30,7 @@ import listener.StateListener
 
 class SpeakingViewModel(
     application: Context,
-    private val eventLogger: AnalyticsLogger,
+    val eventLogger: AnalyticsLogger,
     val speakingManager: SpeakingDashboardSection,
     adm: AdmDownloadManager,
     savedStateHandle: SavedStateHandle
@@ -77,6 +77,7 @@ class SpeakingViewModel(
     }
 
     val selectedSentence = MutableStateFlow<SpeakingContent.Sentence?>(null)
+    val uiState2 = MutableStateFlow(SpeakingOptions())
     private val answerStateFlow = MutableStateFlow<SpeakingResult?>(null)
     val result = answerStateFlow.asStateFlow()
     val sentences = speakingManager.sentences
