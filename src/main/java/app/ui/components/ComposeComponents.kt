@@ -109,5 +109,17 @@ abstract class ComposeComponents {
             val body: @Composable () -> Unit = { Box(Modifier.padding(padding.dp)) { (content as @Composable () -> Unit)() } }
             (body as (Composer, Int) -> Unit)(composer, changed and 1)
         }
+        /** A file being downloaded: its [percent] progress; a click (when [enabled]) calls onClick. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun downloadingFileItem(percent: Int, modifier: Modifier, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
+            val body: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Row(modifier.clickable(enabled = enabled, onClick = onClick)) {
+                    androidx.compose.material.CircularProgressIndicator(progress = percent / 100f, modifier = Modifier.size(24.dp))
+                    Text("$percent%", Modifier.padding(start = 8.dp))
+                }
+            }
+            (body as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
     }
 }

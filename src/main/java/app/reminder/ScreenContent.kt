@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.protobuf.W_2
 import app.sync.LeagueTab
 import api.model.LeaderboardEntry
-import app.ui.common.UiHelpersKt
+import app.ui.common.CenteredBox
 import app.ui.components.ComposeComponents
 
 /**
@@ -84,7 +84,7 @@ class ScreenContent : Function2<Composer, Int, Unit> {
                 defaults
             )
 
-            1 -> UiHelpersKt.CenteredBox(
+            1 -> CenteredBox(
                 enabled,
                 primary as Function0<Unit>,
                 secondary as Function2<Composer, Int, Unit>,

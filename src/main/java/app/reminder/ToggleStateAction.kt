@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.reminder
 
 import kotlin.jvm.internal.Lambda
 
 class ToggleStateAction(
-    private val mutableState: c0.a0_2<Boolean>,
-    private val listener: r1.q_2,
+    private val mutableState: androidx.compose.runtime.MutableState<Boolean>,
+    private val listener: androidx.constraintlayout.compose.ConstraintSetForInlineDsl,
     private val component1: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
 
@@ -14,7 +15,7 @@ class ToggleStateAction(
      */
     override fun invoke() {
         mutableState.value = !mutableState.value
-        listener.d = true
+        listener.knownDirty = true
     }
 
 }
