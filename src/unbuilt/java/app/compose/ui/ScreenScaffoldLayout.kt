@@ -1,8 +1,7 @@
 package app.compose.ui
 
 import app.theme.*
-import c0.o_2
-import c0.t_2
+import c0.*
 import components.AppScaffold
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions

@@ -17,14 +17,18 @@ private class WordClickAction(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> TranslatedTextButtonSmall(
-                text = english,
-                translationText = translate,
+                english = english,
+                translate = translate,
                 onClick = onClick,
+                composer = composer,
+                changed = 0,
             )
             else -> TranslatedTextButton(
-                text = english,
-                translationText = translate,
+                english = english,
+                translate = translate,
                 onClick = onClick,
+                composer = composer,
+                changed = 0,
             )
         }
     }
