@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package restart
 
 import androidx.compose.runtime.Composer
@@ -12,8 +13,6 @@ import app.compose.ui.ScreenScaffold
 class RestartLambda(private val navController: M3.i_2, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        when (kind) {
-            else -> ScreenScaffold(navController, composer, updateChangedFlags(changed or 1))
-        }
+        ScreenScaffold(navController, composer, updateChangedFlags(changed or 1))
     }
 }
