@@ -21,7 +21,7 @@ class GemExchangeAction(
             0 -> {
                 soundViewModel.soundManager.play(SoundEffect.EXCHANGE_GEM)
                 norsarioViewModel._state.update { current ->
-                    current.copy(exchangeOffer = null)
+                    current.copy(lampExchanged = null)
                 }
             }
 
