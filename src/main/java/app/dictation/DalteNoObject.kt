@@ -61,11 +61,4 @@ object DalteNo {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
-    /** The text as a plain label (lowered form). */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun TextLabel(changed: Int, composer: Composer, text: String, modifier: Modifier) {
-        val content: @Composable () -> Unit = { Text(text, modifier) }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
-    }
 }
