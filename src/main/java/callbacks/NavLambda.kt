@@ -10,12 +10,12 @@ import app.screen.lowered
 
 /**
  * Written from its caller, app.ui.compose2.ComposableLambda scene 9 (another build's course screen): the scaffold's
- * top bar. Kind 17: a back button (pops the back stack).
+ * top bar. Kinds 17 and 12 (app.compose.ui.ScreenScaffold's top bar): a back button (pops the back stack).
  */
 class NavLambda(val navController: NavController, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = lowered(composer, changed) {
         when (kind) {
-            17 -> IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) }
+            12, 17 -> IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) }
             else -> throw IllegalStateException("NavLambda kind $kind is not written")
         }
     }

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The screen scaffold as WordComposables.showWordScreen calls it, lowered: the background colour (0), the top bar (2),
- * the content (4) and the snackbar host (6) as lowered lambdas; the other slots are left to their defaults by that
- * caller and are not used.
+ * the bottom bar (3), the content (4) and the snackbar host (6) as lowered lambdas; the other slots are left to their
+ * defaults by its callers and are not used.
  */
 object AppScaffold {
     @JvmStatic fun show(
@@ -23,6 +23,7 @@ object AppScaffold {
         val body: @Composable () -> Unit = {
             Scaffold(
                 topBar = part(topBar),
+                bottomBar = part(p3),
                 snackbarHost = part(snackbarHost),
                 containerColor = Color(background.toULong()),
             ) { padding -> Box(Modifier.padding(padding)) { part(content)() } }
@@ -30,4 +31,10 @@ object AppScaffold {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** [show] under the name app.compose.ui.ScreenScaffold calls. */
+    @JvmStatic fun scaffold(
+        background: Long, p1: Boolean, topBar: Any?, bottomBar: Any?, content: Any?, p5: Any?, snackbarHost: Any?,
+        p7: Any?, p8: Any?, p9: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = show(background, p1, topBar, bottomBar, content, p5, snackbarHost, p7, p8, p9, composer, changed, defaults)
 }
