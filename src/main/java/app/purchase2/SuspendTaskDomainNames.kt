@@ -19,3 +19,24 @@ internal val T.f_2.c: androidx.compose.runtime.MutableFloatState
 
 /** Kind 5: whether the cursor blinks (CursorAnimationState.animate). */
 internal val T.f_2.a: Boolean get() = animate
+
+/** Kind 11: the platform accessibility manager (AndroidAccessibilityManager.accessibilityManager, private). */
+internal val P0.h.a: android.view.accessibility.AccessibilityManager
+    get() = privateFieldValue(P0.h::class.java, "accessibilityManager")
+
+/** Kind 11: the snackbar's duration. */
+internal val W.M1.c: androidx.compose.material.SnackbarDuration get() = duration
+
+/** Kind 11: the snackbar's action label (null: no action). */
+internal val W.M1.b: String? get() = actionLabel
+
+/** Kind 11: the continuation the snackbar's show call waits on (SnackbarHostState.SnackbarDataImpl, private). */
+internal val W.M1.d: kotlinx.coroutines.CancellableContinuation<androidx.compose.material.SnackbarResult>
+    get() = privateFieldValue(Class.forName("androidx.compose.material.SnackbarHostState\$SnackbarDataImpl"), "continuation")
+
+/** Kind 11: isActive under R8's name. */
+internal fun kotlinx.coroutines.CancellableContinuation<androidx.compose.material.SnackbarResult>.y(): Boolean = isActive
+
+/** Kind 11: resumes the show call with [result]. */
+internal fun kotlinx.coroutines.CancellableContinuation<androidx.compose.material.SnackbarResult>.g(result: androidx.compose.material.SnackbarResult) =
+    resumeWith(Result.success(result))
