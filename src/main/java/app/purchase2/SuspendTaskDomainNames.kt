@@ -40,3 +40,12 @@ internal fun kotlinx.coroutines.CancellableContinuation<androidx.compose.materia
 /** Kind 11: resumes the show call with [result]. */
 internal fun kotlinx.coroutines.CancellableContinuation<androidx.compose.material.SnackbarResult>.g(result: androidx.compose.material.SnackbarResult) =
     resumeWith(Result.success(result))
+
+/** Kind 4: collects the flow into [collector] (Flow.collect), the block's continuation last. */
+internal fun app.flow2.X_2.c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    sc.startFrame(continuation) { collect(collector) }
+
+/** Kind 10: ScrollableState.scroll with [priority], the block's continuation last. */
+@Suppress("UNCHECKED_CAST")
+internal fun x.I_2.a(priority: androidx.compose.foundation.MutatePriority, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    sc.startFrame(continuation) { scroll(priority, block as suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit) }
