@@ -490,7 +490,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         // The downloaded byte count is written before the PAUSED
                                         // status is set.
                                         val id = current.id
-                                        val downloaded = downloadResult.downloadedBytes
+                                        val downloaded = downloadResult.downloaded
                                         arg1 = current
                                         label = 7
                                         if (suspendCall { queue.updateDownloadedBytes(id, downloaded) } === COROUTINE_SUSPENDED) {
@@ -500,7 +500,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     }
                                     is DownloadFailed -> {
                                         val id = current.id
-                                        val downloaded = downloadResult.downloadedBytes
+                                        val downloaded = downloadResult.downloaded
                                         arg1 = current
                                         // The failure is kept in arg2 next to the task while the
                                         // byte count is written. Step 7 then moves it into arg1,
