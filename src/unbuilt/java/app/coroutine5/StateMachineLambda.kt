@@ -74,7 +74,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         arg3 = completer
     }
 
-    constructor(
+    internal constructor(
         onPress: gc.f_2,
         pressScope: x.b0_2,
         position: I0.t_2,
@@ -267,7 +267,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0, 1 -> {
                         val target: Float?
-                        val spec: t.i_2
+                        val spec: t.i_2<Float>
                         if (label == 0) {
                             result.getOrThrow()
                             // A null target ends the block at once without touching the offset.
@@ -298,7 +298,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            spec = arg1 as t.i_2
+                            spec = arg1 as t.i_2<Float>
                             target = arg2 as Float?
                             result.getOrThrow()
                         }
