@@ -37,6 +37,12 @@ class ModifiedTextContent : Function2<Composer, Int, Unit> {
         this.t = t
     }
 
+    /**
+     * Three-argument form used by app.shiva.chat's SubtitleTextWithModifier restart: it renders the
+     * text label of the app.shiva.chat package (variant 2). mask is not kept here either.
+     */
+    constructor(t: String, m: Modifier, mask: Int) : this(t, m, mask, 2)
+
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             // The incoming changed flags are ignored; every branch passes updateChangedFlags(1).
