@@ -1,0 +1,59 @@
+package answers
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import speech.SpeechRecognitionResult
+
+/** A message handed up from an answer (for example after speech recognition) to the challenge screen. */
+data class AnswerMessage(val text: String, val isError: Boolean = false)
+
+/** The answer a user is giving to one challenge; each kind keeps its text and whether it has an answer. */
+abstract class ChallengeAnswer {
+    val answerText = MutableStateFlow("")
+    val hasAnswer: Flow<Boolean> get() = answerText.map { it.isNotEmpty() }
+
+    open fun reset() {
+        answerText.value = ""
+    }
+}
+
+/** An answer picked from a list of options (one or more may be chosen). */
+class ChoiceAnswer(options: List<String> = emptyList()) : ChallengeAnswer() {
+    private val _options = MutableStateFlow(options)
+    val options: StateFlow<List<String>> = _options
+
+    fun select(option: String) {
+        answerText.value = option
+    }
+}
+
+/** An answer picked from fixed options such as true/false. */
+class OptionAnswer(options: List<String> = emptyList()) : ChallengeAnswer() {
+    private val _options = MutableStateFlow(options)
+    val options: StateFlow<List<String>> = _options
+
+    fun select(option: String) {
+        answerText.value = option
+    }
+}
+
+/** An answer typed in or spoken. */
+class TextAnswer : ChallengeAnswer() {
+    val message = MutableStateFlow<AnswerMessage?>(null)
+
+    fun onTextChanged(text: String) {
+        answerText.value = text
+    }
+
+    fun onSpeechResult(result: SpeechRecognitionResult, status: Int) {
+        answerText.value = result.text
+        message.value = AnswerMessage(result.text, isError = status != 0)
+    }
+
+    override fun reset() {
+        super.reset()
+        message.value = null
+    }
+}
