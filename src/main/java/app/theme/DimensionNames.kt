@@ -14,6 +14,7 @@ val Dimensions.itemSize: Dp get() = termItemHeight.dp
 val Dimensions.iconSize: Dp get() = courseItemIcon.dp
 val Dimensions.contentPadding: Dp get() = generalPadding.dp
 val Dimensions.mediumSpacing: Dp get() = generalPadding.dp
+val Dimensions.largeSpacing: Dp get() = generalPaddingHigh.dp
 val Dimensions.textSpacing: Dp get() = generalPaddingUltraLow.dp
 val Dimensions.small: Dp get() = generalPaddingLow.dp
 val Dimensions.medium: Dp get() = generalPadding.dp

@@ -76,6 +76,10 @@ import app.theme.LocalDimensions
 import app.theme.ProvideDimensions
 import app.theme.TitleTextColor
 import app.theme.WrongAnswerColor
+import app.theme.itemHeight
+import app.theme.largeSpacing
+import app.theme.mediumSpacing
+import app.theme.smallSpacing
 import app.theme.rememberDimensions
 import app.theme.typography.scaledSentenceStyle
 import app.theme.typography.scaledSubtitleStyle
@@ -98,15 +102,15 @@ val previewSentence =
     "hello",
     "good bye",
     0,
-    Offset(0f, 0f),
-    DictationContent.Sentence.Challenge(
+    geometryOffset = Offset(0f, 0f),
+    challenge = DictationContent.Sentence.Challenge(
       "\u0639\u0646\u0648\u0627\u0646 \u0633\u0648\u0627\u0644",
       "wpdp",
       "sdsd",
       listOf("sd", "sdaf"),
       ChallengeInputType.TEXT_FIELD
     ),
-    false
+    newlyDetected = false
   )
 
 /**
