@@ -10,3 +10,4 @@ val SelectedDictateWord.index: Int get() = sentenceId
 val SelectedDictateWord.offset: Offset? get() = geometryOffset
 val ShowingDictateSentence.index: Int get() = sentenceId
 val ShowingDictateSentence.translatedText: String get() = translate
+val ShowingDictateSentence.dictateText: androidx.compose.ui.text.AnnotatedString get() = annotatedSentence
