@@ -49,3 +49,4 @@ val Dimensions.maxListHeight: Dp get() = (termItemHeight * 6).dp
 val Dimensions.itemSpacing: Dp get() = generalPaddingLow.dp
 val Dimensions.horizontalPadding: Dp get() = generalPadding.dp
 val Dimensions.verticalPadding: Dp get() = generalPaddingLow.dp
+val Dimensions.largeSize: Dp get() = generalPaddingHigh.dp

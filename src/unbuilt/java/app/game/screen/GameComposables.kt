@@ -82,7 +82,13 @@ import gamestatus.GameStatus
 import marker.MarkerIcon
 import sound.SoundViewModel
 import soundeffect.Render
-import strings.formatText
+import app.shiva.core.formatText
+import app.theme.iconSize
+import app.theme.itemSize
+import app.theme.largeSize
+import app.theme.padding
+import app.theme.smallSpacing
+import app.theme.spacing
 import textstyles.adaptiveBodyStyle
 import textstyles.adaptiveTitleStyle
 import textstyles.toAdaptiveSp
