@@ -21,15 +21,15 @@ import app.course.Speaking
 import app.course.Story
 import app.course.section.CourseViewModel
 import app.course.type.CourseItemType
-import app.data.CourseTypeConverter
+import app.data.ListConverters
 import app.data.i0
 import app.data.d0
 import app.data.O
 import app.data.u
 import app.data.EnhancementProgressDao
 import app.effects.DisposeLambda
-import app.gamedata.GameDataSnapshot
-import app.gamedata.GameDataStore
+import api.model.Dashboard
+import app.game2.SensitiveGameData
 import app.norsario.models.BoardState
 import app.norsario.models.FoundWordStats
 import app.norsario.models.PlayUiState
@@ -229,29 +229,29 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          2 -> DisposeLambda(captured as R.c_2, 8)
          3 -> {
-            val data = captured as GameDataStore
+            val data = captured as SensitiveGameData
             val editor = value as SharedPreferences.Editor
-            editor.putInt("DC_4YMZL1", data.firstCounter)
-            editor.putInt("JG_12PLK8", data.secondCounter)
-            editor.putInt("EY_PLPLK8", data.thirdCounter)
+            editor.putInt("DC_4YMZL1", data.dice)
+            editor.putInt("JG_12PLK8", data.lamp)
+            editor.putInt("EY_PLPLK8", data.energy)
             // The same key is also written in branch 4 from the same field, so whichever edit is
             // committed last decides the stored value.
-            editor.putInt("GM_7Q2LK8", data.sharedCounter)
+            editor.putInt("GM_7Q2LK8", data.gem)
             // These two values are constants and do not come from the captured data.
             editor.putInt("Ah_FLPOQMKS", 150)
             editor.putInt("Ah_MKVOPW8", 50)
             Unit
          }
          4 -> {
-            val data = captured as GameDataSnapshot
+            val data = captured as Dashboard.Data
             val editor = value as SharedPreferences.Editor
-            editor.putInt("RD_XG91JK", data.recordValue)
-            editor.putString("LOGIN_TOKEN", data.loginToken)
-            editor.putBoolean("BFV_QZ72LW", data.enabled)
-            editor.putInt("MCWOL_45XZQP", data.firstLimit)
-            editor.putInt("MFCALL_89NPQ", data.secondLimit)
-            editor.putInt("MFCSNGL_72JKY", data.thirdLimit)
-            editor.putInt("GM_7Q2LK8", data.sharedCounter)
+            editor.putInt("RD_XG91JK", data.remaining_subscribe)
+            editor.putString("LOGIN_TOKEN", data.login_token)
+            editor.putBoolean("BFV_QZ72LW", data.bought_full_version)
+            editor.putInt("MCWOL_45XZQP", data.setting.max_course_without_login)
+            editor.putInt("MFCALL_89NPQ", data.setting.max_free_course_all_term)
+            editor.putInt("MFCSNGL_72JKY", data.setting.max_free_course_single_term)
+            editor.putInt("GM_7Q2LK8", data.gem)
             Unit
          }
          5 -> {
@@ -260,9 +260,9 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             val found = stats.foundCount
             val total = stats.totalCount
             state.copy(
-               foundCount = found,
-               totalCount = total,
-               progressText = if (total > 0) "$found/$total" else "",
+               foundBonusWordCount = found,
+               totalBonusWordCount = total,
+               foundedBonusText = if (total > 0) "$found/$total" else "",
                bonusProgress = stats.bonusProgress
             )
          }
@@ -271,14 +271,14 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             val state = value as PlayUiState
             state.copy(
                boardState = BoardState.RESULT,
-               stars = level.star,
+               currentLevelStar = level.star,
                firstStar = state.firstStar.copy(isFilled = true)
             )
          }
          7 -> {
             val position = captured as ProgressSample
             val state = value as PlayUiState
-            val stars = state.stars
+            val stars = state.currentLevelStar
             val secondStar = state.secondStar
             val thirdStar = state.thirdStar
             // Stars are revealed in stages. Sample 0 stops the first star and fills the second
@@ -371,7 +371,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             try {
                // Query parameters are numbered from 1, so this binds the single course_type
                // placeholder.
-               statement.u(1, type.code)
+               statement.u(1, type.value)
                val idIndex = Y0_2.j0(statement, "id")
                val courseIdIndex = Y0_2.j0(statement, "course_id")
                val courseTypeIndex = Y0_2.j0(statement, "course_type")
@@ -386,7 +386,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
                while (statement.d0()) {
                   val rowId = statement.getLong(idIndex).toInt()
                   val courseId = statement.O(courseIdIndex)
-                  val courseType = CourseTypeConverter.findCourseByCode(statement.O(courseTypeIndex))
+                  val courseType = ListConverters.toCourseItemType(statement.O(courseTypeIndex))
                   val progressInfo = AppHelper.parseProgressInfo(statement.O(progressInfoIndex))
                   val passed = statement.getLong(passedIndex).toInt() != 0
                   // The stored double is narrowed to Float.
