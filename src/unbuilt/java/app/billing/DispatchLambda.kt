@@ -142,11 +142,11 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
    }
 
    private fun recordRead(value: Any?): Any {
-      val set = captured as q.I_2
+      val set = captured as q.I_2<Any?>
       if (value is m0.v_2) {
          value.d(4)
       }
-      set.a(value)
+      set.add(value)
       return Unit
    }
 
@@ -194,7 +194,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             Unit
          }
          1 -> {
-            val itemPositions = captured as m0.o_2
+            val itemPositions = captured as m0.o_2<*>
             val drawScope = value as y0.e_2
             var index = 0
             val lastIndex = itemPositions.size - 1
@@ -548,7 +548,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          20 -> {
             val keyboardController = captured as P0.K0_2?
             if (keyboardController != null) {
-               (keyboardController as P0.p0_2).a()
+               keyboardController.hide()
             }
             Unit
          }
