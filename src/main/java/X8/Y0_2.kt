@@ -3,6 +3,13 @@ package X8
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteException
 import androidx.sqlite.SQLiteStatement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.screen.lowered
 
 /** Room's statement helpers under the merged name the generated code uses. */
 object Y0_2 {
@@ -12,4 +19,25 @@ object Y0_2 {
     /** Throws SQLiteException carrying the SQLite result code in its message. */
     @JvmStatic
     fun x0(errorCode: Int, message: String): Nothing = throw SQLiteException("Error code: $errorCode, message: $message")
+
+    /**
+     * The screen scaffold in its lowered form (course.ui callers): a top bar and a content lambda (both
+     * (Composer, Int) lambdas) on the container colour; bit 0 of [default] set = the theme's background colour.
+     * The other slots are passed null/default by every caller and are not used.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun m(
+        containerColor: Long, flag: Boolean, topBar: Any?, slot3: Any?, content: Any?, slot5: Any?, slot6: Any?,
+        slot7: Any?, slot8: Any?, slot9: Any?, composer: Composer, changed: Int, default: Int,
+    ) = lowered(composer, changed) {
+        val color = if (default and 1 != 0) androidx.compose.material.MaterialTheme.colors.background
+        else Color(containerColor.toULong())
+        app.ui6.AppScaffold(
+            containerColor = color,
+            topBar = { (topBar as? (Composer, Int) -> Any?)?.invoke(currentComposer, 0) },
+        ) { padding ->
+            Box(Modifier.padding(padding)) { (content as? (Composer, Int) -> Any?)?.invoke(currentComposer, 0) }
+        }
+    }
 }
