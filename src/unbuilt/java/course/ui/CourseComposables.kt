@@ -55,6 +55,9 @@ import na.j_2 as ActionInvoker
 import X9.e_2 as LambdaDispatcher
 import E8.b_2 as Dimensions
 import E8.c_2 as DimensionPresets
+import E8.q
+import E8.r
+import E8.t
 import nb.g_2 as LayoutComposables
 import nb.b_2 as ColorPalette
 import nb.a as WindowSizeUtils
