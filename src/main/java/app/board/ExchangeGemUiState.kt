@@ -1,5 +1,6 @@
 package app.board
 
+import app.util.maskedArgument
 import androidx.compose.runtime.Immutable
 import app.course.GameProduct
 import app.course.ThemeOption
@@ -18,10 +19,8 @@ data class ExchangeGemUiState(
     companion object {
         /** copy$default as the Java update steps call it: the six fields in order, then the mask (bit n set: field n keeps the state's value). */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun copy(state: ExchangeGemUiState, vararg values: Any?): ExchangeGemUiState {
-            val mask = values.last() as Int
-            fun <T> value(index: Int, kept: T): T = if (mask and (1 shl index) != 0) kept else values[index] as T
+            fun <T> value(index: Int, kept: T): T = maskedArgument(values, index, kept)
             return state.copy(
             fetchingProducts = value(0, state.fetchingProducts),
             currentGem = value(1, state.currentGem),

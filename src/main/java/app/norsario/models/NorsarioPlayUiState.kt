@@ -1,5 +1,6 @@
 package app.norsario.models
 
+import app.util.maskedArgument
 import app.bonus.BonusWizard
 import app.content.FoundWord
 import app.course.NorsarioLevel
@@ -54,10 +55,8 @@ data class NorsarioPlayUiState(
          * keeps the state's value).
          */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun copy(state: NorsarioPlayUiState, vararg values: Any?): NorsarioPlayUiState {
-            val mask = values.last() as Int
-            fun <T> value(index: Int, kept: T): T = if (mask and (1 shl index) != 0) kept else values[index] as T
+            fun <T> value(index: Int, kept: T): T = maskedArgument(values, index, kept)
             return state.copy(
             currentLevel = value(0, state.currentLevel),
             currentLampGuide = value(1, state.currentLampGuide),
