@@ -1,11 +1,13 @@
 // Bridges to R8-merged ui functions: androidx.compose.ui.res StringResources_androidKt (stringResource, stringArrayResource); G is media3's TsUtil.readPcrFromPacket;
-// h is foundation's LazyColumn.
+// h is foundation's LazyColumn; a is the app's padded panel.
 package F4
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -64,5 +66,19 @@ object f_2 {
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The app's padded panel in its lowered form (SubscriptionContent): the content on the colour, with [padding] dp
+     * around it; no slot is left to a default (mask 0).
+     */
+    @JvmStatic fun a(padding: Float, color: Long, content: Any, composer: Composer, changed: Int, mask: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(
+                Modifier.background(androidx.compose.ui.graphics.Color(color.toULong())).padding(padding.dp)
+            ) { (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -40,4 +40,27 @@ object Y0_2 {
             Box(Modifier.padding(padding)) { (content as? (Composer, Int) -> Any?)?.invoke(currentComposer, 0) }
         }
     }
+
+    /**
+     * The app's text field in its lowered form (course/ui MessageInputRow): [value] edited through [onValueChange], the
+     * hint string [hintRes] while empty, on [background] with [textColor] text, at most [maxLines] lines. The slots the
+     * caller leaves at their defaults (readOnly and the others between) are not used.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun n(
+        hintRes: Int, modifier: Modifier, enabled: Boolean, readOnly: Boolean, slot4: Any?, slot5: Float, slot6: Boolean,
+        slot7: Int, slot8: Int, background: Any?, textColor: Any?, maxLines: Int, value: String, onValueChange: Any,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = lowered(composer, changed) {
+        val colorOf = { c: Any? -> if (c is Color) c else Color((c as Long).toULong()) }
+        androidx.compose.material.TextField(
+            value, { (onValueChange as (Any?) -> Any?)(it) }, modifier, enabled,
+            placeholder = { androidx.compose.material.Text(androidx.compose.ui.res.stringResource(hintRes)) },
+            maxLines = maxLines,
+            colors = androidx.compose.material.TextFieldDefaults.textFieldColors(
+                textColor = colorOf(textColor), backgroundColor = colorOf(background)
+            ),
+        )
+    }
 }

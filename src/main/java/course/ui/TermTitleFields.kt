@@ -5,3 +5,9 @@ import download.TermTitleModel
 
 val TermTitleModel.a: String get() = termTitle
 val TermTitleModel.d: Float get() = progress
+
+// download.DownloadingFileState (w8.b_2): d = downloadStatus.
+val download.DownloadingFileState.d: app.course.DownloadStatus get() = downloadStatus
+
+// course.CourseSection as SectionHeader reads it (ta.f_2.b.a): a = label, the section's title.
+val course.CourseSection.a: Int get() = label

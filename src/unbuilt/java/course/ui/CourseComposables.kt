@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package course.ui
 import M3.*
 import c0.*
@@ -58,6 +58,10 @@ import E8.c_2 as DimensionPresets
 import E8.q
 import E8.r
 import E8.t
+import E8.m
+import W.*
+import d1.*
+import k0.b
 import nb.g_2 as LayoutComposables
 import nb.b_2 as ColorPalette
 import nb.a as WindowSizeUtils
@@ -1317,21 +1321,13 @@ fun checkScrollableConstraints(constraints: Long, orientation: x.X_2) {
 }
 
 fun createVersionComponent(name: String, version: String): J6.c_2 {
-    val libraryVersion = r7.a(name, version)
-    val builder = J6.c_2.b(r7.a::class.java)
-    builder.e = 1
-    builder.f = J6.a(libraryVersion)
-    return builder.b()
+    return com.google.firebase.platforminfo.LibraryVersionComponent.create(name, version)
 }
 
 fun createContextVersionComponent(name: String, versionExtractor: B6.i_2): J6.c_2 {
-    val builder = J6.c_2.b(r7.a::class.java)
-    builder.e = 1
-    // Unlike createVersionComponent, this adds a Context entry through builder.a. Its value then
-    // comes from A7.a with versionExtractor rather than a fixed version string.
-    builder.a(J6.k_2.c(Context::class.java))
-    builder.f = A7.a(11, name, versionExtractor)
-    return builder.b()
+    // Unlike createVersionComponent, this adds a Context dependency; its value then comes from
+    // versionExtractor rather than a fixed version string.
+    return com.google.firebase.platforminfo.LibraryVersionComponent.fromContext(name, versionExtractor)
 }
 
 // Halves both floats packed into the long

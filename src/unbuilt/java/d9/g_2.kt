@@ -1,0 +1,21 @@
+package d9
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.runtime.currentComposer
+
+/** Missing from the tree, written from its caller (course/ui/CourseComposables TermProgressList, kind 6): the list's
+ * items: the term's progress card, then the first list's items and the second's. */
+class g_2(
+    private val term: w8.e_2,
+    private val secondaryItems: List<*>,
+    private val primaryItems: List<*>,
+    private val kind: Int
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item { course.ui.TermProgressCard(term, currentComposer, 0) }
+        scope.items(primaryItems) { Text(it.toString()) }
+        scope.items(secondaryItems) { Text(it.toString()) }
+    }
+}
