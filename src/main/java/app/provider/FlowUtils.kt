@@ -8,11 +8,23 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
@@ -71,6 +83,60 @@ object FlowUtils {
                 contentColor = Color(contentColor.toULong())) {
                 Box(contentAlignment = Alignment.Center) { Text((index + 1).toString()) }
             }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * The two step controls of a row (app/ui6/ComposableContent's education row), lowered: back and forward buttons
+     * that run onFirst and onSecond while isEnabled says so. The float slot is left at its default by its caller.
+     */
+    @JvmStatic fun StepControls(onFirst: () -> Unit, onSecond: () -> Unit, isEnabled: () -> Boolean, modifier: Modifier,
+                                slot4: Float, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            Row(modifier, horizontalArrangement = Arrangement.SpaceBetween) {
+                IconButton(onFirst, enabled = isEnabled()) { Icon(Icons.Filled.KeyboardArrowLeft, null) }
+                IconButton(onSecond, enabled = isEnabled()) { Icon(Icons.Filled.KeyboardArrowRight, null) }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** A close button drawn at the given alpha that runs onClick (lowered form). */
+    @JvmStatic fun DismissButton(alpha: Float, changed: Int, default: Int, composer: Composer, onClick: () -> Unit) {
+        val content: @Composable () -> Unit = {
+            IconButton(onClick, Modifier.alpha(alpha)) { Icon(Icons.Filled.Close, null) }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * A button with an icon and a label on the container colour that runs onClick while enabled (lowered form; the
+     * slots its caller passes as null or 0 are not used).
+     */
+    @JvmStatic fun ShowActionButton(modifier: Modifier, containerColor: Long, flag: Boolean, textRes: Int, iconRes: Int,
+                                    contentColor: Color, slot6: Any?, iconTint: Color, slot8: Float, enabled: Boolean,
+                                    onClick: () -> Any?, composer: Composer, changed: Int, changed1: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            Button({ onClick() }, modifier, enabled,
+                colors = ButtonDefaults.buttonColors(backgroundColor = Color(containerColor.toULong()), contentColor = contentColor)) {
+                Icon(painterResource(iconRes), null, tint = iconTint)
+                Text(stringResource(textRes))
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * A chip button with an icon (lowered form): while loading a progress indicator in its place, else the icon that
+     * runs onClick. Its caller passes the size, colour and style slots as zero or defaults; they are not used.
+     */
+    @JvmStatic fun ShowChipRow(iconRes: Int, modifier: Modifier, f1: Float, style: app.ui6.ButtonStyle, f2: Float, f3: Float,
+                               color: Long, b1: Boolean, loading: Boolean, b2: Boolean, onClick: () -> Any?,
+                               composer: Composer, changed: Int, changed1: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            if (loading) CircularProgressIndicator(modifier)
+            else IconButton({ onClick() }, modifier) { Icon(painterResource(iconRes), null) }
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }

@@ -63,4 +63,18 @@ object ComposeHelpersKt {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /**
+     * A progress bar (app/ui6/ComposableContent kind 1, the chain's progress), lowered: [progress] of it filled in the
+     * colour over the track colour. The float slot (mask bit 3) is left at its default by its caller.
+     */
+    @JvmStatic fun drawPainterImage(modifier: Modifier, color: Long, trackColor: androidx.compose.ui.graphics.Color, slot3: Float,
+                                    progress: Float, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.material.LinearProgressIndicator(
+                progress, modifier, androidx.compose.ui.graphics.Color(color.toULong()), trackColor
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }

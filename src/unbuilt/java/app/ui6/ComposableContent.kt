@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.internal.composableLambda
@@ -16,7 +17,7 @@ import app.education.EducationItems
 import app.education.EducationStateAction
 import app.home2.ChainPreview
 import app.provider.FlowUtils
-import app.shiva.core.CommonUtilsKt
+import app.shiva.core.toPersianDigits
 import app.speaking.SpeakingFunctionAdapter
 import app.text.TextStyles
 import app.ui.components.ComposeComponents
@@ -61,11 +62,12 @@ class ComposableContent private constructor(
                 val preview = this.data as ChainPreview
                 val chainLength = preview.currentChainLength
                 val chainPercent = preview.todayChainPercent
+                val content: @Composable () -> Unit = {
                 // A positive chain length is shown in Persian digits. Zero or below shows the
                 // status icon with the stay_connected string instead.
                 if (chainLength > 0) {
                     Text(
-                        text = CommonUtilsKt.toPersianDigits(chainLength.toString()),
+                        text = toPersianDigits(chainLength.toString()),
                         style = TextStyles.forCounter(
                             MaterialTheme.typography.body1.copy(
                                 color = MaterialTheme.colors.onSurface,
@@ -85,6 +87,8 @@ class ComposableContent private constructor(
                     val fillColor = if (chainPercent == 100) ColorPalette.green else ColorPalette.gray
                     ComposeHelpersKt.drawPainterImage(Modifier.fillMaxWidth(), fillColor, trackColor, 0f, progress, composer, 6, 8)
                 }
+                }
+                (content as (Composer, Int) -> Unit)(composer, 0)
             }
             2 -> {
                 // Kind 2 requires p1 to be a RowScope, which is needed for the weight modifier.
@@ -108,7 +112,7 @@ class ComposableContent private constructor(
                 val contentColor = Color.White
                 FlowUtils.ShowActionButton(
                     Modifier.wrapContentSize(),
-                    ColorPalette.accent,
+                    ColorPalette.amber,
                     true,
                     2131887034,
                     2131231354,

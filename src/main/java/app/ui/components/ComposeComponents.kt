@@ -121,5 +121,21 @@ abstract class ComposeComponents {
             }
             (body as (Composer, Int) -> Unit)(composer, changed and 1)
         }
+
+        /**
+         * A status: the icon in the tint with the text after it (app/ui6/ComposableContent kind 1); mask bit 2 = no
+         * modifier. The flag is passed false by its caller and not used.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ShowStatusIcon(tint: Color, iconRes: Int, modifier: Modifier?, flag: Boolean, textRes: Int, composer: Composer, changed: Int, defaults: Int) {
+            val body: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Row(if (given(defaults, 2)) modifier!! else Modifier) {
+                    androidx.compose.material.Icon(painterResource(iconRes), null, tint = tint)
+                    Text(androidx.compose.ui.res.stringResource(textRes), Modifier.padding(start = 8.dp))
+                }
+            }
+            (body as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
     }
 }
