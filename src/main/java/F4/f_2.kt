@@ -1,5 +1,5 @@
 // Bridges to R8-merged ui functions: androidx.compose.ui.res StringResources_androidKt (stringResource, stringArrayResource); G is media3's TsUtil.readPcrFromPacket;
-// h is foundation's LazyColumn; a is the app's padded panel.
+// h is foundation's LazyColumn; a is the app's padded panel; c a home header.
 package F4
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -78,6 +78,16 @@ object f_2 {
             androidx.compose.foundation.layout.Box(
                 Modifier.background(androidx.compose.ui.graphics.Color(color.toULong())).padding(padding.dp)
             ) { (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /** The header of another build's home content (N3.l_2 kind 3), lowered: the app's name as a title. */
+    @JvmStatic fun c(changed: Int, composer: Composer) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material.Text(
+                stringResource(com.melritia.shiva.R.string.app_name), style = androidx.compose.material.MaterialTheme.typography.h6
+            )
         }
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }

@@ -83,6 +83,11 @@ object b_2 {
         (content as (o_2, Int) -> Unit)(composer, 0)
     }
 
+    /** DisposableEffect for an effect held as a merged one-argument lambda (N3.l_2 kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("cMerged") @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: o_2) =
+        c(key, effect as DisposableEffectScope.() -> DisposableEffectResult, composer)
+
     @JvmStatic fun i(effect: () -> Unit, composer: o_2) {
         val content: @Composable () -> Unit = { SideEffect(effect) }
         (content as (o_2, Int) -> Unit)(composer, 0)

@@ -1,9 +1,11 @@
 // Bridges for the merged holder x4.q_2: X is navigation-compose's NavBackStackEntry.LocalOwnersProvider (an entry's
-// lifecycle, view model store and saved state around its content), lowered; R is the app's percentage bar.
+// lifecycle, view model store and saved state around its content), lowered; R is the app's percentage bar; d0 another build's home content.
 package x4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
@@ -29,6 +31,25 @@ object q_2 {
                 androidx.compose.material.LinearProgressIndicator(percent / 100f, shaped)
             } else {
                 androidx.compose.material.LinearProgressIndicator(percent / 100f, shaped, androidx.compose.ui.graphics.Color(color.toULong()))
+            }
+        }
+        (ui as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * The home content of another build (N3.l_2 kind 3), lowered: a switch for the toggle and a back button (onBack);
+     * the listener is passed through.
+     */
+    @JvmStatic
+    fun d0(onToggle: () -> Any?, listener: (Any?) -> Any?, onBack: () -> Unit, composer: Composer, changed: Int) {
+        val ui: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material.IconButton(onBack) {
+                    androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.ArrowBack, null)
+                }
+                androidx.compose.material.IconButton({ onToggle() }) {
+                    androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.MoreVert, null)
+                }
             }
         }
         (ui as (Composer, Int) -> Unit)(composer, changed and 1)

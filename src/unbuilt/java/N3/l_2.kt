@@ -95,7 +95,7 @@ class l_2(
                 // backStackEntry and navigator on every pass; switching to `||` would skip the
                 // second call whenever the first returns true.
                 val invalid = composerImpl.h(backStackEntry) or composerImpl.h(navigator)
-                val dialogsToDispose = e as m0.o_2
+                val dialogsToDispose = e as m0.o_2<*>
                 var disposeEffect = composerImpl.K()
                 // The listener from composerImpl.K() is reused unless either h check reported true
                 // or the stored value is the `empty` marker; only a newly built listener is passed
@@ -110,7 +110,7 @@ class l_2(
                 x4.q_2.X(
                     backStackEntry,
                     d as l0.b_2,
-                    k0.h.d(-497631156, B.x_2(6, f as m_2, backStackEntry), composerImpl),
+                    k0.h.d(-497631156, B.x_2(6, f as androidx.navigation.compose.DialogNavigator.Destination, backStackEntry), composerImpl),
                     composerImpl,
                     384
                 )
