@@ -33,4 +33,10 @@ object f_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** The same with the content as a ComposableLambda (k0.h.d), as app.chat2.ChatScreenContent2 hands it. */
+    @JvmStatic fun a(
+        modifier: Modifier?, contentAlignment: Alignment?, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer, changed: Int, mask: Int
+    ) = a(modifier, contentAlignment, content as @Composable BoxWithConstraintsScope.() -> Unit, composer, changed, mask)
 }

@@ -88,7 +88,8 @@ object b_2 {
         (content as (o_2, Int) -> Unit)(composer, 0)
     }
 
-    @JvmStatic fun a(value: ProvidedValue<*>, body: (o_2, Int) -> Unit, composer: o_2, changed: Int) {
+    /** The body may be a ComposableLambda (k0.h.d), whose invoke returns Any?. */
+    @JvmStatic fun a(value: ProvidedValue<*>, body: (o_2, Int) -> Any?, composer: o_2, changed: Int) {
         val content: @Composable () -> Unit = { CompositionLocalProvider(value, body as @Composable () -> Unit) }
         (content as (o_2, Int) -> Unit)(composer, 0)
     }
