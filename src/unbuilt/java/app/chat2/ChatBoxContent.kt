@@ -27,10 +27,10 @@ import speech.SpeechSettings
 class ChatBoxContent(
     val layoutState: F_2,
     val uiState: Q0,
-    val selectedSound: a0_2,
+    val selectedSound: Q0,
     val navController: M3.i_2,
     val soundViewModel: SoundViewModel,
-    val listState: a0_2,
+    val listState: Q0,
     val colors: ArmanStyleColors,
     val viewModel: SpeechViewModel,
     val scrollState: a0_2,

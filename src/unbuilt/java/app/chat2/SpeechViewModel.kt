@@ -19,7 +19,10 @@ import app.ui.ContentCallback
 import arman.ui.MenuItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import navigation.NavigationUiState
+import theme.ThemeUiState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -68,6 +71,16 @@ class SpeechViewModel(
     val contentFlow = armanManager.contents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     val isListening = uiState.map { it.isListening }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // ChatScreen's names: the chat's state, whether it waits on the server, the level's theme, the text being typed,
+    // a pending navigation (NavigationHandler clears it), the shown contents and the chat's error.
+    val chatUiState get() = manager.armanChat.uiState
+    val loading = chatUiState.map { it.isBusy }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val themeState = levelFlow.map { ThemeUiState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeUiState())
+    val draft = chatUiState.map { it.currentTextFiledValue }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val navigation = MutableStateFlow(NavigationUiState())
+    val messages get() = contentFlow
+    val errors = chatUiState.map { it.showApiError }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * This block sits below the flows on purpose. Tasks 0 and 1 read isListening and enabledFlow,
