@@ -60,7 +60,7 @@ import app.style.AppTheme
 import app.theme.OwnCommentBackground
 import app.theme.ProvideDimensions
 import app.theme.RoundedCardShape
-import app.fonts.WindowSizeUtils
+import app.comments.ui.CommentsWindowSize as WindowSizeUtils
 import app.ui.color.themedContentColor
 import app.ui.container.ContentContainer
 import app.ui.text.adaptiveBody

@@ -1,0 +1,128 @@
+package app.comments.ui
+
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import androidx.paging.compose.LazyPagingItems
+import api.model.GetObtaNorCommentsResponse
+import app.theme.AppTheme
+import app.theme.accent
+import com.melritia.shiva.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Missing from the tree, written from their callers in CommentsUiKt (ScreenRoute, ActionRow) and shaped as the other
+// version's lowered pieces beside them (BoxConstraintsContent, ScreenBody, BottomSheetContent).
+
+private typealias Comment = GetObtaNorCommentsResponse.Data.Items.Comment
+
+/**
+ * The comments screen under its BoxWithConstraints: the comments with the button that opens the sheet; the sheet (the
+ * comments' ActionRow, capped at half the height) peeks at half the height while open, at nothing while closed.
+ * ApiCall has no call to like or post a comment, so a like or a sent text goes nowhere and nothing is ever sending.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun BoxWithConstraintsScope.ScopeLauncher(
+    scope: CoroutineScope,
+    bottomSheetState: BottomSheetScaffoldState,
+    isSheetOpen: Boolean,
+    onSheetOpenChange: (Boolean) -> Unit,
+    comments: LazyPagingItems<Comment>,
+    isRefreshing: Boolean,
+    @Suppress("UNUSED_PARAMETER") viewModel: CommentsViewModel,
+    @Suppress("UNUSED_PARAMETER") navController: NavController,
+    commentsState: List<Comment>,
+) {
+    val halfHeight = maxHeight * 0.5f
+    val peekHeight by animateDpAsState(if (isSheetOpen) halfHeight else 0.dp, label = "minPeakHeight")
+    BottomSheetScaffold(
+        sheetContent = {
+            ActionRow(isRefreshing, halfHeight, comments, {}, { comments.refresh() }, {}, false)
+        },
+        scaffoldState = bottomSheetState,
+        sheetPeekHeight = peekHeight,
+    ) {
+        Box(Modifier.fillMaxSize()) {
+            CommentList(commentsState)
+            BottomActionButton {
+                onSheetOpenChange(true)
+                scope.launch { bottomSheetState.bottomSheetState.expand() }
+            }
+        }
+    }
+}
+
+/**
+ * The sheet's body: its title, the refreshing header while the comments load, the comments (each but the last with a
+ * rule under it) in a list capped at [maxHeight], a field to write a comment (sent with [onSendComment], not while
+ * [isSending]) and, over the list's bottom-end corner, the pill that asks for new comments.
+ */
+@Composable
+fun BoxScope.CommentsSheetContent(
+    onSendComment: (String) -> Unit,
+    onNewCommentsClick: () -> Unit,
+    maxHeight: Dp,
+    comments: LazyPagingItems<Comment>,
+    isSending: Boolean,
+    onLikeClick: (Comment) -> Unit,
+    isRefreshing: Boolean,
+) {
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.bottom_sheet_content_39e), Modifier.padding(8.dp))
+        if (isRefreshing) SectionHeader()
+        LazyColumn(Modifier.fillMaxWidth().heightIn(max = maxHeight), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(comments.itemCount) { index ->
+                val comment = comments[index]
+                if (comment != null) {
+                    CommentItem(comment, onLikeClick)
+                    if (index < comments.itemCount - 1) ColorBackground()
+                }
+            }
+        }
+        var text by remember { mutableStateOf("") }
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(text, { text = it }, Modifier.weight(1f))
+            TextButton({
+                onSendComment(text)
+                text = ""
+            }, enabled = !isSending && text.isNotBlank()) { Text(stringResource(R.string.chat_send)) }
+        }
+    }
+    Row(
+        Modifier.align(Alignment.BottomEnd).padding(8.dp).clip(CircleShape).background(AppTheme.colors.accent)
+            .clickable(onClick = onNewCommentsClick).padding(horizontal = 8.dp)
+    ) {
+        Text(stringResource(R.string.bottom_sheet_content_385))
+    }
+}
