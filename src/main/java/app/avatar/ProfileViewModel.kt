@@ -3,6 +3,9 @@ package app.avatar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import app.datastore.serializers.ProfileImageType
 import app.sync2.UserProfileViewModel
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,6 +47,28 @@ class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     }
 
     fun setUserName(userName: String) = repository.setUserName(userName)
+
+    /**
+     * The profile screen in app.shiva.chat (NavigationHost): the save state its dialog shows, the picked picture (its
+     * uri and decoded bitmap) and its four settings switches. The tree keeps no store for the settings, so they hold
+     * their values while the screen lives (sync starts on, the others off).
+     */
+    val state = repository.loadStateFlow
+    val syncEnabled = kotlinx.coroutines.flow.MutableStateFlow(true)
+    val darkTheme = kotlinx.coroutines.flow.MutableStateFlow(false)
+    val largeFont = kotlinx.coroutines.flow.MutableStateFlow(false)
+    val highContrast = kotlinx.coroutines.flow.MutableStateFlow(false)
+    val profileUri = kotlinx.coroutines.flow.MutableStateFlow<Uri?>(null)
+    val profileBitmap = kotlinx.coroutines.flow.MutableStateFlow<Bitmap?>(null)
+
+    /** The image picker's result: the picked picture becomes the profile image edit (nothing when the pick was cancelled). */
+    fun handleImageRequestIntent(uri: Uri?) {
+        if (uri == null) return
+        profileUri.value = uri
+        profileBitmap.value = (repository.contextRef.get() as android.content.Context?)?.contentResolver
+            ?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        repository.setProfileImageType(ProfileImageType.PROFILE_IMAGE)
+    }
 
     suspend fun selectIdenticon() = repository.setProfileImageType(ProfileImageType.IDENTICON)
 

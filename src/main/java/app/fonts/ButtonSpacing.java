@@ -23,6 +23,7 @@ public abstract class ButtonSpacing {
     public static final RoundedCornerShape endPadding = RoundedCornerShapeKt.RoundedCornerShape(16, 16, 0, 16);
     public static final RoundedCornerShape sectionPadding = RoundedCornerShapeKt.RoundedCornerShape(16, 0, 16, 16);
     public static final RoundedCornerShape cardPadding = RoundedCornerShapeKt.RoundedCornerShape(16);
+    public static final RoundedCornerShape defaultShape = cardPadding;
 
     static {
         // This block runs after the field initializers above, so code in those initializers must

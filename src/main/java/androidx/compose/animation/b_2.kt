@@ -96,4 +96,22 @@ object b_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** AnimatedVisibility(visible) outside a Row or Column (same mask bits; the library's defaults fade and expand/shrink in and out). */
+    @JvmStatic fun d(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?,
+        label: String?, content: @Composable AnimatedVisibilityScope.() -> Unit, composer: Composer, changed: Int, mask: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            AnimatedVisibility(
+                visible,
+                if (mask and 2 != 0) Modifier else modifier!!,
+                if (mask and 4 != 0) fadeIn() + expandIn() else enter!!,
+                if (mask and 8 != 0) fadeOut() + shrinkOut() else exit!!,
+                if (mask and 16 != 0) "AnimatedVisibility" else label!!,
+                content
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }

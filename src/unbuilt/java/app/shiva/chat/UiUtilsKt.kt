@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.shiva.chat
 import M3.*
 import c0.*
@@ -6,6 +6,8 @@ import w0.*
 import l1.*
 import d1.*
 import Z0.*
+import W.*
+import k0.b
 
 import android.view.View
 import androidx.compose.ui.platform.LocalView
@@ -140,7 +142,7 @@ import java.util.UUID
             // b goes into the high 32 bits and c into the low 32. The mask stops a negative c from
             // sign-extending over b. For example, b = 3 and c = 5 pack to 0x0000000300000005.
             val packed = (layout.b.toLong() shl 32) or (layout.c.toLong() and 0xffffffffL)
-            M0.e0_2.j(scope, placeable, packed)
+            with(scope) { placeable.place(androidx.compose.ui.unit.IntOffset(packed)) }
             return
         }
         val sink = C0.c_2(layout, 24)
@@ -728,7 +730,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     }
     val constraintSet = cachedConstraintSet as r1.q_2
     val cachedContentTracker = composerImpl.K()
-    val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, c0.W_2.c, composerImpl) else cachedContentTracker) as c0.a0_2
+    val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as c0.a0_2
     // The measure policy is rebuilt when the measurer instance changes or d(257) reports a change.
     val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
     var cachedPolicy = composerImpl.K()
@@ -1185,15 +1187,15 @@ fun DialogContainer(
 
   fun Long.darkenColor() : Long {
       val h =
-          w0.s_2.h(this)
+          w0.s_2(this).red
       // factor is 0.5, so each component read by h, g and e is halved and clamped to 0..1. For
       // example, 0.8 becomes 0.4. d's value passes through unchanged.
       val factor = 1 - 0.5f
       return w0.L_2.b(
           mc.h.f(h * factor, 0.0f, 1.0f),
-          mc.h.f(w0.s_2.g(this) * factor, 0.0f, 1.0f),
-          mc.h.f(w0.s_2.e(this) * factor, 0.0f, 1.0f),
-          w0.s_2.d(this),
+          mc.h.f(w0.s_2(this).green * factor, 0.0f, 1.0f),
+          mc.h.f(w0.s_2(this).blue * factor, 0.0f, 1.0f),
+          w0.s_2(this).alpha,
           x0.d_2.e
       )
   }

@@ -3,8 +3,11 @@ package app.ui.compose5
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.fonts.AppColors.gray
+import app.fonts.textDimensionsLocal
 import app.lesson.state.DimensionPresets
 import app.ui.components.vectorResource
 import app.shiva.chat.CaptionTextWithModifier
@@ -16,12 +19,16 @@ import com.melritia.shiva.R
  * Word box body laid out in a column; kind 0 adds a placeholder icon and uses a subtitle for the
  * translation, other kinds use a caption.
  */
-private class WordBoxContent(
+class WordBoxContent(
     private val kind: Int, // 0: with image, otherwise without image
     private val english: String,
     private val translate: String,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
+    /** The argument order app.shiva.chat's TranslatedTextButton(Small) build it with. */
+    constructor(english: String, translate: String, kind: Int) : this(kind, english, translate)
+
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
         when (kind) {
             0 -> {
                 // The icon is decorative, so it has no content description.
@@ -33,7 +40,7 @@ private class WordBoxContent(
                         Modifier,
                         (textDimensionsLocal.current ?: DimensionPresets.Small).generalPaddingHigh,
                     ),
-                    tint = MaterialTheme.colors.e().copy(alpha = 0.5f),
+                    tint = MaterialTheme.colors.onSurface.copy(alpha = 0.5f),
                 )
                 
                 TypographyTextColor(
@@ -74,5 +81,8 @@ private class WordBoxContent(
                 )
             }
         }
+    }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }
