@@ -13,6 +13,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.dp
+import W.*
+import w0.*
+import d1.*
 import com.melritia.shiva.R
 import com.melritia.shiva.model.content.Word
 import dimens.DimensionDefaults
@@ -39,8 +43,8 @@ fun WordHeaderContent(
 
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Absolute.spacedBy(dimensions.itemSpacing, Alignment.m),
-        verticalAlignment = Alignment.k,
+        horizontalArrangement = Arrangement.Absolute.spacedBy(dimensions.generalPaddingLow.dp, Alignment.Start),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // isPrimary switches the first button's background, tint and icon together, so one flag
         // gives two complete looks.
@@ -75,11 +79,11 @@ fun WordHeaderContent(
         Text(
             text = normalizedText,
             modifier = Modifier.padding(
-                start = dimensions.generalPadding
+                start = dimensions.generalPadding.dp
             ),
             style = TextStyles.wordTitle(
                 MaterialTheme.typography.e.copy(
-                    color = MaterialTheme.colors.e(),
+                    color = MaterialTheme.colors.onSurface,
                     fontWeight = FontWeight.l,
                     textAlign = TextAlign.Left,
                     textDirection = TextDirection.Ltr,
