@@ -1,13 +1,23 @@
 package answers
 
+import androidx.compose.material.SnackbarDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import speech.SpeechRecognitionResult
 
-/** A message handed up from an answer (for example after speech recognition) to the challenge screen. */
-data class AnswerMessage(val text: String, val isError: Boolean = false)
+/**
+ * A message handed up from an answer (for example after speech recognition) to the challenge screen, shown as a snackbar
+ * while [visible], for [duration], with the skip action when [hasAction].
+ */
+data class AnswerMessage(
+    val text: String,
+    val isError: Boolean = false,
+    val visible: Boolean = true,
+    val duration: SnackbarDuration = SnackbarDuration.Short,
+    val hasAction: Boolean = false,
+)
 
 /** The answer a user is giving to one challenge; each kind keeps its text and whether it has an answer. */
 abstract class ChallengeAnswer {

@@ -7,9 +7,13 @@ data class SpeechRecognitionResult(
     val timestamp: Long = 0L,
 )
 
-/** What the challenge screen shows of speech recognition: the last result, a status code and the last event. */
+/**
+ * What the challenge screen shows of speech recognition: the last result, a status code, the last event, and whether the
+ * microphone permission is wanted.
+ */
 data class SpeechRecognitionUiState(
     val result: SpeechRecognitionResult = SpeechRecognitionResult(),
     val status: Int = 0,
     val event: Int = 0,
+    val permissionRequest: Boolean = false,
 )

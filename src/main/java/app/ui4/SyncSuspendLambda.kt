@@ -44,6 +44,14 @@ class SyncSuspendLambda : suspend (Any?) -> Unit {
         this.flag = false
     }
 
+    /** The other kinds, with their receiver, argument and flag (kind 2: the challenge's audio, ChallengeViewModel.playChallenge). */
+    constructor(kind: Int, receiver: Any?, argument: Any?, flag: Boolean) {
+        this.kind = kind
+        this.argument = argument
+        this.receiver = receiver
+        this.flag = flag
+    }
+
     override suspend fun invoke(value: Any?) {
         when (kind) {
             0 -> {

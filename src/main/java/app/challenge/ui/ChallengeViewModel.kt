@@ -13,6 +13,23 @@ import com.melritia.shiva.model.content.Challenge
 import com.melritia.shiva.model.content.CourseDetail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import answers.ChallengeAnswer
+import answers.ChoiceAnswer
+import answers.OptionAnswer
+import answers.TextAnswer
+import app.course.LessonState
+import challengerules.AnswerType
+import challengerules.answerType
+import uistate.ChallengeUiState
 import kotlinx.coroutines.launch
 import listener.StateListener
 import java.lang.ref.WeakReference
@@ -53,7 +70,17 @@ class ChallengeViewModel(
      */
     fun submitAnswer(challenge: Challenge, result: AnswerResult, answer: String, progress: CourseProgress) {
         val outcome = if (result == AnswerResult.TRUE) app.challenge.AnswerResult.PASSED else app.challenge.AnswerResult.SKIPPED
-        viewModelScope.launch { ChallengeAnswerSubmitter(this@ChallengeViewModel, progress, outcome, answer).awaitCompletion() }
+        viewModelScope.launch {
+            isChecking.value = true
+            try {
+                ChallengeAnswerSubmitter(this@ChallengeViewModel, progress, outcome, answer).awaitCompletion()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                errors.emit(e.message ?: e.toString())
+            } finally {
+                isChecking.value = false
+            }
+        }
     }
 
     /** The challenge detail on show (DashboardSuspendLambda's last kind picks it from the list); [onShown] runs after. */
@@ -73,5 +100,64 @@ class ChallengeViewModel(
     fun submitSection(section: SectionKind) = viewModelScope.launch { SectionUpdater(this@ChallengeViewModel).setCurrentSection(section) }
 
     /** showSectionChallenges' name for starting the section (keyed on the section): [submitSection]. */
-    fun loadChallenges(section: SectionKind) = submitSection(section)
+    fun loadChallenges(section: SectionKind): Job {
+        shownIndex.value = -1
+        return submitSection(section)
+    }
+
+    // The challenge screen's state (app.challenge.ui.ChallengeScreenKt): the section's challenges (the course content's
+    // details of the selected section that carry a challenge); the one on show is the first unfinished until next
+    // moves on; each challenge keeps one answer object while the screen lives.
+    private val shownIndex = MutableStateFlow(-1)
+    private val answers = HashMap<Int, ChallengeAnswer>()
+    val uiState: StateFlow<ChallengeUiState> = combine(courseManager.courseDataFlow, selectedChallenge, shownIndex) { sections, section, shown ->
+        val details = sections[section].orEmpty().filter { it.challenge != null }
+        val firstOpen = details.indexOfFirst { it.progress.currentState != LessonState.FINISHED }.let { if (it < 0) details.lastIndex else it }
+        val index = if (shown < 0) firstOpen else shown.coerceAtMost(details.lastIndex)
+        val detail = details.getOrNull(index)
+        val challenge = detail?.challenge ?: Challenge()
+        ChallengeUiState(
+            challenge = challenge,
+            courseProgress = detail?.progress ?: CourseProgress(),
+            showFeedback = detail?.progress?.currentState == LessonState.FINISHED,
+            actionBase = detail?.let { answers.getOrPut(challenge.id) { answerFor(challenge) } },
+            courseDetail = detail,
+            isLastChallenge = index == details.lastIndex,
+            challenges = details,
+            index = index,
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ChallengeUiState(isLoading = true))
+
+    /** While an answer is being submitted. */
+    val isChecking = MutableStateFlow(false)
+    val messages = MutableSharedFlow<String>()
+    val errors = MutableSharedFlow<String>()
+    /** The hint (the question's description) is on show. */
+    val hintShown = MutableStateFlow(false)
+    val hasRecordPermission = MutableStateFlow(false)
+
+    private fun answerFor(challenge: Challenge): ChallengeAnswer = when (challenge.answerType()) {
+        AnswerType.ARRANGE, AnswerType.MULTIPLE_CHOICE -> ChoiceAnswer(challenge.answers)
+        AnswerType.TRUE_FALSE, AnswerType.TRUE_FALSE_VOICE -> OptionAnswer(challenge.answers)
+        AnswerType.TEXT, AnswerType.SPEECH -> TextAnswer()
+    }
+
+    /** The next challenge of the section (after the feedback of the one on show). */
+    fun nextChallenge() {
+        hintShown.value = false
+        shownIndex.value = uiState.value.index + 1
+    }
+
+    /** Plays (or, while playing, stops) the challenge's audio: SyncSuspendLambda kind 2. */
+    fun playChallenge(challenge: Challenge) {
+        viewModelScope.launch { app.ui4.SyncSuspendLambda(2, this@ChallengeViewModel, challenge, false).invoke(null) }
+    }
+
+    fun openSubscription(navController: NavController) = navController.navigate("purchase")
+
+    /** Reads the microphone permission again (after the request's answer). */
+    fun refreshPermission() {
+        val context = contextRef.get() ?: return
+        hasRecordPermission.value = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+    }
 }

@@ -1,5 +1,6 @@
 package app.challenge.ui
 import M3.*
+import app.theme.*
 
 import K.o0
 import M3.i_2
@@ -90,7 +91,7 @@ import course.color
 import course.title
 import dialogs.ExitDialog
 import dialogs.SectionBannerDialog
-import dimens.DefaultDimensions
+import app.lesson.state.DimensionPresets.standardDimensions as DefaultDimensions
 import effects.CollectMessages
 import events.ChallengeEventHandler
 import fileutil.formatText
@@ -119,7 +120,7 @@ val ZERO = 0
 
 private val ZERO_CHALLENGE = Challenge(
     question = "How much it costs?",
-    type = SectionType.LISTENING_SPEAKING
+    course_type = SectionType.LISTENING_SPEAKING
 )
 
 @Composable
@@ -264,7 +265,7 @@ private fun showTextAnswer(choice: TextAnswer, incorrect: Boolean, onValue: (Boo
             Modifier
                 .fillMaxWidth(1f)
                 .padding(horizontal = dimensions.spaceMedium)
-                .background(MaterialTheme.colors.j(), RoundedCornerShape(50)),
+                .background(MaterialTheme.colors.surface, RoundedCornerShape(50)),
             value = value,
             onValueChange = {
                 choice.onTextChanged(it)
@@ -323,7 +324,7 @@ private fun showChallengeImage(challenge: Challenge) {
             .fillMaxWidth(widthFraction)
             .aspectRatio(1f)
             .clip(ImageShape),
-        contentScale = ContentScale.e,
+        contentScale = ContentScale.Inside,
     )
 }
 
@@ -369,8 +370,8 @@ private fun showAnswerButton(
         modifier = Modifier
             .fillMaxSize(1f)
             .padding(horizontal = dimensions.spaceMedium),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         item { showQuestionPrompt(challenge, courseProgress, uiState, callbacks) }
 
@@ -419,8 +420,8 @@ private fun showQuestionPrompt(
             modifier = Modifier
                 .padding(horizontal = currentDimensions().spaceLarge)
                 .fillMaxWidth(1f),
-            horizontalArrangement = Arrangement.spacedBy(currentDimensions().spaceMedium, Alignment.n),
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.spacedBy(currentDimensions().spaceMedium, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically
         ) {
 
             // Only voice challenges get the round speaker button beside the question text.
@@ -429,9 +430,9 @@ private fun showQuestionPrompt(
                 // The background goes from transparent to the theme colour while audio is playing.
                 // The animation lasts 300 ms in both directions.
                 val color = if (isSpeaking.value)
-                    MaterialTheme.colors.g()
+                    MaterialTheme.colors.primaryVariant
                 else
-                    Color.h_2
+                    Color.Transparent
 
                 val color1 = animateColorAsState(
                     targetValue = color,
@@ -448,13 +449,13 @@ private fun showQuestionPrompt(
                             callbacks.playQuestion(callingApp)
                         }
                         .padding(currentDimensions().spaceSmall),
-                    contentAlignment = Alignment.e
+                    contentAlignment = Alignment.Center
                 ) {
                     val painter = painterResource(R.drawable.media_volume)
                     Icon(
                         painter,
                         null,
-                        tint = if (isSpeaking.value) HighlightColor else MaterialTheme.colors.e()
+                        tint = if (isSpeaking.value) HighlightColor else MaterialTheme.colors.onSurface
                     )
                 }
             }
@@ -639,9 +640,9 @@ private fun showUserAnswer(incorrectAnswerText: ChallengeAnswer, challenge: Chal
             val selectedText = answerText.collectAsState().value
 
             val style = resolveFont(
-                MaterialTheme.typography.f.copy(
-                    color = MaterialTheme.colors.c(),
-                    fontWeight = FontWeight.i,
+                MaterialTheme.typography.h6.copy(
+                    color = MaterialTheme.colors.onPrimary,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     textDirection = TextDirection.Ltr
                 )
@@ -669,20 +670,20 @@ private fun showSpeechTip(navigation: () -> Unit) {
     Row(
         modifier = Modifier
             .clip(shape)
-            .background(MaterialTheme.colors.j())
+            .background(MaterialTheme.colors.surface)
             .clickable(onClick = navigation)
             .padding(currentDimensions().spaceSmall)
             .defaultMinSize(minHeight = currentDimensions().spaceLarge),
         horizontalArrangement = Arrangement.spacedBy(currentDimensions().spaceSmall),
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon and the image are stacked in the same square, with the image drawn on top.
-        Box(Modifier.size(currentDimensions().spaceLarge), contentAlignment = Alignment.e) {
+        Box(Modifier.size(currentDimensions().spaceLarge), contentAlignment = Alignment.Center) {
             Icon(
                 painter = painterResource(2131231001),
                 contentDescription = stringResource(id = R.string.microphone_permission),
                 modifier = Modifier.fillMaxSize(1f),
-                tint = MaterialTheme.colors.c().copy(alpha = 0.6f)
+                tint = MaterialTheme.colors.onPrimary.copy(alpha = 0.6f)
             )
 
             Image(
@@ -695,7 +696,7 @@ private fun showSpeechTip(navigation: () -> Unit) {
         Text(
             text = stringResource(id = R.string.if_you_want_to_answer_by_speech_give_microphone_access),
             style = resolveDefaultFont(
-                MaterialTheme.typography.h.copy(color = MaterialTheme.colors.e())
+                MaterialTheme.typography.subtitle2.copy(color = MaterialTheme.colors.onSurface)
             )
         )
 
@@ -705,7 +706,7 @@ private fun showSpeechTip(navigation: () -> Unit) {
             modifier = Modifier
                 .size(currentDimensions().spaceMedium)
                 .rotate(180.0f),
-            tint = MaterialTheme.colors.c()
+            tint = MaterialTheme.colors.onPrimary
         )
     }
 }
@@ -799,7 +800,7 @@ private fun showSpeechAnswerPanel(
         Column(
             modifier = Modifier.fillMaxWidth(1f),
             verticalArrangement = Arrangement.spacedBy(dimensions.spaceMedium),
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             if (challenge.isVoiceChallenge())
                 showSpeechTip(navigation)

@@ -1,0 +1,215 @@
+// Missing from the tree, written from the challenge screen (app.challenge.ui.ChallengeScreenKt): its layout, action row,
+// question header, top bar, progress bar, snackbar host and the section's challenge content.
+package components
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import answers.AnswerMessage
+import app.challenge.ui.ChallengeViewModel
+import app.challenge.ui.LevenshteinAnswerChecker
+import app.challenge.ui.ShowChallengeContent
+import app.ui.compose4.ContentUi
+import com.melritia.shiva.R
+import app.course.LessonState
+import course.SectionType
+import course.title
+import events.ChallengeEventHandler
+import media.MediaController
+import recorder.VoiceRecorder
+import screenactions.ScreenActions
+import speech.SpeechRecognitionUiState
+import uistate.ChallengeUiState
+
+/** Whether the challenge on show has an answer (ChallengeLayout provides it; the check button reads it). */
+val LocalChallengeAnswered = compositionLocalOf { false }
+
+/** The challenge: the play/record panel (when it has one) above the answer, the action row below. */
+@Composable
+fun ChallengeLayout(
+    answerContent: @Composable () -> Unit,
+    showAnswerPanel: Boolean,
+    isAnswered: Boolean,
+    header: @Composable () -> Unit,
+    footer: @Composable () -> Unit,
+) {
+    CompositionLocalProvider(LocalChallengeAnswered provides isAnswered) {
+        Column(Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (showAnswerPanel) header()
+            Box(Modifier.weight(1f).fillMaxWidth()) { answerContent() }
+            footer()
+        }
+    }
+}
+
+/**
+ * The action row. Before the challenge is finished ([finished] false): skip ([onSkip]) and check ([onCheck], enabled
+ * once there is an answer and nothing is [busy]). After: next ([onNext]), or back to the section ([onBackToSection])
+ * after the section's last one ([lastFinished]); the button is red when the answer was wrong ([wrongAnswer]).
+ */
+@Composable
+fun ChallengeActions(
+    finished: Boolean,
+    lastFinished: Boolean,
+    modifier: Modifier,
+    onCheck: () -> Unit,
+    onNext: () -> Unit,
+    onBackToSection: () -> Unit,
+    wrongAnswer: Boolean,
+    onSkip: () -> Unit,
+    busy: Boolean,
+) {
+    Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (!finished) {
+            OutlinedButton(onClick = onSkip, enabled = !busy, modifier = Modifier.weight(1f)) {
+                Text(stringResource(R.string.component_skip))
+            }
+            Button(onClick = onCheck, enabled = LocalChallengeAnswered.current && !busy, modifier = Modifier.weight(1f)) {
+                Text(stringResource(R.string.action_check))
+            }
+        } else {
+            val colors = if (wrongAnswer) ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC62828)) else ButtonDefaults.buttonColors()
+            Button(onClick = if (lastFinished) onBackToSection else onNext, colors = colors, modifier = Modifier.weight(1f)) {
+                Text(stringResource(if (lastFinished) R.string.action_back_to_section else R.string.action_next))
+            }
+        }
+    }
+}
+
+/** The question's header: the icon and title in the section's colour, the description below; a click runs [onClick]. */
+@Composable
+fun QuestionHeader(title: String, description: String, iconId: Int, fontSize: Float, color: Long, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Icon(painterResource(iconId), contentDescription = null, tint = Color(color.toULong()))
+            Text(title, fontSize = fontSize.sp, color = Color(color.toULong()))
+        }
+        if (description.isNotEmpty()) Text(description)
+    }
+}
+
+/** The top bar: the title (or the section's), back, and the info button that opens the section's banner. */
+@Composable
+fun SectionTopBar(section: SectionType, title: String?, navController: NavController, uiState: ChallengeUiState, onInfo: () -> Unit) {
+    TopAppBar(
+        title = { Text(title ?: stringResource(section.title())) },
+        navigationIcon = { IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) } },
+        actions = {
+            if (uiState.challenges.isNotEmpty()) Text("${uiState.index + 1}/${uiState.challenges.size}")
+            IconButton(onClick = onInfo) { Icon(Icons.Filled.Info, null) }
+        },
+    )
+}
+
+/** How many of the section's challenges are finished. */
+@Composable
+fun ChallengeProgressBar(uiState: ChallengeUiState, @Suppress("UNUSED_PARAMETER") viewModel: ChallengeViewModel) {
+    val total = uiState.challenges.size
+    val done = uiState.challenges.count { it.progress.currentState == LessonState.FINISHED }
+    LinearProgressIndicator(progress = if (total == 0) 0f else done.toFloat() / total, modifier = Modifier.fillMaxWidth().padding(8.dp))
+}
+
+/** The snackbar host; once the snackbar of the answer message is gone, the message is cleared. */
+@Composable
+fun ChallengeSnackbarHost(hostState: SnackbarHostState, @Suppress("UNUSED_PARAMETER") viewModel: ChallengeViewModel, answerMessage: MutableState<AnswerMessage?>) {
+    SnackbarHost(hostState)
+    val showing = hostState.currentSnackbarData != null
+    LaunchedEffect(showing) { if (!showing && answerMessage.value != null) answerMessage.value = null }
+}
+
+/**
+ * The section's challenge on show (ShowChallengeContent), joined to the view models: the play button plays the
+ * question's audio (ChallengeViewModel.playChallenge) or starts listening (the speech view model); checking, skipping
+ * and the hint go through ScreenActions; next moves on; back leaves through [onExit]; [onFinished] runs once the last
+ * challenge is finished. The challenge audio follows [lifecycleOwner] (paused with it).
+ */
+@Composable
+fun SectionChallengesContent(
+    challengesViewModel: ChallengeViewModel,
+    reportViewModel: LevenshteinAnswerChecker,
+    @Suppress("UNUSED_PARAMETER") title: String?,
+    uiState: ChallengeUiState,
+    isChecking: Boolean,
+    speechRecognitionUiState: SpeechRecognitionUiState,
+    answerMessage: MutableState<AnswerMessage?>,
+    navController: NavController,
+    lifecycleOwner: LifecycleOwner,
+    onBackToSectionClick: () -> Unit,
+    onFinished: () -> Unit,
+    onExit: () -> Unit,
+) {
+    val mediaController = remember(challengesViewModel) { MediaController(challengesViewModel) }
+    val screenActions = remember(challengesViewModel) { ScreenActions(challengesViewModel) }
+    val recorder = remember { VoiceRecorder() }
+    val player = remember(challengesViewModel) {
+        K.o0(1, challengesViewModel, ChallengeViewModel::class.java, "playChallenge",
+            "playChallenge(Lcom/melritia/shiva/model/content/Challenge;)V", 0, 0)
+    }
+    val showHint = challengesViewModel.hintShown.collectAsState().value
+    BackHandler(onBack = onExit)
+    DisposableEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(challengesViewModel.audioPlayer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(challengesViewModel.audioPlayer) }
+    }
+    val allFinished = uiState.isLastChallenge && uiState.showFeedback
+    LaunchedEffect(allFinished) { if (allFinished) onFinished() }
+    if (uiState.isLoading) return
+    ShowChallengeContent(
+        showHint = !isChecking,
+        showExplanation = !isChecking,
+        navigator = mediaController,
+        speechIsNotRelated = { answerMessage.value = it },
+        sectionState = { reportViewModel.requestPermission() },
+        contentUi = ContentUi,
+        dialogState = { challengesViewModel.nextChallenge() },
+        screenActions = screenActions,
+        lifecycleState = recorder,
+        onBackToSectionClick = onBackToSectionClick,
+        options = player,
+        lambdaDispatcher = ChallengeEventHandler { reportViewModel.startListening(it) },
+        speechRecognitionUiState = speechRecognitionUiState,
+        openPermissionDialog = {},
+        flag3 = isChecking,
+        uiState = { uiState },
+    )
+    if (showHint && uiState.challenge.question_desc.isNotEmpty()) {
+        Text(uiState.challenge.question_desc, Modifier.padding(8.dp), style = MaterialTheme.typography.caption)
+    }
+}
