@@ -10,4 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class HomeViewModel : ViewModel() {
     val openedCard = MutableStateFlow<Card?>(null)
     val openedBanner = MutableStateFlow<Banner?>(null)
+
+    /**
+     * jaldatec SuspendTask kind 6 (launched by nothing in this tree) loads the home list; this build's home holds
+     * only what its rows open, so there is nothing to fetch here.
+     */
+    fun load() {}
 }
