@@ -49,3 +49,31 @@ internal fun app.flow2.X_2.c(collector: kotlinx.coroutines.flow.FlowCollector<An
 @Suppress("UNCHECKED_CAST")
 internal fun x.I_2.a(priority: androidx.compose.foundation.MutatePriority, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
     sc.startFrame(continuation) { scroll(priority, block as suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit) }
+
+@Suppress("UNCHECKED_CAST")
+/** Kind 4: the adapter's stylus handwriting trigger (private getter, by reflection; null when handwriting is off). */
+internal fun T.b_2.i(): kotlinx.coroutines.flow.MutableSharedFlow<Unit>? =
+    app.work.privateMethod(T.b_2::class.java, "getStylusHandwritingTrigger").invoke(this) as kotlinx.coroutines.flow.MutableSharedFlow<Unit>?
+
+/** Kind 9: the callback's scroll tracker (a RelativeScroller, private to the library: reached through [ScrollTracker]). */
+internal val V0.d_2.f: ScrollTracker get() = ScrollTracker(privateFieldValue(V0.d_2::class.java, "scrollTracker"))
+
+/** Kind 9: the session listener (the view's ScrollCapture). */
+internal val V0.d_2.c: androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback.ScrollCaptureSessionListener
+    get() = privateFieldValue(V0.d_2::class.java, "listener")
+
+/** Kind 9: ScrollCapture's scrollCaptureInProgress state. */
+internal val androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback.ScrollCaptureSessionListener.b: Any?
+    get() = privateFieldValue(androidx.compose.ui.scrollcapture.ScrollCapture::class.java, "scrollCaptureInProgress\$delegate")
+
+/** Kind 9: the RelativeScroller: b is its scroll amount, b(delta) its private scrollBy, the block's continuation last. */
+internal class ScrollTracker(private val tracker: Any) {
+    private val type = Class.forName("androidx.compose.ui.scrollcapture.RelativeScroller")
+    val b: Float get() = type.getMethod("getScrollAmount").invoke(tracker) as Float
+    fun b(delta: Float, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        app.work.privateMethod(type, "scrollBy").invoke(tracker, delta, continuation)
+}
+
+/** Kind 4: MonotonicFrameClock.withFrameNanos under R8's name, the block's continuation last. */
+internal fun androidx.compose.runtime.MonotonicFrameClock.U(onFrame: (Long) -> Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    sc.startFrame(continuation) { withFrameNanos(onFrame) }
