@@ -5,3 +5,6 @@ package wc
 
 typealias e_2 = kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
 typealias f_2 = kotlinx.coroutines.flow.internal.ChannelFlowOperator<Any?, Any?>
+
+/** The state flow StartedLazily's command collects (app.dictation.SuspendTask kind 12: the subscription count). */
+typealias w_2 = kotlinx.coroutines.flow.StateFlow<Any?>

@@ -742,12 +742,9 @@ class SuspendTask(
                     if (resumedAt == 1) {
                         ed.k_2.V(value)
                     } else {
-                        val context = (argument as x7.z_2).a
-                        val store = x7.z_2.f.a(context, x7.w_2.a[0]) as k2.g_2
-                        val sessionId = target as String
-                        val transform = G8.a(3, sessionId, null)
+                        // Firebase Sessions' SessionDatastoreImpl.updateSessionId block (the library's own lambda).
                         label = 1
-                        if (store.d(Q3.k0_2(transform, null, 2), this) === suspended) return suspended
+                        if (app.coroutine.runLibraryStep(this, "com.google.firebase.sessions.SessionDatastoreImpl\$updateSessionId\$1", null, argument, target) === suspended) return suspended
                     }
                 } catch (e: IOException) {
                     Log.w("FirebaseSessionsRepo", "Failed to update session Id: " + e)
@@ -829,7 +826,7 @@ class SuspendTask(
                 // The loaded value is rebuilt into a new map and written back to the cache with
                 // the flag set to true.
                 val map = Tb.B_2.T((value as o2.b_2).a())
-                z7.i_2.a(cache, o2.b_2(map, true))
+                cache.updateConfigs(o2.b_2(map, true))
                 return Unit
             }
         }

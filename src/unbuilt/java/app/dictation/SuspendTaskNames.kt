@@ -135,3 +135,7 @@ internal val app.gateway.SubscriptionGateway.practiceRepository: app.chain.Chain
 
 internal fun app.chain.ChainRepository.submit(change: app.ui6.CalendarChange, continuation: Continuation<Any?>): Any? =
     suspend { shiftSelectedDate(change) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Kind 12: Flow.collect, the block's continuation last. */
+internal fun Flow<Any?>.c(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
