@@ -61,6 +61,7 @@ import app.fonts.ColorPalette
 import app.fonts.courseBackgroundColor
 import app.lesson.state.DimensionPresets
 import app.sound.SoundViewModel
+import app.theme.buttonSize
 import app.typography.TextSizePresets
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
@@ -75,7 +76,7 @@ fun renderAnswerState(answer: SentenceAnswer) {
     val drawAnswer = answer.answerState != AnswerState.NOT_ANSWERED
     // A null dimensions local falls back to the small preset. The other dimension lookups in this
     // file do the same.
-    val boxSize = if (drawAnswer) (LocalDimensions.current ?: DimensionPresets.small).generalPaddingHigh else 0.dp
+    val boxSize = if (drawAnswer) (LocalDimensions.current ?: DimensionPresets.small).generalPaddingHigh.dp else 0.dp
     val boxSizeState: State<Dp> = animateDpAsState(
         boxSize,
         animationSpec = tween(300),
@@ -142,7 +143,7 @@ fun PronunciationControls(
         if (isPlaying) AppColors.active else AppColors.inactive,
         label = "pronunciation playing"
     )
-    val spacing = (LocalDimensions.current ?: DimensionPresets.small).generalPadding
+    val spacing = (LocalDimensions.current ?: DimensionPresets.small).generalPadding.dp
 
     Row(
         modifier = Modifier
@@ -267,7 +268,7 @@ fun SentenceCard(
     // Recording removes the highlight from the current sentence, along with the large font and the
     // play button.
     val highlighted = answer.isCurrent && !isRecording
-    val spacing = (LocalDimensions.current ?: DimensionPresets.small).generalPadding
+    val spacing = (LocalDimensions.current ?: DimensionPresets.small).generalPadding.dp
     val backgroundColor = if (highlighted) {
         MaterialTheme.colors.primary.copy(alpha = 0.7f)
     } else {
@@ -312,7 +313,7 @@ fun SpeakingScreen(navController: NavHostController, soundViewModel: SoundViewMo
     val selectedSentence = viewModel.selectedSentence.collectAsState(null)
     // -1 until the flow emits, so no scroll happens before a real index arrives.
     val scrollIndex = viewModel.scrollIndex.collectAsState(-1)
-    val sentences = viewModel.sentences.collectAsState(emptyList())
+    val sentences = viewModel.sentenceStates.collectAsState(emptyList())
     val title = viewModel.title.collectAsState("")
     val subtitle = viewModel.subtitle.collectAsState(null)
     val playingWord = viewModel.playingWord.collectAsState(null)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import app.adm.AdmDownloadManager
 import app.assistant.AssistantController
 import app.shiva.core.AnalyticsLogger
@@ -15,6 +16,7 @@ import com.melritia.shiva.R
 import com.melritia.shiva.model.content.SpeakingContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -202,4 +204,52 @@ class SpeakingViewModel(
 
     /** The word picked in a sentence (ScreenLambda sets it with compareAndSet; CourseUiKt shows it). */
     val selectedWord = MutableStateFlow<speaking.SelectedWord?>(null)
+
+    // The names the speaking screen (CourseUiKt.SpeakingScreen) reads.
+    val isCompleted = allAnswered
+    val course = speakingManager.speakingState
+    val title = course.map { it.title }
+    val subtitle: Flow<String?> = answeredText
+    val extractionState = contentState
+    val isRecording = isListening
+    /** The list row the screen scrolls to: the scroll target's row (-1: none). */
+    val scrollIndex = combine(scrollTarget, sentenceStates) { target, states -> if (target == null) -1 else states.indexOf(target) }
+    /** The share of the sentences answered so far. */
+    val progress = combine(sentences, userAnswers) { sentenceList, answers ->
+        val total = sentenceList.orEmpty().size
+        if (total == 0) 0f else answers.count { it.userAnswer != null }.toFloat() / total
+    }
+    /** The recognizer's errors as the screen's dialogs: the microphone permission (info) and the internet (confirmation). */
+    val dialogs = engine.state.map { SpeakingDialogs(it.status != null, it.requestNetworkSettings != null) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SpeakingDialogs())
+    val events = MutableSharedFlow<Any?>()
+    /** Whether a sentence's audio is playing (the player's playing flag). */
+    val isPlaying = MutableStateFlow(false)
+    private val wordSpeaker by lazy { WordSpeaker(application) }
+    val playingWord: Flow<String?> get() = wordSpeaker.playingWord
+
+    init {
+        listener = object : StateListener {
+            override fun onDone() { isPlaying.value = false }
+            override fun onFlag(value: Boolean) { isPlaying.value = value }
+        }
+    }
+
+    fun closeSelectedSentence() = selectSentence(null, true)
+
+    fun closeInfoDialog(navController: NavController) = SpeechErrorNavigation(this, navController, 0).invoke()
+
+    fun closeConfirmationDialog(navController: NavController) = SpeechErrorNavigation(this, navController, 1).invoke()
+
+    /** The selected sentence's answer is taken back, so it can be spoken again. */
+    fun resetCurrentSentenceAnswer() = viewModelScope.launch {
+        val sentence = selectedSentence.value ?: return@launch
+        speakingManager.saveAnswers(answerChecker.removeAnswerById(sentence.sentence_id, userAnswers.first()))
+    }
+
+    fun playSelectedWord() = selectedWord.value?.let { wordSpeaker.speak(it.word) }
+
+    fun clearCurrentSelectedWord() {
+        selectedWord.value = null
+    }
 }
