@@ -15,6 +15,16 @@ class IabConnector {
         if (disposed) throw IllegalStateException("IabHelper was disposed of, so it cannot be used.")
     }
 
+    /** The same checks under another version's names (app.billing.DispatchLambda kind 0): not disposed, setup done. */
+    fun ensureNotDisposed() = checkNotDisposed()
+
+    fun ensureSetupDone(operation: String) {
+        if (helper?.setupDone != true) throw IllegalStateException("IAB helper is not set up. Can't perform operation: $operation")
+    }
+
+    /** The bound billing service (the helper). */
+    val service: IabHelper? get() = helper
+
     /** The market's billing service action and package (Myket's). */
     fun serviceAction(): String = "ir.mservices.market.InAppBillingService.BIND"
     fun servicePackage(): String = "ir.mservices.market"

@@ -39,6 +39,10 @@ class IabHelper(val logger: IabLogger?, val bindAction: String, val storePackage
         else listener(IabResult(-1005, "User cancelled"), null)
     }
 
+    /** The same launch under another version's signature: the answer goes to [listener]. */
+    fun launchPurchaseFlow(context: Context, activity: Activity, sku: String, listener: app.billing.callback.PurchaseCallback, payload: String?) =
+        launchPurchaseFlow(activity, sku, payload) { result, _ -> listener.onPurchaseFinished(result) }
+
     companion object {
         private var nextPurchasePaid = false
 

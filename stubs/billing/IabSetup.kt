@@ -13,4 +13,6 @@ class IabSetup(val mode: Int) {
     lateinit var connector: IabConnector
     var purchaseCallback: PurchaseCallback? = null
     var errorListener: ErrorListener? = null
+    /** The view model whose purchase backend hears of a failed launch (set by SubscriptionViewModel.setupBilling). */
+    var viewModelOwner: Any? = null
 }

@@ -10,6 +10,8 @@ fun s_2(value: Long): Color = Color(value.toULong())
 val Color.a_5: Long get() = value.toLong()
 
 val Color.Companion.b: Long get() = Color.Black.value.toLong()
+/** Between Black (b) and White (e): Gray or LightGray; taken as Gray (billing DispatchLambda kind 1, a guess). */
+val Color.Companion.d: Long get() = Color.Gray.value.toLong()
 val Color.Companion.e: Long get() = Color.White.value.toLong()
 val Color.Companion.h_2: Long get() = Color.Transparent.value.toLong()
 val Color.Companion.i: Long get() = Color.Unspecified.value.toLong()

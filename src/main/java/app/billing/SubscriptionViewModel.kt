@@ -144,6 +144,7 @@ abstract class SubscriptionViewModel(
         val listener = paymentListener
         val iabHelper = IabSetup(0)
         iabHelper.paymentListener = listener
+        iabHelper.viewModelOwner = this
         val connector = IabConnector()
         connector.logger = IabLogger()
         connector.disposed = false

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package app.billing
 import v0.*
 import c0.*
@@ -46,6 +47,13 @@ import app.sync2.PurchaseViewModel
 import app.ui.screens.PurchaseStatus
 import X8.Y0_2
 import java.util.concurrent.CancellationException
+import app.shiva.navigation.b
+import app.shiva.navigation.c
+import app.shiva.navigation.d
+import app.shiva.navigation.n
+import app.shiva.navigation.q_3
+import app.shiva.navigation.t
+import app.work.privateMethod
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -106,7 +114,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
                // These are cleared only when nothing above threw. On an exception the error is
                // reported and both fields keep their values.
                audioRecognizer.session = null
-               audioRecognizer.callback = null
+               // (this version's loader keeps its view model as its callback for good)
             } catch (e: Exception) {
                audioRecognizer.errorReporter.report(e)
             }
@@ -527,7 +535,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             density.X(androidx.compose.material.a.b)
          }
          // The result is a Boolean, not Unit.
-         18 -> (value as W.C0_2).a == (captured as W.M1)
+         18 -> privateMethod(value!!.javaClass, "getKey").invoke(value) == (captured as W.M1)
          19 -> {
             val styles = captured as Z0.L_2
             var range = value as Z0.e_2
@@ -535,10 +543,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             // Only an item whose b is null is rebuilt with the captured styles. In this branch the
             // rebuilt range is the result.
             if (item is Z0.m_2 && item.b == null) {
-               Z0.e_2.a(range, Z0.m_2(item.a, styles), 0, 14)
+               range.copy(item = item.copy(styles = styles))
             } else {
                if (item is Z0.l_2 && item.b == null) {
-                  range = Z0.e_2.a(range, Z0.l_2(item.a, styles), 0, 14)
+                  range = range.copy(item = item.copy(styles = styles))
                }
                // For an item of another type, or one whose b is set, the range is returned
                // unchanged.

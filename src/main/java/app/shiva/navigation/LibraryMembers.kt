@@ -27,6 +27,13 @@ internal var Recomposer.d: Throwable?
 
 internal val Recomposer.t: MutableStateFlow<Recomposer.State> get() = privateFieldValue(Recomposer::class.java, "_state")
 
+/** Recomposer's runner job (c) and its parked work continuation (q_3), as app.billing.DispatchLambda kind 26 reads them. */
+internal val Recomposer.c: kotlinx.coroutines.Job? get() = privateFieldValue(Recomposer::class.java, "runnerJob")
+
+internal var Recomposer.q_3: Any?
+    get() = privateFieldValue(Recomposer::class.java, "workContinuation")
+    set(value) = Recomposer::class.java.getDeclaredField("workContinuation").apply { isAccessible = true }.set(this, value)
+
 /** StateFlow's updateState(expected, new) with no expected value: the new value is set. */
 internal fun <T> MutableStateFlow<T>.n(expected: Any?, value: T) {
     this.value = value

@@ -1,0 +1,4 @@
+// Bridge to androidx.activity.ComponentActivity.
+package b
+
+typealias l_2 = androidx.activity.ComponentActivity

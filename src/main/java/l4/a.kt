@@ -1,0 +1,4 @@
+// Bridge to androidx.sqlite.db.SupportSQLiteDatabase.
+package l4
+
+typealias a = androidx.sqlite.db.SupportSQLiteDatabase
