@@ -1,4 +1,5 @@
-// Bridge to the R8-merged material functions under androidx.compose.material.a (d: rememberBottomSheetScaffoldState, lowered).
+// Bridge to the R8-merged material functions under androidx.compose.material.a (d: rememberBottomSheetScaffoldState,
+// lowered; b: BottomSheetScaffoldKt's positional threshold (dp), read from the library).
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable
@@ -9,4 +10,8 @@ object a {
         val content: @Composable () -> BottomSheetScaffoldState = { rememberBottomSheetScaffoldState() }
         return (content as (Composer, Int) -> BottomSheetScaffoldState)(composer, 0)
     }
+
+    @JvmStatic val b: Float
+        get() = app.work.privateField(Class.forName("androidx.compose.material.BottomSheetScaffoldKt"), "BottomSheetScaffoldPositionalThreshold")
+            .getFloat(null)
 }
