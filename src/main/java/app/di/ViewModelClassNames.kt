@@ -11,7 +11,7 @@ object ViewModelClassNames {
     @JvmField
     val names = arrayOf(
         "app.chat2.SpeechViewModel", "app.schedule.ReminderScheduler", "app.fetch.MapViewModel",
-        "app.game.screen.GameViewModel", "app.ui.dialog.ArmanViewModel", "app.coroutines.AudioPlayerViewModel",
+        "app.ui.actions.GameViewModel", "app.ui.dialog.ArmanViewModel", "app.coroutines.AudioPlayerViewModel",
         "presets.ProfileStore", "app.results.ResultsViewModelFactory", "app.gateway.SubscriptionGateway",
         "app.calendar.ChainViewModel", "app.jaldatec.JaldaTecViewModel", "app.content.mapping.CalendarViewModel",
         "app.subscription.SubscriptionOfferViewModel", "app.challenge.ui.LevenshteinAnswerChecker",

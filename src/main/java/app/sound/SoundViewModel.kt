@@ -22,6 +22,30 @@ class SoundViewModel(
     /** The screen events of the sounds, shown by the screens that collect them (AppHelpers.ChatScreen, CourseUiKt). */
     val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
 
+    /** The player under the name the game screen renders (soundeffect.Render). */
+    val soundEffect get() = soundPlayer
+
+    /** The click every screen plays on a tap. */
+    fun playClick() = soundPlayer.play(SoundEffect.CLICK)
+
+    /**
+     * Starts the background music (the game screen, on entry): while sounds are on, the ambient player gets a new pool,
+     * loads the music track and, once loaded, SoundLoadListener plays it looping (-1), as the ambient player's start
+     * does in CallbackHolder kind 6.
+     */
+    fun startMusic() {
+        val context = ambientSoundPlayer.contextRef.get() ?: return
+        if (!ambientSoundPlayer.enabled) return
+        try {
+            val pool = android.media.SoundPool.Builder().setAudioAttributes(ambientSoundPlayer.audioAttributes).build()
+            ambientSoundPlayer.soundPool = pool
+            ambientSoundPlayer.soundId = pool.load(context, 2131820638, 1)
+            pool.setOnLoadCompleteListener(app.audio.SoundLoadListener(ambientSoundPlayer, -1))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
     }

@@ -2,12 +2,128 @@ package app.boardgame
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import app.continuation2.StoreController
+import app.coroutine2.SoundEventHandler
+import app.game.enums.StateEnum
+import app.game.screen.NavigationActions
+import app.game.state.LadderUiState
+import app.ladder2.CursorPosition
+import app.ladder2.DiceWallet
 import app.ladder2.LadderGameViewModel
+import app.ladder2.ProgressState
+import app.ladder2.RollDiceState
+import app.sound.SoundViewModel
+import app.ui.actions.SoundEffectLambda
+import com.melritia.shiva.model.api.game.LadderAndSnakeContent
+import gamemodel.PlayerState
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-/** The view model that ServiceFactory case 45 builds from these dependencies; nothing in the tree reads a member of it. */
+/**
+ * The snakes-and-ladders board screen's view model (ServiceFactory case 45; app.game.screen.GameViewModel). Its state is
+ * the board's LadderUiState, each field following the ladder game manager's flow of it, as the lowered board screen's
+ * Update*State steps keep it; its actions hand the screen's events to the manager.
+ */
 class BoardGameViewModel(
-    private val context: Context,
+    context: Context,
     private val storeController: StoreController,
-    private val ladderViewModel: LadderGameViewModel,
-) : ViewModel()
+    val ladderAndSnakeManager: LadderGameViewModel,
+) : ViewModel() {
+    val contextRef = WeakReference(context)
+
+    /** Starts on an empty level with the game not loaded. */
+    @JvmField
+    val gameState = MutableStateFlow(
+        LadderUiState(
+            LadderAndSnakeContent.Level(), false, false, false, false, false, true, false, null, 0, null,
+            DiceWallet(0, 0), StateEnum.GAME_NOT_LOADED, RollDiceState(), CursorPosition(0, 0, 0, false), false,
+        )
+    )
+
+    val state: StateFlow<LadderUiState> = gameState.asStateFlow()
+
+    /** Ready once the level content is loaded. */
+    val isReady: Boolean get() = gameState.value.dataLoaded
+
+    init {
+        val manager = ladderAndSnakeManager
+        follow(manager.levelCombiner) { copy(currentLevel = it) }
+        follow(manager.gameStateHolder) { copy(boardState = it) }
+        follow(manager.cursorHolder) {
+            copy(cursorPosition = it, cursorIsOnFinalPosition = it.currentPosition == it.finalPosition)
+        }
+        follow(manager.uiStateHolder) { copy(lastDiceState = it) }
+        follow(manager.answerHolder) { copy(firstOccourence = it) }
+        follow(manager.c5Combiner) { copy(backgroundIsBlur = it) }
+        follow(manager.c6Combiner) { copy(cursorIsOnAchievementBlock = it) }
+        follow(manager.timerFlow) { copy(shouldShowLevelUp = it) }
+        // The free game's last level reached ends the game (the manager's progress guard).
+        follow(manager.progressFlow) { copy(gameIsFinished = it == ProgressState.COMPLETED) }
+        follow(storeController.gemCount) { copy(currentGem = it) }
+        viewModelScope.launch {
+            manager.loadLevel()
+            gameState.update { it.copy(dataLoaded = true) }
+            // The level's info is shown first, then the board waits for the first roll.
+            manager.setState(StateEnum.SHOWING_CURRENT_LEVEL_INFO)
+            delay(LEVEL_INFO_MILLIS)
+            manager.resetToReady()
+        }
+    }
+
+    private fun <T> follow(source: Flow<T>, apply: LadderUiState.(T) -> LadderUiState) {
+        viewModelScope.launch { source.collect { value -> gameState.update { it.apply(value) } } }
+    }
+
+    /** A roll (one daily coin; with none the dice exchange opens), then the move it gives. */
+    fun rollDice(navController: NavController, soundViewModel: SoundViewModel) {
+        viewModelScope.launch {
+            ladderAndSnakeManager.rollDice(NavigationActions(navController, 0), SoundEffectLambda(soundViewModel, 4))
+            if (ladderAndSnakeManager.gameStateHolder.value == StateEnum.ROLLING_DICE) {
+                ladderAndSnakeManager.handleMove(SoundEffectLambda(soundViewModel, 5))
+            }
+        }
+    }
+
+    /** The marker reached the cell it was moving to: the manager takes the next step (or the block's action at the end). */
+    fun onArrived(player: PlayerState, soundViewModel: SoundViewModel) {
+        viewModelScope.launch { ladderAndSnakeManager.moveCursor(player.target, SoundEventHandler(soundViewModel, 2)) }
+    }
+
+    fun onActiveAnimationPlayed() = ladderAndSnakeManager.onActiveAnimationPlayed()
+
+    /** The first-shown block's info is closed: the block's action, held back while it showed, runs. */
+    fun onInfoClosed(soundViewModel: SoundViewModel? = null) {
+        gameState.update { it.copy(backgroundIsBlur = false, firstOccourence = null) }
+        ladderAndSnakeManager.onFirstShownClosed()
+        viewModelScope.launch {
+            ladderAndSnakeManager.onRollResult({ effect -> soundViewModel?.soundPlayer?.play(effect) }) {
+                ladderAndSnakeManager.setState(it)
+            }
+        }
+    }
+
+    /** The challenge word answered: stored and judged by the manager, then the board waits for the next roll. */
+    fun onAnswer(word: com.melritia.shiva.model.content.Word, soundViewModel: SoundViewModel) {
+        viewModelScope.launch {
+            ladderAndSnakeManager.flowHolderK.update { it.copy(currentAnswer = word) }
+            ladderAndSnakeManager.checkAnswer(SoundEventHandler(soundViewModel, 2))
+            onChallengeDismissed()
+        }
+    }
+
+    fun onChallengeDismissed() = ladderAndSnakeManager.resetToReady()
+
+    fun onLevelUpDismissed() = gameState.update { it.copy(shouldShowLevelUp = false) }
+
+    private companion object {
+        const val LEVEL_INFO_MILLIS = 2000L
+    }
+}

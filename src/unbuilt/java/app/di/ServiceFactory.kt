@@ -104,15 +104,15 @@ class ServiceFactory(
                     )
                 }
 
-                // The unqualified GameViewModel here resolves to the imported
-                // app.game.screen.GameViewModel. The other GameViewModel types in cases 27, 30 and
+                // Case 3 builds the Arman map view model; app.game.screen.GameViewModel is the board
+                // view model of case 45. The other GameViewModel types in cases 27, 30 and
                 // 69 must stay package-qualified because their simple names collide.
                 3 -> {
-                    // Case 3: app.game.screen.GameViewModel
+                    // Case 3: app.ui.actions.GameViewModel (the Arman map)
                     // Dependencies required:
                     // - Context (ctx)
                     // - ArmanManager
-                    return GameViewModel(
+                    return app.ui.actions.GameViewModel(
                         component.context.context,
                         component.armanManager.get()
                     )

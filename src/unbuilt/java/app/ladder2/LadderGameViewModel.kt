@@ -212,6 +212,11 @@ class LadderGameViewModel(
         gameStateFlow.value = state
     }
 
+    /** The board screen's reports: the current cell's active animation has played; the first-shown block's info is closed. */
+    fun onActiveAnimationPlayed() = cursorFlow.update { it.copy(activeAnimationPlayed = true) }
+
+    fun onFirstShownClosed() = answerFlow.update { null }
+
     suspend fun handleResult(
         levelState: LevelState,
     ) {

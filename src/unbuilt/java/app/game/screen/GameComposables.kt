@@ -102,6 +102,7 @@ import theme.currentDimensions
 import theme.currentTextSizes
 import theme.windowFraction
 
+@OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 @Composable
 fun HeartsProgress(
     heartState: () -> HeartState,

@@ -1,4 +1,9 @@
 package app.game.screen
 
-/** The Arman map view model (ServiceFactory case 3 builds it from the context and the ArmanManager). */
-internal typealias GameViewModel = app.ui.actions.GameViewModel
+/**
+ * The snakes-and-ladders board screen's view model (GameComposables' GameScreen, the ladder_play route): the board view
+ * model ServiceFactory case 45 builds from the context, the store and the ladder game manager. The lowered board screen
+ * (LevelScaffold, ChallengeContent, the Update*State steps) reads the same members: gameState, ladderAndSnakeManager,
+ * onActiveAnimationPlayed.
+ */
+typealias GameViewModel = app.boardgame.BoardGameViewModel

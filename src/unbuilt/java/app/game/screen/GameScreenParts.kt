@@ -1,0 +1,162 @@
+package app.game.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.game.enums.StateEnum
+import app.game.state.LadderUiState
+import app.ladder2.LadderAndSnakeChallenge
+import app.shiva.core.toPersianDigits
+import app.sound.SoundEffect
+import app.sound.SoundViewModel
+import com.melritia.shiva.R
+import com.melritia.shiva.model.api.game.LadderAndSnakeContent
+import com.melritia.shiva.model.content.Word
+import gamemodel.PlayerState
+import theme.CardShape
+
+// Missing from the tree, written from their caller (GameComposables' GameScreen): the board screen's bars, content and
+// dialogs, plain renderings of what their parameters say over the board view model.
+
+/** Back, the level number and the gems held. */
+@Composable
+fun GameTopBar(navController: NavController, state: LadderUiState, level: LadderAndSnakeContent.Level) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(8.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) }
+        Text(stringResource(R.string.game_level, level.level.toString().toPersianDigits()))
+        Text(stringResource(R.string.game_gems, state.currentGem.toString().toPersianDigits()))
+    }
+}
+
+/** The roll button, live while the board waits for a roll. */
+@Composable
+fun GameBottomBar(state: LadderUiState, viewModel: GameViewModel, navController: NavController, soundViewModel: SoundViewModel) {
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.Center) {
+        Button(
+            onClick = {
+                soundViewModel.playClick()
+                viewModel.rollDice(navController, soundViewModel)
+            },
+            enabled = state.boardState == StateEnum.READY_TO_ROLL_DICE,
+        ) {
+            Text(stringResource(R.string.game_roll_dice))
+        }
+    }
+}
+
+/** The board (shown once the level is loaded) with the player's marker, and the last roll under it. */
+@Composable
+fun GameContent(
+    state: LadderUiState,
+    viewModel: GameViewModel,
+    level: LadderAndSnakeContent.Level,
+    boardVisible: MutableState<Boolean>,
+    soundViewModel: SoundViewModel,
+) {
+    LaunchedEffect(state.dataLoaded) {
+        if (state.dataLoaded) boardVisible.value = true
+    }
+    val cursor = state.cursorPosition
+    val player = PlayerState(cursor.currentPosition, cursor.finalPosition, cursor.nextPosition, cursor.activeAnimationPlayed)
+    GameLayout(
+        isVisible = { boardVisible.value },
+        board = {
+            GameBoard(
+                level = { level },
+                player = player,
+                isActive = { cursor.currentPosition == cursor.finalPosition },
+                isMoving = {
+                    state.boardState == StateEnum.CURSOR_MOVING || state.boardState == StateEnum.READY_TO_MOVE_CURSOR
+                },
+                onFinished = { viewModel.onActiveAnimationPlayed() },
+                recomposeKey = { state.cursorPosition },
+                onArrived = { viewModel.onArrived(it, soundViewModel) },
+            )
+        },
+        body = {
+            val step = state.lastDiceState.lastDice?.step
+            if (step != null) Text(step.toString().toPersianDigits(), style = MaterialTheme.typography.h3)
+        },
+        footer = {},
+    )
+}
+
+/** The challenge word with its options; an option picked is the answer. */
+@Composable
+fun ChallengeDialog(soundViewModel: SoundViewModel, navController: NavController, modifier: Modifier) {
+    val viewModel: GameViewModel = hiltViewModel()
+    // The challenge the manager judges the answer against.
+    val challenge by viewModel.ladderAndSnakeManager.levelReader.collectAsState(null)
+    DialogCard(modifier) {
+        Text(stringResource(R.string.game_challenge), style = MaterialTheme.typography.h6)
+        val current: LadderAndSnakeChallenge? = challenge
+        if (current != null) {
+            Text(current.correctWord.mainTranslate ?: current.correctWord.word)
+            current.options.filterIsInstance<Word>().forEach { option ->
+                Button(onClick = { viewModel.onAnswer(option, soundViewModel) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(option.word)
+                }
+            }
+        }
+    }
+}
+
+/** The level finished: next leaves for the game's result. */
+@Composable
+fun LevelUpDialog(navController: NavController, soundViewModel: SoundViewModel, modifier: Modifier) {
+    DialogCard(modifier) {
+        Text(stringResource(R.string.game_level_up), style = MaterialTheme.typography.h5)
+        Button(onClick = {
+            soundViewModel.soundPlayer.play(SoundEffect.LADDER_LEVEL_UP_NEXT_BUTTON)
+            navController.navigate("ladder_and_snake_result")
+        }) {
+            Text(stringResource(R.string.game_next))
+        }
+    }
+}
+
+/** The level about to be played: its number, dice and gems. */
+@Composable
+fun LevelInfoContent(level: LadderAndSnakeContent.Level) {
+    DialogCard(Modifier) {
+        Text(stringResource(R.string.game_level, level.level.toString().toPersianDigits()), style = MaterialTheme.typography.h5)
+        Text(stringResource(R.string.game_gems, level.gem.toString().toPersianDigits()))
+    }
+}
+
+@Composable
+private fun DialogCard(modifier: Modifier, content: @Composable () -> Unit) {
+    Column(
+        modifier = modifier.background(Color.White, CardShape).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        content()
+    }
+}
