@@ -11,4 +11,7 @@ object FontWeight {
     @JvmField val MEDIUM = Weight.Medium
     @JvmField val SEMI_BOLD = Weight.SemiBold
     @JvmField val BOLD = Weight.Bold
+
+    /** The name app.ui.compose2.ComposeLambda reads. */
+    @JvmField val Normal = Weight.Normal
 }

@@ -14,7 +14,7 @@ object Highlighter {
 
     /** [text] with each run of digits in [color] and [weight]. */
     @JvmStatic
-    fun highlight(text: String, color: ColorValue, weight: FontWeight, mode: Int): AnnotatedString = buildAnnotatedString {
+    fun highlight(text: String, color: ColorValue, weight: FontWeight?, mode: Int): AnnotatedString = buildAnnotatedString {
         var i = 0
         while (i < text.length) {
             var j = i

@@ -35,6 +35,8 @@ public abstract class ColorPalette {
     public static final long colorM = ColorKt.d(4278190080L);
     /** Opaque black (the same value as colorM), under the name app.shiva.chat reads. */
     public static final long black = colorM;
+    /** The colour a masked word is drawn in (app.ui.compose2.ComposeLambda, at 40% alpha): black, as colorM. */
+    public static final long mask = colorM;
     public static final long colorN = ColorKt.d(4288782760L);
     public static final long colorO = ColorKt.d(4294618164L);
     public static final long colorP = ColorKt.d(4282482424L);

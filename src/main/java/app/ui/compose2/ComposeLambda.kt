@@ -26,7 +26,7 @@ import material.ColorSchemes
 import material.Colors
 import material.MaterialText
 import material.Typographies
-import app.ui4.Typography
+import androidx.compose.material.Typography
 import node.NodeOps
 import resources.Strings
 import runtime.Composer

@@ -1,0 +1,4 @@
+// Bridge: Composer.materialize (ui.Modifiers) under the name app.ui.compose2.ComposeLambda uses.
+package ui
+
+typealias ComposedModifiers = Modifiers
