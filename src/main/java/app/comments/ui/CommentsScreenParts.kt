@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Missing from the tree, written from their callers in CommentsUiKt (ScreenRoute, ActionRow) and shaped as the other
-// version's lowered pieces beside them (BoxConstraintsContent, ScreenBody, BottomSheetContent).
+// version's lowered pieces beside them in src/unbuilt.
 
 private typealias Comment = GetObtaNorCommentsResponse.Data.Items.Comment
 
