@@ -12,6 +12,12 @@ class ProfileStore(
 ) : ViewModel() {
     /** WorkTaskFunction kind 5's handler: the screen's no-argument event; each trigger is sent to its collectors. */
     val handler = TriggerHandler()
+
+    /**
+     * The bottom sheet's close (app.avatar.ActionInvoker kind 4 runs it before hiding the sheet). The store keeps no
+     * sheet state of its own in the tree, so there is nothing to clear.
+     */
+    fun reset() {}
 }
 
 class TriggerHandler {

@@ -22,6 +22,11 @@ class SoundViewModel(
     /** The screen events of the sounds, shown by the screens that collect them (AppHelpers.ChatScreen, CourseUiKt). */
     val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
 
+    /** Stops the screen's ambient sound (the reminder editor leaving after its save, app.avatar.ActionInvoker). */
+    fun stop() {
+        ambientSoundPlayer.soundPool?.stop(ambientSoundPlayer.streamId)
+    }
+
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
     }

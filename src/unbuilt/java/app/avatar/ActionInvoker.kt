@@ -16,6 +16,7 @@ import app.sound.SoundViewModel
 import app.story.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.work.privateMethod
 
 /**
  * Dispatches on kind. first, second and third are cast to the types that kind expects, so a
@@ -118,31 +119,10 @@ internal class ActionInvoker(
             }
 
             6 -> {
-                val node = first as x.f_2
-                val animationState = second as x.J0_2
-                val spec = third as x.c_2
-                val requestQueue = node.s
-                // Resume and drop requests from the end while their bounds are gone or fully visible
-                while (true) {
-                    val requests = requestQueue.a
-                    var size = requests.c
-                    if (size == 0) break
-                    if (size == 0) throw NoSuchElementException("MutableVector is empty.")
-                    size--
-                    val bounds = (requests.a[size] as x.e_2).a.invoke() as v0.b_2?
-                    if (if (bounds == null) false else !node.H0(bounds, node.w)) break
-                    val remaining = requestQueue.a
-                    (remaining.l(remaining.c - 1) as x.e_2).b.g(Unit)
-                }
-                // u is cleared only when G0 returns bounds that also pass H0.
-                if (node.u) {
-                    val focusedBounds = node.G0()
-                    if (focusedBounds != null && node.H0(focusedBounds, node.w)) {
-                        node.u = false
-                    }
-                }
-                // Recomputed after the queue has been drained above.
-                animationState.e = x.f_2.F0(node, spec)
+                // The bring-into-view animation's step (ContentInViewNode.launchAnimation): the library's own
+                // lambda; the inlined copy is kept in ActionInvokerLibraryCopies.kt.
+                privateMethod(Class.forName("androidx.compose.foundation.gestures.ContentInViewNode\$launchAnimation\$2\$1"),
+                    "invokeSuspend\$lambda\$1").invoke(null, first, second, third)
             }
 
             else -> {
