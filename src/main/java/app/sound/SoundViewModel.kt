@@ -46,6 +46,11 @@ class SoundViewModel(
         }
     }
 
+    /** Stops the screen's ambient sound (the reminder editor leaving after its save, app.avatar.ActionInvoker). */
+    fun stop() {
+        ambientSoundPlayer.soundPool?.stop(ambientSoundPlayer.streamId)
+    }
+
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
     }
