@@ -39,7 +39,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import answers.AnswerMessage
@@ -113,15 +112,19 @@ fun ChallengeActions(
     }
 }
 
-/** The question's header: the icon and title in the section's colour, the description below; a click runs [onClick]. */
+/**
+ * The question's header: the icon and title in the given colour (a click runs [onClick]), the description below, and the
+ * progress bar ([progress] 0..1; the story challenge passes its share answered).
+ */
 @Composable
-fun QuestionHeader(title: String, description: String, iconId: Int, fontSize: Float, color: Long, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+fun QuestionHeader(title: String, description: String, iconId: Int, progress: Float, color: Long, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Row(Modifier.clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Icon(painterResource(iconId), contentDescription = null, tint = Color(color.toULong()))
-            Text(title, fontSize = fontSize.sp, color = Color(color.toULong()))
+            Text(title, color = Color(color.toULong()))
         }
         if (description.isNotEmpty()) Text(description)
+        LinearProgressIndicator(progress = progress.coerceIn(0f, 1f), modifier = Modifier.fillMaxWidth())
     }
 }
 

@@ -45,4 +45,10 @@ class StoryChallengeHolder(
         // Passing null always leaves nothing selected.
         selectedAnswerFlow.update { old -> if(old?.buttonValue == answer?.buttonValue) null else answer }
     }
+
+    /** The answer buttons as the story challenge screen shows them. */
+    val answers get() = combinedState
+
+    /** While the challenge's answers are being worked out (nothing sets it yet: never). */
+    val isLoading = MutableStateFlow(false)
 }

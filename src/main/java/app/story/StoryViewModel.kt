@@ -1,6 +1,7 @@
 package app.story
 
 import android.content.Context
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.challenge.StoryChallengeHolder
@@ -9,6 +10,16 @@ import app.sync2.StoryRepository
 import com.melritia.shiva.model.content.StoryContent
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import app.core.getCourseItemFilePath
+import app.model.CourseItemType
+import progress.AnswerState
+import progress.StoryProgress
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -42,6 +53,10 @@ class StoryViewModel(
     inner class UiState {
         val challenge: StateFlow<StoryChallengeHolder?> = this@StoryViewModel.challenge.map { StoryChallengeHolder(it) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+        /** The screen's state as the story challenge screen collects it: the challenge's holder. */
+        @androidx.compose.runtime.Composable
+        fun collectAsState() = challenge.collectAsState()
     }
 
     private var onPlayDone: (() -> Unit)? = null
@@ -57,5 +72,60 @@ class StoryViewModel(
     fun playAudio(path: String, onDone: (() -> Unit)?) {
         onPlayDone = onDone
         audioPlayer.prepareFile(path, true)
+    }
+
+    // The story challenge screen's state (app.story.ChallengeScreen): the story's challenges in turn (the one on show
+    // follows [challengeIndex]), the saved answers of the story's progress, the share answered (ProgressFractionSuspend)
+    // and the saved answer of the challenge on show (FindAnswerForChallengeSuspend).
+    private val challengeIndex = MutableStateFlow(0)
+    private val savedAnswers: Flow<List<StoryProgress.StoryAnswers>> =
+        storyRepository.progressFlow.map { it?.progressInfo?.story?.answers.orEmpty() }
+
+    @Suppress("UNCHECKED_CAST")
+    val progress: Flow<Float> = combine(
+        storyRepository.storyContentFlow, savedAnswers,
+        ProgressFractionSuspend(3, null) as suspend (StoryContent, List<StoryProgress.StoryAnswers>) -> Float,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    val answerResult: Flow<StoryProgress.StoryAnswers?> = combine(
+        challenge, savedAnswers,
+        FindAnswerForChallengeSuspend(3, null) as suspend (StoryContent.StoryChallenge, List<StoryProgress.StoryAnswers>) -> StoryProgress.StoryAnswers?,
+    )
+
+    val challengeState: StateFlow<StoryChallengeHolder?> get() = uiState.challenge
+
+    /** Answering is open once an answer is picked and while the challenge has no judged answer. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val answerEnabled: Flow<Boolean> = combine(
+        uiState.challenge.flatMapLatest { it?.selectedAnswerFlow ?: flowOf(null) }, answerResult,
+    ) { selected, result -> selected != null && (result == null || result.answerState == AnswerState.NOT_ANSWERED) }
+
+    /** While the challenge's audio is being prepared. */
+    val isPlayLoading = MutableStateFlow(false)
+
+    init {
+        viewModelScope.launch {
+            combine(storyRepository.storyContentFlow, challengeIndex) { content, index -> content.challenges.getOrNull(index) }
+                .collect { if (it != null) currentChallenge.value = it }
+        }
+    }
+
+    /** Plays the challenge's audio file (the story's folder). */
+    fun onPlayClick() {
+        val path = getCourseItemFilePath(challenge.value.file_name, context, CourseItemType.STORY) ?: return
+        isPlayLoading.value = true
+        playAudio(path, null)
+        isPlayLoading.value = false
+    }
+
+    /** The story's next challenge. */
+    fun onNextClick() {
+        challengeIndex.value = challengeIndex.value + 1
+    }
+
+    /** The picked answer of the challenge on show is dropped. */
+    fun clearAnswers() {
+        uiState.challenge.value?.selectAnswer(null)
     }
 }

@@ -18,7 +18,7 @@ public final class ChallengeAnswerLambda implements Function2 {
 
     public final State answerState;
 
-    public ChallengeAnswerLambda(MutableState challengeState, MutableState answerState) {
+    public ChallengeAnswerLambda(State challengeState, State answerState) {
         this.challengeState = challengeState;
         this.answerState = answerState;
     }

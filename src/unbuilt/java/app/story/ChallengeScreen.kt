@@ -26,6 +26,7 @@ import app.ui6.ComposableContent
 import app.ui.layout.ScreenScaffold
 import app.ui.screens.ComposableLambda
 import app.ui.theme.LocalDimens
+import app.theme.spacing
 import app.ui.util.stringResource
 import com.melritia.shiva.model.ModelButtonState
 import com.melritia.shiva.model.content.StoryContent

@@ -23,7 +23,7 @@ public final class QuestionTitleLambda implements Function2 {
 
     public final State progressState;
 
-    public QuestionTitleLambda(androidx.navigation.NavController navController, MutableState challengeTitleState, MutableState progressState) {
+    public QuestionTitleLambda(androidx.navigation.NavController navController, State challengeTitleState, State progressState) {
         this.navController = navController;
         this.challengeTitleState = challengeTitleState;
         this.progressState = progressState;

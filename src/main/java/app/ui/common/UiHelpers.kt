@@ -3,6 +3,7 @@ package app.ui.common
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -19,6 +20,36 @@ fun CenteredBox(
     val body: @Composable () -> Unit = {
         Box(Modifier.clickable(enabled = enabled, onClick = onClick), contentAlignment = Alignment.Center) {
             (content as @Composable () -> Unit)()
+        }
+    }
+    (body as (Composer, Int) -> Unit)(composer, changed and 1)
+}
+
+/**
+ * The lowered QuestionHeader as the story's QuestionTitleLambda calls it: title, description, icon, progress, colour
+ * and the click (components.QuestionHeader).
+ */
+fun QuestionHeader(
+    title: String, description: String, iconId: Int, progress: Float, color: Long, onClick: () -> Unit,
+    composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { components.QuestionHeader(title, description, iconId, progress, color, onClick) }
+    (body as (Composer, Int) -> Unit)(composer, changed and 1)
+}
+
+/**
+ * The answers' row as the story's StoryContentLambda calls it (changed mask, defaults, composer, content, modifier):
+ * [content] (a FlowRow content) in a centred flow row across the width; [modifier] null is none.
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun CenteredBox(changed: Int, defaults: Int, composer: Composer, content: Any, modifier: Modifier?) {
+    val body: @Composable () -> Unit = {
+        androidx.compose.foundation.layout.FlowRow(
+            (modifier ?: Modifier).fillMaxWidth(),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+        ) {
+            (content as @Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit)(this)
         }
     }
     (body as (Composer, Int) -> Unit)(composer, changed and 1)

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import app.content.FoundWord
 import app.conversation.compose.DictationDashboardSection
 import app.coroutine2.GemExchangeAction
@@ -54,8 +55,8 @@ fun MeaningsSection(
 ) {
     // Falls back to the standard preset when no text dimensions are provided higher up the tree.
     val baseDimensions = LayoutComposables.textDimensionsLocal.current ?: DimensionPresets.standardDimensions
-    val padding = baseDimensions.generalPadding
-    val lowPadding = baseDimensions.generalPaddingLow
+    val padding = baseDimensions.generalPadding.dp
+    val lowPadding = baseDimensions.generalPaddingLow.dp
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -137,12 +138,12 @@ fun WordQuestion(
 @Composable
 fun WordHeader(word: FoundWord) {
     Column(
-        modifier = Modifier.fillMaxSize().padding(currentDimensions().generalPadding),
+        modifier = Modifier.fillMaxSize().padding(currentDimensions().generalPadding.dp),
         verticalArrangement = Arrangement.spacedBy(currentDimensions().sectionSpacing, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(currentDimensions().generalPaddingLow),
+            verticalArrangement = Arrangement.spacedBy(currentDimensions().generalPaddingLow.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The word is kept to a single line, so a long word is cut off instead of pushing the
@@ -178,7 +179,7 @@ fun SizedLabel(
     // Zero means not measured yet, so the first frame draws no background and the size arrives one
     // frame later.
     var labelSize by remember { mutableStateOf(IntSize.Zero) }
-    val padding = currentDimensions().generalPadding
+    val padding = currentDimensions().generalPadding.dp
     val boxHeight = currentDimensions().optionHeight
 
     Box(
@@ -206,7 +207,7 @@ fun SizedLabel(
             text = text,
             modifier = Modifier
                 .onSizeChanged { labelSize = it }
-                .padding(horizontal = currentDimensions().generalPadding),
+                .padding(horizontal = currentDimensions().generalPadding.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = applyTitleSmallStyle(

@@ -19,9 +19,9 @@ public final class StoryContentLambda implements Function2 {
 
     public final State answersState;
 
-    public final MutableState listState;
+    public final State listState;
 
-    public StoryContentLambda(State titleState, State contentState, State answersState, MutableState listState) {
+    public StoryContentLambda(State titleState, State contentState, State answersState, State listState) {
         this.titleState = titleState;
         this.contentState = contentState;
         this.answersState = answersState;
