@@ -19,6 +19,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.ui.text.AnnotatedString
+import app.course.Dictation
+import app.lesson.state.ShowingDictateSentence
+import com.melritia.shiva.model.content.firstIncorrectWord
+import com.melritia.shiva.util.ModelFirebase
+import progress.CourseAssistantProgressInfo
+import progress.DictationProgress
 
 /**
  * The dictation screen's view model (ServiceFactory case 18) over the dictation content manager: the selected word
@@ -45,6 +55,122 @@ class DictationViewModel(
     val dictationStatus: StateFlow<DictationStatus> = manager.progressDetailsFlow.map { details ->
         DictationStatus(details?.detectedWords?.count { it.answerIsCorrect } ?: 0, details?.totalWordsCount ?: 0)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, DictationStatus(0, 0))
+
+    // The screen's state as DalteNo's showDictationScreen collects it, from the manager and the state above.
+
+    /** The opened dictation (its title, description and style). */
+    val course: StateFlow<Dictation> =
+        manager.selectedContentFlow.map { it ?: Dictation() }.stateIn(viewModelScope, SharingStarted.Eagerly, Dictation())
+
+    /** The selected word of a sentence (the word being answered). */
+    val selectedSentence: Flow<SelectedDictateWord?> get() = answerFlow
+
+    val status: Flow<DictationStatus?> get() = dictationStatus
+
+    /** The dictation's sentences as the list shows them, in content order. */
+    val sentences: Flow<List<ShowingDictateSentence>> = manager.dictationContentFlow.map { content ->
+        content.sentences.map { ShowingDictateSentence(AnnotatedString(it.sentence), it.translate, it.id) }
+    }
+
+    /** The selected word's choices (IncorrectWordsCollector: the challenge's words in a kept shuffled order). */
+    @Suppress("UNCHECKED_CAST")
+    val words: Flow<List<String>> = answerFlow.map { word ->
+        (IncorrectWordsCollector(this, null) as suspend (SelectedDictateWord?, Int) -> List<String>)(word, 0)
+    }
+
+    /** The selected word's challenge state (ChallengeStateResolver); null while no word is selected. */
+    @Suppress("UNCHECKED_CAST")
+    val wordState: Flow<DictationWordState?> =
+        combine(manager.dictationContentFlow, answerFlow, manager.sentenceWords) { content, word, answered ->
+            if (word == null) null
+            else (ChallengeStateResolver(4, null) as suspend (DictationContent, SelectedDictateWord?, List<SelectedDictateWord>) -> DictationWordState)(
+                content, word, answered.orEmpty()
+            )
+        }
+
+    /** The list position of the help word's sentence (the next unanswered challenge); null when there is none. */
+    val scrollIndex: Flow<Int?> = combine(helpWordState, manager.dictationContentFlow) { help, content ->
+        help?.let { word -> content.sentences.indexOfFirst { it.id == word.sentenceId }.takeIf { it >= 0 } }
+    }
+
+    /** Correct answers in percent of the dictation's words. */
+    val progress: Flow<Int?> = dictationStatus.map { if (it.total > 0) it.currentCorrect * 100 / it.total else 0 }
+
+    /** Every word of the dictation answered correctly. */
+    val isCompleted: Flow<Boolean> = dictationStatus.map { it.total > 0 && it.currentCorrect == it.total }
+
+    val title: Flow<String> = course.map { it.title }
+    val subtitle: Flow<String?> = course.map { it.description }
+    val resourceState: Flow<app.extraction.ResourceState> get() = manager.extractionState
+    val isAnswerEnabled: Flow<Boolean> get() = hintsEnabled
+
+    /** The dictation guide, shown when the screen opens until it is dismissed (no stored setting names it). */
+    val showGuide = MutableStateFlow(true)
+
+    fun dismissGuide() = showGuide.update { false }
+
+    /** A collapsed sheet (by a gesture, the back button or an answer) leaves no word selected. */
+    fun onSheetValueChanged(value: BottomSheetValue) {
+        if (value == BottomSheetValue.Collapsed) dismissCurrentSelectedWord()
+    }
+
+    /**
+     * A tap at [offset] in [sentence]: the word there is selected; a challenge whose misspelt word it is comes with it
+     * (its correct word is the answer), else the word stands for itself. A tap between words selects nothing.
+     */
+    suspend fun selectWordAt(sentence: ShowingDictateSentence, offset: Int) {
+        val text = sentence.annotatedSentence.text
+        if (offset !in text.indices || !text[offset].isLetterOrDigit()) return
+        var start = offset
+        while (start > 0 && (text[start - 1].isLetterOrDigit() || text[start - 1] == '\'')) start--
+        var end = offset
+        while (end < text.length && (text[end].isLetterOrDigit() || text[end] == '\'')) end++
+        val word = text.substring(start, end)
+        val challenge = manager.dictationContentFlow.first().sentences.firstOrNull { it.id == sentence.sentenceId }
+            ?.challenges?.firstOrNull { it.firstIncorrectWord() == word }
+        val answered = manager.sentenceWords.first().orEmpty()
+            .firstOrNull { it.sentenceId == sentence.sentenceId && challenge != null && it.correctWord == challenge.correctWord }
+        setCurrentChallenge(
+            SelectedDictateWord(
+                sentenceId = sentence.sentenceId, showingWord = word, correctWord = challenge?.correctWord ?: word,
+                incorrectWord = word, startOffset = start, geometryOffset = null, challenge = challenge,
+                answerIsCorrect = answered?.answerIsCorrect ?: false
+            )
+        )
+    }
+
+    /**
+     * Checks the chosen answer of the selected word against its challenge (as AnswerCheckCoroutine does): hints follow
+     * the result, the word is stored as answered in the dictation's progress with the given text, the typed answer is
+     * cleared and the answer is logged. The result is whether it was right; null (nothing happens) with no word, no
+     * answer or no challenge.
+     */
+    suspend fun checkAnswer(): Boolean? {
+        val word = answerFlow.value ?: return null
+        val typed = word.userEnteredText ?: return null
+        val challenge = findChallenge(word.sentenceId, word.showingWord) ?: word.challenge ?: return null
+        val isCorrect = challenge.correctWord == typed.trim()
+        setHintsEnabled(isCorrect)
+        val answered = manager.sentenceWords.first().orEmpty()
+        val checked = word.copy(correctWord = challenge.correctWord, answerIsCorrect = isCorrect)
+        val words = answered.filterNot { it.sentenceId == word.sentenceId && it.correctWord == challenge.correctWord } + checked
+        val dictationId = manager.spokenText.value
+        if (dictationId != null) {
+            val total = manager.dictationContent.value.sentences.sumOf { it.challenges?.size ?: 0 }
+            val detected = words.map {
+                DictationProgress.DetectedWord(it.correctWord, if (it.answerIsCorrect) "" else it.userEnteredText, it.sentenceId, it.answerIsCorrect)
+            }
+            manager.progress.save(
+                EnhancementProgress(
+                    courseId = dictationId, courseType = app.course.CourseItemType.DICTATION,
+                    progressInfo = CourseAssistantProgressInfo(DictationProgress(total, detected.size, detected))
+                )
+            )
+        }
+        updateWord(checked.copy(userEnteredText = null))
+        eventLogger.logEvent("dictation_answered", listOf(ModelFirebase("answer_state", isCorrect.toString())))
+        return isCorrect
+    }
 
     /** The choices order kept for [currentWord] (IncorrectWordsCollector). */
     var currentWord: String? = null

@@ -22,6 +22,9 @@ class SoundViewModel(
     /** The screen events of the sounds, shown by the screens that collect them (AppHelpers.ChatScreen, CourseUiKt). */
     val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
 
+    /** A finished exercise (DalteNo: the dictation completed): the course-finished effect. */
+    fun playSuccessSound() = soundPlayer.play(SoundEffect.COURSE_FINISHED)
+
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
     }
