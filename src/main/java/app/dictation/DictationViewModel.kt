@@ -140,7 +140,7 @@ class DictationViewModel(
     }
 
     /**
-     * Checks the chosen answer of the selected word against its challenge (as AnswerCheckCoroutine does): hints follow
+     * Checks the chosen answer of the selected word against its challenge (as the lowered screen's answer check does): hints follow
      * the result, the word is stored as answered in the dictation's progress with the given text, the typed answer is
      * cleared and the answer is logged. The result is whether it was right; null (nothing happens) with no word, no
      * answer or no challenge.
