@@ -51,6 +51,9 @@ class SoundViewModel(
         ambientSoundPlayer.soundPool?.stop(ambientSoundPlayer.streamId)
     }
 
+    /** A finished exercise (DalteNo: the dictation completed): the course-finished effect. */
+    fun playSuccessSound() = soundPlayer.play(SoundEffect.COURSE_FINISHED)
+
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
     }
