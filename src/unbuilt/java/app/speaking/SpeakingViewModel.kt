@@ -225,14 +225,29 @@ class SpeakingViewModel(
     val events = MutableSharedFlow<Any?>()
     /** Whether a sentence's audio is playing (the player's playing flag). */
     val isPlaying = MutableStateFlow(false)
-    private val wordSpeaker by lazy { WordSpeaker(application) }
-    val playingWord: Flow<String?> get() = wordSpeaker.playingWord
+    /** The word whose pronunciation is playing. */
+    val playingWord = MutableStateFlow<String?>(null)
 
     init {
         listener = object : StateListener {
-            override fun onDone() { isPlaying.value = false }
+            override fun onDone() {
+                isPlaying.value = false
+                playingWord.value = null
+            }
             override fun onFlag(value: Boolean) { isPlaying.value = value }
         }
+    }
+
+    // The names of the picked word and the content the pronunciation step (PronunciationCoroutine) and
+    // SpeakingFunctionAdapter kind 0 use.
+    val spokenWord get() = selectedWord
+    val mutableSpokenWord get() = selectedWord
+    val speakingContent = speakingManager.speakingContentFlow
+
+    /** Plays the pronunciation of [word] at [path]; [playingWord] holds the word until it ends. */
+    fun playAudio(path: String, word: String) {
+        playingWord.value = word
+        audioPlayer.prepareFile(path, true)
     }
 
     fun closeSelectedSentence() = selectSentence(null, true)
@@ -247,7 +262,7 @@ class SpeakingViewModel(
         speakingManager.saveAnswers(answerChecker.removeAnswerById(sentence.sentence_id, userAnswers.first()))
     }
 
-    fun playSelectedWord() = selectedWord.value?.let { wordSpeaker.speak(it.word) }
+    fun playSelectedWord() = viewModelScope.launch(block = pronunciationCoroutine(this))
 
     fun clearCurrentSelectedWord() {
         selectedWord.value = null

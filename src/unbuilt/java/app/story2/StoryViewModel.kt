@@ -153,6 +153,10 @@ class StoryViewModel(
 
     val translateVisibleState = MutableStateFlow(false)
     val translateVisible = translateVisibleState.asStateFlow()
+    /** The translation's visibility under the name SpeakingFunctionAdapter's last kind hides it by. */
+    val visible get() = translateVisibleState
+    /** The screen's message (SpeakingFunctionAdapter kind 5 clears it). */
+    val uiState = StoryMessageState()
 
     val titleFlow = combine(
         storyListFlow,
