@@ -4,10 +4,15 @@ import androidx.lifecycle.ViewModel
 import banners.Banner
 import content.Card
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.repository.UserActionRepository
 
 // Missing from the tree, written from app.quiz.actions.ItemContentLambda (item rows of another build's lists): the home list's opened card and
 // banner.
 class HomeViewModel : ViewModel() {
     val openedCard = MutableStateFlow<Card?>(null)
     val openedBanner = MutableStateFlow<Banner?>(null)
+
+    // The home screen's tabs and the user's actions (conversation SuspendLambdaContinuation kinds 23 and 24).
+    val uiState = MutableStateFlow(HomeUiState())
+    val actionRepository = UserActionRepository()
 }

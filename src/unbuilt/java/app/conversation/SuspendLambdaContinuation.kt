@@ -23,7 +23,7 @@ import app.difficulty.updates.DifficultyUpdate
 import app.download.Downloader
 import app.home.HomeTab
 import app.home.HomeUiState
-import app.download.HomeViewModel
+import app.home.HomeViewModel
 import app.jobs.JobRunner
 import app.leitner.LeitnerViewModel
 import app.leitner.tasks.LeitnerToggleTask
