@@ -15,4 +15,10 @@ class HomeViewModel : ViewModel() {
     // The home screen's tabs and the user's actions (conversation SuspendLambdaContinuation kinds 23 and 24).
     val uiState = MutableStateFlow(HomeUiState())
     val actionRepository = UserActionRepository()
+
+    /**
+     * jaldatec SuspendTask kind 6 (launched by nothing in this tree) loads the home list; this build's home holds
+     * only what its rows open, so there is nothing to fetch here.
+     */
+    fun load() {}
 }
