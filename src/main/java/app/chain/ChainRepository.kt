@@ -80,6 +80,9 @@ class ChainRepository(
     /** The calendar selection, as the calendar screen reads it. */
     val calendarFlow: Flow<ShowingCalendarItem?> get() = filterFlow
 
+    /** The calendar selection becomes [transform]'s result (app.actions2.DispatchLambda's last kind: a tapped item). */
+    fun updateFilterState(transform: (ShowingCalendarItem?) -> ShowingCalendarItem?) = filterState.update(transform)
+
     /** End time of the latest chain, or null while no chain is stored. */
     val lastChainEndFlow: Flow<Long?> = latestChainFlow.map { it?.end }
 

@@ -18,6 +18,8 @@ class SoundViewModel(
     val soundManager get() = soundPlayer
     val sounds get() = soundPlayer
     val effectPlayer get() = soundPlayer
+    /** The app's sound effect manager itself (app.actions2.DispatchLambda kind 10 plays through it). */
+    val sfxManager get() = generalSfxManager
 
     /** The screen events of the sounds, shown by the screens that collect them (AppHelpers.ChatScreen, CourseUiKt). */
     val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()

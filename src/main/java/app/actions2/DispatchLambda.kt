@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package app.actions2
 
 import app.calendar.CalendarClickableItem
@@ -9,6 +10,29 @@ import calendar.model.ShowingCalendarItem
 import reminder.ReminderListener
 import app.coroutine5.Controller
 import kotlin.math.roundToInt
+import androidx.compose.foundation.gestures.Orientation
+import androidx.navigation.NavController
+import app.sound.SoundEffect
+import app.sound.SoundViewModel
+import app.util.ActionResult
+import app.util.begin
+import calendar.state.ItemType
+import androidx.compose.runtime.DisposableEffectScope as PressState
+import kotlinx.coroutines.android.HandlerContext as HandlerHolder
+import java.lang.Runnable as ExpiryRunnable
+import androidx.compose.ui.graphics.Path as Painter
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline.Generic as RectShape
+import androidx.compose.foundation.interaction.MutableInteractionSource as SelectionListener
+import androidx.compose.foundation.interaction.Interaction as SelectionEvent
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlaceableScope
+import androidx.compose.foundation.gestures.ContentInViewNode.Request as Reminder
+import androidx.compose.foundation.gestures.DraggableNode as DragState
+import androidx.compose.foundation.gestures.DragEvent.DragDelta as DragVelocity
+import androidx.compose.foundation.gestures.NestedScrollScope as FlowEvent
+import androidx.compose.foundation.gestures.ScrollingLogic as DragParams
+import androidx.compose.runtime.MutableFloatState as FlowState
 
 /** Runs one of several small callbacks, chosen by [kind], on [ctx], [target] and the argument. */
 class DispatchLambda (val kind: Int,
@@ -58,7 +82,7 @@ class DispatchLambda (val kind: Int,
             }
             5 -> {
                 val owner = ctx as Placeable
-                val canvas = target as Controller
+                val canvas = MarqueePlacement(target!!)
                 val dimensions = p as PlaceableScope
                 // The offset is negated and scaled by zoom, e.g. offset 10 and zoom 2 place the
                 // child at x = -20.
