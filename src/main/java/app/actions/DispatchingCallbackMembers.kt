@@ -1,0 +1,6 @@
+// Bridge: kind 24 of app.actions.DispatchingCallback closes a channel (sc.h0_2) with a job's cause (l = close).
+package app.actions
+
+import kotlinx.coroutines.channels.SendChannel
+
+internal fun SendChannel<Any?>.l(cause: Throwable?) = close(cause)
