@@ -18,4 +18,4 @@ class LeitnerViewModel(
     val state get() = stateFlow
 }
 
-data class LeitnerListState(val visible: Boolean, val search: String = "")
+data class LeitnerListState(val visible: Boolean, val search: String = "", val selectedFilter: FilterOption? = null)

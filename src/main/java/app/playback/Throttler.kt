@@ -12,6 +12,9 @@ class Throttler(
     var isPlaying = false
         private set
 
+    /** The media player the grammar sound is on (app.actions.DispatchingCallback kinds 11/12 seek it). */
+    val player: android.media.MediaPlayer by lazy { android.media.MediaPlayer() }
+
     fun play() {
         isPlaying = true
     }

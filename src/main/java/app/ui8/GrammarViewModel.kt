@@ -126,6 +126,16 @@ class GrammarViewModel(
         addBlankCourseToEnd(progressState.value.filter { it.startTime < maxStartTime }.sortedBy { it.startTime })
     }
 
+    // The names app.actions.DispatchingCallback kinds 11/12 (another version's grammar screen) use: the grammar
+    // player, the finished flag, the lesson lists and their row filter, and the played fraction.
+    val player get() = debouncer
+    val flagState get() = grammarFinishedFlow
+    val courseList get() = progressState
+    val displayedCourses get() = courseState
+    val playedFraction get() = _showProgress
+    fun appendPlaceholder(courses: List<GrammarCourse>) = addBlankCourseToEnd(courses)
+    fun updateProgress(positionMillis: Int) = filterLessonsByStartDate(positionMillis)
+
     private suspend fun prepareSounds(context: Context) = courseManager.grammarLessonFlow.collect { lesson ->
         soundFile.value = lesson?.file_name?.getCourseItemFilePath(context, FileCategory.COURSE)
         refreshSelectedSound()

@@ -149,7 +149,7 @@ class DispatchingCallback(
                 try {
                     val mediaPlayer = player.player
                     mediaPlayer.seekTo((mediaPlayer.duration * progress).toInt())
-                    viewModel.progressState.update { progress }
+                    viewModel.playedFraction.update { progress }
                     // Only exactly 1F counts as finished. 0.999F does not.
                     val finished = progress == 1F
                     viewModel.flagState.update { finished }
