@@ -9,6 +9,8 @@ import app.repository.SettingsRepository
 import app.model.emptyReminder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /**
  * leagueLobbyRepository and reminderDao (as dao) are kept as public properties; userAccountRepository is only
@@ -18,7 +20,7 @@ class ReminderViewModel(
     val leagueLobbyRepository: LeagueRepository,
     userAccountRepository: SettingsRepository,
     reminderDao: ReminderDao
-) : ViewModel() {
+) : ViewModel(), LeaderboardActions {
 
     val userAccountState = MappedFlow(userAccountRepository.dataStore, 7)
 
@@ -32,6 +34,17 @@ class ReminderViewModel(
     val reminder = MutableStateFlow(emptyReminder())
 
     var saveJob: Job? = null
+
+    /** The leaderboard screen's names: the pages' pager, the league state, the user's id; a league or tab picked. */
+    val pager get() = leagueLobbyRepository.pager
+
+    val uiState get() = leagueState
+
+    val currentUserId: kotlinx.coroutines.flow.Flow<Long?> = userAccountState.map { it as Long? }
+
+    override fun onLeagueSelected(league: app.sync.League) = leagueState.update { it.copy(isLoading = false, league = league) }
+
+    override fun onTabSelected(tab: app.sync.LeagueTab) = leagueState.update { it.copy(isLoading = false, tab = tab) }
 
     init {
         // Runs on every construction, each time with a fresh LeaderboardState.

@@ -36,11 +36,13 @@ class LeaderBoardViewModel(
      * builds, for the user's own league on the LEAGUE tab, else the tab's league (-1 when it has none); a failed load
      * goes to [onLoadError].
      */
-    val leagueSource = Pager(PagingConfig(pageSize = 20)) {
+    val pager = Pager(PagingConfig(pageSize = 20)) {
         val state = uiState.value
         val leagueId = if (state.currentTab == LeagueTab.LEAGUE) state.currentScoreLeague.id else state.currentTab.leagueId ?: -1
         UserPagingSource(shivaApiClient.api, leagueId, ::onLoadError)
-    }.flow
+    }
+
+    val leagueSource = pager.flow
 
     /** A failed page load (app.ui.compose.LambdaDispatcher kind 11): offline marks the state offline, else the error shows. */
     fun onLoadError(e: Throwable) {

@@ -55,4 +55,11 @@ object Utils {
     suspend fun runTimedTask(context: android.content.Context, progressId: Int, state: app.course.LessonState, incorrectAnswer: String) =
         (app.ui.composables.AppUtils.getHiltEntryPoint(context) as CourseDataEntryPoint).getDao3()
             .updateCourseProgressLocal(progressId, state, incorrectAnswer)
+
+    /** The leaderboard rows' digits (app.shiva.core.toPersianDigits) and score grouping (app.util.formatNumber). */
+    @JvmStatic
+    fun toPersianDigits(text: String): String = app.shiva.core.toPersianDigits(text)
+
+    @JvmStatic
+    fun formatNumber(value: Int): String = app.util.formatNumber(value)
 }

@@ -19,6 +19,7 @@ import loading.LoadingProgressScreen
 import sound.SoundViewModel
 import teaser.TeaserScreen
 import app.fonts.ColorPalette
+import w0.s_2
 import android.graphics.Color as AndroidColor
 
 @Composable
@@ -34,27 +35,27 @@ fun MapScreen(
     val mapState by mapViewModel.mapState.collectAsState()
     // A missing color falls back to gray; parseColor throws IllegalArgumentException for a string
     // it cannot parse.
-    val backgroundColor = mapState.content?.color?.let { Color(AndroidColor.parseColor(it)) } ?: ColorPalette.gray
+    val backgroundColor = mapState.currentSeason?.color?.let { Color(AndroidColor.parseColor(it)) } ?: s_2(ColorPalette.gray)
     // A color change fades over 500 ms instead of jumping.
     val animatedColor by animateColorAsState(backgroundColor, tween(500))
     Box(Modifier.fillMaxSize()) {
         when (state.currentState) {
             MapStatus.NOT_LOADED -> MapPlaceholder()
             MapStatus.LOADING -> LoadingProgressScreen(
-                mapState.progress,
+                mapState.loadingMapProgress,
                 stringResource(2131886145),
                 stringResource(2131886992),
-                ColorPalette.gray,
+                s_2(ColorPalette.gray),
                 null,
                 false
             )
             MapStatus.TEASER_LOADING -> TeaserScreen(soundViewModel, mapViewModel::onTeaserFinished)
             MapStatus.MAP_LOADING -> LoadingProgressScreen(
-                mapState.progress,
-                mapState.content?.title ?: "",
-                mapState.content?.description ?: "",
+                mapState.loadingMapProgress,
+                mapState.currentSeason?.title ?: "",
+                mapState.currentSeason?.description ?: "",
                 animatedColor,
-                mapState.content?.color?.let { Color(AndroidColor.parseColor(it)) },
+                mapState.currentSeason?.color?.let { Color(AndroidColor.parseColor(it)) },
                 true
             )
             // Kind 0 makes the map's callback argument a route string that is navigated to
@@ -71,5 +72,5 @@ fun MapScreen(
 
 @Composable
 fun MapPlaceholder() {
-    Box(Modifier.fillMaxSize().background(ColorPalette.gray))
+    Box(Modifier.fillMaxSize().background(s_2(ColorPalette.gray)))
 }

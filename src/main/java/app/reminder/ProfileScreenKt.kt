@@ -145,7 +145,7 @@ fun LeaderboardList(
             val entry = items[index] ?: return@items
             // currentUserId starts as null until its flow emits, so until then every entry renders
             // as a plain LeaderboardRow and no card is shown.
-            if (entry.user.id == currentUserId) {
+            if (entry.user.id.toLong() == currentUserId) {
                 CurrentUserCard(entry, league)
             } else {
                 LeaderboardRow(entry, league)
