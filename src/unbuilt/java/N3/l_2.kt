@@ -178,7 +178,7 @@ class l_2(
                     }
                     val positionedModifier = androidx.compose.ui.layout.a.d(modifier, onPositioned as gc.c_2)
                     val children = d as k0.c_2
-                    val menuProvider = e as R.c_2
+                    val menuProvider = e as androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
                     val onDismiss = f as gc.a
                     val measurePolicy = B.q_2.d(p0.c_2.a, true)
                     val keyHash = c0.b_2.s(composerImpl)
