@@ -28,4 +28,6 @@ object W_2 {
     @JvmStatic fun o(a: kotlin.Any?, suffix: String, builder: StringBuilder): String = builder.append(a).append(suffix).toString()
 
     @JvmStatic fun t(builder: StringBuilder, a: kotlin.Any?, suffix: String): String = builder.append(a).append(suffix).toString()
+
+    @JvmStatic fun r(builder: StringBuilder, a: kotlin.Any?, suffix: Char): String = builder.append(a).append(suffix).toString()
 }

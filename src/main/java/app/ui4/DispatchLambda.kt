@@ -39,7 +39,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
         when (selector) {
             0 -> {
                 p1 as GameType
-                androidx.compose.material.a.a_5
             }
             1 -> {
                 DrawerItems.setIntProperty(p1 as DrawerItem, 0)
@@ -154,7 +153,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 val sounds = ConstraintLayoutRef("sounds")
                 val animatedButton = ConstraintLayoutRef("animatedButton")
                 val dropDown = ConstraintLayoutRef("dropDown")
-                val constraintVar = ConstraintScope.Companion
                 val playPauseId = playPause.id
                 val playPauseScope = constraintSet.referenceFor(playPause)
                 val refScope = ConstraintScope(playPauseId, playPauseScope)
@@ -204,7 +202,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 val sounds = ConstraintLayoutRef("sounds")
                 val animatedButton = ConstraintLayoutRef("animatedButton")
                 val dropDown = ConstraintLayoutRef("dropDown")
-                val constraintVar = ConstraintScope.Companion
                 val playPauseId = playPause.id
                 val playPauseScope = sb.referenceFor(playPause)
                 val refScope = ConstraintScope(playPauseId, playPauseScope)
@@ -307,7 +304,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             }
             28 -> {
                 val list = p1 as List<*>
-                val configInner = OffsetPair.Companion
                 val value0 = list[0]
                 val types = TextUnit.types
                 val unit = ConfigFactory.textUnitSaver.restore
@@ -323,7 +319,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return OffsetPair(field2, i)
             }
             else -> {
-                val companion = FontWeight.Companion
                 // Selector values above 28, and negative ones, all land here.
                 val i = p1 as Int
                 return FontWeight(i)

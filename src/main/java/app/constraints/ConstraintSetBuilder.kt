@@ -1,0 +1,4 @@
+// Bridge: constraintlayout-compose's ConstraintSetScope under the second name app/ui4's DispatchLambda casts to.
+package app.constraints
+
+typealias ConstraintSetBuilder = androidx.constraintlayout.compose.ConstraintSetScope

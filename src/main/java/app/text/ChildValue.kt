@@ -1,0 +1,5 @@
+// Bridges (a guess from the names and app/ui4's DispatchLambda kind 22 "every value but a group"): constraintlayout
+// core's parsed JSON element and its container kind (ChildGroup), beside the constraint kinds of the same lambda.
+package app.text
+
+typealias ChildValue = androidx.constraintlayout.core.parser.CLElement
