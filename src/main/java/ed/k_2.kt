@@ -1,4 +1,5 @@
-// Bridge to kotlin.ResultKt.throwOnFailure (V); z is an app composable R8 merged here (app.chat2.ChatScreen's confirm dialog).
+// Bridge to kotlin.ResultKt.throwOnFailure (V) and kotlin.collections.SetsKt.setOf (T); z is an app composable R8 merged
+// here (app.chat2.ChatScreen's confirm dialog).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package ed
@@ -6,6 +7,9 @@ package ed
 object k_2 {
     @JvmStatic
     fun V(result: Any?) = Result<Any?>(result).throwOnFailure()
+
+    @JvmStatic
+    fun <T> T(element: T): Set<T> = setOf(element)
 
     /** Written from its caller (app.chat2.ChatScreen, lowered): the chat's confirm dialog, a confirm and a dismiss button. */
     @JvmStatic
