@@ -120,7 +120,7 @@ internal class ActionInvoker(
 
             6 -> {
                 // The bring-into-view animation's step (ContentInViewNode.launchAnimation): the library's own
-                // lambda; the inlined copy is kept in ActionInvokerLibraryCopies.kt.
+                // lambda; the inlined copy is kept in the library-copies file beside this one.
                 privateMethod(Class.forName("androidx.compose.foundation.gestures.ContentInViewNode\$launchAnimation\$2\$1"),
                     "invokeSuspend\$lambda\$1").invoke(null, first, second, third)
             }
