@@ -12,6 +12,17 @@ object LayoutComposables {
     @JvmField val dimensions = app.fonts.dimensionsLocal
     @JvmField val textDimensionsLocal = app.fonts.textDimensionsLocal
     @JvmField val iconDimensionsLocal = app.fonts.iconDimensionsLocal
+
+    /** The content laid out right to left (the dashboard's sections, app.screens.ScreenSlotContent; lowered form). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun ProvideRtl(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(
+                androidx.compose.ui.platform.LocalLayoutDirection provides androidx.compose.ui.unit.LayoutDirection.Rtl
+            ) { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }
 
 val LocalDimensions = dimensionsLocal

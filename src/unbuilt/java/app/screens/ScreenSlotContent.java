@@ -32,12 +32,12 @@ public final class ScreenSlotContent implements Function2 {
     public final GameViewModel $uiCallback;
     public final androidx.navigation.NavController onAction;
     public final CoroutineScope scope;
-    public final F_2 dialogState;
+    public final BottomSheetScaffoldState dialogState;
     public final MutableState theme;
     public final EnhancementViewModel sliderState;
     public final SpeechSessionManager termState;
 
-    public ScreenSlotContent(SpeechSessionManager speechSessionManager, EnhancementViewModel enhancementViewModel, androidx.navigation.NavController navController, GameViewModel gameViewModel, MutableState state, CoroutineScope coroutineScope, F_2 drawerState, int i) {
+    public ScreenSlotContent(SpeechSessionManager speechSessionManager, EnhancementViewModel enhancementViewModel, androidx.navigation.NavController navController, GameViewModel gameViewModel, MutableState state, CoroutineScope coroutineScope, BottomSheetScaffoldState drawerState, int i) {
         this.kind = i;
         this.termState = speechSessionManager;
         this.sliderState = enhancementViewModel;
@@ -62,14 +62,14 @@ public final class ScreenSlotContent implements Function2 {
                 }
                 // The state is read on every invocation, so a change of currentSection switches
                 // branches. Only ordinals 0 to 2 are handled.
-                switch (((DashboardContainerState) this.theme.getValue()).currentSection.ordinal()) {
+                switch (((DashboardContainerState) this.theme.getValue()).getCurrentSection().ordinal()) {
                     case 0: {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Each branch calls W with its own key before drawing and p(false) before
                         // returning. Keep this pairing and distinct keys in any new branch.
                         composerImpl.startReplaceGroup(1104726925);
                         SpeechSessionManager speechSessionManager = this.termState;
-                        T_2 readOnlyStateFlow = speechSessionManager.termFlow;
+                        StateFlow readOnlyStateFlow = speechSessionManager.getTermFlow();
                         // nextTerm and previousTerm are bound by name to this
                         // speechSessionManager. Keep the name and descriptor strings in step with
                         // those methods.
@@ -85,7 +85,7 @@ public final class ScreenSlotContent implements Function2 {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1105846955);
                         EnhancementViewModel enhancementViewModel = this.sliderState;
-                        T_2 readOnlyStateFlow2 = enhancementViewModel.mutableState;
+                        StateFlow readOnlyStateFlow2 = enhancementViewModel.get_state();
                         CallbackHolder callbackHolder = new CallbackHolder(1, enhancementViewModel, EnhancementViewModel.class, "onCancelDownloadClick", "onCancelDownloadClick(Lcom/example/app/ui/screen/dashboard/enhancement/EnhancementSlider;)Lkotlinx/coroutines/Job;", 8, 11);
                         GradientBrush.bindActions(new NavActionHandler(this.onAction, 18), readOnlyStateFlow2, new LambdaDispatcher(20, enhancementViewModel, this.onAction), callbackHolder, new WorkTaskFunction(enhancementViewModel, 6), new NavActionHandler(this.onAction, 19), composerImpl, 64);
                         composerImpl.endReplaceGroup();

@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -47,6 +48,34 @@ object GradientBrush {
     @JvmStatic
     fun parseLayout(json: CLObject, state: androidx.constraintlayout.core.state.State, variables: ConstraintSetParser.LayoutVariables) =
         ConstraintSetParser.populateState(json, state, variables)
+
+    /**
+     * The dashboard's enhancement section (app.screens.ScreenSlotContent, lowered): the items of the state (stories,
+     * dictations, speaking) as rows, each opening through onItemClick; a row whose file is downloading offers its
+     * cancel (onCancel). The caller's two navigations and its action have no control here yet: nothing in the tree says
+     * which they are.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun bindActions(
+        onNavigate: (Any?) -> Unit, state: kotlinx.coroutines.flow.StateFlow<*>, onItemClick: (Any?) -> Any?,
+        onCancel: (Any?) -> Any?, onAction: () -> Any?, onNavigateOther: (Any?) -> Unit, composer: Composer, changed: Int,
+    ) = app.screen.lowered(composer, changed and 1) {
+        val screen = state.collectAsState().value as enhancement.EnhancementScreenState?
+        Column {
+            screen?.items.orEmpty().forEach { item ->
+                androidx.compose.foundation.layout.Row(
+                    Modifier.clickable { onItemClick(item) }.padding(8.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    Text(item.title, Modifier.weight(1f))
+                    if (item.downloadingFileState.downloadStatus.downloading) {
+                        TextButton(onClick = { onCancel(item) }) { Text(stringResource(android.R.string.cancel)) }
+                    }
+                }
+            }
+        }
+    }
 
     // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
     @JvmStatic fun showGradientScreen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
