@@ -1,0 +1,5 @@
+// Bridge to androidx.compose.foundation.AbstractClickableNode (the coroutine5 state-machine lambda kind 0: its delayed
+// press, which records the emitted press in the node's pressInteraction, R8's B).
+package v
+
+typealias s_2 = androidx.compose.foundation.AbstractClickableNode
