@@ -1,4 +1,5 @@
 // The foundation and coroutine members the state-machine lambda's kinds 0 and 1 use under R8's names.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
 package app.coroutine5
 
 import androidx.compose.foundation.AbstractClickableNode

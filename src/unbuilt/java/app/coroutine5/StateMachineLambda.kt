@@ -309,7 +309,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             arg2 = null
                             arg1 = null
                             label = 2
-                            if (t.b_2.b(animated, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                            if (animated.animateTo(target, spec, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
