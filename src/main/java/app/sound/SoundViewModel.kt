@@ -48,5 +48,8 @@ class SoundViewModel(
 
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
+
+        /** Loads the effects ahead of their first play. */
+        fun load(effects: List<SoundEffect>) = generalSfxManager.loadSounds(effects)
     }
 }

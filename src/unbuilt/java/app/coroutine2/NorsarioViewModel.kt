@@ -31,6 +31,8 @@ class NorsarioViewModel(
      */
     internal val _state = MutableStateFlow(PlayUiState())
     val state: StateFlow<PlayUiState> = _state.asStateFlow()
+    /** The board screen's state as SoundScreenKt (another build's board) reads it. */
+    val stateFlow = MutableStateFlow(app.norsario.models.NorsarioUiState())
 
     init {
         // Loading runs on the IO dispatcher, off the main thread, and is cancelled together with

@@ -38,6 +38,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Ref
 import app.fonts.LocalDimensions
+import app.theme.iconSize
 import app.norsario.models.NorsarioUiState
 import app.norsario.models.UiMessage
 import tb.SoundViewModel
