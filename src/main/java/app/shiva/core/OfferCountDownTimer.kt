@@ -15,5 +15,5 @@ data class OfferCountDownTimer(
     @JvmField var timerIsOn: Boolean = false,
 ) {
     /** The coupon of the offer under the name the product rows read. */
-    val offer: Coupon get() = cuppon
+    @JvmField val offer: Coupon = cuppon
 }

@@ -12,7 +12,7 @@ import api.model.ProductModel;
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
 import com.melritia.shiva.model.content.GrammarCourse;
 
-import levels.ContentLevel;
+import app.content.NorsarioContent;
 
 import app.course.ChainLevel;
 import app.course.Chat;
@@ -98,8 +98,8 @@ public final class SortComparator implements Comparator {
                 // Ascending by top edge, so views higher on screen come first.
                 return view3.getTop() - view4.getTop();
             case 15:
-                Y3.n_2 recyclerEntry = (Y3.n_2) obj;
-                Y3.n_2 recyclerEntry2 = (Y3.n_2) obj2;
+                Y3.n_2 recyclerEntry = new Y3.n_2(obj);
+                Y3.n_2 recyclerEntry2 = new Y3.n_2(obj2);
                 RecyclerView recyclerView = recyclerEntry.d;
                 // Entries with a non-null d come first, then those with a true, then b descending,
                 // then c ascending. For example, b 5 sorts before b 3.
@@ -122,7 +122,7 @@ public final class SortComparator implements Comparator {
             case 22:
                 return G0.c_2.P(((Sortable) obj).value, ((Sortable) obj2).value);
             case 23:
-                return G0.c_2.P(((ContentLevel.Entry) obj).getLevel_number(), ((ContentLevel.Entry) obj2).getLevel_number());
+                return G0.c_2.P(((NorsarioContent.Level) obj).getLevel_number(), ((NorsarioContent.Level) obj2).getLevel_number());
             case 24:
                 return G0.c_2.P(((LadderAndSnakeContent.Level) obj).getLevel(), ((LadderAndSnakeContent.Level) obj2).getLevel());
             case 25:
