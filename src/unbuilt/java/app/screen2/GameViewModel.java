@@ -24,29 +24,29 @@ import app.flow2.SharingStarted;
 
 import app.game.screen.SwitchedFlow;
 
-import app.coroutines.scope.CoroutineUtils;
-import app.coroutines.scope.DrawerCloseAction;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import app.settings.Difficulty;
-import app.settings.SpeechEngine;
-import app.settings.VoskEngineState;
+import com.melritia.shiva.speech.enums.PronunceDifficulty;
+import com.melritia.shiva.speech.enums.SpeechToTextEngine;
+import com.melritia.shiva.speech.enums.VoskEngineState;
 
-import app.dispatchers.IoContext;
 
 import app.lesson.state.SettingItem;
 
-import app.items.ItemState;
+import settings.SettingItemType;
 
 /**
  * Combines a stored system setting, the speech download state and a local flow into the game state
  * list for the UI.
  */
 public final class GameViewModel extends ViewModel {
-   public final ReadOnlyStateFlow downloadState;
+   public final StateFlow downloadState;
    public final WeakReference<Context> contextRef;
    public final MutableStateFlow stateFlow;
-   public final ReadOnlyStateFlow gameState;
-   public DrawerCloseAction refreshJob;
+   public final StateFlow gameState;
+   public Job refreshJob;
 
    public GameViewModel(Context context) {
       List charSet = CommonUtilsKt.charSetA;
@@ -64,7 +64,7 @@ public final class GameViewModel extends ViewModel {
       );
       // Collected on the IO context. It holds an empty list until the combined flow first emits.
       this.gameState = FlowUtils.stateIn(
-         combined, CoroutineUtils.plus(ViewModelKt.getViewModelScope(this), IoContext.io), SharingStarted.of(3), EmptyList.INSTANCE
+         combined, CoroutineScopeKt.plus(ViewModelKt.getViewModelScope(this), Dispatchers.getIO()), SharingStarted.of(3), EmptyList.INSTANCE
       );
    }
 
@@ -79,9 +79,9 @@ public final class GameViewModel extends ViewModel {
       int id,
       boolean enabled,
       int level,
-      SpeechEngine speechEngine,
-      Difficulty difficulty,
-      ItemState itemState,
+      SpeechToTextEngine speechEngine,
+      PronunceDifficulty difficulty,
+      SettingItemType itemState,
       boolean selected,
       int position,
       int mask
@@ -100,23 +100,23 @@ public final class GameViewModel extends ViewModel {
          level = 3;
       }
 
-      SpeechEngine speechEngineValue;
+      SpeechToTextEngine speechEngineValue;
       if ((mask & 8) != 0) {
-         speechEngineValue = SpeechEngine.DEFAULT;
+         speechEngineValue = SpeechToTextEngine.DEFAULT;
       } else {
          speechEngineValue = speechEngine;
       }
 
-      Difficulty difficultyValue;
+      PronunceDifficulty difficultyValue;
       if ((mask & 16) != 0) {
-         difficultyValue = Difficulty.MODERATE;
+         difficultyValue = PronunceDifficulty.MODERATE;
       } else {
          difficultyValue = difficulty;
       }
 
-      ItemState itemStateValue;
+      SettingItemType itemStateValue;
       if ((mask & 32) != 0) {
-         itemStateValue = ItemState.TITLE;
+         itemStateValue = SettingItemType.TITLE;
       } else {
          itemStateValue = itemState;
       }
@@ -131,7 +131,7 @@ public final class GameViewModel extends ViewModel {
 
       // Throws NullPointerException when viewModel is null. The view model is not otherwise used.
       viewModel.getClass();
-      // The SettingItem constructor takes position second, ahead of enabled.
-      return new SettingItem(id, position, enabledValue, selected, level, speechEngineValue, difficultyValue, itemStateValue);
+      // The SettingItem constructor takes position after the (empty) key, ahead of enabled.
+      return new SettingItem(id, "", position, enabledValue, selected, level, speechEngineValue, difficultyValue, itemStateValue);
    }
 }
