@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import callbacks.BoundFunctionReference
 import callbacks.BoundReference
 import callbacks.CapturingCallback
-import app.ui.actions.ContentCallback
+import player.PlayerPanelContent
 import callbacks.StateCallback
 import challenge.ChallengeUiState
 import challengescreen.ChallengeCallback
@@ -623,7 +623,7 @@ class l_2(
                     )
                     SharedComponents.AnimatedPanel(
                         visibleState.value as Boolean,
-                        k0.h.d(-1375596895, ContentCallback(playerViewModel, media, tracker, visibleState, 15), composer),
+                        k0.h.d(-1375596895, PlayerPanelContent(playerViewModel, media, tracker, visibleState, 15), composer),
                         composer,
                         48
                     )
