@@ -10,6 +10,10 @@ object Utils {
     fun hashWithKey(changed: Int?, value: Any?, name: String, flags: Int): Int =
         androidx.datastore.preferences.protobuf.W_2.j(changed, value, name, flags)
 
+    /** The same under the name app.ui6.TextContent calls it by. */
+    @JvmStatic
+    fun hashWithStrings(changed: Int?, value: Any?, name: String, flags: Int): Int = hashWithKey(changed, value, name, flags)
+
     @JvmStatic
     fun requireParams(changed: Number, receiver: Any?, receiverName: String, entry: Any?, entryName: String) {
         changed.toInt()

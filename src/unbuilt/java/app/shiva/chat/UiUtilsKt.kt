@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:JvmName("UiUtilsKt")
 package app.shiva.chat
 import M3.*
 import c0.*
