@@ -109,6 +109,10 @@ class StoryViewModel(
             combine(storyRepository.storyContentFlow, challengeIndex) { content, index -> content.challenges.getOrNull(index) }
                 .collect { if (it != null) currentChallenge.value = it }
         }
+        // The holder of the challenge on show marks its buttons by the saved answer.
+        viewModelScope.launch {
+            combine(uiState.challenge, answerResult) { holder, answer -> holder?.answerFlow?.value = answer }.collect {}
+        }
     }
 
     /** Plays the challenge's audio file (the story's folder). */
@@ -124,8 +128,26 @@ class StoryViewModel(
         challengeIndex.value = challengeIndex.value + 1
     }
 
-    /** The picked answer of the challenge on show is dropped. */
+    /**
+     * Starts the story's challenges again (as ChallengeLoadSuspendLambda kind 0 does): the saved answers are cleared,
+     * the picked answer dropped, and the first challenge shown.
+     */
     fun clearAnswers() {
+        viewModelScope.launch { storyRepository.updateProgress(answers = emptyList()) }
         uiState.challenge.value?.selectAnswer(null)
+        challengeIndex.value = 0
+    }
+
+    /**
+     * The answer button (ActionLambda kind 12): the picked answer is judged against the challenge's correct answer,
+     * [onResult] hears the state first, then the answer is saved with the story's progress (AnswerTask's order).
+     */
+    fun submitAnswer(onResult: (AnswerState) -> Unit) {
+        val picked = uiState.challenge.value?.selectedAnswerFlow?.value ?: return
+        val current = challenge.value
+        val state = if (picked.buttonValue == current.correct_answer) AnswerState.CORRECT else AnswerState.INCORRECT
+        val answer = StoryProgress.StoryAnswers(current.id, if (state == AnswerState.INCORRECT) picked.buttonValue else null, state)
+        onResult(state)
+        viewModelScope.launch { storyRepository.saveAnswer(answer) }
     }
 }
