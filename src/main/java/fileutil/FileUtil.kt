@@ -1,5 +1,5 @@
 // The file and text helpers under the names the challenge screen uses: a course item's file path
-// (app.core.getCourseItemFilePath) and a question's text as shown.
+// (app.core.getCourseItemFilePath) and the tree's formatText (app.shiva.core: digits as Persian digits).
 package fileutil
 
 import android.content.Context
@@ -8,5 +8,4 @@ import questiontypes.FileType
 
 fun resolveFilePath(name: String, context: Context?, type: FileType): String? = getCourseItemFilePath(name, context, type)
 
-/** The question as shown: the "%" that marks the blank becomes a gap. */
-fun formatText(text: String): String = text.replace("%", "____")
+fun formatText(text: String): String = app.shiva.core.formatText(text)
