@@ -17,6 +17,13 @@ open class o_2(
     @JvmField val kind: Int,
 ) : Yb.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
+    /**
+     * Kind 0 (the coroutine5 state-machine lambda kind 14, WorkerWrapper's run of an expedited worker before Android
+     * 12): WorkManager's workForeground block (its own lambda) for the worker, its spec, foreground updater and context.
+     */
+    constructor(worker: Any?, workSpec: Any?, foregroundUpdater: Any?, context: Any?, completion: Continuation<Any?>?, kind: Int) :
+        this(worker, listOf(workSpec, foregroundUpdater, context), completion, kind)
+
     override fun a(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = o_2(state, payload, completion, kind)
 
     @Suppress("UNCHECKED_CAST")
@@ -26,6 +33,14 @@ open class o_2(
 
     override fun o(result: Any?): Any? {
         ed.k_2.V(result)
+        if (kind == 0) {
+            if (label != 0) return result
+            label = 1
+            val (workSpec, foregroundUpdater, context) = payload as List<*>
+            return app.coroutine.runLibraryStep(
+                this, "androidx.work.impl.utils.WorkForegroundKt\$workForeground\$2", null, state, workSpec, foregroundUpdater, context
+            )
+        }
         if (kind == 18) {
             // The draft's reminder is stored (insert replaces a row with its id) and becomes the shown one.
             if (label != 0) return Unit

@@ -32,5 +32,5 @@ internal fun Animatable<Float, AnimationVector1D>.e(continuation: Continuation<A
     suspend { snapTo(value) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** Animatable.animateTo with [spec] (no initial velocity or end listener given), the block's continuation last. */
-internal fun Animatable<Float, AnimationVector1D>.animateTo(target: Float, spec: AnimationSpec<Float>, continuation: Continuation<Any?>): Any? =
-    suspend { animateTo(target, spec) }.startCoroutineUninterceptedOrReturn(continuation)
+internal fun Animatable<Float, AnimationVector1D>.animateTo(target: Float?, spec: AnimationSpec<Float>, continuation: Continuation<Any?>): Any? =
+    suspend { animateTo(target as Float, spec) }.startCoroutineUninterceptedOrReturn(continuation)
