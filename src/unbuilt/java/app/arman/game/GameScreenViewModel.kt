@@ -137,6 +137,13 @@ class GameScreenViewModel(
     }
   }
 
+  /**
+   * changeLevel under the name and callback shape another build's map click uses (app.ui.actions.ClickAction kind 0):
+   * the callback gets the map state and the new level's number.
+   */
+  suspend fun animateToLevel(delta: Int, onLevelChanged: (MapUiState, Int) -> Unit, unlockedLevel: Int, onFailure: () -> Unit) =
+    changeLevel(delta, { onLevelChanged(uiState.value, it.newLevel.level) }, unlockedLevel, onFailure)
+
   suspend fun reload() {
     loadGameData()
     // Cleared only after the progress run finishes.
