@@ -18,6 +18,8 @@ class SoundViewModel(
     val soundManager get() = soundPlayer
     val sounds get() = soundPlayer
     val effectPlayer get() = soundPlayer
+    /** The app's sound effect manager itself (app.actions2.DispatchLambda kind 10 plays through it). */
+    val sfxManager get() = generalSfxManager
 
     /** The screen events of the sounds, shown by the screens that collect them (AppHelpers.ChatScreen, CourseUiKt). */
     val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
@@ -45,6 +47,14 @@ class SoundViewModel(
             e.printStackTrace()
         }
     }
+
+    /** Stops the screen's ambient sound (the reminder editor leaving after its save, app.avatar.ActionInvoker). */
+    fun stop() {
+        ambientSoundPlayer.soundPool?.stop(ambientSoundPlayer.streamId)
+    }
+
+    /** A finished exercise (DalteNo: the dictation completed): the course-finished effect. */
+    fun playSuccessSound() = soundPlayer.play(SoundEffect.COURSE_FINISHED)
 
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
