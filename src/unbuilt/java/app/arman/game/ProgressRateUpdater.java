@@ -52,7 +52,7 @@ public final class ProgressRateUpdater extends SuspendLambda implements Function
             ArmanMapUiState current = (ArmanMapUiState) value;
             // compareAndSet fails if another writer changed uiState after it was read. Retrying
             // rebuilds the copy from the newer value, so that write is not lost.
-            if (mutableStateFlow.compareAndSet(value, current.copy(current.getContent(), current.getFirstLoadedLevel(), current.getCurrentLevel(), current.getCurrentSeason(), current.getChangedSeason(), current.getTileCache(), current.getExtracting(), f, current.getEnergy(), current.getLevel(), current.getShowLevelEnter(), current.getPreviousLevelEnabled(), current.getNextLevelEnabled()))) {
+            if (mutableStateFlow.compareAndSet(value, current.copy(current.getContent(), current.getFirstLoadedLevel(), current.getCurrentLevel(), current.getCurrentSeason(), current.getChangedSeason(), current.getTileCache(), current.getExtracting(), f, current.getEnergy(), current.getLevel(), current.getShowLevelEnter(), current.getPreviousLevelEnabled(), current.getNextLevelEnabled(), current.isNorsarioOpen()))) {
                 return Unit.INSTANCE;
             }
         }
