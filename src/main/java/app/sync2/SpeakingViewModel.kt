@@ -54,6 +54,8 @@ class SpeakingViewModel(
     /** The screen's playback settings, and the sentence whose audio is playing (null while none), as the screen's view model reads them. */
     val settings = MutableStateFlow(app.settings.SpeakingSettings())
     val playingSentence = MutableStateFlow<SpeakingContent.Sentence?>(null)
+    /** The message the speaking screen shows, null when none (as the dictation manager's messageState). */
+    val messageState = MutableStateFlow<String?>(null)
     private val answerChecker = AnswerCheck()
 
     /** The progress of the speaking opened last (as StoryRepository's progressFlow). */

@@ -120,8 +120,8 @@ class ContentCallback(
                 manager.f.close()
                 Unit
             }
-            11 -> (receiver as GameViewModel).session.uiState.update { it.copy(isVisible = true) }
-            12 -> (receiver as GameViewModel).session.startTime.update { null }
+            11 -> (receiver as GameViewModel).onActiveAnimationPlayed()
+            12 -> (receiver as GameViewModel).ladderAndSnakeManager.onFirstShownClosed()
             13 -> {
                 (receiver as G_2).e()
                 Unit
@@ -206,8 +206,8 @@ class ContentCallback(
                 Unit
             }
             26 -> {
-                val textState = (receiver as SpeechViewModel).chatInput.textState
-                textState.send(CommitTextCommand(null, 0))
+                // onClearTextFiled: the chat's text field is emptied.
+                (receiver as SpeechViewModel).manager.armanChat.updateState { it.copy(currentTextFiledValue = null) }
                 Unit
             }
             27 -> {

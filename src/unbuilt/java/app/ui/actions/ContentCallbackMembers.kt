@@ -8,3 +8,6 @@ internal fun app.ladder2.LadderGameViewModel.reset() = resetToReady()
 
 // Kind 28: the chat's hearing starts as its voice input mode (setInputMode's microphone path starts the voice input).
 internal fun app.chat2.SpeechViewModel.startHearing() = setInputMode(app.chat.model.InputType.MICROPHONE)
+
+// The last kind: the speaking screen's message is dismissed (its store, as DictationViewModel's, over the manager's message).
+internal val app.speaking.SpeakingViewModel.store get() = app.dictation.DictationViewModel.MessageStore(speakingManager.messageState)
