@@ -22,5 +22,27 @@ data class CourseUiState(
     val contentProgressSum: DownloadProgress? = null,
     val lessonOptionList: List<LessonSectionItem> = SkillDefaults.defaultSkills,
     val lessonSectionWithResult: List<SkillType> = emptyList(),
-    val courseItems: List<app.course.CourseProgress> = emptyList()
-)
+    val courseItems: List<app.course.CourseProgress> = emptyList(),
+    // The course report (app.callbacks.ListContentInvoker kind 1): the finished progress, the sections, the ratings.
+    val totalProgress: app.course.CourseProgress? = null,
+    val reportSections: List<app.report.SectionProgress> = emptyList(),
+    val reportEntries: List<app.progress.ReportEntry> = emptyList(),
+) {
+    companion object {
+        /**
+         * The report step's copy with a default mask (ListContentInvoker kind 1): positions 4-7 are the course items,
+         * the total progress, the report sections and entries; 0-3 are fields of the report's version that this state
+         * does not have, kept by the only caller's mask.
+         */
+        @JvmStatic
+        fun copy(state: CourseUiState, vararg values: Any?): CourseUiState {
+            fun <T> value(index: Int, kept: T): T = app.util.maskedArgument(values, index, kept)
+            return state.copy(
+                courseItems = value(4, state.courseItems),
+                totalProgress = value(5, state.totalProgress),
+                reportSections = value(6, state.reportSections),
+                reportEntries = value(7, state.reportEntries),
+            )
+        }
+    }
+}

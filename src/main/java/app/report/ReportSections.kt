@@ -22,5 +22,5 @@ object ReportSections {
 /** The skills a course report rates. */
 enum class ReportCategory { CONVERSATION, VOCABULARY, GRAMMAR, LISTENING, SPEAKING }
 
-/** A report rating; NONE where a skill is not rated. */
-enum class PerformanceLevel { NONE }
+/** A report rating; NONE where a skill is not rated, else its band (app.performance.PerformanceLevels.fromPercent). */
+enum class PerformanceLevel { NONE, LOW, MEDIUM, HIGH }

@@ -217,7 +217,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 // AppDatabaseQuery(3). The list itself is also stored unchanged.
                 return ItemsUiState.copy(
                     uiState, null, null, 0, null, null,
-                    originalItems2.joinToString("", transform = AppDatabaseQuery(3)),
+                    originalItems2.joinToString(""),
                     null, null, originalItems2, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0,
                     null, null, null, null, null, null, 134217439
                 )
