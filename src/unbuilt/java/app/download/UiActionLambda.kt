@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.download
 
 import android.content.Context
@@ -183,66 +184,11 @@ class UiActionLambda(
                                     (capturedA as MutableState<Boolean>).value = false
                                     (capturedB as MutableState<Boolean>).value = true
                                 }
- // Returns an empty list unless composer.C is true and capturedB is found. The first match wins:
- // either a group whose node is capturedB, with a null slot, or a slot that holds it. In both
- // cases a match can be direct or through the a field of a c0.z0_2.
+ // Compose's own stack trace for capturedB: the frames of the group or slot of the composition that holds it
+ // (the runtime's ComposerImpl.stackTraceForValue, of which this kind is a copy); empty when there is none.
  18 -> {
-                                val composer = (capturedA as n0.d_2).a
-                                val slotTable = composer.c
-                                var trace: Collection<Any?> = emptyList()
-                                if (composer.C) {
-                                    // Locate the group (and slot, if any) that holds the captured value.
-                                    var location: n0.i_2? = null
-                                    val reader = slotTable.h()
-                                    try {
-                                        var group = 0
-                                        search@ while (group < slotTable.b) {
-                                            if (reader.l(group)) {
-                                                val node = reader.n(group)
-                                                if (node === capturedB || (node as? c0.z0_2)?.a === capturedB) {
-                                                    location = n0.i_2(group, null)
-                                                    break
-                                                }
-                                            }
-                                            val groups = reader.b
-                                            val slotStart = c0.F0_2.c(groups, group)
-                                            val nextGroup = group + 1
-                                            // A group's slots end where the next group's slots
-                                            // start. For the last group they end at reader.e
-                                            // instead.
-                                            val slotCount = (if (nextGroup < reader.c) groups[nextGroup * 5 + 4] else reader.e) - slotStart
-                                            for (slot in 0 until slotCount) {
-                                                val value = reader.h(group, slot)
-                                                if (value === capturedB || (value as? c0.z0_2)?.a === capturedB) {
-                                                    location = n0.i_2(group, slot)
-                                                    break@search
-                                                }
-                                            }
-                                            group = nextGroup
-                                        }
-                                    } finally {
-                                        // reader.c() runs even when the scan throws.
-                                        reader.c()
-                                    }
-                                    if (location != null) {
-                                        val groupIndex = location.a
-                                        val slotIndex = location.b
-                                        // composer.C is checked again before a second reader is
-                                        // opened.
-                                        if (composer.C) {
-                                            val traceReader = slotTable.h()
-                                            try {
-                                                trace = n0.a.D(traceReader, groupIndex, slotIndex)
-                                            } finally {
-                                                traceReader.c()
-                                            }
-                                        }
-                                        // composer.D() is appended whenever a location was found,
-                                        // even if the reader part is empty.
-                                        trace = trace + composer.D()
-                                    }
-                                }
-                                return trace
+                                val composer = capturedA as androidx.compose.runtime.ComposerImpl
+                                return composer.stackTraceForValue(capturedB)?.frames ?: emptyList<Any?>()
                             }
  19 -> {
                                     val viewModel = capturedA as DashboardViewModel

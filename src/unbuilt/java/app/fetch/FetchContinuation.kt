@@ -149,14 +149,8 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Ordinal 1 is swapped for TEASER and ordinal 3 for MAP. Every other type opens as
-                // given.
-                var type = input as GameType
-                when (type.ordinal) {
-                    1 -> type = GameType.TEASER
-                    3 -> type = GameType.MAP
-                }
-                MapViewModel.openGame(viewModel, type)
+                // The game opens at its teaser or its map, as the map's status picks them.
+                viewModel.openGame(input as GameType)
                 return Unit
             }
             1 -> {

@@ -66,7 +66,7 @@ class DashboardViewModel @Inject constructor(
             null,
         )
     )
-    val uiState: StateFlow<DashboardContainerState> = mutableState.asStateFlow()
+    val uiState = mutableState
 
     /**
      * Read inside the couponFlow map, so a change only takes effect on the next hasCoupon
