@@ -21,4 +21,5 @@ data class ArmanMapUiState(
     val showLevelEnter: Boolean = false,
     val previousLevelEnabled: Boolean = false,
     val nextLevelEnabled: Boolean = false,
+    val isNorsarioOpen: Boolean = false,
 )
