@@ -18,7 +18,6 @@ import app.education.EducationStateAction
 import app.home2.ChainPreview
 import app.provider.FlowUtils
 import app.shiva.core.toPersianDigits
-import app.speaking.SpeakingFunctionAdapter
 import app.text.TextStyles
 import app.ui.components.ComposeComponents
 import app.fonts.ColorPalette
@@ -27,7 +26,7 @@ import c0.m0_2
 
 /**
  * p1 is the receiver scope and p2 the Composer. data's type depends on kind: String (0),
- * ChainPreview (1), m0_2 (2), ClickAction (3), SpeakingFunctionAdapter (other). A mismatch throws
+ * ChainPreview (1), m0_2 (2), ClickAction (3), a no-argument click (other). A mismatch throws
  * ClassCastException.
  */
 class ComposableContent private constructor(
@@ -129,7 +128,7 @@ class ComposableContent private constructor(
                 )
             }
             else -> {
-                val onValueChange = this.data as SpeakingFunctionAdapter
+                val onValueChange = this.data as () -> Any?
                 FlowUtils.ShowChipRow(2131231199, Modifier, 0f, ButtonStyle.PLAYER, 0f, 0f, 0L, false, this.hasWindowId, false, onValueChange, composer, 3120, 0, 756)
             }
         }
