@@ -1,7 +1,4 @@
-// The clip shape of a challenge's picture, under the name the challenge screen uses: rounded corners.
+// The clip shape of a challenge's picture under the name the challenge screen uses: the app's card corner (AppShapes).
 package apptheme
 
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.unit.dp
-
-val ImageShape = RoundedCornerShape(16.dp)
+val ImageShape get() = app.fonts.AppShapes.Rounded
