@@ -59,7 +59,7 @@ private suspend fun execute(dao: WorkStateDao, sql: String, bind: SQLiteStatemen
     }
 }
 
-private fun readTasks(connection: SQLiteConnection, sql: String, vararg args: String): List<DownloadTask> {
+internal fun readTasks(connection: SQLiteConnection, sql: String, vararg args: String): List<DownloadTask> {
     val statement = connection.prepare(sql)
     try {
         args.forEachIndexed { i, arg -> statement.bindText(i + 1, arg) }
