@@ -1,5 +1,5 @@
 // Bridge to the R8-merged material functions under androidx.compose.material.a (d: rememberBottomSheetScaffoldState,
-// lowered; b: BottomSheetScaffoldKt's positional threshold (dp), read from the library).
+// lowered; b: BottomSheetScaffoldKt's positional threshold (dp), a_5 its FAB spacing (dp), read from the library).
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable
@@ -10,6 +10,9 @@ object a {
         val content: @Composable () -> BottomSheetScaffoldState = { rememberBottomSheetScaffoldState() }
         return (content as (Composer, Int) -> BottomSheetScaffoldState)(composer, 0)
     }
+
+    @JvmStatic val a_5: Float
+        get() = app.work.privateField(Class.forName("androidx.compose.material.BottomSheetScaffoldKt"), "FabSpacing").getFloat(null)
 
     @JvmStatic val b: Float
         get() = app.work.privateField(Class.forName("androidx.compose.material.BottomSheetScaffoldKt"), "BottomSheetScaffoldPositionalThreshold")
