@@ -27,6 +27,10 @@ import app.util.DrawerDefaults
 import app.util.DrawerItem
 import app.util.DrawerItems
 import app.util.Panel
+import app.actions2.at
+import app.constraints.referenceFor
+import app.text.restore
+import app.ui.util.types
 
 /** Function object whose behaviour is chosen by [selector]. */
 class DispatchLambda(val selector: Int) : (Any?) -> Any? {
@@ -154,7 +158,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 val sounds = ConstraintLayoutRef("sounds")
                 val animatedButton = ConstraintLayoutRef("animatedButton")
                 val dropDown = ConstraintLayoutRef("dropDown")
-                val constraintVar = ConstraintScope.Companion
                 val playPauseId = playPause.id
                 val playPauseScope = constraintSet.referenceFor(playPause)
                 val refScope = ConstraintScope(playPauseId, playPauseScope)
@@ -204,7 +207,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 val sounds = ConstraintLayoutRef("sounds")
                 val animatedButton = ConstraintLayoutRef("animatedButton")
                 val dropDown = ConstraintLayoutRef("dropDown")
-                val constraintVar = ConstraintScope.Companion
                 val playPauseId = playPause.id
                 val playPauseScope = sb.referenceFor(playPause)
                 val refScope = ConstraintScope(playPauseId, playPauseScope)
@@ -307,7 +309,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             }
             28 -> {
                 val list = p1 as List<*>
-                val configInner = OffsetPair.Companion
+                val configInner = androidx.compose.ui.text.style.TextIndent.Companion
                 val value0 = list[0]
                 val types = TextUnit.types
                 val unit = ConfigFactory.textUnitSaver.restore
@@ -323,7 +325,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return OffsetPair(field2, i)
             }
             else -> {
-                val companion = FontWeight.Companion
+                val companion = androidx.compose.ui.text.font.FontWeight.Companion
                 // Selector values above 28, and negative ones, all land here.
                 val i = p1 as Int
                 return FontWeight(i)

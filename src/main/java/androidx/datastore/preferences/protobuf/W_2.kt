@@ -28,4 +28,8 @@ object W_2 {
     @JvmStatic fun o(a: kotlin.Any?, suffix: String, builder: StringBuilder): String = builder.append(a).append(suffix).toString()
 
     @JvmStatic fun t(builder: StringBuilder, a: kotlin.Any?, suffix: String): String = builder.append(a).append(suffix).toString()
+
+    /** A toString builder's last step: the value and the closing character appended (app.ui4.DispatchLambda kind 23). */
+    @JvmStatic fun r(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }
+
