@@ -29,6 +29,9 @@ class UserProfileViewModel(
      * every step.
      */
     val contextRef = WeakReference(context)
+
+    /** The profile's refresh as DispatchLambda kind 0 runs it (its refreshProfile, in the view model's scope). */
+    @JvmField val refresher = ProfileRefresher(this)
     val dataStore = S7.DataStores.getUserInfo(context).data
     val userSession = userSession.userSession()
     val snackBarStatus: MutableStateFlow<ProfileImageSnackBarStatus?> = MutableStateFlow(null)

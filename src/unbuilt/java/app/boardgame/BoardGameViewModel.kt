@@ -39,6 +39,10 @@ class BoardGameViewModel(
 ) : ViewModel() {
     val contextRef = WeakReference(context)
 
+    /** The board's audio (a word's pronunciation), paused when the board is left (sync2.DispatchLambda kind 7). */
+    @JvmField
+    val audio = app.audio.AudioPlayer(app.audio.PlaybackIgnorer())
+
     /** Starts on an empty level with the game not loaded. */
     @JvmField
     val gameState = MutableStateFlow(

@@ -28,6 +28,9 @@ class HomeViewModel(
     val speechPlayer =
         SpeechViewModel(context, this, viewModelScope, logger, adm, true)
 
+    /** The task sync2.DispatchLambda kind 8 launches for this dialog. */
+    @JvmField var job: kotlinx.coroutines.Job? = null
+
     val uiState = MutableStateFlow(DownloadOfflineModelUiState())
     val state: StateFlow<DownloadOfflineModelUiState> = uiState.asStateFlow()
 

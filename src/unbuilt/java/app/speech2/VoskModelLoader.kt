@@ -20,13 +20,13 @@ class VoskModelLoader(
     @JvmField val callback: SpeechViewModel
     private val scope: ManagedScope
     private var loadJob: LoadTask? = null
-    private var voskModel: Model? = null
+    @JvmField var model: Model? = null
     /** The running recognition session, null while none runs. */
     var session: PaintState? = null
     /**
      * Held weakly so this loader alone does not keep the context alive; reads may yield null.
      */
-    private val contextRef = WeakReference(context)
+    @JvmField val contextRef = WeakReference(context)
 
     /**
      * Download state, built from the same download manager, context and scope.

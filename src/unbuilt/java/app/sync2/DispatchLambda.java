@@ -7,40 +7,38 @@ import app.coroutines3.SuspendLambda;
 import app.download.HomeViewModel;
 import app.download.HomeViewModelTask;
 import kotlinx.coroutines.flow.StateFlow;
-import app.game.screen.GameViewModel;
+import app.boardgame.BoardGameViewModel;
 import app.screens.DashboardViewModel;
 import app.speaking.SpeechErrorNavigation;
 import app.speech2.VoskModelLoader;
 import app.ui.actions.SoundEffectLambda;
 import kotlin.Unit;
-import buffering.Buffers;
-import cache.JournalCache;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.cache.DiskLruCache;
 import concurrent.CoroutineUtils;
-import concurrent.StartableTask;
 import kotlin.coroutines.Continuation;
-import dialogs.ConfirmDialog;
+import android.app.Dialog;
 import errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function2;
 import io.appmetrica.analytics.AppMetrica;
 import java.io.IOException;
 import java.util.List;
 import org.vosk.Model;
-import playback.PlaybackState;
-import recognition.RecognizerInput;
+import app.audio.AudioPlayer;
+import org.vosk.Recognizer;
 import refreshing.DashboardRefreshTask;
 import results.ResultKt;
-import screens.ScreenAction;
-import sinks.BlackholeSink;
-import sinkstate.ResultSink;
-import speech.RecognitionSession;
-import speechengine.VoskEngineState;
-import storage.StorageUtils;
-import textui.TextClassifierHelper;
-import textui.TextClassifierHolder;
-import textui.ViewKind;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import speech.RecognitionSessions;
+import com.melritia.shiva.speech.enums.VoskEngineState;
+import app.files.AppStorage;
+import android.view.textclassifier.TextClassificationContext;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
+import androidx.compose.foundation.text.selection.SelectedTextType;
+import app.work.WorkerCoroutineNamesKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.DisposableHandle;
-import workconstraints.ConstraintsTracker;
 import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
 
@@ -98,39 +96,19 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    String tag = ConstraintsTracker.TAG;
+                    String tag = Logger.tagWithPrefix("ConstraintTracker");
                     WorkSpec spec = (WorkSpec) this.target;
                     Logger.get().debug(tag, "Constraints changed for " + spec);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    JournalCache cache = (JournalCache) this.target;
-                    // The work runs under the cache lock and is skipped for a cache that is not
-                    // yet initialized or is already closed.
-                    synchronized (cache) {
-                        if (!cache.initialized || cache.closed) {
-                            return Unit.INSTANCE;
-                        }
-                        try {
-                            cache.trimToSize();
-                        } catch (IOException e) {
-                            // A failed trim is only flagged; the journal rewrite below is still
-                            // attempted.
-                            cache.mostRecentTrimFailed = true;
-                        }
-                        try {
-                            // Rewrite the journal once enough redundant entries have piled up.
-                            if (cache.operationsSinceRewrite >= 2000) {
-                                cache.writeJournal();
-                            }
-                        } catch (IOException e) {
-                            // After a failed rewrite, later journal writes go to a BlackholeSink
-                            // instead of the writer that failed.
-                            cache.mostRecentRebuildFailed = true;
-                            cache.journalWriter = Buffers.buffer(new BlackholeSink());
-                        }
-                    }
+                    DiskLruCache cache = (DiskLruCache) this.target;
+                    // The cache's own cleanup, as OkHttp runs it: under the cache lock, skipped for a
+                    // cache not yet initialized or already closed, it trims to size and rewrites the
+                    // journal once enough redundant entries have piled up (a failed rewrite sends
+                    // later journal writes to a blackhole sink).
+                    ((Task) WorkerCoroutineNamesKt.privateFieldValue(cache, DiskLruCache.class, "cleanupTask")).runOnce();
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -139,29 +117,28 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                     try {
                         // Loading happens only once the engine is PREPARED; the model and
                         // recognizer are created only while still null.
-                        if ((VoskEngineState) ((ReadOnlyStateFlow) loader.engine.state).source.getValue() == VoskEngineState.PREPARED) {
+                        if (loader.getState().getStatusFlow().getValue() == VoskEngineState.PREPARED) {
                             if (loader.model == null) {
                                 // The context is held by reference and may already be gone.
                                 Context context = (Context) loader.contextRef.get();
                                 if (context != null) {
-                                    List entries = StorageUtils.entries;
-                                    String modelPath = StorageUtils.directoryPath(context, "models").concat("/en-us");
+                                    String modelPath = AppStorage.INSTANCE.getOrCreateDirectory(context, "models").getPath().concat("/en-us");
                                     model = new Model(modelPath);
                                 }
                                 loader.model = model;
                             }
-                            if (loader.recognizer == null) {
+                            if (loader.getSession() == null) {
                                 Model loadedModel = loader.model;
                                 if (loadedModel != null) {
-                                    RecognizerInput input = new RecognizerInput(loadedModel, 64000.0F);
-                                    loader.recognizer = new RecognitionSession(input);
+                                    Recognizer input = new Recognizer(loadedModel, 64000.0F);
+                                    loader.setSession(RecognitionSessions.open(input, 64000.0F));
                                 }
                             }
                         }
                     } catch (Exception e) {
                         // Any failure while loading goes to the error handler instead of
                         // propagating.
-                        loader.errorHandler.onError(e);
+                        loader.callback.logError(e);
                     }
                     return Unit.INSTANCE;
                 }
@@ -170,9 +147,9 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 {
-                    TextClassifierHolder holder = (TextClassifierHolder) this.target;
-                    Context context = holder.context;
-                    ViewKind viewKind = holder.viewKind;
+                    PlatformSelectionBehaviorsImpl holder = (PlatformSelectionBehaviorsImpl) this.target;
+                    Context context = (Context) WorkerCoroutineNamesKt.privateFieldValue(holder, PlatformSelectionBehaviorsImpl.class, "context");
+                    SelectedTextType viewKind = (SelectedTextType) WorkerCoroutineNamesKt.privateFieldValue(holder, PlatformSelectionBehaviorsImpl.class, "selectedTextType");
                     TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
                     int ordinal = viewKind.ordinal();
                     String widgetType;
@@ -185,15 +162,20 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                     } else {
                         widgetType = "edittext";
                     }
-                    TextClassifierHelper.checkApi();
                     // The new session is both stored on the holder and returned.
-                    return holder.session = systemService.createTextClassificationSession(TextClassifierHelper.contextBuilder(context.getPackageName(), widgetType).build());
+                    Object session = systemService.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
+                    try {
+                        WorkerCoroutineNamesKt.privateField(PlatformSelectionBehaviorsImpl.class, "textClassificationSession").set(holder, session);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return session;
                 }
             case 6:
                 ((SpeechErrorNavigation) this.target).invoke();
                 return Unit.INSTANCE;
             case 7:
-                ((GameViewModel) this.target).audio.stop();
+                ((BoardGameViewModel) this.target).audio.pause();
                 return Unit.INSTANCE;
             case 8:
                 {
@@ -203,10 +185,10 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
             case 9:
-                ((ScreenAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 10:
-                ((ResultSink) this.target).update(1.0F);
+                ((Function1) this.target).invoke(1.0F);
                 return Unit.INSTANCE;
             case 11:
                 {
@@ -215,7 +197,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
             case 12:
-                ((StartableTask) this.target).start();
+                ((Thread) this.target).start();
                 return Unit.INSTANCE;
             case 13:
                 {
@@ -228,9 +210,9 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
                 }
             case 14:
                 // True when playback is not running.
-                return !((PlaybackState) this.target).playing;
+                return !((AudioPlayer) this.target).isPlaying;
             case 15:
-                ((ConfirmDialog) this.target).show();
+                ((Dialog) this.target).show();
                 return Unit.INSTANCE;
             default:
                 // Any kind beyond 15 reports target, which must be an Exception.
