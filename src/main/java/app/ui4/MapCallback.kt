@@ -1,10 +1,11 @@
 package app.ui4
 
 /**
- * Missing from the tree, written from its caller (app.ui.actions.ClickAction kind 0, the Arman map's back-a-level
- * click, which passes kind 8 as the move's failure callback: there is no level before the first). The tree gives no
- * body for it: nothing happens.
+ * Missing from the tree, written from its caller (app.ui.actions.ClickAction kind 0, the map's level step): kind 8 is
+ * what runs when the level is locked; the caller hands it nothing to act on, so nothing happens.
  */
-class MapCallback(@Suppress("unused") private val kind: Int) : () -> Unit {
-    override fun invoke() {}
+class MapCallback(private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        check(kind == 8) { "MapCallback kind $kind is not written" }
+    }
 }

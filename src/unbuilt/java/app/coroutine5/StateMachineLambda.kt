@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.coroutine5
 
@@ -309,7 +310,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             arg2 = null
                             arg1 = null
                             label = 2
-                            if (t.b_2.b(animated, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                            if (animated.animateTo(target, spec, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
