@@ -2,22 +2,21 @@ package reminders
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.data.HistoryDao
 import com.melritia.shiva.database.model.Reminder
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Missing from the tree, written from N3.l_2 kind 6 (the reminder list: delete and changeStatus by reference): the
- * reminders shown, deleted and switched on or off.
+ * Missing from the tree, written from N3.l_2 kind 6 (the reminder list: delete and changeStatus by reference), wired to
+ * the reminders' DAO (app.data.HistoryDao): a reminder is deleted, or switched on or off, by its id.
  */
-class RemindersViewModel : ViewModel() {
-    val reminders = MutableStateFlow<List<Reminder>>(emptyList())
-
-    fun delete(reminder: Reminder): Job = viewModelScope.launch { reminders.update { it - reminder } }
+class RemindersViewModel(private val dao: HistoryDao) : ViewModel() {
+    fun delete(reminder: Reminder): Job = viewModelScope.launch {
+        dao.delete(reminder.id)
+    }
 
     fun changeStatus(reminder: Reminder, enabled: Boolean): Job = viewModelScope.launch {
-        reminders.update { list -> list.map { if (it == reminder) it.copy(enable = enabled) else it } }
+        dao.update(reminder.id, enabled)
     }
 }
