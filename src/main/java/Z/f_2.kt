@@ -1,15 +1,13 @@
 // Bridge: Compose Dialog's SideEffect (kind 1): the shown dialog takes the current dismiss callback, properties and
-// layout direction.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+// layout direction (DialogWrapper.updateParameters, reached by reflection: the class is not public).
 package Z
 
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.window.DialogProperties
-import androidx.compose.ui.window.DialogWrapper
+import app.work.privateMethod
 
 class f_2(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
-        (a as DialogWrapper).updateParameters(b as () -> Unit, c as DialogProperties, d as LayoutDirection)
+        val wrapper = (a as p1.r_2).dialog
+        privateMethod(wrapper.javaClass, "updateParameters").invoke(wrapper, b, c, d)
         return Unit
     }
 }

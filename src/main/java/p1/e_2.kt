@@ -5,5 +5,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 object e_2 {
     @JvmField val b: MeasurePolicy = Class.forName("androidx.compose.ui.window.AndroidDialog_androidKt\$DialogLayout\$1\$1")
-        .getField("INSTANCE").get(null) as MeasurePolicy
+        .getField("INSTANCE").apply { isAccessible = true }.get(null) as MeasurePolicy
 }

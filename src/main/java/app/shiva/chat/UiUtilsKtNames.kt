@@ -22,8 +22,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.geometry.toStringAsFixed
-import androidx.compose.ui.window.DialogLayout
-import androidx.compose.ui.window.DialogWrapper
 import androidx.constraintlayout.core.state.ConstraintReference
 import androidx.constraintlayout.core.state.WidgetFrame
 import androidx.constraintlayout.core.widgets.ConstraintWidget
@@ -58,14 +56,17 @@ var ConstraintWidget.X: Any?
     set(value) { companionWidget = value }
 fun Measurable.y(): Any? = parentData
 
-// Compose Dialog's private steps
-val DialogWrapper.g: DialogLayout get() = privateFieldValue(DialogWrapper::class.java, "dialogLayout")
-val DialogLayout.j: MutableState<Any?> get() = privateFieldValue(DialogLayout::class.java, "content\$delegate")
-var DialogLayout.n: Boolean
-    get() = privateFieldValue(DialogLayout::class.java, "shouldCreateCompositionOnAttachedToWindow")
-    set(value) = privateField(DialogLayout::class.java, "shouldCreateCompositionOnAttachedToWindow").setBoolean(this, value)
-val DialogLayout.d: CompositionContext? get() = privateFieldValue(AbstractComposeView::class.java, "parentContext")
-fun DialogLayout.d() {
+// Compose Dialog's private steps (DialogWrapper and DialogLayout are not public in the library's bytecode: the layout is
+// seen as the AbstractComposeView it is, its private members reached by reflection on its class)
+private val dialogLayoutClass: Class<*> get() = Class.forName("androidx.compose.ui.window.DialogLayout")
+val p1.r_2.g: AbstractComposeView
+    get() = dialog.privateFieldValue(Class.forName("androidx.compose.ui.window.DialogWrapper"), "dialogLayout")
+val AbstractComposeView.j: MutableState<Any?> get() = privateFieldValue(dialogLayoutClass, "content\$delegate")
+var AbstractComposeView.n: Boolean
+    get() = privateFieldValue(dialogLayoutClass, "shouldCreateCompositionOnAttachedToWindow")
+    set(value) = privateField(dialogLayoutClass, "shouldCreateCompositionOnAttachedToWindow").setBoolean(this, value)
+val AbstractComposeView.d: CompositionContext? get() = privateFieldValue(AbstractComposeView::class.java, "parentContext")
+fun AbstractComposeView.d() {
     privateMethod(AbstractComposeView::class.java, "ensureCompositionCreated").invoke(this)
 }
 

@@ -24,6 +24,6 @@ class ConstraintMeasurePolicy(
         contentTracker.value
         val size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
         remeasureRequested.value
-        return layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+        return layout(size.width, size.height) { val placement = this; with(measurer) { placement.performLayout(measurables) } }
     }
 }

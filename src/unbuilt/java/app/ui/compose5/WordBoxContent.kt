@@ -1,6 +1,6 @@
 package app.ui.compose5
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -16,18 +16,18 @@ import app.shiva.chat.TypographyTextColor
 import com.melritia.shiva.R
 
 /**
- * Word box body laid out in a column; kind 0 adds a placeholder icon and uses a subtitle for the
+ * Word box body laid out in SurfaceBox's row (its content gets the row scope); kind 0 adds a placeholder icon and uses a subtitle for the
  * translation, other kinds use a caption.
  */
 class WordBoxContent(
     private val kind: Int, // 0: with image, otherwise without image
     private val english: String,
     private val translate: String,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     /** The argument order app.shiva.chat's TranslatedTextButton(Small) build it with. */
     constructor(english: String, translate: String, kind: Int) : this(kind, english, translate)
 
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(columnScope: RowScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
         when (kind) {
             0 -> {
