@@ -13,6 +13,9 @@ object LayoutComposables {
     @JvmField val textDimensionsLocal = app.fonts.textDimensionsLocal
     @JvmField val iconDimensionsLocal = app.fonts.iconDimensionsLocal
 
+    /** The screens' text size settings (app.ui.compose2.ComposeLambda); none provided anywhere, so readers take fonts.FontSettingsDefaults. */
+    @JvmField val LocalFontSettings = androidx.compose.runtime.staticCompositionLocalOf<fonts.FontSettings?> { null }
+
     /** The content laid out right to left (the dashboard's sections, app.screens.ScreenSlotContent; lowered form). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun ProvideRtl(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
