@@ -129,7 +129,7 @@ class StoryViewModel(
     }
 
     /**
-     * Starts the story's challenges again (as ChallengeLoadSuspendLambda kind 0 does): the saved answers are cleared,
+     * Starts the story's challenges again (as the story's challenge-load lambda does in its kind 0): the saved answers are cleared,
      * the picked answer dropped, and the first challenge shown.
      */
     fun clearAnswers() {
