@@ -17,8 +17,8 @@ class WordRowContent(
      * Composer and key are unused; action 0 renders the word question, any other value the
      * meanings section, from the same inputs.
      */
-    override fun invoke(p1: Composer, p2: Int) = when (action) {
-        0 -> WordQuestion(word, text, options, speechCallback)
-        else -> MeaningsSection(word, text, options, speechCallback)
-    }
+    override fun invoke(p1: Composer, p2: Int) = app.screen.lowered(p1, p2) { when (action) {
+        0 -> WordQuestion(word, text, { options(it) }, speechCallback)
+        else -> MeaningsSection(word, text, { options(it) }, speechCallback)
+    } }
 }
