@@ -1,14 +1,5 @@
-// Bridge to androidx.compose.foundation.gestures.DefaultDraggableState (internal to foundation): c is its drag mutex and b
-// its drag scope (private, read by reflection), as the drag(priority, block) copies read them.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+// Bridge to androidx.compose.foundation.gestures.DraggableState (the default state's class is private to foundation, so
+// the name stands for its interface; its drag scope and mutex: app/coroutine5/GestureNames.kt).
 package x
 
-import androidx.compose.foundation.MutatorMutex
-import androidx.compose.foundation.gestures.DefaultDraggableState
-import androidx.compose.foundation.gestures.DragScope
-import app.work.privateFieldValue
-
-typealias g_2 = DefaultDraggableState
-
-val DefaultDraggableState.c: MutatorMutex get() = privateFieldValue(DefaultDraggableState::class.java, "scrollMutex")
-val DefaultDraggableState.b: DragScope get() = privateFieldValue(DefaultDraggableState::class.java, "dragScope")
+typealias g_2 = androidx.compose.foundation.gestures.DraggableState
