@@ -1,9 +1,10 @@
-// Bridge: v.b0_2(priority, mutex, block, receiver, completion) is foundation's MutatorMutex.mutateWith block (the
-// library's own lambda, made by reflection; the coroutine5 state-machine lambda kinds 6 and 8 run it in coroutineScope).
+// Bridge: foundation's MutatorMutex.mutateWith step (MutatorMutex$mutateWith$2, the suspend lambda coroutineScope runs):
+// made from the priority, the mutex, the block and its receiver, through the library's own class.
 package v
 
+import app.work.newPrivate
+
 @Suppress("UNCHECKED_CAST")
-fun b0_2(priority: Any?, mutex: Any?, block: Any?, receiver: Any?, completion: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
-    app.coroutine.newLibraryLambda(
-        "androidx.compose.foundation.MutatorMutex\$mutateWith\$2", arrayOf(priority, mutex, block, receiver)
-    ) as Function2<Any?, Any?, Any?>
+fun b0_2(priority: Any?, mutex: Any?, block: Any?, receiver: Any?, completion: Any?): Function2<Any?, Any?, Any?> =
+    newPrivate("androidx.compose.foundation.MutatorMutex\$mutateWith\$2", priority, mutex, block, receiver, completion)
+        as Function2<Any?, Any?, Any?>
