@@ -62,7 +62,7 @@ class OpenExerciseCoroutine(
         when (label) {
             0 -> {
                 k_2.V(dataResult)
-                val challengeExercisesFlow = viewModel.courseManager.c(b8.c_2.CHALLENGE, c0_2.WORD)
+                val challengeExercisesFlow = viewModel.courseManager.progressRows(b8.c_2.CHALLENGE, c0_2.WORD)
                 label = 1
                 // When this suspends, the list arrives later as result in branch 1.
                 dataResult = n_2.s(challengeExercisesFlow, this)

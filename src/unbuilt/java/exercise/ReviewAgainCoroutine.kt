@@ -1,6 +1,5 @@
 package exercise
 
-import M8.X_2
 import Sb.A_2
 import U7.F_2
 import U7.I_2
@@ -60,10 +59,10 @@ class ReviewAgainCoroutine(
                 label = 1
                 // The user id and the time are read once here, at the moment of the call, and
                 // passed into F_2.
-                val userId = (manager.g.a_5.value as X_2).a
+                val userId = manager.uiStateFlow.value.courseId
                 val time = System.currentTimeMillis()
-                val dao = manager.d.a_5 as I_2
-                val outcome = M0_2.k0(this, dao.a, false, true,
+                val dao = manager.courseData.courseRepository as I_2
+                val outcome = M0_2.k0(this, dao.database, false, true,
                     F_2(time, userId, dao, c0_2.WORD, b8.c_2.COURSE))
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
