@@ -35,6 +35,6 @@ private abstract class ActionInvokerLibraryCopies {
                     }
                 }
                 // Recomputed after the queue has been drained above.
-                animationState.e = x.f_2.F0(node, spec)
+                animationState.e = calculateScrollDelta(node, spec)
     }
 }
