@@ -1,9 +1,5 @@
-// Bridge: a keyframes spec's config under the name app.ui4.DispatchLambda's progress keyframe kinds (3-8) use; at =
-// a keyframe of a value at a time (the config's infix at).
+// Bridge: animation-core's keyframes builder (KeyframesSpec.KeyframesSpecConfig of a Float) under the name app/ui4's
+// DispatchLambda (the progress indicators' keyframes) imports.
 package app.actions2
 
-import androidx.compose.animation.core.KeyframesSpec
-
-typealias KeyframesConfig = KeyframesSpec.KeyframesSpecConfig<Float>
-
-fun KeyframesConfig.at(value: Float, timeStamp: Int) = value at timeStamp
+typealias KeyframesConfig = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>

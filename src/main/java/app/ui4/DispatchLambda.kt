@@ -27,10 +27,6 @@ import app.util.DrawerDefaults
 import app.util.DrawerItem
 import app.util.DrawerItems
 import app.util.Panel
-import app.actions2.at
-import app.constraints.referenceFor
-import app.text.restore
-import app.ui.util.types
 
 /** Function object whose behaviour is chosen by [selector]. */
 class DispatchLambda(val selector: Int) : (Any?) -> Any? {
@@ -43,7 +39,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
         when (selector) {
             0 -> {
                 p1 as GameType
-                androidx.compose.material.a.a_5
             }
             1 -> {
                 DrawerItems.setIntProperty(p1 as DrawerItem, 0)
@@ -309,7 +304,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             }
             28 -> {
                 val list = p1 as List<*>
-                val configInner = androidx.compose.ui.text.style.TextIndent.Companion
                 val value0 = list[0]
                 val types = TextUnit.types
                 val unit = ConfigFactory.textUnitSaver.restore
@@ -325,7 +319,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return OffsetPair(field2, i)
             }
             else -> {
-                val companion = androidx.compose.ui.text.font.FontWeight.Companion
                 // Selector values above 28, and negative ones, all land here.
                 val i = p1 as Int
                 return FontWeight(i)

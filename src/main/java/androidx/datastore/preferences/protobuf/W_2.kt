@@ -29,7 +29,5 @@ object W_2 {
 
     @JvmStatic fun t(builder: StringBuilder, a: kotlin.Any?, suffix: String): String = builder.append(a).append(suffix).toString()
 
-    /** A toString builder's last step: the value and the closing character appended (app.ui4.DispatchLambda kind 23). */
-    @JvmStatic fun r(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun r(builder: StringBuilder, a: kotlin.Any?, suffix: Char): String = builder.append(a).append(suffix).toString()
 }
-
