@@ -92,6 +92,12 @@ class NavActionHandler(val navController: NavController, val kind: Int) : (Any?)
                         navController.navigate(showWordRoute(word.word, CourseItemType.SECONDARY))
                     }
 
+            // The word section's challenge exercises (exercise.OpenExerciseCoroutine): open them, or their result.
+            11 if p1 is exercise.CourseNavEvent -> navController.navigate(
+                if (p1 == exercise.CourseNavEvent.OPEN_EXERCISE) "challenge/${CourseSection.WORD.name}"
+                else app.ui.sectionChallengesResultKey(CourseSection.WORD)
+            )
+
             11 -> {
                         val action = p1 as WordMenuOption
                         when (action) {
