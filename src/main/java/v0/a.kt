@@ -7,3 +7,6 @@ import androidx.compose.ui.geometry.Offset
 typealias a = Offset
 
 val Offset.a_5: Long get() = packedValue
+
+/** Offset's text for Java callers, which cannot name toString-impl (app.speaking.SelectedSpeakingWord). */
+fun offsetText(packed: Long): String = Offset(packed).toString()

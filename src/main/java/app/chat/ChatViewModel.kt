@@ -249,6 +249,8 @@ class ChatViewModel(
         _uiState.update { it.copy(chatState = status) }
     }
 
+    fun setPlayingItem(id: ChatItemId?) = updateState { it.copy(playingChatContentId = id) }
+
     fun setPlaybackState(state: PlaybackState?) {
         _uiState.update { it.copy(playbackState = state) }
     }

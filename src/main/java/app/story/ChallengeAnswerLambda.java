@@ -34,7 +34,7 @@ public final class ChallengeAnswerLambda implements Function2 {
                     (StoryContent.StoryChallenge) this.challengeState.getValue(),
                     (StoryAnswers) this.answerState.getValue(),
                     composer,
-                    8);
+                    8, composer, 8);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

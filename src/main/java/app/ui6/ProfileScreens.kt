@@ -1162,12 +1162,12 @@ abstract class ProfileScreens {
             lowered(composer, changed) { app.ui6.ContentSection(onClick, state, options) }
         @JvmStatic fun TopBar(item: SettingItem, updatedUI: (Int) -> Unit, navigateUp: () -> Unit, composer: Composer, changed: Int) =
             lowered(composer, changed) { app.ui6.TopBar(item, updatedUI, navigateUp) }
-        @Composable fun ConfirmDialog(isVisible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) = ConfirmActionDialog(isVisible, onDismiss, onConfirm)
+        @JvmName("ConfirmDialogContent") @Composable fun ConfirmDialog(isVisible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) = ConfirmActionDialog(isVisible, onDismiss, onConfirm)
         @JvmStatic fun ConfirmDialog(isVisible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) =
             lowered(composer, changed) { ConfirmActionDialog(isVisible, onDismiss, onConfirm) }
         @JvmStatic fun <K, V> toImmutableMap(map: Map<K, V>): Map<K, V> = app.ui6.toImmutableMap(map)
         // SettingsDialog as the card and quiz screens call it: shown over the screen while visible; dismissing reports false.
-        @Composable fun SettingsDialog(visible: Boolean, navController: NavController, onVisibleChange: (Boolean) -> Unit) {
+        @JvmName("SettingsDialogContent") @Composable fun SettingsDialog(visible: Boolean, navController: NavController, onVisibleChange: (Boolean) -> Unit) {
             if (visible) androidx.compose.ui.window.Dialog({ onVisibleChange(false) }) { app.ui6.SettingsDialog(navController as M3.u_2) }
         }
         @JvmStatic fun SettingsDialog(visible: Boolean, navController: NavController, onVisibleChange: (Boolean) -> Unit, composer: Composer, changed: Int) =

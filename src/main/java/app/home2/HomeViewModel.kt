@@ -92,7 +92,7 @@ class HomeViewModel(
     /**
      * These vals have no initializer, so init must assign each exactly once on every path.
      */
-    val settingsState: MutableStateFlow<MainActivityComposeState>
+    @JvmField val settingsState: MutableStateFlow<MainActivityComposeState>
     val navigationService: StateFlow<MainActivityComposeState>
     val notificationHandler: NotificationHandler
     val systemSettingLive: StateFlow<SystemSettingLive>

@@ -25,14 +25,14 @@ public final class ChatViewActions implements Function2 {
                 String userMessage = (String) obj;
                 ChatItemId chatItemId = (ChatItemId) obj2;
                 SpeechViewModel speechViewModel = ChatViewActions.this.viewModel;
-                speechViewModel.sendMessage(userMessage, null);
-                // The id is emitted only after sendMessage has returned.
-                speechViewModel.manager.emit(chatItemId);
+                // Kind 0 gets a chat voice file's path: it plays, then the item is marked as the playing one.
+                speechViewModel.getAudioPlayer().prepareFile(userMessage, true);
+                speechViewModel.getManager().getArmanChat().setPlayingItem(chatItemId);
                 break;
             default:
                 ShowingChatContent ai2Content = (ShowingChatContent) obj;
                 ((Boolean) obj2).getClass();
-                SpeechViewModel.launchContent(ChatViewActions.this.viewModel, ai2Content);
+                ChatViewActions.this.viewModel.launchContent(ai2Content);
                 break;
         }
         return Unit.INSTANCE;

@@ -35,7 +35,6 @@ import app.flow.state.PagingState
 import app.flowops.FlowOps
 import app.games.GameType
 import app.login.LoginViewModel
-import app.progress.ProgressEntry
 import app.runnables.ScopeRunnable
 import app.state.ObservableValue
 import app.state.reader.ValueReader
@@ -47,7 +46,6 @@ import app.sync2.EncryptedAdSession
 import app.sync2.ProductType
 import app.sync2.PurchaseInitial
 import app.sync2.PurchaseViewModel
-import app.sync2.SaveProgressBlock
 import app.sync2.SpeakingViewModel
 import app.text.StringFormatter
 import app.ui.util.PracticeScope
@@ -582,13 +580,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val progressStore = (state as ArmanManager).progressStore
-                        val block = SaveProgressBlock(input as ProgressEntry, null)
-                        label = 1
-                        // The progress update is awaited. Its failure propagates to the caller.
-                        if (progressStore.update(true, block, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
+TODO()
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -11,9 +11,8 @@ public final class SelectedSpeakingWord {
         if (this != obj) {
             if (obj instanceof SelectedSpeakingWord) {
                 SelectedSpeakingWord selectedSpeakingWord = (SelectedSpeakingWord) obj;
-                // All four fields take part. geometryOffset is compared through v0.a.c rather than
-                // with ==, so its equality follows that helper.
-                if (this.sentenceId != selectedSpeakingWord.sentenceId || !this.showingWord.equals(selectedSpeakingWord.showingWord) || this.startOffset != selectedSpeakingWord.startOffset || !v0.a.c(this.geometryOffset, selectedSpeakingWord.geometryOffset)) {
+                // All four fields take part. geometryOffset is an Offset's packed value, compared as Offset compares.
+                if (this.sentenceId != selectedSpeakingWord.sentenceId || !this.showingWord.equals(selectedSpeakingWord.showingWord) || this.startOffset != selectedSpeakingWord.startOffset || this.geometryOffset != selectedSpeakingWord.geometryOffset) {
                     return false;
                 }
                 return true;
@@ -28,7 +27,7 @@ public final class SelectedSpeakingWord {
         int id = this.sentenceId;
         int hashCode = this.showingWord.hashCode();
         int offset = this.startOffset;
-        int geometryHash = v0.a.e(this.geometryOffset);
+        int geometryHash = Long.hashCode(this.geometryOffset);
         // Uses the 31-multiplier combination over the same four fields, in the same order as
         // equals.
         return (((((id * 31) + hashCode) * 31) + offset) * 31) + geometryHash;
@@ -36,8 +35,8 @@ public final class SelectedSpeakingWord {
 
     @Override
     public final String toString() {
-        // geometryOffset is formatted through v0.a.i rather than printed as a raw long.
-        String offsetText = v0.a.i(this.geometryOffset);
+        // geometryOffset is formatted as an Offset rather than printed as a raw long.
+        String offsetText = v0.AKt.offsetText(this.geometryOffset);
         return "SelectedSpeakingWord(sentenceId=" + this.sentenceId + ", showingWord=" + this.showingWord + ", startOffset=" + this.startOffset + ", geometryOffset=" + offsetText + ")";
     }
 

@@ -32,7 +32,7 @@ class GameViewModel
         val norsarioManager: GamePlayViewModel,
     ) : ViewModel() {
         // Starts not fetching, with 0 gems, no type, no items and the first page.
-        val mutableUiState =
+        @JvmField val mutableUiState =
             MutableStateFlow(
                 ExchangeGemUiState(
                     false,
