@@ -29,6 +29,10 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
     @Test
     fun start() {
+        keystore.AndroidKeyStoreStandIn.install()
+        // What a device does before the activity: the manifest's providers start (Firebase, then App Startup's initializers).
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melritia.shiva.firebaseinitprovider")
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.melritia.shiva.androidx-startup")
         ShivaBackend().start().useAsBaseUrl()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
