@@ -17,9 +17,10 @@ class ShivaApplicationTest {
     @Test
     fun startsWithItsGraphAndWorkManagerHasTheProgramsFactory() {
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null) // another test class's WorkManager may still be set in this JVM
+        freshProcess()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.melritia.shiva.androidx-startup")
         assertTrue(EntryPointAccessors.fromApplication(app, DatabaseModule::class.java) is DatabaseModule)
-        assertTrue(WorkManager.getInstance(app).configuration.workerFactory is HiltWorkerFactory)
+        val factory = WorkManager.getInstance(app).configuration.workerFactory
+        assertTrue("$factory", factory is HiltWorkerFactory)
     }
 }

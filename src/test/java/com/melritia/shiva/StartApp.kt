@@ -30,6 +30,7 @@ class StartApp {
     @Test
     fun start() {
         keystore.AndroidKeyStoreStandIn.install()
+        freshProcess()
         // What a device does before the activity: the manifest's providers start (Firebase, then App Startup's initializers).
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melritia.shiva.firebaseinitprovider")
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.melritia.shiva.androidx-startup")
@@ -72,4 +73,10 @@ class StartApp {
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** A new process: no WorkManager and no App Startup record left by an earlier test class in this JVM. */
+fun freshProcess() {
+    androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 }
