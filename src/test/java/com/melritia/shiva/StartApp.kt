@@ -77,6 +77,7 @@ class StartApp {
 
 /** A new process: no WorkManager and no App Startup record left by an earlier test class in this JVM. */
 fun freshProcess() {
-    androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 }
