@@ -1,8 +1,9 @@
 // Bridges for DrawScope's default-argument statics (y0.d_2): d drawCircle, g drawLine, h drawPath(brush), i drawPath(color),
-// j drawRect(brush). Mask bits follow each DrawScope function's parameters (receiver not counted); a set bit keeps the default.
+// j drawRect(brush), m drawRoundRect(color). Mask bits follow each DrawScope function's parameters (receiver not counted); a set bit keeps the default.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package y0
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -53,6 +54,17 @@ object d_2 {
             brush, origin,
             if (given(mask, 2)) Size(size) else Size(scope.size.width - origin.x, scope.size.height - origin.y),
             if (given(mask, 3)) alpha else 1f,
+            if (given(mask, 4)) style!! else Fill
+        )
+    }
+
+    /** drawRoundRect(color 0, topLeft 1, size 2, cornerRadius 3, style 4, alpha 5, colorFilter 6, blendMode 7). */
+    @JvmStatic fun m(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) {
+        val origin = if (given(mask, 1)) Offset(topLeft) else Offset.Zero
+        scope.drawRoundRect(
+            Color(color.toULong()), origin,
+            if (given(mask, 2)) Size(size) else Size(scope.size.width - origin.x, scope.size.height - origin.y),
+            if (given(mask, 3)) CornerRadius(cornerRadius) else CornerRadius.Zero,
             if (given(mask, 4)) style!! else Fill
         )
     }

@@ -31,6 +31,8 @@ public abstract class ColorPalette {
     public static final List gradientY = CollectionsKt.listOf(new Object[]{ColorUtils.box(green), ColorUtils.box(green)});
     public static final List gradientZ = CollectionsKt.listOf(new Object[]{ColorUtils.box(ColorKt.d(4294937344L)), ColorUtils.box(ColorKt.d(4294958425L))});
     public static final long colorK = ColorKt.d(4294440699L);
+    /** The track behind app.ui7.ProgressCanvasDrawer's fill: the palette's light grey colorK (a guess; the name is missing from the tree). */
+    public static final long progressBackgroundColor = colorK;
     public static final long colorL = ColorKt.d(4294967295L);
     public static final long colorM = ColorKt.d(4278190080L);
     /** Opaque black (the same value as colorM), under the name app.shiva.chat reads. */

@@ -21,7 +21,7 @@ public final class StyledText implements Function2 {
   public final long durationMillis;
   public final long delayMillis;
   public final boolean enabled;
-  public final O_2 shape;
+  public final TextStyle shape;
   public final Function0 onClick;
 
   public final androidx.compose.runtime.internal.ComposableLambda animationSpec;
@@ -34,7 +34,7 @@ public final class StyledText implements Function2 {
           float size,
           long durationMillis,
           long delayMillis,
-          O_2 shape,
+          TextStyle shape,
           boolean enabled,
           Function0 onClick,
           androidx.compose.runtime.internal.ComposableLambda animationSpec,
@@ -57,7 +57,7 @@ public final class StyledText implements Function2 {
     Composer temp0 = (Composer) composer;
     // The captured flags get bit 0 set before c0.b_2.D; the incoming second argument is ignored.
     int updatedChanged = c0.b_2.D(this.changed | 1);
-    LottieComposeHelpers.StyledText(this.label,
+    app.ui6.StyledTextKt.StyledText(this.label,
             this.size, this.durationMillis, this.delayMillis, this.shape,
             this.enabled, this.onClick, this.animationSpec, temp0, updatedChanged, this.changedDefault);
     return Unit.INSTANCE;
