@@ -5,7 +5,7 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.main.chat.SubtitleTextWithModifier
+import app.shiva.chat.SubtitleTextWithModifier
 import app.ui.common.SectionText
 
 /**
