@@ -31,7 +31,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final MutableState scope;
 
     @Override
-    public Object invoke(y_2 pointerScope, Continuation continuation) {
+    public Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         // When disabled, this returns Unit at once and installs no gesture handling.
         if (enabled) {
