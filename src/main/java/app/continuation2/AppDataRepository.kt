@@ -25,7 +25,7 @@ class AppDataRepository(
     context: Context,
     private val shivaApi: ShivaApiClient,
     val sensitiveImporter: FileStore,
-    private val eventLogger: AnalyticsLogger,
+    val eventLogger: AnalyticsLogger,
 ) {
     /**
      * A weak reference keeps this repository from holding the context alive.

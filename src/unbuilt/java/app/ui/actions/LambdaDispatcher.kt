@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.actions
 import v0.*
 import M3.*
@@ -16,7 +18,6 @@ import app.sync.ShivaApiClient
 import app.sync.UserPagingSource
 import app.content3.SuspendBlock
 import c0.C0_2
-import c0.G0_2
 import c0.G_2
 import c0.Q0
 import c0.Z_2
@@ -32,7 +33,6 @@ import core.PermissionStatus
 import core.openAppPermissionSettings
 import core.updateActivityState
 import app.coroutine.MultiCaseCoroutine
-import d0.K_2
 import dialogs.DialogState
 import effects.SoundEffect
 import app.course.GameProduct
@@ -70,6 +70,8 @@ import app.submit.SubmitCoroutine
 import app.purchase2.SuspendTask
 import app.content.mapping.ActionTask
 import app.work.WorkerCoroutine
+import app.work.privateMethod
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -96,7 +98,7 @@ class LambdaDispatcher : Function0<Any?> {
      * Fixes caseId to 18 and puts snapshot in param1 and composition in param2, the slots that
      * branch 18 reads.
      */
-    constructor(composer: c0.t_2, snapshot: d0.a, composition: C0_2, marker: Z_2) {
+    internal constructor(composer: c0.t_2, snapshot: d0.a, composition: C0_2, marker: Z_2) {
         this.caseId = 18
         this.param0 = composer
         this.param1 = snapshot
@@ -124,7 +126,7 @@ class LambdaDispatcher : Function0<Any?> {
     /**
      * Fixes caseId to 13. Branch 13 passes these three values to W.G_2, always with H_2.Collapsed.
      */
-    constructor(density: l1.c_2, animationSpec: t.i_2, confirmValueChange: (Any?) -> Any?) {
+    constructor(density: l1.c_2, animationSpec: t.i_2<Float>, confirmValueChange: (Any?) -> Any?) {
         this.caseId = 13
         this.param0 = density
         this.param1 = animationSpec
@@ -182,17 +184,9 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             4 -> {
-                val node = param0 as H.f_2
-                val rect = H.f_2.F0(node, param1 as l0_2, param2 as C4.a)
-                var result: Any? = null
-                if (rect != null) {
-                    val coordinator = node.o
-                    if (l1.l_2.a(coordinator.w, 0L)) {
-                        A.b_2.c("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    result = rect.i(coordinator.J0(rect, coordinator.w) xor -9223372034707292160L)
-                }
-                result
+                // Foundation's bring-into-view parent rect (BringIntoViewResponderNode.bringIntoView's lambda): the library's
+                // own step (its inlined copy is in LambdaDispatcherLibraryCopies.kt).
+                privateMethod(BringIntoViewResponderNode::class.java, "bringIntoView\$lambda\$1").invoke(null, param0, param1, param2)
             }
 
             5 -> {
@@ -268,7 +262,7 @@ class LambdaDispatcher : Function0<Any?> {
                 val viewModel = param0 as OnboardingViewModel
                 val coroutineScope = param1 as CoroutineScope
                 val pagerState = param2 as F_2
-                viewModel.updateCounter(-1, SwitchLambda(1, coroutineScope, pagerState))
+                viewModel.updateCounter(-1, SwitchLambda(1, coroutineScope, pagerState) as (Int) -> Unit)
                 Unit
             }
 
@@ -293,9 +287,9 @@ class LambdaDispatcher : Function0<Any?> {
 
             13 -> {
                 val density = param0 as l1.c_2
-                val animationSpec = param1 as t.i_2
+                val animationSpec = param1 as t.i_2<Float>
                 val confirmValueChange = param2 as (Any?) -> Any?
-                W.G_2(H_2.Collapsed, density, animationSpec, confirmValueChange)
+                W.G_2(H_2.Collapsed, density, animationSpec, confirmValueChange as (H_2) -> Boolean)
             }
 
             14 -> {
@@ -454,24 +448,10 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             23 -> {
-                val anchor = param0 as c0.a?
-                val reader = param1 as G0_2
-                val sourceInformation = param2 as K_2
-                if (anchor != null) {
-                    reader.a(reader.c(anchor) - reader.t)
-                }
-                val frames = n0.a.h(reader, null, reader.t, null)
-                val lastFrame = Tb.m_2.X0(frames) as n0.b_2?
-                val groupOffset: Int? = if (lastFrame != null) lastFrame.a else null
-                var extraFrames = sourceInformation.e(groupOffset)
-                // The extra frames are merged only when a last frame exists and there are extras.
-                // Otherwise they are appended unchanged.
-                if (groupOffset != null && !extraFrames.isEmpty()) {
-                    Tb.m_2.O0(extraFrames)
-                    val remaining = Tb.m_2.K0(extraFrames)
-                    extraFrames = Tb.m_2.c1(listOf(n0.b_2(null, groupOffset)), remaining)
-                }
-                Tb.m_2.c1(frames, extraFrames)
+                // The runtime's stack trace of a failed change-list operation (OperationKt.attachComposeStackTrace's lambda):
+                // the library's own step (its inlined copy is in LambdaDispatcherLibraryCopies.kt).
+                privateMethod(Class.forName("androidx.compose.runtime.changelist.OperationKt"), "attachComposeStackTrace\$lambda\$0")
+                    .invoke(null, param0, param1, param2)
             }
 
             24 -> {
