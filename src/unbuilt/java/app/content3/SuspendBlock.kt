@@ -4,7 +4,6 @@ package app.content3
 import c0.*
 
 import android.content.Context
-import app.reflect.MutableProperty
 import app.callbacks.Callback5
 import app.cases.Adapter2
 import app.leitner.CaseDispatcher
@@ -12,7 +11,7 @@ import app.challenge.ui.ChallengeViewModel
 import app.challenge.ui.Ctx2
 import app.collect.ForwardingCollector
 import app.shiva.core.CommonUtilsKt
-import app.course.CourseViewModel
+import app.course.section.CourseViewModel
 import app.course.ui.CollectBlock
 import app.data.NavRoute
 import app.data.SpeechUiStateHolder

@@ -33,6 +33,8 @@ class CourseViewModel(
 ) : ViewModel() {
 
     var refreshJob: Job? = null
+    /** The job of the last section click (content3.SuspendBlock kind 9 runs each click in place of the one before). */
+    var handleItemClickJob: Job? = null
     var observeJob: Job? = null
     val courseStateFlow: StateFlow<CourseUiState> = courseManager.courseState
     val viewState: MutableStateFlow<CourseSectionState> = MutableStateFlow(initialState())
