@@ -3,6 +3,7 @@
 // StateFlow a read-only state flow wraps (ReadonlyStateFlow's field), read for its value.
 package app.content3
 
+import app.content2.updateCourseProgressLocal
 import app.loader.Suspend0
 import app.repository.ActionRepository
 import app.screen.ScreenAction
@@ -22,3 +23,23 @@ internal fun ActionRepository.perform(action: ScreenAction, callback: ActionCall
     callFromFrame(cont) { perform(action, callback) }
 
 internal val <T> StateFlow<T>.a_5: StateFlow<T> get() = this
+
+/** Kind 15's challenge repository: the course progress manager behind the challenge view model's course manager. */
+internal val app.challenge.ui.ChallengeViewModel.repository: app.content2.CourseProgressManager get() = courseManager.courseData
+
+/** The course DAO the progress manager works through (kind 15 reads its database). */
+internal val app.content2.CourseProgressManager.dao: app.data.MedalCourseDao get() = courseRepository as app.data.MedalCourseDao
+
+/**
+ * Kind 15's step: one progress row of [db] takes [state] with [incorrectAnswer] as its wrong answer, to be synced (as
+ * Utils.runTimedTask does through the graph's DAO; a skipped challenge is FINISHED with "Challenge Skipped").
+ */
+internal fun app.util.Utils.setStatus(
+    db: androidx.room.RoomDatabase,
+    progressId: Int,
+    state: app.course.LessonState,
+    incorrectAnswer: String,
+    cont: Continuation<Any?>,
+): Any? = callFromFrame(cont) {
+    app.data.MedalCourseDao(db as AppDatabase).updateCourseProgressLocal(progressId, state, incorrectAnswer)
+}
