@@ -44,6 +44,24 @@ class NorsarioSession private constructor(private val manager: GamePlayViewModel
         manager.selectedWordFlow.value = word
     }
 
+    /** The board starts over (NorsarioResetCoroutine): no word selected, no key, no prize waiting, no meaning picked. */
+    fun reset() {
+        setSelectedWord(null)
+        selectedWordKey.value = null
+        pendingPrize.value = null
+        manager.norsarioPlayManager.bonusWordSelection.value = null
+    }
+
+    /**
+     * The game's content is fetched and loaded again (NorsarioRefreshCoroutine, after a prize), [onStatusChange] told of
+     * the extraction as it goes.
+     */
+    suspend fun refresh(onStatusChange: (app.norsario.enums.ExtractionStatus) -> Unit) {
+        val playManager = manager.norsarioPlayManager
+        val info = playManager.gameManager.fetchGameInfo(app.course.ThemeOption.NORSARIO)
+        playManager.norsarioState.value = playManager.loadNorsario(info, onStatusChange)
+    }
+
     companion object {
         private val sessions = java.util.WeakHashMap<GamePlayViewModel, NorsarioSession>()
 

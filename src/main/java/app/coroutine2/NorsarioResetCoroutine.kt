@@ -12,7 +12,7 @@ class NorsarioResetCoroutine(
         norsarioViewModel._state.update {
             PlayUiState(
                 lastFinishedLevel = it.lastFinishedLevel,
-                loadState = LoadState.NOT_LOADED,
+                boardState = LoadState.NOT_LOADED,
             )
         }
 
