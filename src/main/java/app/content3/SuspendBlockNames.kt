@@ -43,3 +43,10 @@ internal fun app.util.Utils.setStatus(
 ): Any? = callFromFrame(cont) {
     app.data.MedalCourseDao(db as AppDatabase).updateCourseProgressLocal(progressId, state, incorrectAnswer)
 }
+
+/**
+ * Kind 18's step before a found main word is reported: the main word the find selected (the play manager's selectWord
+ * loads it from the level's words), as the frame's call.
+ */
+internal fun app.levels.GamePlayViewModel.loadMainWord(cont: Continuation<Any?>): Any? =
+    callFromFrame(cont) { norsarioPlayManager.mainWordSelectionFlow.value }
