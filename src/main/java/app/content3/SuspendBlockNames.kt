@@ -50,3 +50,27 @@ internal fun app.util.Utils.setStatus(
  */
 internal fun app.levels.GamePlayViewModel.loadMainWord(cont: Continuation<Any?>): Any? =
     callFromFrame(cont) { norsarioPlayManager.mainWordSelectionFlow.value }
+
+/** Kind 12's names on the Leitner detail: the shown card, the subscription store and the dictionary. */
+internal val vocab.leitner.LeitnerDetailUiState.item: app.course.LeitnerCard? get() = vocab
+
+internal val vocab.leitner.LeitnerViewModel.purchaseState: app.storage.EncryptedPreferences get() = encryptedData
+
+internal fun app.storage.EncryptedPreferences.isSubscribed(): Boolean = hasActiveSubscription()
+
+internal val vocab.leitner.LeitnerViewModel.wordRepository: app.sync2.PronunciationHandler get() = dictionaryRepository
+
+/** The dictionary's DAO (kinds 12 and 24 read its database). */
+internal val app.sync2.PronunciationHandler.dao get() = dictionaryDao
+
+/** Kind 24's dictionary: the chat's pronunciation handler. */
+internal val app.chat2.SpeechViewModel.wordRepository: app.sync2.PronunciationHandler get() = repository
+
+/**
+ * Kind 24's step: [word] is looked up on the backend and stored; [onDone] gets the lookup's state (DONE once stored)
+ * and the word, as the frame's call.
+ */
+internal fun app.sync2.PronunciationHandler.fetchWord(word: String, onDone: app.navigation2.NavRouteAction, cont: Continuation<Any?>): Any? =
+    callFromFrame(cont) {
+        handleLookupResult(word, shivaApi.api.lookupWord(word)) { state -> onDone(state, word) }
+    }

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 class PronunciationHandler(
     context: Context,
     internal val shivaApi: ShivaApiClient,
-    private val dictionaryDao: LessonDao,
+    internal val dictionaryDao: LessonDao,
     private val encryptedData: EncryptedPreferences,
 ) {
     /**
