@@ -582,7 +582,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             val request = value as d1.y_2
             // The request is rebuilt with its first argument null and its other fields carried
             // over, and the value of the result is returned.
-            resolver.a(d1.y_2(null, request.b, request.c, request.d, request.e)).value
+            resolver.a(d1.y_2(null, request.b, androidx.compose.ui.text.font.FontStyle(request.c), request.d, request.e)).value
          }
       }
    }

@@ -1,5 +1,5 @@
-// Bridge: the assistant's recognizers under the names app.billing.DispatchLambda kind 16 (their release) reads; waits in
-// src/unbuilt with AssistantController and the speech view model.
+// Bridge: the assistant's recognizers under the names app.billing.DispatchLambda kind 16 (their release) reads;
+// with AssistantController and the speech view model.
 package app.billing
 
 import android.speech.SpeechRecognizer
