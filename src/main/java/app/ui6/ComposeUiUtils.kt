@@ -634,6 +634,14 @@ object ComposeUiUtils {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
     }
 
+    /** IndexLabelRow lowered, as app.ui6.FloatLambda replays it without a box scope: the row inside its own Box. */
+    @JvmStatic
+    fun IndexLabelRow(index: Int, progress: Float, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Box { IndexLabelRow(index, progress) } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** showMessage without a shape, as MessageDisplayAlt replays it. */
     @JvmStatic
     fun showMessageAlt(
