@@ -6,6 +6,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import app.core.getCourseItemDirectory
 import app.course.CourseItemType
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Readers with no provider above them get a DeleteAllCommand built from its defaults.
@@ -48,8 +49,8 @@ fun ArmanContent.Level2.Style.toColorObject(): DeleteAllCommand {
 }
 
 // Packs x and y as float bits into one offset value (x in the high 32 bits)
-fun ArmanContent.Level2.MapPosition.toOffset(): Long {
+fun ArmanContent.Level2.MapPosition.toOffset(): Offset {
   // The mask keeps y's sign-extended bits out of x's half: y = -1 gives 0xBF800000, which toLong
   // widens to 0xFFFFFFFFBF800000.
-  return (x.toFloat().toRawBits().toLong() shl 32) or (y.toFloat().toRawBits().toLong() and 0xffffffffL)
+  return Offset((x.toFloat().toRawBits().toLong() shl 32) or (y.toFloat().toRawBits().toLong() and 0xffffffffL))
 }

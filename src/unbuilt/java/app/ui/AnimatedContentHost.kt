@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import app.content.ArmanContent
 import app.fonts.LocalDimensions
 import app.lesson.state.DimensionPresets
+import app.theme.generalPaddingSmall
 import app.ui.actions.ClickAction
 
 /**

@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
  * and shifted by its animated offset. A null level or null position anchors it at Offset.Zero.
  */
 @Composable
-fun showAttention(
+internal fun showAttention(
     visible: Boolean,
     level: () -> ArmanContent.Level2?,
     queryController: AnimationController,

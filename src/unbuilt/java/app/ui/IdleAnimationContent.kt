@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.content.ArmanContent
 import app.content.idleAnimation
 import app.fonts.LocalDimensions
@@ -24,7 +25,7 @@ internal fun IdleAnimationContent(
     val dimensions = LocalDimensions.current ?: DimensionPresets.standardDimensions
     // The whole box, 1.2 times largeButton, handles clicks, including the area under the attention
     // icon.
-    val sized = Modifier.size(dimensions.largeButton * 1.2f).clickAction(model)
+    val sized = Modifier.size((dimensions.largeButton * 1.2f).dp).clickAction(model)
     Box(
         modifier = sized,
         contentAlignment = Alignment.Center
@@ -41,7 +42,7 @@ internal fun IdleAnimationContent(
         drawAttentionIcon(
             Modifier
                 .align(Alignment.BottomStart)
-                .size(dimensions2.generalPaddingLow)
+                .size(dimensions2.generalPaddingLow.dp)
         )
     }
 }

@@ -16,6 +16,8 @@ import app.fonts.LocalDimensions
 import app.fonts.TitleBackgroundColor
 import app.fonts.TitleShape
 import app.lesson.state.DimensionPresets
+import app.theme.generalPaddingMedium
+import app.theme.generalPaddingSmall
 import app.ui.actions.ClickAction
 import app.ui.modifier.clickAction
 import app.ui.text.scaledTextStyle

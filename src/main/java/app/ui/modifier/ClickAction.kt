@@ -3,5 +3,5 @@ package app.ui.modifier
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
-/** A click on the element runs [onClick]. */
-fun Modifier.clickAction(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+/** A click on the element runs [onClick] (its result, if any, is dropped). */
+fun Modifier.clickAction(onClick: () -> Any?): Modifier = clickable(onClick = { onClick() })

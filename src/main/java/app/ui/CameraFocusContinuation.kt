@@ -34,6 +34,7 @@ suspend fun cameraFocusContinuation(
     }
 
     when (event) {
+        MapEvent.Idle -> Unit
         is MapEvent.ReloadLevel -> {
             // Center the content, scaled down to 30%, on the screen
             val scaledContent = Offset(cameraState.width * 0.3f, cameraState.height * 0.3f)
@@ -50,10 +51,10 @@ suspend fun cameraFocusContinuation(
             // InitialAnimation, AnimateToLevel and NewLevelUnlocked each call onDismiss after this
             // call returns. UserLeftLevel never calls it.
             mapController.updateBusy(
-                targetPoint = focusPoint,
-                animationSpec = zoom,
-                startPoint = currentScreenSize,
-                useAnimation = 3000
+                startPos = focusPoint,
+                targetZoom = zoom,
+                contentSize = currentScreenSize,
+                duration = 3000
             )
             onDismiss.invoke()
         }
@@ -62,18 +63,18 @@ suspend fun cameraFocusContinuation(
             val focusPoint = level.center_position.toOffset()
             val zoom = level.zoom_level
             mapController.animateOffset(
-                targetPoint = focusPoint,
-                animationSpec = zoom,
-                useAnimation = currentScreenSize
+                startPos = focusPoint,
+                targetZoom = zoom,
+                contentSize = currentScreenSize
             )
         }
         is AnimateToLevel -> {
             val level = event.nextLevel
             mapController.updateBusy(
-                targetPoint = level.center_position.toOffset(),
-                animationSpec = level.zoom_level,
-                startPoint = currentScreenSize,
-                useAnimation = 3000
+                startPos = level.center_position.toOffset(),
+                targetZoom = level.zoom_level,
+                contentSize = currentScreenSize,
+                duration = 3000
             )
             onDismiss.invoke()
         }
@@ -82,10 +83,10 @@ suspend fun cameraFocusContinuation(
             onSoundEffect.invoke()
             val level = event.nextLevel
             mapController.updateBusy(
-                targetPoint = level.center_position.toOffset(),
-                animationSpec = level.zoom_level,
-                startPoint = currentScreenSize,
-                useAnimation = 3000
+                startPos = level.center_position.toOffset(),
+                targetZoom = level.zoom_level,
+                contentSize = currentScreenSize,
+                duration = 3000
             )
             onDismiss.invoke()
         }
