@@ -104,6 +104,23 @@ abstract class ComposeComponents {
             (content as (Composer, Int) -> Unit)(composer, changed and 1)
         }
 
+        /**
+         * A choice row as app.ui.OnChangeLambda body 0 restarts it (written from that caller): [count] numbered choices,
+         * the one at [selected] marked; a click on another reports its index while [enabled].
+         */
+        @JvmStatic fun listItemRow(selected: Int, count: Int, enabled: Boolean, onChange: (Int) -> Unit, composer: Composer, changed: Int) {
+            val body: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Row {
+                    for (index in 0 until count) {
+                        androidx.compose.material.TextButton(onClick = { onChange(index) }, enabled = enabled && index != selected) {
+                            Text(if (index == selected) "[${index + 1}]" else "${index + 1}")
+                        }
+                    }
+                }
+            }
+            (body as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
         /** The content inside padding of the given size in dp. */
         @JvmStatic fun paddedContainer(padding: Float, content: ComposableLambda, composer: Composer, changed: Int) {
             val body: @Composable () -> Unit = { Box(Modifier.padding(padding.dp)) { (content as @Composable () -> Unit)() } }
