@@ -3,6 +3,8 @@
 package app.sidesheet
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -25,6 +27,16 @@ import app.screen.routeArg
 import com.melritia.shiva.R
 
 object SideSheetHelper {
+    /** The content in a vertically scrolling column padded by [padding] dp (the restart of app.ui.FloatComposeLambda kind 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ScrollableContainer(padding: Float, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
+        lowered(composer, changed) {
+            androidx.compose.foundation.layout.Column(
+                Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState()).padding(androidx.compose.ui.unit.Dp(padding)),
+            ) { (content as @Composable () -> Unit)() }
+        }
+
     /** A font face from the font resource, for the given weight. */
     @JvmStatic fun createSpacing(resId: Int, weight: FontWeight): Font = Font(resId, weight)
 

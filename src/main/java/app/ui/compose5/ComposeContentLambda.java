@@ -26,12 +26,12 @@ public final class ComposeContentLambda implements Function2 {
     public final float scale;
     public final Shape theme;
     public final Function0 onClick;
-    public final c_2 style;
+    public final ComposableLambda style;
     public final int flags;
     public final int count;
 
 
-    public ComposeContentLambda(long startTime, long endTime, boolean enabled, float scale, Shape theme, Function0 onClick, c_2 style, int flags, int count) {
+    public ComposeContentLambda(long startTime, long endTime, boolean enabled, float scale, Shape theme, Function0 onClick, ComposableLambda style, int flags, int count) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.enabled = enabled;
