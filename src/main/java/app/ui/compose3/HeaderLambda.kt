@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui.question.QuestionHeader
+import app.ui.common.QuestionHeader
 import app.ui.shapes.ShapedCard
 
 /** Recompose callback shared by two composables; [kind] selects the one that is restarted. */
