@@ -20,3 +20,6 @@ val LocalDimens get() = app.fonts.dimensionsLocal
 val DefaultDimens: Dimensions get() = DimensionPresets.standardDimensions
 
 @Composable fun currentDimensions(): Dimensions = LocalDimensions.current
+
+/** The current dimensions under the name ui.animation.AnimationWordContent reads. */
+@Composable fun appDimensions(): Dimensions = appDimens()

@@ -18,6 +18,8 @@ import app.text.withAppFont
 import app.theme.IndicatorColor
 import app.theme.IndicatorTrackColor
 import app.theme.appDimensions
+import app.theme.spacingLarge
+import app.theme.spacingMedium
 import com.melritia.shiva.R
 
 /**
