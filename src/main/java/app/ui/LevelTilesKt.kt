@@ -27,9 +27,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.Level
 import app.fonts.ButtonSpacing
-import app.fonts.ColorPalette
+import app.ui.LevelTextColors as ColorPalette
 import app.fonts.appDimens
 import app.progress.ProgressStatus
+import app.theme.actionSpacing
+import app.theme.buttonHeight
+import app.theme.contentPadding
+import app.theme.contentSpacing
+import app.theme.iconSize
+import app.theme.iconTextSpacing
 import app.ui.cards.ItemCard
 import app.ui.text.headlineStyle
 import app.ui.text.titleStyle
