@@ -12,6 +12,6 @@ class AnswerSubmitSuspendLambda(
         // The callback runs before the save, so the UI sees the state even if saving suspends or
         // throws.
         onResult.invoke(answerState)
-        viewModel.storyManager.saveAnswer(answerResult)
+        answerResult?.let { viewModel.storyRepository.saveAnswer(it) }
     }
 }

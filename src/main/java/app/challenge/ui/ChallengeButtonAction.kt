@@ -4,7 +4,6 @@ import app.answer.AnswerButtonModel
 import app.challenge.ChoiceChallenge
 import app.course.CourseProgress
 import app.course.CourseState
-import app.ui.actions.ContentCallback
 import com.melritia.shiva.model.ModelButtonState
 
 /**
@@ -15,7 +14,7 @@ class ChallengeButtonAction(
     private val viewModel:CourseProgress,
     private val selectChallenge:ChoiceChallenge,
     private val button:AnswerButtonModel,
-    private val onComplete: ContentCallback,
+    private val onComplete: () -> Any?,
     private val mode: Int
 ):(ModelButtonState)->Unit{
 

@@ -8,7 +8,6 @@ import app.buttons.AnswerButtonMode
 import app.challenge.ChoiceChallenge
 import app.course.CourseProgress
 import app.course.CourseState
-import app.ui.actions.ContentCallback
 
 /**
  * One button per model in challengeState. Reading challengeState.value inside invoke makes the row
@@ -18,9 +17,9 @@ class ChallengeButtonFlowRowContent(
     private val challengeState:MutableState<List<AnswerButtonModel>>,
     private val viewModel:CourseProgress,
     private val selectChallenge:ChoiceChallenge,
-    private val onComplete: ContentCallback,
+    private val onComplete: () -> Any?,
     private val mode:Int
-): @Composable FlowRowScope.() -> Unit {
+): @Composable (FlowRowScope) -> Unit {
 
     @Composable
     override fun invoke(flow: FlowRowScope) {

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composer
  */
 object EmptyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, composer: Composer, intValue: Int) {
-        SectionHeader(0, composer)
+        app.screen.lowered(composer, 0) { SectionHeader() }
     }
 }

@@ -59,7 +59,7 @@ public final class AnswerStateJob extends Yb.j_2 implements Function2 {
                 && (courseDetail = this.detail) != null
                 && (progress = courseDetail.getProgress()) != null
                 && progress.getProgressId() == courseProgress.getProgressId();
-        int zero = ChallengeScreenKt.ZERO;
+        int zero = ChallengeScreenKtKt.getZERO();
         MutableState mutableState2 = this.correctState;
         // This is written first because the next two flags read correct back from this state.
         mutableState2.setValue(Boolean.valueOf(correct));
