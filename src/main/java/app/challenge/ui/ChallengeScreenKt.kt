@@ -308,7 +308,7 @@ private fun showQuestionHeader(
 }
 
 @Composable
-private fun showChallengeImage(challenge: Challenge) {
+internal fun showChallengeImage(challenge: Challenge) {
     val context = LocalContext.current
     val file = File(resolveFilePath(challenge.file_name, context, FileType.COURSE) ?: "")
     val description = stringResource(R.string.preview_image)
@@ -604,7 +604,7 @@ private fun showChallengeBody(
 }
 
 @Composable
-private fun showCorrectAnswer(challenge: Challenge) {
+internal fun showCorrectAnswer(challenge: Challenge) {
     val correct_answer = when (challenge.question_type) {
         QuestionType.TRUE_FALSE_VOICE, QuestionType.TRUE_FALSE -> {
             // This splits on a run of one or more colons into at most two parts and shows the
