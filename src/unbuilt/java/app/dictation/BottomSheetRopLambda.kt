@@ -25,7 +25,7 @@ internal class BottomSheetRopLambda(
                 modifier = item,
                 text = label,
                 state = state,
-                callback = onAction,
+                callback = { onAction(it) },
                 onSubmit = callback,
                 onDismiss = enabled,
                 composer = composer,
