@@ -9,7 +9,7 @@ import com.melritia.shiva.model.content.SpeakingContent
  */
 data class SpeakingSentence(
     val isCurrentSelected: Boolean,
-    val answerState: AnswerState,
-    val sentence: SpeakingContent.Sentence,
+    @JvmField val answerState: AnswerState,
+    @JvmField val sentence: SpeakingContent.Sentence,
     val annotatedText: AnnotatedString
 )

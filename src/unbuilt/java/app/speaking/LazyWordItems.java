@@ -8,7 +8,7 @@ import course.ui.DelegateAction;
 import java.util.List;
 
 public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
-    public final List<SentenceAnswer> words;
+    public final List<SpeakingSentence> words;
     public final SpeakingViewModel viewModel;
     public final State isCorrect;
     public final State selectedWord;
@@ -17,7 +17,7 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
     public final State selectedWordState;
     public final androidx.navigation.NavController wordListState;
 
-    public LazyWordItems(List<SentenceAnswer> list, SpeakingViewModel speakingViewModel, State isCorrect, State selectedWord, State isPlaying, State wordSelection, State selectedWordState, androidx.navigation.NavController wordListState) {
+    public LazyWordItems(List<SpeakingSentence> list, SpeakingViewModel speakingViewModel, State isCorrect, State selectedWord, State isPlaying, State wordSelection, State selectedWordState, androidx.navigation.NavController wordListState) {
         this.words = list;
         this.viewModel = speakingViewModel;
         this.isCorrect = isCorrect;
@@ -56,7 +56,7 @@ public final class LazyWordItems implements kotlin.jvm.functions.Function4 {
                 c0.u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The index comes from the lazy list and must lie within words, or get throws.
-            SentenceAnswer sentenceAnswer = this.words.get(i);
+            SpeakingSentence sentenceAnswer = this.words.get(i);
             composerImpl.startReplaceGroup(306138711);
             // Rows are enabled only when isCorrect is true and no word is selected. A null
             // selectedWord counts as no selection.

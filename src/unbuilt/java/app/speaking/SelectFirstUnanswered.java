@@ -52,11 +52,11 @@ public final class SelectFirstUnanswered extends Yb.j_2 implements kotlin.jvm.fu
                         break;
                     }
                     obj = it.next();
-                    if (((SentenceAnswer) obj).answerState == AnswerState.NOT_ANSWERED) {
+                    if (((SpeakingSentence) obj).answerState == AnswerState.NOT_ANSWERED) {
                         break;
                     }
                 }
-                SentenceAnswer sentenceAnswer = (SentenceAnswer) obj;
+                SpeakingSentence sentenceAnswer = (SpeakingSentence) obj;
                 speakingViewModel.selectSentence(sentenceAnswer != null ? sentenceAnswer.sentence : null, false);
             }
         }

@@ -2,9 +2,9 @@ package app.speaking;
 
 public final class SentenceClickAction implements kotlin.jvm.functions.Function0 {
     public final SpeakingViewModel speakingViewModel;
-    public final SentenceAnswer item;
+    public final SpeakingSentence item;
 
-    public SentenceClickAction(SpeakingViewModel speakingViewModel, SentenceAnswer sentenceAnswer) {
+    public SentenceClickAction(SpeakingViewModel speakingViewModel, SpeakingSentence sentenceAnswer) {
         this.speakingViewModel = speakingViewModel;
         this.item = sentenceAnswer;
     }

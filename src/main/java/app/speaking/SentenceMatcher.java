@@ -46,8 +46,8 @@ public final class SentenceMatcher extends Yb.j_2 implements kotlin.jvm.function
         // Returns the first answer whose sentence id equals the current sentence's. A null current
         // sentence or no match yields null.
         for (Object next : list) {
-            if (sentence2 != null && ((SentenceAnswer) next).sentence.getSentence_id() == sentence2.getSentence_id()) {
-                return (SentenceAnswer) next;
+            if (sentence2 != null && ((SpeakingSentence) next).sentence.getSentence_id() == sentence2.getSentence_id()) {
+                return (SpeakingSentence) next;
             }
         }
         return null;

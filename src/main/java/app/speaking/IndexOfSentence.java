@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class IndexOfSentence extends Yb.j_2 implements kotlin.jvm.functions.Function4 {
     public List sentences;
-    public SentenceAnswer selectedWord;
+    public SpeakingSentence selectedWord;
     public boolean reset;
 
     public IndexOfSentence(int arity, kotlin.coroutines.Continuation continuation) {
@@ -16,7 +16,7 @@ public final class IndexOfSentence extends Yb.j_2 implements kotlin.jvm.function
     @Override
     public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
-        SentenceAnswer sentenceAnswer = (SentenceAnswer) obj2;
+        SpeakingSentence sentenceAnswer = (SpeakingSentence) obj2;
         boolean resetFlag = (Boolean) obj3;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         IndexOfSentence indexOfSentence = new IndexOfSentence(4, continuation);
@@ -31,7 +31,7 @@ public final class IndexOfSentence extends Yb.j_2 implements kotlin.jvm.function
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ed.k_2.V(obj);
         List list = this.sentences;
-        SentenceAnswer sentenceAnswer = this.selectedWord;
+        SpeakingSentence sentenceAnswer = this.selectedWord;
         boolean resetFlag = this.reset;
         // -1 means no position. It is returned when reset is set, when no answer is selected, or
         // when no id matches.
