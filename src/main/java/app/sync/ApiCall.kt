@@ -238,6 +238,9 @@ interface ApiCall {
     @GET("getLaddersAndSnake")
     suspend fun getLaddersAndSnake(): response.LadderAndSnakeResponse
 
+    @POST("putLaddersAndSnake")
+    suspend fun putLaddersAndSnake(@Body body: L8.SyncBody): L8.SyncResult
+
     @GET("fetchProducts")
     suspend fun fetchProducts(@Query("type") type: Int): GameItemsProductsResponse
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import com.melritia.shiva.model.datastore.game.Game
+import com.melritia.shiva.model.datastore.Game
 import datastore.appStateStore
 import datastore.gameDataStore
 import gamestate.GameLastUpdate
@@ -23,7 +23,7 @@ class FetchGameSensitiveDataWorker(
     val eventLogger: EventLogger,
 ) : CoroutineWorker(context, parameters) {
 
-    override suspend fun doWork(): Result = try {
+    override suspend fun doWork(): Result { return try {
         // A missing game state fails this work, whereas SyncGameLevelsWorker treats the same case
         // as success.
         val game: Game = applicationContext.gameDataStore.data.first() ?: return Result.failure()
@@ -56,5 +56,6 @@ class FetchGameSensitiveDataWorker(
     } catch (e: Exception) {
         e.printStackTrace()
         Result.failure()
+    }
     }
 }

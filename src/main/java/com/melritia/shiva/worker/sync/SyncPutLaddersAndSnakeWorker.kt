@@ -11,10 +11,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.course.ThemeOption
 import com.melritia.shiva.database.model.Game
 import com.melritia.shiva.database.model.Games
 import w8.GameDao
 import w8.SnakeDao
+import kotlinx.coroutines.flow.first
 
 class SyncPutLaddersAndSnakeWorker(
     context: Context, parameters: WorkerParameters,
@@ -41,8 +43,8 @@ class SyncPutLaddersAndSnakeWorker(
     // On a successful upload, pushes to and then pulls from the server.
     suspend fun syncStatus(status: SyncResult): Boolean {
         return if (status.status) {
-            gameManager.runner.run(ServerPush(Side.SERVER, null))
-            gameManager.runner.run(ServerPull(null))
+            gameManager.primaryStore.updateData(ServerPush(Side.SERVER, null))
+            gameManager.primaryStore.updateData(ServerPull(null))
             true
         } else {
             false
@@ -52,19 +54,19 @@ class SyncPutLaddersAndSnakeWorker(
     suspend fun putLaddersAndSnakes(): Boolean {
         // Without a saved snakes-and-ladders level nothing is sent and false is returned, so the
         // worker retries rather than succeeds.
-        val level = gameDao.r(Games.SNAKES_AND_LADDERS).await()?.level
+        val level = gameDao.observeGame(ThemeOption.valueOf(Games.SNAKES_AND_LADDERS.name)).first()?.level
             ?: return false
-        val ladders = snakeDao.b().await()
+        val ladders = snakeDao.ladderFlow().first()
             ?: emptyList()
         // Missing offsets are sent as 0, and missing ladders as an empty list.
-        val il = gameManager.ladderOffset.await()
+        val il = gameManager.gemCount.first()
             ?: 0
-        val is_ = gameManager.snakeOffset.await()
+        val is_ = gameManager.gameState.first()
             ?: 0
         // Upload errors are caught here and end in false, which doWork turns into a retry.
         try {
-            val response = shivaApi.a()
-                .l(SyncBody(ladders = ladders, il = il, is_ = is_, level = level))
+            val response = shivaApi.service()
+                .putLaddersAndSnake(SyncBody(ladders = ladders, il = il, is_ = is_, level = level))
 
             return syncStatus(response)
 
