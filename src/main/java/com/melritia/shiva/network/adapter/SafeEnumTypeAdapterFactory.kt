@@ -6,11 +6,10 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import lambdas.SharedLambda
-import push.PushNotificationManager
+import java.util.concurrent.ConcurrentHashMap
 
 class SafeEnumTypeAdapterFactory (
-    val adapterCache: PushNotificationManager = SharedLambda(20)
+    val adapterCache: MutableMap<Class<*>, TypeAdapter<*>> = ConcurrentHashMap()
 ) : TypeAdapterFactory {
 
     @Suppress("UNCHECKED_CAST")
