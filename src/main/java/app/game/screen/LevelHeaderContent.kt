@@ -49,13 +49,13 @@ class LevelHeaderContent(
             // Copied to a local so the label lambda captures this instance.
             val level = this.level
             // Levels of 0 or below keep the label hidden.
-            scope.AnimatedVisibility(
-                level.level > 0,
+            androidx.compose.animation.b_2.c(
+                scope, level.level > 0,
                 null,
                 null,
                 null,
                 null,
-                rememberComposableLambda(-515247435, true, LevelLabelContent(level), composer),
+                k0.h.d(-515247435, LevelLabelContent(level), composer),
                 composer,
                 dirty and 0xe or 0x180000,
                 30,
