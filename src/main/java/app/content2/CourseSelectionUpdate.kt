@@ -9,9 +9,9 @@ import com.melritia.shiva.model.datastore.PrimarySetting
 class CourseSelectionUpdate(private val course: CourseItem) {
     operator fun invoke(setting: PrimarySetting): PrimarySetting {
         return setting.copy(
-            primaryCourseTitle = course.groupTitle,
-            primaryCourseId = course.courseId,
-            primaryCourseType = course.courseType
+            currentTermTitle = course.groupTitle,
+            lastCourseId = course.courseId,
+            lastCourseType = course.courseType
         )
     }
 }
@@ -21,6 +21,6 @@ class CourseSelectionUpdate(private val course: CourseItem) {
  */
 class CourseTitleUpdate(private val course: CourseItem) {
     operator fun invoke(setting: PrimarySetting): PrimarySetting {
-        return setting.copy(primaryCourseTitle = course.groupTitle)
+        return setting.copy(currentTermTitle = course.groupTitle)
     }
 }
