@@ -44,7 +44,7 @@ public final class PopBackContent implements Function2 {
             // recompositions.
             ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(1765946333, true, new LevelHeaderContent(navController, levelState, level), composer, 0);
             // The trailing integers are flag masks tied to the argument positions above.
-            SideSheetHelper.SettingsCard(null, null, icon, null, true, false, 0.0f, 0.0f, 0.0f, R.drawable.child_whisper, null, onNavigateBack, composer, 196992, 0, 7131);
+            SideSheetHelper.SettingsCard(null, null, (Function2) icon, null, true, false, 0.0f, 0.0f, 0.0f, R.drawable.child_whisper, null, onNavigateBack, composer, 196992, 0, 7131);
         }
         return Unit.INSTANCE;
     }
