@@ -101,7 +101,7 @@ class HomeViewModel(
     val chainCalendarState: StateFlow<Any?>
 
     init {
-        val retentionState = retentionIncreaseManagement.retentionFlow
+        val retentionState = retentionIncreaseManagement.visitHistoryStore
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
         settingsState = MutableStateFlow(MainActivityComposeState(null, false, SystemSettingLive(), null, null))
         navigationService = settingsState.asStateFlow()

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Missing from the tree under this name, written from its caller NotificationScheduler (there it is called
- * BillingStore, a name the first commit gives to another class): a source flow mapped by [kind]. Kind 1 passes the
- * visit history through; kind 2 tells whether no course has been started yet (no course progress row), which the
+ * BillingStore, a name the first commit gives to another class): a source flow mapped by [kind]. Kind 1 gives the hour
+ * the user visits most often (null with no visit yet), the hour HomeViewModel's retention schedule runs at; kind 2 tells whether no course has been started yet (no course progress row), which the
  * course offer waits for.
  */
 class RetentionFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = source.collect { value ->
         when (kind) {
-            1 -> collector.emit(value)
+            1 -> collector.emit((value as List<app.course.VisitHistory>).groupingBy { it.hour }.eachCount().maxByOrNull { it.value }?.key)
             else -> collector.emit((value as List<*>).isEmpty())
         }
     }

@@ -3,7 +3,7 @@
 // cannot start on SDK 35 with the pinned native runtime, whose font list has no sans-serif family for this SDK.)
 //   mvn -B -o test -Dtest=StartApp -Dsteps='click:Next|type:hello|back|open:shivaapp://app?status=ok|extra:KEY=VALUE'
 // click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field, back presses back, open:URI
-// opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra.
+// opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra (a number as an int).
 package com.melritia.shiva
 
 import android.content.Intent
@@ -47,7 +47,7 @@ class StartApp {
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "extra" -> controller.newIntent(Intent(activity, MainActivity::class.java)
-                    .putExtra(arg.substringBefore('='), arg.substringAfter('=')))
+                    .apply { val (k, v) = arg.substringBefore('=') to arg.substringAfter('='); v.toIntOrNull()?.let { putExtra(k, it) } ?: putExtra(k, v) })
                 else -> error("unknown step $step")
             }
             show(activity.window.decorView, step)
