@@ -2,6 +2,7 @@ package app.coroutine2
 
 import androidx.lifecycle.viewModelScope
 import app.sound.SoundEffect
+import app.tasks.SuspendTaskRunner
 import app.ui.actions.SoundViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ class GemExchangeAction(
             else -> {
                 val onSound = SoundEventHandler(soundViewModel, 0)
                 norsarioViewModel.viewModelScope.launch {
-                    TODO()
+                    SuspendTaskRunner(norsarioViewModel, onSound, 2).run()
                 }
             }
         }
