@@ -12,6 +12,8 @@ import app.achievements.model.AchievementProgress
 import app.anchors.AnchorReader
 import app.anchors.AnchorState
 import app.arman.game.ArmanManager
+import app.arman.game.progressStore
+import app.arman.game.update
 import app.ui.screens.PhoneNumberInputState
 import app.blocks.CollectBlock
 import app.blocks2.AnchorBlock
@@ -35,6 +37,7 @@ import app.flow.state.PagingState
 import app.flowops.FlowOps
 import app.games.GameType
 import app.login.LoginViewModel
+import app.progress.ProgressEntry
 import app.runnables.ScopeRunnable
 import app.state.ObservableValue
 import app.state.reader.ValueReader
@@ -46,6 +49,7 @@ import app.sync2.EncryptedAdSession
 import app.sync2.ProductType
 import app.sync2.PurchaseInitial
 import app.sync2.PurchaseViewModel
+import app.sync2.SaveProgressBlock
 import app.sync2.SpeakingViewModel
 import app.text.StringFormatter
 import app.ui.util.PracticeScope
@@ -580,7 +584,13 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-TODO()
+                        val progressStore = (state as ArmanManager).progressStore
+                        val block = SaveProgressBlock(input as ProgressEntry, null)
+                        label = 1
+                        // The progress update is awaited. Its failure propagates to the caller.
+                        if (progressStore.update(true, block, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

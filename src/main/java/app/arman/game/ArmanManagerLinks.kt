@@ -7,6 +7,7 @@ import app.game.model.GameType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // ArmanManager (another version) reads the game store and Arman's chat under these names; each is the existing flow
 // or member that carries that data.
@@ -44,3 +45,16 @@ val ChatViewModel.optionsFlow: Flow<Boolean> get() = uiState.map { it.showMenu }
 
 /** The chat screen starts over (after a level's chat data was deleted). */
 fun ChatViewModel.updateState() = updateState { ChatUiState() }
+
+/** FetchContinuation kind 14's progress store: the game store (game.json) Arman's progress lives in. */
+val ArmanManager.progressStore get() = gameManager
+
+/**
+ * The game store updated by [block], called by a hand-written frame [cont] (its result or COROUTINE_SUSPENDED); with
+ * [fromClient] Arman's state is marked as this device's change (GameCopyLambda variant 0), so the games upload sends it.
+ */
+fun StoreController.update(fromClient: Boolean, block: suspend (com.melritia.shiva.model.datastore.Game) -> com.melritia.shiva.model.datastore.Game, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+    suspend {
+        primaryStore.updateData(block)
+        if (fromClient) primaryStore.updateData(app.continuation2.GameCopyLambda(app.datastore.serializers.GameState.CLIENT, 0))
+    }.startCoroutineUninterceptedOrReturn(cont)
