@@ -1,4 +1,4 @@
 package app.term
 
-/** A term of a course; callers read only its title string resource. */
-class Term(@JvmField val titleRes: Int)
+/** A term of a course: its title string resource, and its icon drawable if it has one (read by app.media.CallbackAdapter). */
+class Term(@JvmField val titleRes: Int, @JvmField val iconResId: Int? = null)

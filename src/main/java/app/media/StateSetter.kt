@@ -3,15 +3,14 @@ import c0.*
 
 import M0.x_2
 import U.h
-import app.core.DownloadProgress
+import app.download.DownloadProgress
 import app.course.ReminderAction
-import app.review.SnackBarStatus
-import app.term.Topic
+import snackbar.SnackBarStatus
+import filters.Topic
 import app.ui6.SnackBarMessage
 import c0.a0_2
 import l1.l_2
-import u0.r_2
-import u0.s_2
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Updates [state] from the argument, or passes the argument to the callback [state] holds;
@@ -86,7 +85,7 @@ class StateSetter(
                 state.value = v0.a(m0)
             }
             21 -> state.value = value as Boolean
-            22 -> state.value = (value as r_2 as s_2).b()
+            22 -> state.value = (value as FocusState).isFocused
             23 -> {
                 val rawBits = (value as x_2)
                 val m0 = rawBits.l()

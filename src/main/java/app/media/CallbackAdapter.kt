@@ -1,7 +1,7 @@
 package app.media
 
 import G.c_2
-import app.norsario.dashboard.DashboardUiState
+import app.norsario.dashboard.NorsarioDashboardUiState as DashboardUiState
 import app.sync2.PurchaseUiState
 import download.DownloadingFileState
 import download.TermTitleModel
