@@ -51,4 +51,19 @@ object ContentUiKt {
     // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
     @JvmStatic fun screen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_content, navController) }
+
+    /** The dashboard's game-hub section (app.screens.ScreenSlotContent, lowered): the hub's game buttons, its scene 1. */
+    @JvmStatic fun screen(
+        navController: androidx.navigation.NavController, viewModel: app.game.GameViewModel,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.screen.lowered(composer, changed and 1) {
+        val toggled = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val hub = androidx.compose.runtime.remember(viewModel, navController) {
+            app.ui.compose2.ComposableLambda(toggled, viewModel, navController, 1)
+        }
+        androidx.compose.foundation.layout.Column {
+            @Suppress("UNCHECKED_CAST")
+            (hub as (Any?, Any?, Any?) -> Any)(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
