@@ -2,7 +2,7 @@
 // (stubs/backend); after each step the texts on screen are printed. (No screenshot: Robolectric's native graphics
 // cannot start on SDK 35 with the pinned native runtime, whose font list has no sans-serif family for this SDK.)
 //   mvn -B -o test -Dtest=StartApp -Dsteps='click:Next|type:hello|back|open:shivaapp://app?status=ok|extra:KEY=VALUE'
-// click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field, back presses back, open:URI
+// click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field (type:SMS: the code last texted), back presses back, open:URI
 // opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra (a number as an int).
 package com.melritia.shiva
 
@@ -34,7 +34,7 @@ class StartApp {
         // What a device does before the activity: the manifest's providers start (Firebase, then App Startup's initializers).
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melritia.shiva.firebaseinitprovider")
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.melritia.shiva.androidx-startup")
-        ShivaBackend().start().useAsBaseUrl()
+        val backend = ShivaBackend().start().apply { useAsBaseUrl() }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         show(activity.window.decorView, "start")
@@ -43,7 +43,7 @@ class StartApp {
             when (verb) {
                 "click" -> nodes(activity.window.decorView).first { arg in texts(it) }.config[SemanticsActions.OnClick].action!!()
                 "type" -> nodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
-                    .config[SemanticsActions.SetText].action!!(AnnotatedString(arg))
+                    .config[SemanticsActions.SetText].action!!(AnnotatedString(if (arg == "SMS") backend.smsOutbox.values.last() else arg))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "extra" -> controller.newIntent(Intent(activity, MainActivity::class.java)
@@ -55,7 +55,8 @@ class StartApp {
     }
 
     private fun show(root: View, step: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // 2 s of the main looper, with real pauses between, so backend answers (on OkHttp's threads) come back in
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
         println("== $step")
         nodes(root).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
     }
