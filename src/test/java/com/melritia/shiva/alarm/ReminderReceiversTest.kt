@@ -58,7 +58,7 @@ class ReminderReceiversTest {
         assertEquals(AlarmManager.INTERVAL_DAY, alarms[0].interval)
     }
 
-    @Ignore("no notification within 10 s yet: the alarm's broadcast or the worker's run is not traced")
+    @Ignore("the alarm reaches ReminderAlarmReceiver and COURSE_REMINDER is enqueued, but the CourseReminderWorker work ends FAILED with runAttemptCount 0 and no stack trace (likely the factory's creation step): not traced yet")
     @Test
     fun courseReminderAlarmPostsTheCourseReminderNotification() {
         val graph = start()
