@@ -8,6 +8,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.di.NavigationCallback
+import app.home2.IntentDeepLinkJob
+import app.settings.update.DispatchFunction
+import app.ui.compose.LambdaDispatcher as IntentLambdas
+import kotlinx.coroutines.launch
 import androidx.navigation.compose.rememberNavController
 import app.shiva.navigation.LambdaDispatcher
 import app.sound.SoundViewModel
@@ -25,4 +31,13 @@ fun MainScreen(activity: MainActivity) {
     // Nothing is shown until the start destination is resolved.
     val start = state.destination ?: return
     NavHost(navController, start, builder = { LambdaDispatcher(5, navController, soundViewModel).invoke(this) })
+    // J2/J3 (IntentHandlingCoroutine kind 0): the launch intent or onNewIntent's, once off the splash, goes to the
+    // notification handler: extras open the notification's route (DispatchFunction 17), a shivaapp:// return link the purchase result (kind 13).
+    val entry by navController.currentBackStackEntryAsState()
+    activity.handleIntent(state.newIntent, {}, { entry?.destination?.route.let { it != null && it != "splash" } }) { intent ->
+        val callback = NavigationCallback(navController, 0)
+        val handler = homeViewModel.notificationHandler
+        handler.scope.launch(block = IntentDeepLinkJob(handler, intent, DispatchFunction(activity, false, callback, 17), IntentLambdas(13, activity, callback), null))
+        true
+    }
 }
