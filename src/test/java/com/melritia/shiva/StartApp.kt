@@ -29,11 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
     @Test
     fun start() {
-        keystore.AndroidKeyStoreStandIn.install()
-        freshProcess()
-        // What a device does before the activity: the manifest's providers start (Firebase, then App Startup's initializers).
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melritia.shiva.firebaseinitprovider")
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.melritia.shiva.androidx-startup")
+        startLikeADevice()
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
@@ -41,8 +37,8 @@ class StartApp {
         for (step in System.getProperty("steps").orEmpty().split('|').filter { it.isNotBlank() }) {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             when (verb) {
-                "click" -> nodes(activity.window.decorView).first { arg in texts(it) }.config[SemanticsActions.OnClick].action!!()
-                "type" -> nodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
+                "click" -> screenNodes(activity.window.decorView).first { arg in texts(it) }.config[SemanticsActions.OnClick].action!!()
+                "type" -> screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
                     .config[SemanticsActions.SetText].action!!(AnnotatedString(if (arg == "SMS") backend.smsOutbox.values.last() else arg))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
@@ -55,25 +51,41 @@ class StartApp {
     }
 
     private fun show(root: View, step: String) {
-        // 2 s of the main looper, with real pauses between, so backend answers (on OkHttp's threads) come back in
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+        settle()
         println("== $step")
-        nodes(root).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
+        screenNodes(root).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
     }
 
-    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    private fun texts(node: SemanticsNode): List<String> = shownTexts(node) +
         node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+}
 
-    private fun nodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+// Shared by the tests that drive MainActivity from the start.
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+/** What a device does before the activity: a new process, the Keystore, the manifest's providers (Firebase, then App Startup's initializers). */
+fun startLikeADevice() {
+    keystore.AndroidKeyStoreStandIn.install()
+    freshProcess()
+    Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melritia.shiva.firebaseinitprovider")
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.melritia.shiva.androidx-startup")
+}
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+/** 2 s of the main looper, with real pauses between, so backend answers (on OkHttp's threads) come back in. */
+fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+
+/** Every semantics node of the Compose roots under [root]. */
+fun screenNodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+/** The texts a node shows. */
+fun shownTexts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** A new process: no WorkManager and no App Startup record left by an earlier test class in this JVM. */
