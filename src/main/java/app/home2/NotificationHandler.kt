@@ -66,7 +66,8 @@ class NotificationHandler(
         }
     }
 
-    private suspend fun resolveNotificationAction(type: NotificationType, intent: Intent): NotificationAction? = when (type) {
+    @JvmName("resumeChain")
+    internal suspend fun resolveNotificationAction(type: NotificationType, intent: Intent): NotificationAction? = when (type) {
         NotificationType.RENEW_SUBSCRIPTION_BEFORE_EXPIRE -> NotificationAction.SUBSCRIPTION
 
         NotificationType.RENEW_SUBSCRIPTION_AFTER_EXPIRE -> NotificationAction.SUBSCRIPTION
@@ -92,7 +93,8 @@ class NotificationHandler(
     }
 
     // True when there is no action, or the action needs a logged-in user and no valid user id is stored.
-    private suspend fun isActionBlocked(action: NotificationAction?): Boolean {
+    @JvmName("isGuestUser")
+    internal suspend fun isActionBlocked(action: NotificationAction?): Boolean {
         if (action == null) return true
         if (!action.needsLogin) return false
         val info = firstValue((dataStore.userInfoStore as ContextHolder<UserInfo?>).data) ?: return true

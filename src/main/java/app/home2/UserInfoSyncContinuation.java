@@ -2,11 +2,12 @@ package app.home2;
 
 import android.content.Context;
 
-import app.chat.SuspendAction;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines3.ContinuationImpl;
 
 import app.sync3.StartupSyncTask;
+import app.sync3.StartupSyncTaskKt;
 
 /**
  * Saved state for a suspended StartupSyncTask.syncUserInfo call, with a Context slot and a
@@ -14,7 +15,7 @@ import app.sync3.StartupSyncTask;
  */
 public final class UserInfoSyncContinuation extends ContinuationImpl {
     public Context L$0;
-    public SuspendAction L$1;
+    public Function1 L$1;
     public Object result;
     public int label;
     public final StartupSyncTask this$0;
@@ -30,6 +31,6 @@ public final class UserInfoSyncContinuation extends ContinuationImpl {
         // arguments.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StartupSyncTask.syncUserInfo(this.this$0, null, null, null, this);
+        return StartupSyncTaskKt.syncUserInfo(this.this$0, null, null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
       // The sign bit marks the frame as resumed, so invoke continues from label instead of
       // starting again.
       this.label |= Integer.MIN_VALUE;
-      return this.interactor.invoke(null, this);
+      return this.interactor.emit(null, this);
    }
 }

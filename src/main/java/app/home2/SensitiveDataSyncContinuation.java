@@ -5,17 +5,19 @@ import android.content.Context;
 import app.coroutines3.ContinuationImpl;
 
 import app.sync3.StartupSyncTask;
+import app.sync3.StartupSyncTaskKt;
 
 /**
- * Saved state for a suspended StartupSyncTask.onSettingsConsumed call, with one Context slot.
+ * Saved state for a suspended StartupSyncTask.scheduleSensitiveDataSync call, with one Context
+ * slot.
  */
-public final class SettingsConsumedContinuation extends ContinuationImpl {
+public final class SensitiveDataSyncContinuation extends ContinuationImpl {
     public Context L$0;
     public Object result;
     public int label;
     public final StartupSyncTask this$0;
 
-    public SettingsConsumedContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
+    public SensitiveDataSyncContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = appSyncTask;
     }
@@ -26,6 +28,6 @@ public final class SettingsConsumedContinuation extends ContinuationImpl {
         // arguments.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StartupSyncTask.onSettingsConsumed(this.this$0, null, null, this);
+        return StartupSyncTaskKt.scheduleSensitiveDataSync(this.this$0, null, null, this);
     }
 }

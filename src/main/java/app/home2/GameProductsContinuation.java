@@ -5,17 +5,18 @@ import android.content.Context;
 import app.coroutines3.ContinuationImpl;
 
 import app.sync3.StartupSyncTask;
+import app.sync3.StartupSyncTaskKt;
 
 /**
- * Saved state for a suspended StartupSyncTask.resetQuizProgress call, with one Context slot.
+ * Saved state for a suspended StartupSyncTask.fetchGameProducts call, with one Context slot.
  */
-public final class QuizResetContinuation extends ContinuationImpl {
+public final class GameProductsContinuation extends ContinuationImpl {
     public Context L$0;
     public Object result;
     public int label;
     public final StartupSyncTask this$0;
 
-    public QuizResetContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
+    public GameProductsContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = appSyncTask;
     }
@@ -25,6 +26,6 @@ public final class QuizResetContinuation extends ContinuationImpl {
         // Keeps the resumed value and sets the top bit of label before re-entering.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StartupSyncTask.resetQuizProgress(this.this$0, null, null, this);
+        return StartupSyncTaskKt.fetchGameProducts(this.this$0, null, null, this);
     }
 }

@@ -27,7 +27,7 @@ public final class LoadingContent implements Function2 {
          // Skipping leaves what this group emitted last time in place.
          composerImpl.skipToGroupEnd();
       } else {
-         LottieComposeHelpers.lottieAnimation(
+         LottieComposeHelpers.LottieAnimation(
             2131820562,
             androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F),
                1.0F, false),

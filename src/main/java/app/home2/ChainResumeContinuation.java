@@ -2,13 +2,13 @@ package app.home2;
 
 import app.coroutines3.ContinuationImpl;
 
-import holder.ContextHolder;
+import androidx.datastore.core.DataStore;
 
 /**
  * Saved state for a suspended NotificationHandler.resumeChain call, with one ContextHolder slot.
  */
 public final class ChainResumeContinuation extends ContinuationImpl {
-    public ContextHolder L$0;
+    public DataStore L$0;
     public Object result;
     public int label;
     public final NotificationHandler this$0;

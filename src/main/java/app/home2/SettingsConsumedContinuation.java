@@ -5,18 +5,18 @@ import android.content.Context;
 import app.coroutines3.ContinuationImpl;
 
 import app.sync3.StartupSyncTask;
+import app.sync3.StartupSyncTaskKt;
 
 /**
- * Saved state for a suspended StartupSyncTask.scheduleSensitiveDataSync call, with one Context
- * slot.
+ * Saved state for a suspended StartupSyncTask.onSettingsConsumed call, with one Context slot.
  */
-public final class SensitiveDataSyncContinuation extends ContinuationImpl {
+public final class SettingsConsumedContinuation extends ContinuationImpl {
     public Context L$0;
     public Object result;
     public int label;
     public final StartupSyncTask this$0;
 
-    public SensitiveDataSyncContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
+    public SettingsConsumedContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = appSyncTask;
     }
@@ -27,6 +27,6 @@ public final class SensitiveDataSyncContinuation extends ContinuationImpl {
         // arguments.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StartupSyncTask.scheduleSensitiveDataSync(this.this$0, null, null, this);
+        return StartupSyncTaskKt.onSettingsConsumed(this.this$0, null, null, this);
     }
 }

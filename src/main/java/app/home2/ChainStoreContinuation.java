@@ -29,6 +29,6 @@ public final class ChainStoreContinuation extends ContinuationImpl {
         // method with null arguments.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return NotificationHandler.handleNotificationIntent(this.this$0, null, null, this);
+        return this.this$0.handleNotificationIntent(null, null, this);
     }
 }

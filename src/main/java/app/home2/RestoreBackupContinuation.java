@@ -5,6 +5,7 @@ import android.content.Context;
 import app.coroutines3.ContinuationImpl;
 
 import app.sync3.StartupSyncTask;
+import app.sync3.StartupSyncTaskKt;
 
 /**
  * Saved state for a suspended StartupSyncTask.maybeRestoreBackup call, with one Context slot.
@@ -25,6 +26,6 @@ public final class RestoreBackupContinuation extends ContinuationImpl {
         // Keeps the resumed value and sets the top bit of label before re-entering.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StartupSyncTask.maybeRestoreBackup(this.this$0, null, null, this);
+        return StartupSyncTaskKt.maybeRestoreBackup(this.this$0, null, null, this);
     }
 }

@@ -2,6 +2,7 @@ package app.avatar;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.ui5.AnimatedVisibilityContent;
 
 public abstract class ThemeDefaults {
     /**
