@@ -25,7 +25,7 @@ class SnackBarStatusAction(
                 showSnackBarStatus.value = null
                 // A failure from stop or the hint update is printed rather than rethrown.
                 try {
-                    viewModel.ttsPlayer.stop()
+                    viewModel.ttsPlayer.pause()
                     viewModel.showVoiceHint.update { false }
                 } catch (e: Exception) {
                     e.printStackTrace()

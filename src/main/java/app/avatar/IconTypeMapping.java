@@ -1,6 +1,6 @@
 package app.avatar;
 
-import app.profile.AvatarType;
+import com.melritia.shiva.enums.ui.ProfileImageType;
 
 public abstract class IconTypeMapping {
     public static final int[] $SwitchMap$app$profile$AvatarType;
@@ -8,12 +8,12 @@ public abstract class IconTypeMapping {
     static {
         // The array is indexed by ordinal. Constants not listed stay 0, and a missing constant is
         // skipped instead of failing class loading.
-        int[] ordinals = new int[AvatarType.values().length];
+        int[] ordinals = new int[ProfileImageType.values().length];
         try {
-            ordinals[AvatarType.IDENTICON.ordinal()] = 1;
+            ordinals[ProfileImageType.IDENTICON.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[AvatarType.PROFILE_IMAGE.ordinal()] = 2;
+            ordinals[ProfileImageType.PROFILE_IMAGE.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$profile$AvatarType = ordinals;
     }

@@ -1,33 +1,33 @@
 package app.datastore.switchmaps;
 
-import app.course.CourseReadMode;
+import app.course.click.CourseLockState;
 
 public abstract class CourseLockSwitchMap {
-    public static final int[] $SwitchMap$app$course$CourseReadMode;
+    public static final int[] $SwitchMap$app$course$CourseLockState;
 
     // Maps enum ordinals to branch indices of a switch.
     static {
         // Array length follows the enum. Indices 0 to 3 are written, so the enum needs at least
         // four constants, and slots never written stay 0.
-        int[] map = new int[CourseReadMode.values().length];
+        int[] map = new int[CourseLockState.values().length];
         // Each slot has its own try, so a NoSuchFieldError leaves just that slot at 0 and the
         // others still get filled.
         try {
-            CourseReadMode mode = CourseReadMode.READ_NOT_LOCKED_COURSE;
+            CourseLockState mode = CourseLockState.READ_NOT_LOCKED_COURSE;
             map[0] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            CourseReadMode mode = CourseReadMode.READ_NOT_LOCKED_COURSE;
+            CourseLockState mode = CourseLockState.READ_NOT_LOCKED_COURSE;
             map[1] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            CourseReadMode mode = CourseReadMode.READ_NOT_LOCKED_COURSE;
+            CourseLockState mode = CourseLockState.READ_NOT_LOCKED_COURSE;
             map[2] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            CourseReadMode mode = CourseReadMode.READ_NOT_LOCKED_COURSE;
+            CourseLockState mode = CourseLockState.READ_NOT_LOCKED_COURSE;
             map[3] = 4;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$app$course$CourseReadMode = map;
+        $SwitchMap$app$course$CourseLockState = map;
     }
 }

@@ -6,6 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class RestrictedContinuation extends BaseContinuationImpl {
 
   public RestrictedContinuation(Continuation continuation) {
