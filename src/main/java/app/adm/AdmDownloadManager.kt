@@ -50,7 +50,7 @@ class AdmDownloadManager @Inject constructor(
     }
 
     // Cancels every stored request that is still marked as downloading.
-    private suspend fun resumeDownloads() {
+    suspend fun resumeDownloads() {
         admRequests.dataSource.observeActiveTasks().first().forEach {
             if (it.status.downloading) {
                 admRequests.cancelTask(it.id)

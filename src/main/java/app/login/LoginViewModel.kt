@@ -117,7 +117,7 @@ class LoginViewModel(
         }
     }
 
-    private suspend fun getFetchStatus(): CommitTextCommand {
+    suspend fun getFetchStatus(): CommitTextCommand {
         val fetchStatus = when {
             isCourseFetched() -> CommitTextCommand.FETCHED
             else -> CommitTextCommand.NOT_FETCHED
@@ -138,7 +138,7 @@ class LoginViewModel(
     /**
      * Reads only the first emitted settings value; false when it is absent.
      */
-    private suspend fun isCourseFetched(): Boolean =
+    suspend fun isCourseFetched(): Boolean =
         settingsFlow.first()?.isCourseFetched == true
 
     /**

@@ -16,12 +16,12 @@ public final class ResultContinuation8 extends ContinuationImpl {
     }
 
     /**
-     * Stores the resume value, sets label's sign bit to mark a resume, and re-enters step.invoke
+     * Stores the resume value, sets label's sign bit to mark a resume, and re-enters step.emit
      * with null.
      */
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.step.invoke(null, this);
+        return this.step.emit(null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return LoginViewModel.handleLoginSuccess(this.owner2, null, this);
+        return this.owner2.handleLoginSuccess$shiva(null, this);
     }
 }

@@ -3,10 +3,10 @@ package app.chain;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for scheduleTimeCheck that keeps a CardPaymentInfo and a long across suspensions.
+ * Resume frame for scheduleTimeCheck that keeps the stored CalendarItem and a long across suspensions.
  */
 public final class BooleanStateContinuation extends ContinuationImpl {
-    public CardPaymentInfo savedState;
+    public app.course.CalendarItem savedState;
     public long savedLong;
     public Object savedValue;
     public final ChainRepository owner;
@@ -23,6 +23,6 @@ public final class BooleanStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return ChainRepository.scheduleTimeCheck(this.owner, null, this);
+        return this.owner.scheduleTimeCheck(null, this);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for CalendarViewModel.collectRecentChainDates that keeps a Calendar between
+ * Resume frame for CalendarViewModel.loadChainDays that keeps a Calendar between
  * suspensions.
  */
 public final class CalendarContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class CalendarContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return CalendarViewModel.collectRecentChainDates(this.owner, null, null, this);
+        return this.owner.loadChainDays(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         this.result = resultValue;
         // Mark the continuation as being resumed.
         this.state |= Integer.MIN_VALUE;
-        return this.collector.collect(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class LoadCountContinuation extends Yb.c_2 {
         this.result = o;
         // Setting the sign bit marks a resume while keeping the lower label bits.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.invoke(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class TypedFlowContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return ChainRepository.updateChain(this.owner2, null, this);
+        return this.owner2.updateChain(null, this);
     }
 }

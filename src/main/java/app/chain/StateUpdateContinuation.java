@@ -23,6 +23,6 @@ public final class StateUpdateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return ChainRepository.startChain(this.owner2, this);
+        return this.owner2.startChain(this);
     }
 }

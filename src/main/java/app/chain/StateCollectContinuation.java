@@ -26,6 +26,6 @@ public final class StateCollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return ChainRepository.saveReview(this.owner, 0L, null, null, null, this);
+        return this.owner.saveReview(0L, null, null, null, this);
     }
 }

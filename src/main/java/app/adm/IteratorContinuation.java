@@ -29,8 +29,8 @@ public final class IteratorContinuation extends Yb.c_2 {
         result = o;
         // Setting the sign bit flags a resume without disturbing the lower label bits.
         label |= Integer.MIN_VALUE;
-        // Resuming goes through the static resumeDownloads with the engine fixed at construction,
+        // Resuming goes through resumeDownloads on the engine fixed at construction,
         // not through the manager slot.
-        return AdmDownloadManager.resumeDownloads(engine, this);
+        return engine.resumeDownloads(this);
     }
 }

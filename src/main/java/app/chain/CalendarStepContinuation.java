@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Resume frame for SuspendDispatcher.invoke3. It keeps the step, the downstream collector and a
+ * Resume frame for SuspendDispatcher.emit. It keeps the step, the downstream collector and a
  * Calendar alive across suspensions.
  */
 public final class CalendarStepContinuation extends ContinuationImpl {
@@ -27,11 +27,11 @@ public final class CalendarStepContinuation extends ContinuationImpl {
     }
 
     /**
-     * Sets the sign bit to mark a resume, then re-enters invoke3 with a null first argument.
+     * Sets the sign bit to mark a resume, then re-enters emit with a null first argument.
      */
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.invoke3(null, this);
+        return this.owner.emit(null, this);
     }
 }
