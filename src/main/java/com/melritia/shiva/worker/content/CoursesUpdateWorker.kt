@@ -41,7 +41,7 @@ class CoursesUpdateWorker(
     /**
      * Hands the fetched courses to the course list manager and records the update in the settings store.
      */
-    private suspend fun saveCourses(coursesResponse: CoursesResponse) {
+    suspend fun saveCourses(coursesResponse: CoursesResponse) {
         courseListManager.applyCourseUpdates(coursesResponse)
         courseListManager.handleCourseUpdate(coursesResponse)
         // Runs only after both manager calls return; if either throws, the last update time is not

@@ -53,7 +53,7 @@ class DictationFetchWorker(
      * Passes the fetched dictations to the dictation manager, records the update
      * and prefetches their cover images.
      */
-    private suspend fun prefetchCovers(dictations: DictationsResponse) {
+    suspend fun prefetchCovers(dictations: DictationsResponse) {
         val dataList = dictations.data.contents
         dictationManager.updateDictations(dataList)
         // Recorded only after the manager call returns, so a throw there leaves the update code

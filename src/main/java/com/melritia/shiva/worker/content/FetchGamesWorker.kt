@@ -54,7 +54,7 @@ class FetchGamesWorker(
     /**
      * Perform the database operations.
      */
-    private suspend fun saveGames(gamesResponse: GamesResponse) {
+    suspend fun saveGames(gamesResponse: GamesResponse) {
         val databaseGames = gamesResponse.data.contents.mapToDatabaseGame()
         gameManager.repository.insertGames(databaseGames)
         notifyUpdates(databaseGames)
@@ -67,7 +67,7 @@ class FetchGamesWorker(
      * Compares new game data with existing games and triggers an update for each game
      * whose update code has increased.
      */
-    private suspend fun notifyUpdates(games: List<GameDownloadInfo>) {
+    suspend fun notifyUpdates(games: List<GameDownloadInfo>) {
         // Only games in the current flow value are compared, so newly added games get no update
         // call; a null value triggers none.
         gameManager.gameFlow.firstValue()?.forEach { old ->

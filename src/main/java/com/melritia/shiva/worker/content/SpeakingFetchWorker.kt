@@ -46,7 +46,7 @@ class SpeakingFetchWorker(
      * Refreshes stored speakings before recording update_code, so if refreshUpdates throws, the
      * previous code stays saved. Cover prefetch is skipped once the context has been collected.
      */
-    private suspend fun cacheCovers(speakingsResponse: SpeakingsResponse) {
+    suspend fun cacheCovers(speakingsResponse: SpeakingsResponse) {
         speakingManager.refreshUpdates(speakingsResponse.data.contents)
         dataStore.update {
             copy(speakingUpdateCode = speakingsResponse.data.update_code)

@@ -49,7 +49,7 @@ class StoryFetchWorker(
      * the previous code stays saved. Cover prefetch is skipped once the context has been
      * collected.
      */
-    private suspend fun cacheCovers(storyResponse: StoriesResponse) {
+    suspend fun cacheCovers(storyResponse: StoriesResponse) {
         storyManager.downloadUpdatedStories(storyResponse.data.contents)
         dataStore.update {
             copy(storyUpdateCode = storyResponse.data.update_code)

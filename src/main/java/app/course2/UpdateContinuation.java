@@ -6,14 +6,14 @@ import app.coroutines3.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class SyncContinuation extends ContinuationImpl {
+public final class UpdateContinuation extends ContinuationImpl {
   public final SuspendingMapper owner;
 
   public Object result;
 
   public int stateBits;
 
-  public SyncContinuation(SuspendingMapper owner, Continuation continuation) {
+  public UpdateContinuation(SuspendingMapper owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -24,6 +24,7 @@ public final class SyncContinuation extends ContinuationImpl {
     // Sets the sign bit of stateBits before re-entering owner.invoke with this same object,
     // marking a resume rather than a first call.
     stateBits |= Integer.MIN_VALUE;
-    return owner.invoke(null, (Continuation) this);
+    return owner.emit(null, (Continuation) this);
   }
+
 }

@@ -24,6 +24,6 @@ public final class RefreshContinuation extends ContinuationImpl {
     // Sets the sign bit of stateBits before re-entering owner.invoke with this same object,
     // marking a resume rather than a first call.
     stateBits |= Integer.MIN_VALUE;
-    return owner.invoke(null, (Continuation) this);
+    return owner.emit(null, (Continuation) this);
   }
 }

@@ -37,6 +37,6 @@ public final class FetchGamesListContinuation extends ContinuationImpl {
         // The sign bit marks a resume. saveGames is re-entered with a null response and reads what
         // it needs from these fields.
         this.state |= Integer.MIN_VALUE;
-        return FetchGamesWorker.saveGames(worker2, null, this);
+        return worker2.saveGames(null, this);
     }
 }

@@ -19,7 +19,7 @@ public interface CallableMember extends Annotated {
 
   List getTypeParameters();
 
-  Visibility getVisibility();
+  kotlin.reflect.KVisibility getVisibility();
 
   boolean isAbstract();
 

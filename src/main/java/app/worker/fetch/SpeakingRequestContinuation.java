@@ -32,6 +32,6 @@ public final class SpeakingRequestContinuation extends ContinuationImpl {
         // The sign bit flags a resume. cacheCovers gets a null response and continues from the
         // fields stored here.
         this.state |= Integer.MIN_VALUE;
-        return SpeakingFetchWorker.cacheCovers(worker2, null, this);
+        return worker2.cacheCovers(null, this);
     }
 }

@@ -31,6 +31,6 @@ public final class StoryRequestContinuation extends ContinuationImpl {
         // The sign bit flags a resume. cacheCovers is called with a null response and relies on
         // the saved fields.
         this.state |= Integer.MIN_VALUE;
-        return StoryFetchWorker.cacheCovers(worker2, null, this);
+        return worker2.cacheCovers(null, this);
     }
 }

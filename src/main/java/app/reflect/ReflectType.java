@@ -3,5 +3,5 @@ package app.reflect;
 /**
  * Combines member lookup with annotations; declares nothing of its own.
  */
-public interface ReflectType extends MemberContainer, Annotated {
+public interface ReflectType extends kotlin.reflect.KDeclarationContainer, Annotated {
 }

@@ -35,6 +35,6 @@ public final class DictationRequestContinuation extends ContinuationImpl {
         // The sign bit flags a resume. prefetchCovers is re-entered with a null response and reads
         // its saved state from this object.
         this.state |= Integer.MIN_VALUE;
-        return DictationFetchWorker.prefetchCovers(worker2, null, this);
+        return worker2.prefetchCovers(null, this);
     }
 }

@@ -6,7 +6,7 @@ import Yb.ContinuationImpl;
  * Holds the resumption state for onWordSwiped. result keeps the value it resumes with.
  */
 public final class SeasonContinuation extends ContinuationImpl {
-    public WordMatchCheck L$0;
+    public kotlin.jvm.functions.Function2 L$0;
 
     public String L$1;
 

@@ -24,6 +24,6 @@ public final class SeasonLoadContinuation extends ContinuationImpl {
         // The sign bit in flags marks this as a resumption of owner.invoke.
         this.flags |= Integer.MIN_VALUE;
 
-        return this.owner.invoke(null,this);
+        return this.owner.emit(null, this);
     }
 }

@@ -28,7 +28,7 @@ public final class CourseTextSupplier implements Function0 {
             case 1:
                 return ((Course) this.courseTitleHolder.b).getCourseTitle();
             default:
-                return ((Course) this.courseTitleHolder.b).getCourseType().label;
+                return ((Course) this.courseTitleHolder.b).getCourseType().getValue();
         }
     }
 }

@@ -23,6 +23,6 @@ public final class SeasonSaveContinuation extends ContinuationImpl {
         this.value = obj;
         // Setting the sign bit of flags marks a resumption for owner.invoke.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

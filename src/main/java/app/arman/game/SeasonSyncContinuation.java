@@ -24,6 +24,6 @@ public final class SeasonSyncContinuation extends ContinuationImpl {
         this.value = result;
         // The sign bit in flags marks a resumption of owner.invoke.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.invoke(null,this);
+        return this.owner.emit(null, this);
     }
 }

@@ -6,14 +6,14 @@ import app.coroutines3.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class UpdateContinuation extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
   public final SuspendingMapper owner;
 
   public Object result;
 
   public int stateBits;
 
-  public UpdateContinuation(SuspendingMapper owner, Continuation continuation) {
+  public FetchContinuation(SuspendingMapper owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -21,10 +21,9 @@ public final class UpdateContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Sets the sign bit of stateBits before re-entering owner.invoke with this same object,
-    // marking a resume rather than a first call.
+    // Sets the sign bit of stateBits before re-entering owner.invoke with this same object, so
+    // that call can tell a resume from a first call.
     stateBits |= Integer.MIN_VALUE;
-    return owner.invoke(null, (Continuation) this);
+    return owner.emit(null, (Continuation) this);
   }
-
 }
