@@ -91,7 +91,7 @@ class FetchProgressBackups @AssistedInject constructor(
         }
     }
 
-    private suspend fun saveCourses(courses: List<CourseItem>?) {
+    suspend fun saveCourses(courses: List<CourseItem>?) {
         courses?.forEach {
             databaseDao.setCourseStateAndConversationStateAndGrammarStateAndVocabularyStateAndListeningAndProgress(
                 it.courseState,

@@ -44,14 +44,14 @@ class SyncCourseProgressWorker @AssistedInject constructor(
     }
 
     // Returns true when there is nothing to upload or the settings are not available.
-    private suspend fun shouldSync(d: List<CourseWithLesson>?): Boolean {
+    suspend fun shouldSync(d: List<CourseWithLesson>?): Boolean {
         val lastSync = appContextRef
             .get()?.settings?.data?.first()
         if (d.isNullOrEmpty() || lastSync == null) return true
         return false
     }
 
-    private suspend fun uploadProgress(d: List<CourseWithLesson>): Boolean = try {
+    suspend fun uploadProgress(d: List<CourseWithLesson>): Boolean = try {
         // The whole unsynced list goes up in one request.
         val _progresses: SyncProgressResult = shivaApi.api.syncCourseProgress(d)
         if (_progresses.markCoursesSynced())
@@ -62,7 +62,7 @@ class SyncCourseProgressWorker @AssistedInject constructor(
         false
     }
 
-    private suspend fun SyncProgressResult.markCoursesSynced(): Boolean {
+    suspend fun SyncProgressResult.markCoursesSynced(): Boolean {
         if (!this.status)
             return false
         else {

@@ -47,12 +47,12 @@ class SyncPutUserGamesData @AssistedInject constructor(
      * A game is sent only while its state is CLIENT; a null primaryData or any other state yields
      * null, leaving it out of the upload.
      */
-    private suspend fun fetchArman() =
+    suspend fun fetchArman() =
         if (gameFlow.first()?.lastArmanState != GameState.CLIENT) null else
             gameDao.observeGame(ThemeOption.ARMAN).first()
                 ?.run { ArmanLevel(this.level) }
 
-    private suspend fun fetchNorsario(): SyncNorsario? {
+    suspend fun fetchNorsario(): SyncNorsario? {
         if (gameFlow.first()?.lastNorsarioState != GameState.CLIENT) return null
         val level = gameDao.observeGame(ThemeOption.NORSARIO).first()
             ?.run { level } ?: return null
@@ -65,7 +65,7 @@ class SyncPutUserGamesData @AssistedInject constructor(
 
     }
 
-    private suspend fun fetchSnakesAndLadders() =
+    suspend fun fetchSnakesAndLadders() =
         if (gameFlow.first()?.lastLaddersAndSnakeState != GameState.CLIENT) null else
             gameDao.observeGame(ThemeOption.SNAKES_AND_LADDERS).first()
                 ?.run { SyncLaddersAndSnake(snakeDao.ladderFlow().first() ?: emptyList(), level) }
@@ -74,7 +74,7 @@ class SyncPutUserGamesData @AssistedInject constructor(
      * A false status leaves every state unchanged, so the same data is uploaded again on the next
      * run.
      */
-    private suspend fun handleResponse(apiResponse: GameDataSyncResponse): Boolean {
+    suspend fun handleResponse(apiResponse: GameDataSyncResponse): Boolean {
         if (!apiResponse.status) return false
         // All three states become SERVER after any accepted upload, including games that were sent
         // as null.
@@ -86,7 +86,7 @@ class SyncPutUserGamesData @AssistedInject constructor(
         return true
     }
 
-    private suspend fun sync() = try {
+    suspend fun sync() = try {
         handleResponse(
             shivaApi.getApi().upload(
                 SyncGameData(

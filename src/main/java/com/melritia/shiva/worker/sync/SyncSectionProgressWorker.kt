@@ -27,7 +27,7 @@ class SyncSectionProgressWorker @AssistedInject constructor(
     private val contextRef = WeakReference(appContext)
     private val userInfoStore = DataStores.getUserInfo(appContext)
 
-    private suspend fun isSectionSynced(): Boolean {
+    suspend fun isSectionSynced(): Boolean {
         // No stored user info counts as not synced.
         val userInfo: UserInfo = userInfoStore.data.first() ?: return false
         // Synced when the local stamp is not newer than the server's: local 100, server 120 gives
@@ -35,7 +35,7 @@ class SyncSectionProgressWorker @AssistedInject constructor(
         return userInfo.last_progress_sync_local <= userInfo.last_progress_sync_server
     }
 
-    private suspend fun syncSectionProgressToServer(syncProgressResult: SyncProgressResult): Boolean {
+    suspend fun syncSectionProgressToServer(syncProgressResult: SyncProgressResult): Boolean {
         if (!syncProgressResult.status) return false
 
         val progressIds = syncProgressResult.data.ids
@@ -54,7 +54,7 @@ class SyncSectionProgressWorker @AssistedInject constructor(
 
     }
 
-    private suspend fun uploadUnsyncedProgress(): Boolean {
+    suspend fun uploadUnsyncedProgress(): Boolean {
         val courseList = databaseDao.getUnsyncedProgress()
         if (courseList.isEmpty()) {
             return false

@@ -21,14 +21,14 @@ class SyncUserMissionsWorker @AssistedInject constructor(
     private val shivaApi: ShivaApiClient,
     private val userMissionDao: UserMissionDao
 ) : CoroutineWorker(appContext, workerParams) {
-    private suspend fun markMissionsSynced(missionSyncResponse: UserMissionsSyncResponse): Boolean {
+    suspend fun markMissionsSynced(missionSyncResponse: UserMissionsSyncResponse): Boolean {
         if (!missionSyncResponse.status) return false
 
         userMissionDao.markMissionsAsSynced(missionSyncResponse.data)
         return true
     }
 
-    private suspend fun uploadUnsyncedMissions(): Boolean {
+    suspend fun uploadUnsyncedMissions(): Boolean {
         // Collect the first emission of the flow
         val userMissions = userMissionDao.userMissionFlow().first()
 

@@ -2,20 +2,24 @@ package app.settings.update;
 
 import Yb.c_2;
 
-import api.model.NavRequest;
-
 import com.melritia.shiva.worker.sync.SyncCourseProgressWorker;
 
-public final class CourseProgressStepG extends c_2 {
+import java.util.List;
+
+public final class CourseProgressStepF extends c_2 {
     public SyncCourseProgressWorker L$0;
-    public NavRequest L$1;
+    /**
+     * L$1 keeps the list across the suspension. d is re-entered with only this frame and no other
+     * arguments.
+     */
+    public List L$1;
     public Object result;
 
     public int label;
 
     public final SyncCourseProgressWorker this$0;
 
-    public CourseProgressStepG(SyncCourseProgressWorker worker, c_2 continuationImpl) {
+    public CourseProgressStepF(SyncCourseProgressWorker worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -24,8 +28,6 @@ public final class CourseProgressStepG extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // Re-entry passes null as the first argument, so the NavRequest kept in L$1 is the one
-        // that survives the suspension.
-        return this.this$0.e(null, this);
+        return this.this$0.doWork(this);
     }
 }

@@ -4,22 +4,18 @@ import Yb.c_2;
 
 import com.melritia.shiva.worker.sync.SyncCourseProgressWorker;
 
-import java.util.List;
-
-public final class CourseProgressStepF extends c_2 {
+/**
+ * Resume frame for SyncCourseProgressWorker.f. Only the worker reference is kept across
+ * suspension, in L$0.
+ */
+public final class CourseProgressStepI extends c_2 {
     public SyncCourseProgressWorker L$0;
-    /**
-     * L$1 keeps the list across the suspension. d is re-entered with only this frame and no other
-     * arguments.
-     */
-    public List L$1;
     public Object result;
-
     public int label;
 
     public final SyncCourseProgressWorker this$0;
 
-    public CourseProgressStepF(SyncCourseProgressWorker worker, c_2 continuationImpl) {
+    public CourseProgressStepI(SyncCourseProgressWorker worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -28,6 +24,6 @@ public final class CourseProgressStepF extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.d(this);
+        return this.this$0.shouldSync(null, this);
     }
 }

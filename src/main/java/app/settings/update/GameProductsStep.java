@@ -21,6 +21,6 @@ public final class GameProductsStep extends c_2 {
         this.result = object;
         // Setting the sign bit marks this call to d as a resume rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.d(this);
+        return this.this$0.doWork(this);
     }
 }

@@ -28,6 +28,6 @@ public final class LearningChainStepT extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.e(this);
+        return this.this$0.syncLearningChain(this);
     }
 }

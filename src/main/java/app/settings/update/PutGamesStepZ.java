@@ -4,20 +4,15 @@ import Yb.c_2;
 
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData;
 
-public final class PutGamesStepY extends c_2 {
+public final class PutGamesStepZ extends c_2 {
     public SyncPutUserGamesData L$0;
-    /**
-     * I$0 keeps an int local across the suspension of g; without it the value would be lost on
-     * resume.
-     */
-    public int I$0;
     public Object result;
 
     public int label;
 
     public final SyncPutUserGamesData this$0;
 
-    public PutGamesStepY(SyncPutUserGamesData worker, c_2 continuationImpl) {
+    public PutGamesStepZ(SyncPutUserGamesData worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -26,6 +21,8 @@ public final class PutGamesStepY extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.g(this);
+        // Re-entry passes null for h's first argument, so the worker reference in L$0 is the saved
+        // state.
+        return this.this$0.handleResponse(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class UserMissionsStepI extends c_2 {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         // This frame saves no locals, and re-entry passes null for e's first argument.
-        return this.this$0.e(null, this);
+        return this.this$0.markMissionsSynced(null, this);
     }
 }

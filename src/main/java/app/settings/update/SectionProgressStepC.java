@@ -2,20 +2,21 @@ package app.settings.update;
 
 import Yb.c_2;
 
-import api.model.NavRequest;
-
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker;
 
-public final class SectionProgressStepD extends c_2 {
+/**
+ * Resume frame for SyncSectionProgressWorker.d. L$0 keeps the worker reference across the
+ * suspension point.
+ */
+public final class SectionProgressStepC extends c_2 {
     public SyncSectionProgressWorker L$0;
-    public NavRequest L$1;
     public Object result;
 
     public int label;
 
     public final SyncSectionProgressWorker this$0;
 
-    public SectionProgressStepD(SyncSectionProgressWorker worker, c_2 continuationImpl) {
+    public SectionProgressStepC(SyncSectionProgressWorker worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -24,8 +25,6 @@ public final class SectionProgressStepD extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // Re-entry always passes null for the first argument, so values needed after resuming must
-        // be kept in L$0 and L$1.
-        return this.this$0.f(null, this);
+        return this.this$0.doWork(this);
     }
 }

@@ -4,15 +4,23 @@ import Yb.c_2;
 
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData;
 
-public final class PutGamesStepZ extends c_2 {
-    public SyncPutUserGamesData L$0;
+import java.util.List;
+
+public final class PutGamesStepX extends c_2 {
+    public Object L$0;
+    public List L$1;
+    /**
+     * I$0 keeps an int local across the suspension, alongside the list in L$1 and the value in
+     * L$0.
+     */
+    public int I$0;
     public Object result;
 
     public int label;
 
     public final SyncPutUserGamesData this$0;
 
-    public PutGamesStepZ(SyncPutUserGamesData worker, c_2 continuationImpl) {
+    public PutGamesStepX(SyncPutUserGamesData worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -21,8 +29,6 @@ public final class PutGamesStepZ extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // Re-entry passes null for h's first argument, so the worker reference in L$0 is the saved
-        // state.
-        return this.this$0.h(null, this);
+        return this.this$0.fetchNorsario(this);
     }
 }

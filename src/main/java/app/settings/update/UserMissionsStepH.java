@@ -24,6 +24,6 @@ public final class UserMissionsStepH extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.d(this);
+        return this.this$0.doWork(this);
     }
 }

@@ -4,23 +4,17 @@ import Yb.c_2;
 
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData;
 
-import java.util.List;
-
-public final class PutGamesStepX extends c_2 {
-    public Object L$0;
-    public List L$1;
-    /**
-     * I$0 keeps an int local across the suspension, alongside the list in L$1 and the value in
-     * L$0.
-     */
-    public int I$0;
+/**
+ * Resume frame for SyncPutUserGamesData.d. No locals are kept, only result and the resume point.
+ */
+public final class PutGamesStepV extends c_2 {
     public Object result;
 
     public int label;
 
     public final SyncPutUserGamesData this$0;
 
-    public PutGamesStepX(SyncPutUserGamesData worker, c_2 continuationImpl) {
+    public PutGamesStepV(SyncPutUserGamesData worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -29,6 +23,6 @@ public final class PutGamesStepX extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(this);
+        return this.this$0.doWork(this);
     }
 }

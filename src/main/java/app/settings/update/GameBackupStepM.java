@@ -22,6 +22,6 @@ public final class GameBackupStepM extends c_2 {
         // The sign bit on label flags a resume. The resume point itself stays in the lower 31
         // bits.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.d(this);
+        return this.this$0.doWork(this);
     }
 }

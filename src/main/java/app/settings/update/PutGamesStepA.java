@@ -4,19 +4,19 @@ import Yb.c_2;
 
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData;
 
-public final class PutGamesStepW extends c_2 {
-    /**
-     * Only the worker reference survives the suspension of e. Any other local needed after
-     * resuming needs a field here.
-     */
+/**
+ * Resume frame for SyncPutUserGamesData.i. L$0 to L$3 keep its locals alive while it is suspended.
+ */
+public final class PutGamesStepA extends c_2 {
     public SyncPutUserGamesData L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public final SyncPutUserGamesData this$0;
     public Object result;
-
     public int label;
 
-    public final SyncPutUserGamesData this$0;
-
-    public PutGamesStepW(SyncPutUserGamesData worker, c_2 continuationImpl) {
+    public PutGamesStepA(SyncPutUserGamesData worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -25,6 +25,6 @@ public final class PutGamesStepW extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.e(this);
+        return this.this$0.sync(this);
     }
 }

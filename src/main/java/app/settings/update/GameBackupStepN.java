@@ -2,25 +2,21 @@ package app.settings.update;
 
 import Yb.c_2;
 
-import api.model.GameDataFetchBackupResponse;
-
 import com.melritia.shiva.worker.sync.SyncFetchGameBackupWorker;
 
-public final class GameBackupStepO extends c_2 {
+/**
+ * Resume frame for SyncFetchGameBackupWorker.e. L$0 holds the worker reference kept across the
+ * suspension.
+ */
+public final class GameBackupStepN extends c_2 {
     public SyncFetchGameBackupWorker L$0;
-    /**
-     * L$1 and L$2 keep the fetched response and one more value across suspension, because f
-     * resumes with a null first argument.
-     */
-    public GameDataFetchBackupResponse L$1;
-    public Object L$2;
     public Object result;
 
     public int label;
 
     public final SyncFetchGameBackupWorker this$0;
 
-    public GameBackupStepO(SyncFetchGameBackupWorker worker, c_2 continuationImpl) {
+    public GameBackupStepN(SyncFetchGameBackupWorker worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -29,6 +25,6 @@ public final class GameBackupStepO extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(null, this);
+        return this.this$0.syncGameBackup(this);
     }
 }

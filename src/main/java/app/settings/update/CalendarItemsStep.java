@@ -24,6 +24,6 @@ public final class CalendarItemsStep extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.e(this);
+        return this.this$0.doWork(this);
     }
 }

@@ -4,17 +4,19 @@ import Yb.c_2;
 
 import com.melritia.shiva.worker.sync.SyncPutUserGamesData;
 
-/**
- * Resume frame for SyncPutUserGamesData.d. No locals are kept, only result and the resume point.
- */
-public final class PutGamesStepV extends c_2 {
+public final class PutGamesStepW extends c_2 {
+    /**
+     * Only the worker reference survives the suspension of e. Any other local needed after
+     * resuming needs a field here.
+     */
+    public SyncPutUserGamesData L$0;
     public Object result;
 
     public int label;
 
     public final SyncPutUserGamesData this$0;
 
-    public PutGamesStepV(SyncPutUserGamesData worker, c_2 continuationImpl) {
+    public PutGamesStepW(SyncPutUserGamesData worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -23,6 +25,6 @@ public final class PutGamesStepV extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.d(this);
+        return this.this$0.fetchArman(this);
     }
 }

@@ -28,6 +28,6 @@ public final class ProgressBackupsStepB extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.g(null, this);
+        return this.this$0.saveCourses(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class SectionProgressStepB extends c_2 {
         // The sign bit marks a resume. Label 2 becomes 0x80000002, and clearing the bit gives back
         // 2.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.e(this);
+        return this.this$0.isSectionSynced(this);
     }
 }

@@ -23,6 +23,6 @@ public final class UserMissionsStepJ extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(this);
+        return this.this$0.uploadUnsyncedMissions(this);
     }
 }

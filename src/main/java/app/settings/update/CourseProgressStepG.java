@@ -2,20 +2,20 @@ package app.settings.update;
 
 import Yb.c_2;
 
+import api.model.SyncProgressResult;
+
 import com.melritia.shiva.worker.sync.SyncCourseProgressWorker;
 
-/**
- * Resume frame for SyncCourseProgressWorker.f. Only the worker reference is kept across
- * suspension, in L$0.
- */
-public final class CourseProgressStepI extends c_2 {
+public final class CourseProgressStepG extends c_2 {
     public SyncCourseProgressWorker L$0;
+    public SyncProgressResult L$1;
     public Object result;
+
     public int label;
 
     public final SyncCourseProgressWorker this$0;
 
-    public CourseProgressStepI(SyncCourseProgressWorker worker, c_2 continuationImpl) {
+    public CourseProgressStepG(SyncCourseProgressWorker worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -24,6 +24,8 @@ public final class CourseProgressStepI extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(null, this);
+        // Re-entry passes null as the first argument, so the NavRequest kept in L$1 is the one
+        // that survives the suspension.
+        return this.this$0.markCoursesSynced(null, this);
     }
 }

@@ -5,10 +5,10 @@ import Yb.c_2;
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker;
 
 /**
- * Resume frame for SyncSectionProgressWorker.d. L$0 keeps the worker reference across the
- * suspension point.
+ * Resume frame for SyncSectionProgressWorker.g. The value delivered on resume is stored in result
+ * before g is re-entered.
  */
-public final class SectionProgressStepC extends c_2 {
+public final class SectionProgressStepF extends c_2 {
     public SyncSectionProgressWorker L$0;
     public Object result;
 
@@ -16,7 +16,7 @@ public final class SectionProgressStepC extends c_2 {
 
     public final SyncSectionProgressWorker this$0;
 
-    public SectionProgressStepC(SyncSectionProgressWorker worker, c_2 continuationImpl) {
+    public SectionProgressStepF(SyncSectionProgressWorker worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -25,6 +25,6 @@ public final class SectionProgressStepC extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.d(this);
+        return this.this$0.uploadUnsyncedProgress(this);
     }
 }

@@ -2,21 +2,20 @@ package app.settings.update;
 
 import Yb.c_2;
 
+import api.model.SyncProgressResult;
+
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker;
 
-/**
- * Resume frame for SyncSectionProgressWorker.g. The value delivered on resume is stored in result
- * before g is re-entered.
- */
-public final class SectionProgressStepF extends c_2 {
+public final class SectionProgressStepD extends c_2 {
     public SyncSectionProgressWorker L$0;
+    public SyncProgressResult L$1;
     public Object result;
 
     public int label;
 
     public final SyncSectionProgressWorker this$0;
 
-    public SectionProgressStepF(SyncSectionProgressWorker worker, c_2 continuationImpl) {
+    public SectionProgressStepD(SyncSectionProgressWorker worker, c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = worker;
     }
@@ -25,6 +24,8 @@ public final class SectionProgressStepF extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.g(this);
+        // Re-entry always passes null for the first argument, so values needed after resuming must
+        // be kept in L$0 and L$1.
+        return this.this$0.syncSectionProgressToServer(null, this);
     }
 }
