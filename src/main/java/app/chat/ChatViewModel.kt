@@ -48,7 +48,7 @@ class ChatViewModel(
     private val localDataSource: CouponDao,
     private val shivaApi: ShivaApiClient,
     private val gameManager: StoreController,
-    private val logger: AnalyticsLogger
+    val logger: AnalyticsLogger
 ) : androidx.lifecycle.ViewModel() {
     // Level whose chat was requested last
     var selectedLevelId: Int? = null

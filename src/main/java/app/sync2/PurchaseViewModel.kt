@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class PurchaseViewModel(
     internal val shivaApi: ShivaApiClient,
-    internal val eventLogger: AnalyticsLogger,
+    val eventLogger: AnalyticsLogger,
     private val purchaseClient: FileCache,
     private val paymentGateway: BookmarkDao,
     context: Context,
@@ -147,7 +147,7 @@ class PurchaseViewModel(
      * A false status records PURCHASE_NOT_VERIFIED and skips the cache save, the stored-user
      * update, the event log and onSuccess.
      */
-    internal suspend fun handlePurchaseSuccess(userInfo: Dashboard, onSuccess: () -> Unit) {
+    suspend fun handlePurchaseSuccess(userInfo: Dashboard, onSuccess: () -> Unit) {
         if (userInfo.status) {
             purchaseClient.save(userInfo.data)
             val context = contextRef.get()
@@ -226,7 +226,7 @@ class PurchaseViewModel(
     /**
      * Replaces any earlier request state, so only the latest error is kept.
      */
-    private fun showApiError(error: ApiError) {
+    fun showApiError(error: ApiError) {
         _uiState.update { it.copy(requestState = ErrorState(error)) }
     }
 }

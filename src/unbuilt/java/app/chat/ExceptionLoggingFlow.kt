@@ -15,7 +15,7 @@ suspend fun ChatViewModel.logNewChatException(e: Exception) {
         "new_chat_exception",
         listOf(
             ModelFirebase(
-                name = "type",
+                key = "type",
                 value = e.toErrorType(false).name
             )
         )
@@ -30,7 +30,7 @@ suspend fun ChatViewModel.logSendChatException(e: Exception) {
         "send_chat_exception",
         listOf(
             ModelFirebase(
-                name = "type",
+                key = "type",
                 value = e.toErrorType(false).name
             )
         )
@@ -45,7 +45,7 @@ suspend fun ChatViewModel.logVoiceException(e: Exception) {
         "get_voice_exception",
         listOf(
             ModelFirebase(
-                name = "type",
+                key = "type",
                 value = e.toErrorType(false).name
             )
         )

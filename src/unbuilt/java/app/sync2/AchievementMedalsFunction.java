@@ -1,8 +1,7 @@
 package app.sync2;
 
-import app.achievement.MedalTier;
+import app.course.MedalType;
 import app.course.Medal;
-import app.medal.MedalType;
 
 import api.model.Dashboard;
 import api.model.TopUserInfo;
@@ -55,7 +54,7 @@ public final class AchievementMedalsFunction extends SuspendLambda implements Fu
 		}
 
 		// per tier: count completed medals whose id belongs to the user's achievements
-		final MedalTier bronze = MedalTier.BRONZE;
+		final MedalType bronze = MedalType.BRONZE;
 		int i;
 		if (completed != null && completed.isEmpty()) {
 			i = 0;
@@ -75,7 +74,7 @@ public final class AchievementMedalsFunction extends SuspendLambda implements Fu
 		}
 		final UserAchievementModel userAchievementModel = new UserAchievementModel(bronze, i);
 
-		final MedalTier silver = MedalTier.SILVER;
+		final MedalType silver = MedalType.SILVER;
 		int i1;
 		if (completed != null && completed.isEmpty()) {
 			i1 = 0;
@@ -92,7 +91,7 @@ public final class AchievementMedalsFunction extends SuspendLambda implements Fu
 		}
 		final UserAchievementModel userAchievementModel1 = new UserAchievementModel(silver, i1);
 
-		final MedalTier gold = MedalTier.GOLD;
+		final MedalType gold = MedalType.GOLD;
 		int i2;
 		if (completed != null && completed.isEmpty()) {
 			i2 = 0;

@@ -120,7 +120,7 @@ public final class FetchResultLogger extends SuspendLambda implements Function2<
                 // NO_INTERNET only sets the flag and never reaches showApiError. Other non-null
                 // errors are shown.
                 if (it != noInternet && it != null) {
-                    PurchaseViewModel.showApiError(repo, it);
+                    repo.showApiError(it);
                 }
                 return Unit.INSTANCE;
             }
@@ -129,7 +129,7 @@ public final class FetchResultLogger extends SuspendLambda implements Function2<
                 Exception exception = (Exception)this.argument;
                 // Logs a fetch_exception event whose type parameter is the name() of the result of
                 // toErrorType, called with false.
-                repo.analytics.logEvent("fetch_exception", UiHelpersKt.listOf(new ModelFirebase("type", CommonUtilsKt.toErrorType(exception, false).name())));
+                repo.getEventLogger().logEvent("fetch_exception", kotlin.collections.CollectionsKt.listOf(new ModelFirebase("type", CommonUtilsKt.toErrorType(exception, false).name())));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -138,7 +138,7 @@ public final class FetchResultLogger extends SuspendLambda implements Function2<
                 // Unlike variant 0, NO_INTERNET is shown here too and the flag is left alone. A
                 // null error shows nothing.
                 if (it != null) {
-                    PurchaseViewModel.showApiError(repo, it);
+                    repo.showApiError(it);
                 }
                 return Unit.INSTANCE;
             }
@@ -146,7 +146,7 @@ public final class FetchResultLogger extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure($result);
                 Exception exception = (Exception)this.argument;
                 // Same event as variant 1.
-                repo.analytics.logEvent("fetch_exception", UiHelpersKt.listOf(new ModelFirebase("type", CommonUtilsKt.toErrorType(exception, false).name())));
+                repo.getEventLogger().logEvent("fetch_exception", kotlin.collections.CollectionsKt.listOf(new ModelFirebase("type", CommonUtilsKt.toErrorType(exception, false).name())));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -154,7 +154,7 @@ public final class FetchResultLogger extends SuspendLambda implements Function2<
                 ApiError it = (ApiError)this.argument;
                 // Same handling as variant 2.
                 if (it != null) {
-                    PurchaseViewModel.showApiError(repo, it);
+                    repo.showApiError(it);
                 }
                 return Unit.INSTANCE;
             }
@@ -162,7 +162,7 @@ public final class FetchResultLogger extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure($result);
                 Exception exception = (Exception)this.argument;
                 // Same event as variants 1 and 3.
-                repo.analytics.logEvent("fetch_exception", UiHelpersKt.listOf(new ModelFirebase("type", CommonUtilsKt.toErrorType(exception, false).name())));
+                repo.getEventLogger().logEvent("fetch_exception", kotlin.collections.CollectionsKt.listOf(new ModelFirebase("type", CommonUtilsKt.toErrorType(exception, false).name())));
                 return Unit.INSTANCE;
             }
         }

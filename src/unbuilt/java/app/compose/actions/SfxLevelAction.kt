@@ -1,7 +1,7 @@
 package app.compose.actions
 
 import K.o0
-import app.talvilia.SeasonLevel
+import app.norsario.models.ProgressSample as SeasonLevel
 
 class SfxLevelAction(
     val level: Int,
@@ -18,15 +18,15 @@ class SfxLevelAction(
         when (kind) {
             0 -> {
                 if (level == 3) onPlayed.invoke()
-                onSelect.invoke(SeasonLevel.THIRD)
+                onSelect.invoke(SeasonLevel.THIRD_STAR)
             }
             1 -> {
                 if (level >= 2) onPlayed.invoke()
-                onSelect.invoke(SeasonLevel.SECOND)
+                onSelect.invoke(SeasonLevel.SECOND_STAR)
             }
             else -> {
                 if (level == 1) onPlayed.invoke()
-                onSelect.invoke(SeasonLevel.FIRST)
+                onSelect.invoke(SeasonLevel.FIRST_STAR)
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ChannelCollector implements FlowCollector {
     public final Object emit(Object e, Continuation continuation) {
         // Sends the value to the channel. A suspension result is returned as is so emit suspends
         // too; otherwise Unit is returned.
-        Object obj = flow.j(continuation, e);
+        Object obj = flow.send(e, continuation);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 

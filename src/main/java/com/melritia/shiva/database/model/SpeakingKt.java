@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model;
 
-import W6.d_2;
+import app.lesson.state.DownloadableItem;
 
 import g7.t_2;
 
@@ -9,9 +9,9 @@ public final class SpeakingKt {
      * The d_2 arguments follow this order: downloading, updating, downloaded, updateRequired,
      * downloadState.
      */
-    public static final d_2 downloadableItem(Speaking speaking) {
+    public static final DownloadableItem downloadableItem(Speaking speaking) {
         t_2.p0("<this>", speaking);
-        return new d_2(speaking.getDownloading(), speaking.getUpdating(), speaking.getDownloaded(), speaking.getUpdateRequired(), speaking.getDownloadState());
+        return new DownloadableItem(speaking.getDownloading(), speaking.getUpdating(), speaking.getDownloaded(), speaking.getUpdateRequired(), speaking.getDownloadState());
     }
 
     /**

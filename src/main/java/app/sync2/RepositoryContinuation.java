@@ -20,6 +20,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
         // The sign bit is OR-ed in, keeping the low bits of label. result is stored before
         // dispatch is re-entered with this continuation.
         this.label |= 0x80000000;
-        return this.owner.dispatch(null, this);
+        return this.owner.emit(null, this);
     }
 }

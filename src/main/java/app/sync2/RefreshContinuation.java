@@ -21,7 +21,7 @@ public final class RefreshContinuation extends ContinuationImpl {
         // The sign bit marks the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         // refresh takes only this continuation, from which it resumes.
-        Object obj_refresh = this.this$0.refresh(this);
+        Object obj_refresh = this.this$0.lastUnsuccessfulPurchaseType(this);
         return obj_refresh;
     }
 }

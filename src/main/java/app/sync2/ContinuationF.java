@@ -21,6 +21,6 @@ public final class ContinuationF extends ContinuationImpl {
         // Setting the sign bit marks a resume. extractContent is static, so owner is passed
         // explicitly along with this frame.
         this.label |= Integer.MIN_VALUE;
-        return SpeakingViewModel.extractContent(this.owner, null, null, this);
+        return app.fetch.FetchContinuationViewModelsKt.extractContent(this.owner, null, null, this);
     }
 }

@@ -17,6 +17,6 @@ public final class ContinuationE extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit makes getProgressPercent resume from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getProgressPercent(this);
+        return SpeechSuspendNamesKt.computeScore(this.owner, this);
     }
 }

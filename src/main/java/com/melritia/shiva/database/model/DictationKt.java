@@ -1,13 +1,13 @@
 package com.melritia.shiva.database.model;
 
-import W6.d_2;
+import app.lesson.state.DownloadableItem;
 
 import g7.t_2;
 
 public final class DictationKt {
-    public static final d_2 downloadableItem(Dictation dictation) {
+    public static final DownloadableItem downloadableItem(Dictation dictation) {
         t_2.p0("<this>", dictation);
-        return new d_2(dictation.getDownloading(), dictation.getUpdating(), dictation.getDownloaded(), dictation.getUpdateRequired(), dictation.getDownloadState());
+        return new DownloadableItem(dictation.getDownloading(), dictation.getUpdating(), dictation.getDownloaded(), dictation.getUpdateRequired(), dictation.getDownloadState());
     }
 
     /**

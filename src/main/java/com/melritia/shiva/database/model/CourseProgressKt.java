@@ -1,13 +1,13 @@
 package com.melritia.shiva.database.model;
 
-import K6.f_2;
+import course.CourseSection;
 import app.lesson.ChallengeType2;
 
 import com.melritia.shiva.R;
 
 import g7.t_2;
 
-import t8.a_2;
+import app.fonts.ColorPalette;
 
 public final class CourseProgressKt {
 	public static final boolean finished(CourseProgress courseProgress) {
@@ -18,21 +18,21 @@ public final class CourseProgressKt {
 	/**
 	 * NONE and STORY have no matching case and map to f_2.UNDEFINED.
 	 */
-	public static final f_2 toCourseSection(ProgressSection progressSection) {
+	public static final CourseSection toCourseSection(ProgressSection progressSection) {
 		t_2.p0("<this>", progressSection);
 		switch (progressSection) {
             case WORD:
-			return f_2.WORD;
+			return CourseSection.WORD;
             case GRAMMAR:
-			return f_2.GRAMMAR;
+			return CourseSection.GRAMMAR;
             case CONVERSATION:
-			return f_2.CONVERSATION;
+			return CourseSection.CONVERSATION;
             case LISTENING_SPEAKING:
-			return f_2.SPEAKING_LISTENING;
+			return CourseSection.SPEAKING_LISTENING;
             case QUIZ:
-			return f_2.QUIZ;
+			return CourseSection.QUIZ;
 		}
-        return f_2.UNDEFINED;
+        return CourseSection.UNDEFINED;
 	}
 
 	/**
@@ -60,15 +60,15 @@ public final class CourseProgressKt {
 		t_2.p0("<this>", progressSection);
 		switch (progressSection) {
             case WORD:
-			return a_2.L;
+			return ColorPalette.colorL;
             case GRAMMAR:
-			return a_2.M;
+			return ColorPalette.colorM;
             case CONVERSATION:
-			return a_2.N;
+			return ColorPalette.colorN;
             case LISTENING_SPEAKING:
-			return a_2.O;
+			return ColorPalette.colorO;
 		}
-		return a_2.P;
+		return ColorPalette.colorP;
 	}
 
 	public static final boolean isSpeaking(ChallengeType2 speakingType) {

@@ -20,6 +20,6 @@ public final class RefreshProfileContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // refreshProfile is static, so the view model is passed explicitly along with this
         // continuation.
-        return UserProfileViewModel.refreshProfile(this.this$0, this);
+        return this.this$0.refreshProfile(this);
     }
 }

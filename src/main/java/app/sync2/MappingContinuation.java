@@ -21,6 +21,6 @@ public final class MappingContinuation extends ContinuationImpl {
         // The sign bit is OR-ed in, keeping the low bits of label. result is stored first so
         // findUpdatedDictations can read it on re-entry.
         this.label |= 0x80000000;
-        return this.owner.findUpdatedDictations(null, this);
+        return this.owner.updateDictations(null, this);
     }
 }

@@ -44,7 +44,7 @@ public final class AvatarResolver extends SuspendLambda implements Function4 {
         switch (imageType) {
             case IDENTICON:
                 if (profile != null) {
-                    NextIdenticon next_identicon = profile.identicon;
+                    NextIdenticon next_identicon = profile.getIdenticon();
                     if (next_identicon != null) {
                         NextIdenticon.Next next_data = next_identicon.getData();
                         if (next_data != null) {
@@ -60,7 +60,7 @@ public final class AvatarResolver extends SuspendLambda implements Function4 {
                 return user.getIdenticon();
             case PROFILE_IMAGE:
                 if (profile != null) {
-                    File imageFile = profile.imageFile;
+                    File imageFile = profile.getImageFile();
                     if (imageFile != null) {
                         // Returns a File here, while the identicon branch returns a String path.
                         return imageFile;

@@ -47,9 +47,9 @@ public final class ProfileHeaderLoader extends SuspendLambda implements Function
                 // If unsaved, nextIdenticon, data or the file path is null, this falls back to the
                 // saved identicon.
                 if (unsaved != null) {
-                    NextIdenticon nextIdenticon = unsaved.nextIdenticon;
+                    NextIdenticon nextIdenticon = unsaved.getNext();
                     if (nextIdenticon != null) {
-                        NextIdenticon.Data data = nextIdenticon.getData();
+                        NextIdenticon.Next data = nextIdenticon.getData();
                         if (data != null) {
                             urlOrPath = data.getFile_path();
                         }
@@ -63,11 +63,11 @@ public final class ProfileHeaderLoader extends SuspendLambda implements Function
             case PROFILE_IMAGE: {
                 // A pending selectedImage replaces the saved profile image. Otherwise the saved
                 // one is used, even if it is null.
-                if (unsaved == null || unsaved.selectedImage == null) {
+                if (unsaved == null || unsaved.getSelectedImage() == null) {
                     urlOrPath = info.getProfile_image();
                 }
                 else {
-                    urlOrPath = unsaved.selectedImage;
+                    urlOrPath = unsaved.getSelectedImage();
                 }
                 break;
             }
@@ -79,7 +79,7 @@ public final class ProfileHeaderLoader extends SuspendLambda implements Function
         String name;
         // A pending empty name still counts as set, and only null falls through. name is never
         // null after this, but urlOrPath can be.
-        if (unsaved == null || (name = unsaved.name) == null) {
+        if (unsaved == null || (name = unsaved.getName()) == null) {
             name = info.getName();
             if (name == null) {
                 name = "";

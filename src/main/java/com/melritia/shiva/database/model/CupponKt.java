@@ -2,24 +2,24 @@ package com.melritia.shiva.database.model;
 
 import g7.t_2;
 
-import u8.A_2;
-import u8.C_2;
-import u8.D_2;
-import u8.w_2;
+import app.shiva.core.PercentOffDiscount;
+import app.shiva.core.PriceOffDiscount;
+import app.shiva.core.Discount;
+import app.core.NumberFormatsKt;
 
 public final class CupponKt {
     /**
      * Percent is checked before price, so a coupon carrying both yields an A_2. With neither set,
      * it yields C_2(0).
      */
-    public static final D_2 getOffType(Cuppon cuppon) {
+    public static final Discount getOffType(Cuppon cuppon) {
         t_2.p0("<this>", cuppon);
         if (cuppon.getPercent() != null) {
-            return new A_2(cuppon.getPercent().intValue());
+            return new PercentOffDiscount(cuppon.getPercent().intValue());
         } else if (cuppon.getPrice() != null) {
-            return new C_2(cuppon.getPrice().intValue());
+            return new PriceOffDiscount(cuppon.getPrice().intValue());
         }
-        return new C_2(0);
+        return new PriceOffDiscount(0);
     }
 
     /**
@@ -58,10 +58,10 @@ public final class CupponKt {
         String amount;
         String suffix;
         if (cuppon.getPrice() != null) {
-            amount = w_2.U(w_2.S(cuppon.getPrice()));
+            amount = NumberFormatsKt.toPersianDigits(NumberFormatsKt.formatNumber(cuppon.getPrice()));
             suffix = " \u062a\u062e\u0641\u06cc\u0641";
         } else {
-            amount = w_2.U(String.valueOf(cuppon.getPercent()));
+            amount = NumberFormatsKt.toPersianDigits(String.valueOf(cuppon.getPercent()));
             suffix = "% \u062a\u062e\u0641\u06cc\u0641";
         }
         return amount.concat(suffix);

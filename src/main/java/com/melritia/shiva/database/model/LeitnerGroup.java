@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.melritia.shiva.R;
 
-import t8.a_2;
+import app.course.ProfileType;
 
 import v2.J_2;
 
@@ -14,9 +14,9 @@ import v2.J_2;
  */
 public enum LeitnerGroup {
     @SerializedName("1")
-    SHIVA(1, R.drawable.ic_shiva, R.string.shiva_leitner_group, a_2.S, a_2.b),
+    SHIVA(1, R.drawable.ic_shiva, R.string.shiva_leitner_group, ProfileType.SHIVA.getLightColor_0d7_KjU(), ProfileType.SHIVA.getColor_0d7_KjU()),
     @SerializedName("2")
-    USER(2, R.drawable.ic_add, R.string.user_leitner_group, a_2.T, a_2.U),
+    USER(2, R.drawable.ic_add, R.string.user_leitner_group, ProfileType.USER.getLightColor_0d7_KjU(), ProfileType.USER.getColor_0d7_KjU()),
     ;
 
     /**

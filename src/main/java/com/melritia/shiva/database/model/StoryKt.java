@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model;
 
-import W6.d_2;
+import app.lesson.state.DownloadableItem;
 
 import g7.t_2;
 
@@ -8,9 +8,9 @@ public final class StoryKt {
 	/**
 	 * Arguments are passed in the same order used by the Dictation and Speaking versions.
 	 */
-	public static final d_2 downloadableItem(Story story) {
+	public static final DownloadableItem downloadableItem(Story story) {
 		t_2.p0("<this>", story);
-		return new d_2(story.getDownloading(), story.getUpdating(), story.getDownloaded(), story.getUpdateRequired(), story.getDownloadState());
+		return new DownloadableItem(story.getDownloading(), story.getUpdating(), story.getDownloaded(), story.getUpdateRequired(), story.getDownloadState());
 	}
 
 	/**

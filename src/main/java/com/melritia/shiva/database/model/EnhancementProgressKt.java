@@ -1,11 +1,11 @@
 package com.melritia.shiva.database.model;
 
-import K6.e_2;
+import app.model.CourseItemType;
 
 import kotlin.collections.CollectionsKt;
 
-import U6.d_2;
-import U6.g_2;
+import progress.DictationProgress;
+import progress.SpeakingProgress;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -23,7 +23,7 @@ public final class EnhancementProgressKt {
      * because one needs passed and the other not passed. For types other than DICTATION and
      * SPEAKING, the second and third can name the same course.
      */
-    public static final DashboardEnhancementOrders getDashboardEnhancementOrders(List<EnhancementProgress> list, e_2 courseType) {
+    public static final DashboardEnhancementOrders getDashboardEnhancementOrders(List<EnhancementProgress> list, CourseItemType courseType) {
         t_2.p0("<this>", list);
         t_2.p0("courseType", courseType);
         String lastPassedCourseId = lastPassedCourseId(list);
@@ -96,9 +96,9 @@ public final class EnhancementProgressKt {
                 break;
             }
             Object next = it.next();
-            g_2 speakingInfo = ((EnhancementProgress) next).getProgressInfo().b();
+            SpeakingProgress speakingInfo = ((EnhancementProgress) next).getProgressInfo().getSpeaking();
             if (speakingInfo != null) {
-                List items = speakingInfo.a();
+                List items = speakingInfo.getAnswers();
                 if (items != null) {
                     if (!items.isEmpty()) {
                         found = next;
@@ -117,7 +117,7 @@ public final class EnhancementProgressKt {
     /**
      * Among not-passed entries, newest first, finds the first match for courseType.
      */
-    public static final String lastJustOpenedWithoutProgressCourseId(List<EnhancementProgress> list, e_2 courseType) {
+    public static final String lastJustOpenedWithoutProgressCourseId(List<EnhancementProgress> list, CourseItemType courseType) {
         t_2.p0("<this>", list);
         t_2.p0("courseType", courseType);
         Object found = null;
@@ -145,9 +145,9 @@ public final class EnhancementProgressKt {
                 // DICTATION and SPEAKING match only an empty item list; a null info or null list
                 // does not match. They never compare the entry's own course type.
                 case DICTATION:
-                    d_2 dictationInfo = enhancementProgress.getProgressInfo().a();
+                    DictationProgress dictationInfo = enhancementProgress.getProgressInfo().getDictation();
                     if (dictationInfo != null) {
-                        List dictationItems = dictationInfo.a();
+                        List dictationItems = dictationInfo.getDetectedWords();
                         if (dictationItems != null) {
                             if (dictationItems.isEmpty()) {
                                 matches = true;
@@ -156,9 +156,9 @@ public final class EnhancementProgressKt {
                     }
                     break;
                 case SPEAKING:
-                    g_2 speakingInfo = enhancementProgress.getProgressInfo().b();
+                    SpeakingProgress speakingInfo = enhancementProgress.getProgressInfo().getSpeaking();
                     if (speakingInfo != null) {
-                        List speakingItems = speakingInfo.a();
+                        List speakingItems = speakingInfo.getAnswers();
                         if (speakingItems != null) {
                             if (speakingItems.isEmpty()) {
                                 matches = true;
@@ -168,7 +168,7 @@ public final class EnhancementProgressKt {
                     break;
                 // Every other type matches on course type alone and ignores progress.
                 default:
-                    matches = enhancementProgress.getCourseType() == courseType;
+                    matches = enhancementProgress.getCourseType().name().equals(courseType.name());
                     break;
             }
             if (matches) {

@@ -21,6 +21,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // The sign bit is OR-ed in, keeping the low bits of label. result is set first so
         // refreshSubscription sees it on re-entry.
         this.label |= 0x80000000;
-        return PurchaseViewModel.refreshSubscription(this.owner, null, this);
+        return app.fetch.FetchContinuationViewModelsKt.refreshSubscription(this.owner, null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class ContinuationH extends ContinuationImpl {
         // Setting the sign bit marks a resume, so selectSpeaking picks up this frame and continues
         // at its label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.selectSpeaking(null, this);
+        return this.owner.restoreState(null, this);
     }
 }

@@ -25,7 +25,7 @@ public final class ReviewStepContinuation extends ContinuationImpl {
         // The sign bit marks the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         // Arguments are null because the resumed call reads its state from this continuation.
-        Object obj_updateReviewStep = this.this$0.updateReviewStep(null, null, this);
+        Object obj_updateReviewStep = this.this$0.updateProgress(null, null, this);
         return obj_updateReviewStep;
     }
 }

@@ -21,6 +21,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // The sign bit is OR-ed in, keeping the low bits of label. result is set first so
         // handlePurchaseSuccess sees it on re-entry.
         this.label |= 0x80000000;
-        return PurchaseViewModel.handlePurchaseSuccess(this.owner, null, null, this);
+        return this.owner.handlePurchaseSuccess(null, null, this);
     }
 }
