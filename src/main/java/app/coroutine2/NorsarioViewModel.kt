@@ -29,7 +29,7 @@ class NorsarioViewModel(
      * Internal so the coroutine and action classes can write it directly; the UI reads the
      * read-only state.
      */
-    internal val _state = MutableStateFlow(PlayUiState())
+    @JvmField internal val _state = MutableStateFlow(PlayUiState())
     val state: StateFlow<PlayUiState> = _state.asStateFlow()
     /** The board screen's state as SoundScreenKt (another build's board) reads it. */
     val stateFlow = MutableStateFlow(app.norsario.models.NorsarioUiState())

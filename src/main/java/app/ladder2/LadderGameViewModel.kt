@@ -321,7 +321,7 @@ class LadderGameViewModel(
      * Order is wait, play the sound, wait, then act. For example, a gem plays its sound at 500 ms
      * and adds the coin at 1500 ms.
      */
-    private suspend fun runWithDelay(
+    suspend fun runWithDelay(
         sfx: SoundEffect,
         onSound: (SoundEffect) -> Unit,
         blockDelay: Long,

@@ -104,3 +104,6 @@ suspend fun getSyncDelayOrDefault(context: Context): Long =
 /** True when no user is logged in: the context is gone or the user-info store holds no user id. */
 suspend fun isNotLoggedIn(context: Context?): Boolean =
     context == null || (app.storage.DataStores.getUserInfo(context).data.firstOrNull()?.user_id ?: -1L) < 0L
+
+/** True when a user is logged in: the user-info store holds a user id (the opposite of [isNotLoggedIn]). */
+suspend fun hasLoggedInUser(context: Context?): Boolean = !isNotLoggedIn(context)

@@ -23,6 +23,6 @@ public final class KContinuation extends ContinuationImpl {
         this.value = obj;
         // The sign bit marks a resumption, so the null argument is not taken as a new input.
         this.flags |= Integer.MIN_VALUE;
-        return this.host2.onReachedEnd(null, this);
+        return this.host2.onReachedEnd$shiva(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class DelegateContinuation extends ContinuationImpl {
         // Sets the sign bit (0x80000000) and keeps the low bits of label.
         this.label |= Integer.MIN_VALUE;
         // The mapper receives this continuation so it can read result and label.
-        return source.invoke(null, this);
+        return source.emit(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ResultContinuation extends ContinuationImpl {
       // Setting the sign bit marks this frame as resumed, so invoke continues from label instead
       // of starting over.
       this.label |= Integer.MIN_VALUE;
-      return this.flow.invoke(null, this);
+      return this.flow.emit(null, this);
    }
 }

@@ -47,7 +47,7 @@ public final class IndexUpdateSuspend extends SuspendLambda implements Function2
         Integer input = (Integer) this.input;
         NorsarioViewModel model = this.store;
 
-        MutableStateFlow flow = model.state;
+        MutableStateFlow flow = model._state;
         // The first read happens before the loop. The compare uses this same object, so the copy
         // and the expected value always match.
         Object currentState, pairValue = currentState = flow.getValue();

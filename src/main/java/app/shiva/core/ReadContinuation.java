@@ -14,6 +14,6 @@ public final class ReadContinuation extends Yb.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Sets the top bit of label but keeps the lower bits, then calls getSyncProgressDelay
         // again.
-        return CommonUtilsKt.getSyncProgressDelay(null, this);
+        return CommonUtilsKt.getSyncDelayOrDefault(null, this);
     }
 }

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import app.ui.compose4.ChatResponse;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.answers.BonusWizard;
 
 /**
- * Stores the received BonusWizard into PlayUiState. Other fields are carried over from whatever
+ * Stores the received BonusWizard into NorsarioPlayUiState. Other fields are carried over from whatever
  * state is current when the write succeeds.
  */
 public final class AnswerUpdateSuspend extends SuspendLambda implements Function2 {
@@ -49,15 +49,15 @@ public final class AnswerUpdateSuspend extends SuspendLambda implements Function
         BonusWizard result2 = (BonusWizard) input;
         NorsarioViewModel store = this.store;
 
-        MutableStateFlow stateFlow = store.state;
+        MutableStateFlow stateFlow = store._state;
 
         // The retry has no limit. It ends only when no other writer changed the state between the
         // read and the compareAndSet.
         while (true) {
             Object currentValue = stateFlow.getValue();
-            PlayUiState currentPlayUiState = (PlayUiState) currentValue;
+            NorsarioPlayUiState currentPlayUiState = (NorsarioPlayUiState) currentValue;
 
-            if (stateFlow.compareAndSet(currentValue, PlayUiState.copy(currentPlayUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, result2, null, null, null, null, 130023423))) {
+            if (stateFlow.compareAndSet(currentValue, NorsarioPlayUiState.copy(currentPlayUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, result2, null, null, null, null, 130023423))) {
                 return Unit.INSTANCE;
             }
         }

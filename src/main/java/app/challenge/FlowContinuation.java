@@ -20,6 +20,6 @@ public final class FlowContinuation extends ContinuationImpl {
             // Setting the sign bit marks this as a resumed call, so the state machine reuses this
             // continuation instead of creating a new one.
             this.label |= Integer.MIN_VALUE;
-            return this.stateMachine.invoke(null, this);
+            return this.stateMachine.emit(null, this);
         }
     }

@@ -5,24 +5,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the state of a SuspendingMapper invocation while it waits to resume.
+ * Keeps the state of a SuspendingMapper invocation between suspensions.
  */
-public final class RetryPostContinuation extends ContinuationImpl {
+public final class RetryDeleteContinuation extends ContinuationImpl {
     public final SuspendingMapper owner;
     public Object value;
     public int flags;
 
-    public RetryPostContinuation(SuspendingMapper seasonNotifier, Continuation continuation) {
+    public RetryDeleteContinuation(SuspendingMapper seasonNotifier, Continuation continuation) {
         super(continuation);
         this.owner = seasonNotifier;
 
     }
-
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // The sign bit of flags tells owner.invoke it is resuming.
+        // The sign bit in flags marks a resumption of owner.invoke.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.invoke(null,this);
+        return this.owner.emit(null, this);
     }
 }

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the state of a SuspendingMapper invocation across a suspension.
+ * Keeps the state of a SuspendingMapper invocation while it waits to resume.
  */
-public final class RetryPutContinuation extends ContinuationImpl {
+public final class RetryPostContinuation extends ContinuationImpl {
     public final SuspendingMapper owner;
     public Object value;
     public int flags;
 
-    public RetryPutContinuation(SuspendingMapper seasonNotifier, Continuation continuation) {
+    public RetryPostContinuation(SuspendingMapper seasonNotifier, Continuation continuation) {
         super(continuation);
         this.owner = seasonNotifier;
 
@@ -21,9 +21,8 @@ public final class RetryPutContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Setting the sign bit of flags marks a resumption of owner.invoke.
+        // The sign bit of flags tells owner.invoke it is resuming.
         this.flags |= Integer.MIN_VALUE;
-
-        return this.owner.invoke(null,this);
+        return this.owner.emit(null, this);
     }
 }

@@ -46,7 +46,7 @@ public final class LongUpdateSuspend extends SuspendLambda implements Function2 
         Long result2 = (Long) input;
         NorsarioViewModel store = this.store;
 
-        MutableStateFlow stateFlow = store.state;
+        MutableStateFlow stateFlow = store._state;
 
         // Only a compareAndSet against the value read in this pass can succeed. A concurrent
         // change makes the loop re-read and rebuild the copy.

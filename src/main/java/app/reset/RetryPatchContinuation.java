@@ -23,6 +23,6 @@ public final class RetryPatchContinuation extends ContinuationImpl {
         this.value = obj;
         // The sign bit of flags tells owner.invoke it is resuming with this object.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.invoke(null,this);
+        return this.owner.emit(null, this);
     }
 }

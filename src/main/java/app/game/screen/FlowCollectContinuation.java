@@ -20,6 +20,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // The sign bit on label flags a resumption, so the mapper continues from this
         // continuation's state instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.invoke(null, this);
+        return this.flow.emit(null, this);
     }
 }

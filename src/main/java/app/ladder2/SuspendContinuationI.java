@@ -26,6 +26,6 @@ public final class SuspendContinuationI extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Keeps the resumed value and sets the label's sign bit. That bit marks this continuation
         // as resuming when invoke runs again with this object.
-        return this.this$0.invoke(null, null, 0L, 0L, null, this);
+        return this.this$0.runWithDelay(null, null, 0L, 0L, null, this);
     }
 }

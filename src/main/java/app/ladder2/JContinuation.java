@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class JContinuation extends ContinuationImpl {
     public LadderGameViewModel host;
-    public app.flow2.Q_2 job;
+    public kotlinx.coroutines.flow.MutableStateFlow job;
     public Object payload;
     public LadderGameViewModel nextHost;
     public Object value;

@@ -23,6 +23,6 @@ public final class RetryFetchContinuation extends ContinuationImpl {
         this.value = result;
         // Setting the sign bit of flags marks a resumption of owner.invoke.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.invoke(null,this);
+        return this.owner.emit(null, this);
     }
 }

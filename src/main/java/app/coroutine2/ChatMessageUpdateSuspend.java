@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.content.FoundWord;
 import app.coroutines3.SuspendLambda;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import app.ui.compose4.ChatResponse;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Stores the received FoundWord into PlayUiState.
+ * Stores the received FoundWord into NorsarioPlayUiState.
  */
 public final class ChatMessageUpdateSuspend extends SuspendLambda implements Function2 {
 
@@ -45,15 +45,15 @@ public final class ChatMessageUpdateSuspend extends SuspendLambda implements Fun
         ChatResponse.throwIfFailure(result);
         // A null word is written as null. No check is made before the copy.
         FoundWord word = (FoundWord) this.input;
-        MutableStateFlow updateStateFlow = store.state;
+        MutableStateFlow updateStateFlow = store._state;
 
         // Compare-and-set loop: the copy is rebuilt from each fresh read until no concurrent
         // update slips in between.
         do {
             Object current = updateStateFlow.getValue();
-            PlayUiState state2 = (PlayUiState) current;
+            NorsarioPlayUiState state2 = (NorsarioPlayUiState) current;
 
-            if (updateStateFlow.compareAndSet(current, PlayUiState.copy(state2, null, null, 0, word, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217719))) {
+            if (updateStateFlow.compareAndSet(current, NorsarioPlayUiState.copy(state2, null, null, 0, word, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217719))) {
                 return Unit.INSTANCE;
             }
         } while (true);

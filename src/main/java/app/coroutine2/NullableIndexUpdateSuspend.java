@@ -45,7 +45,7 @@ public final class NullableIndexUpdateSuspend extends SuspendLambda implements F
         ChatResponse.throwIfFailure(result);
         // The value is not unboxed, so null is a valid input and is stored as null.
         Integer input = (Integer) this.input;
-        MutableStateFlow state = store.state;
+        MutableStateFlow state = store._state;
 
          do {
             Object oldState = state.getValue();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines3.SuspendLambda;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import app.norsario.models.TutorPlan;
 import app.ui.common.EmptyList;
 import app.ui.compose4.ChatResponse;
@@ -13,7 +13,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Replaces the step list in PlayUiState with the steps of the TutorPlan it receives.
+ * Replaces the step list in NorsarioPlayUiState with the steps of the TutorPlan it receives.
  */
 public final class ListUpdateSuspend extends SuspendLambda implements Function2 {
 
@@ -50,19 +50,19 @@ public final class ListUpdateSuspend extends SuspendLambda implements Function2 
         TutorPlan plan = (TutorPlan) input;
         NorsarioViewModel model = store;
 
-        MutableStateFlow mutableStateFlow = model.state;
+        MutableStateFlow mutableStateFlow = model._state;
         List list;
-        PlayUiState playUiState;
+        NorsarioPlayUiState playUiState;
 
         do {
-            playUiState = (PlayUiState) mutableStateFlow.getValue();
+            playUiState = (NorsarioPlayUiState) mutableStateFlow.getValue();
 
             // A null plan and a plan with null steps both store EmptyList.INSTANCE, so the state
             // never holds a null list here.
             if (plan == null || (list = plan.steps) == null) {
                 list = EmptyList.INSTANCE;
             }
-        } while (!mutableStateFlow.compareAndSet(playUiState, PlayUiState.copy(playUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, list, 0, null, null, null, null, null, null, 133693439)));
+        } while (!mutableStateFlow.compareAndSet(playUiState, NorsarioPlayUiState.copy(playUiState, null, null, 0, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, list, 0, null, null, null, null, null, null, 133693439)));
 
         return Unit.INSTANCE;
     }
