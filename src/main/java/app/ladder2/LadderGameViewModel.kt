@@ -198,7 +198,7 @@ class LadderGameViewModel(
 
     private val boolFlow = MutableStateFlow(false)
 
-    private val levelChangeFlow = MutableStateFlow(LadderLevelChange(null as LadderAndSnakeContent?, null))
+    @JvmField val levelChangeFlow = MutableStateFlow(LadderLevelChange(null as LadderAndSnakeContent?, null))
     /**
      * Becomes true once a finish sets a level change with a non-null level. It starts as false.
      */

@@ -8,7 +8,7 @@ import app.chat.state.GrammarIssueResponse;
 import app.chat.state.MessageReceivedResponse;
 import app.coroutines3.SuspendLambda;
 import app.course2.LevelUpVisibility;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import app.ui.compose4.ChatResponse;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
@@ -145,7 +145,7 @@ public final class ProgressEventLambda extends SuspendLambda implements Function
                 MutableState mutableState0 = stateSource;
                 // The level-completed sound plays only while lastFinishedLevel is non-null. A null
                 // means no level has been finished, so nothing plays.
-                if (((PlayUiState) mutableState0.getValue()).lastFinishedLevel != null)
+                if (((NorsarioPlayUiState) mutableState0.getValue()).getLastFinishedLevel() != null)
                     eventSink.baseViewModel.playEffect(SoundEffect.NORSARIO_LEVEL_COMPLETED);
                 yield Unit.INSTANCE;
             }

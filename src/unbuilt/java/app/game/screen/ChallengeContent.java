@@ -25,12 +25,12 @@ import androidx.compose.runtime.ComposerImpl;
  */
 public final class ChallengeContent implements Function2 {
     public final MutableState challengeState;
-    public final GameViewModel owner;
+    public final app.boardgame.BoardGameViewModel owner;
     public final LadderAndSnakeContent.Level level;
     public final MutableState stateHolder;
     public final SoundViewModel onDismiss;
 
-    public ChallengeContent(MutableState challengeState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState stateHolder, SoundViewModel onDismiss) {
+    public ChallengeContent(MutableState challengeState, app.boardgame.BoardGameViewModel owner, LadderAndSnakeContent.Level level, MutableState stateHolder, SoundViewModel onDismiss) {
         this.challengeState = challengeState;
         this.owner = owner;
         this.level = level;
@@ -75,9 +75,9 @@ public final class ChallengeContent implements Function2 {
             }
             Function0 onHideAnimator = (Function0) remembered2;
             impl2.endReplaceableGroup();
-            GameViewModel gameViewModel = owner;
+            app.boardgame.BoardGameViewModel gameViewModel = owner;
             // Not remembered, so a new reference is built on every recomposition.
-            ContentCallback onRequestShowLabel = new ContentCallback(0, gameViewModel, GameViewModel.class, "onActiveAnimationPlayed", "onActiveAnimationPlayed()V", 0, 11);
+            ContentCallback onRequestShowLabel = new ContentCallback(0, gameViewModel, app.boardgame.BoardGameViewModel.class, "onActiveAnimationPlayed", "onActiveAnimationPlayed()V", 0, 11);
             impl2.startReplaceableGroup(1262523125);
             Object remembered3 = impl2.rememberedValue();
             // No changed check: the first instance lives for the whole composition even if

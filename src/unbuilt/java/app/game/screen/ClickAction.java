@@ -9,9 +9,9 @@ import app.sync2.BackgroundTaskRunner;
 
 public final class ClickAction implements Function0 {
     public final int kind;
-    public final GameViewModel owner;
+    public final app.boardgame.BoardGameViewModel owner;
 
-    public ClickAction(GameViewModel owner, int kind) {
+    public ClickAction(app.boardgame.BoardGameViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

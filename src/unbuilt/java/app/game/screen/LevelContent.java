@@ -23,12 +23,12 @@ import androidx.compose.runtime.ComposerImpl;
  */
 public final class LevelContent implements Function2 {
     public final MutableState challengeState;
-    public final GameViewModel owner;
+    public final app.boardgame.BoardGameViewModel owner;
     public final LadderAndSnakeContent.Level level;
     public final MutableState dialogState;
     public final SoundViewModel onDismiss;
 
-    public LevelContent(MutableState challengeState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, SoundViewModel onDismiss) {
+    public LevelContent(MutableState challengeState, app.boardgame.BoardGameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, SoundViewModel onDismiss) {
         this.challengeState = challengeState;
         this.owner = owner;
         this.level = level;
@@ -57,7 +57,7 @@ public final class LevelContent implements Function2 {
             nested.endReplaceableGroup();
             MutableState dialogStateCopy = dialogState;
             SoundViewModel onDismissCopy = onDismiss;
-            GameViewModel gameViewModelCopy = owner;
+            app.boardgame.BoardGameViewModel gameViewModelCopy = owner;
             LadderAndSnakeContent.Level levelCopy = level;
             // dialogState becomes ChallengeContent's stateHolder, so the dice action there acts on
             // the dialog state. Each lambda key must be distinct and stable.

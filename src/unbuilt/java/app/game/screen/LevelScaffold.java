@@ -19,12 +19,12 @@ import androidx.compose.runtime.ComposerImpl;
  */
 public final class LevelScaffold implements Function2 {
     public final MutableState levelState;
-    public final GameViewModel owner;
+    public final app.boardgame.BoardGameViewModel owner;
     public final LadderAndSnakeContent.Level level;
     public final MutableState dialogState;
     public final app.sound.SoundViewModel onDismiss;
 
-    public LevelScaffold(MutableState levelState, GameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, app.sound.SoundViewModel onDismiss) {
+    public LevelScaffold(MutableState levelState, app.boardgame.BoardGameViewModel owner, LadderAndSnakeContent.Level level, MutableState dialogState, app.sound.SoundViewModel onDismiss) {
         this.levelState = levelState;
         this.owner = owner;
         this.level = level;
@@ -41,7 +41,7 @@ public final class LevelScaffold implements Function2 {
             impl.skipToGroupEnd();
         } else {
             MutableState state = levelState;
-            GameViewModel gameViewModel = owner;
+            app.boardgame.BoardGameViewModel gameViewModel = owner;
             LadderAndSnakeContent.Level levelCopy = level;
             MutableState dialogStateCopy = dialogState;
             SoundViewModel onDismissCopy = onDismiss;

@@ -19,27 +19,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces one boolean field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateBooleanStateO extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
+public final class UpdateBooleanStateG extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
     public boolean value;
 
-    public UpdateBooleanStateO(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateBooleanStateG(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateBooleanStateO updateBooleanStateO = new UpdateBooleanStateO(owner, completion);
+        UpdateBooleanStateG updateBooleanStateG = new UpdateBooleanStateG(owner, completion);
         // A null or non-Boolean value throws.
-        updateBooleanStateO.value = ((Boolean) value).booleanValue();
-        return updateBooleanStateO;
+        updateBooleanStateG.value = ((Boolean) value).booleanValue();
+        return updateBooleanStateG;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateO) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBooleanStateG) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class UpdateBooleanStateO extends SuspendLambda implements Function
         boolean z = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65527 is 0xFFFF with only bit 3 (8)
+        // Retries until no other writer interleaved. Mask 65407 is 0xFFFF with only bit 7 (128)
         // clear, which marks z as the one field replaced. The false, null and 0 arguments are
         // placeholders.
         do {
@@ -59,10 +59,10 @@ public final class UpdateBooleanStateO extends SuspendLambda implements Function
                 null,
                 false,
                 false,
+                false,
+                false,
+                false,
                 z,
-                false,
-                false,
-                false,
                 null,
                 0,
                 null,
@@ -71,7 +71,7 @@ public final class UpdateBooleanStateO extends SuspendLambda implements Function
                 null,
                 null,
                 false,
-                65527)));
+                65407)));
         return Unit.INSTANCE;
     }
 }

@@ -19,27 +19,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces one boolean field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateBooleanStateN extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
+public final class UpdateBooleanStateH extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
     public boolean value;
 
-    public UpdateBooleanStateN(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateBooleanStateH(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateBooleanStateN updateBooleanStateN = new UpdateBooleanStateN(owner, completion);
+        UpdateBooleanStateH updateBooleanStateH = new UpdateBooleanStateH(owner, completion);
         // A null or non-Boolean value throws.
-        updateBooleanStateN.value = ((Boolean) value).booleanValue();
-        return updateBooleanStateN;
+        updateBooleanStateH.value = ((Boolean) value).booleanValue();
+        return updateBooleanStateH;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateN) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBooleanStateH) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class UpdateBooleanStateN extends SuspendLambda implements Function
         boolean z = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65531 is 0xFFFF with only bit 2 (4)
+        // Retries until no other writer interleaved. Mask 32767 is 0xFFFF with only bit 15 (32768)
         // clear, which marks z as the one field replaced. The false, null and 0 arguments are
         // placeholders.
         do {
@@ -58,7 +58,7 @@ public final class UpdateBooleanStateN extends SuspendLambda implements Function
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
                 null,
                 false,
-                z,
+                false,
                 false,
                 false,
                 false,
@@ -70,8 +70,8 @@ public final class UpdateBooleanStateN extends SuspendLambda implements Function
                 null,
                 null,
                 null,
-                false,
-                65531)));
+                z,
+                32767)));
         return Unit.INSTANCE;
     }
 }

@@ -62,26 +62,26 @@ public final class IndexedSuspendStep extends SuspendLambda implements Function1
                 ed.k_2.V(obj);
                 // The forward step adds the value from kc.d_2.b.d(2, 10) and bounds the sum with 2
                 // and 24. The backward steps use 23 as the upper bound.
-                target = mc.h.g(kc.d_2.b.d(2, 10) + cursorPosition.position, 2, 24);
+                target = mc.h.g(kc.d_2.b.d(2, 10) + cursorPosition.finalPosition, 2, 24);
                 // The same target goes in twice, once as an int and once boxed.
-                ladderGameViewModel.setPosition(target, new Integer(target));
+                ladderGameViewModel.updateCursor(target, new Integer(target));
                 return unit;
             case 1:
                 ed.k_2.V(obj);
                 // The backward steps subtract 3, 5 and 7. For example, position 10 with index 2
                 // gives 5 before bounding with 2 and 23.
-                target = mc.h.g(cursorPosition.position - 3, 2, 23);
-                ladderGameViewModel.setPosition(target, new Integer(target));
+                target = mc.h.g(cursorPosition.finalPosition - 3, 2, 23);
+                ladderGameViewModel.updateCursor(target, new Integer(target));
                 return unit;
             case 2:
                 ed.k_2.V(obj);
-                target = mc.h.g(cursorPosition.position - 5, 2, 23);
-                ladderGameViewModel.setPosition(target, new Integer(target));
+                target = mc.h.g(cursorPosition.finalPosition - 5, 2, 23);
+                ladderGameViewModel.updateCursor(target, new Integer(target));
                 return unit;
             default:
                 ed.k_2.V(obj);
-                target = mc.h.g(cursorPosition.position - 7, 2, 23);
-                ladderGameViewModel.setPosition(target, new Integer(target));
+                target = mc.h.g(cursorPosition.finalPosition - 7, 2, 23);
+                ladderGameViewModel.updateCursor(target, new Integer(target));
                 return unit;
         }
     }

@@ -1,14 +1,14 @@
 package app.coroutine2;
 
 import app.norsario.models.BoardState;
-import app.norsario.models.PlayUiState;
+import app.norsario.models.NorsarioPlayUiState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 /**
  * classId 0 sets the board mode from a Boolean. Any other classId stores an Integer into
- * PlayUiState.
+ * NorsarioPlayUiState.
  */
 public final class ModeUpdater implements Function1 {
 
@@ -27,13 +27,13 @@ public final class ModeUpdater implements Function1 {
                 // True selects GAME_REVIEW and false selects GAME. A null value throws when it is
                 // unboxed.
                 BoardState state = ((Boolean) value).booleanValue() ? BoardState.GAME_REVIEW : BoardState.GAME;
-                MutableStateFlow stateFlow = store.state;
+                MutableStateFlow stateFlow = store._state;
                 // Compare-and-set retry. The copy is always built from the value just read, so a
                 // write that lands in between forces a new read and is not overwritten.
                 while (true) {
                     Object previous = stateFlow.getValue();
-                    PlayUiState current = (PlayUiState) previous;
-                    if (stateFlow.compareAndSet(previous, PlayUiState.copy(current, null, null, 0, null, null, null, state, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217663))) {
+                    NorsarioPlayUiState current = (NorsarioPlayUiState) previous;
+                    if (stateFlow.compareAndSet(previous, NorsarioPlayUiState.copy(current, null, null, 0, null, null, null, state, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217663))) {
                         yield Unit.INSTANCE;
                     }
                 }
@@ -42,10 +42,10 @@ public final class ModeUpdater implements Function1 {
                 // The value must be a non-null Integer, or unboxing throws before the state is
                 // touched.
                 int candidate = ((Integer) value).intValue();
-                MutableStateFlow stateFlow2 = store.state;
+                MutableStateFlow stateFlow2 = store._state;
                 while (true) {
                     Object previous = stateFlow2.getValue();
-                    if (stateFlow2.compareAndSet(previous, PlayUiState.copy((PlayUiState) previous, null, null, candidate, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217723))) {
+                    if (stateFlow2.compareAndSet(previous, NorsarioPlayUiState.copy((NorsarioPlayUiState) previous, null, null, candidate, null, null, null, null, null, null, null, null, 0, 0, null, 0, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 134217723))) {
                         yield Unit.INSTANCE;
                     }
                 }

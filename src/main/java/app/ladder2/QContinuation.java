@@ -1,6 +1,6 @@
 package app.ladder2;
 
-import app.level.LevelState;
+import com.melritia.shiva.gameManager.snakesAndLadder.enums.LadderGameState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class QContinuation extends ContinuationImpl {
     public LadderGameViewModel host;
-    public LevelState channel;
+    public LadderGameState channel;
     public Object value;
     public int flags;
     public final LadderGameViewModel host2;

@@ -1,17 +1,17 @@
 package app.selection;
 
-import calendar.DayTitle;
+import calendar.date.DayOfWeek;
 
 /**
  * Individual day representation
  */
 public final class DaySelectionItem {
 
-    public final DayTitle dayTitle;
+    public final DayOfWeek dayTitle;
 
     public final boolean selected;
 
-    public DaySelectionItem(DayTitle dayTitle, boolean selected) {
+    public DaySelectionItem(DayOfWeek dayTitle, boolean selected) {
         this.dayTitle = dayTitle;
         this.selected = selected;
     }

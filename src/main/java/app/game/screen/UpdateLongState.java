@@ -12,35 +12,33 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.game.state.LadderUiState;
 
-import app.ladder2.RollDiceState;
-
 import app.ui.compose4.ContentUiKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces the RollDiceState field of gameState with the invoked value and keeps the others.
+ * Replaces one Long field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateObjectStateL extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
+public final class UpdateLongState extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
     public Object value;
 
-    public UpdateObjectStateL(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateLongState(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateObjectStateL updateObjectStateL = new UpdateObjectStateL(owner, completion);
-        updateObjectStateL.value = value;
-        return updateObjectStateL;
+        UpdateLongState updateLongState = new UpdateLongState(owner, completion);
+        updateLongState.value = value;
+        return updateLongState;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // The value is not checked here. A wrong type fails only at the cast in invokeSuspend.
-        return ((UpdateObjectStateL) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // A non-Long value throws here. A null value passes through unchanged into the state.
+        return ((UpdateLongState) create((Long) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,12 +46,11 @@ public final class UpdateObjectStateL extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        RollDiceState rollDiceState = (RollDiceState) this.value;
+        Long l = (Long) this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 57343 is 0xFFFF with only bit 13 (8192)
-        // clear, which marks rollDiceState as the one field replaced. The other arguments are
-        // placeholders.
+        // Retries until no other writer interleaved. Mask 64511 is 0xFFFF with only bit 10 (1024)
+        // clear, which marks l as the one field replaced. The other arguments are placeholders.
         do {
             invoke = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
@@ -66,13 +63,13 @@ public final class UpdateObjectStateL extends SuspendLambda implements Function2
                 false,
                 null,
                 0,
+                l,
                 null,
                 null,
                 null,
-                rollDiceState,
                 null,
                 false,
-                57343)));
+                64511)));
         return Unit.INSTANCE;
     }
 }

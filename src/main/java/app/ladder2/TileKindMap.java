@@ -1,6 +1,6 @@
 package app.ladder2;
 
-import tiles.TileKind;
+import app.content.BlockType;
 
 // Ordinal lookup table for switches over TileKind.
 public abstract class TileKindMap {
@@ -10,32 +10,32 @@ public abstract class TileKindMap {
     public static final int[] $SwitchMap$tiles$TileKind;
 
     static {
-        int[] map = new int[TileKind.values().length];
+        int[] map = new int[BlockType.values().length];
         // A constant missing at runtime throws NoSuchFieldError. Catching it leaves that entry 0
         // instead of failing class initialization.
         try {
-            map[TileKind.GEM.ordinal()] = 1;
+            map[BlockType.GEM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TileKind.SPRING.ordinal()] = 2;
+            map[BlockType.SPRING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TileKind.SNAKE_1.ordinal()] = 3;
+            map[BlockType.SNAKE_1.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TileKind.SNAKE_2.ordinal()] = 4;
+            map[BlockType.SNAKE_2.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TileKind.SNAKE_3.ordinal()] = 5;
+            map[BlockType.SNAKE_3.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TileKind.DICE_PRIZE_2.ordinal()] = 6;
+            map[BlockType.DICE_PRIZE_2.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TileKind.DICE_PRIZE_3.ordinal()] = 7;
+            map[BlockType.DICE_PRIZE_3.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TileKind.DICE_PRIZE_4.ordinal()] = 8;
+            map[BlockType.DICE_PRIZE_4.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$tiles$TileKind = map;
     }

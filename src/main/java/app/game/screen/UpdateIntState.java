@@ -17,29 +17,29 @@ import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces one boolean field of gameState with the invoked value and keeps the others.
+ * Replaces one int field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateBooleanStateH extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public boolean value;
+public final class UpdateIntState extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public int value;
 
-    public UpdateBooleanStateH(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateIntState(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateBooleanStateH updateBooleanStateH = new UpdateBooleanStateH(owner, completion);
-        // A null or non-Boolean value throws.
-        updateBooleanStateH.value = ((Boolean) value).booleanValue();
-        return updateBooleanStateH;
+        UpdateIntState updateIntState = new UpdateIntState(owner, completion);
+        // A null or non-Number value throws. A Long is truncated to int.
+        updateIntState.value = ((Number) value).intValue();
+        return updateIntState;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateH) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateIntState) create(((Number) value).intValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,12 +47,11 @@ public final class UpdateBooleanStateH extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        boolean z = this.value;
+        int i = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 32767 is 0xFFFF with only bit 15 (32768)
-        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
-        // placeholders.
+        // Retries until no other writer interleaved. Mask 65023 is 0xFFFF with only bit 9 (512)
+        // clear, which marks i as the one field replaced. The other arguments are placeholders.
         do {
             invoke = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
@@ -64,14 +63,14 @@ public final class UpdateBooleanStateH extends SuspendLambda implements Function
                 false,
                 false,
                 null,
-                0,
+                i,
                 null,
                 null,
                 null,
                 null,
                 null,
-                z,
-                32767)));
+                false,
+                65023)));
         return Unit.INSTANCE;
     }
 }

@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function2;
  * Replaces the BlockType field of gameState with the invoked value and keeps the others.
  */
 public final class UpdateObjectState extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
+    public final app.boardgame.BoardGameViewModel owner;
     public Object value;
 
-    public UpdateObjectState(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateObjectState(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }

@@ -13,9 +13,9 @@ public final class ModeSelectAction implements Function0 {
 
     public final int mode;
 
-    public final StateUpdater callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ModeSelectAction(StateUpdater callback, int mode) {
+    public ModeSelectAction(kotlin.jvm.functions.Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

@@ -12,36 +12,34 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.game.state.LadderUiState;
 
-import app.ladder2.DiceWallet;
-
 import app.ui.compose4.ContentUiKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces the DiceWallet field of gameState with the invoked value and keeps the others.
+ * Replaces one boolean field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateRefState extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public Object value;
+public final class UpdateBooleanStateO extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public boolean value;
 
-    public UpdateRefState(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateBooleanStateO(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateRefState updateRefState = new UpdateRefState(owner, completion);
-        updateRefState.value = value;
-        return updateRefState;
+        UpdateBooleanStateO updateBooleanStateO = new UpdateBooleanStateO(owner, completion);
+        // A null or non-Boolean value throws.
+        updateBooleanStateO.value = ((Boolean) value).booleanValue();
+        return updateBooleanStateO;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // A non-DiceWallet value throws here. A fresh instance holds each call's value, and the
-        // body never suspends.
-        return ((UpdateRefState) create((DiceWallet) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // A fresh instance holds each call's value, and the body never suspends.
+        return ((UpdateBooleanStateO) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,11 +47,11 @@ public final class UpdateRefState extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        DiceWallet diceWallet = (DiceWallet) this.value;
+        boolean z = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 63487 is 0xFFFF with only bit 11 (2048)
-        // clear, which marks diceWallet as the one field replaced. The other arguments are
+        // Retries until no other writer interleaved. Mask 65527 is 0xFFFF with only bit 3 (8)
+        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
         // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
@@ -61,19 +59,19 @@ public final class UpdateRefState extends SuspendLambda implements Function2 {
                 null,
                 false,
                 false,
-                false,
+                z,
                 false,
                 false,
                 false,
                 null,
                 0,
                 null,
-                diceWallet,
+                null,
                 null,
                 null,
                 null,
                 false,
-                63487)));
+                65527)));
         return Unit.INSTANCE;
     }
 }

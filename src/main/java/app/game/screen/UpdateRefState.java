@@ -12,34 +12,36 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.game.state.LadderUiState;
 
+import app.ladder2.DiceWallet;
+
 import app.ui.compose4.ContentUiKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces one boolean field of gameState with the invoked value and keeps the others.
+ * Replaces the DiceWallet field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateBooleanStateG extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public boolean value;
+public final class UpdateRefState extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public Object value;
 
-    public UpdateBooleanStateG(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateRefState(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateBooleanStateG updateBooleanStateG = new UpdateBooleanStateG(owner, completion);
-        // A null or non-Boolean value throws.
-        updateBooleanStateG.value = ((Boolean) value).booleanValue();
-        return updateBooleanStateG;
+        UpdateRefState updateRefState = new UpdateRefState(owner, completion);
+        updateRefState.value = value;
+        return updateRefState;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateG) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // A non-DiceWallet value throws here. A fresh instance holds each call's value, and the
+        // body never suspends.
+        return ((UpdateRefState) create((DiceWallet) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,11 +49,11 @@ public final class UpdateBooleanStateG extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        boolean z = this.value;
+        DiceWallet diceWallet = (DiceWallet) this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65407 is 0xFFFF with only bit 7 (128)
-        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
+        // Retries until no other writer interleaved. Mask 63487 is 0xFFFF with only bit 11 (2048)
+        // clear, which marks diceWallet as the one field replaced. The other arguments are
         // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
@@ -62,16 +64,16 @@ public final class UpdateBooleanStateG extends SuspendLambda implements Function
                 false,
                 false,
                 false,
-                z,
+                false,
                 null,
                 0,
                 null,
-                null,
+                diceWallet,
                 null,
                 null,
                 null,
                 false,
-                65407)));
+                63487)));
         return Unit.INSTANCE;
     }
 }

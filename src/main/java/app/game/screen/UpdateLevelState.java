@@ -1,5 +1,7 @@
 package app.game.screen;
 
+import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -17,29 +19,29 @@ import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces one boolean field of gameState with the invoked value and keeps the others.
+ * Replaces the level field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateBooleanStateE extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public boolean value;
+public final class UpdateLevelState extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public Object value;
 
-    public UpdateBooleanStateE(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateLevelState(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateBooleanStateE updateBooleanStateE = new UpdateBooleanStateE(owner, completion);
-        // A null or non-Boolean value throws.
-        updateBooleanStateE.value = ((Boolean) value).booleanValue();
-        return updateBooleanStateE;
+        UpdateLevelState updateLevelState = new UpdateLevelState(owner, completion);
+        updateLevelState.value = value;
+        return updateLevelState;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateE) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // A value that is not a LadderAndSnakeContent.Level throws here. A fresh instance holds
+        // each call's value, and the body never suspends.
+        return ((UpdateLevelState) create((LadderAndSnakeContent.Level) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,21 +49,21 @@ public final class UpdateBooleanStateE extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        boolean z = this.value;
+        LadderAndSnakeContent.Level level = (LadderAndSnakeContent.Level) this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65503 is 0xFFFF with only bit 5 (32)
-        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
+        // Retries until no other writer interleaved. Mask 65534 is 0xFFFF with only bit 0 (1)
+        // clear, which marks level as the one field replaced. The remaining arguments are
         // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
-                null,
+                level,
                 false,
                 false,
                 false,
                 false,
-                z,
+                false,
                 false,
                 null,
                 0,
@@ -71,7 +73,7 @@ public final class UpdateBooleanStateE extends SuspendLambda implements Function
                 null,
                 null,
                 false,
-                65503)));
+                65534)));
         return Unit.INSTANCE;
     }
 }

@@ -17,29 +17,29 @@ import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces one int field of gameState with the invoked value and keeps the others.
+ * Replaces one boolean field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateIntState extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public int value;
+public final class UpdateBooleanStateK extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public boolean value;
 
-    public UpdateIntState(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateBooleanStateK(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateIntState updateIntState = new UpdateIntState(owner, completion);
-        // A null or non-Number value throws. A Long is truncated to int.
-        updateIntState.value = ((Number) value).intValue();
-        return updateIntState;
+        UpdateBooleanStateK updateBooleanStateK = new UpdateBooleanStateK(owner, completion);
+        // A null or non-Boolean value throws.
+        updateBooleanStateK.value = ((Boolean) value).booleanValue();
+        return updateBooleanStateK;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateIntState) create(((Number) value).intValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBooleanStateK) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,30 +47,31 @@ public final class UpdateIntState extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        int i = this.value;
+        boolean z = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65023 is 0xFFFF with only bit 9 (512)
-        // clear, which marks i as the one field replaced. The other arguments are placeholders.
+        // Retries until no other writer interleaved. Mask 65533 is 0xFFFF with only bit 1 (2)
+        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
+        // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
                 null,
-                false,
+                z,
                 false,
                 false,
                 false,
                 false,
                 false,
                 null,
-                i,
+                0,
                 null,
                 null,
                 null,
                 null,
                 null,
                 false,
-                65023)));
+                65533)));
         return Unit.INSTANCE;
     }
 }

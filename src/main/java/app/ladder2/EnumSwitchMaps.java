@@ -1,7 +1,7 @@
 package app.ladder2;
 
 import app.ladder.UserAnswer;
-import tiles.TileKind;
+import app.content.BlockType;
 
 /**
  * Ordinal lookup tables for switches over {@code UserAnswer} and {@code TileKind}.
@@ -34,48 +34,48 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$answers$UserAnswer = answerMap;
         // Holds case numbers 1 to 14 for the listed kinds. Any other kind stays 0.
-        int[] tileMap = new int[TileKind.values().length];
+        int[] tileMap = new int[BlockType.values().length];
         try {
-            tileMap[TileKind.WORD.ordinal()] = 1;
+            tileMap[BlockType.WORD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.GEM.ordinal()] = 2;
+            tileMap[BlockType.GEM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.SPRING.ordinal()] = 3;
+            tileMap[BlockType.SPRING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.SNAKE_1.ordinal()] = 4;
+            tileMap[BlockType.SNAKE_1.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.SNAKE_2.ordinal()] = 5;
+            tileMap[BlockType.SNAKE_2.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.SNAKE_3.ordinal()] = 6;
+            tileMap[BlockType.SNAKE_3.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.BEGIN.ordinal()] = 7;
+            tileMap[BlockType.BEGIN.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.WORD_SUCCESSFUL.ordinal()] = 8;
+            tileMap[BlockType.WORD_SUCCESSFUL.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.WORD_FAIL.ordinal()] = 9;
+            tileMap[BlockType.WORD_FAIL.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.FINISH.ordinal()] = 10;
+            tileMap[BlockType.FINISH.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.DICE.ordinal()] = 11;
+            tileMap[BlockType.DICE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.DICE_PRIZE_2.ordinal()] = 12;
+            tileMap[BlockType.DICE_PRIZE_2.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.DICE_PRIZE_3.ordinal()] = 13;
+            tileMap[BlockType.DICE_PRIZE_3.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            tileMap[TileKind.DICE_PRIZE_4.ordinal()] = 14;
+            tileMap[BlockType.DICE_PRIZE_4.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$tiles$TileKind = tileMap;
     }

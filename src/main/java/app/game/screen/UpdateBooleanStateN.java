@@ -19,27 +19,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces one boolean field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateBooleanStateK extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
+public final class UpdateBooleanStateN extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
     public boolean value;
 
-    public UpdateBooleanStateK(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateBooleanStateN(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateBooleanStateK updateBooleanStateK = new UpdateBooleanStateK(owner, completion);
+        UpdateBooleanStateN updateBooleanStateN = new UpdateBooleanStateN(owner, completion);
         // A null or non-Boolean value throws.
-        updateBooleanStateK.value = ((Boolean) value).booleanValue();
-        return updateBooleanStateK;
+        updateBooleanStateN.value = ((Boolean) value).booleanValue();
+        return updateBooleanStateN;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
         // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateK) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBooleanStateN) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class UpdateBooleanStateK extends SuspendLambda implements Function
         boolean z = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65533 is 0xFFFF with only bit 1 (2)
+        // Retries until no other writer interleaved. Mask 65531 is 0xFFFF with only bit 2 (4)
         // clear, which marks z as the one field replaced. The false, null and 0 arguments are
         // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
                 null,
-                z,
                 false,
+                z,
                 false,
                 false,
                 false,
@@ -71,7 +71,7 @@ public final class UpdateBooleanStateK extends SuspendLambda implements Function
                 null,
                 null,
                 false,
-                65533)));
+                65531)));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.game.screen;
 
-import com.melritia.shiva.model.api.game.LadderAndSnakeContent;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -14,34 +12,35 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.game.state.LadderUiState;
 
+import app.ladder2.RollDiceState;
+
 import app.ui.compose4.ContentUiKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces the level field of gameState with the invoked value and keeps the others.
+ * Replaces the RollDiceState field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateLevelState extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
+public final class UpdateObjectStateL extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
     public Object value;
 
-    public UpdateLevelState(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateObjectStateL(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateLevelState updateLevelState = new UpdateLevelState(owner, completion);
-        updateLevelState.value = value;
-        return updateLevelState;
+        UpdateObjectStateL updateObjectStateL = new UpdateObjectStateL(owner, completion);
+        updateObjectStateL.value = value;
+        return updateObjectStateL;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // A value that is not a LadderAndSnakeContent.Level throws here. A fresh instance holds
-        // each call's value, and the body never suspends.
-        return ((UpdateLevelState) create((LadderAndSnakeContent.Level) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // The value is not checked here. A wrong type fails only at the cast in invokeSuspend.
+        return ((UpdateObjectStateL) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,16 +48,16 @@ public final class UpdateLevelState extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        LadderAndSnakeContent.Level level = (LadderAndSnakeContent.Level) this.value;
+        RollDiceState rollDiceState = (RollDiceState) this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65534 is 0xFFFF with only bit 0 (1)
-        // clear, which marks level as the one field replaced. The remaining arguments are
+        // Retries until no other writer interleaved. Mask 57343 is 0xFFFF with only bit 13 (8192)
+        // clear, which marks rollDiceState as the one field replaced. The other arguments are
         // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
-                level,
+                null,
                 false,
                 false,
                 false,
@@ -70,10 +69,10 @@ public final class UpdateLevelState extends SuspendLambda implements Function2 {
                 null,
                 null,
                 null,
-                null,
+                rollDiceState,
                 null,
                 false,
-                65534)));
+                57343)));
         return Unit.INSTANCE;
     }
 }

@@ -12,35 +12,34 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.game.state.LadderUiState;
 
-import app.ladder2.CursorPosition;
-
 import app.ui.compose4.ContentUiKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces the CursorPosition field of gameState with the invoked value and keeps the others.
+ * Replaces one boolean field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateObjectStateM extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public Object value;
+public final class UpdateBooleanStateE extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public boolean value;
 
-    public UpdateObjectStateM(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateBooleanStateE(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateObjectStateM updateObjectStateM = new UpdateObjectStateM(owner, completion);
-        updateObjectStateM.value = value;
-        return updateObjectStateM;
+        UpdateBooleanStateE updateBooleanStateE = new UpdateBooleanStateE(owner, completion);
+        // A null or non-Boolean value throws.
+        updateBooleanStateE.value = ((Boolean) value).booleanValue();
+        return updateBooleanStateE;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // The value is not checked here. A wrong type fails only at the cast in invokeSuspend.
-        return ((UpdateObjectStateM) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // A fresh instance holds each call's value, and the body never suspends.
+        return ((UpdateBooleanStateE) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,11 +47,11 @@ public final class UpdateObjectStateM extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        CursorPosition cursorPosition = (CursorPosition) this.value;
+        boolean z = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 49151 is 0xFFFF with only bit 14 (16384)
-        // clear, which marks cursorPosition as the one field replaced. The other arguments are
+        // Retries until no other writer interleaved. Mask 65503 is 0xFFFF with only bit 5 (32)
+        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
         // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
@@ -62,7 +61,7 @@ public final class UpdateObjectStateM extends SuspendLambda implements Function2
                 false,
                 false,
                 false,
-                false,
+                z,
                 false,
                 null,
                 0,
@@ -70,9 +69,9 @@ public final class UpdateObjectStateM extends SuspendLambda implements Function2
                 null,
                 null,
                 null,
-                cursorPosition,
+                null,
                 false,
-                49151)));
+                65503)));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ladder2;
 
 import app.coroutines3.ContinuationImpl;
-import core.DiceRollOutcome;
+import kotlin.Triple;
 
 // Continuation state for DiceRoller.roll
 public final class SuspendContinuationQ extends ContinuationImpl {
 
     public DiceRoller L$0;
-    public DiceRollOutcome L$1;
+    public Triple L$1;
     public Object result;
     public int label;
     public final DiceRoller this$0;
@@ -23,6 +23,6 @@ public final class SuspendContinuationQ extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Keeps the resumed value and sets the label's sign bit. That bit marks this continuation
         // as resuming when roll runs again.
-        return this.this$0.roll(null, null, this);
+        return this.this$0.rollDice(null, null, this);
     }
 }

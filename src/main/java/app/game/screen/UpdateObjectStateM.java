@@ -12,34 +12,35 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.game.state.LadderUiState;
 
+import app.ladder2.CursorPosition;
+
 import app.ui.compose4.ContentUiKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces one boolean field of gameState with the invoked value and keeps the others.
+ * Replaces the CursorPosition field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateBooleanStateD extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public boolean value;
+public final class UpdateObjectStateM extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public Object value;
 
-    public UpdateBooleanStateD(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateObjectStateM(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateBooleanStateD updateBooleanStateD = new UpdateBooleanStateD(owner, completion);
-        // A null or non-Boolean value throws.
-        updateBooleanStateD.value = ((Boolean) value).booleanValue();
-        return updateBooleanStateD;
+        UpdateObjectStateM updateObjectStateM = new UpdateObjectStateM(owner, completion);
+        updateObjectStateM.value = value;
+        return updateObjectStateM;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // A fresh instance holds each call's value, and the body never suspends.
-        return ((UpdateBooleanStateD) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // The value is not checked here. A wrong type fails only at the cast in invokeSuspend.
+        return ((UpdateObjectStateM) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,11 +48,11 @@ public final class UpdateBooleanStateD extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        boolean z = this.value;
+        CursorPosition cursorPosition = (CursorPosition) this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 65519 is 0xFFFF with only bit 4 (16)
-        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
+        // Retries until no other writer interleaved. Mask 49151 is 0xFFFF with only bit 14 (16384)
+        // clear, which marks cursorPosition as the one field replaced. The other arguments are
         // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
@@ -60,7 +61,7 @@ public final class UpdateBooleanStateD extends SuspendLambda implements Function
                 false,
                 false,
                 false,
-                z,
+                false,
                 false,
                 false,
                 null,
@@ -69,9 +70,9 @@ public final class UpdateBooleanStateD extends SuspendLambda implements Function
                 null,
                 null,
                 null,
-                null,
+                cursorPosition,
                 false,
-                65519)));
+                49151)));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import app.answers.AnswerResult;
+import app.norsario.WordState;
 import app.norsario.models.BoardState;
 
 // Ordinal lookup tables for switches over enum values.
@@ -13,17 +13,17 @@ public abstract class ResultSwitchMaps {
     public static final int[] answerResultMap;
 
     static {
-        int[] mapping = new int[AnswerResult.values().length];
+        int[] mapping = new int[WordState.values().length];
         // A NoSuchFieldError is swallowed, so a constant that is missing at run time just leaves
         // its slot at 0.
         try {
-            mapping[AnswerResult.CORRECT.ordinal()] = 1;
+            mapping[WordState.CORRECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AnswerResult.GUIDE.ordinal()] = 2;
+            mapping[WordState.GUIDE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AnswerResult.INCORRECT.ordinal()] = 3;
+            mapping[WordState.INCORRECT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         answerResultMap = mapping;
         // These entries use fixed indices 0 to 3, not ordinals. Index 0 maps to 4, and indices 1

@@ -56,7 +56,7 @@ public final class LevelProgressUpdater extends SuspendLambda implements Functio
             LadderLevelChange ladderLevelChange = (LadderLevelChange) value;
             int levelNumber = level.getLevel();
             currentLevel = new Integer(levelNumber);
-            newLevel = ladderLevelChange.newLevel;
+            newLevel = ladderLevelChange.getPreviousLevel();
         } while (!mutableStateFlow.compareAndSet(obj2, new LadderLevelChange(currentLevel, newLevel)));
         return Unit.INSTANCE;
     }

@@ -17,28 +17,29 @@ import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replaces one Long field of gameState with the invoked value and keeps the others.
+ * Replaces one boolean field of gameState with the invoked value and keeps the others.
  */
-public final class UpdateLongState extends SuspendLambda implements Function2 {
-    public final GameViewModel owner;
-    public Object value;
+public final class UpdateBooleanStateD extends SuspendLambda implements Function2 {
+    public final app.boardgame.BoardGameViewModel owner;
+    public boolean value;
 
-    public UpdateLongState(GameViewModel gameViewModel, Continuation continuation) {
+    public UpdateBooleanStateD(app.boardgame.BoardGameViewModel gameViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = gameViewModel;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        UpdateLongState updateLongState = new UpdateLongState(owner, completion);
-        updateLongState.value = value;
-        return updateLongState;
+        UpdateBooleanStateD updateBooleanStateD = new UpdateBooleanStateD(owner, completion);
+        // A null or non-Boolean value throws.
+        updateBooleanStateD.value = ((Boolean) value).booleanValue();
+        return updateBooleanStateD;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        // A non-Long value throws here. A null value passes through unchanged into the state.
-        return ((UpdateLongState) create((Long) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // A fresh instance holds each call's value, and the body never suspends.
+        return ((UpdateBooleanStateD) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,11 +47,12 @@ public final class UpdateLongState extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before gameState is read, so if it throws nothing is written.
         ContentUiKt.throwIfFailure(result);
-        Long l = (Long) this.value;
+        boolean z = this.value;
         MutableStateFlow mutableStateFlow = owner.gameState;
         Object invoke;
-        // Retries until no other writer interleaved. Mask 64511 is 0xFFFF with only bit 10 (1024)
-        // clear, which marks l as the one field replaced. The other arguments are placeholders.
+        // Retries until no other writer interleaved. Mask 65519 is 0xFFFF with only bit 4 (16)
+        // clear, which marks z as the one field replaced. The false, null and 0 arguments are
+        // placeholders.
         do {
             invoke = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(invoke, LadderUiState.copy((LadderUiState) invoke,
@@ -58,18 +60,18 @@ public final class UpdateLongState extends SuspendLambda implements Function2 {
                 false,
                 false,
                 false,
-                false,
+                z,
                 false,
                 false,
                 null,
                 0,
-                l,
+                null,
                 null,
                 null,
                 null,
                 null,
                 false,
-                64511)));
+                65519)));
         return Unit.INSTANCE;
     }
 }
