@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation that resumes the suspending {@code invoke} of an {@link ActionWrapper2}.
+ * Continuation that resumes the suspending {@code emit} of an {@link ActionWrapper2}.
  */
 public final class StoryDelegateContinuationB extends ContinuationImpl {
 
@@ -24,8 +24,8 @@ public final class StoryDelegateContinuationB extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The result is stored before the sign bit is set, and this continuation is passed to the
-        // delegate's invoke so it resumes from its saved state.
+        // delegate's emit so it resumes from its saved state.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.delegate.invoke(null, this);
+        return this.delegate.emit(null, this);
     }
 }

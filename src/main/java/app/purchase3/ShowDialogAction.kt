@@ -1,6 +1,7 @@
 package app.purchase3
 
 import android.content.Context
+import app.billing.observeResult
 import app.di.ContextLambda
 import kotlin.jvm.functions.Function0
 
@@ -12,8 +13,8 @@ class ShowDialogAction(
     override fun invoke() {
         // Action 0 passes 5 to ContextLambda; every other value, not only 1, passes 4.
         when (action) {
-            0 -> sharedViewModel.observeResult(ContextLambda(context, 5))
-            else -> sharedViewModel.observeResult(ContextLambda(context, 4))
+            0 -> sharedViewModel.observeResult(ContextLambda(context, 5)::invoke)
+            else -> sharedViewModel.observeResult(ContextLambda(context, 4)::invoke)
         }
     }
 }

@@ -43,14 +43,14 @@ public final class ChallengeAtIndexSuspend extends SuspendLambda implements Func
         int lastIndex = this.index;
         // Only the upper bound is clamped: an index past the end reads the last challenge, e.g.
         // index 7 with lastIndex 2 reads element 2.
-        if (lastIndex >= UiHelpersKt.lastIndex(challenges)) {
-            lastIndex = UiHelpersKt.lastIndex(challenges);
+        if (lastIndex >= kotlin.collections.CollectionsKt.getLastIndex(challenges)) {
+            lastIndex = kotlin.collections.CollectionsKt.getLastIndex(challenges);
         }
         StoryContent.StoryChallenge storyChallenge = (StoryContent.StoryChallenge) ListUtils.getOrNull(lastIndex, challenges);
         // An unresolved lookup falls back to a challenge built from constructor defaults, so
         // callers never receive null.
         if (storyChallenge == null) {
-            return new StoryContent.StoryChallenge(0, null, null, null, null, null, null, null, 255, null);
+            return new StoryContent.StoryChallenge();
         }
         return storyChallenge;
     }
