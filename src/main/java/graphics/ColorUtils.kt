@@ -1,10 +1,11 @@
-// Bridges to androidx.compose.ui.graphics.Color for Java callers (Color.Unspecified and the theme's text colours, packed).
+// Bridges to androidx.compose.ui.graphics.Color for Java callers (Color.Unspecified, Color.Transparent and the theme's text colours, packed).
 package graphics
 
 import androidx.compose.ui.graphics.Color
 
 object ColorUtils {
     @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+    @JvmField val transparent: Long = Color.Transparent.value.toLong()
     /** The theme's text colours, packed: the main text and the muted text (AppFonts' styles and their copies). */
     @JvmField val PRIMARY: Long = app.fonts.AppColors.textColor.value.toLong()
     @JvmField val SECONDARY: Long = app.fonts.AppColors.mutedText.value.toLong()

@@ -39,6 +39,11 @@ object SideSheetHelper {
 
     /** A font face from the font resource, for the given weight. */
     @JvmStatic fun createSpacing(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+    /** A screen's top bar (options.PopBackStackAction's app bars): widgets.ScreenTopBar, the same lowered parameters. */
+    @JvmStatic fun appBar(
+        modifier: Modifier?, p1: Any?, p2: Any?, title: String, p4: Boolean, p5: Boolean, p6: Float, p7: Float, p8: Float, icon: Int?,
+        p10: Any?, onNavigation: Function0<*>?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = widgets.ScreenTopBar(modifier, p1, p2, title, p4, p5, p6, p7, p8, icon, p10, onNavigation, composer, changed, changed1, defaults)
 
     @Composable fun HomeNavGraph(navController: NavController) = RouteScreen(R.string.route_leitner_list, navController, routeArg("LEITNER_STATE"))
     fun HomeNavGraph(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { HomeNavGraph(navController) }

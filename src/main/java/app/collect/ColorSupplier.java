@@ -2,7 +2,7 @@ package app.collect;
 
 import app.fonts.ColorPalette;
 import kotlin.jvm.functions.Function0;
-import w0.Color;
+import app.graphics.ColorUtils;
 
 /**
  * Supplies one of three fixed colors chosen by kind. Any kind other than 0 or 1 gives the third
@@ -25,17 +25,17 @@ public final class ColorSupplier implements Function0 {
             case 0:
                 {
                     long gray = ColorPalette.gray;
-                    return new Color(gray);
+                    return ColorUtils.box(gray);
                 }
             case 1:
                 {
-                    long color = Color.i;
-                    return new Color(color);
+                    long color = graphics.ColorUtils.unspecified;
+                    return ColorUtils.box(color);
                 }
             default:
                 {
-                    long color = Color.h_2;
-                    return new Color(color);
+                    long color = graphics.ColorUtils.transparent;
+                    return ColorUtils.box(color);
                 }
         }
     }

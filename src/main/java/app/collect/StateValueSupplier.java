@@ -3,7 +3,7 @@ package app.collect;
 import arman.ui.ArmanMenuItems;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
-import w0.Color;
+import app.graphics.ColorUtils;
 
 /**
  * Reads state on each call so the caller sees the latest value. The cast fails if the state holds
@@ -24,17 +24,17 @@ public final class StateValueSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    long value = ((Color) this.state.getValue()).value;
-                    return new Color(value);
+                    long value = ColorUtils.unbox(this.state.getValue());
+                    return ColorUtils.box(value);
                 }
             case 1:
                 // Kind 1 is the only branch that expects ArmanMenuItems. The other kinds expect a
                 // Color.
-                return ((ArmanMenuItems) this.state.getValue()).voiceEnabled;
+                return ((ArmanMenuItems) this.state.getValue()).getVoiceEnabled();
             default:
                 {
-                    long value = ((Color) this.state.getValue()).value;
-                    return new Color(value);
+                    long value = ColorUtils.unbox(this.state.getValue());
+                    return ColorUtils.box(value);
                 }
         }
     }

@@ -1,7 +1,7 @@
 package app.collect;
 
 import kotlin.jvm.functions.Function0;
-import w0.Color;
+import app.graphics.ColorUtils;
 
 /**
  * Boxes the captured packed color as a Color on each call. Both kinds return the same value.
@@ -20,9 +20,9 @@ public final class ColorValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new Color(color);
+                return ColorUtils.box(color);
             default:
-                return new Color(color);
+                return ColorUtils.box(color);
         }
     }
 }

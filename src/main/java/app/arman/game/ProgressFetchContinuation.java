@@ -2,7 +2,7 @@ package app.arman.game;
 
 import app.chat.ChatViewModel;
 import app.chat.state.ShowingChatContent;
-import app.store.Store;
+import app.arman.consume.Arman;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +16,11 @@ public final class ProgressFetchContinuation extends ContinuationImpl {
     public Function0 target;
     public Function1 sink;
     public ShowingChatContent cache;
-    public Store store;
+    public Arman store;
     public Object value;
     public int flags;
     public ArmanManager machine;
-    public Store previous;
+    public Arman previous;
     public Function0 source;
     public ChatViewModel snapshot;
     public boolean active;

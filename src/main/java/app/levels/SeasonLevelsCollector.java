@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yb.SuspendLambda;
-import app.content.Course;
+import app.content.NorsarioContent;
 import season.Season;
 import app.ui.compose4.ContentUiKt;
 import kotlin.jvm.functions.Function4;
@@ -20,7 +20,7 @@ public final class SeasonLevelsCollector extends SuspendLambda implements Functi
 
     public List L$1;
 
-    public Course L$2;
+    public NorsarioContent L$2;
 
     private final GamePlayViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class SeasonLevelsCollector extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Season season = (Season) obj;
         List list = (List) obj2;
-        Course course = (Course) obj3;
+        NorsarioContent course = (NorsarioContent) obj3;
         Continuation continuation = (Continuation) obj4;
         SeasonLevelsCollector seasonLevelsCollector = new SeasonLevelsCollector(this.viewModel, continuation);
         seasonLevelsCollector.L$0 = season;
@@ -53,14 +53,14 @@ public final class SeasonLevelsCollector extends SuspendLambda implements Functi
         // Keeps the course levels whose season is the same instance as the given one. With a null
         // season, this keeps the levels that have no season.
         for (Object obj2 : levels) {
-            if (((Course.Level) obj2).getSeason() == season) {
+            if (((NorsarioContent.Level) obj2).getSeason() == season) {
                 arrayList.add(obj2);
             }
         }
         // A null season yields null instead of a result, even though the filter above has already
         // run.
         if (season != null) {
-            return GamePlayViewModel.buildResult(this.viewModel, arrayList, season, list, season);
+            return this.viewModel.buildResult(arrayList, season, list, season);
         }
         return null;
     }
