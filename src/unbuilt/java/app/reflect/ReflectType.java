@@ -1,7 +1,0 @@
-package app.reflect;
-
-/**
- * Combines member lookup with annotations; declares nothing of its own.
- */
-public interface ReflectType extends MemberContainer, Annotated {
-}
