@@ -18,6 +18,9 @@ class SoundViewModel(
     val soundManager get() = soundPlayer
     val sounds get() = soundPlayer
     val effectPlayer get() = soundPlayer
+    /** The player as the Norsario/ladder sound steps read it from Java (coroutine2.ProgressEventLambda). */
+    @JvmField
+    val baseViewModel = soundPlayer
     /** The app's sound effect manager itself (app.actions2.DispatchLambda kind 10 plays through it). */
     val sfxManager get() = generalSfxManager
 
@@ -58,6 +61,8 @@ class SoundViewModel(
 
     inner class EffectPlayer {
         fun play(effect: SoundEffect) = generalSfxManager.playSound(effect)
+
+        fun playEffect(effect: SoundEffect) = play(effect)
 
         /** Loads the effects ahead of their first play. */
         fun load(effects: List<SoundEffect>) = generalSfxManager.loadSounds(effects)

@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import mappers.Mapper;
+import app.adm.SuspendingMapper;
 
 public final class DelegatingContinuationAlt extends Yb.c_2 {
    public Object result;
    public int label;
-   public final Mapper mapper;
+   public final SuspendingMapper mapper;
 
-   public DelegatingContinuationAlt(Mapper mapper, kotlin.coroutines.Continuation completion) {
+   public DelegatingContinuationAlt(SuspendingMapper mapper, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }
@@ -21,6 +21,6 @@ public final class DelegatingContinuationAlt extends Yb.c_2 {
       this.result = result;
       // Flags the continuation as resumed before re-entering the suspend function.
       this.label |= Integer.MIN_VALUE;
-      return this.mapper.map(null, this);
+      return this.mapper.emit(null, this);
    }
 }

@@ -1,7 +1,7 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import hh.GameType
+import app.model.GameType
 import og.ColumnName
 
 /**
@@ -11,7 +11,7 @@ import og.ColumnName
 data class Game(
     val id: Int = 0,
     @ColumnName("game")
-    val game: GameType = GameType.UNKNOWN,
+    val game: GameType = GameType.UNDEFINED,
     @ColumnName("download_url")
     val downloadUrl: String = "",
     @ColumnName("update_code")

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import mappers.Mapper;
+import app.adm.SuspendingMapper;
 
 public final class DelegatingContinuation extends Yb.c_2 {
    public Object result;
@@ -8,9 +8,9 @@ public final class DelegatingContinuation extends Yb.c_2 {
     * The OR sets only the sign bit and keeps the lower bits intact.
     */
    public int label;
-   public final Mapper mapper;
+   public final SuspendingMapper mapper;
 
-   public DelegatingContinuation(Mapper mapper, kotlin.coroutines.Continuation completion) {
+   public DelegatingContinuation(SuspendingMapper mapper, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }
@@ -23,6 +23,6 @@ public final class DelegatingContinuation extends Yb.c_2 {
       this.result = result;
       // Flags the continuation as resumed before re-entering the suspend function.
       this.label |= Integer.MIN_VALUE;
-      return this.mapper.map(null, this);
+      return this.mapper.emit(null, this);
    }
 }
