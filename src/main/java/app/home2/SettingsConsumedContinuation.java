@@ -1,0 +1,32 @@
+package app.home2;
+
+import android.content.Context;
+
+import app.coroutines3.ContinuationImpl;
+
+import app.sync3.StartupSyncTask;
+import app.sync3.StartupSyncTaskKt;
+
+/**
+ * Saved state for a suspended StartupSyncTask.onSettingsConsumed call, with one Context slot.
+ */
+public final class SettingsConsumedContinuation extends ContinuationImpl {
+    public Context L$0;
+    public Object result;
+    public int label;
+    public final StartupSyncTask this$0;
+
+    public SettingsConsumedContinuation(StartupSyncTask appSyncTask, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = appSyncTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resumed value and sets the top bit of label before re-entering with null
+        // arguments.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return StartupSyncTaskKt.onSettingsConsumed(this.this$0, null, null, this);
+    }
+}
