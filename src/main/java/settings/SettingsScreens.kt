@@ -4,10 +4,9 @@ package settings
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.screen.RouteScreen
-import app.screen.routeArg
 import com.melritia.shiva.R
 
 object SettingsScreens {
     @JvmStatic @Composable fun SettingsNavGraph(navController: NavHostController) = RouteScreen(R.string.route_chain_calendar_item, navController)
-    @JvmStatic @Composable fun GrammarScreen(navController: NavHostController) = RouteScreen(R.string.route_dashboard_container, navController, routeArg("DEFAULT_DASHBOARD_SCREEN"))
+    @JvmStatic @Composable fun GrammarScreen(navController: NavHostController) = dashboard.DashboardContainerScreen(navController)
 }

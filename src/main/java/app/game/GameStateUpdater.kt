@@ -18,7 +18,7 @@ internal class GameStateUpdater(private val viewModel: GameViewModel) {
                 val allData = DidYouKnow.entries
                 // Counter wraps over the tip count: a counter of 7 with 5 entries gives index 2. A
                 // negative counter yields a negative index, which getOrNull turns into null.
-                val index = it.didYouKnowCounter % allData.size
+                val index = if (allData.isEmpty()) -1 else it.didYouKnowCounter % allData.size
                 viewModel.mutableUiState.update { state ->
                     state.copy(didYouKnow = DidYouKnow.entries.getOrNull(index))
                 }

@@ -157,7 +157,7 @@ class DashboardSuspendLambda(
             return Pair(picked.distinctBy { it.story_id }, stories.size)
          }
          3 -> {
-            val file = first as DownloadableFile
+            val file = first as DownloadableFile?
             val downloads = second as List<*>
             val viewModel = owner as GameViewModel
             return GameDownloads(

@@ -1,0 +1,68 @@
+// The dashboard_container/{DEFAULT_DASHBOARD_SCREEN} route's body (J40; the route table's RouteContent 8 calls it as
+// settings.SettingsScreens.GrammarScreen). The first commit has its parts but not the composable that joins them: the
+// section on screen (app.screens.ScreenSlotContent, drawn right to left) over the section bar (DashboardBottomBar; a
+// pick reaches the view model as DispatchingCallback kind 20 hands it), with the view models ServiceFactory makes
+// (17 DashboardViewModel, 25 SpeechSessionManager, 26 EnhancementViewModel, 30 app.game.GameViewModel). The route's
+// DEFAULT_DASHBOARD_SCREEN names the section to open; the games section is offered only to a logged-in user.
+package dashboard
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.actions.DispatchingCallback
+import app.collect.SpeechSessionManager
+import app.game.GameViewModel
+import app.screen.routeArg
+import app.screens.DashboardContainerState
+import app.screens.DashboardViewModel
+import app.screens.NavigationState
+import app.screens.ScreenSlotContent
+import dashboardui.DashboardBottomBar
+import enhancement.EnhancementViewModel
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun DashboardContainerScreen(navController: NavController) {
+    val viewModel: DashboardViewModel = hiltViewModel()
+    val speechSessionManager: SpeechSessionManager = hiltViewModel()
+    val enhancementViewModel: EnhancementViewModel = hiltViewModel()
+    val gameViewModel: GameViewModel = hiltViewModel()
+    val requested = routeArg("DEFAULT_DASHBOARD_SCREEN")
+    LaunchedEffect(viewModel, requested) {
+        NavigationState.entries.firstOrNull { it.name == requested }?.let { viewModel.sectionState.value = it }
+    }
+    // ScreenSlotContent reads the dashboard state from a MutableState on each composition.
+    val state = remember(viewModel) { mutableStateOf<Any?>(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+    val scope = rememberCoroutineScope()
+    val scaffoldState = rememberBottomSheetScaffoldState()
+    val section = remember(viewModel, speechSessionManager, enhancementViewModel, gameViewModel, navController) {
+        ScreenSlotContent(speechSessionManager, enhancementViewModel, navController, gameViewModel, state, scope, scaffoldState, 1)
+    }
+    val onSelect = remember(viewModel) {
+        DispatchingCallback(1, viewModel, DashboardViewModel::class.java, "setCurrentSection",
+            "setCurrentSection(Lapp/screens/NavigationState;)V", 0, 20)
+    }
+    val current = state.value as DashboardContainerState
+    val sections = NavigationState.entries.filter { it != NavigationState.GAMES || current.shouldShowGameButton }
+    Column(Modifier.fillMaxSize()) {
+        // The education section's sheet opener (ScopeLauncher 12) expands this sheet; the tree has no content for it.
+        BottomSheetScaffold(sheetContent = {}, modifier = Modifier.weight(1f), scaffoldState = scaffoldState, sheetPeekHeight = 0.dp) {
+            section.invoke(currentComposer, 0)
+        }
+        DashboardBottomBar(sections, current.currentSection, onSelect, currentComposer, 0)
+    }
+}

@@ -1,0 +1,48 @@
+package com.melritia.shiva
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import app.course.NotificationAction
+import app.storage.DataStores
+import backend.ShivaBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J40 from the start: a notification sends a logged-in user to the dashboard container, which shows its section bar and sections. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardContainerTest {
+    private fun screen(activity: Activity) = settle().let { screenNodes(activity.window.decorView) }
+    private fun texts(activity: Activity) = screen(activity).flatMap { shownTexts(it) }
+
+    @Test
+    fun aNotificationOpensTheDashboardOnItsSections() {
+        startLikeADevice()
+        ShivaBackend().start().useAsBaseUrl()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        runBlocking {
+            DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true) }
+            DataStores.getUserInfo(app).updateData { it.copy(user_id = 7) }
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        settle()
+        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("NOTIFICATION_ONCLICK", NotificationAction.EDUCATION.code))
+        val learn = app.getString(R.string.dashboard_section_education)
+        val enhance = app.getString(R.string.dashboard_section_enhancement)
+        val shown = texts(activity)
+        assertTrue(shown.toString(), learn in shown && enhance in shown)
+        assertFalse(shown.toString(), app.getString(R.string.route_dashboard_container) in shown)
+        // The bar's pick reaches the view model: the enhancement section is now the current one (its button disabled).
+        screen(activity).first { enhance in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        val picked = screen(activity).first { enhance in shownTexts(it) }
+        assertTrue(SemanticsProperties.Disabled in picked.config)
+    }
+}
