@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Joins receiver-based PropertyAccessor with Property; declares no members itself.
+ */
+public interface ExtendedProperty extends PropertyAccessor, kotlin.reflect.KProperty {
+}
