@@ -88,9 +88,14 @@ private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     else -> emptyList()
 }
 
-/** A new process: no WorkManager and no App Startup record left by an earlier test class in this JVM. */
+/** A new process: no WorkManager, App Startup record or DataStore left by an earlier test class in this JVM. */
 fun freshProcess() {
     for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // The DataStore files' delegates keep their store (and an earlier test's files) for the JVM's life.
+    for (field in Class.forName("app.storage.DataStoresKt").declaredFields.filter { it.name.endsWith("\$delegate") }) {
+        val delegate = field.apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+    }
 }
