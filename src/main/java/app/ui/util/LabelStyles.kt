@@ -7,3 +7,6 @@ import androidx.compose.ui.text.TextStyle
 fun TextStyle.labelTitleStyle(): TextStyle = this
 
 fun TextStyle.labelSubtitleStyle(): TextStyle = this
+
+/** The style of the count badge over the last "more items" circle (EnhancementMoreItemsContent): the style it is handed. */
+fun TextStyle.countBadgeStyle(): TextStyle = this

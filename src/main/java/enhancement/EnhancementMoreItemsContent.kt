@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import api.model.imageBackgroundColor
 import app.ui.compose4.NetworkImage
 import app.ui.util.countBadgeStyle
-import app.util.toDisplayText
+import app.shiva.core.toDisplayText
 
 /**
  * Draws items as overlapping circles. Every circle shares one click handler.
