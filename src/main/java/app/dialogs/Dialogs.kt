@@ -4,6 +4,11 @@ package app.dialogs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.screen.RouteScreen
@@ -12,10 +17,25 @@ import app.screen.routeArg
 import com.melritia.shiva.R
 import androidx.compose.ui.res.stringResource
 import com.melritia.shiva.util.Support
+import vocab.leitner.LeitnerScreenContent
+import vocab.leitner.LeitnerViewModel
 
 @Composable fun InfoDialog(navController: NavController) = RouteScreen(R.string.route_reset_course, navController)
 fun InfoDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { InfoDialog(navController) }
-@Composable fun ChoiceDialog(navController: NavController) = RouteScreen(R.string.route_leitner_detail, navController, routeArg("LEITNER_ID"))
+/**
+ * leitner_detail/{LEITNER_ID}: the card's detail (vocab.leitner.LeitnerScreenContent) with the view model of this entry,
+ * whose saved state carries the id; the plain route body while the card loads. Closing the detail leaves the dialog.
+ */
+@Composable fun ChoiceDialog(navController: NavController) {
+    val viewModel: LeitnerViewModel = hiltViewModel()
+    val detailState = remember { mutableStateOf(viewModel.uiState.value) }
+    val showState = remember { mutableStateOf(true) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { detailState.value = it } }
+    LaunchedEffect(showState.value) { if (!showState.value) navController.popBackStack() }
+    val card = detailState.value.vocab
+    if (card == null) RouteScreen(R.string.route_leitner_detail, navController, routeArg("LEITNER_ID"))
+    else LeitnerScreenContent(16.dp, card, viewModel, detailState, showState, navController)
+}
 fun ChoiceDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { ChoiceDialog(navController) }
 @Composable fun HintDialog(navController: NavController) = RouteScreen(R.string.route_support_screen, navController,
     *Support.entries.map { stringResource(it.title) + ": " + stringResource(it.desc) }.toTypedArray())
