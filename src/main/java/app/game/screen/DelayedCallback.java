@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.ladder2.CursorPosition;
-import app.mobile.SetMobileNumberRef;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.compose4.ContentUiKt;
 
@@ -41,7 +40,7 @@ public final class DelayedCallback extends SuspendLambda implements Function2 {
                 CursorPosition argumentValue = (CursorPosition) this.argument;
                 return new DelayedCallback(enabled, callback, argumentValue, completion, 0);
             default:
-                SetMobileNumberRef callback1 = (SetMobileNumberRef) this.callback;
+                Function2 callback1 = (Function2) this.callback;
                 Challenge argumentValue1 = (Challenge) this.argument;
                 return new DelayedCallback(enabled, callback1, argumentValue1, completion, 1);
         }
@@ -92,7 +91,7 @@ public final class DelayedCallback extends SuspendLambda implements Function2 {
                 CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ContentUiKt.throwIfFailure(result);
                 if (enabled) {
-                    ((SetMobileNumberRef) callback).invoke((Challenge) argument, Boolean.TRUE);
+                    ((Function2) callback).invoke((Challenge) argument, Boolean.TRUE);
                 }
                 return unit;
         }
