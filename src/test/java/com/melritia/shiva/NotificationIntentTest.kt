@@ -24,10 +24,13 @@ class NotificationIntentTest {
     fun aNotificationAndAReturnLinkOpenTheirRoutes() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
-        runBlocking { DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true) } }
+        runBlocking { // a signed-out user past the onboarding, whatever an earlier test class in this JVM left in the stores
+            DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true) }
+            DataStores.getUserInfo(app).updateData { it.copy(user_id = -1) }
+        }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val decor = controller.get().window.decorView
-        assertTrue(texts(decor).toString(), app.getString(R.string.route_login_select) in texts(decor))
+        val start = texts(controller.get().window.decorView)
+        assertTrue(start.toString(), app.getString(R.string.route_login_select) in start)
         // A course reminder whose click opens the reminder-message choice (NotificationAction 11, no login needed).
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("NOTIFICATION_TYPE", 5).putExtra("NOTIFICATION_ONCLICK", 11))
         val reminder = dialogTexts()

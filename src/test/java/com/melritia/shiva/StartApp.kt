@@ -74,6 +74,16 @@ fun startLikeADevice() {
 /** 2 s of the main looper, with real pauses between, so backend answers (on OkHttp's threads) come back in. */
 fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
 
+/** Runs the main looper (with real pauses, for work on other threads) until [done], for at most 20 s. */
+fun waitFor(what: String, done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("no $what")
+}
+
 /** Every semantics node of the Compose roots under [root]. */
 fun screenNodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 

@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.content2.runDbTransaction
 import app.content2.setCourseChaptersLambda
@@ -19,8 +18,8 @@ import app.storage.DataStores
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,15 +40,6 @@ class ReminderReceiversTest {
         // The settings DataStore outlives a test in this JVM while the files (database included) do not: a new install's flag.
         runBlocking { DataStores.primaryStore(app).updateData { it.copy(primaryAlarmSet = false) } }
         return EntryPointAccessors.fromApplication(app, DatabaseModule::class.java)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what")
     }
 
     @Test

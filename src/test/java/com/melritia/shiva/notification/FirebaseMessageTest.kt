@@ -1,0 +1,41 @@
+package com.melritia.shiva.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J31/J32: the manifest's messaging service turns a push into a notification, at once, or later through NotificationWorker when it names a delay. */
+@RunWith(RobolectricTestRunner::class)
+class FirebaseMessageTest {
+    private fun push(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+
+    @Test
+    fun aPushBecomesANotification() {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        // The device is online: NotificationWorker's constraint (CONNECTED) wants a validated network.
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        val service = Robolectric.buildService(FirebaseMessage::class.java).create().get()
+        service.onMessageReceived(push("title" to "Now", "description" to "a new story", "type" to "9"))
+        service.onMessageReceived(push("title" to "Later", "description" to "a new lesson", "type" to "2", "delay" to "1000"))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("notifications") { posted.allNotifications.size == 2 }
+        val shown = posted.allNotifications.map { "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
+        assertEquals(setOf("Now: a new story", "Later: a new lesson"), shown.toSet())
+    }
+}
