@@ -1,7 +1,7 @@
 package database
 
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.createFlow
+import androidx.room.coroutines.createFlow as roomFlow
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 object RoomFlows {
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
-        createFlow(db, inTransaction, tableNames, block)
+        roomFlow(db, inTransaction, tableNames, block)
 }

@@ -33,6 +33,20 @@ object EnhancementQueries {
             }
         }
 
+    /** The entry of the item [courseId] of [type], null while none is stored (the story answers' reset). */
+    @JvmStatic
+    suspend fun findEnhancement(dao: EnhancementProgressDao, type: CourseItemType, courseId: String): EnhancementProgress? =
+        performSuspending(dao.database, true, false) { connection ->
+            val statement = connection.prepare("SELECT * FROM `enhancementprogress` where `course_type` = ? AND `course_id` = ? LIMIT 1")
+            try {
+                statement.bindText(1, type.value)
+                statement.bindText(2, courseId)
+                if (statement.step()) readEnhancementProgress(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
     /** StoryRepository: writes the entry, replacing the stored one of its id. */
     @JvmStatic
     suspend fun saveRecord(dao: EnhancementProgressDao, progress: EnhancementProgress) {

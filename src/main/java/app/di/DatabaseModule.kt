@@ -101,6 +101,21 @@ import com.melritia.shiva.worker.sync.progress.SyncGetProgressWorker
 import com.melritia.shiva.worker.sync.progress.SyncPutProgressWorker
 import com.melritia.shiva.worker.sync.streak.SyncGetStreakWorker
 import com.melritia.shiva.worker.sync.streak.SyncPutStreakWorker
+import com.melritia.shiva.worker.content.ImagePrefetchWorker
+import com.melritia.shiva.worker.functionality.PronunciationFetchWorker
+import pronunciation.PronunciationSource
+import com.melritia.shiva.worker.sync.SyncFetchLaddersAndSnakeWorker
+import com.melritia.shiva.worker.sync.SyncPutLaddersAndSnakeWorker
+import com.melritia.shiva.worker.sync.game.FetchGameSensitiveDataWorker
+import storage.GameStore
+import repository.RemoteApi
+import repository.EventLogger
+import com.melritia.shiva.worker.reset.ResetEducationQuizProgressWorker
+import com.melritia.shiva.worker.reset.ResetListeningStoryAnswersWorker
+import com.melritia.shiva.worker.reset.ResetSectionChallengeProgressWorker
+import ui.CourseQuizReset
+import ui.CourseSectionReset
+import ui.StoryAnswersReset
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -361,6 +376,52 @@ class DatabaseModule(
     val syncPutLeitnerWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             CardSync(shivaApiClient.get(), database.get().achievementDao()).let { SyncPutLeitnerWorker(context, params, it, it) }
+        })
+
+    /** The image prefetch (content.ImagePrefetchWorker): the URLs of its input into Coil's caches; no other dependency. */
+    val imagePrefetchWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ImagePrefetchWorker(context, params)
+        })
+
+    /** The pronunciation download (PronunciationFetchWorker): the looked-up words through PronunciationHandler. */
+    val pronunciationFetchWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            PronunciationFetchWorker(context, params, PronunciationSource(pronunciationHandler.get()))
+        })
+
+    /** The snakes-and-ladders fetch and upload: the backend client, the ladder cells, the game store and the games table. */
+    val syncFetchLaddersAndSnakeWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncFetchLaddersAndSnakeWorker(context, params, ShivaApi(shivaApiClient.get()), getDao8(), storeController.get(), getDao6() as app.data.GameDao)
+        })
+    val syncPutLaddersAndSnakeWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            SyncPutLaddersAndSnakeWorker(context, params, ShivaApi(shivaApiClient.get()), getDao8(), storeController.get(), getDao6() as app.data.GameDao)
+        })
+
+    /** The newer game sensitive-data sync and level upload (sync.game): sendLevels/fetchGameBackup over GemExchangeManager's values. */
+    val fetchGameSensitiveDataWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            FetchGameSensitiveDataWorker(context, params, GameStore(shivaApiClient.get()), RemoteApi(gemExchangeManager.get()), EventLogger(context))
+        })
+    val gameLevelsSyncWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.sync.game.SyncGameLevelsWorker(context, params, GameStore(shivaApiClient.get()), EventLogger(context), RemoteApi(gemExchangeManager.get()))
+        })
+
+    /** The three resets (worker.reset): the course DAO and the enhancement progress of this version (ui.CourseResets). */
+    val resetEducationQuizProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ResetEducationQuizProgressWorker(context, params, CourseQuizReset(getDao3()))
+        })
+    val resetListeningStoryAnswersWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ResetListeningStoryAnswersWorker(context, params, StoryAnswersReset(getDao5() as app.data.EnhancementProgressDao))
+        })
+    val resetSectionChallengeProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            ResetSectionChallengeProgressWorker(context, params, CourseSectionReset(getDao3()))
         })
 
     @Suppress("UNCHECKED_CAST")

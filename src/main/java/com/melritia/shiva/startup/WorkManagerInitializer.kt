@@ -87,6 +87,15 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.progress.SyncPutProgressWorker", entryPoint.syncPutProgressWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.leitner.SyncGetLeitnerWorker", entryPoint.syncGetLeitnerWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.leitner.SyncPutLeitnerWorker", entryPoint.syncPutLeitnerWorkerProvider)
+                .put("com.melritia.shiva.worker.content.ImagePrefetchWorker", entryPoint.imagePrefetchWorkerProvider)
+                .put("com.melritia.shiva.worker.functionality.PronunciationFetchWorker", entryPoint.pronunciationFetchWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.SyncFetchLaddersAndSnakeWorker", entryPoint.syncFetchLaddersAndSnakeWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.SyncPutLaddersAndSnakeWorker", entryPoint.syncPutLaddersAndSnakeWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.game.FetchGameSensitiveDataWorker", entryPoint.fetchGameSensitiveDataWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.game.SyncGameLevelsWorker", entryPoint.gameLevelsSyncWorkerProvider)
+                .put("com.melritia.shiva.worker.reset.ResetEducationQuizProgressWorker", entryPoint.resetEducationQuizProgressWorkerProvider)
+                .put("com.melritia.shiva.worker.reset.ResetListeningStoryAnswersWorker", entryPoint.resetListeningStoryAnswersWorkerProvider)
+                .put("com.melritia.shiva.worker.reset.ResetSectionChallengeProgressWorker", entryPoint.resetSectionChallengeProgressWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match
