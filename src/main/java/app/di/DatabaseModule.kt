@@ -116,6 +116,7 @@ import com.melritia.shiva.worker.reset.ResetSectionChallengeProgressWorker
 import ui.CourseQuizReset
 import ui.CourseSectionReset
 import ui.StoryAnswersReset
+import notifications.NotificationStore
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -422,6 +423,12 @@ class DatabaseModule(
     val resetSectionChallengeProgressWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
             ResetSectionChallengeProgressWorker(context, params, CourseSectionReset(getDao3()))
+        })
+
+    /** The newer notification post (worker.notification.NotificationWorker): the stored notifications and NotificationHelper. */
+    val pushNotificationWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.notification.NotificationWorker(context, params, NotificationStore(getDao3()), push.PushNotificationManager(notificationHelper.get()))
         })
 
     @Suppress("UNCHECKED_CAST")

@@ -96,6 +96,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.reset.ResetEducationQuizProgressWorker", entryPoint.resetEducationQuizProgressWorkerProvider)
                 .put("com.melritia.shiva.worker.reset.ResetListeningStoryAnswersWorker", entryPoint.resetListeningStoryAnswersWorkerProvider)
                 .put("com.melritia.shiva.worker.reset.ResetSectionChallengeProgressWorker", entryPoint.resetSectionChallengeProgressWorkerProvider)
+                .put("com.melritia.shiva.worker.notification.NotificationWorker", entryPoint.pushNotificationWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match

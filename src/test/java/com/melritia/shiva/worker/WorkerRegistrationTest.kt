@@ -1,5 +1,6 @@
 package com.melritia.shiva.worker
 
+import android.app.NotificationManager
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.test.core.app.ApplicationProvider
@@ -11,10 +12,14 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.course.CourseProgress
 import app.course.LessonState
+import app.course.Notification
+import app.course.NotificationAction
+import app.course.NotificationType
 import app.course.SectionKind
 import app.di.DatabaseModule
 import app.lesson.ContentType
 import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.worker.notification.NotificationWorker
 import com.melritia.shiva.worker.reset.ResetSectionChallengeProgressWorker
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
@@ -30,6 +35,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** WorkManager, initialized by the program's WorkManagerInitializer, creates every worker class of the program through its factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +90,18 @@ class WorkerRegistrationTest {
         assertNull(rows.getValue(1).incorrectAnswer)
         assertFalse(rows.getValue(1).synced)
         assertEquals(LessonState.FINISHED, rows.getValue(2).currentState)
+    }
+
+    @Test
+    fun theNewerNotificationWorkerPostsTheStoredNotification() = runBlocking {
+        val factory = programsFactory()
+        val id = EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao3().insertNotification(Notification(type = NotificationType.NEWS,
+            title = "New lessons", description = "d", onClick = NotificationAction.OPEN_APP, url = "", image = null, delay = 0, receive_at = 0))
+        val post = factory.create(NotificationWorker::class.java.name, Data.Builder().putLong("NOTIFICATION_ID", id).build()) as CoroutineWorker
+
+        assertEquals(ListenableWorker.Result.success(), post.doWork())
+
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New lessons", posted.extras.getString(android.app.Notification.EXTRA_TITLE))
     }
 }
