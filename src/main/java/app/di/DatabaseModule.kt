@@ -116,7 +116,7 @@ import com.melritia.shiva.worker.reset.ResetSectionChallengeProgressWorker
 import ui.CourseQuizReset
 import ui.CourseSectionReset
 import ui.StoryAnswersReset
-import notifications.NotificationStore
+import notifications.NotificationTable
 
 /**
  * Builds the database-backed objects from the single contextModule passed in. Every context used
@@ -425,10 +425,10 @@ class DatabaseModule(
             ResetSectionChallengeProgressWorker(context, params, CourseSectionReset(getDao3()))
         })
 
-    /** The newer notification post (worker.notification.NotificationWorker): the stored notifications and NotificationHelper. */
+    /** The newer notification post (worker.notification.NotificationWorker): the Notification table and NotificationHelper. */
     val pushNotificationWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
-            com.melritia.shiva.worker.notification.NotificationWorker(context, params, NotificationStore(getDao3()), push.PushNotificationManager(notificationHelper.get()))
+            com.melritia.shiva.worker.notification.NotificationWorker(context, params, NotificationTable(getDao3()), push.PushNotificationManager(notificationHelper.get()))
         })
 
     @Suppress("UNCHECKED_CAST")
