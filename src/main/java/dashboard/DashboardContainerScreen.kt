@@ -3,11 +3,19 @@
 // section on screen (app.screens.ScreenSlotContent, drawn right to left) over the section bar (DashboardBottomBar; a
 // pick reaches the view model as DispatchingCallback kind 20 hands it), with the view models ServiceFactory makes
 // (17 DashboardViewModel, 25 SpeechSessionManager, 26 EnhancementViewModel, 30 app.game.GameViewModel). The route's
-// DEFAULT_DASHBOARD_SCREEN names the section to open; the games section is offered only to a logged-in user.
+// DEFAULT_DASHBOARD_SCREEN names the section to open; the games section is offered only to a logged-in user. Above the
+// section, the menu button opens the dashboard's menu (DashboardContainerInfo.menuList, as HomeStateBuilder lists it):
+// each entry opens its route; night mode switches the stored night mode (CallbackHolder kind 12).
 package dashboard
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
@@ -19,11 +27,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.actions.DispatchingCallback
 import app.collect.SpeechSessionManager
+import app.filter.FinishComposingTextCommand
+import app.home.NavItem
+import app.ui.actions.CallbackHolder
+import com.melritia.shiva.R
+import com.melritia.shiva.model.datastore.NightMode
 import app.game.GameViewModel
 import app.screen.routeArg
 import app.screens.DashboardContainerState
@@ -58,11 +72,50 @@ fun DashboardContainerScreen(navController: NavController) {
     }
     val current = state.value as DashboardContainerState
     val sections = NavigationState.entries.filter { it != NavigationState.GAMES || current.shouldShowGameButton }
+    val menuOpen = remember { mutableStateOf(false) }
+    val onNightMode = remember(viewModel) {
+        CallbackHolder(1, viewModel, DashboardViewModel::class.java, "changeDarkMode", "changeDarkMode(Ljava/lang/Boolean;)V", 0, 12)
+    }
     Column(Modifier.fillMaxSize()) {
+        IconButton(onClick = { menuOpen.value = !menuOpen.value }) {
+            Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.dashboard_menu))
+        }
+        if (menuOpen.value) Column {
+            for (item in current.dashboardContainer.menuList) {
+                TextButton(onClick = {
+                    menuOpen.value = false
+                    when (item) {
+                        NavItem.NIGHT_MODE -> onNightMode(current.dashboardContainer.nightMode != NightMode.NIGHT)
+                        else -> navController.navigate(menuRoute(item))
+                    }
+                }) { Text(stringResource(menuLabel(item))) }
+            }
+        }
         // The education section's sheet opener (ScopeLauncher 12) expands this sheet; the tree has no content for it.
         BottomSheetScaffold(sheetContent = {}, modifier = Modifier.weight(1f), scaffoldState = scaffoldState, sheetPeekHeight = 0.dp) {
             section.invoke(currentComposer, 0)
         }
         DashboardBottomBar(sections, current.currentSection, onSelect, currentComposer, 0)
     }
+}
+
+/** The route a menu entry opens (the rating entry opens the review request; the FAQ all its questions). */
+private fun menuRoute(item: NavItem): String = when (item) {
+    NavItem.LEADERBOARDS -> "leaderboard"
+    NavItem.USER_RATING -> "review_request"
+    NavItem.REMINDER -> "reminder"
+    NavItem.SETTING -> "setting"
+    NavItem.SUPPORT -> "support_screen"
+    NavItem.FAQ -> "faq/" + FinishComposingTextCommand.ALL.name
+    NavItem.NIGHT_MODE -> error("night mode opens no route")
+}
+
+private fun menuLabel(item: NavItem): Int = when (item) {
+    NavItem.NIGHT_MODE -> R.string.dashboard_menu_night_mode
+    NavItem.LEADERBOARDS -> R.string.dashboard_menu_leaderboard
+    NavItem.USER_RATING -> R.string.route_review_request
+    NavItem.REMINDER -> R.string.route_reminder
+    NavItem.SETTING -> R.string.route_setting
+    NavItem.SUPPORT -> R.string.route_support_screen
+    NavItem.FAQ -> R.string.route_faq
 }

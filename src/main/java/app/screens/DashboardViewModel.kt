@@ -16,6 +16,7 @@ import app.storage.settingsStore
 import app.storage.systemSettingStoreV2
 import app.storage.userInfoStore
 import app.sync2.CourseState
+import app.sync2.chatsState
 import app.sync2.DashboardItem
 import app.sync2.PurchaseStateRepository
 import app.sync2.UserProfileViewModel
@@ -152,7 +153,7 @@ class DashboardViewModel @Inject constructor(
         settingsStore.data,
         context.userInfoStore.data,
         context.systemSettingStoreV2.data,
-        messageManager.notificationState as Flow<List<Message>>,
+        messageManager.chatsState,
     ) { settings, userInfo, systemSetting, messages ->
         HomeStateBuilder.buildHomeItems(systemSetting, settings, userInfo, messages)
     }

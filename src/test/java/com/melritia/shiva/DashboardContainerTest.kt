@@ -3,6 +3,8 @@ package com.melritia.shiva
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.course.NotificationAction
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class DashboardContainerTest {
     private fun screen(activity: Activity) = settle().let { screenNodes(activity.window.decorView) }
     private fun texts(activity: Activity) = screen(activity).flatMap { shownTexts(it) }
+    private fun texts(node: SemanticsNode) = shownTexts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     @Test
     fun aNotificationOpensTheDashboardOnItsSections() {
@@ -44,5 +47,11 @@ class DashboardContainerTest {
         screen(activity).first { enhance in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         val picked = screen(activity).first { enhance in shownTexts(it) }
         assertTrue(SemanticsProperties.Disabled in picked.config)
+        // The menu lists the entries HomeStateBuilder gives; the settings entry opens the settings route.
+        screen(activity).first { app.getString(R.string.dashboard_menu) in texts(it) }.config[SemanticsActions.OnClick].action!!()
+        val menu = texts(activity)
+        assertTrue(menu.toString(), app.getString(R.string.dashboard_menu_leaderboard) in menu && app.getString(R.string.route_reminder) in menu)
+        screen(activity).first { app.getString(R.string.route_setting) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        assertFalse(texts(activity).toString(), app.getString(R.string.dashboard_section_education) in texts(activity))
     }
 }
