@@ -29,6 +29,9 @@ import java.util.UUID
  *   (the scheme of app.crypto.RangeUtils), there and in fetchGameBackup's request.
  * - content lists come from [content], filled by [addContent].
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
+ * - fetchCampaign offers the first content "campaigns" entry the user has not dismissed or completed (sendCampaignReaction);
+ *   sendCampaignEvents/Reaction/Interaction store what they get; getFaqs serves content "faqs"; syncFaqUsefulness keeps
+ *   each entry's latest vote, syncFaqViews sums the views.
  *
  * Runs start it with [start] and point the client at it with [useAsBaseUrl] (system property
  * shiva.baseUrl). Nothing here is called by the app's own code.
@@ -298,6 +301,28 @@ class ShivaBackend {
                     addProperty("user_id", account.userId.toString())
                     addProperty("updated_at", updatedAt)
                 })
+            }
+            // The first campaign of content "campaigns" this user has neither dismissed nor completed; none: data null.
+            "fetchCampaign" -> 200 to ok(true, content["campaigns"].orEmpty().firstOrNull { campaign ->
+                mine["sendCampaignReaction"]?.values.orEmpty().none {
+                    it.asJsonObject["campaign_id"].asString == campaign["id"].asString && it.asJsonObject["reaction"].asString in setOf("dismiss", "completed")
+                }
+            })
+            "sendCampaignEvents" -> 200 to ok(true, JsonArray().apply { sync(mine, call).forEach { add(it) } })
+            // A reaction or an interaction counts only for a campaign the server offers.
+            "sendCampaignReaction", "sendCampaignInteraction" -> {
+                if (content["campaigns"].orEmpty().none { it["id"]?.asString == p["campaign_id"] }) return 200 to ok(false, message("no such campaign"))
+                200 to ok(true, store(mine, call.path, JsonObject().apply { p.forEach { (k, v) -> addProperty(k, v) } }))
+            }
+            "getFaqs" -> 200 to ok(true, list("faqs"))
+            // Per FAQ entry, the user's latest vote, and the views summed.
+            "syncFaqUsefulness", "syncFaqViews" -> {
+                val kept = mine.getOrPut(call.path) { LinkedHashMap() }
+                call.body!!.asJsonArray.map { it.asJsonObject }.forEach { item ->
+                    val id = item["faq_id"].asString
+                    kept[id] = if (call.path == "syncFaqViews") com.google.gson.JsonPrimitive((kept[id]?.asInt ?: 0) + item["views"].asInt) else item["useful"]
+                }
+                200 to ok(true, JsonObject())
             }
             else -> 404 to ok(false, message("no such path: ${call.path}"))
         }

@@ -5,8 +5,15 @@ interface ReactionSender {
     suspend fun send(campaignId: Int, type: ReactionType): ReactionResult
 }
 
-/** A reaction kind; [value] is the string the worker input carries. No kind is known from the callers. */
-enum class ReactionType(val value: String)
+/**
+ * A reaction kind; [value] is the string the worker input carries. The kinds are the user's answers a campaign page
+ * reports through HtmlBridge (confirm, dismiss, completed).
+ */
+enum class ReactionType(val value: String) {
+    CONFIRM("confirm"),
+    DISMISS("dismiss"),
+    COMPLETED("completed"),
+}
 
 /** The outcome of one [ReactionSender.send]. */
 sealed interface ReactionResult {

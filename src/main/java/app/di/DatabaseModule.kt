@@ -431,6 +431,42 @@ class DatabaseModule(
             com.melritia.shiva.worker.notification.NotificationWorker(context, params, NotificationTable(getDao3()), push.PushNotificationManager(notificationHelper.get()))
         })
 
+    /** The campaign fetch, events and reactions (worker.campaign): the backend client, the campaign store and the kept events. */
+    val fetchCampaignWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.campaign.FetchCampaignWorker(context, params, pl.CampaignFetch(context, shivaApiClient.get()))
+        })
+    val sendCampaignEventsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.campaign.SendCampaignEventsWorker(context, params,
+                pl.CampaignEvents(shivaApiClient.get(), com.melritia.shiva.repositories.campaign.CampaignEventRepository(context)))
+        })
+    val sendCampaignReactionWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.campaign.SendCampaignReactionWorker(context, params, pl.CampaignReactions(shivaApiClient.get()))
+        })
+
+    /** The notification interaction report (worker.notification): the Notification table and the campaign interaction tracker. */
+    val notificationInteractionWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.notification.NotificationInteractionWorker(context, params, NotificationTable(getDao3()),
+                tracking.CampaignInteractions(shivaApiClient.get()))
+        })
+
+    /** The FAQ fetch, usefulness and views sync (worker.sync.faq): the backend client and the FAQ store (faqsync). */
+    val fetchFaqsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.sync.faq.FetchFaqsWorker(context, params, faqsync.FaqFetch(context, shivaApiClient.get()))
+        })
+    val syncFaqUsefulnessWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.sync.faq.SyncFaqUsefulnessWorker(context, params, faqsync.FaqUsefulnessSync(context, shivaApiClient.get()))
+        })
+    val syncFaqViewsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.sync.faq.SyncFaqViewsWorker(context, params, faqsync.FaqViewsSync(context, shivaApiClient.get()))
+        })
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> typed(provider: InstanceSource<*>) = provider as InstanceSource<T>
 

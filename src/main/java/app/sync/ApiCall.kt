@@ -255,4 +255,31 @@ interface ApiCall {
 
     @GET("lookupWord")
     suspend fun lookupWord(@Query("word") word: String): DictionaryResponse
+
+    @GET("fetchCampaign")
+    suspend fun fetchCampaign(): pl.CampaignResponse
+
+    @Streaming
+    @GET
+    suspend fun downloadCampaignContent(@retrofit2.http.Url url: String): ResponseBody
+
+    @POST("sendCampaignEvents")
+    suspend fun sendCampaignEvents(@Body events: List<campaign.CampaignEvent>): LogApiResponse
+
+    @FormUrlEncoded
+    @POST("sendCampaignReaction")
+    suspend fun sendCampaignReaction(@Field("campaign_id") campaignId: Int, @Field("reaction") reaction: String): LogApiResponse
+
+    @FormUrlEncoded
+    @POST("sendCampaignInteraction")
+    suspend fun sendCampaignInteraction(@Field("campaign_id") campaignId: Long): LogApiResponse
+
+    @GET("getFaqs")
+    suspend fun getFaqs(): faqsync.FaqsResponse
+
+    @POST("syncFaqUsefulness")
+    suspend fun syncFaqUsefulness(@Body votes: List<faqsync.FaqVote>): LogApiResponse
+
+    @POST("syncFaqViews")
+    suspend fun syncFaqViews(@Body views: List<faqsync.FaqViews>): LogApiResponse
 }

@@ -97,6 +97,13 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.reset.ResetListeningStoryAnswersWorker", entryPoint.resetListeningStoryAnswersWorkerProvider)
                 .put("com.melritia.shiva.worker.reset.ResetSectionChallengeProgressWorker", entryPoint.resetSectionChallengeProgressWorkerProvider)
                 .put("com.melritia.shiva.worker.notification.NotificationWorker", entryPoint.pushNotificationWorkerProvider)
+                .put("com.melritia.shiva.worker.campaign.FetchCampaignWorker", entryPoint.fetchCampaignWorkerProvider)
+                .put("com.melritia.shiva.worker.campaign.SendCampaignEventsWorker", entryPoint.sendCampaignEventsWorkerProvider)
+                .put("com.melritia.shiva.worker.campaign.SendCampaignReactionWorker", entryPoint.sendCampaignReactionWorkerProvider)
+                .put("com.melritia.shiva.worker.notification.NotificationInteractionWorker", entryPoint.notificationInteractionWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.faq.FetchFaqsWorker", entryPoint.fetchFaqsWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.faq.SyncFaqUsefulnessWorker", entryPoint.syncFaqUsefulnessWorkerProvider)
+                .put("com.melritia.shiva.worker.sync.faq.SyncFaqViewsWorker", entryPoint.syncFaqViewsWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match

@@ -66,12 +66,9 @@ class WorkerRegistrationTest {
         val factory = programsFactory()
         val registered = (HiltWorkerFactory::class.java.getDeclaredField("mWorkerFactories").apply { isAccessible = true }.get(factory) as Map<*, *>).keys
         for (name in registered) assertEquals(name, factory.create(name as String)?.javaClass?.name)
-        // The built workers left out: their dependencies (campaigns and their interactions, FAQs, remote images, stored
-        // error reports) have no data or backend path in this version.
-        val unregistered = listOf("core.error.sync.SyncErrorReportsWorker", "worker.campaign.FetchCampaignWorker",
-            "worker.notification.NotificationInteractionWorker",
-            "worker.campaign.SendCampaignEventsWorker", "worker.campaign.SendCampaignReactionWorker", "worker.functionality.GetRemoteImagesWorker",
-            "worker.sync.faq.FetchFaqsWorker", "worker.sync.faq.SyncFaqUsefulnessWorker", "worker.sync.faq.SyncFaqViewsWorker")
+        // The built workers left out: their dependencies (remote images, stored error reports) have no data or backend
+        // path in this version.
+        val unregistered = listOf("core.error.sync.SyncErrorReportsWorker", "worker.functionality.GetRemoteImagesWorker")
         assertEquals(unregistered.map { "com.melritia.shiva.$it" }.toSet(), workerClasses("com/melritia/shiva/worker", "com/melritia/shiva/core/error") - registered)
     }
 

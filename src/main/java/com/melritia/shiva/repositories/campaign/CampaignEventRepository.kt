@@ -1,0 +1,33 @@
+package com.melritia.shiva.repositories.campaign
+
+import android.content.Context
+import campaign.CampaignEvent
+import com.google.gson.Gson
+
+/**
+ * Missing from the tree, written from its list type (CampaignEventRepository$listType$1) and its reader, pl.CampaignEvents:
+ * the campaign events not yet sent, kept as a Gson list in the preferences file "campaign_events".
+ */
+class CampaignEventRepository(context: Context) {
+    private val prefs = context.getSharedPreferences("campaign_events", Context.MODE_PRIVATE)
+    private val gson = Gson()
+
+    /** The events not yet sent, oldest first. */
+    @Synchronized
+    fun pending(): List<CampaignEvent> =
+        prefs.getString(KEY, null)?.let { gson.fromJson<List<CampaignEvent>>(it, `CampaignEventRepository$listType$1`().type) }.orEmpty()
+
+    /** Keeps [event] to be sent. */
+    @Synchronized
+    fun add(event: CampaignEvent) = save(pending() + event)
+
+    /** Forgets [sent], the events the server took. */
+    @Synchronized
+    fun remove(sent: List<CampaignEvent>) = save(pending() - sent.toSet())
+
+    private fun save(events: List<CampaignEvent>) = prefs.edit().putString(KEY, gson.toJson(events)).commit()
+
+    private companion object {
+        const val KEY = "events"
+    }
+}

@@ -1,0 +1,121 @@
+package com.melritia.shiva.worker
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.course.Notification
+import app.course.NotificationAction
+import app.course.NotificationType
+import app.di.DatabaseModule
+import app.storage.EncryptedPreferences
+import backend.ShivaBackend
+import campaign.CampaignEvent
+import com.google.gson.JsonObject
+import com.melritia.shiva.repositories.campaign.CampaignEventRepository
+import com.melritia.shiva.startLikeADevice
+import dagger.hilt.android.EntryPointAccessors
+import faqsync.faqStore
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.campaignStore
+
+/** J30: the campaign, notification-interaction and FAQ workers, made by the program's factory, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignAndFaqWorkersTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+    private val executor = Executors.newSingleThreadExecutor()
+
+    private fun signedInFactory(): HiltWorkerFactory {
+        startLikeADevice()
+        EncryptedPreferences(context).saveToken(runBlocking {
+            backend.smsOutbox["09120000010"] = "1234"
+            backend.loginBySms("09120000010", "1234")!!
+        })
+        return WorkManager.getInstance(context).configuration.workerFactory as HiltWorkerFactory
+    }
+
+    private fun HiltWorkerFactory.run(name: String, input: Data = Data.EMPTY) = runBlocking {
+        (createWorker(context, "com.melritia.shiva.worker.$name", WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), this@run, { _, _, _ -> throw UnsupportedOperationException() },
+            { _, _, _ -> throw UnsupportedOperationException() })) as CoroutineWorker).doWork()
+    }
+
+    private val mine get() = backend.synced.values.single()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun campaignsAreFetchedReactedToAndTheirEventsSent() {
+        val factory = signedInFactory()
+        backend.files["spring.html"] = "<p>Spring offer</p>".toByteArray()
+        backend.addContent("campaigns", JsonObject().apply { addProperty("id", 7); addProperty("title", "Spring"); addProperty("content_url", backend.fileUrl("spring.html")) })
+
+        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.FetchCampaignWorker"))
+        val kept = runBlocking { context.campaignStore.data.first() }
+        assertTrue(kept.json!!.contains("Spring"))
+        assertEquals("<p>Spring offer</p>", File(kept.contentPath!!).readText())
+
+        CampaignEventRepository(context).add(CampaignEvent(7, "answer", mapOf("choice" to "b"), 1L))
+        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.SendCampaignEventsWorker"))
+        assertEquals("b", mine.getValue("sendCampaignEvents").values.single().asJsonObject["data"].asJsonObject["choice"].asString)
+        assertEquals(emptyList<CampaignEvent>(), CampaignEventRepository(context).pending())
+
+        val reaction = Data.Builder().putInt("campaign_id", 7).putString("reaction", "dismiss").build()
+        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.SendCampaignReactionWorker", reaction))
+        assertEquals("dismiss", mine.getValue("sendCampaignReaction").values.single().asJsonObject["reaction"].asString)
+        // Dismissed, the campaign is offered no more: the next fetch clears the store.
+        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.FetchCampaignWorker"))
+        assertNull(runBlocking { context.campaignStore.data.first() }.json)
+
+        // A notification of this version's table names no campaign: nothing to report, and the work is done.
+        val id = runBlocking {
+            EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao3().insertNotification(Notification(type = NotificationType.NEWS,
+                title = "t", description = "d", onClick = NotificationAction.OPEN_APP, url = "", image = null, delay = 0, receive_at = 0))
+        }
+        assertEquals(ListenableWorker.Result.success(), factory.run("notification.NotificationInteractionWorker", Data.Builder().putLong("NOTIFICATION_ID", id).build()))
+        assertTrue(backend.requests.none { "sendCampaignInteraction" in it })
+    }
+
+    @Test
+    fun faqsAreFetchedAndTheirVotesAndViewsSent() {
+        val factory = signedInFactory()
+        // The FAQ workers wait for a network that reaches the internet.
+        val network = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        backend.addContent("faqs", JsonObject().apply { addProperty("id", 4); addProperty("category", "ALL"); addProperty("question", "How?"); addProperty("answer", "So.") })
+
+        assertEquals(ListenableWorker.Result.success(), factory.run("sync.faq.FetchFaqsWorker"))
+        assertEquals("So.", runBlocking { context.faqStore.data.first() }.faqs.single().answer)
+
+        runBlocking { context.faqStore.updateData { it.copy(usefulness = mapOf("4" to true), views = mapOf("4" to 3)) } }
+        assertEquals(ListenableWorker.Result.success(), factory.run("sync.faq.SyncFaqUsefulnessWorker"))
+        assertEquals(ListenableWorker.Result.success(), factory.run("sync.faq.SyncFaqViewsWorker"))
+        assertEquals(true, mine.getValue("syncFaqUsefulness").getValue("4").asBoolean)
+        assertEquals(3, mine.getValue("syncFaqViews").getValue("4").asInt)
+        val left = runBlocking { context.faqStore.data.first() }
+        assertEquals(emptyMap<String, Boolean>() to emptyMap<String, Int>(), left.usefulness to left.views)
+    }
+}
