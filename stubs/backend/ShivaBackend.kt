@@ -31,7 +31,7 @@ import java.util.UUID
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
  * - fetchCampaign offers the first content "campaigns" entry the user has not dismissed or completed (sendCampaignReaction);
  *   sendCampaignEvents/Reaction/Interaction store what they get; getFaqs serves content "faqs"; syncFaqUsefulness keeps
- *   each entry's latest vote, syncFaqViews sums the views.
+ *   each entry's latest vote, syncFaqViews sums the views; syncErrorReports keeps the reports by their uuid.
  *
  * Runs start it with [start] and point the client at it with [useAsBaseUrl] (system property
  * shiva.baseUrl). Nothing here is called by the app's own code.
@@ -323,6 +323,19 @@ class ShivaBackend {
                     kept[id] = if (call.path == "syncFaqViews") com.google.gson.JsonPrimitive((kept[id]?.asInt ?: 0) + item["views"].asInt) else item["useful"]
                 }
                 200 to ok(true, JsonObject())
+            }
+            // Each report kept by its clientReportUuid ("duplicate" when already kept); the evicted counts summed under "evicted".
+            "syncErrorReports" -> {
+                val request = call.body!!.asJsonObject
+                val kept = mine.getOrPut(call.path) { LinkedHashMap() }
+                val results = JsonArray()
+                request["items"].asJsonArray.map { it.asJsonObject }.forEach { item ->
+                    val uuid = item["clientReportUuid"].asString
+                    results.add(JsonObject().apply { addProperty("clientReportUuid", uuid); addProperty("status", if (uuid in kept) "duplicate" else "accepted") })
+                    kept.putIfAbsent(uuid, item)
+                }
+                mine.getOrPut("evicted") { LinkedHashMap() }.merge("count", request["evictedSinceLastSync"]) { a, b -> com.google.gson.JsonPrimitive(a.asInt + b.asInt) }
+                200 to JsonObject().apply { add("results", results) }
             }
             else -> 404 to ok(false, message("no such path: ${call.path}"))
         }

@@ -13,3 +13,6 @@ class UploadRetryable(val code: Int) : UploadResult
 
 /** The upload failed; the worker retries later. */
 class UploadFailure : UploadResult
+
+/** Every stored report went through; nothing waits. */
+object UploadDone : UploadResult

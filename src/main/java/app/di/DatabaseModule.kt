@@ -467,6 +467,12 @@ class DatabaseModule(
             com.melritia.shiva.worker.sync.faq.SyncFaqViewsWorker(context, params, faqsync.FaqViewsSync(context, shivaApiClient.get()))
         })
 
+    /** The error-report upload (core.error.sync): the reports kept on the device (errorsync.StoredReportSyncer). */
+    val syncErrorReportsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.core.error.sync.SyncErrorReportsWorker(context, params, errorsync.StoredReportSyncer(context, shivaApiClient.get()))
+        })
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> typed(provider: InstanceSource<*>) = provider as InstanceSource<T>
 

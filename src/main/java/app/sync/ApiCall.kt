@@ -282,4 +282,7 @@ interface ApiCall {
 
     @POST("syncFaqViews")
     suspend fun syncFaqViews(@Body views: List<faqsync.FaqViews>): LogApiResponse
+
+    @POST("syncErrorReports")
+    suspend fun syncErrorReports(@Body request: com.melritia.shiva.core.error.sync.ErrorReportBatchRequest): com.melritia.shiva.core.error.sync.ErrorReportBatchResponse
 }

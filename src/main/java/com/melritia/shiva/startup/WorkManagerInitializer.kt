@@ -104,6 +104,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.faq.FetchFaqsWorker", entryPoint.fetchFaqsWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.faq.SyncFaqUsefulnessWorker", entryPoint.syncFaqUsefulnessWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.faq.SyncFaqViewsWorker", entryPoint.syncFaqViewsWorkerProvider)
+                .put("com.melritia.shiva.core.error.sync.SyncErrorReportsWorker", entryPoint.syncErrorReportsWorkerProvider)
                 .buildOrThrow()
 
         // HiltWorkerFactory looks workers up by class name, so each key above must exactly match

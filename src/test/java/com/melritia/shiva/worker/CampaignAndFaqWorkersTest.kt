@@ -23,6 +23,11 @@ import com.melritia.shiva.repositories.campaign.CampaignEventRepository
 import com.melritia.shiva.startLikeADevice
 import dagger.hilt.android.EntryPointAccessors
 import faqsync.faqStore
+import errorsync.StoredErrorReports
+import errorsync.errorReportEvictionStore
+import errorsync.errorReportStore
+import com.melritia.shiva.core.error.local.ErrorReportEvictionState
+import com.melritia.shiva.core.error.sync.ErrorReportBatchItemDto
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -39,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.campaignStore
 
-/** J30: the campaign, notification-interaction and FAQ workers, made by the program's factory, against the stand-in backend. */
+/** J28/J30: the campaign, notification-interaction, FAQ and error-report workers, made by the program's factory, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignAndFaqWorkersTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -56,7 +61,7 @@ class CampaignAndFaqWorkersTest {
     }
 
     private fun HiltWorkerFactory.run(name: String, input: Data = Data.EMPTY) = runBlocking {
-        (createWorker(context, "com.melritia.shiva.worker.$name", WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+        (createWorker(context, "com.melritia.shiva.$name", WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), this@run, { _, _, _ -> throw UnsupportedOperationException() },
             { _, _, _ -> throw UnsupportedOperationException() })) as CoroutineWorker).doWork()
     }
@@ -72,21 +77,21 @@ class CampaignAndFaqWorkersTest {
         backend.files["spring.html"] = "<p>Spring offer</p>".toByteArray()
         backend.addContent("campaigns", JsonObject().apply { addProperty("id", 7); addProperty("title", "Spring"); addProperty("content_url", backend.fileUrl("spring.html")) })
 
-        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.FetchCampaignWorker"))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.campaign.FetchCampaignWorker"))
         val kept = runBlocking { context.campaignStore.data.first() }
         assertTrue(kept.json!!.contains("Spring"))
         assertEquals("<p>Spring offer</p>", File(kept.contentPath!!).readText())
 
         CampaignEventRepository(context).add(CampaignEvent(7, "answer", mapOf("choice" to "b"), 1L))
-        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.SendCampaignEventsWorker"))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.campaign.SendCampaignEventsWorker"))
         assertEquals("b", mine.getValue("sendCampaignEvents").values.single().asJsonObject["data"].asJsonObject["choice"].asString)
         assertEquals(emptyList<CampaignEvent>(), CampaignEventRepository(context).pending())
 
         val reaction = Data.Builder().putInt("campaign_id", 7).putString("reaction", "dismiss").build()
-        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.SendCampaignReactionWorker", reaction))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.campaign.SendCampaignReactionWorker", reaction))
         assertEquals("dismiss", mine.getValue("sendCampaignReaction").values.single().asJsonObject["reaction"].asString)
         // Dismissed, the campaign is offered no more: the next fetch clears the store.
-        assertEquals(ListenableWorker.Result.success(), factory.run("campaign.FetchCampaignWorker"))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.campaign.FetchCampaignWorker"))
         assertNull(runBlocking { context.campaignStore.data.first() }.json)
 
         // A notification of this version's table names no campaign: nothing to report, and the work is done.
@@ -94,7 +99,7 @@ class CampaignAndFaqWorkersTest {
             EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao3().insertNotification(Notification(type = NotificationType.NEWS,
                 title = "t", description = "d", onClick = NotificationAction.OPEN_APP, url = "", image = null, delay = 0, receive_at = 0))
         }
-        assertEquals(ListenableWorker.Result.success(), factory.run("notification.NotificationInteractionWorker", Data.Builder().putLong("NOTIFICATION_ID", id).build()))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.notification.NotificationInteractionWorker", Data.Builder().putLong("NOTIFICATION_ID", id).build()))
         assertTrue(backend.requests.none { "sendCampaignInteraction" in it })
     }
 
@@ -107,15 +112,35 @@ class CampaignAndFaqWorkersTest {
             network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         backend.addContent("faqs", JsonObject().apply { addProperty("id", 4); addProperty("category", "ALL"); addProperty("question", "How?"); addProperty("answer", "So.") })
 
-        assertEquals(ListenableWorker.Result.success(), factory.run("sync.faq.FetchFaqsWorker"))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.sync.faq.FetchFaqsWorker"))
         assertEquals("So.", runBlocking { context.faqStore.data.first() }.faqs.single().answer)
 
         runBlocking { context.faqStore.updateData { it.copy(usefulness = mapOf("4" to true), views = mapOf("4" to 3)) } }
-        assertEquals(ListenableWorker.Result.success(), factory.run("sync.faq.SyncFaqUsefulnessWorker"))
-        assertEquals(ListenableWorker.Result.success(), factory.run("sync.faq.SyncFaqViewsWorker"))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.sync.faq.SyncFaqUsefulnessWorker"))
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.sync.faq.SyncFaqViewsWorker"))
         assertEquals(true, mine.getValue("syncFaqUsefulness").getValue("4").asBoolean)
         assertEquals(3, mine.getValue("syncFaqViews").getValue("4").asInt)
         val left = runBlocking { context.faqStore.data.first() }
         assertEquals(emptyMap<String, Boolean>() to emptyMap<String, Int>(), left.usefulness to left.views)
+    }
+
+    @Test
+    fun storedErrorReportsAreUploadedInBatchesOfFifty() {
+        val factory = signedInFactory()
+        val reports = (1..51).map { n ->
+            ErrorReportBatchItemDto("uuid-$n", "fp-$n", "java.io.IOException", "NETWORK", "m$n", "home", null, null, null, null, "1.0", "fa", 1L,
+                null, null, null, null, null, null, "35", "robolectric", null, 1, 10L, 20L)
+        }
+        runBlocking {
+            context.errorReportStore.updateData { StoredErrorReports(reports) }
+            context.errorReportEvictionStore.updateData { ErrorReportEvictionState(2) }
+        }
+
+        assertEquals(ListenableWorker.Result.success(), factory.run("core.error.sync.SyncErrorReportsWorker"))
+
+        assertEquals(reports.map { it.clientReportUuid }, mine.getValue("syncErrorReports").keys.map { it })
+        assertEquals(2, backend.requests.count { it.endsWith("syncErrorReports") })
+        assertEquals(2, mine.getValue("evicted").getValue("count").asInt)
+        assertEquals(emptyList<ErrorReportBatchItemDto>(), runBlocking { context.errorReportStore.data.first() }.items)
     }
 }

@@ -66,9 +66,8 @@ class WorkerRegistrationTest {
         val factory = programsFactory()
         val registered = (HiltWorkerFactory::class.java.getDeclaredField("mWorkerFactories").apply { isAccessible = true }.get(factory) as Map<*, *>).keys
         for (name in registered) assertEquals(name, factory.create(name as String)?.javaClass?.name)
-        // The built workers left out: their dependencies (remote images, stored error reports) have no data or backend
-        // path in this version.
-        val unregistered = listOf("core.error.sync.SyncErrorReportsWorker", "worker.functionality.GetRemoteImagesWorker")
+        // The built worker left out: which remote images it should fetch is named nowhere in this version.
+        val unregistered = listOf("worker.functionality.GetRemoteImagesWorker")
         assertEquals(unregistered.map { "com.melritia.shiva.$it" }.toSet(), workerClasses("com/melritia/shiva/worker", "com/melritia/shiva/core/error") - registered)
     }
 
