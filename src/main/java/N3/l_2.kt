@@ -397,7 +397,7 @@ class l_2(
                     composerImpl.W(-1835690461)
                     val value = reminderList.value as List<*>
                     val scope = d as sc.y_2
-                    val editorState = e as c0.g0_2
+                    val editorState = e as androidx.compose.runtime.MutableState<*>
                     val sheetState = f as W.F_2
                     // scope, editorState and sheetState are captured when the list is composed,
                     // and a new listener is built on every pass.

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.screen.lowered
 import com.melritia.shiva.R
-import com.melritia.shiva.database.model.Reminder
+import app.course.Reminder
 
 /**
  * Missing from the tree, written from N3.l_2 kind 6 (the reminders screen), lowered: the empty list's message, and

@@ -1,22 +1,7 @@
 package reminders
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.data.HistoryDao
-import com.melritia.shiva.database.model.Reminder
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-
 /**
- * Missing from the tree, written from N3.l_2 kind 6 (the reminder list: delete and changeStatus by reference), wired to
- * the reminders' DAO (app.data.HistoryDao): a reminder is deleted, or switched on or off, by its id.
+ * The reminder list's view model under the name N3.l_2 kind 6 binds delete and changeStatus on: app.reminder2's
+ * SignupCoordinator (ServiceFactory 64: the reminder DAO and the alarm scheduler, with the delete and status jobs).
  */
-class RemindersViewModel(private val dao: HistoryDao) : ViewModel() {
-    fun delete(reminder: Reminder): Job = viewModelScope.launch {
-        dao.delete(reminder.id)
-    }
-
-    fun changeStatus(reminder: Reminder, enabled: Boolean): Job = viewModelScope.launch {
-        dao.update(reminder.id, enabled)
-    }
-}
+typealias RemindersViewModel = app.reminder2.SignupCoordinator
