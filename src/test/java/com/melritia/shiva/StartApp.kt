@@ -74,6 +74,16 @@ fun startLikeADevice() {
 /** 2 s of the main looper, with real pauses between, so backend answers (on OkHttp's threads) come back in. */
 fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
 
+/** Runs the main looper (with real pauses, for work on other threads) until [done], for at most 20 s. */
+fun waitFor(what: String, done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("no $what")
+}
+
 /** Every semantics node of the Compose roots under [root]. */
 fun screenNodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
@@ -88,9 +98,14 @@ private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     else -> emptyList()
 }
 
-/** A new process: no WorkManager and no App Startup record left by an earlier test class in this JVM. */
+/** A new process: no WorkManager, App Startup record or DataStore left by an earlier test class in this JVM. */
 fun freshProcess() {
     for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // The DataStore files' delegates keep their store (and an earlier test's files) for the JVM's life.
+    for (field in Class.forName("app.storage.DataStoresKt").declaredFields.filter { it.name.endsWith("\$delegate") }) {
+        val delegate = field.apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+    }
 }
