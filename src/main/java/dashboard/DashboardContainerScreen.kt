@@ -5,10 +5,12 @@
 // (17 DashboardViewModel, 25 SpeechSessionManager, 26 EnhancementViewModel, 30 app.game.GameViewModel). The route's
 // DEFAULT_DASHBOARD_SCREEN names the section to open; the games section is offered only to a logged-in user. Above the
 // section, the menu button opens the dashboard's menu (DashboardContainerInfo.menuList, as HomeStateBuilder lists it):
-// each entry opens its route; night mode switches the stored night mode (CallbackHolder kind 12).
+// each entry opens its route; night mode switches the stored night mode (CallbackHolder kind 12). Beside it the header's
+// chain length and messages.
 package dashboard
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -26,6 +28,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,6 +43,8 @@ import com.melritia.shiva.R
 import com.melritia.shiva.model.datastore.NightMode
 import app.game.GameViewModel
 import app.screen.routeArg
+import app.fetch.NavActionHandler
+import app.screens.ActionLauncher
 import app.screens.DashboardContainerState
 import app.screens.DashboardViewModel
 import app.screens.NavigationState
@@ -77,8 +82,19 @@ fun DashboardContainerScreen(navController: NavController) {
         CallbackHolder(1, viewModel, DashboardViewModel::class.java, "changeDarkMode", "changeDarkMode(Ljava/lang/Boolean;)V", 0, 12)
     }
     Column(Modifier.fillMaxSize()) {
-        IconButton(onClick = { menuOpen.value = !menuOpen.value }) {
-            Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.dashboard_menu))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { menuOpen.value = !menuOpen.value }) {
+                Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.dashboard_menu))
+            }
+            // The header's actions (ActionLauncher): the chain preview opens learning_chain; the messages, marked while
+            // one is unread, open message.
+            val onEvent = remember(navController) { NavActionHandler(navController, 0) }
+            TextButton(onClick = { ActionLauncher(onEvent, 0).invoke() }) {
+                Text(stringResource(R.string.title_daily_streak) + " " + current.chainPreview.currentChainLength)
+            }
+            TextButton(onClick = { ActionLauncher(onEvent, 1).invoke() }) {
+                Text(stringResource(R.string.route_message) + if (current.dashboardContainer.hasMessage) " \u2022" else "")
+            }
         }
         if (menuOpen.value) Column {
             for (item in current.dashboardContainer.menuList) {
