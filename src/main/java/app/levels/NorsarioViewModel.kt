@@ -131,7 +131,7 @@ class NorsarioViewModel(
         onAnimSet(word)
     }
 
-    suspend fun loadNorsario(info: GameDownloadInfo, onStatusChange: (ExtractionStatus) -> Unit): GameContent {
+    suspend fun loadNorsario(info: GameDownloadInfo, onStatusChange: (ExtractionStatus) -> Any?): GameContent {
         // Never throws an Exception; a null or failed load reports EXTRACT_ERROR and yields an
         // empty GameContent.
         return try {

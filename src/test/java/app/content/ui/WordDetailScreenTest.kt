@@ -1,0 +1,46 @@
+package app.content.ui
+
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.screen.ScreenContent
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.settle
+import com.melritia.shiva.startLikeADevice
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import shared.Helpers
+
+/** J: a word's detail (route word_detail, as the route table builds it) opens on the word its route names. */
+@RunWith(RobolectricTestRunner::class)
+class WordDetailScreenTest {
+    @Test
+    fun theWordRouteOpensOnItsWord() {
+        startLikeADevice()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            // The route table's own line for the word's detail (LambdaDispatcher kind 5).
+            NavHost(nav, "start") {
+                composable("start") { Text("start") }
+                Helpers.screen(this, "word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", k0.c_2(ScreenContent(nav, 18), true, 616110588))
+            }
+        }
+        settle()
+        nav.navigate("word_detail/WORD/Apple")
+        settle()
+        val entry = nav.currentBackStackEntry!!
+        assertEquals("word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", entry.destination.route)
+        val state = ViewModelProvider(entry)[WordDetailViewModel::class.java].stateSource.value
+        assertEquals("apple", state.currentWordString)
+        assertEquals(app.model.CourseItemType.WORD, state.currentCourseItemType)
+    }
+}
