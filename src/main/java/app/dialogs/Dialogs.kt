@@ -18,9 +18,38 @@ import com.melritia.shiva.R
 import androidx.compose.ui.res.stringResource
 import com.melritia.shiva.util.Support
 import vocab.leitner.LeitnerScreenContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.coroutine4.SupportViewModel
+import app.shiva.navigation.LambdaDispatcher
+import app.ui6.ComposableHelpers
+import app.ui6.ConfirmDialog
+import androidx.lifecycle.viewModelScope
+import app.game.screen.StateSetterFunction
+import app.reset.ResetQuizCoroutine
+import app.reset.ResetQuizViewModel
+import kotlinx.coroutines.launch
 import vocab.leitner.LeitnerViewModel
 
-@Composable fun InfoDialog(navController: NavController) = RouteScreen(R.string.route_reset_course, navController)
+/**
+ * reset_course: the confirm dialog (app.ui6.ConfirmDialog) over this entry's ResetQuizViewModel (SF 61); confirming runs
+ * ResetQuizCoroutine (mode 1: under the view model's reset job, CourseManager.finishCourse) and leaves when it is done.
+ */
+@Composable fun InfoDialog(navController: NavController) {
+    val viewModel: ResetQuizViewModel = hiltViewModel()
+    val doneState = remember { mutableStateOf<Any>(false) }
+    LaunchedEffect(doneState.value) { if (doneState.value == true) navController.popBackStack() }
+    ConfirmDialog(R.drawable.ic_info, R.string.route_reset_course, R.string.reset_course_message, R.string.action_reset,
+        R.string.ui_action_back, { navController.popBackStack() }) {
+        viewModel.viewModelScope.launch { ResetQuizCoroutine(viewModel, StateSetterFunction(doneState, 2), 1)(this) }
+    }
+}
 fun InfoDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { InfoDialog(navController) }
 /**
  * leitner_detail/{LEITNER_ID}: the card's detail (vocab.leitner.LeitnerScreenContent) with the view model of this entry,
@@ -37,8 +66,24 @@ fun InfoDialog(navController: NavHostController, composer: Composer, changed: In
     else LeitnerScreenContent(16.dp, card, viewModel, detailState, showState, navController)
 }
 fun ChoiceDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { ChoiceDialog(navController) }
-@Composable fun HintDialog(navController: NavController) = RouteScreen(R.string.route_support_screen, navController,
-    *Support.entries.map { stringResource(it.title) + ": " + stringResource(it.desc) }.toTypedArray())
+/**
+ * support_screen: the support channels (Support) as app.ui6.ComposableHelpers.renderSupportButton draws them (the
+ * row app.coroutine4.SupportContent restarts); a click runs the route table's kind 0 with this entry's SupportViewModel
+ * (SF 80), which opens the channel through SupportLauncher.
+ */
+@Composable fun HintDialog(navController: NavController) {
+    val viewModel: SupportViewModel = hiltViewModel()
+    val context = LocalContext.current
+    Surface {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.route_support_screen))
+            @Suppress("UNCHECKED_CAST")
+            val onClick = LambdaDispatcher(0, viewModel, context) as (Support) -> Unit
+            Support.entries.forEach { ComposableHelpers.renderSupportButton(Modifier, 8.dp, false, it, onClick, currentComposer, 0, 0) }
+            TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.ui_action_back)) }
+        }
+    }
+}
 fun HintDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { HintDialog(navController) }
 @Composable fun TipDialog(navController: NavController) = RouteScreen(R.string.route_disable_speech_dialog, navController)
 fun TipDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { TipDialog(navController) }

@@ -8,8 +8,27 @@ import androidx.navigation.NavHostController
 import app.screen.RouteScreen
 import app.screen.lowered
 import com.melritia.shiva.R
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.content.mapping.CalendarViewModel
+import app.content.mapping.LevelObserverJob
 
-@Composable fun SheetDialog(navController: NavController) = RouteScreen(R.string.route_chain_repair, navController)
+/**
+ * chain_repair: the chain repair of the calendar item the calendar picked (ChainRepository's selection), through this
+ * entry's app.content.mapping.CalendarViewModel (SF 11): the repair action is LevelObserverJob kind 0 (MultiCaseSuspendLambda
+ * kind 2: spends a chain_repair credit and fills the day, else opens chain_repair_purchase; then goes back). The
+ * dialog's own composable is not in the tree: the plain route body with that action.
+ */
+@Composable fun SheetDialog(navController: NavController) {
+    val viewModel: CalendarViewModel = hiltViewModel()
+    Column {
+        RouteScreen(R.string.route_chain_repair, navController)
+        TextButton(onClick = { LevelObserverJob(0, viewModel, navController)() }) { Text(stringResource(R.string.route_chain_repair)) }
+    }
+}
 fun SheetDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { SheetDialog(navController) }
 @Composable fun StepDialog(navController: NavController) = RouteScreen(R.string.route_arman_reset_chat, navController)
 fun StepDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { StepDialog(navController) }
