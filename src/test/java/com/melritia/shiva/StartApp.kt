@@ -33,11 +33,11 @@ class StartApp {
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        show(activity.window.decorView, "start")
+        show(activity, "start")
         for (step in System.getProperty("steps").orEmpty().split('|').filter { it.isNotBlank() }) {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             when (verb) {
-                "click" -> screenNodes(activity.window.decorView).first { arg in texts(it) }.config[SemanticsActions.OnClick].action!!()
+                "click" -> shownNodes(activity).first { arg in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
                 "type" -> screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
                     .config[SemanticsActions.SetText].action!!(AnnotatedString(if (arg == "SMS") backend.smsOutbox.values.last() else arg))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
@@ -46,15 +46,20 @@ class StartApp {
                     .apply { val (k, v) = arg.substringBefore('=') to arg.substringAfter('='); v.toIntOrNull()?.let { putExtra(k, it) } ?: putExtra(k, v) })
                 else -> error("unknown step $step")
             }
-            show(activity.window.decorView, step)
+            show(activity, step)
         }
     }
 
-    private fun show(root: View, step: String) {
+    private fun show(activity: android.app.Activity, step: String) {
         settle()
         println("== $step")
-        screenNodes(root).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
+        shownNodes(activity).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
     }
+
+    /** The nodes of the dialog route on top (its own window), if one shows, then the activity's. */
+    private fun shownNodes(activity: android.app.Activity) =
+        listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).flatMap { screenNodes(it) } +
+            screenNodes(activity.window.decorView)
 
     private fun texts(node: SemanticsNode): List<String> = shownTexts(node) +
         node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +

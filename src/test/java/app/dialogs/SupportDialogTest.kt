@@ -1,0 +1,60 @@
+package app.dialogs
+
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.storage.getSettings
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.R
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.settle
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.startLikeADevice
+import dialogs.DialogRoutes
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import popups.DialogContent
+
+/** J105: the route table's support_screen dialog lists the support channels; a click on one opens it (the stored support number dials). */
+@RunWith(RobolectricTestRunner::class)
+class SupportDialogTest {
+    @Test
+    fun theCallRowDialsTheSupportNumber() {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        runBlocking { app.getSettings().updateData { it.copy(support_number = "02112345678") } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            // The route table's own line for this dialog (LambdaDispatcher kind 5).
+            NavHost(nav, "start") {
+                composable("start") { Text("start") }
+                DialogRoutes.dialog(this, "support_screen", k0.c_2(DialogContent(nav, 7), true, -1030381025))
+            }
+        }
+        settle()
+        nav.navigate("support_screen")
+        settle()
+
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val call = app.getString(R.string.support_call_title)
+        screenNodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null && shownTexts(it).contains(call) }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals("tel:02112345678", shadowOf(app).nextStartedActivity?.dataString)
+    }
+}
