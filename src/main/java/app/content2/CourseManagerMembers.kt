@@ -15,7 +15,9 @@ import app.shiva.core.CourseProgressResult
 import app.shiva.core.PlaybackController
 import app.shiva.core.ProgressState
 import com.melritia.shiva.model.content.ModelContent
+import app.coroutine.MultiCaseCoroutine
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -58,9 +60,10 @@ suspend fun CourseProgressManager.observeCourse(courseId: Int) {
     }
 }
 
-/** A finish event carries the finished course first: the next course is opened. */
+/** A finish event carries the finished course first: MultiCaseCoroutine case 16 gives its stars, history entry and the next course. */
 suspend fun CourseProgressManager.listenFinish(finishEvent: Pair<*, *>) {
-    (finishEvent.first as? CourseItem)?.let { unlockNextCourse(it) }
+    val course = finishEvent.first as? CourseItem ?: return
+    MultiCaseCoroutine(this, course to progressFlow.first().filter { it.courseId == course.courseId }, null, 16).invoke(null)
 }
 
 /** The course's progress rows of the section and content type go back to the start. */

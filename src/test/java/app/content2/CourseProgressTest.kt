@@ -81,6 +81,25 @@ class CourseProgressTest {
     }
 
     @Test
+    fun aFinishedCourseGetsItsStarsAndOpensTheNext(): Unit = runBlocking(Dispatchers.IO) {
+        val dao = db.courseDataSource() as MedalCourseDao
+        dao.database.runDbTransaction(setCourseChaptersLambda(listOf(
+            Course(courseId = 7, group = "g", position = 1, courseState = LessonState.IN_PROGRESS), Course(courseId = 8, group = "g", position = 2))))
+        // 9 of 10 challenge points answered right: 90 %, three stars.
+        dao.setCourseProgresses(listOf(
+            CourseProgress(progressId = 74, courseId = 7, contentType = ContentType.CHALLENGE, currentState = LessonState.FINISHED, childProgress = 9),
+            CourseProgress(progressId = 75, courseId = 7, contentType = ContentType.CHALLENGE, currentState = LessonState.FINISHED, childProgress = 1, incorrectAnswer = "x")))
+        val manager = manager(dao)
+        scope.launch { manager.courseList.collect {} }
+        val course = withTimeout(5_000) { manager.courseList.first { it.size == 2 } }.single { it.courseId == 7 }
+        manager.listenFinish(course to 7)
+        val courses = dao.courseFlow().first().associateBy { it.courseId }
+        assertEquals(3, courses.getValue(7).starNumber)
+        assertEquals(LessonState.FINISHED, courses.getValue(7).courseState)
+        assertEquals(LessonState.IN_PROGRESS, courses.getValue(8).courseState)
+    }
+
+    @Test
     fun aRightAnswerFinishesTheConversationAndOpensTheVocabulary() {
         val dao = db.courseDataSource() as MedalCourseDao
         val progress = CourseProgress(progressId = 70, courseId = 7, section = SectionKind.CONVERSATION, currentState = LessonState.IN_PROGRESS)
