@@ -3,7 +3,6 @@ package screens
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,6 +17,8 @@ import androidx.navigation.compose.rememberNavController
 import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
 import app.sound.SoundViewModel
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,9 @@ class SoundDialogContentTest {
 
     @Test
     fun hiddenWordsRouteOpensItsDialogAndBackClosesIt() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        startLikeADevice()
+        // The program's activity (its dialog takes its view model from the graph), with only this table line as content.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
         lateinit var nav: NavHostController
