@@ -21,8 +21,6 @@ import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import app.course.LogReport
-import app.logging.LogSection
 import app.storage.DataStores
 import app.storage.EncryptedPreferences
 import app.sync.DeviceInfo
@@ -33,7 +31,6 @@ import com.melritia.shiva.worker.content.SpeakingFetchWorker
 import com.melritia.shiva.worker.content.StoryFetchWorker
 import app.content4.StoryContentLoader
 import app.sync2.StoryRepository
-import com.melritia.shiva.worker.functionality.LogWorker
 import com.melritia.shiva.worker.sync.SyncSectionProgressWorker
 import com.melritia.shiva.worker.sync.SyncCalendarItemsWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
@@ -84,7 +81,6 @@ class SyncWorkersTest {
     private val factory = object : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
             when (workerClassName) {
-                LogWorker::class.java.name -> LogWorker(appContext, workerParameters, db.logDao(), client)
                 SyncSectionProgressWorker::class.java.name -> SyncSectionProgressWorker(appContext, workerParameters, client, db.courseDataSource())
                 SpeakingFetchWorker::class.java.name -> SpeakingFetchWorker(appContext, workerParameters, client, speakingManager(), AnalyticsLogger())
                 StoryFetchWorker::class.java.name -> StoryFetchWorker(appContext, workerParameters, client, storyManager(), AnalyticsLogger())
@@ -147,18 +143,6 @@ class SyncWorkersTest {
     private fun unsyncedProgress() = runBlocking {
         db.courseDataSource().setCourseProgresses(listOf(CourseProgress(progressId = 31, courseId = 3, synced = false),
             CourseProgress(progressId = 32, courseId = 3, synced = false)))
-    }
-
-    @Test
-    fun logUploadSendsTheStoredReportsAndEmptiesTheTable() = runBlocking {
-        signIn()
-        db.logDao().log(LogReport(section = LogSection.UNDEFINED, trace = "boom"))
-
-        assertEquals(ListenableWorker.Result.success(), run(LogWorker::class.java))
-
-        val sent = backend.synced.values.single().getValue("saveLog").values.single().asJsonObject
-        assertEquals("boom", sent["sections"].asJsonArray.single().asJsonObject["trace"].asString)
-        assertTrue(db.logDao().getAll().isEmpty())
     }
 
     @Test
