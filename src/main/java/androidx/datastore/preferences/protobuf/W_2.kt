@@ -15,7 +15,9 @@ object W_2 {
         return updateChangedFlags(flags)
     }
 
+    // The screen's own restart group (sourceKey) opens here: each caller ends it (endRestartGroup) and starts none.
     @JvmStatic fun k(composer: Composer, sourceKey: Int, groupKey: Int, composer2: Composer): ViewModelStoreOwner? {
+        composer.startRestartGroup(sourceKey)
         composer.startReplaceableGroup(groupKey)
         val content: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }
         return (content as (Composer, Int) -> ViewModelStoreOwner?)(composer2, 0)
