@@ -174,11 +174,13 @@ class CourseViewModel(
 
     private var extractStartTime = 0L
 
+    // The progress rows of one content type in one section: its caller's combine steps (CoursePlaybackViewModel's
+    // progress, exercise button and word count) read them as a list of CourseProgress, not as a flag.
     fun contentFlowFor(
         contentType: ContentType,
         progressSection: ProgressSection
-    ) = uiStateFlow.map { state ->
-        state.currentCourse.hasProgress(contentType, progressSection)
+    ) = courseData.progressFlow.map { progress ->
+        progress.filter { it.contentType == contentType && it.section == progressSection }
     }
 
     suspend fun runExtraction(
