@@ -103,6 +103,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
     public final ServiceFactory provider86;
     public final ServiceFactory provider87;
     public final ServiceFactory provider88;
+    public final ServiceFactory provider89;
     /**
      * The DatabaseModule and SavedStateHandle are kept for the factories. The wiring argument is not stored.
      */
@@ -208,6 +209,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         // dense and unique, because two factories with one index would build the same thing. The
         // count 89 matches the expected size in CacheComponent.buildKnownClassNames.
         this.provider88 = new ServiceFactory(this.component,this,88);
+        this.provider89 = new ServiceFactory(this.component,this,89);
         return;
     }
 
@@ -215,7 +217,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        return (java.util.Map) ViewModelClassNames.providerMap(new ServiceFactory[] {provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39, provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47, provider48, provider49, provider50, provider51, provider52, provider53, provider54, provider55, provider56, provider57, provider58, provider59, provider60, provider61, provider62, provider63, provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71, provider72, provider73, provider74, provider75, provider76, provider77, provider78, provider79, provider80, provider81, provider82, provider83, provider84, provider85, provider86, provider87, provider88});
+        return (java.util.Map) ViewModelClassNames.providerMap(new ServiceFactory[] {provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39, provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47, provider48, provider49, provider50, provider51, provider52, provider53, provider54, provider55, provider56, provider57, provider58, provider59, provider60, provider61, provider62, provider63, provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71, provider72, provider73, provider74, provider75, provider76, provider77, provider78, provider79, provider80, provider81, provider82, provider83, provider84, provider85, provider86, provider87, provider88, provider89});
     }
 
     @Override

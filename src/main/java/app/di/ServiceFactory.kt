@@ -1207,6 +1207,8 @@ class ServiceFactory(
                         component.context.context
                     )
                 }
+                // The purchase route's view model (ProfileScreens.PaymentScreen), which the graph lacked.
+                89 -> return app.payment.PaymentViewModel(component.purchaseViewModel.get(), component.supportLauncher.get(), component.timerController.get())
 
         }
         // Reached only when index matches no case above. The AssertionError carries the offending

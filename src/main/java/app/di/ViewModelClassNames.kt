@@ -41,6 +41,7 @@ object ViewModelClassNames {
         "app.stats.CourseStatsViewModel", "app.profile.ProfileViewModel", "app.shiva.coroutines.ObtaNorViewModel",
         "app.comments.ui.AudioFocusController", "app.call.CallScreenController",
         "app.content.ui.SessionSummaryBuilder", "app.course5.CourseViewModel", "app.review.CoursePlaybackViewModel",
+        "app.payment.PaymentViewModel",
     )
 
     /** Every class name as a key (CacheComponent's getViewModelKeys). */

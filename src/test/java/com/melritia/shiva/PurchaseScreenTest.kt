@@ -1,0 +1,24 @@
+package com.melritia.shiva
+
+import androidx.lifecycle.ViewModelProvider
+import app.payment.PaymentViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J92: the purchase route's screen (ProfileScreens.PaymentScreen) asks MainActivity's view-model factory for its
+ * PaymentViewModel; the graph builds it (ServiceFactory 89) on the purchase backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseScreenTest {
+    @Test
+    fun theActivityFactoryBuildsThePurchaseScreensViewModel() {
+        startLikeADevice()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Before the graph had it, the factory threw "Cannot create an instance of class app.payment.PaymentViewModel".
+        assertTrue(ViewModelProvider(activity)[PaymentViewModel::class.java] is PaymentViewModel)
+    }
+}
