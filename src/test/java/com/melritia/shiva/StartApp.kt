@@ -6,7 +6,11 @@
 // opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra (a number as an int).
 package com.melritia.shiva
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -113,4 +118,12 @@ fun freshProcess() {
         val delegate = field.apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
+}
+
+/** What the system tells WorkManager's network constraint trackers (their callbacks): the active network has validated internet. */
+fun networkUp(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val up = ShadowNetworkCapabilities.newInstance().also { caps -> listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) } }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, up)
+    shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, up) }
 }

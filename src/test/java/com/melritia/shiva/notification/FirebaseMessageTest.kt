@@ -2,12 +2,11 @@ package com.melritia.shiva.notification
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.networkUp
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import org.junit.Assert.assertEquals
@@ -27,9 +26,7 @@ class FirebaseMessageTest {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         // The device is online: NotificationWorker's constraint (CONNECTED) wants a validated network.
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        networkUp(app)
         val service = Robolectric.buildService(FirebaseMessage::class.java).create().get()
         service.onMessageReceived(push("title" to "Now", "description" to "a new story", "type" to "9"))
         service.onMessageReceived(push("title" to "Later", "description" to "a new lesson", "type" to "2", "delay" to "1000"))

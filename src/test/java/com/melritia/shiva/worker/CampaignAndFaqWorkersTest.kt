@@ -1,8 +1,6 @@
 package com.melritia.shiva.worker
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.CoroutineWorker
@@ -20,6 +18,7 @@ import backend.ShivaBackend
 import campaign.CampaignEvent
 import com.google.gson.JsonObject
 import com.melritia.shiva.repositories.campaign.CampaignEventRepository
+import com.melritia.shiva.networkUp
 import com.melritia.shiva.startLikeADevice
 import dagger.hilt.android.EntryPointAccessors
 import faqsync.faqStore
@@ -41,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pl.campaignStore
 
 /** J28/J30: the campaign, notification-interaction, FAQ and error-report workers, made by the program's factory, against the stand-in backend. */
@@ -107,9 +105,7 @@ class CampaignAndFaqWorkersTest {
     fun faqsAreFetchedAndTheirVotesAndViewsSent() {
         val factory = signedInFactory()
         // The FAQ workers wait for a network that reaches the internet.
-        val network = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            network.getNetworkCapabilities(network.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        networkUp(context)
         backend.addContent("faqs", JsonObject().apply { addProperty("id", 4); addProperty("category", "ALL"); addProperty("question", "How?"); addProperty("answer", "So.") })
 
         assertEquals(ListenableWorker.Result.success(), factory.run("worker.sync.faq.FetchFaqsWorker"))

@@ -1,9 +1,6 @@
 package com.melritia.shiva.worker
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ExistingWorkPolicy
@@ -24,6 +21,7 @@ import app.storage.DataStores
 import backend.ShivaBackend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.melritia.shiva.networkUp
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import com.melritia.shiva.worker.content.CoursesUpdateWorker
@@ -42,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Work enqueued as the program enqueues it, run by WorkManager with the factory the program's start gave it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,15 +62,7 @@ class ProgramWorkRunsTest {
     /** Runs the main looper (WorkManager's delays) forward by [seconds], then waits until unique work [name] is [state] (and [also]). */
     private fun await(name: String, state: WorkInfo.State, seconds: Long = 0, also: (WorkInfo) -> Boolean = { true }) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        waitFor("$name $state") { networkUp(); work.getWorkInfosForUniqueWork(name).get().single().let { it.state == state && also(it) } }
-    }
-
-    /** What the system tells WorkManager's network constraint trackers (their callbacks): the active network has validated internet. */
-    private fun networkUp() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val up = ShadowNetworkCapabilities.newInstance().also { caps -> listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) } }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, up)
-        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, up) }
+        waitFor("$name $state") { networkUp(context); work.getWorkInfosForUniqueWork(name).get().single().let { it.state == state && also(it) } }
     }
 
     @Test
