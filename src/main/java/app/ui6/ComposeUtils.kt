@@ -231,9 +231,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun markNeedToPurchase(navController: NavController) {
-            navController.navigate("need_to_purchase")
-        }
+        fun markNeedToPurchase(navController: NavController) = navController.markNeedToPurchaseRecord()
     }
 
     /**
