@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,7 +81,10 @@ class CampaignAndFaqWorkersTest {
         assertTrue(kept.json!!.contains("Spring"))
         assertEquals("<p>Spring offer</p>", File(kept.contentPath!!).readText())
 
-        CampaignEventRepository(context).add(CampaignEvent(7, "answer", mapOf("choice" to "b"), 1L))
+        // J109: the page's bridge keeps what it posts; a payload over 8192 chars is refused.
+        val bridge = CampaignEventRepository(context).bridge(7, {}, {}, {})
+        assertFalse(bridge.postEvent("answer", """{"choice":"${"b".repeat(8192)}"}"""))
+        assertTrue(bridge.postEvent("answer", """{"choice":"b"}"""))
         assertEquals(ListenableWorker.Result.success(), factory.run("worker.campaign.SendCampaignEventsWorker"))
         assertEquals("b", mine.getValue("sendCampaignEvents").values.single().asJsonObject["data"].asJsonObject["choice"].asString)
         assertEquals(emptyList<CampaignEvent>(), CampaignEventRepository(context).pending())

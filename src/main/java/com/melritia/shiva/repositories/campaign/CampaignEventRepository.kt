@@ -3,6 +3,7 @@ package com.melritia.shiva.repositories.campaign
 import android.content.Context
 import campaign.CampaignEvent
 import com.google.gson.Gson
+import com.melritia.shiva.ui.screen.misc.campaign.HtmlBridge
 
 /**
  * Missing from the tree, written from its list type (CampaignEventRepository$listType$1) and its reader, pl.CampaignEvents:
@@ -24,6 +25,12 @@ class CampaignEventRepository(context: Context) {
     /** Forgets [sent], the events the server took. */
     @Synchronized
     fun remove(sent: List<CampaignEvent>) = save(pending() - sent.toSet())
+
+    /** The bridge of campaign [campaignId]'s page: each event the page posts is kept here (true once stored). */
+    fun bridge(campaignId: Int?, completed: () -> Unit, confirm: () -> Unit, dismiss: () -> Unit) = HtmlBridge(
+        { event: String, data: Map<String, Any?> -> add(CampaignEvent(campaignId, event, data, System.currentTimeMillis())) },
+        completed, confirm, dismiss,
+    )
 
     private fun save(events: List<CampaignEvent>) = prefs.edit().putString(KEY, gson.toJson(events)).commit()
 
