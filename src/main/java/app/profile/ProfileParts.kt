@@ -9,11 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
 import com.melritia.shiva.R
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /** What the profile list's support entry does. */
 fun interface ProfileListActions {
@@ -37,12 +33,5 @@ fun LazyListScope.profileEntries(
     item { Text(stringResource(R.string.support_call_title), Modifier.fillMaxWidth().clickable { actions.onSupport() }.padding(8.dp)) }
 }
 
-/** The profile screen's state: the last error to show (empty when none). */
-open class DeviceInfoProvider : ViewModel() {
-    private val errorState = MutableStateFlow("")
-    val errorMessage: StateFlow<String> = errorState.asStateFlow()
-
-    fun setError(message: String) {
-        errorState.value = message
-    }
-}
+/** The profile screen's view model: the graph's one (ServiceFactory 36). */
+typealias DeviceInfoProvider = app.device.DeviceInfoProvider
