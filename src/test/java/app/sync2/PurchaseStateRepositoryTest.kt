@@ -15,6 +15,7 @@ import app.sync.ShivaApiClient
 import app.sync.ShivaRepository
 import com.google.firebase.FirebaseApp
 import com.melritia.shiva.database.AppDatabase
+import com.melritia.shiva.freshProcess
 import com.melritia.shiva.repositories.ProductType
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.first
@@ -30,7 +31,7 @@ import v8.LeitnerRepository
 @RunWith(RobolectricTestRunner::class)
 class PurchaseStateRepositoryTest {
 
-    init { keystore.AndroidKeyStoreStandIn.install() }
+    init { keystore.AndroidKeyStoreStandIn.install(); freshProcess() }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val client = ShivaApiClient(context, EncryptedPreferences(context), DeviceInfo(context))

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +93,13 @@ fun waitFor(what: String, done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("no $what")
+}
+
+/** Closes the activity and runs the main looper once more: Robolectric drops the looper's messages between tests, and a dropped
+ *  teardown dispatch of Compose's AndroidUiDispatcher (one for the JVM) leaves it waiting, so later classes never recompose. */
+fun close(activity: ActivityController<*>) {
+    activity.pause().stop().destroy()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Every semantics node of the Compose roots under [root]. */
