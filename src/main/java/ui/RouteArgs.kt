@@ -1,5 +1,5 @@
-// The extra arguments common.RouteNavigator passes: the course type fetch_course opens and the section review_vocabulary
-// reviews, each by name under its key.
+// What common.RouteNavigator is given: the route of the dashboard section fetch_course goes on to (as app.ui6.sectionRoute),
+// and the section review_vocabulary reviews, by name under its key.
 package ui
 
 import android.os.Bundle
@@ -8,9 +8,8 @@ import app.screens.NavigationState
 import course.CourseSection
 
 object RouteArgs {
-    const val COURSE_TYPE = "COURSE_TYPE"
     const val SECTION_TYPE = "SECTION_TYPE"
 
-    @JvmStatic fun courseTypeArg(type: NavigationState): Bundle = bundleOf(COURSE_TYPE to type.name)
+    @JvmStatic fun courseTypeArg(type: NavigationState): String = app.ui6.sectionRoute(type)
     @JvmStatic fun sectionTypeArg(section: CourseSection): Bundle = bundleOf(SECTION_TYPE to section.name)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun reloadSettingsJob(owner: HomeViewModel, resumeIndex: Int) {
     when (resumeIndex) {
-        0 -> owner.reviewRequestState.collectWith(CoroutineActions(owner, null, 12))
+        0 -> owner.settings.ready.collectWith(CoroutineActions(owner, null, 12))
 
         1 -> owner.systemSettingLive.collectWith(ChainResetAction(0, owner, null))
 

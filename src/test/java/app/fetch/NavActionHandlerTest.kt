@@ -44,7 +44,7 @@ class NavActionHandlerTest {
             nav = rememberNavController()
             NavHost(nav, "login_select") {
                 composable("login_select") { app.panels.PanelScreens.showActions(nav) }
-                composable("fetch_course") { app.ui.common.WordsNavHost(nav) }
+                composable("fetch_course") { }
                 composable("leitner_list/{LEITNER_STATE}") { SideSheetHelper.HomeNavGraph(nav) }
                 composable("course_section/{COURSE_ID}") { }
             }

@@ -25,8 +25,8 @@ class NavActionLambda(navController: NavHostController, kind: Int) : Function0<U
             4 -> navController.popBackStack()
             5 -> navController.popBackStack()
             6 -> navController.popBackStack()
-            // Kinds 7 and 8 behave the same and both open fetch_course with the EDUCATION course
-            // type.
+            // Kinds 7 and 8 behave the same: both leave fetch_course for the EDUCATION section's
+            // dashboard.
             7 -> RouteNavigator.navigateWithArg(navController, RouteArgs.courseTypeArg(NavigationState.EDUCATION), "fetch_course")
             8 -> RouteNavigator.navigateWithArg(navController, RouteArgs.courseTypeArg(NavigationState.EDUCATION), "fetch_course")
             // Popups are only opened while a destination is shown

@@ -3,17 +3,26 @@ package app.ui.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.screen.RouteScreen
 import app.screen.lowered
-import app.screen.routeArg
+import app.ui.actions.ActionCoroutine
+import app.ui2.DictationViewModel
 import com.melritia.shiva.R
-import ui.RouteArgs
+import kotlinx.coroutines.CoroutineScope
 
 @Composable fun NavigationScaffold(navController: NavController) = RouteScreen(R.string.route_card_purchase, navController)
 fun NavigationScaffold(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { NavigationScaffold(navController) }
-@Composable fun WordsNavHost(navController: NavController) = RouteScreen(R.string.loading_message, navController, routeArg(RouteArgs.COURSE_TYPE))
+/** fetch_course: its view model (ServiceFactory 29) fetches the contents once shown (ActionCoroutine kind 14), then opens the dashboard. */
+@Composable fun WordsNavHost(navController: NavController) {
+    val viewModel: DictationViewModel = hiltViewModel()
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel, block = ActionCoroutine(viewModel, navController, null, 14) as suspend CoroutineScope.() -> Unit)
+    RouteScreen(R.string.loading_message, navController)
+}
 fun WordsNavHost(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { WordsNavHost(navController) }
 @Composable fun MainScreen(navController: NavController) = RouteScreen(R.string.route_cuppon_popup, navController)
 fun MainScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { MainScreen(navController) }
