@@ -2,5 +2,5 @@ package app.callbacks
 
 import app.arman.game.ArmanManager
 
-/** The manager's vocabulary list updates, which SearchViewModel maps into its results. */
-val ArmanManager.updates get() = vocabFlow
+/** The text the user is writing to Arman (the chat's text field), which SearchViewModel splits into Persian and Latin pieces. */
+val ArmanManager.updates get() = typingFlow

@@ -1,7 +1,6 @@
 package app.ui5
 
 import Tb.m_2
-import app.content.mapping.CalendarState
 import app.callbacks.FlowAdapter
 import app.ladder2.LadderGameViewModel
 import androidx.lifecycle.X_2

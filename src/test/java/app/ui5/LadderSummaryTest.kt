@@ -1,0 +1,47 @@
+package app.ui5
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.di.DatabaseModule
+import app.ladder.LadderSnakeViewModel
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.model.content.Word
+import com.melritia.shiva.startLikeADevice
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J81: the ladder summaries (ServiceFactory 41 and 44) show the loaded level's challenge word, its options and translation line. */
+@RunWith(RobolectricTestRunner::class)
+class LadderSummaryTest {
+    @Test
+    fun theSummaryShowsTheLevelsChallenge() = runBlocking {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        val archive = File(app.cacheDir, "ladder.zip")
+        ZipOutputStream(archive.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("l.json"))
+            zip.write("""{"files":[],"levels":[],"words":[{"id":5,"word":"apple","mainTranslate":"سیب","sentences":[],"translates":[{"id":1,"word":" میوه "}],"verbForms":[],"wordTypes":[]}]}""".toByteArray())
+        }
+        (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase
+            .execSQL("INSERT INTO Game (game, update_code, last_extracted_code, download_path) VALUES ('SNAKES_AND_LADDERS', 1, 0, ?)", arrayOf(archive.path))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val summary = ViewModelProvider(activity)[LadderAndSnakeViewModel::class.java]
+        summary.manager.loadLevel()
+
+        val word = withTimeout(10_000) { summary.userInfoFlow.first { (it as Word).id == 5 } } as Word
+        assertEquals("apple", word.word)
+        assertEquals(listOf(word), withTimeout(10_000) { summary.medalsFlow.first() })
+        assertEquals("سیب، میوه", withTimeout(10_000) { summary.scopeAction.first() })
+        assertEquals(emptyList<Any>(), withTimeout(10_000) { ViewModelProvider(activity)[LadderSnakeViewModel::class.java].ladderState.first() })
+    }
+}
