@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /** J69: the offline speech model dialog's view model (ServiceFactory 23) follows the stored engine state. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineModelStateTest {
-    // Written off the main thread, which keeps running (the store's writes wait on work the main looper runs).
+    // Written off the main thread (a write blocking it never finished here); waitFor keeps the main looper running.
     private fun store(state: VoskEngineState) = CoroutineScope(Dispatchers.IO).launch {
         DataStores.getPrimarySetting(ApplicationProvider.getApplicationContext()).updateData { it.copy(voskEngineState = state) }
     }

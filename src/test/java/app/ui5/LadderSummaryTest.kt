@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J81: the ladder summaries (ServiceFactory 41 and 44) show the loaded level's challenge word, its options and translation line. */
+/** J81: the ladder summaries (ServiceFactory 41 and 44) show the loaded level's challenge word, its options and translation line, and the stored answers. */
 @RunWith(RobolectricTestRunner::class)
 class LadderSummaryTest {
     @Test
@@ -32,8 +32,9 @@ class LadderSummaryTest {
             zip.putNextEntry(ZipEntry("l.json"))
             zip.write("""{"files":[],"levels":[],"words":[{"id":5,"word":"apple","mainTranslate":"سیب","sentences":[],"translates":[{"id":1,"word":" میوه "}],"verbForms":[],"wordTypes":[]}]}""".toByteArray())
         }
-        (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase
-            .execSQL("INSERT INTO Game (game, update_code, last_extracted_code, download_path) VALUES ('SNAKES_AND_LADDERS', 1, 0, ?)", arrayOf(archive.path))
+        val db = (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase
+        db.execSQL("INSERT INTO Game (game, update_code, last_extracted_code, download_path) VALUES ('SNAKES_AND_LADDERS', 1, 0, ?)", arrayOf(archive.path))
+        db.execSQL("INSERT INTO LadderAndSnake (word_id, level, block_position, time) VALUES (5, 1, 3, 1)")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val summary = ViewModelProvider(activity)[LadderAndSnakeViewModel::class.java]
         summary.manager.loadLevel()
@@ -42,6 +43,7 @@ class LadderSummaryTest {
         assertEquals("apple", word.word)
         assertEquals(listOf(word), withTimeout(10_000) { summary.medalsFlow.first() })
         assertEquals("سیب، میوه", withTimeout(10_000) { summary.scopeAction.first() })
-        assertEquals(emptyList<Any>(), withTimeout(10_000) { ViewModelProvider(activity)[LadderSnakeViewModel::class.java].ladderState.first() })
+        val answers = ViewModelProvider(activity)[LadderSnakeViewModel::class.java].ladderState
+        assertEquals(5, withTimeout(10_000) { answers.first { it.isNotEmpty() } }.single().word_id)
     }
 }
