@@ -24,6 +24,6 @@ public final class CourseProgressStepI extends c_2 {
     public final Object o(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.shouldSync(null, this);
+        return this.this$0.uploadProgress(null, this);
     }
 }
