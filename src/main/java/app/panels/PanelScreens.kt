@@ -1,7 +1,25 @@
 // Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): login_select (key 4), privacy (10), notification_permission (23).
 package app.panels
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.content.mapping.NavigateAction
+import app.settings.update.SettingUpdateContinuation
+import app.storage.DataStores
+import app.ui8.ComposeLambda
+import com.melritia.shiva.model.datastore.PrimarySetting
+import entities.SettingItem
+import entities.SettingType
+import kotlinx.coroutines.launch
+import settings.SettingsViewModel
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,6 +43,33 @@ object PanelScreens {
     fun showActions(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showActions(navController) }
     @Composable fun showDetails(navController: NavController) = RouteScreen(R.string.route_privacy, navController)
     fun showDetails(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showDetails(navController) }
-    @Composable fun showTabs(navController: NavController) = RouteScreen(R.string.route_notification_permission, navController)
+    /**
+     * notification_permission: the notifications row's request (app.ui8.ComposeLambda kind 7: POST_NOTIFICATIONS on API 33+, the
+     * app's notification settings once asked twice; the asks are PrimarySetting.notificationDenyCounter, which
+     * SettingUpdateContinuation kind 1 counts on a denial). The answer, the settings opened or a permission granted meanwhile
+     * go on to fetch_course (NavigateAction kind 2). The screen's own composable is not in the tree: the plain body with that action.
+     */
+    @Composable fun showTabs(navController: NavController) {
+        val context = LocalContext.current
+        val store = DataStores.getPrimarySetting(context)
+        val asks = store.data.collectAsState(null).value?.notificationDenyCounter ?: 0
+        val scope = rememberCoroutineScope()
+        val settings = viewModel { SettingsViewModel(context) }
+        @Suppress("UNCHECKED_CAST")
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            scope.launch {
+                if (!granted) store.updateData(SettingUpdateContinuation(2, null, 1) as suspend (PrimarySetting) -> PrimarySetting)
+                NavigateAction(navController, 2)()
+            }
+        } as c.j_2
+        Column {
+            RouteScreen(R.string.route_notification_permission, navController)
+            TextButton(onClick = {
+                val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                if (!granted) ComposeLambda(launcher, context, settings, 7)(SettingItem(SettingType.NOTIFICATIONS, asks))
+                if (granted || asks >= 2) NavigateAction(navController, 2)()
+            }) { Text(stringResource(R.string.notification_permission_allow)) }
+        }
+    }
     fun showTabs(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showTabs(navController) }
 }
