@@ -385,6 +385,20 @@ class DatabaseModule(
             ImagePrefetchWorker(context, params)
         })
 
+    /** The content sync (content.ContentSyncWorker): the fetch_course manager's store of the fetched contents (qh.ContentSyncer). */
+    val contentSyncWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.content.ContentSyncWorker(context, params, qh.ContentSyncer(context, app.sync2.PrimarySettingHolder(context,
+                shivaApiClient.get(), courseViewModel2.get(), dictationViewModel.get(), speakingViewModel.get(), storyRepository.get(),
+                storeController.get(), analyticsLogger.get())))
+        })
+
+    /** The remote images (functionality.GetRemoteImagesWorker): the stored content's covers into Coil's caches (images.RemoteImageFetcher). */
+    val getRemoteImagesWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->
+            com.melritia.shiva.worker.functionality.GetRemoteImagesWorker(context, params, images.RemoteImageFetcher(context, database.get()))
+        })
+
     /** The pronunciation download (PronunciationFetchWorker): the looked-up words through PronunciationHandler. */
     val pronunciationFetchWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         InstanceFactory.create<WorkerAssistedFactory<out ListenableWorker>>(WorkerAssistedFactory { context, params ->

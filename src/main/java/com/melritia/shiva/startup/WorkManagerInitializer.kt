@@ -89,6 +89,8 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .put("com.melritia.shiva.worker.sync.leitner.SyncPutLeitnerWorker", entryPoint.syncPutLeitnerWorkerProvider)
                 .put("com.melritia.shiva.worker.content.ImagePrefetchWorker", entryPoint.imagePrefetchWorkerProvider)
                 .put("com.melritia.shiva.worker.functionality.PronunciationFetchWorker", entryPoint.pronunciationFetchWorkerProvider)
+                .put("com.melritia.shiva.worker.content.ContentSyncWorker", entryPoint.contentSyncWorkerProvider)
+                .put("com.melritia.shiva.worker.functionality.GetRemoteImagesWorker", entryPoint.getRemoteImagesWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.SyncFetchLaddersAndSnakeWorker", entryPoint.syncFetchLaddersAndSnakeWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.SyncPutLaddersAndSnakeWorker", entryPoint.syncPutLaddersAndSnakeWorkerProvider)
                 .put("com.melritia.shiva.worker.sync.game.FetchGameSensitiveDataWorker", entryPoint.fetchGameSensitiveDataWorkerProvider)

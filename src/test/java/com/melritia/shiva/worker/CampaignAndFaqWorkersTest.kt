@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.melritia.shiva.repositories.campaign.CampaignEventRepository
 import com.melritia.shiva.networkUp
 import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import faqsync.faqStore
 import errorsync.StoredErrorReports
@@ -41,8 +42,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.campaignStore
+import androidx.datastore.preferences.core.edit
+import app.storage.DataStores
+import app.storage.dataStore
+import e10.WENT_FOREGROUND
+import images.functionalitySetting
 
-/** J28/J30: the campaign, notification-interaction, FAQ and error-report workers, made by the program's factory, against the stand-in backend. */
+/** J28/J30: the campaign, notification-interaction, FAQ, error-report, content-sync and remote-image workers, made by the program's factory, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignAndFaqWorkersTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -58,10 +64,14 @@ class CampaignAndFaqWorkersTest {
         return WorkManager.getInstance(context).configuration.workerFactory as HiltWorkerFactory
     }
 
-    private fun HiltWorkerFactory.run(name: String, input: Data = Data.EMPTY) = runBlocking {
-        (createWorker(context, "com.melritia.shiva.$name", WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), this@run, { _, _, _ -> throw UnsupportedOperationException() },
-            { _, _, _ -> throw UnsupportedOperationException() })) as CoroutineWorker).doWork()
+    /** Runs the worker off the main thread, as WorkManager does, while the main looper runs (Coil's image requests resume there). */
+    private fun HiltWorkerFactory.run(name: String, input: Data = Data.EMPTY, attempt: Int = 0): ListenableWorker.Result {
+        val worker = createWorker(context, "com.melritia.shiva.$name", WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), attempt, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), this, { _, _, _ -> throw UnsupportedOperationException() },
+            { _, _, _ -> throw UnsupportedOperationException() })) as CoroutineWorker
+        val result = executor.submit<ListenableWorker.Result> { runBlocking { worker.doWork() } }
+        waitFor(name) { result.isDone }
+        return result.get()
     }
 
     private val mine get() = backend.synced.values.single()
@@ -138,5 +148,40 @@ class CampaignAndFaqWorkersTest {
         assertEquals(2, backend.requests.count { it.endsWith("syncErrorReports") })
         assertEquals(2, mine.getValue("evicted").getValue("count").asInt)
         assertEquals(emptyList<ErrorReportBatchItemDto>(), runBlocking { context.errorReportStore.data.first() }.items)
+    }
+
+    private val settings get() = runBlocking { DataStores.getPrimarySetting(context).data.first() }
+
+    @Test
+    fun contentIsSyncedOrItsSyncTakenBackAsTheFlagSays() {
+        val factory = signedInFactory()
+        backend.addContent("stories", JsonObject().apply { addProperty("story_id", "st1"); add("style", JsonObject()) })
+
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.content.ContentSyncWorker"))
+        assertEquals(true to 1L, settings.isCourseFetched to settings.storyUpdateCode)
+        runBlocking { context.dataStore.edit { it[WENT_FOREGROUND] = false } }
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.content.ContentSyncWorker"))
+        assertEquals(false to -1L, settings.isCourseFetched to settings.storyUpdateCode)
+
+        runBlocking { context.dataStore.edit { it.remove(WENT_FOREGROUND) } }
+        EncryptedPreferences(context).saveToken("expired")
+        assertEquals(ListenableWorker.Result.retry(), factory.run("worker.content.ContentSyncWorker", attempt = 1))
+        assertEquals(ListenableWorker.Result.failure(), factory.run("worker.content.ContentSyncWorker", attempt = 2))
+    }
+
+    @Test
+    fun theStoredCoversAreFetchedIntoTheImageCache() {
+        val factory = signedInFactory()
+        networkUp(context)
+        assertEquals(ListenableWorker.Result.retry(), factory.run("worker.functionality.GetRemoteImagesWorker"))
+        backend.addContent("stories", JsonObject().apply { addProperty("story_id", "st1"); addProperty("cover", backend.fileUrl("st1.png")); add("style", JsonObject()) })
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.content.ContentSyncWorker"))
+        runBlocking { DataStores.getPrimarySetting(context).updateData { it.copy(isCourseFetched = false, storyUpdateCode = -1L) } }
+
+        // The cover is not served yet: the fetch fails and is tried again.
+        assertEquals(ListenableWorker.Result.retry(), factory.run("worker.functionality.GetRemoteImagesWorker"))
+        backend.files["st1.png"] = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+        assertEquals(ListenableWorker.Result.success(), factory.run("worker.functionality.GetRemoteImagesWorker"))
+        assertTrue(runBlocking { context.functionalitySetting.data.first() }.remoteImagesFetched)
     }
 }

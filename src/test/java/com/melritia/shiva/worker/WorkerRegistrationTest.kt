@@ -66,9 +66,7 @@ class WorkerRegistrationTest {
         val factory = programsFactory()
         val registered = (HiltWorkerFactory::class.java.getDeclaredField("mWorkerFactories").apply { isAccessible = true }.get(factory) as Map<*, *>).keys
         for (name in registered) assertEquals(name, factory.create(name as String)?.javaClass?.name)
-        // The built worker left out: which remote images it should fetch is named nowhere in this version.
-        val unregistered = listOf("worker.functionality.GetRemoteImagesWorker")
-        assertEquals(unregistered.map { "com.melritia.shiva.$it" }.toSet(), workerClasses("com/melritia/shiva/worker", "com/melritia/shiva/core/error") - registered)
+        assertEquals(emptySet<String>(), workerClasses("com/melritia/shiva/worker", "com/melritia/shiva/core/error") - registered)
     }
 
     @Test
