@@ -155,6 +155,7 @@ class CampaignAndFaqWorkersTest {
     @Test
     fun contentIsSyncedOrItsSyncTakenBackAsTheFlagSays() {
         val factory = signedInFactory()
+        val before = settings
         backend.addContent("stories", JsonObject().apply { addProperty("story_id", "st1"); add("style", JsonObject()) })
 
         assertEquals(ListenableWorker.Result.success(), factory.run("worker.content.ContentSyncWorker"))
@@ -167,16 +168,18 @@ class CampaignAndFaqWorkersTest {
         EncryptedPreferences(context).saveToken("expired")
         assertEquals(ListenableWorker.Result.retry(), factory.run("worker.content.ContentSyncWorker", attempt = 1))
         assertEquals(ListenableWorker.Result.failure(), factory.run("worker.content.ContentSyncWorker", attempt = 2))
+        runBlocking { DataStores.getPrimarySetting(context).updateData { before } } // the store outlives this class
     }
 
     @Test
     fun theStoredCoversAreFetchedIntoTheImageCache() {
         val factory = signedInFactory()
         networkUp(context)
+        val before = settings
         assertEquals(ListenableWorker.Result.retry(), factory.run("worker.functionality.GetRemoteImagesWorker"))
         backend.addContent("stories", JsonObject().apply { addProperty("story_id", "st1"); addProperty("cover", backend.fileUrl("st1.png")); add("style", JsonObject()) })
         assertEquals(ListenableWorker.Result.success(), factory.run("worker.content.ContentSyncWorker"))
-        runBlocking { DataStores.getPrimarySetting(context).updateData { it.copy(isCourseFetched = false, storyUpdateCode = -1L) } }
+        runBlocking { DataStores.getPrimarySetting(context).updateData { before } }
 
         // The cover is not served yet: the fetch fails and is tried again.
         assertEquals(ListenableWorker.Result.retry(), factory.run("worker.functionality.GetRemoteImagesWorker"))
