@@ -26,6 +26,7 @@ import app.sync2.PurchaseViewModel
 import backend.ShivaBackend
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
+import com.melritia.shiva.freshProcess
 import com.melritia.shiva.database.AppDatabase
 import files.FileCache
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPurchaseTest {
 
-    init { keystore.AndroidKeyStoreStandIn.install() }
+    init { keystore.AndroidKeyStoreStandIn.install(); freshProcess() }
 
     private val backend = ShivaBackend().start().useAsBaseUrl()
     private val context = ApplicationProvider.getApplicationContext<Context>()

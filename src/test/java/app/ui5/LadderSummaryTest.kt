@@ -8,12 +8,16 @@ import com.melritia.shiva.MainActivity
 import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.model.content.Word
 import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LadderSummaryTest {
     @Test
-    fun theSummaryShowsTheLevelsChallenge() = runBlocking {
+    fun theSummaryShowsTheLevelsChallenge() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         val archive = File(app.cacheDir, "ladder.zip")
@@ -37,13 +41,20 @@ class LadderSummaryTest {
         db.execSQL("INSERT INTO LadderAndSnake (word_id, level, block_position, time) VALUES (5, 1, 3, 1)")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val summary = ViewModelProvider(activity)[LadderAndSnakeViewModel::class.java]
-        summary.manager.loadLevel()
+        runBlocking { summary.manager.loadLevel() }
 
-        val word = withTimeout(10_000) { summary.userInfoFlow.first { (it as Word).id == 5 } } as Word
+        val word = firstOf(summary.userInfoFlow) { (it as Word).id == 5 } as Word
         assertEquals("apple", word.word)
-        assertEquals(listOf(word), withTimeout(10_000) { summary.medalsFlow.first() })
-        assertEquals("سیب، میوه", withTimeout(10_000) { summary.scopeAction.first() })
+        assertEquals(listOf(word), firstOf(summary.medalsFlow))
+        assertEquals("سیب، میوه", firstOf(summary.scopeAction))
         val answers = ViewModelProvider(activity)[LadderSnakeViewModel::class.java].ladderState
-        assertEquals(5, withTimeout(10_000) { answers.first { it.isNotEmpty() } }.single().word_id)
+        assertEquals(5, firstOf(answers) { it.isNotEmpty() }.single().word_id)
+    }
+
+    /** The flow's first value that passes [ok], collected off the main thread while the main looper runs (view-model scopes run there). */
+    private fun <T> firstOf(flow: Flow<T>, ok: (T) -> Boolean = { true }): T {
+        val value = CoroutineScope(Dispatchers.Default).async { flow.first(ok) }
+        waitFor("a value") { value.isCompleted }
+        return runBlocking { value.await() }
     }
 }
