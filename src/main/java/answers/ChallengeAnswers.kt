@@ -29,8 +29,8 @@ abstract class ChallengeAnswer {
     }
 }
 
-/** An answer picked from a list of options (one or more may be chosen). */
-class ChoiceAnswer(options: List<String> = emptyList()) : ChallengeAnswer() {
+/** An answer picked from options. */
+abstract class PickedAnswer(options: List<String>) : ChallengeAnswer() {
     private val _options = MutableStateFlow(options)
     val options: StateFlow<List<String>> = _options
 
@@ -38,16 +38,12 @@ class ChoiceAnswer(options: List<String> = emptyList()) : ChallengeAnswer() {
         answerText.value = option
     }
 }
+
+/** An answer picked from a list of options (one or more may be chosen). */
+class ChoiceAnswer(options: List<String> = emptyList()) : PickedAnswer(options)
 
 /** An answer picked from fixed options such as true/false. */
-class OptionAnswer(options: List<String> = emptyList()) : ChallengeAnswer() {
-    private val _options = MutableStateFlow(options)
-    val options: StateFlow<List<String>> = _options
-
-    fun select(option: String) {
-        answerText.value = option
-    }
-}
+class OptionAnswer(options: List<String> = emptyList()) : PickedAnswer(options)
 
 /** An answer typed in or spoken. */
 class TextAnswer : ChallengeAnswer() {

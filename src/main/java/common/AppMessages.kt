@@ -9,4 +9,4 @@ fun showAppNotFound(context: Context, appName: String) =
     Toast.makeText(context, context.getString(R.string.app_not_found, appName), Toast.LENGTH_SHORT).show()
 
 /** A short message with the string resource [messageId]. */
-fun showMessage(context: Context, messageId: Int) = Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show()
+fun showMessage(context: Context, messageId: Int) = app.shiva.core.showToast(context, messageId)

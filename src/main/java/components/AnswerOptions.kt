@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import answers.ChoiceAnswer
 import answers.OptionAnswer
+import answers.PickedAnswer
 import app.course.CourseProgress
 import app.ui.compose4.ContentUi
 import course.ProgressState
@@ -34,36 +35,28 @@ private fun AnswerOptionButton(text: String, selected: Boolean, enabled: Boolean
 }
 
 @Composable
-fun ChoiceOptionItem(option: String, courseProgress: CourseProgress, choice: ChoiceAnswer, contentUi: ContentUi) {
-    val selected = choice.answerText.collectAsState().value == option
-    AnswerOptionButton(option, selected, courseProgress.currentState != ProgressState.FINISHED, chip = false) {
-        choice.select(option)
+private fun PickedOption(option: String, courseProgress: CourseProgress, answer: PickedAnswer, chip: Boolean) {
+    val selected = answer.answerText.collectAsState().value == option
+    AnswerOptionButton(option, selected, courseProgress.currentState != ProgressState.FINISHED, chip) {
+        answer.select(option)
     }
 }
 
 @Composable
-fun ChoiceOptionChip(option: String, courseProgress: CourseProgress, choice: ChoiceAnswer, contentUi: ContentUi) {
-    val selected = choice.answerText.collectAsState().value == option
-    AnswerOptionButton(option, selected, courseProgress.currentState != ProgressState.FINISHED, chip = true) {
-        choice.select(option)
-    }
-}
+fun ChoiceOptionItem(option: String, courseProgress: CourseProgress, choice: ChoiceAnswer, contentUi: ContentUi) =
+    PickedOption(option, courseProgress, choice, chip = false)
 
 @Composable
-fun OptionItem(option: String, courseProgress: CourseProgress, choice: OptionAnswer, contentUi: ContentUi) {
-    val selected = choice.answerText.collectAsState().value == option
-    AnswerOptionButton(option, selected, courseProgress.currentState != ProgressState.FINISHED, chip = false) {
-        choice.select(option)
-    }
-}
+fun ChoiceOptionChip(option: String, courseProgress: CourseProgress, choice: ChoiceAnswer, contentUi: ContentUi) =
+    PickedOption(option, courseProgress, choice, chip = true)
 
 @Composable
-fun OptionChip(option: String, courseProgress: CourseProgress, choice: OptionAnswer, contentUi: ContentUi) {
-    val selected = choice.answerText.collectAsState().value == option
-    AnswerOptionButton(option, selected, courseProgress.currentState != ProgressState.FINISHED, chip = true) {
-        choice.select(option)
-    }
-}
+fun OptionItem(option: String, courseProgress: CourseProgress, choice: OptionAnswer, contentUi: ContentUi) =
+    PickedOption(option, courseProgress, choice, chip = false)
+
+@Composable
+fun OptionChip(option: String, courseProgress: CourseProgress, choice: OptionAnswer, contentUi: ContentUi) =
+    PickedOption(option, courseProgress, choice, chip = true)
 
 /** The question of a challenge as plain text. */
 @Composable

@@ -1,7 +1,6 @@
 package app.analytics
 
 import android.content.Context
-import android.widget.Toast
 import app.shiva.core.toErrorType
 import app.ui.screens.ApiError
 import app.ui.screens.ErrorInfo
@@ -15,5 +14,5 @@ object UiErrors {
     fun toUiError(error: ApiError): ErrorInfo = ErrorInfo(error)
 
     @JvmStatic
-    fun showMessage(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    fun showMessage(context: Context, message: String) = messages.Toasts.showToast(context, message)
 }

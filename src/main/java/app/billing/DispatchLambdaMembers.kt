@@ -12,9 +12,6 @@ import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomConnectionManager
@@ -61,7 +58,4 @@ internal fun RoomDatabase.h(config: DatabaseConfiguration): SupportSQLiteOpenHel
 
 internal fun FontFamilyResolverImpl.a(request: TypefaceRequest): State<Any> =
     privateMethod(FontFamilyResolverImpl::class.java, "resolve").invoke(this, request) as State<Any>
-internal val TypefaceRequest.b: FontWeight get() = fontWeight
-internal val TypefaceRequest.c: FontStyle get() = fontStyle
-internal val TypefaceRequest.d: FontSynthesis get() = fontSynthesis
 internal val TypefaceRequest.e: Any? get() = resourceLoaderCacheKey

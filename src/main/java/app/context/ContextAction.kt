@@ -1,7 +1,6 @@
 package app.context
 
 import android.content.Context
-import android.widget.Toast
 
 /**
  * Missing from the tree, written from its caller (app.download.UiActionLambda kind 13, which gives a task of the word
@@ -11,7 +10,7 @@ import android.widget.Toast
 class ContextAction(private val context: Context, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(message: Any?) {
         when (kind) {
-            9 -> if (message != null) Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show()
+            9 -> if (message != null) messages.Toasts.showToast(context, message.toString())
             else -> throw IllegalArgumentException("ContextAction kind $kind")
         }
     }

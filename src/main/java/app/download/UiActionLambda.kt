@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import app.callback.CallbackAction
 import app.assistant.AssistantController
 import app.challenge.ui.ChallengeViewModel
-import app.challenge.StateAction
+import app.ui6.ToggleStateAction as StateAction
 import app.context.ContextAction
 import app.screens.DashboardViewModel
 import app.screens.NavigationState

@@ -1,6 +1,5 @@
 package app.events
 
-import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
@@ -12,6 +11,6 @@ import kotlinx.coroutines.flow.filterNotNull
 fun CollectEvents(events: Flow<Any?>) {
     val context = LocalContext.current
     LaunchedEffect(events) {
-        events.filterNotNull().collect { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show() }
+        events.filterNotNull().collect { messages.Toasts.showToast(context, it.toString()) }
     }
 }

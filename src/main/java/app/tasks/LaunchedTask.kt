@@ -1,7 +1,6 @@
 package app.tasks
 
 import android.content.Context
-import android.widget.Toast
 import app.challenge.SectionChallengeViewModel
 import kotlin.coroutines.Continuation
 
@@ -18,7 +17,7 @@ class LaunchedTask(
 ) : Function2<Any?, Continuation<Unit>, Any?> {
     override fun invoke(value: Any?, continuation: Continuation<Unit>): Any? {
         when (kind) {
-            11 -> Toast.makeText(argument as Context, value.toString(), Toast.LENGTH_SHORT).show()
+            11 -> messages.Toasts.showToast(argument as Context, value.toString())
             16 -> {
                 (owner as SectionChallengeViewModel).resetSectionChallenge()
                 (argument as Function0<*>).invoke()

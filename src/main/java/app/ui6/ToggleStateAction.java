@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Id 0 flips the boolean. Any other id sets it to true, so repeated calls leave it true.
  */
-public final class ToggleStateAction implements Function0 {
+public final class ToggleStateAction implements Function0<Unit> {
     public final int $r8$classId;
     public final MutableState<Boolean> $state$delegate;
 
@@ -17,7 +17,7 @@ public final class ToggleStateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$r8$classId) {
             case 0:
                 MutableState<Boolean> mutableState = this.$state$delegate;

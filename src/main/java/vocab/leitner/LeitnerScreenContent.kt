@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.callbacks.StateToggle
+import app.ui6.ToggleStateAction
 import app.course.LeitnerCard
 import app.dimens.defaultDimensions
 import app.navigation.NavController
@@ -48,7 +48,7 @@ fun LeitnerScreenContent(
         ReviewStatus(vocab, detailState.value.daysUntilReady)
         CardActions(
             viewModel::play,
-            remember { StateToggle(showState, 24) },
+            remember { ToggleStateAction(showState, 0) },
             NavigationCallback(viewModel, navController, 1)
         )
     }

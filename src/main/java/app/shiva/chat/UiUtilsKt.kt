@@ -37,7 +37,7 @@ import app.ui.components2.ProfileFormContent
 import app.ui.components2.ScreenComponents
 import app.ui.compose2.ComposeLambda
 import app.ui.compose2.SnackbarHostContent
-import app.ui.compose5.SurfaceBoxRestart
+import app.ui.compose5.ComposeContentLambda
 import app.ui.compose5.WordBoxContent
 import app.ui.compose5.WordClickAction
 import app.ui.constraints.ConstraintMeasurePolicy
@@ -1051,7 +1051,7 @@ fun NavigationHost(navController: M3.i_2, composer: o_2, changed: Int) {
         if (scope != null) {
             // The restart receives the resolved padding, shape and click together with the
             // original defaults, so defaulted values are resolved again on that call.
-            scope.d = SurfaceBoxRestart(background, borderColor, enabled, boxPadding, boxShape, clickAction, content, changed, defaults)
+            scope.d = ComposeContentLambda(background, borderColor, enabled, boxPadding, boxShape, clickAction, content, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit
         }
     }
 

@@ -59,7 +59,7 @@ import profile.SubscriptionActions
 import app.game.screen.ScreenActionFunction
 import app.purchase2.PurchaseViewModel
 import rows.ListItemRow
-import handlers.StateToggleLambda as ScreenContentLambda
+import app.ui6.ToggleStateAction as ScreenContentLambda
 import speech.SpeechManagerHolder
 import statistics.StatisticsState
 import stats.StatisticsScreens
@@ -165,7 +165,7 @@ class ComposableLambda(
                 // marker. Otherwise the stored one is reused, so it always wraps the current
                 // state.
                 if (stateChanged || remembered === empty) {
-                    remembered = ScreenContentLambda(state, 7)
+                    remembered = ScreenContentLambda(state as androidx.compose.runtime.MutableState<Boolean>, 0)
                     composerImpl.h0(remembered)
                 }
                 val stateAction = remembered as () -> Unit
