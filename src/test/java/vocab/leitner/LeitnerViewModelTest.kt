@@ -1,54 +1,27 @@
 package vocab.leitner
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
-import androidx.test.core.app.ApplicationProvider
 import app.audio.VocabSpeaker
-import app.chain.ChainRepository
-import app.content3.DatabaseFactory
 import app.course.ChainLevel
 import app.course.Leitner
 import app.course.ProfileType
 import app.game.screen.NavigationActions
-import app.loader.ContentLoaderBase
-import app.model.CourseItemType
-import app.shiva.core.AnalyticsLogger
-import app.storage.EncryptedPreferences
-import app.sync.DeviceInfo
-import app.sync.ShivaApiClient
-import app.sync.ShivaRepository
-import app.sync2.PronunciationHandler
-import com.google.firebase.FirebaseApp
-import com.melritia.shiva.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import v8.DaysUntilReview
+import v8.LeitnerFixture
 import v8.LeitnerRepository
 
 /** The Leitner card detail: the route's card with its days until review, and its delete. */
 @RunWith(RobolectricTestRunner::class)
-class LeitnerViewModelTest {
-
-    init { keystore.AndroidKeyStoreStandIn.install() }
-
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val prefs = EncryptedPreferences(context)
-    private val client = ShivaApiClient(context, prefs, DeviceInfo(context))
-    init { FirebaseApp.initializeApp(context) }
-    private val db = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build()
-    private val repository = LeitnerRepository(db.achievementDao(), ContentLoaderBase(context, CourseItemType.WORD),
-        ShivaRepository(context, client, db.achievementDao()), ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context), context)
-
-    @After
-    fun close() = db.close()
+class LeitnerViewModelTest : LeitnerFixture() {
 
     @Test
     fun theDetailShowsTheRoutesCardAndDeletesIt() = runBlocking {
@@ -56,7 +29,7 @@ class LeitnerViewModelTest {
         repository.leitnerSyncManager.setLeitners(listOf(1, 2).map {
             Leitner(it, "word$it", "t$it", box = ChainLevel.SECOND, group = ProfileType.USER, updated_at_midday = today, created_at = 1)
         })
-        val handler = PronunciationHandler(context, client, db.lessonDao(), prefs)
+        val handler = pronunciation()
         val vm = LeitnerViewModel(context, SavedStateHandle(mapOf("LEITNER_ID" to "2")), prefs, repository,
             VocabSpeaker(repository, handler, context), handler)
         while (vm.uiState.value.daysUntilReady == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

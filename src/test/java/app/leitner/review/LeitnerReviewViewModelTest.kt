@@ -1,58 +1,30 @@
 package app.leitner.review
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.audio.VocabSpeaker
-import app.chain.ChainRepository
-import app.content3.DatabaseFactory
 import app.course.AnswerChoice
 import app.course.ChainLevel
 import app.course.Leitner
 import app.course.ProfileType
-import app.loader.ContentLoaderBase
-import app.model.CourseItemType
-import app.shiva.core.AnalyticsLogger
-import app.storage.EncryptedPreferences
-import app.sync.DeviceInfo
-import app.sync.ShivaApiClient
-import app.sync.ShivaRepository
-import app.sync2.PronunciationHandler
-import com.google.firebase.FirebaseApp
-import com.melritia.shiva.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import v8.LeitnerRepository
+import v8.LeitnerFixture
 
 /** A review session: "I know" moves a card up a box, "I don't know" sends it back to the first, each answer moves on; the last one finishes it. */
 @RunWith(RobolectricTestRunner::class)
-class LeitnerReviewViewModelTest {
-
-    init { keystore.AndroidKeyStoreStandIn.install() }
-
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val prefs = EncryptedPreferences(context)
-    private val client = ShivaApiClient(context, prefs, DeviceInfo(context))
-    init { FirebaseApp.initializeApp(context) }
-    private val db = DatabaseFactory.databaseBuilder(context, AppDatabase::class.java, "shiva").build()
-    private val repository = LeitnerRepository(db.achievementDao(), ContentLoaderBase(context, CourseItemType.WORD),
-        ShivaRepository(context, client, db.achievementDao()), ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context), context)
-
-    @After
-    fun close() = db.close()
+class LeitnerReviewViewModelTest : LeitnerFixture() {
 
     @Test
     fun aKnownWordIsPromotedAndAnUnknownOneReset() = runBlocking {
         repository.leitnerSyncManager.setLeitners(listOf(1, 2).map {
             Leitner(it, "word$it", "t$it", box = ChainLevel.SECOND, group = ProfileType.USER, created_at = 1)
         })
-        val vm = LeitnerReviewViewModel(context, repository, VocabSpeaker(repository, PronunciationHandler(context, client, db.lessonDao(), prefs), context))
+        val vm = LeitnerReviewViewModel(context, repository, VocabSpeaker(repository, pronunciation(), context))
         while (vm.uiState.value.todayList.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val (known, unknown) = vm.uiState.value.todayList
 
