@@ -45,7 +45,7 @@ fun ContentBox(
     Column(Modifier.fillMaxWidth().padding(8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
         if (isLoading) CircularProgressIndicator() else (content as @androidx.compose.runtime.Composable () -> Unit)()
         if (showPlayButton) (playControl as @androidx.compose.runtime.Composable () -> Unit)()
-        @Suppress("UNCHECKED_CAST")
-        (buttons as @androidx.compose.runtime.Composable (Modifier) -> Unit)(Modifier.fillMaxWidth())
+        // Called through its own 3-argument invoke: Kotlin's function-type cast takes a ComposableLambda for arity 2.
+        buttons.invoke(Modifier.fillMaxWidth(), androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -49,7 +50,9 @@ fun CenteredBox(changed: Int, defaults: Int, composer: Composer, content: Any, m
             (modifier ?: Modifier).fillMaxWidth(),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
         ) {
-            (content as @Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit)(this)
+            // Kotlin's cast to a receiver function type takes a ComposableLambda for arity 2; call its 3-argument invoke.
+            (content as? androidx.compose.runtime.internal.ComposableLambda)?.invoke(this, currentComposer, 0)
+                ?: (content as @Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit)(this)
         }
     }
     (body as (Composer, Int) -> Unit)(composer, changed and 1)

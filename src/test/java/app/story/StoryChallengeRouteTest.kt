@@ -1,0 +1,52 @@
+package app.story
+
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.audio.AmbientSoundPlayer
+import app.audio.GeneralSfxManager
+import shared.Helpers
+import app.sound.SoundViewModel
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.close
+import com.melritia.shiva.settle
+import com.melritia.shiva.startLikeADevice
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import screens.SoundScreenContent
+
+/** J72: the story challenge route (its route-table line) composes the challenge with its answer row. */
+@RunWith(RobolectricTestRunner::class)
+class StoryChallengeRouteTest {
+    @Test
+    fun theChallengeRouteOpens() {
+        startLikeADevice()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") { Text("start") }
+                Helpers.screen(this, "story_challenge", k0.c_2(SoundScreenContent(nav, SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope)), 2), true, 1))
+            }
+        }
+        settle()
+        nav.navigate("story_challenge")
+        settle()
+        assertEquals("story_challenge", nav.currentDestination?.route)
+        scope.cancel()
+        close(controller)
+    }
+}
