@@ -97,7 +97,11 @@ class ShivaBackend {
 
     fun stop() = server.stop(0)
 
-    fun useAsBaseUrl(): ShivaBackend = apply { System.setProperty("shiva.baseUrl", baseUrl) }
+    /** Also serves the files the app fetches from its downloads host (shiva.downloadsUrl: the speech model). */
+    fun useAsBaseUrl(): ShivaBackend = apply {
+        System.setProperty("shiva.baseUrl", baseUrl)
+        System.setProperty("shiva.downloadsUrl", fileUrl(""))
+    }
 
     fun addContent(kind: String, item: JsonObject) = synchronized(this) { content.getOrPut(kind) { mutableListOf() }.add(item) }
 

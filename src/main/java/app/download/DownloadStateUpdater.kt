@@ -18,12 +18,12 @@ class DownloadStateUpdater(
                 uiState.update { it.copy(downloadState = result as DownloadingFileState?) }
             }
             else -> viewModel.apply {
-                // IDLE leaves the state unchanged. PREPARING sets ENGINE_DOWNLOADED and
-                // MODEL_READY sets ENGINE_PREPARED.
+                // IDLE leaves the state unchanged. DOWNLOADED sets ENGINE_DOWNLOADED and
+                // PREPARED sets ENGINE_PREPARED.
                 when (result as VoskEngineState) {
                     VoskEngineState.IDLE -> {}
-                    VoskEngineState.PREPARING -> { uiState.update { it.copy(state = DownloadOfflineModelState.ENGINE_DOWNLOADED) } }
-                    VoskEngineState.MODEL_READY -> { uiState.update { it.copy(state = DownloadOfflineModelState.ENGINE_PREPARED) } }
+                    VoskEngineState.DOWNLOADED -> { uiState.update { it.copy(state = DownloadOfflineModelState.ENGINE_DOWNLOADED) } }
+                    VoskEngineState.PREPARED -> { uiState.update { it.copy(state = DownloadOfflineModelState.ENGINE_PREPARED) } }
                     else -> {}
                 }
             }

@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 class HomeViewModel(
-    adm: AdmDownloadManager,
+    val adm: AdmDownloadManager,
     context: Context,
     logger: AnalyticsLogger
 ) : ViewModel(), MessageListener {
 
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
 
     val speechPlayer =
         SpeechViewModel(context, this, viewModelScope, logger, adm, true)
