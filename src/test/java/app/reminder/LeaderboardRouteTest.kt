@@ -1,0 +1,46 @@
+package app.reminder
+
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.DatabaseModule
+import app.screen.ScreenContent
+import backend.ShivaBackend
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import shared.Helpers
+
+/** J47: the route table's leaderboard pages the server's top users (LeaderBoardViewModel's pager through the league view model). */
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardRouteTest {
+    @Test
+    fun theLeaderboardShowsTheTopUsers() {
+        startLikeADevice()
+        val backend = ShivaBackend().start().useAsBaseUrl()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        backend.smsOutbox["09120000047"] = "1234"
+        val token = backend.loginBySms("09120000047", "1234")!!
+        backend.accounts.getValue("09120000047").apply { name = "Sara"; score = 30 }
+        EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(token)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            // The route table's own line for the leaderboard (LambdaDispatcher kind 5).
+            NavHost(nav, "leaderboard") { Helpers.screen(this, "leaderboard", k0.c_2(ScreenContent(nav, 3), true, 254599831)) }
+        }
+        waitFor("the top user's row") { screenNodes(activity.window.decorView).any { "Sara" in shownTexts(it) } }
+        backend.stop()
+    }
+}
