@@ -10,6 +10,7 @@ import app.screen.ScreenContent
 import backend.ShivaBackend
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.startLikeADevice
@@ -33,7 +34,8 @@ class LeaderboardRouteTest {
         val token = backend.loginBySms("09120000047", "1234")!!
         backend.accounts.getValue("09120000047").apply { name = "Sara"; score = 30 }
         EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(token)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
@@ -41,6 +43,7 @@ class LeaderboardRouteTest {
             NavHost(nav, "leaderboard") { Helpers.screen(this, "leaderboard", k0.c_2(ScreenContent(nav, 3), true, 254599831)) }
         }
         waitFor("the top user's row") { screenNodes(activity.window.decorView).any { "Sara" in shownTexts(it) } }
+        close(controller)
         backend.stop()
     }
 }
