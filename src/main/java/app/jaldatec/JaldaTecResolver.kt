@@ -64,11 +64,11 @@ object JaldaTecResolver {
                 // next goal.
                 if (n < 7) {
                     val base = JaldaTecStrings.earlyIds
-                    val randomId = base[Random.nextInt(0, base.lastIndex)]
+                    val randomId = base[Random.nextInt(0, base.size)]
                     ComposeLambdaAction(randomId, n)
                 } else {
                     val ids = JaldaTecStrings.ids
-                    val randomId = ids[Random.nextInt(0, ids.lastIndex)]
+                    val randomId = ids[Random.nextInt(0, ids.size)]
                     ComposeLambdaAction(randomId, n, nextChainGoal - n)
                 }
             }

@@ -39,7 +39,7 @@ class JaldaTecViewModel(
      */
     val mutableStats = MutableStateFlow(
         JaldaTecUiStats(
-            chainTitle = JaldaTecStrings.titleIds[Random.nextInt(0, JaldaTecStrings.titleIds.lastIndex)],
+            chainTitle = JaldaTecStrings.titleIds[Random.nextInt(0, JaldaTecStrings.titleIds.size)],
 
             )
     )
