@@ -3,21 +3,16 @@ package screens
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
 import app.sound.SoundViewModel
 import com.melritia.shiva.MainActivity
+import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import kotlinx.coroutines.CoroutineScope
@@ -51,24 +46,12 @@ class SoundDialogContentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            // The route table's own line for this dialog (LambdaDispatcher kind 5).
-            NavHost(nav, "start") {
-                composable("start") { Text("start") }
-                DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(nav, sound, 0), true, 778973739))
-            }
-        }
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        nav.navigate("norsario_hidden_words")
-        looper.idle()
+        val nav = openRoute(activity, "norsario_hidden_words") { DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(it, sound, 0), true, 778973739)) }
 
         val node = root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         assertEquals(listOf("Hidden words", "Ui action back"), texts(node))
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        looper.idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination?.route)
         scope.cancel()
     }

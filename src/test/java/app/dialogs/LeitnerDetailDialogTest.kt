@@ -1,14 +1,8 @@
 package app.dialogs
 
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.course.ChainLevel
 import app.course.Leitner
@@ -20,6 +14,7 @@ import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
+import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import kotlinx.coroutines.flow.first
@@ -49,18 +44,7 @@ class LeitnerDetailDialogTest {
             })
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            // The route table's own line for this dialog (LambdaDispatcher kind 5).
-            NavHost(nav, "start") {
-                composable("start") { Text("start") }
-                DialogRoutes.dialog(this, "leitner_detail/{LEITNER_ID}", k0.c_2(DialogContent(nav, 5), true, -1049922147))
-            }
-        }
-        settle()
-        nav.navigate("leitner_detail/2")
-        settle()
+        val nav = openRoute(activity, "leitner_detail/2") { DialogRoutes.dialog(this, "leitner_detail/{LEITNER_ID}", k0.c_2(DialogContent(it, 5), true, -1049922147)) }
 
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         val texts = screenNodes(root).flatMap { shownTexts(it) }

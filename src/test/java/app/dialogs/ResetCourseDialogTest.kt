@@ -1,12 +1,6 @@
 package app.dialogs
 
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
@@ -14,6 +8,7 @@ import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
+import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import org.junit.Assert.assertEquals
@@ -33,18 +28,7 @@ class ResetCourseDialogTest {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            // The route table's own line for this dialog (LambdaDispatcher kind 5).
-            NavHost(nav, "start") {
-                composable("start") { Text("start") }
-                DialogRoutes.dialog(this, "reset_course", k0.c_2(DialogContent(nav, 3), true, -1059692708))
-            }
-        }
-        settle()
-        nav.navigate("reset_course")
-        settle()
+        val nav = openRoute(activity, "reset_course") { DialogRoutes.dialog(this, "reset_course", k0.c_2(DialogContent(it, 3), true, -1059692708)) }
 
         val nodes = screenNodes(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(nodes.flatMap { shownTexts(it) }.toString(), nodes.any { app.getString(R.string.reset_course_message) in shownTexts(it) })

@@ -1,13 +1,7 @@
 package app.dialogs
 
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.storage.getSettings
 import com.melritia.shiva.MainActivity
@@ -16,6 +10,7 @@ import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
+import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import kotlinx.coroutines.runBlocking
@@ -37,18 +32,7 @@ class SupportDialogTest {
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         runBlocking { app.getSettings().updateData { it.copy(support_number = "02112345678") } }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            // The route table's own line for this dialog (LambdaDispatcher kind 5).
-            NavHost(nav, "start") {
-                composable("start") { Text("start") }
-                DialogRoutes.dialog(this, "support_screen", k0.c_2(DialogContent(nav, 7), true, -1030381025))
-            }
-        }
-        settle()
-        nav.navigate("support_screen")
-        settle()
+        val nav = openRoute(activity, "support_screen") { DialogRoutes.dialog(this, "support_screen", k0.c_2(DialogContent(it, 7), true, -1030381025)) }
 
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         val call = app.getString(R.string.support_call_title)

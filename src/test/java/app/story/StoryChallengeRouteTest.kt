@@ -1,18 +1,12 @@
 package app.story
 
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
 import shared.Helpers
 import app.sound.SoundViewModel
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.close
-import com.melritia.shiva.settle
+import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,17 +28,7 @@ class StoryChallengeRouteTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") { Text("start") }
-                Helpers.screen(this, "story_challenge", k0.c_2(SoundScreenContent(nav, SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope)), 2), true, 1))
-            }
-        }
-        settle()
-        nav.navigate("story_challenge")
-        settle()
+        val nav = openRoute(activity, "story_challenge") { Helpers.screen(this, "story_challenge", k0.c_2(SoundScreenContent(it, SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope)), 2), true, 1)) }
         assertEquals("story_challenge", nav.currentDestination?.route)
         scope.cancel()
         close(controller)

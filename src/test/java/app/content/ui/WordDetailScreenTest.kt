@@ -1,15 +1,9 @@
 package app.content.ui
 
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.screen.ScreenContent
 import com.melritia.shiva.MainActivity
-import com.melritia.shiva.settle
+import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,18 +19,7 @@ class WordDetailScreenTest {
     fun theWordRouteOpensOnItsWord() {
         startLikeADevice()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            // The route table's own line for the word's detail (LambdaDispatcher kind 5).
-            NavHost(nav, "start") {
-                composable("start") { Text("start") }
-                Helpers.screen(this, "word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", k0.c_2(ScreenContent(nav, 18), true, 616110588))
-            }
-        }
-        settle()
-        nav.navigate("word_detail/WORD/Apple")
-        settle()
+        val nav = openRoute(activity, "word_detail/WORD/Apple") { Helpers.screen(this, "word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", k0.c_2(ScreenContent(it, 18), true, 616110588)) }
         val entry = nav.currentBackStackEntry!!
         assertEquals("word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", entry.destination.route)
         val state = ViewModelProvider(entry)[WordDetailViewModel::class.java].stateSource.value

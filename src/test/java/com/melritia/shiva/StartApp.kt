@@ -15,12 +15,20 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import backend.ShivaBackend
 import java.time.Duration
 import org.junit.Test
@@ -93,6 +101,23 @@ fun waitFor(what: String, done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("no $what")
+}
+
+/** Shows in [activity] a NavHost with a plain "start" screen and the one route-table line (LambdaDispatcher kind 5) that
+ *  [line] adds, then navigates to [path]; returns the controller. */
+fun openRoute(activity: ComponentActivity, path: String, line: NavGraphBuilder.(NavHostController) -> Unit): NavHostController {
+    lateinit var nav: NavHostController
+    activity.setContent {
+        nav = rememberNavController()
+        NavHost(nav, "start") {
+            composable("start") { Text("start") }
+            line(nav)
+        }
+    }
+    settle()
+    nav.navigate(path)
+    settle()
+    return nav
 }
 
 /** Closes the activity and runs the main looper once more: Robolectric drops the looper's messages between tests, and a dropped
