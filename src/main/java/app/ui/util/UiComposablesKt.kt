@@ -37,4 +37,21 @@ object UiComposablesKt {
         }
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+    /**
+     * Missing from the tree, written from its callers (app.ui6.DialogContentLambda, a dialog's body whose buttons are
+     * FloatingDialogContent's row; app.ui6.BadgeContentLambda, its restart): the image, the message, the secondary
+     * message (its text, else its string resource) and the buttons in a row below them (lowered form).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun ThemedContent(
+        imageRes: Int, secondaryMessageRes: Int?, messageRes: Int, secondaryMessage: String?,
+        buttons: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = app.screen.lowered(composer, changed) {
+        androidx.compose.foundation.layout.Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(imageRes), null)
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(messageRes))
+            (secondaryMessage ?: secondaryMessageRes?.let { androidx.compose.ui.res.stringResource(it) })?.let { androidx.compose.material3.Text(it) }
+            androidx.compose.foundation.layout.Row { (buttons as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)() }
+        }
+    }
 }
