@@ -55,7 +55,7 @@ class SectionNavigationTest {
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals("review_vocabulary", nav.currentDestination?.route)
         val node = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("Review practice", "WORD", "Ui action back"), texts(node))
+        assertEquals(listOf("Practise", "WORD", "Back"), texts(node))
 
         NavigationCallback(nav, 1).invoke(CourseSectionClick(CourseSection.WORD, NavigationType.LESSON, true))
         looper.idle()

@@ -60,7 +60,7 @@ class NavActionHandlerTest {
         NavActionHandler(nav, 12).invoke(ChainLevel.SECOND)
         looper.idleFor(Duration.ofSeconds(2))
         val node = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("Leitner words", "SECOND", "Ui action back"), texts(node))
+        assertEquals(listOf("Leitner words", "SECOND", "Back"), texts(node))
 
         NavActionHandler(nav, 20).invoke(CourseClickAction(CourseClickTarget.SECTION, Course(courseId = 7)))
         looper.idle()
