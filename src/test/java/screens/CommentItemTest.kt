@@ -46,7 +46,7 @@ class CommentItemTest {
         val node = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         // The user's own comment shows the "you" label in place of the name; digits are shown as Persian digits.
         assertEquals(
-            listOf("۱۲", "۱۴۰۲/۰۵/۱۲", "Profile screen", "Nice story", "۱۴۰۲/۰۵/۱۳", "Comments ui", "Thanks"),
+            listOf("۱۲", "۱۴۰۲/۰۵/۱۲", "You", "Nice story", "۱۴۰۲/۰۵/۱۳", "Support team's reply", "Thanks"),
             texts(node),
         )
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -77,7 +77,7 @@ class ConversationContentTest {
         activity.setContent { panel(currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
         val semantics = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        find(semantics, "Conversation")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        find(semantics, "Translation")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(true, playlist.state.value.translationEnabled)
     }
 }
