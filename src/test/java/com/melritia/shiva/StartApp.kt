@@ -2,12 +2,15 @@
 // (stubs/backend); after each step the texts on screen are printed. (No screenshot: Robolectric's native graphics
 // cannot start on SDK 35 with the pinned native runtime, whose font list has no sans-serif family for this SDK.)
 //   mvn -B -o test -Dtest=StartApp -Dsteps='click:Next|type:hello|back|open:shivaapp://app?status=ok|extra:KEY=VALUE'
-// click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field (type:SMS: the code last texted), back presses back, open:URI
-// opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra (a number as an int).
+// click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field (type:SMS: the code last texted), back presses back
+// (a dialog route on top closes), allow/deny answers the permission request last made, relaunch closes the activity and starts it
+// again in the same process, open:URI opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra (a number as an int).
 package com.melritia.shiva
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
@@ -16,6 +19,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ViewRootForTest
@@ -45,22 +49,28 @@ class StartApp {
     fun start() {
         startLikeADevice()
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        show(activity, "start")
+        networkUp(org.robolectric.RuntimeEnvironment.getApplication())
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        show(controller.get(), "start")
         for (step in System.getProperty("steps").orEmpty().split('|').filter { it.isNotBlank() }) {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
+            val activity = controller.get()
             when (verb) {
                 "click" -> shownNodes(activity).first { arg in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
                 "type" -> screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
                     .config[SemanticsActions.SetText].action!!(AnnotatedString(if (arg == "SMS") backend.smsOutbox.values.last() else arg))
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "back" -> (topDialog() as? ComponentDialog ?: activity).onBackPressedDispatcher.onBackPressed()
+                "allow", "deny" -> shadowOf(activity).lastRequestedPermission.run {
+                    if (verb == "allow") shadowOf(activity.application).grantPermissions(*requestedPermissions)
+                    activity.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { if (verb == "allow") PERMISSION_GRANTED else PERMISSION_DENIED })
+                }
+                "relaunch" -> close(controller).also { controller = Robolectric.buildActivity(MainActivity::class.java).setup() }
                 "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "extra" -> controller.newIntent(Intent(activity, MainActivity::class.java)
                     .apply { val (k, v) = arg.substringBefore('=') to arg.substringAfter('='); v.toIntOrNull()?.let { putExtra(k, it) } ?: putExtra(k, v) })
                 else -> error("unknown step $step")
             }
-            show(activity, step)
+            show(controller.get(), step)
         }
     }
 
@@ -72,8 +82,9 @@ class StartApp {
 
     /** The nodes of the dialog route on top (its own window), if one shows, then the activity's. */
     private fun shownNodes(activity: android.app.Activity) =
-        listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).flatMap { screenNodes(it) } +
-            screenNodes(activity.window.decorView)
+        listOfNotNull(topDialog()?.window?.decorView).flatMap { screenNodes(it) } + screenNodes(activity.window.decorView)
+
+    private fun topDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun texts(node: SemanticsNode): List<String> = shownTexts(node) +
         node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
