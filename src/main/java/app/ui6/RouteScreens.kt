@@ -4,8 +4,12 @@ package app.ui6
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.game.screen.NavigationActions
 import app.screen.RouteScreen
 import app.screen.lowered
 import app.screen.routeArg
@@ -24,7 +28,11 @@ fun showSummary(navController: NavHostController, composer: Composer, changed: I
 fun ShopScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { ShopScreen(navController) }
 @Composable fun MainNavHost(navController: NavController) = RouteScreen(R.string.leitner_progress, navController)
 fun MainNavHost(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { MainNavHost(navController) }
-@Composable fun showWordListScreen(navController: NavController) = RouteScreen(R.string.app_name, navController)
+/** splash: the app's name, then the first commit's way on (NavigationActions 17: the EDUCATION dashboard, popping splash). */
+@Composable fun showWordListScreen(navController: NavController) {
+    Text(stringResource(R.string.app_name))
+    LaunchedEffect(navController) { NavigationActions(navController, 17)() }
+}
 fun showWordListScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showWordListScreen(navController) }
 @Composable fun MainScreen(navController: NavController) = RouteScreen(R.string.route_review_request, navController)
 fun MainScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { MainScreen(navController) }

@@ -13,7 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J3/J7 from the start: a new user opens on the onboarding; once skipped, the next start opens on the login choice. */
+/** J3/J7 from the start: a new user opens on the onboarding; once skipped, the next start opens on the login choice; a logged-in user
+ *  whose content is fetched opens on the splash, which goes on to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class StartDestinationTest {
     private fun screen(activity: Activity) = settle().let { screenNodes(activity.window.decorView) }
@@ -35,5 +36,18 @@ class StartDestinationTest {
         first.pause().stop().destroy()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(app.getString(R.string.route_login_select), texts(again.get()).first())
+    }
+
+    @Test
+    fun aLoggedInUserWithFetchedContentGoesThroughTheSplashToTheDashboard() {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        runBlocking {
+            DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true, isCourseFetched = true) }
+            DataStores.getUserInfo(app).updateData { it.copy(user_id = 7) }
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("dashboard") { app.getString(R.string.dashboard_section_education) in texts(controller.get()) }
+        close(controller)
     }
 }
