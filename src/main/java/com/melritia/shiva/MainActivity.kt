@@ -2,6 +2,7 @@ package com.melritia.shiva
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
@@ -21,6 +22,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import app.di.WindowSetupLambda
 import app.home2.HomeViewModel
 import app.home2.ScreenSettings
 import app.timer.TimerHandler
@@ -58,6 +60,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // Calls super.onCreate, which runs the context-available listener and so performs
         // injection before setContent.
         injectDependencies(savedInstanceState)
+        // Edge to edge, with a light navigation bar unless the night mode is on.
+        WindowSetupLambda(this, resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK != Configuration.UI_MODE_NIGHT_YES, 0)()
         setContent {
             MainScreen(activity = this)
         }

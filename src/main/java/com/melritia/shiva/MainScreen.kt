@@ -1,3 +1,4 @@
+@file:Suppress("UNCHECKED_CAST")
 // MainActivity's content: the nav host over LambdaDispatcher's kind-5 route table, starting at the destination
 // HomeViewModel resolves (splash, onboarding, login_select or fetch_course).
 package com.melritia.shiva
@@ -12,11 +13,12 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.di.IntentHandlingCoroutine
 import app.di.NavigationCallback
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
 import app.home2.DensityCoroutine
-import app.home2.IntentDeepLinkJob
-import app.settings.update.DispatchFunction
-import app.ui.compose.LambdaDispatcher as IntentLambdas
 import kotlinx.coroutines.launch
 import androidx.navigation.compose.rememberNavController
 import app.shiva.navigation.LambdaDispatcher
@@ -38,13 +40,12 @@ fun MainScreen(activity: MainActivity) {
     // J3: the density bucket from the screen width, until a start finds it stored (checkDensity: the settings' ready flag).
     val width = LocalConfiguration.current.screenWidthDp
     if (!state.checkDensity) LaunchedEffect(width) { homeViewModel.viewModelScope.launch(block = DensityCoroutine(1, homeViewModel, width)) }
-    // J2/J3 (IntentHandlingCoroutine kind 0): the launch intent or onNewIntent's, once off the splash, goes to the
-    // notification handler: extras open the notification's route (DispatchFunction 17), a shivaapp:// return link the purchase result (kind 13).
+    // J2/J3: the launch intent or onNewIntent's, once off the splash, goes through the first commit's IntentHandlingCoroutine
+    // (kind 0) to the notification handler: extras open the notification's route (DispatchFunction 17), a shivaapp:// return
+    // link the purchase result (kind 13).
     val entry by navController.currentBackStackEntryAsState()
-    activity.handleIntent(state.newIntent, {}, { entry?.destination?.route.let { it != null && it != "splash" } }) { intent ->
-        val callback = NavigationCallback(navController, 0)
-        val handler = homeViewModel.notificationHandler
-        handler.scope.launch(block = IntentDeepLinkJob(handler, intent, DispatchFunction(activity, false, callback, 17), IntentLambdas(13, activity, callback), null))
-        true
-    }
+    val route = entry?.destination?.route
+    val handledIntent = remember { mutableStateOf<Any?>(null) }
+    val callback = remember(navController) { NavigationCallback(navController, 0) }
+    LaunchedEffect(state.newIntent, route, block = IntentHandlingCoroutine(state.newIntent, activity, { route }, { route }, handledIntent, callback, null, 0) as suspend CoroutineScope.() -> Unit)
 }

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J2/J3/J6: on the running activity a notification's extras open its route, and a shivaapp:// return link the purchase result. */
+/** J2/J3/J6: on the running activity (IntentHandlingCoroutine) a notification's extras open its route, and a shivaapp:// return link the purchase result. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationIntentTest {
     private fun texts(view: View) = settle().let { screenNodes(view).flatMap { shownTexts(it) } }
