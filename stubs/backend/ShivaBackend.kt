@@ -27,7 +27,7 @@ import java.util.UUID
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
  *   fetchGameBackup give the stored data back; the game values sendLevels got come back sealed as an exchange answer
  *   (the scheme of app.crypto.RangeUtils), there and in fetchGameBackup's request.
- * - content lists come from [content], filled by [addContent].
+ * - content lists come from [content], filled by [addContent] or from a content file by [load].
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
  * - fetchCampaign offers the first content "campaigns" entry the user has not dismissed or completed (sendCampaignReaction);
  *   sendCampaignEvents/Reaction/Interaction store what they get; getFaqs serves content "faqs"; syncFaqUsefulness keeps
@@ -104,6 +104,26 @@ class ShivaBackend {
     }
 
     fun addContent(kind: String, item: JsonObject) = synchronized(this) { content.getOrPut(kind) { mutableListOf() }.add(item) }
+
+    /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, and its "files", served
+     *  under /files/: each a zip of the entries given (an object as its JSON, a string as its text). An item's string that names
+     *  one of those files becomes the file's URL. */
+    fun load(file: java.io.File) = apply {
+        val root = JsonParser.parseString(file.readText()).asJsonObject
+        val named = root.remove("files")?.asJsonObject ?: JsonObject()
+        for ((name, entries) in named.entrySet()) files[name] = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                for ((entry, body) in entries.asJsonObject.entrySet()) {
+                    zip.putNextEntry(java.util.zip.ZipEntry(entry))
+                    zip.write((if (body.isJsonPrimitive) body.asString else gson.toJson(body)).toByteArray())
+                }
+            }
+        }.toByteArray()
+        for ((kind, items) in root.entrySet().filter { it.value.isJsonArray }) for (item in items.asJsonArray.map { it.asJsonObject }) {
+            item.entrySet().filter { (_, v) -> v.isJsonPrimitive && v.asString in named.keySet() }.forEach { (k, v) -> item.addProperty(k, fileUrl(v.asString)) }
+            addContent(kind, item)
+        }
+    }
 
     /** Ends every token's life, as time would; loginWithDevice still takes them. */
     fun expireTokens() = synchronized(this) { tokens.values.forEach { it.live = false } }

@@ -1,7 +1,8 @@
 // The program's start for a person at a terminal: MainActivity runs under Robolectric against the stub backend
 // (stubs/backend); after each step the texts on screen are printed. (No screenshot: Robolectric's native graphics
 // cannot start on SDK 35 with the pinned native runtime, whose font list has no sans-serif family for this SDK.)
-//   mvn -B -o test -Dtest=StartApp -Dsteps='click:Next|type:hello|back|open:shivaapp://app?status=ok|extra:KEY=VALUE'
+//   mvn -B -o test -Dtest=StartApp -Dcontent=stubs/backend/content.json -Dsteps='click:Next|type:hello|back|open:shivaapp://app?status=ok|extra:KEY=VALUE'
+// -Dcontent=FILE loads a content file (lists by kind and the files they name) into the stub backend first.
 // click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field (type:SMS: the code last texted), back presses back
 // (a dialog route on top closes), allow/deny answers the permission request last made, relaunch closes the activity and starts it
 // again in the same process, open:URI opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra (a number as an int).
@@ -49,6 +50,7 @@ class StartApp {
     fun start() {
         startLikeADevice()
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
+        System.getProperty("content")?.let { backend.load(java.io.File(it)) }
         networkUp(org.robolectric.RuntimeEnvironment.getApplication())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         show(controller.get(), "start")
