@@ -21,6 +21,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.filter.LeitnerViewModel
+import app.shiva.navigation.LambdaDispatcher
 import app.screen.RouteScreen
 import app.screen.lowered
 import app.screen.routeArg
@@ -45,7 +51,15 @@ object SideSheetHelper {
         p10: Any?, onNavigation: Function0<*>?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = widgets.ScreenTopBar(modifier, p1, p2, title, p4, p5, p6, p7, p8, icon, p10, onNavigation, composer, changed, changed1, defaults)
 
-    @Composable fun HomeNavGraph(navController: NavController) = RouteScreen(R.string.route_leitner_list, navController, routeArg("LEITNER_STATE"))
+    /** leitner_list/{LEITNER_STATE}: the cards of that box or state (SF 50); a card opens its leitner_detail (the route table's kind 14). */
+    @Composable fun HomeNavGraph(navController: NavController) {
+        val cards by hiltViewModel<LeitnerViewModel>().cards.collectAsState()
+        val onCard = LambdaDispatcher(14, LocalLifecycleOwner.current, navController)
+        androidx.compose.foundation.layout.Column {
+            RouteScreen(R.string.route_leitner_list, navController, routeArg("LEITNER_STATE"))
+            for (card in cards) TextButton(onClick = { onCard(card) }) { Text(card.vocab + " - " + card.translate) }
+        }
+    }
     fun HomeNavGraph(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { HomeNavGraph(navController) }
 
     /**

@@ -2133,11 +2133,10 @@ abstract class ProfileScreens {
         LaunchedEffect(card) {
             cardSide = CardSide.Front
         }
-        // This is keyed on completed, so it pops back once when the value becomes true and does
-        // nothing while it stays false.
-        LaunchedEffect(completed) {
-            if (completed) navController.popBackStack()
-        }
+        // This is keyed on completed: once it becomes true, CoroutineActions kind 8 opens leitner_result in place of
+        // the review; it does nothing while it stays false.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(completed, block = app.di.CoroutineActions(completed, navController, null, 8) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         SoundPlayerEffect(soundViewModel.player)
     }
 

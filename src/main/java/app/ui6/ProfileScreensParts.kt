@@ -45,6 +45,12 @@ import app.design.SettingOption
 import app.game.SelectedChoice
 import app.lesson.state.SettingItem
 import app.pronunciation.CardSide
+import app.game.screen.ScreenActionFunction
+import app.leitner.review.CardFace
+import app.leitner.review.CardFlipAction
+import app.leitner.review.LeitnerAnswerAction
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.pronunciation.PronunciationUiState
 import app.pronunciation.PronunciationViewModel
 import app.sound.SoundViewModel
@@ -230,20 +236,29 @@ fun PronunciationTopBar(
     }
 }
 
-/** The review card: its word on the front, its translation on the back; a tap turns it. */
+/**
+ * The review card: the first-commit FlippableCard over VocabCardSelector (word on the front, translation on the back; a
+ * tap turns it, CardFlipAction; the speaker pronounces, ScreenActionFunction 24), and the answers LeitnerAnswerAction
+ * runs: know (mode 0, promote) and don't know (1, back to the first box); each moves the review on.
+ */
 @Composable
 fun PronunciationContent(
     card: LeitnerCard?, viewModel: PronunciationViewModel, cardSide: CardSide, onCardSideChange: (CardSide) -> Unit,
     isFlipping: Boolean, onFlippingChange: (Boolean) -> Unit, soundViewModel: SoundViewModel,
 ) {
     if (card == null) return
-    Box(
-        Modifier.fillMaxWidth().padding(16.dp).clickable(enabled = !isFlipping) {
-            onCardSideChange(if (cardSide == CardSide.Front) CardSide.Back else CardSide.Front)
-        },
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(if (cardSide == CardSide.Front) card.vocab else card.translate, style = MaterialTheme.typography.h5)
+    val face = if (cardSide == CardSide.Front) CardFace.Front else CardFace.Back
+    val flip = CardFlipAction({ onCardSideChange(if (it == CardFace.Front) CardSide.Front else CardSide.Back) }, face, 0)
+    val pronounce = ScreenActionFunction(viewModel, 24)
+    val frontShown = remember(card) { mutableStateOf(true) }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        FlippableCard(face, Modifier.fillMaxWidth().height(240.dp).clickable(enabled = !isFlipping, onClick = flip),
+            back = { Box { with(ProfileScreens) { VocabCardSelector(card, card.group, CardFace.Back, true, pronounce, pronounce) } } },
+            front = { Box { with(ProfileScreens) { VocabCardSelector(card, card.group, CardFace.Front, true, pronounce, pronounce) } } })
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = LeitnerAnswerAction(viewModel, card, soundViewModel, frontShown, 1)) { Text(stringResource(R.string.leitner_i_dont_know)) }
+            TextButton(onClick = LeitnerAnswerAction(viewModel, card, soundViewModel, frontShown, 0)) { Text(stringResource(R.string.leitner_i_know)) }
+        }
     }
 }
 
