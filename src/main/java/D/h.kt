@@ -2,13 +2,13 @@
 // content as a prebuilt composable lambda of the index; callers import D.*).
 package D
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
 typealias h = LazyListScope
 
-@Suppress("UNCHECKED_CAST")
+// The item content is called through its own 4-argument invoke: Kotlin's cast to a receiver function type takes a
+// ComposableLambda for arity 2.
 fun LazyListScope.n(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }

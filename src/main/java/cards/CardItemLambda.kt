@@ -8,7 +8,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
 import app.course.Dictation
 import app.course.Speaking
-import app.course.Story
+import app.shiva.navigation.LambdaDispatcher
+import stories.StoryItem
 import app.quiz.actions.ActionRunner
 import app.screen.lowered
 import reading.ReadingActions
@@ -16,8 +17,8 @@ import reading.ReadingActions
 /**
  * Written from its caller, ui8.ComposeLambda kinds 9, 10, 11 and 15 (another build's content lists): the card of the
  * item at an index. Kind 10: a reading course (the current one in bold), a click runs the list's ReadingActions with it;
- * kinds 12, 13, 15: a dictation, speaking or story by its title, a click opens it (ActionRunner 21, 24 and its story
- * kind). Waits in src/unbuilt with ActionRunner.
+ * kinds 12, 13: a dictation or speaking by its title, a click opens it (ActionRunner 21, 24); kind 15: a story by its
+ * title, a click runs the route table's kind 20 (StoryTask: the purchase, the download manager or the story).
  */
 class CardItemLambda(val items: List<*>, val first: Any?, val second: Any?, val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = lowered(composer, changed) {
@@ -31,7 +32,7 @@ class CardItemLambda(val items: List<*>, val first: Any?, val second: Any?, val 
             }
             12 -> Card(onClick = { ActionRunner(21, second as NavController, item).invoke() }) { Text((item as Dictation).title) }
             13 -> Card(onClick = { ActionRunner(24, second as NavController, item).invoke() }) { Text((item as Speaking).title) }
-            15 -> Card(onClick = { ActionRunner(25, second as NavController, item).invoke() }) { Text((item as Story).title) }
+            15 -> Card(onClick = { LambdaDispatcher(20, first, second).invoke(item) }) { Text((item as StoryItem).story.title) }
             else -> throw IllegalStateException("CardItemLambda kind $kind is not written")
         }
     }

@@ -3,9 +3,9 @@ package main
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import app.screen.RouteScreen
-import com.melritia.shiva.R
+import app.comments.ui.ScreenRoute
 
 object MainScreens {
-    @JvmStatic @Composable fun ShowMainScreen(navController: NavHostController) = RouteScreen(R.string.route_video_story, navController)
+    /** video_story: the first-commit video story's comments screen (CommentsUiKt.ScreenRoute, its sheet and comments). */
+    @JvmStatic @Composable fun ShowMainScreen(navController: NavHostController) = ScreenRoute(navController)
 }

@@ -1,9 +1,25 @@
 package stories
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.DatabaseModule
+import com.melritia.shiva.ShivaApplication
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
- * Written from its one caller, the route table's kind 20: the story list's view model, in whose scope a clicked
- * story's StoryTask runs (the caller uses no other member).
+ * Written from its callers: the route table's kind 20 (a clicked story's StoryTask runs in its scope) and the story list
+ * (course/ui/CourseComposables HomeScreen reads it as x9.c_2: c the screen's state, d the stored stories, each as the
+ * list's StoryItem). Not in the graph's factory: made by the default factory, it takes the story repository (PS 45)
+ * from the application's graph. The tree computes no lock for a story, so none is locked.
  */
-open class StoryViewModel : ViewModel()
+open class StoryViewModel(application: Application) : AndroidViewModel(application) {
+    private val repository = ((application as ShivaApplication).generatedComponent() as DatabaseModule).storyRepository.get()
+
+    val c = MutableStateFlow<Any?>(d8.d_2())
+    val d = repository.storyStatusFlow.map { statuses -> statuses.map { StoryItem(it.story, locked = false) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+}

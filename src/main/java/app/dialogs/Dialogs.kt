@@ -36,6 +36,7 @@ import app.reset.ResetQuizCoroutine
 import app.reset.ResetQuizViewModel
 import kotlinx.coroutines.launch
 import vocab.leitner.LeitnerViewModel
+import kotlinx.coroutines.flow.update
 
 /**
  * reset_course: the confirm dialog (app.ui6.ConfirmDialog) over this entry's ResetQuizViewModel (SF 61); confirming runs
@@ -85,7 +86,20 @@ fun ChoiceDialog(navController: NavHostController, composer: Composer, changed: 
     }
 }
 fun HintDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { HintDialog(navController) }
-@Composable fun TipDialog(navController: NavController) = RouteScreen(R.string.route_disable_speech_dialog, navController)
+/**
+ * disable_speech_dialog (NavigationActions 16 from the section challenge): confirm turns speech answers off for this
+ * session (the course manager's speechDisabledOnCurrentSession, PS 71 through SF 21) and closes; close only closes.
+ */
+@Composable fun TipDialog(navController: NavController) {
+    val courseManager = hiltViewModel<app.course4.CourseViewModel>().courseManager
+    Column {
+        RouteScreen(R.string.route_disable_speech_dialog, navController)
+        TextButton(onClick = {
+            courseManager.uiState.update { it.copy(speechDisabledOnCurrentSession = true) }
+            navController.popBackStack()
+        }) { Text(stringResource(R.string.ok_button)) }
+    }
+}
 fun TipDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { TipDialog(navController) }
 @Composable fun NoticeDialog(navController: NavController) = RouteScreen(R.string.route_skill_detail, navController, routeArg("SKILL_DETAIL"))
 fun NoticeDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { NoticeDialog(navController) }

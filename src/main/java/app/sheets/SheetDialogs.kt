@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.ArmanViewModel
+import kotlinx.coroutines.launch
 import app.screen.RouteScreen
 import app.screen.lowered
 import com.melritia.shiva.R
@@ -30,5 +33,20 @@ import app.content.mapping.LevelObserverJob
     }
 }
 fun SheetDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { SheetDialog(navController) }
-@Composable fun StepDialog(navController: NavController) = RouteScreen(R.string.route_arman_reset_chat, navController)
+/**
+ * arman_reset_chat (a level tapped while its chat is under way, LambdaDispatcher 5): confirm deletes the current
+ * level's chat (ArmanManager.checkCurrentArman, over SF 4) and opens the chat anew in the dialog's place.
+ */
+@Composable fun StepDialog(navController: NavController) {
+    val viewModel: ArmanViewModel = hiltViewModel()
+    Column {
+        RouteScreen(R.string.route_arman_reset_chat, navController)
+        TextButton(onClick = {
+            viewModel.viewModelScope.launch {
+                viewModel.armanManager.checkCurrentArman()
+                navController.navigate("arman_chat") { popUpTo("arman_reset_chat") { inclusive = true } }
+            }
+        }) { Text(stringResource(R.string.ok_button)) }
+    }
+}
 fun StepDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { StepDialog(navController) }

@@ -6,6 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.admstatus.AdmStatusViewModel
+import app.chat2.SpeechViewModel
 import app.screen.RouteScreen
 import app.screen.lowered
 import com.melritia.shiva.R
@@ -15,7 +22,27 @@ import androidx.compose.ui.res.stringResource
     stringResource(if (successful) R.string.route_purchase_successful else R.string.route_purchase_unsuccessful))
 fun ItemDetails(navController: NavHostController, successful: Boolean, composer: Composer, changed: Int) =
     lowered(composer, changed) { ItemDetails(navController, successful) }
-@Composable fun ModalDialog(navController: NavController) = RouteScreen(R.string.route_download_manager, navController)
+/** download_manager: the queue's current download (title, state, progress, place in the queue, error) and the manager's message (SF 22); cancel drops it. */
+@Composable fun ModalDialog(navController: NavController) {
+    val viewModel: AdmStatusViewModel = hiltViewModel()
+    val download = viewModel.downloadStatus.collectAsState().value
+    val message = viewModel.message.collectAsState().value
+    Column {
+        RouteScreen(R.string.route_download_manager, navController, download?.title, download?.let { it.status.name + " " + it.progress + "%" },
+            download?.queuePosition?.toString(), download?.error, message?.error?.name)
+        if (download != null) TextButton(onClick = { viewModel.cancel(download.url) }) { Text(stringResource(R.string.download_cancel)) }
+    }
+}
 fun ModalDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { ModalDialog(navController) }
-@Composable fun BannerDialog(navController: NavController) = RouteScreen(R.string.route_arman_grammar_issue, navController)
+/**
+ * arman_grammar_issue (DictationActionLambda 1: a chat message's grammar issue tapped): the message and its issue, as
+ * the chat's SpeechViewModel (SF 0, the arman_chat entry under the dialog) holds the selected id.
+ */
+@Composable fun BannerDialog(navController: NavController) {
+    val owner = navController.previousBackStackEntry
+    val speech: SpeechViewModel = if (owner != null) hiltViewModel(owner) else hiltViewModel()
+    val selected = speech.chatRepository.grammarState.selectedIssueId.collectAsState().value
+    val message = speech.messages.collectAsState().value.firstOrNull { it.id == selected }
+    RouteScreen(R.string.route_arman_grammar_issue, navController, message?.user, message?.grammar_issues)
+}
 fun BannerDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { BannerDialog(navController) }

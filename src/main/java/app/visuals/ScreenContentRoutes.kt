@@ -1,12 +1,31 @@
-// The video_story_post_comment dialog's content in the lowered shape popups.DialogContent calls (kind 12): the comments screen.
+// The video_story_post_comment dialog's content in the lowered shape popups.DialogContent calls (kind 12).
 package app.visuals
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import app.comments.ui.ScreenRoute
+import app.screen.RouteScreen
+import app.screen.lowered
+import com.melritia.shiva.R
 
-fun PopupDialog(navController: NavHostController, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { ScreenRoute(navController) }
-    (content as (Composer, Int) -> Unit)(composer, changed)
+/**
+ * video_story_post_comment (NavigationActions 25, the comment sheet's write action): a comment to write. ApiCall has
+ * no call to post a comment, so send stays disabled.
+ */
+fun PopupDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) {
+    var text by remember { mutableStateOf("") }
+    Column {
+        RouteScreen(R.string.route_video_story, navController)
+        OutlinedTextField(text, { text = it })
+        TextButton(onClick = {}, enabled = false) { Text(stringResource(R.string.chat_send)) }
+    }
 }

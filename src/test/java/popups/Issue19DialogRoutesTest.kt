@@ -1,0 +1,155 @@
+package popups
+
+import android.view.View
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.compose.composable
+import androidx.test.core.app.ApplicationProvider
+import app.audio.AmbientSoundPlayer
+import app.audio.GeneralSfxManager
+import app.di.DatabaseModule
+import app.screen.ScreenContent
+import app.sound.SoundViewModel
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.R
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
+import com.melritia.shiva.openRoute
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.settle
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import dialogs.DialogRoutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.chat2.SpeechViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import screens.RouteContent
+import screens.SoundDialogContent
+import shared.Helpers
+
+/** J19/J67/J70/J75: the speech pages, the download manager and the Arman dialogs of the route table do their jobs. */
+@RunWith(RobolectricTestRunner::class)
+class Issue19DialogRoutesTest {
+    private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }
+    private val graph = app.generatedComponent() as DatabaseModule
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
+
+    /** Opens [route] on [nav] and clicks its button [label]. */
+    private fun open(nav: androidx.navigation.NavHostController, route: String, label: Int) {
+        nav.navigate(route)
+        settle()
+        click(app.getString(label))
+    }
+
+    @After fun closeActivity() { scope.cancel(); close(controller) }
+
+    private fun roots(): List<View> = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView
+    private fun texts() = roots().flatMap { screenNodes(it) }.flatMap { shownTexts(it) }
+    private fun click(text: String) {
+        (roots().flatMap { screenNodes(it) }.firstOrNull { text in shownTexts(it) && SemanticsActions.OnClick in it.config } ?: throw AssertionError("no $text in ${texts()}"))
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    @Test
+    fun theDownloadManagerShowsTheQueuedFileAndCancelsIt() {
+        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO adm_task (id, url, title, destPath, totalBytes, downloadedBytes, status, courseItemType, courseDatabaseId) " +
+            "VALUES ('t1', 'http://127.0.0.1/files/a', 'A file', '', 10, 0, 'PAUSED', 'story', 1)")
+        openRoute(activity, "download_manager") { DialogRoutes.dialog(this, "download_manager", k0.c_2(DialogContent(it, 10), true, 1)) }
+        waitFor("the queued file") { "A file" in texts() }
+        click(app.getString(R.string.download_cancel))
+        waitFor("the cancel") { "A file" !in texts() }
+    }
+
+    @Test
+    fun theSpeechPagesOpenTheirFixes() {
+        val nav = openRoute(activity, "speech_error") {
+            Helpers.screen(this, "speech_error", k0.c_2(ScreenContent(it, 11), true, 1))
+            Helpers.screen(this, "speech_error_need_internet", k0.c_2(RouteContent(it, 3), true, 2))
+            composable("setting") { Text("settings") }
+        }
+        assertTrue(texts().toString(), app.getString(R.string.speech_google_app_status, "INSTALL") in texts())
+        click(app.getString(R.string.speech_fix_google_app))
+        assertEquals("market://details?id=com.google.android.googlequicksearchbox", shadowOf(activity).nextStartedActivity?.dataString)
+        click(app.getString(R.string.speech_fix_play_services))
+        assertTrue(texts().toString(), app.getString(R.string.speech_status_unknown) in texts())
+        open(nav, "speech_error_need_internet", R.string.nav_settings)
+        assertEquals("setting", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun disablingSpeechHoldsForTheSession() {
+        val nav = openRoute(activity, "disable_speech_dialog") { DialogRoutes.dialog(this, "disable_speech_dialog", k0.c_2(DialogContent(it, 11), true, 1)) }
+        click(app.getString(R.string.ok_button))
+        assertTrue(graph.courseViewModel.get().uiStateFlow.value.speechDisabledOnCurrentSession)
+        assertEquals("start", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun theArmanConsumeBuysAndTheResetReopensTheChat() {
+        val nav = openRoute(activity, "arman_consume") {
+            DialogRoutes.dialog(this, "arman_consume", k0.c_2(SoundDialogContent(it, sound, 1), true, 1))
+            DialogRoutes.dialog(this, "arman_reset_chat", k0.c_2(DialogContent(it, 15), true, 2))
+            composable("exchange_dice/{GEM_EXCHANGE_TYPE}") { Text("exchange") }
+            composable("arman_chat") { Text("chat") }
+        }
+        assertTrue(texts().toString(), app.getString(R.string.arman_cost, 0) in texts())
+        click(app.getString(R.string.arman_buy_credit))
+        assertEquals("ARMAN", nav.currentBackStackEntry?.arguments?.getString("GEM_EXCHANGE_TYPE"))
+        open(nav, "arman_reset_chat", R.string.ok_button)
+        assertEquals("arman_chat", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun theWordReviewListsTheChatsWordsAndOpensOne() {
+        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Chat (chat_id, level_id, state, total_steps, current_step, dictionary_words, non_dictionary_words) " +
+            "VALUES (7, 1, 'COMPLETED', 1, 1, '[{\"word\":\"apple\",\"translate\":\"t\"}]', '[\"pear\"]')")
+        val nav = openRoute(activity, "arman_word_review/7") {
+            Helpers.screen(this, "arman_word_review/{CHAT_ID}", k0.c_2(RouteContent(it, 14), true, 1))
+            composable("dictionary_fetch/{WORD}") { Text("word") }
+        }
+        waitFor("the chat's words") { texts().containsAll(listOf("apple", "pear")) }
+        click("apple")
+        assertEquals("apple", nav.currentBackStackEntry?.arguments?.getString("WORD"))
+    }
+
+    @Test
+    fun theVideoStoryShowsItsCommentsScreen() {
+        openRoute(activity, "video_story") { Helpers.screen(this, "video_story", k0.c_2(RouteContent(it, 7), true, 1)) }
+        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.bottom_sheet_content_39e), app.getString(R.string.chat_send))))
+    }
+
+    @Test
+    fun theGrammarIssueShowsTheChosenMessagesIssue() {
+        val db = graph.database.get().openHelper.writableDatabase
+        db.execSQL("INSERT INTO Chat (chat_id, level_id, state, total_steps, current_step, dictionary_words, non_dictionary_words) VALUES (7, 1, 'NOT_COMPLETED', 2, 1, '[]', '[]')")
+        db.execSQL("INSERT INTO ChatContent (id, content_id, chat_id, ai, ai_translate_activated, user, grammar_issues, duration, hint_activated) " +
+            "VALUES (5, 1, 7, 'Hi', 0, 'He go home', 'go: goes', 0, 0)")
+        runBlocking { graph.armanManager.get().armanChat.loadLevelChat(1) {} }
+        lateinit var speech: SpeechViewModel
+        val nav = openRoute(activity, "arman_chat") {
+            composable("arman_chat") { speech = hiltViewModel(); Text("chat") }
+            DialogRoutes.dialog(this, "arman_grammar_issue", k0.c_2(DialogContent(it, 14), true, 1))
+        }
+        speech.chatRepository.grammarState.selectedIssueId.value = 5
+        nav.navigate("arman_grammar_issue")
+        waitFor("the issue") { texts().containsAll(listOf("He go home", "go: goes")) }
+    }
+}
