@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J65/J67/J71: the story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail. */
+/** J65/J67/J71: the story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail (a story its sentences). */
 @RunWith(RobolectricTestRunner::class)
 class StudyListRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }
@@ -42,7 +42,13 @@ class StudyListRoutesTest {
     init {
         val db = (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase
         val columns = "download_url, priority, title, description, style, update_code, cover, downloaded, file_path, _update_required"
-        db.execSQL("INSERT INTO Story (story_id, duration, words_count, $columns) VALUES ('s1', 60, 10, 'u', 0, 'A story', '', '{}', 1, '', 1, 'p', 0)")
+        // The story's archive: its JSON with one sentence (StoryContentLoader reads the first .json entry).
+        val archive = java.io.File(app.filesDir, "s1.zip")
+        java.util.zip.ZipOutputStream(archive.outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("s1.json"))
+            it.write("""{"contents":[{"end":900,"index":0,"start":0,"sentence_id":1,"text":"Once upon a time"}],"sentences":[{"end":900,"id":1,"start":0,"translate":"t"}]}""".toByteArray())
+        }
+        db.execSQL("INSERT INTO Story (story_id, duration, words_count, $columns) VALUES ('s1', 60, 10, 'u', 0, 'A story', '', '{}', 1, '', 1, ?, 0)", arrayOf(archive.path))
         db.execSQL("INSERT INTO Dictation (dictation_id, $columns) VALUES ('d1', 'u', 0, 'A dictation', '', '{}', 1, '', 1, 'p', 0)")
         db.execSQL("INSERT INTO Speaking (speaking_id, $columns) VALUES ('k1', 'u', 0, 'A speaking', '', '{}', 1, '', 1, 'p', 0)")
     }
@@ -56,7 +62,7 @@ class StudyListRoutesTest {
     }
 
     @Test
-    fun aStoryOpensItsDetailWithItsTitle() {
+    fun aStoryOpensItsDetailWithItsSentences() {
         val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
         val nav = openRoute(activity, "story_list") {
             Helpers.screen(this, "story_list", k0.c_2(ScreenContent(it, 19), true, 1))
@@ -64,7 +70,7 @@ class StudyListRoutesTest {
         }
         openItem("A story")
         assertEquals("s1", nav.currentBackStackEntry?.arguments?.getString("STORY_DETAIL_ID"))
-        waitFor("the story's title") { screenNodes(activity.window.decorView).any { "A story" in shownTexts(it) } }
+        waitFor("the story's title and sentence") { screenNodes(activity.window.decorView).flatMap { shownTexts(it) }.containsAll(listOf("A story", "Once upon a time")) }
     }
 
     @Test
