@@ -16,3 +16,11 @@ internal val ShowingCalendarItem.status: CalendarItemInfo get() = itemInfo
 internal val CalendarItemInfo.state get() = itemType
 internal val CalendarItemInfo.previousLink get() = leftItemType
 internal val CalendarItemInfo.nextLink get() = rightItemType
+
+/** CalendarScreenContent's second row (missing from the tree): the last chain's days, a tap opening the day as the calendar's does. */
+internal fun androidx.compose.foundation.lazy.LazyListScope.chainGameItems(
+    monthState: androidx.compose.runtime.MutableState<ChainUiState>, viewModel: ChainViewModel, navController: androidx.navigation.NavController,
+) = items(monthState.value.lastChainPreview.size) { index ->
+    val item = monthState.value.lastChainPreview[index].showingCalendarItem
+    androidx.compose.material3.TextButton({ viewModel.onCalendarItemClick(item, navController) }) { androidx.compose.material3.Text(item.day.toString()) }
+}

@@ -163,4 +163,12 @@ class ChainViewModel(
             }
         }
     }
+
+    /** The month header's tap: back to today's month (the one month this calendar shows). */
+    fun onMonthClick() = persianCalendarChain.refreshDates()
+
+    /** A day's tap (app.actions2.DispatchLambda's last kind): selects it, then chain_repair or chain_calendar_item. */
+    fun onCalendarItemClick(item: calendar.model.ShowingCalendarItem, navController: androidx.navigation.NavController) {
+        app.actions2.DispatchLambda(12, this, navController)(item)
+    }
 }

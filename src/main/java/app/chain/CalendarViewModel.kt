@@ -8,6 +8,7 @@ import app.shiva.core.formatDate
 import app.shiva.core.toCalendar
 import app.ui.common.toCurrentSelectedDate
 import app.calendar.CalendarClickableItem
+import app.content2.ContentBuilderLambda
 import app.content2.StepIndex
 import app.content2.SuspendStep
 import calendar.model.CurrentMonthCalendarDetail
@@ -80,7 +81,14 @@ class CalendarViewModel(
     // ChainViewModel's reads: the shown month's detail and header (of today's date), the longest chain, the chain
     // progress (calendar items, as a clamped percentage), whether any chain is stored, the current chain's length,
     // and the calendar's tap targets and last chain preview as the screen sets them.
-    val chainFlow: Flow<CurrentMonthCalendarDetail?> = todayStateFlow.step(StepIndex.MAP_CALENDAR_DATA)
+    // The month's detail with its rows of days (ContentBuilderLambda kind 1: the days marked by the stored chains).
+    @Suppress("UNCHECKED_CAST")
+    val chainFlow: Flow<CurrentMonthCalendarDetail?> = todayStateFlow.step<CurrentMonthCalendarDetail>(StepIndex.MAP_CALENDAR_DATA).let { details ->
+        val rows = ContentBuilderLambda(this, null, 1) as suspend (Any?, Any?, Any?) -> Any?
+        combine(details, learningChainListFlow, selectedDateStateFlow) { detail, chains, day ->
+            detail.copy(dayChains = rows(detail, chains, day) as List<List<calendar.model.ShowingCalendarItem>>)
+        }
+    }
     val chainWrapper: Flow<PersianMonthHeaderItem?> = todayStateFlow.step(StepIndex.MAP_PERSIAN_MONTH_ITEM)
     val pageFlow: Flow<Int?> = learningChainListFlow.step(StepIndex.MAP_BEST_DAY_STREAK)
     val dateState: Flow<Int> = itemCountFlow.step(StepIndex.MAP_CHAIN_PROGRESS_SYNC)

@@ -1188,10 +1188,10 @@ class ServiceFactory(
                 }
 
                 87 -> {
-                    // Case 87: app.course5.CourseViewModel, built from the CourseViewModel
+                    // Case 87: exercise.CourseViewModel (the learnt words), built from the CourseViewModel
                     // provider and the application context. It is package-qualified for the same
                     // name-collision reason as the other CourseViewModel cases.
-                    return app.course5.CourseViewModel(
+                    return exercise.CourseViewModel(
                         component.courseViewModel.get(),
                         component.context.context
                     )

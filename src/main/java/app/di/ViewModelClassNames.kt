@@ -40,7 +40,7 @@ object ViewModelClassNames {
         "app.story2.StoryViewModel", "app.leaderboard.LeaderboardRepository", "app.coroutine4.SupportViewModel",
         "app.stats.CourseStatsViewModel", "app.profile.ProfileViewModel", "app.shiva.coroutines.ObtaNorViewModel",
         "app.comments.ui.AudioFocusController", "app.call.CallScreenController",
-        "app.content.ui.WordDetailViewModel", "app.course5.CourseViewModel", "app.review.CoursePlaybackViewModel",
+        "app.content.ui.WordDetailViewModel", "exercise.CourseViewModel", "app.review.CoursePlaybackViewModel",
         "app.payment.PaymentViewModel",
     )
 

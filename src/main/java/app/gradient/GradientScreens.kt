@@ -1,7 +1,15 @@
 // Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): speaking_list (key 22), learning_chain (24).
 package app.gradient
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.calendar.CalendarScreenContent
+import app.calendar.ChainViewModel
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -13,6 +21,20 @@ import com.melritia.shiva.R
 object GradientScreens {
     @Composable fun drawGradient(navController: NavController) = RouteScreen(R.string.listening_speaking_section, navController)
     fun drawGradient(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { drawGradient(navController) }
-    @Composable fun drawGradientBorder(navController: NavController) = RouteScreen(R.string.label_course_learning_chain, navController)
+    /** learning_chain: the current and longest chain and the repair credits of ChainViewModel's uiState, then the first-commit
+     *  app.calendar.CalendarScreenContent (kind 0: the month and its days, a day's tap opening it; kind 1: the last chain's days). */
+    @Composable fun drawGradientBorder(navController: NavController) {
+        val viewModel: ChainViewModel = hiltViewModel()
+        val uiState = remember { mutableStateOf(viewModel.uiState.value) }
+        LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
+        Column {
+            RouteScreen(R.string.label_course_learning_chain, navController,
+                stringResource(R.string.chain_current_length, uiState.value.currentChainLength),
+                stringResource(R.string.chain_longest, uiState.value.longestChain ?: 0),
+                stringResource(R.string.chain_repair_credits, uiState.value.currentRepairChainCount))
+            CalendarScreenContent(uiState, viewModel, navController, 0)(this)
+            CalendarScreenContent(uiState, viewModel, navController, 1)(this)
+        }
+    }
     fun drawGradientBorder(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { drawGradientBorder(navController) }
 }

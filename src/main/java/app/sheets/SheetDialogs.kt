@@ -15,17 +15,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.content.mapping.CalendarViewModel
 import app.content.mapping.LevelObserverJob
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import calendar.model.CalendarItemDays
 
 /**
  * chain_repair: the chain repair of the calendar item the calendar picked (ChainRepository's selection), through this
  * entry's app.content.mapping.CalendarViewModel (SF 11): the repair action is LevelObserverJob kind 0 (MultiCaseSuspendLambda
  * kind 2: spends a chain_repair credit and fills the day, else opens chain_repair_purchase; then goes back). The
- * dialog's own composable is not in the tree: the plain route body with that action.
+ * dialog's own composable is not in the tree: the plain route body with the day (and its neighbours, ContentMapper kind 0),
+ * the credits left, that action and Back.
  */
 @Composable fun SheetDialog(navController: NavController) {
     val viewModel: CalendarViewModel = hiltViewModel()
+    val days = viewModel.calendarState.collectAsState(null).value as CalendarItemDays?
+    val credits by viewModel.calendarManager.chainFlow.collectAsState(0)
     Column {
-        RouteScreen(R.string.route_chain_repair, navController)
+        RouteScreen(R.string.route_chain_repair, navController, days?.run { "$yesterday  $today  $tomorrow" },
+            stringResource(R.string.chain_repair_credits, credits))
         TextButton(onClick = { LevelObserverJob(0, viewModel, navController)() }) { Text(stringResource(R.string.route_chain_repair)) }
     }
 }

@@ -2,7 +2,38 @@
 // learnt_vocabulary_list (2), speech_error (11), leitner_main (13), leitner_result (15), splash (25), review_request (28).
 package app.ui6
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.compose.actions.DeferredActionRunner
+import app.game.screen.ScreenActionFunction
+import app.ui8.GrammarJobLauncher
+import app.ui8.GrammarViewModel
+import grammar.RowType
+import app.review.CoursePlaybackViewModel
+import com.melritia.shiva.model.content.VocabCourse
+import exercise.NavigationAction
+import exercise.VocabCourseItem
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import app.common.openMarketPage
+import app.storage.DataStores
+import app.ui.composables.AppUtils
+import com.melritia.shiva.model.datastore.PrimarySetting
+import com.melritia.shiva.worker.functionality.SubmitRatingWorker
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -12,11 +43,61 @@ import app.screen.routeArg
 import com.melritia.shiva.R
 import ui.RouteArgs
 
-@Composable fun showCourseListScreen(navController: NavController) = RouteScreen(R.string.grammar_section, navController)
+/** grammar: GrammarViewModel's lesson rows and speed; play/pause (scheduleRefresh), the next speed (ScreenActionFunction 11) and
+ *  finish (GrammarJobLauncher 2, then DeferredActionRunner 24: the grammar challenges, or their result once finished). */
+@Composable fun showCourseListScreen(navController: NavController) {
+    val viewModel: GrammarViewModel = hiltViewModel()
+    val rows by viewModel.courseList.collectAsState()
+    val speed by viewModel.dataState.collectAsState()
+    val finished = viewModel.flagState.collectAsState()
+    Column {
+        RouteScreen(R.string.grammar_section, navController, *rows.filter { it.rowType != RowType.EMPTY_ROW }.map { it.text }.toTypedArray())
+        TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.scheduleRefresh() } }) { Text(stringResource(R.string.grammar_play_pause)) }
+        TextButton(onClick = ScreenActionFunction(viewModel, 11)) { Text(stringResource(R.string.grammar_speed, speed.name)) }
+        TextButton(onClick = {
+            viewModel.viewModelScope.launch {
+                GrammarJobLauncher(viewModel, 2)()
+                DeferredActionRunner(24, navController, finished)()
+            }
+        }) { Text(stringResource(R.string.grammar_finish)) }
+    }
+}
 fun showCourseListScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showCourseListScreen(navController) }
-@Composable fun renderHomeScreen(navController: NavController) = RouteScreen(R.string.review_practice, navController, routeArg(RouteArgs.SECTION_TYPE))
+/** review_vocabulary: CoursePlaybackViewModel's current word (its meaning) and the section's progress; Pronounce plays it, Next
+ *  shows the course's next word (CoursePlaybackTask 1 then records it as done and pronounces it when set to). */
+@Composable fun renderHomeScreen(navController: NavController) {
+    val viewModel: CoursePlaybackViewModel = hiltViewModel()
+    val state by viewModel.reviewState.collectAsState()
+    val progress by viewModel.progress.collectAsState()
+    val words = viewModel.courseManager.uiStateFlow.collectAsState().value.courseContent.vocabs.flatMap { it.vocab_course }
+    val word = state.currentVocab
+    Column {
+        RouteScreen(R.string.review_practice, navController, routeArg(RouteArgs.SECTION_TYPE), word?.vocab, word?.translate, progress.toString())
+        TextButton(onClick = viewModel::playPronunciation) { Text(stringResource(R.string.pronounce)) }
+        TextButton(onClick = { viewModel.currentCourseFlow.value = words.getOrNull(words.indexOf(word) + 1) ?: words.firstOrNull() }) {
+            Text(stringResource(R.string.action_next))
+        }
+    }
+}
 fun renderHomeScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { renderHomeScreen(navController) }
-@Composable fun showHomeScreen(navController: NavController) = RouteScreen(R.string.route_learnt_vocabulary_list, navController)
+/** learnt_vocabulary_list: exercise.CourseViewModel's words (SF 87) in the first-commit rows (exercise.VocabCourseItem; a tap
+ *  pronounces one, marked while it plays); its NavigationAction 0 (the exercise) and 1 (review again). */
+@Suppress("UNCHECKED_CAST")
+@Composable fun showHomeScreen(navController: NavController) {
+    val viewModel: exercise.CourseViewModel = hiltViewModel()
+    val courses = (viewModel.courses.collectAsState().value as List<*>?).orEmpty().filterIsInstance<VocabCourse>()
+    val playing by viewModel.flag.collectAsState()
+    val selected by viewModel.selectedCourse.collectAsState()
+    val speak = K.o0(1, viewModel, exercise.CourseViewModel::class.java, "speak", "speak(Lcom/melritia/shiva/model/content/VocabCourse;)V", 0, 0)
+    Column {
+        RouteScreen(R.string.route_learnt_vocabulary_list, navController)
+        LazyColumn(Modifier.weight(1f)) {
+            items(courses.size, itemContent = VocabCourseItem(courses, playing, selected, speak) as @Composable LazyItemScope.(Int) -> Unit)
+        }
+        TextButton(onClick = NavigationAction(viewModel, navController, 0)) { Text(stringResource(R.string.practice_start)) }
+        TextButton(onClick = NavigationAction(viewModel, navController, 1)) { Text(stringResource(R.string.review_practice)) }
+    }
+}
 fun showHomeScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showHomeScreen(navController) }
 @Composable fun showSummary(navController: NavController) = RouteScreen(R.string.route_speech_error, navController)
 fun showSummary(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showSummary(navController) }
@@ -26,5 +107,25 @@ fun ShopScreen(navController: NavHostController, composer: Composer, changed: In
 fun MainNavHost(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { MainNavHost(navController) }
 @Composable fun showWordListScreen(navController: NavController) = RouteScreen(R.string.app_name, navController)
 fun showWordListScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showWordListScreen(navController) }
-@Composable fun MainScreen(navController: NavController) = RouteScreen(R.string.route_review_request, navController)
+/** review_request: the stars (AppUtils.RatingBar); rating opens the app's market page, marks the user rated and queues
+ *  SubmitRatingWorker (which tells the server); Later stores when the request was shown. Both close the screen. */
+@Composable fun MainScreen(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val close = { update: (PrimarySetting) -> PrimarySetting ->
+        scope.launch {
+            DataStores.getPrimarySetting(context).updateData(update)
+            navController.popBackStack()
+        }
+    }
+    Column {
+        RouteScreen(R.string.route_review_request, navController)
+        AppUtils.RatingBar(5f, 0, 5, currentComposer) {
+            context.openMarketPage(context.packageName)
+            WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<SubmitRatingWorker>().build())
+            close { it.copy(userRated = true) }
+        }
+        TextButton(onClick = { close { it.copy(lastShowReviewRequest = System.currentTimeMillis()) } }) { Text(stringResource(R.string.review_request_later)) }
+    }
+}
 fun MainScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { MainScreen(navController) }

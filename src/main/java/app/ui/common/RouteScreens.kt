@@ -1,7 +1,11 @@
 // Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): card_purchase (key 7), fetch_course (9), cuppon_popup (16).
 package app.ui.common
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -13,15 +17,29 @@ import app.ui.actions.ActionCoroutine
 import app.ui2.DictationViewModel
 import com.melritia.shiva.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import app.settings.update.FetchState
 
 @Composable fun NavigationScaffold(navController: NavController) = RouteScreen(R.string.route_card_purchase, navController)
 fun NavigationScaffold(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { NavigationScaffold(navController) }
-/** fetch_course: its view model (ServiceFactory 29) fetches the contents once shown (ActionCoroutine kind 14), then opens the dashboard. */
+/** fetch_course: its view model (ServiceFactory 29) fetches the contents once shown (ActionCoroutine kind 14), then opens the dashboard;
+ *  a stopped fetch shows its error and a retry that runs the same fetch. */
+@Suppress("UNCHECKED_CAST")
 @Composable fun WordsNavHost(navController: NavController) {
     val viewModel: DictationViewModel = hiltViewModel()
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(viewModel, block = ActionCoroutine(viewModel, navController, null, 14) as suspend CoroutineScope.() -> Unit)
-    RouteScreen(R.string.loading_message, navController)
+    val fetch = { ActionCoroutine(viewModel, navController, null, 14) as suspend CoroutineScope.() -> Unit }
+    LaunchedEffect(viewModel, block = fetch())
+    val fetchState by viewModel.fetcher.fetchState.collectAsState()
+    val error by viewModel.fetcher.errorState.collectAsState()
+    val scope = rememberCoroutineScope()
+    if (fetchState == FetchState.FETCHING && error == null) RouteScreen(R.string.loading_message, navController)
+    else Column {
+        RouteScreen(R.string.loading_message, navController, error?.error?.name)
+        TextButton(onClick = { scope.launch(block = fetch()) }) { Text(stringResource(R.string.retry)) }
+    }
 }
 fun WordsNavHost(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { WordsNavHost(navController) }
 @Composable fun MainScreen(navController: NavController) = RouteScreen(R.string.route_cuppon_popup, navController)

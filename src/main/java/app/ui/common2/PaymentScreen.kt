@@ -1,14 +1,38 @@
 // Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): chain_repair_purchase (key 26).
 package app.ui.common2
 
+import android.app.Activity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.screen.RouteScreen
 import app.screen.lowered
-import app.screen.routeArg
+import app.subscription.SubscriptionOfferViewModel
 import com.melritia.shiva.R
 
-@Composable fun PaymentScreen(navController: NavController) = RouteScreen(R.string.route_chain_repair_purchase, navController)
+/** chain_repair_purchase: SubscriptionOfferViewModel's two offer texts, the offer's countdown while one is active, and the chain
+ *  repair products (a tap selects one); Buy starts the market's billing (the stand-in answers unpaid). */
+@Composable fun PaymentScreen(navController: NavController) {
+    val viewModel: SubscriptionOfferViewModel = hiltViewModel()
+    val purchase by viewModel.purchaseFlow.collectAsState()
+    val countdown by viewModel.combinedState.collectAsState()
+    val activity = LocalContext.current as Activity
+    Column {
+        RouteScreen(R.string.route_chain_repair_purchase, navController, *viewModel.offerIds.map { stringResource(it) }.toTypedArray(), countdown?.toString())
+        for (product in purchase.subscriptionData.subscriptions.products)
+            TextButton(onClick = { viewModel.purchaseManager.selectProduct(product) }) {
+                Text((if (product == purchase.selectedProduct) "✓ " else "") + "${product.title}  ${product.price}")
+            }
+        TextButton(onClick = { viewModel.launchBilling(activity) }) { Text(stringResource(R.string.component_buy)) }
+    }
+}
 fun PaymentScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { PaymentScreen(navController) }

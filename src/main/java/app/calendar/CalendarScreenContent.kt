@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.compose.util.ChainCalendar
 import app.compose.util.MonthHeader
@@ -30,20 +31,20 @@ internal class CalendarScreenContent(
     operator fun invoke(scope: Any) {
         when (contentIndex) {
             0 -> {
-                // Nothing is shown until a month is selected and month data exists.
-                if (monthState.value.selectedMonth != null && monthState.value.calendarMonths.isNotEmpty()) {
+                // Nothing is shown until the month and its days exist.
+                if (monthState.value.calendarMonths != null && !monthState.value.showingDate?.dayChains.isNullOrEmpty()) {
                     // Falls back to smallDimensions when no dimensions are provided.
                     val dimensions = LocalDimensions.current ?: smallDimensions
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.Absolute.spacedBy(dimensions.generalPadding),
+                        horizontalArrangement = Arrangement.Absolute.spacedBy(dimensions.generalPadding.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        MonthHeader(monthState.value.selectedMonth, viewModel::onMonthClick)
+                        MonthHeader(monthState.value.calendarMonths, viewModel::onMonthClick)
                         // Passes a lambda instead of the list so ChainCalendar reads the current
-                        // months each time it calls it. The lambda is kept while monthState stays
-                        // the same.
-                        val calendarMonths = remember(monthState) { { monthState.value.calendarMonths } }
+                        // month's rows each time it calls it. The lambda is kept while monthState
+                        // stays the same.
+                        val calendarMonths = remember(monthState) { { monthState.value.showingDate?.dayChains.orEmpty() } }
                         ChainCalendar(calendarMonths) { item ->
                             viewModel.onCalendarItemClick(item, navController)
                         }
@@ -56,8 +57,8 @@ internal class CalendarScreenContent(
                 val dimensions = LocalDimensions.current ?: smallDimensions
                 val paddingDimensions = LocalDimensions.current ?: smallDimensions
                 LazyRow(
-                    contentPadding = PaddingValues(bottom = paddingDimensions.generalPaddingHigh),
-                    horizontalArrangement = Arrangement.Absolute.spacedBy(dimensions.generalPaddingHigh),
+                    contentPadding = PaddingValues(bottom = paddingDimensions.generalPaddingHigh.dp),
+                    horizontalArrangement = Arrangement.Absolute.spacedBy(dimensions.generalPaddingHigh.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     chainGameItems(monthState, viewModel, navController)

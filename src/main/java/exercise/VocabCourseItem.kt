@@ -13,8 +13,8 @@ class VocabCourseItem(
     val selectionEnabled: Boolean,
     val selectedCourse: VocabCourse?,
     val onSelect: o0
-) : gc.g_2<D.c_2, Int, o_2, Int, Any?> {
-    override fun i(itemScope: D.c_2, index: Int, composer: o_2, changedFlags: Int): Any? {
+) : Function4<D.c_2, Int, o_2, Int, Any?> {
+    override fun invoke(itemScope: D.c_2, index: Int, composer: o_2, changedFlags: Int): Any? {
         // Bits 6 track itemScope and 0x30 track index; when the caller has not supplied them, the
         // composer decides and records 4/2 or 32/16.
         var dirty = if ((changedFlags and 6) == 0) {

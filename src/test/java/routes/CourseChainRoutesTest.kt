@@ -1,0 +1,219 @@
+package routes
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.test.core.app.ApplicationProvider
+import app.audio.AmbientSoundPlayer
+import app.audio.GeneralSfxManager
+import app.conversation.PlaylistViewModel
+import app.review.CoursePlaybackViewModel
+import app.subscription.SubscriptionOfferViewModel
+import com.google.gson.JsonObject
+import com.melritia.shiva.model.content.CourseDetail
+import com.melritia.shiva.model.content.ModelContent
+import com.melritia.shiva.model.content.VocabCourse
+import kotlinx.coroutines.flow.update
+import app.di.DatabaseModule
+import app.screen.ScreenContent
+import calendar.model.CalendarItemInfo
+import calendar.model.ShowingCalendarItem
+import calendar.state.ItemType
+import app.sound.SoundViewModel
+import app.storage.DataStores
+import app.storage.EncryptedPreferences
+import backend.ShivaBackend
+import calendar.date.PersianMonth
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.R
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
+import com.melritia.shiva.networkUp
+import com.melritia.shiva.openRoute
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.settle
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import dialogs.DialogRoutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import popups.DialogContent
+import screens.RouteContent
+import screens.SoundScreenContent
+import shared.Helpers
+
+/** Issue 18's routes (course, lesson and chain screens), each opened through its route-table line (LambdaDispatcher kind 5). */
+@RunWith(RobolectricTestRunner::class)
+class CourseChainRoutesTest {
+    init { startLikeADevice() }
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    private val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val sound by lazy { SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope)) }
+
+    @After
+    fun closeActivity() {
+        scope.cancel()
+        close(controller)
+        backend.stop()
+    }
+
+    private fun open(path: String, line: NavGraphBuilder.(NavHostController) -> Unit) = openRoute(activity, path) {
+        line(it)
+        for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}"))
+            if (next != path) composable(next) { Text(next) }
+    }
+    private fun nodes(): List<SemanticsNode> = screenNodes((ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView)
+    private fun texts() = nodes().flatMap { shownTexts(it) }
+    private fun click(text: String) {
+        nodes().first { SemanticsActions.OnClick in it.config && shownTexts(it).any { t -> t.startsWith(text) } }.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    @Test
+    fun fetchCourseShowsItsErrorAndRetriesTheFetch() {
+        open("fetch_course") { Helpers.screen(this, "fetch_course", k0.c_2(ScreenContent(it, 9), true, 1027166261)) }
+        waitFor("the offline error") { "NO_INTERNET" in texts() }
+        networkUp(app)
+        click(app.getString(R.string.retry))
+        waitFor("the fetch's next error (no login)") { "UNAUTHORIZED" in texts() }
+    }
+
+    @Test
+    fun learningChainShowsTheMonthsDaysAndChains() {
+        open("learning_chain") { Helpers.screen(this, "learning_chain", k0.c_2(ScreenContent(it, 24), true, 899456857)) }
+        waitFor("the month header (drawn once its rows are built)") { PersianMonth.entries.any { m -> texts().any { it.startsWith(m.name.lowercase().replaceFirstChar(Char::uppercase)) } } }
+        assertTrue(texts().toString(), app.getString(R.string.chain_current_length, 0) in texts())
+    }
+
+    @Test
+    fun learningChainPopupShowsTheChainTitleAndCloses() {
+        val nav = open("learning_chain_popup") { Helpers.screen(this, "learning_chain_popup", k0.c_2(SoundScreenContent(it, sound, 5), true, 909227418)) }
+        waitFor("the chain title") { listOf(R.string.jalda_tec_title_1, R.string.jalda_tec_title_2).any { app.getString(it) in texts() } }
+        click(app.getString(R.string.component_close))
+        assertEquals("start", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun chainRepairShowsTheCreditsLeft() {
+        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(chain_repair = 2) } }
+        open("chain_repair") { DialogRoutes.dialog(this, "chain_repair", k0.c_2(DialogContent(it, 9), true, -1010839903)) }
+        waitFor("the credits") { app.getString(R.string.chain_repair_credits, 2) in texts() }
+    }
+
+    @Test
+    fun chainCalendarItemShowsTheSelectedDay() {
+        val day = ShowingCalendarItem(3, false, false, false, false, false, false, false, CalendarItemInfo(ItemType.PASSED, ItemType.NORMAL, ItemType.NORMAL, "1403/01/03", 0))
+        (app.generatedComponent() as DatabaseModule).chainRepository.get().updateFilterState { day }
+        open("chain_calendar_item") { Helpers.screen(this, "chain_calendar_item", k0.c_2(RouteContent(it, 2), true, 1182803126)) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("1403/01/03", "PASSED")))
+    }
+
+    @Test
+    fun courseSectionOpensAWordSectionsReview() {
+        val nav = open("course_section/1") { Helpers.screen(this, "course_section/{COURSE_ID}", k0.c_2(SoundScreenContent(it, sound, 8), true, 1694969006)) }
+        click(app.getString(course.CourseSection.WORD.label))
+        assertEquals("review_vocabulary", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun sectionChallengesResultRetriesTheChallenges() {
+        val nav = open("section_challenges_result/WORD") { Helpers.screen(this, "section_challenges_result/{sectionName}", k0.c_2(RouteContent(it, 16), true, 1724280689)) }
+        assertTrue(texts().toString(), app.getString(R.string.section_challenge_result, 0, 0) in texts())
+        click(app.getString(R.string.retry))
+        assertEquals("challenge/{sectionName}", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun conversationTogglesTheTranslation() {
+        val nav = open("conversation") { Helpers.screen(this, "conversation", k0.c_2(RouteContent(it, 17), true, 1734051250)) }
+        click(app.getString(R.string.conversation_content_48c))
+        assertTrue(ViewModelProvider(nav.currentBackStackEntry!!)[PlaylistViewModel::class.java].state.value.translationEnabled)
+    }
+
+    @Test
+    fun grammarChangesTheSpeed() {
+        open("grammar") { Helpers.screen(this, "grammar", k0.c_2(ScreenContent(it, 0), true, 1743821811)) }
+        val before = runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed }
+        click(app.getString(R.string.grammar_speed, before.name))
+        waitFor("the next speed") { runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed } != before }
+    }
+
+    @Test
+    fun reviewRequestLaterStoresWhenItWasShown() {
+        val nav = open("review_request") { Helpers.screen(this, "review_request", k0.c_2(ScreenContent(it, 28), true, 1153491443)) }
+        click(app.getString(R.string.review_request_later))
+        assertTrue(runBlocking { DataStores.getPrimarySetting(app).data.first().lastShowReviewRequest } > 0)
+        assertEquals("start", nav.currentDestination?.route)
+    }
+
+    private val apple = VocabCourse(id = 1, translate = "sib", vocab = "apple")
+    /** The open course's extracted content, as the course manager (ServiceFactory's CourseViewModel) holds it. */
+    private fun courseContent() = (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState
+        .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", vocab_course = listOf(apple))))) }
+
+    @Test
+    fun reviewVocabularyStepsToTheCoursesNextWord() {
+        courseContent()
+        val nav = open("review_vocabulary") { Helpers.screen(this, "review_vocabulary", k0.c_2(ScreenContent(it, 1), true, 1753592372)) }
+        click(app.getString(R.string.action_next))
+        assertTrue(texts().toString(), texts().containsAll(listOf("apple", "sib")))
+        assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[CoursePlaybackViewModel::class.java].currentCourseFlow.value)
+    }
+
+    @Test
+    fun learntVocabularyListPronouncesATappedWord() {
+        courseContent()
+        val nav = open("learnt_vocabulary_list") { Helpers.screen(this, "learnt_vocabulary_list", k0.c_2(ScreenContent(it, 2), true, 244829270)) }
+        click("apple")
+        assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[exercise.CourseViewModel::class.java].selectedCourse.value)
+    }
+
+    @Test
+    fun quizListsTheCoursesSections() {
+        courseContent()
+        open("quiz/1") { Helpers.screen(this, "quiz/{COURSE_ID}", k0.c_2(RouteContent(it, 12), true, 1704739567)) }
+        waitFor("the word section's lesson") { "  Fruit" in texts() }
+    }
+
+    @Test
+    fun chainRepairPurchaseSelectsAProduct() {
+        for ((id, price) in listOf("cr1" to 5, "cr2" to 9))
+            backend.addContent("products", JsonObject().apply { addProperty("id", id); addProperty("market_id", id); addProperty("title", id); addProperty("price", price); addProperty("subscription", "") })
+        backend.smsOutbox["09120000018"] = "1818"
+        EncryptedPreferences(app).saveToken(backend.loginBySms("09120000018", "1818")!!)
+        val nav = open("chain_repair_purchase") { Helpers.screen(this, "chain_repair_purchase", k0.c_2(ScreenContent(it, 26), true, 928768540)) }
+        waitFor("the products") { "cr1  5" in texts() }
+        click("cr1  5") // the dearest one comes selected
+        assertEquals("cr1", ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionOfferViewModel::class.java].purchaseFlow.value.selectedProduct?.id)
+    }
+
+    @Test
+    fun dashboardDialogAsksToReadTheOpenCourseFirst() {
+        val nav = open("dashboard_dialog/READ_NOT_LOCKED_COURSE/Basics") {
+            DialogRoutes.dialog(this, "dashboard_dialog/{dialog}/{reading_course}", k0.c_2(DialogContent(it, 4), true, 653350499))
+        }
+        assertTrue(texts().toString(), app.getString(R.string.read_course_first, "Basics") in texts())
+        click(app.getString(R.string.component_buy))
+        assertEquals("purchase", nav.currentDestination?.route)
+    }
+}
