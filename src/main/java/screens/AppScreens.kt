@@ -1,4 +1,4 @@
-// Route contents screens.RouteContent calls (source form; Java calls the lowered one): insufficient_gem (5), section_challenges_result/{sectionName} (16: the section);
+// Route contents screens.RouteContent calls (source form; Java calls the lowered one): insufficient_gem (5: its first-commit content), section_challenges_result/{sectionName} (16: the section);
 // and SoundScreenContent's course_section/{COURSE_ID} (8).
 package screens
 
@@ -12,12 +12,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.course.SectionKind
 import app.course.sectionChallengeResult
 import app.di.NavigationCallback
 import app.screen.RouteScreen
 import app.screen.routeArg
+import app.jaldatec.ScreenContentLambda
 import app.sound.SoundViewModel
 import com.melritia.shiva.R
 import course.CourseSection
@@ -26,8 +30,6 @@ import kotlinx.coroutines.launch
 import sections.SectionViewModel
 
 object AppScreens {
-    @JvmStatic @Composable fun ShowSettingsScreen(navController: NavHostController) = RouteScreen(R.string.route_insufficient_gem, navController)
-
     /** section_challenges_result: the section's challenge result over the course's progress (CourseProgressKt.sectionChallengeResult
      *  on the SF 15 view model's course items): its total and failed counts; Retry opens the section's challenges again. */
     @JvmStatic @Composable fun showSection(navController: NavHostController, section: CourseSection) {
@@ -60,4 +62,8 @@ object AppScreens {
     }
 
     private fun sectionKind(section: CourseSection) = SectionKind.entries.firstOrNull { it.name == section.name } ?: SectionKind.NONE
+
+    /** insufficient_gem: the first commit's content (ScreenContentLambda 20: the empty deck, buy gems or do missions). */
+    @JvmStatic @Composable fun ShowSettingsScreen(navController: NavHostController) =
+        Column(Modifier.fillMaxSize()) { ScreenContentLambda(navController, 20).invoke(currentComposer, 0) }
 }
