@@ -1,4 +1,4 @@
 package app.design
 
-/** A choice of a setting: its label (a string resource). */
-data class SettingOption(val labelRes: Int)
+/** A choice of a setting: its label (a string resource) and the value it stands for (a speech engine, a difficulty). */
+data class SettingOption(val labelRes: Int, val value: Any? = null)

@@ -1039,7 +1039,7 @@ object DrawerStates {
         // dropdown; closing is left to SettingOptionsDropdown.
         val onClick = remember { { expanded.value = true } }
         SettingsRow(titleRes, labelRes, titleRes, onClick) {
-            SettingOptionsDropdown(expanded, onSelect)
+            SettingOptionsDropdown(expanded, setting.options, onSelect)
         }
     }
 

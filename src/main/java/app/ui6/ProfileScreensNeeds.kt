@@ -3,7 +3,25 @@
 // with ProfileScreens.
 package app.ui6
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Slider
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.coroutine2.SuspendTask
+import app.storage.systemSetting
+import app.ui8.ComposeLambda
+import com.melritia.shiva.model.datastore.SystemSetting
+import entities.SettingType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import settings.SettingItemType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,15 +42,56 @@ import app.screen2.GameViewModel
 import com.melritia.shiva.R
 import com.melritia.shiva.model.content.ConversationRow
 
-/** The settings: a row per setting (its title); the last row opens the home dialog. */
+/**
+ * The settings: each row drawn with the program's setting rows (a group title, an on/off row, a choice row, the text size);
+ * a change is written to the system setting through its setter (coroutine2.SuspendTask 18 engine, 19 difficulty, 17 the
+ * size slider's end; the notifications row through app.ui8.ComposeLambda kind 7, which asks the permission first).
+ */
 @Composable
 fun SettingsContent(viewModel: GameViewModel, uiState: State<Any?>, showHomeDialog: MutableState<Boolean>) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val write: (suspend (SystemSetting) -> SystemSetting) -> Unit = { change -> scope.launch { context.systemSetting.updateData(change) } }
+    val notifications = viewModel { settings.SettingsViewModel(context) }
+    @Suppress("UNCHECKED_CAST")
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) notifications.toggle(SettingType.NOTIFICATIONS)
+    } as c.j_2
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         for (item in uiState.value as? List<*> ?: emptyList<Any?>()) {
-            if (item is SettingItem) Text(stringResource(item.title), Modifier.fillMaxWidth().padding(8.dp))
+            if (item !is SettingItem) continue
+            @Suppress("UNCHECKED_CAST")
+            when (item.itemState) {
+                SettingItemType.TITLE -> ProfileScreens.renderInfoRow(item)
+                SettingItemType.SPEECH_ENGINE -> DrawerStates.ConversationSection(item) { write(SuspendTask(it.value, null, 18) as suspend (SystemSetting) -> SystemSetting) }
+                SettingItemType.SPEECH_DIFFICAULTY -> DrawerStates.ConversationSection(item) { write(SuspendTask(it.value, null, 19) as suspend (SystemSetting) -> SystemSetting) }
+                SettingItemType.FONT_SIZE -> {
+                    val size = remember(item.value) { mutableFloatStateOf(item.value.toFloat()) }
+                    val onChange: (Int) -> Unit = { value -> write { it.copy(fontSize = value) } }
+                    Text(stringResource(R.string.setting_font_size, size.floatValue.toInt()))
+                    Slider(size.floatValue, { size.floatValue = it }, valueRange = 1f..5f, steps = 3,
+                        onValueChangeFinished = { scope.launch(block = SuspendTask(onChange, size, null, 17) as suspend CoroutineScope.() -> Unit) })
+                }
+                SettingItemType.RECEIVE_GENERAL_NOTIFICATION -> ProfileScreens.renderOptionItem(item) {
+                    ComposeLambda(launcher, context, notifications, 7)(entities.SettingItem(SettingType.NOTIFICATIONS))
+                }
+                else -> ProfileScreens.renderOptionItem(item) { checked -> write { it.withSwitch(item.itemState, checked) } }
+            }
         }
         TextButton(onClick = { showHomeDialog.value = true }) { Text(stringResource(R.string.component_continue)) }
     }
+}
+
+/** The setting an on/off row of [type] shows, set to [checked]. */
+private fun SystemSetting.withSwitch(type: SettingItemType, checked: Boolean) = when (type) {
+    SettingItemType.FULL_SCREEN -> copy(fullScreen = checked)
+    SettingItemType.RECEIVE_ACHIEVEMENT_NOTIFICATION -> copy(receiveAchievementNotification = checked)
+    SettingItemType.AUTO_PLAY_VOCAB_SOUND -> copy(autoPlayVocabSound = checked)
+    SettingItemType.AUTO_PLAY_LEITNER_SOUND -> copy(autoPlayLeitnerSound = checked)
+    SettingItemType.AUTO_PLAY_CHALLENGE_SOUND -> copy(autoPlayChallengeSound = checked)
+    SettingItemType.PLAY_SFX -> copy(playSfx = checked)
+    SettingItemType.SHOW_IN_TOP_USER -> copy(showInTopUsers = checked)
+    else -> this
 }
 
 /** The home dialog: closes on a tap outside or on its button. */

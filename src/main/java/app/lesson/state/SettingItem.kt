@@ -21,6 +21,13 @@ data class SettingItem(
     /** The title under the name the settings rows read. */
     val titleRes: Int get() = title
 
-    /** The option now chosen: its label is the setting's value (a string resource). */
-    val selected: app.design.SettingOption get() = app.design.SettingOption(value)
+    /** The choices of a speech engine or difficulty row (SettingsContent), each labelled. */
+    val options: List<app.design.SettingOption> get() = when (itemState) {
+        settings.SettingItemType.SPEECH_ENGINE -> com.melritia.shiva.speech.enums.SpeechToTextEngine.entries.map { app.design.SettingOption(if (it == com.melritia.shiva.speech.enums.SpeechToTextEngine.VOSK) com.melritia.shiva.R.string.setting_engine_vosk else com.melritia.shiva.R.string.setting_engine_default, it) }
+        settings.SettingItemType.SPEECH_DIFFICAULTY -> com.melritia.shiva.speech.enums.PronunceDifficulty.entries.map { app.design.SettingOption(com.melritia.shiva.R.string.setting_difficulty_moderate, it) }
+        else -> emptyList()
+    }
+
+    /** The option now chosen (the row's engine or difficulty). */
+    val selected: app.design.SettingOption get() = options.first { it.value == speechToTextEngine || it.value == speechDifficulty }
 }

@@ -1,0 +1,39 @@
+package app.ui6
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.test.core.app.ApplicationProvider
+import app.screen.ScreenContent
+import app.storage.systemSetting
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.openRoute
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import shared.Helpers
+
+/** J99: the route table's setting screen draws a switch per on/off setting; switching the sound effects off stores it and shows it off. */
+@RunWith(RobolectricTestRunner::class)
+class SettingRouteTest {
+    @Test
+    fun switchingSoundEffectsOffIsStored() {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openRoute(activity, "setting") { Helpers.screen(this, "setting", k0.c_2(ScreenContent(it, 8), true, 303452636)) }
+        val switches = { screenNodes(activity.window.decorView).filter { SemanticsProperties.ToggleableState in it.config } }
+        waitFor("the eight switches") { switches().size == 8 }
+        // Full screen, two notifications, three auto-plays, then the sound effects.
+        switches()[6].config[SemanticsActions.OnClick].action!!()
+        waitFor("sound effects stored off") { runBlocking { !app.systemSetting.data.first().playSfx } }
+        waitFor("the switch shown off") { switches()[6].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+    }
+}
