@@ -10,14 +10,19 @@ import app.course.Dictation
 import app.course.Speaking
 import app.shiva.navigation.LambdaDispatcher
 import stories.StoryItem
-import app.quiz.actions.ActionRunner
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.dictation.DictationActionLambda
+import app.dictation.start.DictationStartViewModel
+import app.speaking.start.SpeakingStartViewModel
 import app.screen.lowered
 import reading.ReadingActions
 
 /**
  * Written from its caller, ui8.ComposeLambda kinds 9, 10, 11 and 15 (another build's content lists): the card of the
  * item at an index. Kind 10: a reading course (the current one in bold), a click runs the list's ReadingActions with it;
- * kinds 12, 13: a dictation or speaking by its title, a click opens it (ActionRunner 21, 24); kind 15: a story by its
+ * kinds 12, 13: a dictation or speaking by its title, a click runs its start (DictationActionLambda 2, 3: LessonStartTask
+ * opens it, or asks for the purchase or the download); kind 15: a story by its
  * title, a click runs the route table's kind 20 (StoryTask: the purchase, the download manager or the story).
  */
 class CardItemLambda(val items: List<*>, val first: Any?, val second: Any?, val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -30,8 +35,16 @@ class CardItemLambda(val items: List<*>, val first: Any?, val second: Any?, val 
                     Text(item.toString(), fontWeight = if (item == current) FontWeight.Bold else null)
                 }
             }
-            12 -> Card(onClick = { ActionRunner(21, second as NavController, item).invoke() }) { Text((item as Dictation).title) }
-            13 -> Card(onClick = { ActionRunner(24, second as NavController, item).invoke() }) { Text((item as Speaking).title) }
+            12 -> {
+                val context = LocalContext.current
+                val start = viewModel { DictationStartViewModel(context) }
+                Card(onClick = DictationActionLambda(start, item!!, second as NavController, 2)) { Text((item as Dictation).title) }
+            }
+            13 -> {
+                val context = LocalContext.current
+                val start = viewModel { SpeakingStartViewModel(context) }
+                Card(onClick = DictationActionLambda(start, item!!, second as NavController, 3)) { Text((item as Speaking).title) }
+            }
             15 -> Card(onClick = { LambdaDispatcher(20, first, second).invoke(item) }) { Text((item as StoryItem).story.title) }
             else -> throw IllegalStateException("CardItemLambda kind $kind is not written")
         }

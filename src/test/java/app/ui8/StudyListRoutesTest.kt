@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import app.storage.userInfoDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J65/J67/J71: the story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail (a story its sentences). */
+/** J65/J67/J71: the story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail (a story its sentences), for a subscriber only. */
 @RunWith(RobolectricTestRunner::class)
 class StudyListRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }
@@ -53,6 +55,8 @@ class StudyListRoutesTest {
         db.execSQL("INSERT INTO Speaking (speaking_id, $columns) VALUES ('k1', 'u', 0, 'A speaking', '', '{}', 1, '', 1, 'p', 0)")
     }
 
+    private fun subscribe() = runBlocking { app.userInfoDataStore.updateData { it.copy(is_unlimited = true) } }
+
     @After fun closeActivity() { scope.cancel(); close(controller) }
 
     private fun openItem(title: String) {
@@ -63,6 +67,7 @@ class StudyListRoutesTest {
 
     @Test
     fun aStoryOpensItsDetailWithItsSentences() {
+        subscribe()
         val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
         val nav = openRoute(activity, "story_list") {
             Helpers.screen(this, "story_list", k0.c_2(ScreenContent(it, 19), true, 1))
@@ -74,12 +79,17 @@ class StudyListRoutesTest {
     }
 
     @Test
-    fun aDictationAndASpeakingOpenTheirLessons() {
+    fun aDictationAndASpeakingOpenTheirLessonsForASubscriber() {
         val nav = openRoute(activity, "dictation_list") {
             Helpers.screen(this, "dictation_list", k0.c_2(ScreenContent(it, 20), true, 1))
             Helpers.screen(this, "speaking_list", k0.c_2(ScreenContent(it, 22), true, 2))
-            for (detail in listOf("dictation_detail/{DICTATION_DETAIL_ID}", "speaking_detail/{SPEAKING_DETAIL_ID}")) composable(detail) { Text(detail) }
+            for (detail in listOf("dictation_detail/{DICTATION_DETAIL_ID}", "speaking_detail/{SPEAKING_DETAIL_ID}", "need_to_purchase")) composable(detail) { Text(detail) }
         }
+        openItem("A dictation")
+        assertEquals("need_to_purchase", nav.currentDestination?.route)
+        subscribe()
+        nav.popBackStack()
+        settle()
         openItem("A dictation")
         assertEquals("d1", nav.currentBackStackEntry?.arguments?.getString("DICTATION_DETAIL_ID"))
         nav.navigate("speaking_list")
