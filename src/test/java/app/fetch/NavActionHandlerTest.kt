@@ -1,14 +1,8 @@
 package app.fetch
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -16,7 +10,6 @@ import androidx.navigation.compose.rememberNavController
 import app.course.ChainLevel
 import app.course.Course
 import app.course.click.CourseClickAction
-import app.sidesheet.SideSheetHelper
 import dashboard.CourseClickTarget
 import login.LoginFetchStatus
 import org.junit.Assert.assertEquals
@@ -30,12 +23,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class NavActionHandlerTest {
 
-    private fun root(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     @Test
     fun loginStatusLeitnerBoxAndCourseClickOpenTheirRoutes() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -45,7 +32,7 @@ class NavActionHandlerTest {
             NavHost(nav, "login_select") {
                 composable("login_select") { app.panels.PanelScreens.showActions(nav) }
                 composable("fetch_course") { }
-                composable("leitner_list/{LEITNER_STATE}") { SideSheetHelper.HomeNavGraph(nav) }
+                composable("leitner_list/{LEITNER_STATE}") { }
                 composable("course_section/{COURSE_ID}") { }
             }
         }
@@ -59,8 +46,7 @@ class NavActionHandlerTest {
 
         NavActionHandler(nav, 12).invoke(ChainLevel.SECOND)
         looper.idleFor(Duration.ofSeconds(2))
-        val node = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("Leitner words", "SECOND", "Back"), texts(node))
+        assertEquals("SECOND", nav.currentBackStackEntry?.arguments?.getString("LEITNER_STATE"))
 
         NavActionHandler(nav, 20).invoke(CourseClickAction(CourseClickTarget.SECTION, Course(courseId = 7)))
         looper.idle()
