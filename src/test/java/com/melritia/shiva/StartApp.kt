@@ -5,7 +5,7 @@
 // -Dcontent=FILE loads a content file (lists by kind and the files they name) into the stub backend first.
 // click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field (type:SMS: the code last texted), back presses back
 // (a dialog route on top closes), allow/deny answers the permission request last made, relaunch closes the activity and starts it
-// again in the same process, open:URI opens a deep link, extra:KEY=VALUE opens the activity again with that intent extra (a number as an int).
+// again in the same process, open:URI opens a deep link, extra:KEY=VALUE&KEY2=VALUE2 opens the activity again with those intent extras (a number as an int).
 package com.melritia.shiva
 
 import android.content.Context
@@ -58,7 +58,11 @@ class StartApp {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             val activity = controller.get()
             when (verb) {
-                "click" -> shownNodes(activity).first { arg in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+                "click" -> { // waits (as a user does) until the node shows
+                    var node: SemanticsNode? = null
+                    waitFor(arg) { node = shownNodes(activity).firstOrNull { arg in texts(it) && SemanticsActions.OnClick in it.config }; node != null }
+                    node!!.config[SemanticsActions.OnClick].action!!()
+                }
                 "type" -> screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
                     .config[SemanticsActions.SetText].action!!(AnnotatedString(if (arg == "SMS") backend.smsOutbox.values.last() else arg))
                 "back" -> (topDialog() as? ComponentDialog ?: activity).onBackPressedDispatcher.onBackPressed()
@@ -69,7 +73,7 @@ class StartApp {
                 "relaunch" -> close(controller).also { controller = Robolectric.buildActivity(MainActivity::class.java).setup() }
                 "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "extra" -> controller.newIntent(Intent(activity, MainActivity::class.java)
-                    .apply { val (k, v) = arg.substringBefore('=') to arg.substringAfter('='); v.toIntOrNull()?.let { putExtra(k, it) } ?: putExtra(k, v) })
+                    .apply { for (extra in arg.split('&')) { val (k, v) = extra.substringBefore('=') to extra.substringAfter('='); v.toIntOrNull()?.let { putExtra(k, it) } ?: putExtra(k, v) } })
                 else -> error("unknown step $step")
             }
             show(controller.get(), step)
