@@ -8,6 +8,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import com.melritia.shiva.worker.functionality.SubmitRatingWorker
 import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
 import app.conversation.PlaylistViewModel
@@ -156,6 +158,15 @@ class CourseChainRoutesTest {
         val before = runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed }
         click(app.getString(R.string.grammar_speed, before.name))
         waitFor("the next speed") { runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed } != before }
+    }
+
+    @Test
+    fun reviewRequestRatingQueuesTheSubmission() {
+        open("review_request") { Helpers.screen(this, "review_request", k0.c_2(ScreenContent(it, 28), true, 1153491443)) }
+        nodes().first { SemanticsActions.OnClick in it.config && shownTexts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!() // the stars
+        settle()
+        assertTrue(runBlocking { DataStores.getPrimarySetting(app).data.first().userRated })
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(SubmitRatingWorker::class.java.name).get().size)
     }
 
     @Test
