@@ -1,7 +1,11 @@
 // Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): card_purchase (key 7), fetch_course (9), cuppon_popup (16).
 package app.ui.common
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -9,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.screen.RouteScreen
 import app.screen.lowered
+import app.jaldatec.ScreenContentLambda
 import app.ui.actions.ActionCoroutine
 import app.ui2.DictationViewModel
 import com.melritia.shiva.R
@@ -24,5 +29,9 @@ fun NavigationScaffold(navController: NavHostController, composer: Composer, cha
     RouteScreen(R.string.loading_message, navController)
 }
 fun WordsNavHost(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { WordsNavHost(navController) }
-@Composable fun MainScreen(navController: NavController) = RouteScreen(R.string.route_cuppon_popup, navController)
+/** cuppon_popup: the first commit's close bar (ScreenContentLambda 10) over the billing store's content (11: on to purchase). */
+@Composable fun MainScreen(navController: NavController) = Column(Modifier.fillMaxSize()) {
+    ScreenContentLambda(navController, 10).invoke(currentComposer, 0)
+    ScreenContentLambda(navController, 11).invoke(currentComposer, 0)
+}
 fun MainScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { MainScreen(navController) }
