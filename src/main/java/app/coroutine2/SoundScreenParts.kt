@@ -5,14 +5,40 @@ package app.coroutine2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.compose.actions.LetterGridDrawer
+import app.compose.actions.PointerInputHandler
+import app.content.FoundWord
+import app.content.NorsarioContent
+import app.norsario.NorsarioClickAction
+import app.norsario.models.CellLetter
+import app.norsario.models.PlayUiState
+import app.quiz.ui.WordQuestion
+import app.ui.UiActionLambda
+import app.ui.actions.LadderClickHandler
+import app.ui.actions.SoundEffectLambda
+import com.melritia.shiva.R
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -111,18 +137,23 @@ class FlyToTargetEffect(
     }
 }
 
-/** Back to the list, the level, and the icon the flights land on (its position goes to [endOffset]). */
+/** Back to the list, the level and the gems (from the view model's board state), and the icon the flights land on (its position goes to [endOffset]). */
 @Composable
-fun SoundTopBar(navController: NavHostController, uiState: State<NorsarioUiState>, endOffset: MutableState<Offset>) =
+fun SoundTopBar(navController: NavHostController, @Suppress("UNUSED_PARAMETER") uiState: State<NorsarioUiState>, endOffset: MutableState<Offset>) {
+    val state = hiltViewModel<NorsarioViewModel>().state.collectAsState().value
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) }
-        Text(uiState.value.level.toString(), Modifier.weight(1f), style = MaterialTheme.typography.h6)
+        Text(state.currentLevel, Modifier.weight(1f), style = MaterialTheme.typography.h6)
+        Text((state.gems ?: 0).toString())
         SoundIcon(Modifier.size(32.dp).onGloballyPositioned { endOffset.value = it.positionInRoot() })
     }
+}
 
 /**
- * The board's lists: its categories, then its sounds; a tap on a sound selects it, clicks, and sends the icon flying
- * from there to the top bar.
+ * The board from the view model's state: the level's words as placeholders (a found one shows itself, a hidden one its
+ * meaning), the bonus words found, a hint (it costs gems; with none, insufficient_gem), and the letter grid, swiped
+ * cell to cell (UiActionLambda 12); the swipe's end submits its letters. A main word found asks its meaning
+ * (WordQuestion); the chosen meaning is submitted (GemExchangeAction 1).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -136,22 +167,67 @@ fun SoundContent(
     iconPlaced: MutableState<Boolean>,
     startOffset: MutableState<Offset>,
     showFlyingIcon: MutableState<Boolean>
-) = LazyColumn(Modifier.fillMaxSize()) {
-    items(uiState.value.categories) { Text(it.toString(), Modifier.padding(8.dp), style = MaterialTheme.typography.h6) }
-    items(uiState.value.sounds) { sound ->
-        val position = remember { mutableStateOf(Offset.Zero) }
-        Text(
-            sound.toString(),
-            Modifier.fillMaxWidth()
-                .onGloballyPositioned { position.value = it.positionInRoot() }
-                .clickable {
-                    selectedItem.value = sound
-                    soundViewModel.soundPlayer.play(SoundEffect.NORSARIO_CLICK)
-                    startOffset.value = position.value
-                    iconPlaced.value = true
-                    showFlyingIcon.value = true
-                }
-                .padding(16.dp)
+) {
+    val state = viewModel.state.collectAsState().value
+    val playManager = viewModel.norsarioManager.playManager
+    val content = playManager.norsarioStateFlow.collectAsState().value
+    val level = content.levels.firstOrNull { it.level_number == playManager.levelFlow.collectAsState().value }
+    val grid = letterGrid(level, state)
+    val lastSfx = remember { mutableStateOf(SoundEffect.FIND_WORD_CHARACHTER_1) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    val scope = rememberCoroutineScope()
+    // The swipe's handler lives as long as the level (a new one would end a swipe under way); its letters are the level's.
+    val swipe = remember(level) {
+        val letters = letterGrid(level, PlayUiState()).flatten()
+        val submit = {
+            val swiped = viewModel.state.value.selectedCells.map { (row, col) -> letters.first { it.row == row && it.col == col } }
+            viewModel.updateState { it.copy(selectedCells = emptyList()) }
+            viewModel.viewModelScope.launch { viewModel.norsarioManager.submitAnswer(swiped, LadderClickHandler(status, soundViewModel)) }
+            Unit
+        }
+        PointerInputHandler(submit, letters, 8f, UiActionLambda(viewModel, soundViewModel, lastSfx, 12))
+    }
+    Box(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().padding(8.dp)) {
+        state.gridWordList.forEach { Text(if (it.isHidden) it.meaning else it.word, Modifier.padding(4.dp)) }
+        Text("${state.foundBonusWordCount}/${state.totalBonusWordCount}")
+        TextButton(onClick = {
+            scope.launch {
+                viewModel.norsarioManager.advanceGuide({}, NorsarioClickAction(2, navController, soundViewModel), SoundEffectLambda(soundViewModel, 3))
+            }
+        }) { Text(stringResource(R.string.norsario_hint)) }
+        val board = stringResource(R.string.norsario_board)
+        Canvas(
+            Modifier.fillMaxWidth().aspectRatio(1f)
+                .semantics { contentDescription = board }
+                .pointerInput(level, swipe),
+            LetterGridDrawer(grid, 8f, mapOf("line" to Color.DarkGray), 6f, state.foundWords, 12f, null, remember { mutableFloatStateOf(0f) }, state.selectedCells)
         )
     }
+    state.mainWord?.let { word ->
+        val onMeaning = GemExchangeAction(1, soundViewModel, viewModel)
+        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f))) {
+            WordQuestion(FoundWord(word.word, word.correct_meaning, word.wrong_meanings), null, { meaning ->
+                playManager.bonusWordSelection.value = meaning
+                onMeaning()
+            }, onMeaning)
+        }
+    }
+    }
+}
+
+/** The level's letters in rows (blank where no word runs); a found word's cells (the state's cells) are coloured, the swiped ones selected. */
+fun letterGrid(level: NorsarioContent.Level?, state: PlayUiState): List<List<CellLetter>> {
+    val size = level?.grid_size ?: 0
+    val rows = List(size) { row -> MutableList(size) { col -> CellLetter("", ' ', row, col) } }
+    level?.words?.forEach { word ->
+        word.coordinates.forEachIndexed { i, at ->
+            val found = state.cells.any { it.row == at.row && it.col == at.col }
+            rows[at.row][at.col] = CellLetter(
+                word.word, word.word[i], at.row, at.col, isSelected = (at.row to at.col) in state.selectedCells, isFirstLetter = i == 0,
+                isEnabled = true, background = if (found) Color(0xFF8BC34A) else Color.LightGray, textColor = Color.Black
+            )
+        }
+    }
+    return rows
 }

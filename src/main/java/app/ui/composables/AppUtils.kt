@@ -16,6 +16,12 @@ import kotlin.math.roundToInt
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import dagger.internal.Preconditions
 import app.faq.Faq
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.norsario.models.CellLetter
 
 object AppUtils {
     @JvmStatic fun getHiltEntryPoint(context: Context): Any = BroadcastReceiverComponentManager.generatedComponent(context)
@@ -49,5 +55,35 @@ object AppUtils {
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    // The Norsario letter grid's members (app.compose.actions.LetterGridDrawer, DragSelectHandler): cells of
+    // [cellSize] with [spacing] between them, row by row from the top left.
+
+    /** Lines between the centres of consecutive cells of the path [cells] gives (cells, or lists of cells), in colors["line"]. */
+    @JvmStatic fun drawConnectors(
+        drawScope: DrawScope, cellSize: Float, spacing: Float, halfCell: Float, colors: Map<String, Color>, lineWidth: Float,
+        cells: () -> List<*>,
+    ) {
+        val path = cells().flatMap { if (it is List<*>) it else listOf(it) }.filterIsInstance<Pair<Int, Int>>()
+        val centre = { cell: Pair<Int, Int> -> Offset(cell.second * (cellSize + spacing) + halfCell, cell.first * (cellSize + spacing) + halfCell) }
+        path.zipWithNext { a, b -> drawScope.drawLine(colors["line"] ?: Color.Gray, centre(a), centre(b), lineWidth) }
+    }
+
+    /** A cell's rounded square in its background colour (light grey when it has none), darker while selected. */
+    @JvmStatic fun drawBorderSegment(drawScope: DrawScope, letter: CellLetter, offset: Offset, cellSize: Float, cornerSize: Float) {
+        val colour = if (letter.background == Color.Unspecified) Color.LightGray else letter.background
+        drawScope.drawRoundRect(if (letter.isSelected) colour.copy(alpha = 0.6f) else colour, offset, Size(cellSize, cellSize), CornerRadius(cornerSize, cornerSize))
+    }
+
+    /** The enabled cell of [letters] under [position] (not in the gap between cells), if any, goes to [callbacks] as (row, col). */
+    @JvmStatic fun hitTestGrid(scope: PointerInputScope, letters: List<CellLetter>, spacing: Float, position: Offset, callbacks: (Any?) -> Any?) {
+        val gridSize = letters.maxOfOrNull { maxOf(it.row, it.col) + 1 } ?: return
+        val step = (minOf(scope.size.width, scope.size.height) - (gridSize - 1) * spacing) / gridSize + spacing
+        if (position.x < 0 || position.y < 0) return
+        val row = (position.y / step).toInt()
+        val col = (position.x / step).toInt()
+        if (position.x - col * step > step - spacing || position.y - row * step > step - spacing) return
+        if (letters.any { it.row == row && it.col == col && it.isEnabled }) callbacks(row to col)
     }
 }

@@ -3,13 +3,12 @@ package app.compose.actions
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.coroutine2.PrizeFlyAction
 import app.norsario.models.CellLetter
 import app.ui.UiActionLambda
 import gestures.DragStartHandler
 
 class PointerInputHandler(
-    private val holder: PrizeFlyAction,
+    private val holder: () -> Unit,
     private val letters: List<CellLetter>,
     private val spacing: Float,
     private val callbacks: UiActionLambda

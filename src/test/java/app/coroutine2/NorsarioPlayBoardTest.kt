@@ -1,0 +1,71 @@
+package app.coroutine2
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.audio.AmbientSoundPlayer
+import app.audio.GeneralSfxManager
+import app.content.NorsarioContent
+import app.content.NorsarioWordCoordinate
+import app.sound.SoundViewModel
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.close
+import com.melritia.shiva.openRoute
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.settle
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import screens.SoundScreenContent
+import shared.Helpers
+
+/** J87: on the play board a main word swiped letter by letter over the letter grid is found, and its meaning is asked. */
+@RunWith(RobolectricTestRunner::class)
+class NorsarioPlayBoardTest {
+    @Test
+    fun aWordSwipedOverTheGridIsFoundAndItsMeaningAsked() {
+        startLikeADevice()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
+        val nav = openRoute(activity, "norsario_play_board/1") {
+            Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, sound, 12), true, 1))
+        }
+        val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[NorsarioViewModel::class.java]
+        val playManager = viewModel.norsarioManager.playManager
+        waitFor("level 1 selected") { playManager.levelFlow.value == 1 }
+        // The game's content as the downloaded game gives it: level 1, a 3x3 grid with "cat" along its top row.
+        val cat = NorsarioContent.Level.NorsarioLevelWord(1, "cat", "gorbe", listOf("sag", "mush"), (0..2).map { NorsarioWordCoordinate(0, it) })
+        playManager.norsarioState.value = NorsarioContent(listOf(NorsarioContent.Level(1, season.Season.ONE, 3, listOf(), listOf(cat))))
+        settle()
+
+        val nodes = { screenNodes(activity.window.decorView) }
+        val board = nodes().first { "Letter board" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
+        val step = (board.width - 16f) / 3 + 8f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, board.left + x, board.top + step / 2 - 4, 0))
+            settle()
+        }
+        touch(MotionEvent.ACTION_DOWN, step / 2 - 20)
+        for (x in listOf(step / 2, step / 2 + 20, step * 1.5f, step * 2.5f)) touch(MotionEvent.ACTION_MOVE, x)
+        touch(MotionEvent.ACTION_UP, step * 2.5f)
+        waitFor("the meaning question") { viewModel.state.value.mainWord?.word == "cat" }
+
+        assertTrue(nodes().any { "Choose the correct meaning" in shownTexts(it) })
+        scope.cancel()
+        close(controller)
+    }
+}
