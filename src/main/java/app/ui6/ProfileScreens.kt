@@ -1664,7 +1664,7 @@ abstract class ProfileScreens {
     // Route contents the tree lacks, as RouteContent (13: spinning_wheel) and SoundScreenContent (7: exchange_dice) call them.
     @JvmStatic @Composable fun profileRoute(navController: androidx.navigation.NavHostController) = app.screen.RouteScreen(R.string.route_spinning_wheel, navController)
     @JvmStatic @Composable fun showSettingsScreen(navController: androidx.navigation.NavHostController, soundViewModel: app.sound.SoundViewModel) =
-        app.screen.RouteScreen(R.string.route_exchange_dice, navController, app.screen.routeArg("GEM_EXCHANGE_TYPE"))
+        app.board.ExchangeDiceScreen(navController)
 
 
     // Row with an optional leading value and a weighted label
