@@ -7,6 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import app.fonts.textDimensionsLocal
 import app.ui.common.TitleRow
 import app.lesson.state.DimensionPresets
@@ -24,8 +25,8 @@ val ThemedColumnContent: @Composable ItemScope.() -> Unit = {
         painter = thanksIcon,
         contentDescription = null,
         modifier = Modifier
-            .padding(top = (textDimensionsLocal.current ?: DimensionPresets.standardDimensions).generalPaddingHigh)
-            .size((textDimensionsLocal.current ?: DimensionPresets.standardDimensions).largeButton * 2)
+            .padding(top = (textDimensionsLocal.current ?: DimensionPresets.standardDimensions).generalPaddingHigh.dp)
+            .size((textDimensionsLocal.current ?: DimensionPresets.standardDimensions).largeButton.dp * 2)
     )
 
     TitleRow(R.string.thank_you)
