@@ -5,27 +5,15 @@ import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import app.audio.AmbientSoundPlayer
-import app.audio.GeneralSfxManager
 import app.content.NorsarioContent
 import app.content.NorsarioWordCoordinate
-import app.sound.SoundViewModel
-import com.melritia.shiva.MainActivity
-import com.melritia.shiva.close
-import com.melritia.shiva.openRoute
-import com.melritia.shiva.screenNodes
+import app.games.RouteFixture
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
-import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
@@ -35,13 +23,9 @@ import shared.Helpers
 class NorsarioPlayBoardTest {
     @Test
     fun aWordSwipedOverTheGridIsFoundAndItsMeaningAsked() {
-        startLikeADevice()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
-        val nav = openRoute(activity, "norsario_play_board/1") {
-            Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, sound, 12), true, 1))
+        val app = RouteFixture()
+        val nav = app.open("norsario_play_board/1") {
+            Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 1))
         }
         val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[NorsarioViewModel::class.java]
         val playManager = viewModel.norsarioManager.playManager
@@ -51,7 +35,8 @@ class NorsarioPlayBoardTest {
         playManager.norsarioState.value = NorsarioContent(listOf(NorsarioContent.Level(1, season.Season.ONE, 3, listOf(), listOf(cat))))
         settle()
 
-        val nodes = { screenNodes(activity.window.decorView) }
+        val nodes = app::nodes
+        val activity = app.activity
         val board = nodes().first { "Letter board" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
         val step = (board.width - 16f) / 3 + 8f
         val down = SystemClock.uptimeMillis()
@@ -65,7 +50,6 @@ class NorsarioPlayBoardTest {
         waitFor("the meaning question") { viewModel.state.value.mainWord?.word == "cat" }
 
         assertTrue(nodes().any { "Choose the correct meaning" in shownTexts(it) })
-        scope.cancel()
-        close(controller)
+        app.close()
     }
 }

@@ -3,18 +3,14 @@ package app.store
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.compose.composable
-import com.melritia.shiva.MainActivity
-import com.melritia.shiva.close
-import com.melritia.shiva.openRoute
+import app.games.RouteFixture
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
-import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
@@ -24,10 +20,8 @@ import popups.DialogContent
 class PurchaseResultDialogTest {
     @Test
     fun aSuccessfulPurchaseThanksAndGoesToTheDashboard() {
-        startLikeADevice()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val nav = openRoute(activity, "purchase_result/successful") {
+        val app = RouteFixture()
+        val nav = app.open("purchase_result/successful") {
             DialogRoutes.dialog(this, "purchase_result/{purchaseStatus}", k0.c_2(DialogContent(it, 1), true, 1))
             composable("user_dashboard") { Text("user_dashboard") }
         }
@@ -36,6 +30,6 @@ class PurchaseResultDialogTest {
         nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         settle()
         assertEquals("user_dashboard", nav.currentDestination?.route)
-        close(controller)
+        app.close()
     }
 }
