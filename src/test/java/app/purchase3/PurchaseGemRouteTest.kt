@@ -1,0 +1,43 @@
+package app.purchase3
+
+import androidx.compose.ui.semantics.SemanticsActions
+import app.di.DatabaseModule
+import app.games.RouteFixture
+import backend.ShivaBackend
+import com.google.gson.JsonObject
+import com.melritia.shiva.settle
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.waitFor
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import screens.RouteContent
+import shared.Helpers
+
+/** J93: purchase_gem offers the backend's gem packs; buying one through a market that answers unpaid gives no gems. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseGemRouteTest {
+    @Test
+    fun theGemPacksAreOfferedAndAnUnpaidPurchaseGivesNoGems() {
+        val backend = ShivaBackend().start().useAsBaseUrl()
+        val app = RouteFixture()
+        backend.smsOutbox["09120000020"] = "1234"
+        EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java).encryptedPreferences.get()
+            .saveToken(backend.loginBySms("09120000020", "1234")!!)
+        backend.addContent("products", JsonObject().apply {
+            addProperty("id", "g1"); addProperty("market_id", "shiva_gem_100"); addProperty("title", "100 gems")
+            addProperty("price", 50); addProperty("subscription", "0"); addProperty("position", 0)
+        })
+        app.open("purchase_gem") { Helpers.screen(this, "purchase_gem", k0.c_2(RouteContent(it, 6), true, 1)) }
+        waitFor("the gem pack") { app.nodes().any { "100 gems" in shownTexts(it) } }
+        app.nodes().first { "Buy gems" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertFalse(backend.purchases.values.any { it["paid"].asBoolean })
+        assertTrue(app.nodes().any { "Gems: 0" in shownTexts(it) })
+        app.close()
+        backend.stop()
+    }
+}
