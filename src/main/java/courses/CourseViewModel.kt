@@ -1,9 +1,7 @@
 package courses
 
-import androidx.lifecycle.ViewModel
-
 /**
- * Written from its one caller, the route table's kind 19: the course list's view model, in whose scope a clicked
- * course's CourseDownloadTask runs (the caller uses no other member).
+ * The route table's kind 19 name for the course list's view model, in whose scope a clicked course's
+ * CourseDownloadTask runs: the dashboard's education section hands it its SpeechSessionManager (SF 25).
  */
-open class CourseViewModel : ViewModel()
+typealias CourseViewModel = app.collect.SpeechSessionManager

@@ -1,9 +1,7 @@
 package stories
 
-import androidx.lifecycle.ViewModel
-
 /**
- * Written from its one caller, the route table's kind 20: the story list's view model, in whose scope a clicked
- * story's StoryTask runs (the caller uses no other member).
+ * The route table's kind 20 name for the enhancement list's view model, in whose scope a clicked item's StoryTask
+ * runs: the dashboard's enhancement section hands it its EnhancementViewModel (SF 26).
  */
-open class StoryViewModel : ViewModel()
+typealias StoryViewModel = enhancement.EnhancementViewModel

@@ -1,6 +1,6 @@
 // Missing from the tree, written from its caller (app.screens.ScreenSlotContent, the dashboard's first section): the
-// education section, lowered. The term on screen (termState: the active term, its title and progress) between the
-// previous and next arrows; a click on the term hands it to onTermClick. The other actions the caller gives (its two
+// education section, lowered. The term on screen (termState: the active term's course, its title and progress) between
+// the previous and next arrows; a click on it hands the course to onTermClick. The other actions the caller gives (its two
 // navigations, the sheet opener and the trigger) have no control here yet: nothing in the tree says which they are.
 @file:Suppress("UNUSED_PARAMETER")
 package app.collect
@@ -21,7 +21,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import download.TermTitleModel
+import app.content2.toCourse
+import app.course.Course
 import kotlinx.coroutines.flow.StateFlow
 
 object EducationUiKt {
@@ -30,10 +31,11 @@ object EducationUiKt {
         onPrevious: () -> Unit, onOpenSheet: () -> Unit, onTrigger: () -> Any?, onNavigateOther: (Any?) -> Unit,
         composer: Composer, changed: Int,
     ) = app.screen.lowered(composer, changed and 1) {
-        val term = termState.collectAsState().value as TermTitleModel?
+        val course = termState.collectAsState().value as Course?
+        val term = course?.toCourse()
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onPrevious) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }
-            Column(Modifier.weight(1f).clickable(enabled = term != null) { onTermClick(term) }, horizontalAlignment = Alignment.CenterHorizontally) {
+            Column(Modifier.weight(1f).clickable(enabled = course != null) { onTermClick(course) }, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(term?.termTitle.orEmpty())
                 LinearProgressIndicator(progress = term?.progress ?: 0f, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
             }

@@ -9,6 +9,7 @@ import app.sync.CourseProgressScheduler
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -23,8 +24,12 @@ class SpeechSessionManager(
     val courseProgressScheduler: CourseProgressScheduler,
     val encryptedPreferences: EncryptedPreferences,
 ) : ViewModel() {
-    /** The term on screen (the dashboard's education section): the course view model's active term, null until known. */
-    val termFlow = courseViewModel.activeCourse.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /**
+     * The term on screen (the dashboard's education section): the course of the course view model's active term entry
+     * (one entry a course, in the same order), null until known; a click hands it to the route table's kind 19.
+     */
+    val termFlow = courseViewModel.courseList.combine(courseViewModel.courseItems) { courses, index -> courses.getOrNull(index) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The term after / before the one on screen becomes the selected one (the section's arrows). */
     fun nextTerm(): Job = viewModelScope.launch { courseViewModel.onNext() }

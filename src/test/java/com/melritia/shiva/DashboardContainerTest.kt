@@ -2,21 +2,27 @@ package com.melritia.shiva
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.ComponentDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.course.NotificationAction
+import app.di.DatabaseModule
 import app.storage.DataStores
 import backend.ShivaBackend
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J40 from the start: a notification sends a logged-in user to the dashboard container, which shows its section bar and sections. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +59,43 @@ class DashboardContainerTest {
         assertTrue(menu.toString(), app.getString(R.string.dashboard_menu_leaderboard) in menu && app.getString(R.string.route_reminder) in menu)
         screen(activity).first { app.getString(R.string.route_setting) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         assertFalse(texts(activity).toString(), app.getString(R.string.dashboard_section_education) in texts(activity))
+    }
+
+    /** J40: the Learn section's course and an Enhance item open, on a click, what the route table's kinds 19 and 20 decide:
+     *  neither is downloaded, so the download manager (the enhancement item once the user has a subscription). */
+    @Test
+    fun aCourseClickAndAnEnhancementItemClickOpenTheDownloadManager() {
+        startLikeADevice()
+        val backend = ShivaBackend().start().useAsBaseUrl().load(java.io.File("stubs/backend/content.json"))
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        networkUp(app)
+        backend.smsOutbox["09120000040"] = "1234"
+        EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(backend.loginBySms("09120000040", "1234")!!)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking {
+            DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true, isCourseFetched = false) }
+            DataStores.getUserInfo(app).updateData { it.copy(user_id = 7) }
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val downloads = app.getString(R.string.route_download_manager)
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as ComponentDialog?
+        fun nodes() = listOfNotNull(dialog()?.window?.decorView).flatMap { screenNodes(it) } + screenNodes(activity.window.decorView)
+        fun shows(text: String) = waitFor(text) { text in nodes().flatMap { shownTexts(it) } }
+        fun click(text: String) {
+            waitFor(text) { nodes().any { text in shownTexts(it) && SemanticsActions.OnClick in it.config } }
+            nodes().first { text in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        }
+        click("Saying hello")
+        shows(downloads)
+        dialog()!!.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertNull(dialog())
+        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(is_unlimited = true) } }
+        click(app.getString(R.string.dashboard_section_enhancement))
+        click("Introduce yourself")
+        shows(downloads)
+        close(controller)
+        backend.stop()
     }
 }
