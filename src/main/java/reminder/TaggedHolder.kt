@@ -45,7 +45,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import org.xmlpull.v1.XmlPullParserException
 
-class TaggedHolder : b3.i_2 {
+class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
     val kind: Int
 
@@ -423,10 +423,10 @@ class TaggedHolder : b3.i_2 {
     }
 
     /** StatusChangeJob's and WorkerCoroutine's name: schedules one reminder as the reminder list does. */
-    fun schedule(reminder: Reminder) = rescheduleReminder(reminder)
+    override fun schedule(reminder: Reminder) = rescheduleReminder(reminder)
 
     /** StatusChangeJob's and WorkerCoroutine's name for cancelAlarm. */
-    fun cancel(reminderId: Long) = cancelAlarm(reminderId)
+    override fun cancel(reminderId: Long) = cancelAlarm(reminderId)
 
     /** The boot task's name (SuspendTask kind 10): seeds the default reminders once, then schedules every stored one. */
     suspend fun reschedule(trigger: ScheduleMode) {
