@@ -6,6 +6,11 @@ import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -41,7 +46,11 @@ object PanelScreens {
         TextButton(onClick = { app.content.mapping.NavigateAction(navController, 5)() }) { Text(stringResource(R.string.label_mobile)) }
     }
     fun showActions(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showActions(navController) }
-    @Composable fun showDetails(navController: NavController) = RouteScreen(R.string.route_privacy, navController)
+    /** privacy: the title, the privacy policy's text (scrolling) and Back. */
+    @Composable fun showDetails(navController: NavController) = Column(Modifier.verticalScroll(rememberScrollState())) {
+        RouteScreen(R.string.route_privacy, navController)
+        Text(stringResource(R.string.privacy_policy_text), Modifier.padding(16.dp))
+    }
     fun showDetails(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showDetails(navController) }
     /**
      * notification_permission: the notifications row's request (app.ui8.ComposeLambda kind 7: POST_NOTIFICATIONS on API 33+, the
@@ -64,6 +73,7 @@ object PanelScreens {
         } as c.j_2
         Column {
             RouteScreen(R.string.route_notification_permission, navController)
+            app.course.getNotificationPermissionMessage().let { Text(it.title); Text(it.description) }
             TextButton(onClick = {
                 val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                 if (!granted) ComposeLambda(launcher, context, settings, 7)(SettingItem(SettingType.NOTIFICATIONS, asks))

@@ -42,9 +42,9 @@ class ReminderViewModel(
 
     val currentUserId: kotlinx.coroutines.flow.Flow<Long?> = userAccountState.map { it as Long? }
 
-    override fun onLeagueSelected(league: app.sync.League) = leagueState.update { it.copy(isLoading = false, league = league) }
+    override fun onLeagueSelected(league: app.sync.League) { leagueState.update { it.copy(isLoading = false, league = league) }; leagueLobbyRepository.refresh() }
 
-    override fun onTabSelected(tab: app.sync.LeagueTab) = leagueState.update { it.copy(isLoading = false, tab = tab) }
+    override fun onTabSelected(tab: app.sync.LeagueTab) { leagueState.update { it.copy(isLoading = false, tab = tab) }; leagueLobbyRepository.refresh() }
 
     init {
         // Runs on every construction, each time with a fresh LeaderboardState.

@@ -5,8 +5,8 @@ import app.sync.LeagueTab
 
 /**
  * Missing from the tree, written from its readers: the leaderboard screen's state (ProfileScreenKt's LeaderboardList,
- * ui.compose.LambdaDispatcher kind 11, ui.actions.LambdaDispatcher kind 5). [currentScoreLeague] is the user's own
- * league, which the LEAGUE tab pages ask for.
+ * ui.compose.LambdaDispatcher kind 11, ui.actions.LambdaDispatcher kind 5). The LEAGUE tab pages ask for the league
+ * picked.
  */
 data class LeaderBoardUiState(
     val league: League = League.ALL,
@@ -14,8 +14,10 @@ data class LeaderBoardUiState(
     val isOffline: Boolean = false,
     /** Whether a league or tab change is still loading (ui.actions.ActionCoroutine kinds 19 and 20 clear it). */
     val isLoading: Boolean = false,
-    val currentScoreLeague: League = League.ALL,
 ) {
+    /** The league picked (ActionCoroutine kind 19 writes [league]), under the name the pages read. */
+    val currentScoreLeague: League get() = league
+
     /** The name ui.actions.LambdaDispatcher reads for [tab]. */
     val currentTab: LeagueTab get() = tab
 }

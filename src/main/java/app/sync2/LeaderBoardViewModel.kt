@@ -39,8 +39,13 @@ class LeaderBoardViewModel(
     val pager = Pager(PagingConfig(pageSize = 20)) {
         val state = uiState.value
         val leagueId = if (state.currentTab == LeagueTab.LEAGUE) state.currentScoreLeague.id else state.currentTab.leagueId ?: -1
-        UserPagingSource(shivaApiClient.api, leagueId, ::onLoadError)
+        UserPagingSource(shivaApiClient.api, leagueId, ::onLoadError).also { source = it }
     }
+
+    private var source: UserPagingSource? = null
+
+    /** A league or tab picked: the pages load again, for it. */
+    fun refresh() = source?.invalidate()
 
     val leagueSource = pager.flow
 
