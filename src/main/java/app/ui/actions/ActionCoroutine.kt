@@ -105,15 +105,15 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         9 -> { (extra as OutputStream).write(Json.encodeToString(SystemSetting.serializer(), captured as SystemSetting).encodeToByteArray()) }
         10 -> { (extra as OutputStream).write(Json.encodeToString(UserInfo.serializer(), captured as UserInfo).encodeToByteArray()) }
         11 -> { val _flow = (captured as app.dialog.ui.SimpleDialogViewModel).uiStateFlow
-        // Each key is optional, and an absent key leaves that field unchanged. A present value
-        // that is not a numeric string makes `toInt()` throw.
+        // Each key is optional, and an absent key leaves that field unchanged. A present title or
+        // icon that is not a numeric string makes `toInt()` throw; the description is text.
         val t = (extra as androidx.lifecycle.SavedStateHandle).get<String>("DIALOG_TITLE")
         if (t != null) { while (true) { val old = _flow.value
         val update = old.copy(title = t.toInt())
         if (_flow.compareAndSet(old, update)) break } }
         val ts = (extra as androidx.lifecycle.SavedStateHandle).get<String>("DIALOG_DESC")
         if (ts != null) { while (true) { val old = _flow.value
-        val update = old.copy(description = ts.toInt())
+        val update = old.copy(description = ts)
         if (_flow.compareAndSet(old, update)) break } }
         val tsk = (extra as androidx.lifecycle.SavedStateHandle).get<String>("DIALOG_ICON")
         if (tsk != null) { while (true) { val old = _flow.value
