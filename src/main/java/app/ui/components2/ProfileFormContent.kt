@@ -1,8 +1,15 @@
 // Missing from the tree, written from its caller (the profile screen in app.shiva.chat): the profile form. The name
 // (edits go to the view model), the avatar type (identicon is chosen at once; picture opens the picker for a JPEG, as
-// app.avatar.ActionInvoker does), and the switches for sync, dark theme, large font and high contrast.
+// app.avatar.ActionInvoker does), and the switches for sync, dark theme, large font and high contrast; Save.
 @file:Suppress("UNCHECKED_CAST")
 package app.ui.components2
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
+import app.sync2.SyncCoroutine
+import kotlinx.coroutines.launch
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Column
@@ -57,6 +64,14 @@ class ProfileFormContent(
                 SettingSwitch(R.string.profile_dark_theme, darkTheme, viewModel.darkTheme)
                 SettingSwitch(R.string.profile_large_font, largeFont, viewModel.largeFont)
                 SettingSwitch(R.string.profile_high_contrast, highContrast, viewModel.highContrast)
+                // Save (enabled by canSaveFlow): the program's save (app.sync2.SyncCoroutine case 0), then back when it took.
+                val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+                TextButton(enabled = viewModel.repository.canSaveFlow.collectAsState(false).value, onClick = {
+                    viewModel.viewModelScope.launch {
+                        SyncCoroutine(viewModel.repository, 0)()
+                        if (viewModel.repository.userProfileState.value?.hasChanges == false) back?.onBackPressed()
+                    }
+                }) { Text(stringResource(R.string.reminder_save)) }
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed)
