@@ -11,6 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.content.mapping.NavigateAction
 import app.settings.update.SettingUpdateContinuation
 import app.storage.DataStores
@@ -34,11 +35,12 @@ import app.screen.routeArg
 import com.melritia.shiva.R
 
 object PanelScreens {
-    /** The login choice: the program's login header (LoginHeaderComposable, in the app theme) and the way to log in by mobile (NavigateAction kind 5). */
+    /** The login choice: the program's login header and form (LoginHeaderComposable, LoginFormContent: mobile, Google, privacy), in the app theme. */
     @Composable fun showActions(navController: NavController) = Column {
-        RouteScreen(R.string.route_login_select, navController)
+        val viewModel: app.login.screen.LoginViewModel = hiltViewModel()
+        val connecting = viewModel.loginState.collectAsState().value.googleLoginStatus.connecting
         app.login.screen.LoginHeaderComposable.themedContent(currentComposer, 0)
-        TextButton(onClick = { app.content.mapping.NavigateAction(navController, 5)() }) { Text(stringResource(R.string.label_mobile)) }
+        app.login.screen.LoginFormContent(connecting, navController, viewModel, 1)(currentComposer, 0)
     }
     fun showActions(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showActions(navController) }
     @Composable fun showDetails(navController: NavController) = RouteScreen(R.string.route_privacy, navController)

@@ -7,3 +7,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object LoginContentLambdas {
     @JvmField val content: ComposableLambda = composableLambdaInstance(-1723223273, false, LoginHeaderComposable(0))
 }
+
+/** The round login buttons' size (RoundButtonContent sizes its icon from it): the dimensions' button. */
+val app.lesson.state.Dimensions.roundButtonSize: Float get() = button

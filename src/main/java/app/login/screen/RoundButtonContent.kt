@@ -2,12 +2,15 @@ package app.login.screen
 import c0.*
 import Z0.*
 
+import B.a
 import B.u_2
 import W.D2_2
 import W.E2_2
 import W.F2_2
 import W.Q_2
 import W.S_2
+import W.e
+import W.k
 import Z0.O_2
 import app.fonts.ColorPalette
 import app.fonts.LayoutComposables
@@ -22,7 +25,7 @@ import c0.t_2
  */
 class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 
-	override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val kind = this.kind
 		val unit = Unit
 		val modifier = p0.o_2.a
@@ -51,10 +54,10 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				if (c0.u_2.f()) {
 					c0.u_2.h()
 				}
-				// The start label is tinted with ColorPalette.accent, while the end label takes
+				// The start label is tinted with the accent (ColorPalette.amber), while the end label takes
 				// colors.e() from the theme.
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						n0.a.i(O_2.a(typography.k, ColorPalette.accent, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
+						n0.a.i(O_2.a(typography.k, ColorPalette.amber, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
 						16777214), composer), composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(2131231145, composer, 8)
 				// Only the start icon is rotated 180 degrees.

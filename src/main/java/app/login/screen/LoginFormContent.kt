@@ -10,6 +10,7 @@ import app.fonts.LayoutComposables
 import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
+import app.shiva.chat.spacing
 import c0.o_2
 import c0.t_2
 import loginform.LoginFormSections
