@@ -147,4 +147,13 @@ class LoginViewModel(
     internal val mobileNumberWithZero: String
         get() = "0${state.value.smsLoginStatus.mobileNumber}"
 
+    /** The SMS code request (app.ui.compose2.MobileNumberTokenRequest kind 0, sent and resent): the number with its zero. */
+    suspend fun requestMobileNumberToken(): api.model.RequestSmsToken = shivaApi.getApi().requestSmsToken(mobileNumberWithZero)
+
+    /** A code sent moves the screen to the SMS code step. */
+    fun onTokenResponse(response: api.model.RequestSmsToken) {
+        if (response.status) mutableState.update { it.copy(screenState = app.ui.screens.PhoneNumberInputState.SMS) }
+    }
+
+    suspend fun onTokenError(error: Exception) = logger.logException(error)
 }

@@ -39,3 +39,10 @@ suspend fun <T> WeakReference<Context>.executeRequest(
     request: suspend () -> T,
     onError: suspend (Exception) -> Unit,
 ) = ApiCaller.execute(this, { onLoading(true) }, { onLoading(false) }, request, onSuccess, onError)
+
+/** [executeRequest] under the name the code request (app.ui.compose2.MobileNumberTokenRequest) calls, with its defaulted scope argument. */
+object RequestRunner {
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun <T> runRequest(contextRef: WeakReference<Context>, scope: Any?, onLoading: (Boolean) -> Unit, request: suspend () -> T,
+                               onSuccess: suspend (T) -> Unit, onError: suspend (Exception) -> Unit) = contextRef.executeRequest(onLoading, onSuccess, request, onError)
+}

@@ -43,7 +43,7 @@ class NavActionHandlerTest {
         activity.setContent {
             nav = rememberNavController()
             NavHost(nav, "login_select") {
-                composable("login_select") { app.panels.PanelScreens.showActions(nav) }
+                composable("login_select") { }
                 composable("fetch_course") { }
                 composable("leitner_list/{LEITNER_STATE}") { SideSheetHelper.HomeNavGraph(nav) }
                 composable("course_section/{COURSE_ID}") { }

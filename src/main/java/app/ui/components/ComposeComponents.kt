@@ -32,6 +32,34 @@ abstract class ComposeComponents {
     companion object {
         private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
 
+        /**
+         * The login by mobile number (app.ui.compose2.ScreenStateContent): the number, typed into [onEditClick] and at ten digits
+         * sent ([onSubmit]); then the texted code, typed into [onEditClick], with a resend once the countdown is over and a way
+         * back to change the number.
+         */
+        @JvmStatic @Composable fun stateContent(
+            currentScreenState: app.ui.model.PhoneNumberInputState, onBackClick: () -> Unit, onSubmit: () -> Unit,
+            uiState: () -> app.ui.compose2.UiState, timerIsOn: () -> Boolean, timeRemainingToResendToken: () -> Int,
+            onChangeNumber: () -> Unit, onResendClick: (Any?, Any?) -> Unit, onEditClick: (Any?) -> Unit,
+        ) = androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            val sms = uiState().smsLoginStatus
+            Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.label_mobile))
+            androidx.compose.material3.TextButton(onBackClick) { Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.ui_action_back)) }
+            app.ui.compose2.PhoneNumberInputBox(sms.mobileNumber, Color.Black)()
+            if (currentScreenState == app.ui.model.PhoneNumberInputState.MAIN) {
+                androidx.compose.material3.TextField(sms.mobileNumber, { onEditClick(it); if (it.length == 10) onSubmit() })
+            } else {
+                androidx.compose.material3.TextField(sms.smsToken, { onEditClick(it) })
+                val waiting = timerIsOn()
+                val left = timeRemainingToResendToken()
+                androidx.compose.material3.TextButton({ onResendClick(sms.mobileNumber, null) }, enabled = !waiting) {
+                    Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.login_resend_code) +
+                        if (waiting) String.format(java.util.Locale.ENGLISH, " (%02d:%02d)", left / 60, left % 60) else "")
+                }
+                androidx.compose.material3.TextButton(onChangeNumber) { Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.login_change_number)) }
+            }
+        }
+
         /** The image loader's memory cache built for the context (ContextActionLambda's last kind, beside the cache-directory kinds). */
         @JvmStatic fun createMapOptions(context: android.content.Context): coil.memory.MemoryCache = coil.memory.MemoryCache.Builder(context).build()
 

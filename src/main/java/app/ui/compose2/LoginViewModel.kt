@@ -33,6 +33,16 @@ class LoginViewModel(
     var sendJob: Job? = null
     var verifyJob: Job? = null
     var countdownJob: Job? = null
+    /** The code request's running job, replaced by the next (MobileNumberTokenRequest kind 1). */
+    var requestMobileNumberTokenJob: Job? = null
+    /** The seconds until a code may be sent again. */
+    val secondsLeft = MutableStateFlow(0)
+
+    /** A countdown tick (MobileNumberTokenRequest): the seconds left, and through UiEventCollector kind 0 whether the countdown runs. */
+    suspend fun onCountdownTick(seconds: Int) {
+        secondsLeft.value = seconds
+        UiEventCollector(this, 0).emit(seconds)
+    }
     /** The SMS code submission's running job, replaced by the next (SmsTokenSubmission). */
     var smsTokenJob: Job? = null
 

@@ -1,6 +1,9 @@
 package com.melritia.shiva
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -11,12 +14,14 @@ import backend.ShivaBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J99 from the start: on the login choice a user picks mobile, enters the number, then the texted code, and is logged in. */
+/** J99 from the start: on the login choice a user picks mobile, enters the number, has the code sent again after the countdown,
+ *  enters the texted code, and is logged in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByMobileTest {
     private fun screen(view: View) = settle().let { screenNodes(view) } // backend answers come back
@@ -36,6 +41,12 @@ class LoginByMobileTest {
         val view = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
         screen(view).first { app.getString(R.string.round_button_content_26f) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         type(view) { "9121234567" }
+        val resend = app.getString(R.string.login_resend_code)
+        // The code may be sent again once the minute's countdown is over.
+        assertTrue(screen(view).flatMap { shownTexts(it) }.single { it.startsWith(resend) }.startsWith("$resend ("))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        screen(view).first { resend in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(2, screen(view).let { backend.requests.count { it == "POST requestSmsToken" } })
         type(view) { backend.smsOutbox.getValue("09121234567") }
         assertEquals(app.getString(R.string.route_notification_permission), screen(view).flatMap { shownTexts(it) }.first())
         val userId = runBlocking { DataStores.getUserInfo(app).data.first().user_id }

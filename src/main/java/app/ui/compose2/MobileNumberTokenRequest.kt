@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -18,9 +19,9 @@ class MobileNumberTokenRequest(val state: LoginViewModel, val kind: Int) : suspe
             0 -> {
                 val repository = state.repository
                 RequestRunner.runRequest(
-                    repository.tokenRequestState,
+                    repository.requestContext,
                     null,
-                    { repository.canRequestToken() },
+                    { loading -> repository.mutableState.update { it.copy(smsLoginStatus = it.smsLoginStatus.copy(requestingToken = loading)) } },
                     { repository.requestMobileNumberToken() },
                     { response -> repository.onTokenResponse(response) },
                     { error -> repository.onTokenError(error) }
