@@ -1,6 +1,5 @@
 package com.melritia.shiva
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import app.storage.DataStores
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowServiceManager
 
 /** login_select from the start: Log in with Google signs in the device's account (the sign-in stand-in's ID token), which the
  *  backend logs in (LambdaDispatcher kind 24, GoogleLoginCoroutine); the app goes on to the fetch status's route. */
@@ -21,8 +19,6 @@ class LoginSelectTest {
     @Test
     fun googleSignInLogsInTheDeviceAccount() {
         startLikeADevice()
-        // A device without the framework's credential service (before Android 14): Credential Manager asks the Play services provider.
-        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val backend = ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         runBlocking {

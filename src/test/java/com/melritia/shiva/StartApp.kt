@@ -103,6 +103,8 @@ class StartApp {
 fun startLikeADevice() {
     keystore.AndroidKeyStoreStandIn.install()
     freshProcess()
+    // A device without the framework's credential service (before Android 14): Credential Manager asks the Play services provider.
+    org.robolectric.shadows.ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
     Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melritia.shiva.firebaseinitprovider")
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.melritia.shiva.androidx-startup")
 }
