@@ -81,7 +81,7 @@ class Issue19DialogRoutesTest {
     @Test
     fun theSpeechPagesOpenTheirFixes() {
         // The Play services version a built app's manifest gets from the basement library's (its availability check reads it).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             android.os.Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
         val nav = openRoute(activity, "speech_error") {
             Helpers.screen(this, "speech_error", k0.c_2(ScreenContent(it, 11), true, 1))
