@@ -49,7 +49,7 @@ class NorsarioPlayBoardTest {
         touch(MotionEvent.ACTION_UP, step * 2.5f)
         waitFor("the meaning question") { viewModel.state.value.mainWord?.word == "cat" }
 
-        assertTrue(nodes().any { "Choose the correct meaning" in shownTexts(it) })
+        assertTrue(nodes().any { app.activity.getString(com.melritia.shiva.R.string.choose_the_correct_meaning, "cat") in shownTexts(it) })
         app.close()
     }
 }

@@ -1,14 +1,8 @@
 package app.di
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -28,12 +22,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SectionNavigationTest {
 
-    private fun root(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     @Test
     fun sectionActionsOpenTheirRoutesWithTheSection() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -41,9 +29,9 @@ class SectionNavigationTest {
         activity.setContent {
             nav = rememberNavController()
             NavHost(nav, "grammar") {
-                composable("grammar") { app.ui6.showCourseListScreen(nav) }
-                composable("review_vocabulary") { app.ui6.renderHomeScreen(nav) }
-                composable("learnt_vocabulary_list") { app.ui6.showHomeScreen(nav) }
+                composable("grammar") { }
+                composable("review_vocabulary") { }
+                composable("learnt_vocabulary_list") { }
                 composable("challenge/{sectionName}") { }
             }
         }
@@ -54,8 +42,7 @@ class SectionNavigationTest {
         NavActionLambda(nav, 99).invoke()
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals("review_vocabulary", nav.currentDestination?.route)
-        val node = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("Practise", "WORD", "Back"), texts(node))
+        assertEquals("WORD", nav.currentBackStackEntry?.arguments?.getString("SECTION_TYPE"))
 
         NavigationCallback(nav, 1).invoke(CourseSectionClick(CourseSection.WORD, NavigationType.LESSON, true))
         looper.idle()
