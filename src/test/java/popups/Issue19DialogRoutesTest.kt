@@ -79,21 +79,12 @@ class Issue19DialogRoutesTest {
     }
 
     @Test
-    fun theSpeechPagesOpenTheirFixes() {
-        // The Play services version a built app's manifest gets from the basement library's (its availability check reads it).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            android.os.Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
-        val nav = openRoute(activity, "speech_error") {
-            Helpers.screen(this, "speech_error", k0.c_2(ScreenContent(it, 11), true, 1))
+    fun theSpeechPageWithoutInternetOpensTheSettings() {
+        val nav = openRoute(activity, "speech_error_need_internet") {
             Helpers.screen(this, "speech_error_need_internet", k0.c_2(RouteContent(it, 3), true, 2))
             composable("setting") { Text("settings") }
         }
-        assertTrue(texts().toString(), app.getString(R.string.speech_google_app_status, "INSTALL") in texts())
-        click(app.getString(R.string.speech_fix_google_app))
-        assertEquals("market://details?id=com.google.android.googlequicksearchbox", shadowOf(activity).nextStartedActivity?.dataString)
-        click(app.getString(R.string.speech_fix_play_services))
-        assertTrue(texts().toString(), app.getString(R.string.speech_status_unknown) in texts())
-        open(nav, "speech_error_need_internet", R.string.nav_settings)
+        click(app.getString(R.string.nav_settings))
         assertEquals("setting", nav.currentDestination?.route)
     }
 

@@ -39,7 +39,7 @@ class FetchCourseFromStartTest {
             DataStores.getUserInfo(app).updateData { it.copy(user_id = -1) }
         }
         val view = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        screen(view).first { app.getString(R.string.label_mobile) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        screen(view).first { app.getString(R.string.round_button_content_26f) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         type(view) { "9121234567" }
         type(view) { backend.smsOutbox.getValue("09121234567") }
         waitFor("dashboard") { app.getString(R.string.dashboard_section_education) in screenNodes(view).flatMap { shownTexts(it) } }

@@ -30,7 +30,7 @@ class NotificationIntentTest {
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val start = texts(controller.get().window.decorView)
-        assertTrue(start.toString(), app.getString(R.string.route_login_select) in start)
+        assertTrue(start.toString(), app.getString(R.string.title_4c1) in start)
         // A course reminder whose click opens the reminder-message choice (NotificationAction 11, no login needed).
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("NOTIFICATION_TYPE", 5).putExtra("NOTIFICATION_ONCLICK", 11))
         val reminder = dialogTexts()

@@ -37,7 +37,7 @@ class NotificationPermissionTest {
         fun nodes() = settle().let { screenNodes(view) }
         fun click(text: Int) = nodes().first { app.getString(text) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         fun type(text: () -> String) = nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text()))
-        click(R.string.label_mobile)
+        click(R.string.round_button_content_26f)
         type { "9121234567" }
         type { backend.smsOutbox.getValue("09121234567") }
         click(R.string.notification_permission_allow)

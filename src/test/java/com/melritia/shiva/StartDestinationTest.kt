@@ -35,7 +35,7 @@ class StartDestinationTest {
         assertEquals(true, runBlocking { DataStores.getPrimarySetting(app).data.first().onboardingShown })
         first.pause().stop().destroy()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(app.getString(R.string.route_login_select), texts(again.get()).first())
+        assertEquals(app.getString(R.string.title_4c1), texts(again.get()).first())
     }
 
     @Test
