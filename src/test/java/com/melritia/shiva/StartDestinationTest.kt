@@ -31,7 +31,7 @@ class StartDestinationTest {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(texts(first.get()).toString(), "Skip" in texts(first.get()))
         screen(first.get()).first { "Skip" in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
-        assertEquals(listOf(app.getString(R.string.route_login_select)), texts(first.get()).take(1))
+        assertEquals(listOf(app.getString(R.string.title_4c1)), texts(first.get()).take(1))
         assertEquals(true, runBlocking { DataStores.getPrimarySetting(app).data.first().onboardingShown })
         first.pause().stop().destroy()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup()
