@@ -1,5 +1,5 @@
 // Bridge to kotlin.ResultKt.throwOnFailure (V) and kotlin.collections.SetsKt.setOf (T); z is an app composable R8 merged
-// here (app.chat2.ChatScreen's confirm dialog).
+// here (app.chat2.ChatScreen's confirm dialog; j app.database.actions.ComposeContentLambda's question and answer row).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package ed
@@ -28,6 +28,18 @@ object k_2 {
                     }
                 },
             )
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Written from its caller (app.database.actions.ComposeContentLambda kind 1, lowered): a numbered question over its answer. */
+    @JvmStatic
+    fun j(question: String, answer: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(question, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+                androidx.compose.material3.Text(answer)
+            }
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }

@@ -46,7 +46,7 @@ class ChatViewModel(
     context: Context,
     private val dataSource: ChatDao,
     private val localDataSource: CouponDao,
-    private val shivaApi: ShivaApiClient,
+    internal val shivaApi: ShivaApiClient,
     private val gameManager: StoreController,
     val logger: AnalyticsLogger
 ) : androidx.lifecycle.ViewModel() {
@@ -269,7 +269,7 @@ class ChatViewModel(
 
     // Private Logic
 
-    private suspend fun applyLevelData(
+    internal suspend fun applyLevelData(
         initRes: ArmanInitResponse,
         onChatCreated: suspend () -> Unit
     ) {

@@ -98,6 +98,9 @@ class CoursePlaybackViewModel(
 
     val retryTrigger = MutableStateFlow(false)
 
+    /** The review's events (ReviewSuspendLambda kind 2 plays the shown word's pronunciation on each). */
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
     /** The voice hint's visibility (CourseSuspendLambda shows it ten seconds after a course arrives, the snack bar's close hides it). */
     val showVoiceHint = MutableStateFlow(false)
 

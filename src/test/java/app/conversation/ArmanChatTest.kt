@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Arman's chat (ProviderSwitch's ChatViewModel): opening a level starts its chat on the backend and stores it. */
+/** Arman's chat (ProviderSwitch's ChatViewModel): opening a level starts its chat on the backend and stores it (also through PageLoadContinuation). */
 @RunWith(RobolectricTestRunner::class)
 class ArmanChatTest {
 
@@ -40,16 +40,21 @@ class ArmanChatTest {
     @After
     fun close() { db.close(); backend.stop() }
 
-    @Test
-    fun openingALevelStartsAndStoresItsChat() = runBlocking {
-        backend.addContent("chat_levels", JsonObject().apply { addProperty("id", 3); addProperty("total_steps", 4) })
+    /** A logged-in chat view model, with level [level] (4 steps) on the backend. */
+    private suspend fun chatViewModel(level: Int): ChatViewModel {
+        backend.addContent("chat_levels", JsonObject().apply { addProperty("id", level); addProperty("total_steps", 4) })
         client.getApi().requestSmsToken("09120000003")
         prefs.saveToken(backend.loginBySms("09120000003", backend.smsOutbox.getValue("09120000003"))!!)
         FirebaseApp.initializeApp(context)
         val logger = AnalyticsLogger()
         val store = StoreController(context, db.missionDataSource(), GameProductManager(context, client, db.scoreDao(), logger),
             GemExchangeManager(context, client, FileStore(context, prefs), logger), prefs)
-        val vm = ChatViewModel(context, db.chatDao(), db.couponDao(), client, store, logger)
+        return ChatViewModel(context, db.chatDao(), db.couponDao(), client, store, logger)
+    }
+
+    @Test
+    fun openingALevelStartsAndStoresItsChat() = runBlocking {
+        val vm = chatViewModel(3)
         var created = false
 
         vm.loadLevelChat(3) { created = true }
@@ -58,6 +63,20 @@ class ArmanChatTest {
         assertEquals(3, chat.levelId)
         assertEquals(chat.chatId, vm.chatIdState.value)
         assertEquals(4, vm.uiState.value.totalStep)
+        assertEquals(true, created)
+    }
+
+    /** The same level start as app.sync2.PageLoadContinuation's level step (mode 1), then its callback. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun pageLoadLevelStepStoresTheLevelsChat() = runBlocking {
+        val vm = chatViewModel(5)
+        var created = false
+        val onCreated: suspend () -> Unit = { created = true }
+
+        (app.sync2.PageLoadContinuation(vm, 5, onCreated as (Any?) -> Unit, null) as suspend () -> Unit)()
+
+        assertEquals(5, db.chatDao().getChats().first().single().levelId)
         assertEquals(true, created)
     }
 }

@@ -1,7 +1,6 @@
 package app.collect
 
 import app.course.CourseItem
-import app.terms.TermKind
 import app.ui.screens.ErrorInfo
 import download.TermTitleModel
 
@@ -11,16 +10,16 @@ import download.TermTitleModel
  */
 data class EducationScreenState(
     val courses: List<CourseItem> = listOf(
-        CourseItem(id = -1),
-        CourseItem(id = -2),
-        CourseItem(id = -3),
-        CourseItem(id = -4),
-        CourseItem(id = -5),
-        CourseItem(id = -6)
+        CourseItem(courseId = -1),
+        CourseItem(courseId = -2),
+        CourseItem(courseId = -3),
+        CourseItem(courseId = -4),
+        CourseItem(courseId = -5),
+        CourseItem(courseId = -6)
     ),
-    val currentReadingCourse: CourseItem? = CourseItem(id = -1),
+    val currentReadingCourse: CourseItem? = CourseItem(courseId = -1),
     val currentReadingCourseIndex: Int? = 0,
-    val currentTerm: TermTitleModel = TermTitleModel(TermKind.NONE, 13),
+    val currentTerm: TermTitleModel = TermTitleModel(),
     val previousTermEnabled: Boolean = false,
     val nextTermEnabled: Boolean = false,
     val termTitle: String = "",

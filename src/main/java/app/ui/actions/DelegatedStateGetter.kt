@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.conversation.ConversationDataState
 import app.course.section.CourseSectionState
 import app.lesson.LessonUiState
-import app.state.ReadyState
+import app.challenge.ReadyState
 import arman.ui.MapUiState
 
 // Getter over a delegated state; [selector] picks which value is read from it.

@@ -1,12 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.sync2
 
 import app.chat.ChatViewModel
 import app.shiva.core.BuildFlavor
-import app.core.environment
-import app.core.setBooleanSetting
-import chat.response.LevelsInitResponse
+import app.shiva.core.environment
+import app.shiva.core.setBooleanSetting
+import chat.response.ArmanInitResponse as LevelsInitResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -58,7 +58,7 @@ class PageLoadContinuation private constructor(
                                 // This must be set before the call, because a suspended call
                                 // resumes into branch 1.
                                 label = 1
-                                if (setBooleanSetting(weakRef1, true, this) === COROUTINE_SUSPENDED) {
+                                if (app.content3.callFromFrame(this) { setBooleanSetting(weakRef1, true) } === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                             } else {
@@ -83,12 +83,12 @@ class PageLoadContinuation private constructor(
                 0 -> {
                     `$result`.getOrThrow()
                     url1 = repository as ChatViewModel
-                    val editVm = url1.api.provide()
+                    val editVm = url1.shivaApi.getApi()
                     // Locals do not survive suspension, so the view model is parked in fallback
                     // and read back at label 1.
                     fallback = url1
                     label = 1
-                    result1 = editVm.fetchLevelsInit(minVersion, this)
+                    result1 = app.content3.callFromFrame(this) { editVm.initChat(minVersion) }
                     if (result1 === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -111,7 +111,7 @@ class PageLoadContinuation private constructor(
             // model.
             fallback = null
             label = 2
-            val didSync = ChatViewModel.applyLevelData(url1, res1, function1, this)
+            val didSync = app.content3.callFromFrame(this) { url1.applyLevelData(res1, function1 as suspend () -> Unit) }
             if (didSync === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }

@@ -12,7 +12,7 @@ import java.util.ArrayList
  */
 class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
     gc.g_2 {
-    override fun i(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseId) {
             0 -> {
                 val scope = p1 as c_2
@@ -32,7 +32,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (c0.u_2.f())
                         c0.u_2.i("androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)")
                     @Suppress("UNCHECKED_CAST")
-                    (captured as gc.f_2).b(
+                    (captured as gc.f_2).invoke(
                         scope, composerImpl, changed and 0xe
                     )
                     if (c0.u_2.f())

@@ -14,7 +14,7 @@ import app.ui.compose4.ContentUiKt;
 
 import kotlin.jvm.functions.Function2;
 
-import events.EventSink;
+import events.FlowEventSink;
 import events.FlowEvent;
 
 /**
@@ -90,7 +90,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ContentUiKt.throwIfFailure(result);
-                EventSink eventSink = ((FlowEvent) viewModel).sink;
+                FlowEventSink eventSink = ((FlowEvent) viewModel).sink;
                 // Mode 1 uses the sink's own key with delta and a fixed 1.
                 eventSink.update(eventSink.key, delta, 1);
                 break;
