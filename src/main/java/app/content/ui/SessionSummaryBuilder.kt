@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.P_2
 import androidx.lifecycle.S_2
 import app.audio.VocabSpeaker
@@ -128,6 +129,11 @@ class WordDetailViewModel constructor(
         updateState(LambdaFunction(savedStateHandle, 4))
         A_2.x(S_2.g(this), null, null, WordDetailLoadCoroutine(this, null, 0), 3)
         A_2.x(S_2.g(this), null, null, WordDetailLoadCoroutine(this, null, 1), 3)
+        // The word the route names, once found in its content's words (isLoadingState, ContentCaseLambda 18), goes into the
+        // state through the first commit's WordSelectionCoroutine.
+        @Suppress("UNCHECKED_CAST")
+        val selectWord = WordSelectionCoroutine(this, null) as suspend (Word) -> Unit
+        viewModelScope.launch { isLoadingState.filterNotNull().collect { selectWord(it as Word) } }
     }
 
     // Retries until the compare-and-set of the new state succeeds

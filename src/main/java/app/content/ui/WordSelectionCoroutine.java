@@ -54,7 +54,7 @@ public final class WordSelectionCoroutine extends SuspendLambda implements Funct
         final Word word = (Word) this.word;
         WordDetailViewModel builder = this.summaryBuilder;
         // The update lambda captures both the word and the builder.
-        builder.update(new LambdaFunction(5, word, builder));
+        builder.updateState(new LambdaFunction(5, word, builder));
         return Unit.INSTANCE;
     }
 }
