@@ -1,6 +1,12 @@
 package routes
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.material3.Text
+import androidx.compose.ui.layout.boundsInWindow
+import app.calendar.ChainViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.lifecycle.ViewModelProvider
@@ -81,7 +87,7 @@ class CourseChainRoutesTest {
 
     private fun open(path: String, line: NavGraphBuilder.(NavHostController) -> Unit) = openRoute(activity, path) {
         line(it)
-        for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}"))
+        for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
             if (next != path) composable(next) { Text(next) }
     }
     private fun nodes(): List<SemanticsNode> = screenNodes((ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView)
@@ -105,6 +111,31 @@ class CourseChainRoutesTest {
         open("learning_chain") { Helpers.screen(this, "learning_chain", k0.c_2(ScreenContent(it, 24), true, 899456857)) }
         waitFor("the month header (drawn once its rows are built)") { PersianMonth.entries.any { m -> texts().any { it.startsWith(m.name.lowercase().replaceFirstChar(Char::uppercase)) } } }
         assertTrue(texts().toString(), app.getString(R.string.chain_current_length, 0) in texts())
+    }
+
+    @Test
+    fun learningChainDayTapOpensTheDay() {
+        val nav = open("learning_chain") { Helpers.screen(this, "learning_chain", k0.c_2(ScreenContent(it, 24), true, 899456857)) }
+        fun header() = nodes().firstOrNull { n -> PersianMonth.entries.any { m -> shownTexts(n).any { it.startsWith(m.name.lowercase().replaceFirstChar(Char::uppercase)) } } }
+        waitFor("the month header") { header() != null }
+        // The calendar is drawn on a canvas right of the header, in the header's row (CalendarBoxLayout: 16 dp side padding,
+        // 8 dp between cells and rows, seven cells a row); the tap goes to the day at row 1, column 3.
+        val dp = activity.resources.displayMetrics.density
+        val headerBounds = header()!!.boundsInWindow
+        val row = header()!!.layoutInfo.parentInfo!!.coordinates.boundsInWindow()
+        val cell = (row.right - headerBounds.right - E8.smallDimensions.generalPadding * dp - 80 * dp) / 7
+        val x = row.right - 16 * dp - cell / 2 - 3 * (cell + 8 * dp)
+        val y = row.top + cell / 2 + (cell + 8 * dp)
+        val day = ViewModelProvider(nav.currentBackStackEntry!!)[ChainViewModel::class.java].uiState.value.showingDate!!.dayChains[1][3]
+        // Robolectric draws nothing by itself, and the calendar's tap targets are laid out as it draws: draw the window once.
+        val window = activity.window.decorView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        settle()
+        assertEquals("chain_calendar_item", nav.currentDestination?.route)
+        assertEquals(day.day, runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().calendarFlow.first() }?.day)
     }
 
     @Test
