@@ -65,6 +65,8 @@ class ShivaBackend {
     val purchases = mutableMapOf<String, JsonObject>()
     /** The app settings every dashboard carries (the fields of model.datastore.Setting a run wants set). */
     val setting = JsonObject()
+    /** The purchase settings every subscriptions answer carries (card_number, card_title, enamad_url ... as NewSubscriptions reads them). */
+    val subscriptionSetting = JsonObject()
     val requests = mutableListOf<String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/v1/"
@@ -211,6 +213,7 @@ class ShivaBackend {
                     add("products", products(call.path, p["type"]))
                 })
                 add("transactions", JsonArray().apply { purchases.values.filter { it["paid"].asBoolean }.forEach { add(it) } })
+                add("setting", subscriptionSetting)
             })
             "fetchLevelsInit" -> 200 to ok(true, contents("levels"))
             "fetchCourseWords" -> 200 to words(p["content_id"], null).apply {

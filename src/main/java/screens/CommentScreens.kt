@@ -1,11 +1,35 @@
 // Route contents screens.RouteContent calls (source form; Java calls the lowered one): ladder_and_snake_result (10).
 package screens
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.screen.RouteScreen
+import app.ladder.LadderSnakeViewModel
+import app.ladder.UserAnswer
 import com.melritia.shiva.R
 
 object CommentScreens {
-    @JvmStatic @Composable fun CommentService(navController: NavHostController) = RouteScreen(R.string.route_ladder_and_snake_result, navController)
+    /** ladder_and_snake_result (no first-commit screen; the level-up's Next opens it): the game's result over the stored
+     *  answers (LadderSnakeViewModel, ServiceFactory 44): the level reached and its right and wrong answers; Next goes
+     *  back to the board. */
+    @JvmStatic @Composable fun CommentService(navController: NavHostController) {
+        val answers = hiltViewModel<LadderSnakeViewModel>().ladderState.collectAsState().value
+        val level = answers.maxOfOrNull { it.level } ?: 0
+        val ofLevel = answers.filter { it.level == level }
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.route_ladder_and_snake_result))
+            Text(stringResource(R.string.game_level, level.toString()))
+            Text(stringResource(R.string.ladder_result_correct, ofLevel.count { it.userAnswer == UserAnswer.CORRECT_ANSWER }))
+            Text(stringResource(R.string.ladder_result_wrong, ofLevel.count { it.userAnswer == UserAnswer.INCORRECT_ANSWER }))
+            TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.game_next)) }
+        }
+    }
 }

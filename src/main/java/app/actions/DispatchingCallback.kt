@@ -100,7 +100,7 @@ class DispatchingCallback(
             }
             4 -> {
                 val product = p1 as ProductModel
-                (receiver as SubscriptionOfferViewModel).billing.purchase(product)
+                (receiver as app.billing.SubscriptionViewModel).billing.purchase(product)
                 Unit
             }
             5 -> {

@@ -42,7 +42,8 @@ class PaymentViewModel(
             is ErrorState -> request.apiError.toString()
             else -> null
         }
-        PaymentUiState(state.isConnecting, message)
+        // Loading until the products come (isConnecting, which it read before, is never set false).
+        PaymentUiState(state.products.isEmpty() && message == null, message)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentUiState())
 
     /** Binds the market's billing service for this screen's activity. */

@@ -136,6 +136,8 @@ class PurchaseViewModel(
                     selectedCuppon = null
                 )
             }
+            // The products on sale, the payment methods the store allows, the card to pay to (DispatchFunction kind 15).
+            _uiState.update { app.settings.update.DispatchFunction(subscriptions.data, 15).invoke(it) as PurchaseUiState }
             // Replace the preview coupons with the reloaded ones
             paymentGateway.removePreviewCoupons()
             paymentGateway.insertCoupons(subscriptions.data.cuppons)

@@ -1,7 +1,6 @@
 package app.ui6
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +17,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.DispatchingCallback
+import app.billing.SubscriptionViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,8 +33,9 @@ import app.repositories.PaymentMethodStatus
 import app.repositories.PaymentMethods
 import com.melritia.shiva.R
 
-// Missing from the tree, written from their caller (PaymentScreen): the purchase screen's frame, its product list,
-// its status dialog, and one payment method of PaymentMethodsRow.
+// Missing from the tree, written from their caller (PaymentScreen): the purchase screen's frame (its method row the
+// first commit's PaymentMethodsRow), its product list (the first commit's renderProductRow), its status dialog, and one
+// payment method of PaymentMethodsRow.
 
 /**
  * The purchase screen: a bar with back and [titleRes], the [content], the payment [methods] to pick from, the buy
@@ -49,9 +54,8 @@ fun PaymentLayout(
         }
         if (isLoading()) CircularProgressIndicator()
         content()
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (method in methods) PaymentMethodItem(method, false, null, onPaymentSelect)
-        }
+        val selected = hiltViewModel<PaymentViewModel>().purchaseFlow.collectAsState().value.selectedPaymentMethod
+        PaymentMethodsRow(methods, emptyList(), selected, onPaymentSelect)
         Button(onPurchase, Modifier.fillMaxWidth()) { Text(stringResource(buttonTextRes)) }
         Row {
             TextButton(onRetry) { Text(stringResource(R.string.retry)) }
@@ -61,19 +65,21 @@ fun PaymentLayout(
     }
 }
 
-/** The products on sale, each with its title and price; a tap selects it for the purchase. */
+/** The products on sale, each drawn by the first commit's product row (title, price, the offer's price); a tap selects
+ *  it for the purchase (DispatchingCallback kind 4). */
 @Composable
 fun PaymentContent(
     viewModel: PaymentViewModel, uiState: PaymentUiState, methods: List<PaymentMethods>, products: List<ProductModel>,
     context: Context,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        for (product in products) {
-            Row(Modifier.fillMaxWidth().clickable { viewModel.purchaseManager.selectProduct(product) }.padding(8.dp),
-                horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(product.title)
-                Text(product.price.toString())
-            }
+    val selected = viewModel.purchaseFlow.collectAsState().value.selectedProduct
+    val timers = viewModel.offerTimerState.collectAsState().value
+    val onProduct = remember(viewModel) {
+        DispatchingCallback(1, viewModel, SubscriptionViewModel::class.java, "purchase", "purchase(Lapi/model/ProductModel;)V", 0, 4)
+    }
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (product in products) with(ProfileScreens) {
+            renderProductRow(product, product.id == selected?.id, timers.firstOrNull { it.productId == product.id }, onProduct)
         }
     }
 }

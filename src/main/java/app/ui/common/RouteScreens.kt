@@ -26,8 +26,36 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import app.settings.update.FetchState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.messages.ShowMessageLambda
+import app.ui.compose2.ComposableLambda
 
-@Composable fun NavigationScaffold(navController: NavController) = RouteScreen(R.string.route_card_purchase, navController)
+/** card_purchase: the card to pay the subscription fee to (the purchase backend's, through PurchaseViewModel, ServiceFactory
+ *  59), drawn by the first commit's ComposableLambda scene 2; a click on the card (its CardActionLambda 25 sets the flag)
+ *  copies the number with ActionCoroutine kind 27, which says so. Nothing here unlocks: the subscription comes from the backend. */
+@Suppress("UNCHECKED_CAST")
+@Composable fun NavigationScaffold(navController: NavController) {
+    val viewModel: app.purchase2.PurchaseViewModel = hiltViewModel()
+    val state = viewModel.purchaseState.collectAsState()
+    val copy = remember { mutableStateOf<Any?>(false) }
+    val snackbar = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    Column {
+        RouteScreen(R.string.route_card_purchase, navController)
+        ComposableLambda(state, viewModel, copy, 2).invoke(null, currentComposer, 0)
+        SnackbarHost(snackbar)
+    }
+    if (copy.value == true) LaunchedEffect(Unit) {
+        val show = ShowMessageLambda { message -> scope.launch { snackbar.showSnackbar(context.getString(message.resTitle)) } }
+        (ActionCoroutine(viewModel, show, null, 27) as suspend CoroutineScope.() -> Unit)(this)
+        copy.value = false
+    }
+}
 fun NavigationScaffold(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { NavigationScaffold(navController) }
 /** fetch_course: its view model (ServiceFactory 29) fetches the contents once shown (ActionCoroutine kind 14), then opens the dashboard;
  *  a stopped fetch shows its error and a retry that runs the same fetch. */
