@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
+import app.storage.systemSetting
+import com.melritia.shiva.model.datastore.NightMode
 
 /**
  * Missing from the tree, written from its callers: the profile screen's view model (ServiceFactory cases 24 and
@@ -51,7 +53,7 @@ class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     /**
      * The profile screen in app.shiva.chat (NavigationHost): the save state its dialog shows, the picked picture (its
      * uri and decoded bitmap) and its four settings switches. The tree keeps no store for the settings, so they hold
-     * their values while the screen lives (sync starts on, the others off).
+     * their values while the screen lives (sync starts on, the others off); the form shows only the two below.
      */
     val state = repository.loadStateFlow
     val syncEnabled = kotlinx.coroutines.flow.MutableStateFlow(true)
@@ -59,6 +61,14 @@ class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     val largeFont = kotlinx.coroutines.flow.MutableStateFlow(false)
     val highContrast = kotlinx.coroutines.flow.MutableStateFlow(false)
     val profileUri = kotlinx.coroutines.flow.MutableStateFlow<Uri?>(null)
+
+    /** Dark theme and large font are the system setting's night mode and text size: read from it, stored on a switch. */
+    private val systemSetting = (repository.contextRef.get() as android.content.Context).systemSetting
+    init {
+        viewModelScope.launch { systemSetting.data.collect { darkTheme.value = it.nightMode == NightMode.NIGHT; largeFont.value = it.fontSize > 3 } }
+    }
+    fun setDarkTheme(on: Boolean) = viewModelScope.launch { systemSetting.updateData { it.copy(nightMode = if (on) NightMode.NIGHT else NightMode.DAY) } }
+    fun setLargeFont(on: Boolean) = viewModelScope.launch { systemSetting.updateData { it.copy(fontSize = if (on) 4 else 3) } }
     val profileBitmap = kotlinx.coroutines.flow.MutableStateFlow<Bitmap?>(null)
 
     /** The image picker's result: the picked picture becomes the profile image edit (nothing when the pick was cancelled). */

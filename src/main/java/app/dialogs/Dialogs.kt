@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.coroutine4.SupportViewModel
 import app.shiva.navigation.LambdaDispatcher
 import app.ui6.ComposableHelpers
-import app.ui6.ConfirmDialog
+import app.ui6.ComposeUtil
 import androidx.lifecycle.viewModelScope
 import app.game.screen.StateSetterFunction
 import app.reset.ResetQuizCoroutine
@@ -39,17 +39,17 @@ import vocab.leitner.LeitnerViewModel
 import kotlinx.coroutines.flow.update
 
 /**
- * reset_course: the confirm dialog (app.ui6.ConfirmDialog) over this entry's ResetQuizViewModel (SF 61); confirming runs
+ * reset_course: the confirm dialog (ComposeUtil.ConfirmDialog, restarting as the first commit's ResetCourseDialogContent) over this entry's ResetQuizViewModel (SF 61); confirming runs
  * ResetQuizCoroutine (mode 1: under the view model's reset job, CourseManager.finishCourse) and leaves when it is done.
  */
 @Composable fun InfoDialog(navController: NavController) {
     val viewModel: ResetQuizViewModel = hiltViewModel()
     val doneState = remember { mutableStateOf<Any>(false) }
     LaunchedEffect(doneState.value) { if (doneState.value == true) navController.popBackStack() }
-    ConfirmDialog(R.drawable.ic_info, R.string.route_reset_course, R.string.reset_course_message, R.string.action_reset,
-        R.string.ui_action_back, { navController.popBackStack() }) {
+    ComposeUtil.ConfirmDialog(R.drawable.ic_info, R.string.route_reset_course, R.string.reset_course_message, R.string.action_reset, true,
+        { navController.popBackStack() }, {
         viewModel.viewModelScope.launch { ResetQuizCoroutine(viewModel, StateSetterFunction(doneState, 2), 1)(this) }
-    }
+    }, currentComposer, 0, 0)
 }
 fun InfoDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { InfoDialog(navController) }
 /**

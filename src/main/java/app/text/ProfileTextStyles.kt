@@ -7,6 +7,10 @@ import androidx.compose.ui.text.TextStyle
 @Composable
 fun bodyTextStyle(style: TextStyle): TextStyle = app.theme.withBodyFont(style)
 
+/** A caption in the body font. */
+@Composable
+fun captionTextStyle(style: TextStyle): TextStyle = app.theme.withBodyFont(style)
+
 /** A title in the title font. */
 @Composable
 fun titleTextStyle(style: TextStyle): TextStyle = app.theme.withTitleFont(style)

@@ -27,6 +27,22 @@ object ComposeUtil {
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /**
+     * The confirm dialog (ConfirmDialog) with [icon], [title], [message] and the confirm [button], lowered; its button acts
+     * while [enabled]. Its restart is the first commit's ResetCourseDialogContent.
+     */
+    @JvmStatic fun ConfirmDialog(icon: Int, title: Int, message: Int, button: Int, enabled: Boolean, onDismissDialog: () -> Unit,
+                                 resetCourse: () -> Unit, composer: Composer, changed: Int, changedExtra: Int) {
+        val content: @Composable () -> Unit = {
+            app.ui6.ConfirmDialog(icon, title, message, button, com.melritia.shiva.R.string.ui_action_back, onDismissDialog) { if (enabled) resetCourse() }
+        }
+        composer.startRestartGroup(-1358123870)
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(ResetCourseDialogContent(icon, title, message, button, enabled, onDismissDialog, resetCourse,
+            changed, changedExtra) as (Composer, Int) -> Unit)
+    }
+
     // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
     @JvmStatic fun showCourseTitle(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_course_title, navController) }

@@ -9,7 +9,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Slider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.design.SettingOption
+import app.language.LanguageViewModel
+import com.melritia.shiva.model.datastore.NightMode
+import java.util.Locale
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -78,7 +84,28 @@ fun SettingsContent(viewModel: GameViewModel, uiState: State<Any?>, showHomeDial
                 else -> ProfileScreens.renderOptionItem(item) { checked -> write { it.withSwitch(item.itemState, checked) } }
             }
         }
+        // The theme (the night mode, SuspendTask 16) and the language chosen (SuspendTask 22).
+        val setting = context.systemSetting.data.collectAsState(null).value
+        SettingChoice(R.string.dashboard_menu_night_mode, themes, setting?.nightMode) { write(SuspendTask(it.value, null, 16) as suspend (SystemSetting) -> SystemSetting) }
+        val language = viewModel { LanguageViewModel() }
+        SettingChoice(R.string.screen_content_lambda_243, languages, setting?.language?.let(Locale::forLanguageTag)) {
+            language.language.value = it.value as Locale?
+            write(SuspendTask(language, null, 22) as suspend (SystemSetting) -> SystemSetting)
+        }
         TextButton(onClick = { showHomeDialog.value = true }) { Text(stringResource(R.string.component_continue)) }
+    }
+}
+
+private val themes = listOf(R.string.setting_theme_system, R.string.setting_theme_day, R.string.setting_theme_night).zip(NightMode.entries, ::SettingOption)
+private val languages = listOf(SettingOption(R.string.setting_language_device, null), SettingOption(R.string.setting_language_en, Locale.ENGLISH),
+    SettingOption(R.string.setting_language_fa, Locale.forLanguageTag("fa")))
+
+/** A choice row (the settings row with its options' menu) showing the option of [current]. */
+@Composable
+private fun SettingChoice(title: Int, options: List<SettingOption>, current: Any?, onSelect: (SettingOption) -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    SettingsRow(title, (options.firstOrNull { it.value == current } ?: options[0]).labelRes, title, { expanded.value = true }) {
+        SettingOptionsDropdown(expanded, options, onSelect)
     }
 }
 

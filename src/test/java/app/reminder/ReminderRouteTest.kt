@@ -16,6 +16,8 @@ import backend.ShivaBackend
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
+import com.melritia.shiva.layOut
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
@@ -64,8 +66,10 @@ class ReminderRouteTest {
         click(nodes().filter { SemanticsProperties.ToggleableState in it.config }.takeLast(7)[2]) // Monday
         click(byText(app.getString(R.string.reminder_save)))
         waitFor("the reminder's alarm") { alarms() == before + 1 }
+        waitFor("the new reminder listed") { layOut(activity.window.decorView); nodes().any { "21:00" in shownTexts(it) } }
         val dao = EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).getHistoryDao()
         val stored = runBlocking { performSuspending(dao.database, true, false) { dao.getAllImmediate(it) } }.last()
         assertEquals(listOf(21, true), listOf(stored.hour, stored.monday))
+        close(controller)
     }
 }

@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import app.avatar.ProfileViewModel
 import com.melritia.shiva.R
 import com.melritia.shiva.enums.ui.ProfileImageType
-import kotlinx.coroutines.flow.MutableStateFlow
 
 class ProfileFormContent(
     private val username: State<*>,
@@ -60,10 +59,8 @@ class ProfileFormContent(
                     })
                     Text(stringResource(R.string.profile_avatar_picture))
                 }
-                SettingSwitch(R.string.profile_sync, syncEnabled, viewModel.syncEnabled)
-                SettingSwitch(R.string.profile_dark_theme, darkTheme, viewModel.darkTheme)
-                SettingSwitch(R.string.profile_large_font, largeFont, viewModel.largeFont)
-                SettingSwitch(R.string.profile_high_contrast, highContrast, viewModel.highContrast)
+                SettingSwitch(R.string.profile_dark_theme, darkTheme, viewModel::setDarkTheme)
+                SettingSwitch(R.string.profile_large_font, largeFont, viewModel::setLargeFont)
                 // Save (enabled by canSaveFlow): the program's save (app.sync2.SyncCoroutine case 0), then back when it took.
                 val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
                 TextButton(enabled = viewModel.repository.canSaveFlow.collectAsState(false).value, onClick = {
@@ -79,9 +76,9 @@ class ProfileFormContent(
 }
 
 @Composable
-private fun SettingSwitch(label: Int, checked: State<*>, setting: MutableStateFlow<Boolean>) {
+private fun SettingSwitch(label: Int, checked: State<*>, onChange: (Boolean) -> Any) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(label), Modifier.weight(1f))
-        Switch(checked.value as Boolean? ?: false, { setting.value = it })
+        Switch(checked.value as Boolean? ?: false, { onChange(it) })
     }
 }

@@ -42,7 +42,7 @@ public final class ResetCourseDialogContent implements kotlin.jvm.functions.Func
         kotlin.jvm.functions.Function0 dismiss = this.onDismissDialog;
         kotlin.jvm.functions.Function0 confirm = this.resetCourse;
         // Runs on the raw Integer and both callbacks before anything is drawn.
-        Utils.requireCallbacks(num, dismiss, "$onDismissDialog", confirm, "$resetCourse");
+        Utils.requireParams(num, dismiss, "$onDismissDialog", confirm, "$resetCourse");
 
         // Only changed gets its low bit forced on; changedExtra passes through unchanged.
         int D = c0.b_2.D(this.changed | 1);

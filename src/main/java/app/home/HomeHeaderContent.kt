@@ -24,19 +24,21 @@ import androidx.navigation.NavController
 import app.R
 import app.dashboard.DashboardState
 import app.course.Message
-import app.message.getIcon
+import app.course.getIcon
 import app.navigation.navigateToMessages
-import app.fonts.ColorPalette
+import app.fonts.AppColors as ColorPalette
 import app.ui.common2.dimens
 import app.ui.common2.spacing
-import app.ui.text.bodyTextStyle
-import app.ui.text.captionTextStyle
-import app.ui.text.scaledLineHeight
-import app.ui.text.titleTextStyle
+import app.text.bodyTextStyle
+import app.text.captionTextStyle
+import text.scaledFontSize as scaledLineHeight
+import app.text.titleTextStyle
 import app.ui.theme.PrimaryButton
 import app.ui.theme.SecondaryButton
-import app.ui.theme.themeColors
-import app.ui.theme.themeTypography
+import app.style.themeColors
+import app.style.themeTypography
+import app.theme.contentPadding
+import app.theme.textSpacing
 import app.ui.widgets.ShowTitleText
 import app.util.formatNumber
 import app.util.formatTime
@@ -65,7 +67,7 @@ class HomeHeaderContent(
       // Square icon at 30 percent of the card width, centred although the column aligns its
       // children to the start.
       Image(
-        painter = painterResource(getIcon(message, true)),
+        painter = painterResource(message.getIcon(true)),
         contentDescription = null,
         modifier = Modifier
           .fillMaxWidth(0.3f)

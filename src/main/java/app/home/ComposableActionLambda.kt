@@ -15,7 +15,7 @@ class ComposableActionLambda(
     // kind 0 runs the second button's action, any other kind the first; results are written to
     // actionDelegate.
     when (kind) {
-      0 -> performAction(message.type.secondButton.action, navController) { actionDelegate.value = it }
+      0 -> performAction(message.type.secondButton!!.action, navController) { actionDelegate.value = it }
       else -> performAction(message.type.firstButton.action, navController) { actionDelegate.value = it }
     }
   }
