@@ -82,6 +82,7 @@ class StartApp {
 
     private fun show(activity: android.app.Activity, step: String) {
         settle()
+        layOut(activity.window.decorView)
         println("== $step")
         shownNodes(activity).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
     }
@@ -148,6 +149,10 @@ fun close(activity: ActivityController<*>) {
 
 /** Every semantics node of the Compose roots under [root]. */
 fun screenNodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+/** Measures and lays out the Compose roots under [view], as Compose's test rule does: Compose remeasures a node that grew inside
+ *  a fixed-size parent (a list that got an item) on its next draw, and Robolectric draws nothing. */
+fun layOut(view: View) = composeRoots(view).forEach { it.measureAndLayoutForTest() }
 
 /** The texts a node shows. */
 fun shownTexts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
