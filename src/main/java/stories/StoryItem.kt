@@ -1,6 +1,4 @@
 package stories
 
-import app.course.Story
-
-/** Written from its one caller, the route table's kind 20: a story of the story list and whether it is locked. */
-data class StoryItem(val story: Story, val locked: Boolean)
+/** The route table's kind 20 name for a clicked item of the enhancement list (a story, dictation or speaking). */
+typealias StoryItem = enhancement.EnhancementSlider

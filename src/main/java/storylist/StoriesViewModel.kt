@@ -1,5 +1,4 @@
-// The story list's view model under the name ui8.ComposeLambda kind 15 uses (the route table's kind 20 names it
-// stories.StoryViewModel).
+// The story list's view model under the name ui8.ComposeLambda kind 15 uses.
 package storylist
 
-typealias StoriesViewModel = stories.StoryViewModel
+typealias StoriesViewModel = x9.c_2

@@ -1,29 +1,27 @@
 package work
 
+import app.lesson.start.LessonStartTask
 import kotlinx.coroutines.CoroutineScope
 import stories.StoryItem
 import stories.StoryViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * Written from its one caller, the route table's kind 20 (kind 8): what a click on a story of the list does. A locked
- * story goes to the purchase; a story not downloaded yet, or one needing an update, opens the download manager; else
- * the story opens.
+ * The route table's kind 20 (kind 8): a click on an item of the enhancement list starts it as its start sheet does
+ * (LessonStartTask): without a subscription the purchase is asked for (onNavigate), an item not downloaded opens the
+ * download manager, else the item's detail opens (onClick).
  */
 class StoryTask(
-    val item: StoryItem,
-    val viewModel: StoryViewModel,
-    val onClick: () -> Unit,
-    val onNavigate: () -> Any,
-    val openManager: () -> Unit,
+    item: StoryItem,
+    viewModel: StoryViewModel,
+    onClick: () -> Any?,
+    onNavigate: () -> Any,
+    openManager: () -> Unit,
     continuation: Continuation<*>?,
-    val kind: Int,
+    kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        when {
-            item.locked -> onNavigate()
-            !item.story.downloaded || item.story.updateRequired -> openManager()
-            else -> onClick()
-        }
-    }
+    private val start = LessonStartTask(viewModel.storyManager.userDataFlow, item.speaking ?: item.story ?: item.dictation ?: item,
+        onClick, { onNavigate() }, openManager, continuation, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = start.invoke(scope)
 }

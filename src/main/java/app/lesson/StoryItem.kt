@@ -1,4 +1,4 @@
 package app.lesson
 
-/** SpeechSuspendLambda's name for a story list row (the story and whether it is locked). */
+/** SpeechSuspendLambda's name for the list item its story body was started for (its one caller passes none). */
 typealias StoryItem = stories.StoryItem

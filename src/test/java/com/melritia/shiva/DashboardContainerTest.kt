@@ -61,10 +61,10 @@ class DashboardContainerTest {
         assertFalse(texts(activity).toString(), app.getString(R.string.dashboard_section_education) in texts(activity))
     }
 
-    /** J40: the Learn section's course opens, on a click, what the route table's kind 19 decides: it is not downloaded, so
-     *  the download manager. */
+    /** J40: the Learn section's course and an Enhance item open, on a click, what the route table's kinds 19 and 20 decide:
+     *  neither is downloaded, so the download manager (the enhancement item once the user has a subscription). */
     @Test
-    fun aCourseClickOpensTheDownloadManager() {
+    fun aCourseClickAndAnEnhancementItemClickOpenTheDownloadManager() {
         startLikeADevice()
         val backend = ShivaBackend().start().useAsBaseUrl().load(java.io.File("stubs/backend/content.json"))
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
@@ -91,6 +91,10 @@ class DashboardContainerTest {
         dialog()!!.onBackPressedDispatcher.onBackPressed()
         settle()
         assertNull(dialog())
+        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(is_unlimited = true) } }
+        click(app.getString(R.string.dashboard_section_enhancement))
+        click("Introduce yourself")
+        shows(downloads)
         close(controller)
         backend.stop()
     }
