@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** What the purchase screen shows over its content: the loading flag and the status to report (null: none). */
+/** What the purchase screen shows over its content: the loading flag (the products' fetch not answered yet) and the status to report (null: none). */
 data class PaymentUiState(val isLoading: Boolean = true, val message: String? = null)
 
 /**
@@ -30,7 +30,7 @@ class PaymentViewModel(
     subscriptionOfferTimer: TimerController,
 ) : SubscriptionViewModel(purchaseManager, supportUtil, subscriptionOfferTimer) {
 
-    val products = purchaseFlow.map { it.products }
+    val products = purchaseFlow.map { it.subscriptionData.subscriptions.products }
 
     val paymentMethods = purchaseFlow.map { it.availablePaymentMethods }
         .stateIn(viewModelScope, SharingStarted.Eagerly, purchaseFlow.value.availablePaymentMethods)
@@ -42,7 +42,7 @@ class PaymentViewModel(
             is ErrorState -> request.apiError.toString()
             else -> null
         }
-        PaymentUiState(state.isConnecting, message)
+        PaymentUiState(state.requestState == null, message)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentUiState())
 
     /** Binds the market's billing service for this screen's activity. */
