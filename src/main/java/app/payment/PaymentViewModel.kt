@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** What the purchase screen shows over its content: the loading flag and the status to report (null: none). */
+/** What the purchase screen shows over its content: the loading flag (no products yet and nothing to report) and the status to report (null: none). */
 data class PaymentUiState(val isLoading: Boolean = true, val message: String? = null)
 
 /**
@@ -42,7 +42,6 @@ class PaymentViewModel(
             is ErrorState -> request.apiError.toString()
             else -> null
         }
-        // Loading until the products come (isConnecting, which it read before, is never set false).
         PaymentUiState(state.products.isEmpty() && message == null, message)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentUiState())
 
