@@ -24,6 +24,7 @@ import com.melritia.shiva.util.Support
 import com.melritia.shiva.util.ModelFirebase
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -208,12 +209,15 @@ class PurchaseViewModel(
     suspend fun buyProduct(product: ProductModel, coupon: Coupon?, onSuccess: (Any?) -> Any?, onUrl: (String) -> Unit, productType: ProductType) =
         PurchaseFlow(this, product, coupon, onSuccess, onUrl, productType).invoke()
 
+    private var fetchSubscriptionsJob: Job? = null
+
     /**
      * Fetches the products of [productType] (the shown type when null) for this market and shows them, then clears
-     * the request state (FetchContinuation 5).
+     * the request state (FetchContinuation 5). A newer refresh replaces one still running, so the latest type's answer stays.
      */
     fun refreshSubscription(productType: ProductType?) {
-        externalScope.launch {
+        fetchSubscriptionsJob?.cancel()
+        fetchSubscriptionsJob = externalScope.launch {
             val api = shivaApi.getApi()
             val response = when (productType ?: _uiState.value.currentProductType) {
                 ProductType.SUBSCRIPTION -> api.fetchSubscriptions(3, MarketConfig.marketKey)

@@ -8,6 +8,7 @@ import app.screen.ScreenContent
 import app.storage.systemSetting
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.startLikeADevice
@@ -27,13 +28,18 @@ class SettingRouteTest {
     fun switchingSoundEffectsOffIsStored() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        openRoute(activity, "setting") { Helpers.screen(this, "setting", k0.c_2(ScreenContent(it, 8), true, 303452636)) }
-        val switches = { screenNodes(activity.window.decorView).filter { SemanticsProperties.ToggleableState in it.config } }
-        waitFor("the eight switches") { switches().size == 8 }
-        // Full screen, two notifications, three auto-plays, then the sound effects.
-        switches()[6].config[SemanticsActions.OnClick].action!!()
-        waitFor("sound effects stored off") { runBlocking { !app.systemSetting.data.first().playSfx } }
-        waitFor("the switch shown off") { switches()[6].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        try {
+            openRoute(activity, "setting") { Helpers.screen(this, "setting", k0.c_2(ScreenContent(it, 8), true, 303452636)) }
+            val switches = { screenNodes(activity.window.decorView).filter { SemanticsProperties.ToggleableState in it.config } }
+            waitFor("the eight switches") { switches().size == 8 }
+            // Full screen, two notifications, three auto-plays, then the sound effects.
+            switches()[6].config[SemanticsActions.OnClick].action!!()
+            waitFor("sound effects stored off") { runBlocking { !app.systemSetting.data.first().playSfx } }
+            waitFor("the switch shown off") { switches()[6].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        } finally {
+            close(controller)
+        }
     }
 }
