@@ -34,7 +34,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import actions.SuggestionCallback
 import app.actions.DispatchingCallback
+import app.ui6.CommonUtils
 import app.collect.SpeechSessionManager
 import app.filter.FinishComposingTextCommand
 import app.home.NavItem
@@ -107,6 +109,9 @@ fun DashboardContainerScreen(navController: NavController) {
                 }) { Text(stringResource(menuLabel(item))) }
             }
         }
+        // The suggestion the view model found (app.ui6.CommonUtils' suggestion card); a pick opens its section.
+        val onSuggestion = remember(viewModel) { SuggestionCallback { viewModel.onItemSelected(it.item) } }
+        current.suggestions?.let { CommonUtils.renderContentRouter(it, onSuggestion, null, currentComposer, 0) }
         // The education section's sheet opener (ScopeLauncher 12) expands this sheet; the tree has no content for it.
         BottomSheetScaffold(sheetContent = {}, modifier = Modifier.weight(1f), scaffoldState = scaffoldState, sheetPeekHeight = 0.dp) {
             section.invoke(currentComposer, 0)

@@ -1,4 +1,17 @@
+@file:Suppress("UNCHECKED_CAST")
 package app.ui6
+
+import actions.SuggestionCallback
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import app.shiva.navigation.LambdaDispatcher
+import app.sync2.DashboardItem
+import app.sync2.ListItemSuggestion
+import com.melritia.shiva.R
 
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -50,5 +63,53 @@ object CommonUtils {
             LinearProgressIndicator(modifier.padding(start = spacing.dp, top = topMargin.dp, end = spacing.dp), Color(primaryColor.toULong()), trackColor as? Color ?: Color.LightGray)
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * The dashboard's suggestion (lowered; DelegatingComposable kind 0 restarts it): the one card the tree has for every
+     * suggestion kind. [content] is handed on as the caller gives it; the tree names no use of it.
+     */
+    @JvmStatic fun renderContentRouter(state: ListItemSuggestion, onAction: SuggestionCallback, content: LambdaDispatcher?, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1482510376)
+        renderSuggestionContent(state, onAction, content, c, changed and 14)
+        c.endRestartGroup()?.updateScope(DelegatingComposable(state, onAction, content, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /** The suggestion's card (lowered; DelegatingComposable kind 1 restarts it): its headers; a click hands it to [onAction]. */
+    @JvmStatic fun renderSuggestionContent(state: ListItemSuggestion, onAction: SuggestionCallback, content: LambdaDispatcher?, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1204170392)
+        val card: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().clickable(onClick = DispatchAction(onAction, state, 0) as () -> Unit).padding(8.dp)) {
+                (SwitchLambda(state, onAction, 0, 1) as (Composer, Int) -> Unit)(currentComposer, 0)
+                (SwitchLambda(state, onAction, 0, 0) as (Composer, Int) -> Unit)(currentComposer, 0)
+            }
+        }
+        (card as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(DelegatingComposable(state, onAction, content, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    /** The suggestion's count or extra text, when it has one (lowered; SwitchLambda kind 0 restarts it). */
+    @JvmStatic fun renderStatusHeader(state: ListItemSuggestion, action: SuggestionCallback, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1009921560)
+        val text: @Composable () -> Unit = { if (state.extraDescription.isNotEmpty()) Text(state.extraDescription) }
+        (text as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(SwitchLambda(state, action, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /** The suggestion's title (lowered; SwitchLambda kind 1 restarts it). */
+    @JvmStatic fun renderSuggestionHeader(state: ListItemSuggestion, action: SuggestionCallback, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(862125407)
+        val title: @Composable () -> Unit = { suggestionTitle(state.item)?.let { Text(stringResource(it)) } }
+        (title as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(SwitchLambda(state, action, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    private fun suggestionTitle(item: DashboardItem): Int? = when (item) {
+        DashboardItem.DEFAULT -> null
+        DashboardItem.NOTIFICATION_PERMISSION -> R.string.suggestion_notification_permission
+        DashboardItem.PURCHASE_FAILED -> R.string.suggestion_purchase_failed
+        DashboardItem.MAX_FREE_COURSE_REACHED -> R.string.suggestion_max_free_course
+        DashboardItem.SNAKE_AND_LADDERS -> R.string.suggestion_snake_and_ladders
+        DashboardItem.LEITNER -> R.string.suggestion_leitner
     }
 }
