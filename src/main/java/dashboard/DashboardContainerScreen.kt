@@ -4,20 +4,21 @@
 // pick reaches the view model as DispatchingCallback kind 20 hands it), with the view models ServiceFactory makes
 // (17 DashboardViewModel, 25 SpeechSessionManager, 26 EnhancementViewModel, 30 app.game.GameViewModel). The route's
 // DEFAULT_DASHBOARD_SCREEN names the section to open; the games section is offered only to a logged-in user. Above the
-// section, the menu button opens the dashboard's menu (DashboardContainerInfo.menuList, as HomeStateBuilder lists it):
-// each entry opens its route; night mode switches the stored night mode (CallbackHolder kind 12). Beside it the header's
-// chain length and messages.
+// section, the first commit's top bar (app.screens.TopBarContent): its icon opens the drawer, the dashboard's menu
+// (DashboardContainerInfo.menuList, as HomeStateBuilder lists it): each entry opens its route; night mode switches the
+// stored night mode (CallbackHolder kind 12). Its actions: the chain length and the messages.
 package dashboard
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
+import app.game.screen.NavigationActions
+import app.screens.TopBarContent
+import kotlinx.coroutines.launch
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
@@ -28,7 +29,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -46,7 +46,6 @@ import com.melritia.shiva.model.datastore.NightMode
 import app.game.GameViewModel
 import app.screen.routeArg
 import app.fetch.NavActionHandler
-import app.screens.ActionLauncher
 import app.screens.DashboardContainerState
 import app.screens.DashboardViewModel
 import app.screens.NavigationState
@@ -79,44 +78,44 @@ fun DashboardContainerScreen(navController: NavController) {
     }
     val current = state.value as DashboardContainerState
     val sections = NavigationState.entries.filter { it != NavigationState.GAMES || current.shouldShowGameButton }
-    val menuOpen = remember { mutableStateOf(false) }
     val onNightMode = remember(viewModel) {
         CallbackHolder(1, viewModel, DashboardViewModel::class.java, "changeDarkMode", "changeDarkMode(Ljava/lang/Boolean;)V", 0, 12)
     }
-    Column(Modifier.fillMaxSize()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { menuOpen.value = !menuOpen.value }) {
-                Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.dashboard_menu))
-            }
-            // The header's actions (ActionLauncher): the chain preview opens learning_chain; the messages, marked while
-            // one is unread, open message.
-            val onEvent = remember(navController) { NavActionHandler(navController, 0) }
-            TextButton(onClick = { ActionLauncher(onEvent, 0).invoke() }) {
-                Text(stringResource(R.string.title_daily_streak) + " " + current.chainPreview.currentChainLength)
-            }
-            TextButton(onClick = { ActionLauncher(onEvent, 1).invoke() }) {
-                Text(stringResource(R.string.route_message) + if (current.dashboardContainer.hasMessage) " \u2022" else "")
-            }
-        }
-        if (menuOpen.value) Column {
+    val drawer = rememberScaffoldState()
+    val onEvent = remember(navController) { NavActionHandler(navController, 0) }
+    Scaffold(
+        scaffoldState = drawer,
+        // The first commit's top bar (app.screens.TopBarContent): its icon opens the drawer (EditCommand 2), its actions
+        // the chain and the messages (GeneralHeaderContent), the messages marked while one is unread.
+        topBar = {
+            val topBar = TopBarContent(NavigationActions(navController, 20), onEvent, current.dashboardContainer.hasMessage,
+                current.chainPreview, current.dashboardContainer, scope, drawer)
+            @Suppress("UNCHECKED_CAST")
+            (topBar as (Composer, Int) -> Unit)(currentComposer, 0)
+        },
+        // The drawer is the dashboard's menu: each entry opens its route; night mode switches the stored night mode.
+        drawerContent = {
             for (item in current.dashboardContainer.menuList) {
                 TextButton(onClick = {
-                    menuOpen.value = false
+                    scope.launch { drawer.drawerState.close() }
                     when (item) {
                         NavItem.NIGHT_MODE -> onNightMode(current.dashboardContainer.nightMode != NightMode.NIGHT)
                         else -> navController.navigate(menuRoute(item))
                     }
                 }) { Text(stringResource(menuLabel(item))) }
             }
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            // The suggestion the view model found (app.ui6.CommonUtils' suggestion card); a pick opens its section.
+            val onSuggestion = remember(viewModel) { SuggestionCallback { viewModel.onItemSelected(it.item) } }
+            current.suggestions?.let { CommonUtils.renderContentRouter(it, onSuggestion, null, currentComposer, 0) }
+            // The education section's sheet opener (ScopeLauncher 12) expands this sheet; the tree has no content for it.
+            BottomSheetScaffold(sheetContent = {}, modifier = Modifier.weight(1f), scaffoldState = scaffoldState, sheetPeekHeight = 0.dp) {
+                section.invoke(currentComposer, 0)
+            }
+            DashboardBottomBar(sections, current.currentSection, onSelect, currentComposer, 0)
         }
-        // The suggestion the view model found (app.ui6.CommonUtils' suggestion card); a pick opens its section.
-        val onSuggestion = remember(viewModel) { SuggestionCallback { viewModel.onItemSelected(it.item) } }
-        current.suggestions?.let { CommonUtils.renderContentRouter(it, onSuggestion, null, currentComposer, 0) }
-        // The education section's sheet opener (ScopeLauncher 12) expands this sheet; the tree has no content for it.
-        BottomSheetScaffold(sheetContent = {}, modifier = Modifier.weight(1f), scaffoldState = scaffoldState, sheetPeekHeight = 0.dp) {
-            section.invoke(currentComposer, 0)
-        }
-        DashboardBottomBar(sections, current.currentSection, onSelect, currentComposer, 0)
     }
 }
 

@@ -68,7 +68,7 @@ object SideSheetHelper {
      * as the callers pass them and not used by this plain bar.
      */
     @JvmStatic fun SettingsCard(
-        modifier: Modifier?, titleContent: ((Composer, Int) -> Unit)?, actions: ((Composer, Int) -> Unit)?, title: String?,
+        modifier: Modifier?, titleContent: ((Composer, Int) -> Any?)?, actions: ((Composer, Int) -> Any?)?, title: String?,
         flag1: Boolean, flag2: Boolean, size1: Float, size2: Float, size3: Float, iconRes: Int, extra: Any?,
         onNavigationClick: () -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = lowered(composer, changed) {
@@ -76,7 +76,8 @@ object SideSheetHelper {
             IconButton(onClick = onNavigationClick) { Icon(painterResource(iconRes), contentDescription = null) }
             if (titleContent != null) titleContent(currentComposer, 0)
             else if (title != null) Text(title)
-            if (actions != null) actions(currentComposer, 0)
+            // The actions are a row's content (RowScope), as TopAppBar takes them (the callers' remembered composable lambdas).
+            if (actions != null) (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
         }
     }
 

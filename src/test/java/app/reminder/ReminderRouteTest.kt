@@ -52,7 +52,6 @@ class ReminderRouteTest {
         val nodes = { screenNodes(activity.window.decorView) }
         val click = { node: SemanticsNode -> node.config[SemanticsActions.OnClick].action!!(); settle() }
         val byText = { text: String -> settle(); nodes().first { (text in shownTexts(it) || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) && SemanticsActions.OnClick in it.config } }
-        click(byText(app.getString(R.string.dashboard_menu)))
         click(byText(app.getString(R.string.route_reminder)))
         val before = alarms()
         click(byText(app.getString(R.string.reminder_add)))

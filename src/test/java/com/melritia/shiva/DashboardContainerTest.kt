@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J40 from the start: a notification sends a logged-in user to the dashboard container, which shows its section bar and sections. */
@@ -31,8 +32,8 @@ class DashboardContainerTest {
     private fun texts(activity: Activity) = screen(activity).flatMap { shownTexts(it) }
     private fun texts(node: SemanticsNode) = shownTexts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    @Test
-    fun aNotificationOpensTheDashboardOnItsSections() {
+    /** A logged-in user's notification opens the dashboard container. */
+    private fun openDashboard(): ActivityController<MainActivity> {
         startLikeADevice()
         ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
@@ -41,9 +42,16 @@ class DashboardContainerTest {
             DataStores.getUserInfo(app).updateData { it.copy(user_id = 7) }
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
         settle()
-        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("NOTIFICATION_ONCLICK", NotificationAction.EDUCATION.code))
+        controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("NOTIFICATION_ONCLICK", NotificationAction.EDUCATION.code))
+        return controller
+    }
+
+    @Test
+    fun aNotificationOpensTheDashboardOnItsSections() {
+        val controller = openDashboard()
+        val activity = controller.get()
+        val app = activity.application
         val learn = app.getString(R.string.dashboard_section_education)
         val enhance = app.getString(R.string.dashboard_section_enhancement)
         val shown = texts(activity)
@@ -53,8 +61,11 @@ class DashboardContainerTest {
         screen(activity).first { enhance in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         val picked = screen(activity).first { enhance in shownTexts(it) }
         assertTrue(SemanticsProperties.Disabled in picked.config)
-        // The menu lists the entries HomeStateBuilder gives; the settings entry opens the settings route.
-        screen(activity).first { app.getString(R.string.dashboard_menu) in texts(it) }.config[SemanticsActions.OnClick].action!!()
+        // The top bar's icon (TopBarContent's EditCommand) opens the drawer, the menu: it lists the entries HomeStateBuilder
+        // gives; the settings entry opens the settings route.
+        assertFalse(screen(activity).any { SemanticsActions.Dismiss in it.config })
+        screen(activity).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(screen(activity).any { SemanticsActions.Dismiss in it.config })
         val menu = texts(activity)
         assertTrue(menu.toString(), app.getString(R.string.dashboard_menu_leaderboard) in menu && app.getString(R.string.route_reminder) in menu)
         screen(activity).first { app.getString(R.string.route_setting) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
@@ -93,5 +104,24 @@ class DashboardContainerTest {
         assertNull(dialog())
         close(controller)
         backend.stop()
+    }
+
+    /** J40: the view model's suggestion (notifications are off here, so the notification one) opens its section on a click. */
+    @Test
+    fun aSuggestionOpensItsSection() {
+        val controller = openDashboard()
+        try {
+            val activity = controller.get()
+            val app = activity.application
+            val learn = app.getString(R.string.dashboard_section_education)
+            val suggestion = app.getString(R.string.suggestion_notification_permission)
+            screen(activity).first { app.getString(R.string.dashboard_section_enhancement) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+            assertFalse(SemanticsProperties.Disabled in screen(activity).first { learn in shownTexts(it) }.config)
+            waitFor(suggestion) { screen(activity).any { suggestion in shownTexts(it) && SemanticsActions.OnClick in it.config } }
+            screen(activity).first { suggestion in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            assertTrue(SemanticsProperties.Disabled in screen(activity).first { learn in shownTexts(it) }.config)
+        } finally {
+            close(controller)
+        }
     }
 }

@@ -46,7 +46,6 @@ class ReminderListTest {
         val activity = controller.get()
         settle()
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("NOTIFICATION_ONCLICK", NotificationAction.EDUCATION.code))
-        click(activity, app.getString(R.string.dashboard_menu))
         click(activity, app.getString(R.string.route_reminder))
         val switches = screen(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(listOf(ToggleableState.On, ToggleableState.On), switches.map { it.config[SemanticsProperties.ToggleableState] })

@@ -2,12 +2,12 @@ package app.screens
 
 import B.u0_2
 import androidx.compose.runtime.Composer
-import app.annotation.ConversationAnnotation
+import app.fetch.NavActionHandler
 import app.home2.ChainPreview
 import app.ui.components.ShowDeleteConfirm
 
 class GeneralHeaderContent(
-    val paddingBig: ConversationAnnotation,
+    val paddingBig: NavActionHandler,
     val animatedProgress: Boolean,
     val advanceProgress: ChainPreview,
     val data2: DashboardContainerInfo
@@ -17,9 +17,11 @@ class GeneralHeaderContent(
      * not used.
      */
     override fun invoke(p1: u0_2, p2: Composer?, p3: Int) {
-        ShowDeleteConfirm(
+        val content: @androidx.compose.runtime.Composable () -> Unit = { ShowDeleteConfirm(
             paddingBig = paddingBig, animatedProgress = animatedProgress,
             advanceProgress = advanceProgress, data2 = data2
-        )
+        ) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p2!!, 0)
     }
 }

@@ -1,10 +1,9 @@
 package app.screens;
 
-import W.l1_2;
+import androidx.compose.material.ScaffoldState;
 import app.fetch.NavActionHandler;
 import app.game.screen.NavigationActions;
 import app.home2.ChainPreview;
-import androidx.compose.runtime.internal.ComposableLambda;
 import app.sidesheet.SideSheetHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -24,9 +23,9 @@ public final class TopBarContent implements Function2 {
     public final ChainPreview $state;
     public final DashboardContainerInfo $badgeColor;
     public final CoroutineScope $statePageConfig;
-    public final l1_2 $viewConfig;
+    public final ScaffoldState $viewConfig;
 
-    public TopBarContent(NavigationActions navigationActions, NavActionHandler navActionHandler, boolean z, ChainPreview chainPreview, DashboardContainerInfo dashboardContainerInfo, CoroutineScope coroutineScope, l1_2 viewConfig) {
+    public TopBarContent(NavigationActions navigationActions, NavActionHandler navActionHandler, boolean z, ChainPreview chainPreview, DashboardContainerInfo dashboardContainerInfo, CoroutineScope coroutineScope, ScaffoldState viewConfig) {
         this.repository = navigationActions;
         this.$onBack = navActionHandler;
         this.$showBadge = z;
