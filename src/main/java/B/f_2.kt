@@ -39,4 +39,14 @@ object f_2 {
         modifier: Modifier?, contentAlignment: Alignment?, content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer, changed: Int, mask: Int
     ) = a(modifier, contentAlignment, content as @Composable BoxWithConstraintsScope.() -> Unit, composer, changed, mask)
+
+    /** A column of [content] (the k0.h.d lambda of its ColumnScope) with the given arrangement; the other arguments the tree gives no meaning to. */
+    @JvmStatic fun c(modifier: Modifier, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+                     horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, x: Any?, a: Int, b: Int,
+                     content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(modifier, verticalArrangement) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

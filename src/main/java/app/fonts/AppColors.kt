@@ -52,6 +52,7 @@ object AppColors {
     val leftOptionColor = primary
     val rightOptionColor = secondary
     val buttonColor = primary
+    val buttonColors = primary
     val snackbarBackground = darkSurface
 
     /** Distinct colours, one per found word in turn. */

@@ -8,6 +8,10 @@ import app.state.SavedStateLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import app.content.NorsarioContent
+import app.course.NorsarioLevel
+import app.norsario.models.SeasonProgress
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -34,9 +38,9 @@ class NorsarioViewModel(
      * combine waits for all three flows to emit once, so the empty list stays until then.
      */
     val uiState = combine(
-        levels,
-        norsarioManager.guideFlow,
-        norsarioManager.statusFlow,
-        LevelsCombineLambda(4, null)
+        norsarioManager.selectedSeason.map { it?.let { season -> SeasonProgress(season, true) } },
+        norsarioManager.progressFlow.map { it.orEmpty() },
+        norsarioManager.playManager.norsarioStateFlow.map { it.levels },
+        LevelMatchingSuspend(4, null) as suspend (SeasonProgress?, List<NorsarioLevel>, List<NorsarioContent.Level>) -> List<SeasonLevel>
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 }

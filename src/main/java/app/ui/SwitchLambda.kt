@@ -231,7 +231,7 @@ class SwitchLambda(
                 val navController = secondCapture as NavController
                 val profileViewModel = thirdCapture as SoundViewModel
                 val snackState = fourthCapture as MutableState<Any?>
-                val season = item as Season
+                val season = (item as app.norsario.models.SeasonProgress).season
                 // This kind-7 handler captures the season passed to this call, not one from an
                 // earlier invocation.
                 val onSeasonAction = SwitchLambda(navController, season, profileViewModel, snackState, 7)

@@ -49,7 +49,9 @@ import classifier.CreateClassifierBlock
 import classifier.TextClassifierHolder
 import collectors.ForwardingCollector
 import com.google.common.util.concurrent.ListenableFuture
-import content.ContentViewModel
+import app.norsario.dashboard.DashboardViewModel
+import app.norsario.enums.LevelStatus
+import app.screens.SeasonAction
 import data.DailyActivity
 import entity.ReminderType
 import data.ReviewItem
@@ -97,7 +99,6 @@ import lists.ScrollSnapshot
 import motion.FramePredicate
 import motion.SnapshotReader
 import navigation.RouteNavigator
-import network.ContentRequest
 import notifications.createChannel
 import prefs.SecurePreferences
 import reminder.ReminderMessage
@@ -342,8 +343,9 @@ class WorkerCoroutine private constructor(
             }
             10 -> {
                 val onResult = arg3 as (Any?) -> Unit
-                val result = (arg1 as ContentViewModel).repository.remote.fetch(arg2 as ContentRequest)
-                onResult(result)
+                // The Norsario dashboard's season click (SwitchLambda kind 6): an open season opens, a locked one doesn't.
+                val status = (arg1 as DashboardViewModel).norsarioManager.playManager.getLevelStatus(arg2 as season.Season)
+                onResult(if (status == LevelStatus.OPENED) SeasonAction.CLICK_SEASON else SeasonAction.CLICK_UNFOUND)
                 Unit
             }
             11 -> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  This maintains dashboard state and survives configuration changes.
  */
 class DashboardViewModel(
-    private val norsarioManager: GamePlayViewModel
+    val norsarioManager: GamePlayViewModel
 ) : BaseViewModel() {
     /**
      * Shown until the manager's flows emit: no season, no level, zero progress and no seasons.

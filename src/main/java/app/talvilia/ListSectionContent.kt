@@ -12,6 +12,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import dimens.Dimens
 import dimens.DimensDefaults
+import app.theme.itemSpacing
 import header.HeaderViews
 import headerstate.HeaderState
 import levelactions.LevelActions
@@ -27,7 +28,7 @@ class ListSectionContent(
     val size: Float,
     firstState: c0.a0_2,
     listState: c0.a0_2,
-    val levelsProvider: SeasonLevel,
+    val levelsProvider: SeasonLevel?,
     val soundViewModel: SoundViewModel,
     val navController: M3.i_2,
     val paddingState: c0.a0_2,

@@ -15,11 +15,14 @@ import app.fetch.ContentBlock
 import app.header.Headers
 import app.theme.AppColors
 import app.theme.AppTheme
+import app.theme.buttonSize
+import app.theme.padding
 import app.ui.common.SoundViewModel
 import app.ui6.TopBars
 import c0.a0_2
 import c0.t_2
 import app.constraints.w_2
+import course.ui.e
 
 /**
  * The body depends on which constructor built the instance. Kind 0 is the progress row with a
@@ -41,7 +44,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
         soundViewModel: SoundViewModel
     ) {
         kind = 0
-        this.progressState = progressState
+        this.progressState = progressState as State<Float>
         this.soundViewModel = soundViewModel
         this.navController = navController
     }
@@ -155,7 +158,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 } else {
                     // Reading value here makes this header recompose whenever progress changes.
                     val floatValue = progressState.value
-                    val action = NavAction(navController, 10)
+                    val action = NavAction(navController as androidx.navigation.NavHostController, 10)
                     Headers.progressHeader(floatValue, soundViewModel, action, composer, 64)
                 }
             }

@@ -1,0 +1,74 @@
+package app.norsario
+
+import androidx.compose.ui.semantics.SemanticsActions
+import app.content.NorsarioContent
+import app.content.NorsarioWordCoordinate
+import app.di.DatabaseModule
+import app.games.RouteFixture
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.waitFor
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import screens.SoundDialogContent
+import screens.SoundScreenContent
+import dialogs.DialogRoutes
+import shared.Helpers
+
+/** J84-J86: the Norsario dashboard opens a season, the season page opens a level's board, the hidden words show what remains. */
+@RunWith(RobolectricTestRunner::class)
+class NorsarioRoutesTest {
+    private val app = RouteFixture()
+    private val playManager = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java).gamePlayViewModel.get().playManager
+    // The game's content as the downloaded game gives it: season one with levels 1 and 2, level 1 with two bonus words.
+    private val word = NorsarioContent.Level.NorsarioLevelWord(1, "cat", "gorbe", listOf("sag"), (0..2).map { NorsarioWordCoordinate(0, it) })
+    private val content = NorsarioContent(listOf(NorsarioContent.Level(1, season.Season.ONE, 3, listOf("at", "act"), listOf(word)),
+        NorsarioContent.Level(2, season.Season.ONE, 3, listOf(), listOf())))
+
+    private fun nodes() = app.nodes() + (ShadowDialog.getLatestDialog()?.window?.decorView?.let(::screenNodes) ?: emptyList())
+    private fun shown(text: String) = nodes().any { node -> shownTexts(node).any { it.startsWith(text) } }
+    private fun waitShown(text: String) = waitFor(text) { playManager.norsarioState.value = content; shown(text) }
+    private fun click(text: String) =
+        nodes().first { node -> shownTexts(node).any { it.startsWith(text) } && SemanticsActions.OnClick in node.config }.config[SemanticsActions.OnClick].action!!()
+
+    @After fun close() = app.close()
+
+    @Test
+    fun aSeasonOnTheDashboardOpensItsDetail() {
+        val nav = app.open("norsario_dashboard") {
+            Helpers.screen(this, "norsario_dashboard", k0.c_2(SoundScreenContent(it, app.sound, 10), true, 1))
+            Helpers.screen(this, "norsario_season_detail/{SEASON_INDEX}", k0.c_2(SoundScreenContent(it, app.sound, 11), true, 2))
+        }
+        waitShown("1")
+        click("1")
+        waitFor("the season's levels") { shown("Level 2") }
+        assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("SEASON_INDEX"))
+    }
+
+    @Test
+    fun aLevelOfTheSeasonOpensItsBoard() {
+        val nav = app.open("norsario_season_detail/0") {
+            Helpers.screen(this, "norsario_season_detail/{SEASON_INDEX}", k0.c_2(SoundScreenContent(it, app.sound, 11), true, 2))
+            Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 3))
+        }
+        waitShown("Season 1")
+        waitShown("Level 2")
+        click("Level 2")
+        waitFor("level 2's board") { nav.currentBackStackEntry!!.arguments?.getString("NORSARIO_LEVEL") == "2" && playManager.levelFlow.value == 2 }
+    }
+
+    @Test
+    fun theHiddenWordsShowHowManyRemain() {
+        app.open("norsario_hidden_words") {
+            DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(it, app.sound, 0), true, 4))
+        }
+        playManager.level.value = 1
+        waitShown("Remaining words: 2")
+        assertEquals(true, shown("act"))
+    }
+}
