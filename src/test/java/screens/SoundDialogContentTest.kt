@@ -49,7 +49,7 @@ class SoundDialogContentTest {
         val nav = openRoute(activity, "norsario_hidden_words") { DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(it, sound, 0), true, 778973739)) }
 
         val node = root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("Hidden words", "Back"), texts(node))
+        assertEquals(listOf("Hidden words", "Remaining words: 0", "Back"), texts(node))
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination?.route)
