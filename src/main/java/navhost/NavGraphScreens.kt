@@ -4,7 +4,7 @@ package navhost
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,7 +21,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.norsario.NorsarioScreenContent
 import app.norsario.dashboard.ComposableSlot
-import app.norsario.dashboard.DashboardLazyContent
 import app.norsario.dashboard.DashboardViewModel
 import app.norsario.models.SeasonProgress
 import app.snackbar.SnackState
@@ -32,7 +31,7 @@ import app.ui4.LockedStateHolder
 object NavGraphScreens {
     /**
      * norsario_dashboard: the first commit's pieces over DashboardViewModel (SF 37): the progress top bar
-     * (NorsarioScreenContent kind 2), the season badges (DashboardLazyContent kind 0; a click is
+     * (NorsarioScreenContent kind 2), the season badges (SwitchLambda kind 8 with DashboardLazyContent kind 0; a click is
      * kind 6, which opens an open season's detail or shows kind 7's message) and the message (ComposableSlot).
      */
     @JvmStatic @Composable fun ShowNavGraphScreen(navController: NavHostController, soundViewModel: SoundViewModel) {
@@ -51,7 +50,7 @@ object NavGraphScreens {
                 NorsarioScreenContent(navController, soundViewModel, progress).invoke(currentComposer, 0)
                 val onSeasonClick = SwitchLambda(viewModel, navController, soundViewModel, snack, 6)
                 val seasons = uiState.value.seasons.map { SeasonProgress(it, true) }
-                Row { seasons.indices.forEach { DashboardLazyContent(seasons, uiState.value.currentSeason, onSeasonClick, positions, 0)(this, it) } }
+                LazyRow { SwitchLambda({ seasons }, uiState.value.currentSeason, onSeasonClick, positions, 8).invoke(this) }
             }
             with(ComposableSlot(messages, 0)) { Content(messages) }
         }

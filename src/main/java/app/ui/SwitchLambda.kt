@@ -270,7 +270,7 @@ class SwitchLambda(
                 val keysProvider = firstCapture as Function0<*>
                 val season = secondCapture as Season?
                 val playerReleaser = thirdCapture as SwitchLambda?
-                val norsarioPlayerManager = fourthCapture as m0.o_2<Any?>
+                val norsarioPlayerManager = fourthCapture as androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
                 val scope = item as D.h
                 // The provider is called on every invocation. The count and the content come from
                 // the same list, so they always agree.
@@ -278,7 +278,11 @@ class SwitchLambda(
                 val size = keys.size
                 val contentType = ContentTypeLambda(keys, 5)
                 val content = DashboardLazyContent(keys, season, playerReleaser, norsarioPlayerManager, 0)
-                scope.n(size, null, contentType, k0.c_2(content, true, 2039820996))
+                // DashboardLazyContent's invoke is a source-form composable: the item lambda (scope, index, composer, changed) runs it.
+                val itemContent = { item: Any?, index: Any?, composer: androidx.compose.runtime.Composer, changed: Int ->
+                    app.screen.lowered(composer, changed) { content(item!!, index as Int) }
+                }
+                scope.n(size, null, contentType, k0.c_2(itemContent, true, 2039820996))
                 Unit
             }
 
