@@ -6,7 +6,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.currentComposer
 
 /** Missing from the tree, written from its caller (course/ui/CourseComposables TermProgressList, kind 6): the list's
- * items: the term's progress card, then the first list's items and the second's. */
+ * items: the term's progress card, then the first list's items (the term's skill scores) and the second's (the terms,
+ * each as its progress card). */
 class g_2(
     private val term: w8.e_2,
     private val secondaryItems: List<*>,
@@ -15,7 +16,7 @@ class g_2(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item { course.ui.TermProgressCard(term, currentComposer, 0) }
-        scope.items(primaryItems) { Text(it.toString()) }
-        scope.items(secondaryItems) { Text(it.toString()) }
+        scope.items(primaryItems) { (it as app.sync2.ConversationSkillPerformance).run { Text("$skill $percent% $status") } }
+        scope.items(secondaryItems) { course.ui.TermProgressCard(it as w8.e_2, currentComposer, 0) }
     }
 }

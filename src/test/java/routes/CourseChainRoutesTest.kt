@@ -258,4 +258,19 @@ class CourseChainRoutesTest {
         click(app.getString(R.string.component_buy))
         assertEquals("purchase", nav.currentDestination?.route)
     }
+
+    @Test
+    fun termDetailShowsTheStoredTermsProgressAndSkillScores() {
+        val dao = (app.generatedComponent() as DatabaseModule).getDao3() as app.data.MedalCourseDao
+        runBlocking {
+            dao.database.runDbTransaction(app.content2.setCourseChaptersLambda(listOf(app.course.Course(courseId = 7, groupTitle = "Term 1", progress = 0.5f))))
+            dao.setCourseProgresses(listOf(app.course.CourseProgress(progressId = 70, courseId = 7, section = app.course.SectionKind.WORD,
+                contentType = app.lesson.ContentType.CHALLENGE, currentState = app.course.LessonState.FINISHED)))
+            DataStores.getPrimarySetting(app).updateData { it.copy(currentTermTitle = "Term 1") }
+        }
+        open("term_detail") { Helpers.screen(this, "term_detail", k0.c_2(ScreenContent(it, 29), true, 1685198445)) }
+        waitFor("the term's progress and its vocabulary score") {
+            app.util.localizeDigits(app.getString(R.string.course_composables_4d0, 50, "Term 1")) in texts() && "VOCABULARY 100% HIGH" in texts()
+        }
+    }
 }

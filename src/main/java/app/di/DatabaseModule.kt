@@ -274,6 +274,7 @@ class DatabaseModule(
     val courseViewModel get() = typed<CourseViewModel>(provider71)
     val playbackController get() = typed<PlaybackController>(provider72)
     internal val courseProgressManager get() = typed<CourseProgressManager>(provider73)
+    val courseProgressRepository: Provider<app.sync2.CourseProgressRepository> = Provider { app.sync2.CourseProgressRepository(getDao3()) }
     val purchaseRepository get() = typed<PurchaseRepository>(provider74)
     val countdownController get() = typed<CountdownController>(provider75)
     val courseProgressScheduler get() = typed<CourseProgressScheduler>(provider76)

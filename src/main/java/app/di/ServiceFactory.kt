@@ -1106,7 +1106,7 @@ class ServiceFactory(
                     // - Context
                     return CourseStatsViewModel(
                         component.courseViewModel2.get(),
-                        component.courseProgressManager.get(),
+                        component.courseProgressRepository.get(),
                         component.context.context
                     )
                 }
