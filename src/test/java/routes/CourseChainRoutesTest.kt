@@ -27,6 +27,15 @@ import com.melritia.shiva.model.content.ModelContent
 import com.melritia.shiva.model.content.VocabCourse
 import kotlinx.coroutines.flow.update
 import app.di.DatabaseModule
+import app.content2.runDbTransaction
+import app.content2.setCourseChaptersLambda
+import app.course.Course
+import app.course.CourseProgress
+import app.course.LessonState
+import app.course.SectionKind
+import app.data.MedalCourseDao
+import app.lesson.ContentType
+import app.util.localizeDigits
 import app.screen.ScreenContent
 import calendar.model.CalendarItemInfo
 import calendar.model.ShowingCalendarItem
@@ -53,6 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -261,16 +271,18 @@ class CourseChainRoutesTest {
 
     @Test
     fun termDetailShowsTheStoredTermsProgressAndSkillScores() {
-        val dao = (app.generatedComponent() as DatabaseModule).getDao3() as app.data.MedalCourseDao
-        runBlocking {
-            dao.database.runDbTransaction(app.content2.setCourseChaptersLambda(listOf(app.course.Course(courseId = 7, groupTitle = "Term 1", progress = 0.5f))))
-            dao.setCourseProgresses(listOf(app.course.CourseProgress(progressId = 70, courseId = 7, section = app.course.SectionKind.WORD,
-                contentType = app.lesson.ContentType.CHALLENGE, currentState = app.course.LessonState.FINISHED)))
+        val dao = (app.generatedComponent() as DatabaseModule).getDao3() as MedalCourseDao
+        // Room's writes finish only while the main looper runs.
+        val stored = scope.launch {
+            dao.database.runDbTransaction(setCourseChaptersLambda(listOf(Course(courseId = 7, groupTitle = "Term 1", progress = 0.5f))))
+            dao.setCourseProgresses(listOf(CourseProgress(progressId = 70, courseId = 7, section = SectionKind.WORD,
+                contentType = ContentType.CHALLENGE, currentState = LessonState.FINISHED)))
             DataStores.getPrimarySetting(app).updateData { it.copy(currentTermTitle = "Term 1") }
         }
+        waitFor("the stored term") { stored.isCompleted }
         open("term_detail") { Helpers.screen(this, "term_detail", k0.c_2(ScreenContent(it, 29), true, 1685198445)) }
         waitFor("the term's progress and its vocabulary score") {
-            app.util.localizeDigits(app.getString(R.string.course_composables_4d0, 50, "Term 1")) in texts() && "VOCABULARY 100% HIGH" in texts()
+            localizeDigits(app.getString(R.string.course_composables_4d0, 50, "Term 1")) in texts() && "VOCABULARY 100% HIGH" in texts()
         }
     }
 }
