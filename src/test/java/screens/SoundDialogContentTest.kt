@@ -12,6 +12,7 @@ import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
 import app.sound.SoundViewModel
 import com.melritia.shiva.MainActivity
+import com.melritia.shiva.close
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
@@ -19,16 +20,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SoundDialogContentTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
 
     private fun root(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -43,7 +48,7 @@ class SoundDialogContentTest {
     fun hiddenWordsRouteOpensItsDialogAndBackClosesIt() {
         startLikeADevice()
         // The program's activity (its dialog takes its view model from the graph), with only this table line as content.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
         val nav = openRoute(activity, "norsario_hidden_words") { DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(it, sound, 0), true, 778973739)) }

@@ -13,6 +13,7 @@ import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +23,11 @@ import shared.Helpers
 /** J82: exchange_dice pages the type's products; exchanging one that costs more gems than the player has is declined (insufficient_gem). */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeDiceRouteTest {
+    private val app = RouteFixture()
+    @After fun closeActivity() = app.close()
+
     @Test
     fun tooFewGemsDeclineTheExchange() {
-        val app = RouteFixture()
         val graph = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java)
         runBlocking {
             DataStores.getGame2(app.activity).updateData { it.copy(gem = 3) }
@@ -37,6 +40,5 @@ class ExchangeDiceRouteTest {
         waitFor("the product's page") { app.nodes().any { "7" in shownTexts(it) } }
         app.nodes().first { "7" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         waitFor("declined") { nav.currentDestination?.route == "insufficient_gem" }
-        app.close()
     }
 }

@@ -20,20 +20,26 @@ import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** J23 from the start: a course whose progress is not synced yet makes the home's collector queue COURSE_PROGRESS
  *  (CourseProgressScheduler); after the sync delay (the server's, here none) the worker uploads it and marks it synced. */
 @RunWith(RobolectricTestRunner::class)
 class CourseProgressSyncTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun anUnsyncedCourseIsUploadedByTheQueuedCourseProgressSync() {
         startLikeADevice()
-        val backend = ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         val graph = EntryPointAccessors.fromApplication(app, DatabaseModule::class.java)
         val dao = graph.getCourseDataSource() as MedalCourseDao
@@ -44,12 +50,10 @@ class CourseProgressSyncTest {
             DataStores.getSettings(app).updateData { it.copy(sync_progress_delay = 0) }
             dao.database.runDbTransaction<Unit>(setCourseChaptersLambda(listOf(Course(courseId = 7, title = "Travel", position = 1, courseState = LessonState.IN_PROGRESS, synced = false))))
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val work = WorkManager.getInstance(app)
         waitFor("the COURSE_PROGRESS upload") { networkUp(app); work.getWorkInfosForUniqueWork("COURSE_PROGRESS").get().firstOrNull()?.state == WorkInfo.State.SUCCEEDED }
         assertEquals(1, backend.synced.values.single().getValue("syncCourseProgress").size)
         assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { dao.getUnsyncedCoursesWithLesson() })
-        close(activity)
-        backend.stop()
     }
 }

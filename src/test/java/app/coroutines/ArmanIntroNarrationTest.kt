@@ -9,26 +9,32 @@ import app.content.ArmanContent
 import app.di.DatabaseModule
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.settle
 import com.melritia.shiva.startLikeADevice
 import java.io.File
 import kotlinx.coroutines.flow.update
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** J85: the Arman intro's view model (ServiceFactory 5) plays the teaser season's narration and then shows the guided list. */
 @RunWith(RobolectricTestRunner::class)
 class ArmanIntroNarrationTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun theNarrationPlaysThenTheGuidedListShows() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val intro = ViewModelProvider(activity)[AudioPlayerViewModel::class.java]
         val teaser = ArmanContent.Season(0, "Teaser", "", "#000000", "teaser", 9, null)
         // The Arman map's loaded content (its seasons), which the intro reads the teaser season from.

@@ -11,6 +11,7 @@ import app.di.DatabaseModule
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
@@ -19,12 +20,14 @@ import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 import v8.LeitnerRepository
@@ -32,6 +35,9 @@ import v8.LeitnerRepository
 /** J61: the route table's leitner_detail dialog shows the card with its days until review, and its delete removes the card and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class LeitnerDetailDialogTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun theDialogShowsTheCardAndDeletesIt() {
         startLikeADevice()
@@ -43,7 +49,7 @@ class LeitnerDetailDialogTest {
                 Leitner(it, "word$it", "t$it", box = ChainLevel.SECOND, group = ProfileType.USER, updated_at_midday = today, created_at = 1)
             })
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val nav = openRoute(activity, "leitner_detail/2") { DialogRoutes.dialog(this, "leitner_detail/{LEITNER_ID}", k0.c_2(DialogContent(it, 5), true, -1049922147)) }
 
         val root = ShadowDialog.getLatestDialog().window!!.decorView

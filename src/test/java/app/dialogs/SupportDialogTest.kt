@@ -7,6 +7,7 @@ import app.storage.getSettings
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
@@ -14,24 +15,29 @@ import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 
 /** J105: the route table's support_screen dialog lists the support channels; a click on one opens it (the stored support number dials). */
 @RunWith(RobolectricTestRunner::class)
 class SupportDialogTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun theCallRowDialsTheSupportNumber() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         runBlocking { app.getSettings().updateData { it.copy(support_number = "02112345678") } }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val nav = openRoute(activity, "support_screen") { DialogRoutes.dialog(this, "support_screen", k0.c_2(DialogContent(it, 7), true, -1030381025)) }
 
         val root = ShadowDialog.getLatestDialog().window!!.decorView

@@ -11,6 +11,7 @@ import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +21,11 @@ import shared.Helpers
 /** J83: game_mission lists the missions; an achieved one's gems are collected once, then its button is spent. */
 @RunWith(RobolectricTestRunner::class)
 class GameMissionRouteTest {
+    private val app = RouteFixture()
+    @After fun closeActivity() = app.close()
+
     @Test
     fun anAchievedMissionsGemsAreCollectedOnce() {
-        val app = RouteFixture()
         val database = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java).database.get()
         runBlocking {
             database.getMessageDao().addAll(listOf(GameMission(id = 1, relational_id = 7, title = "Earn a medal", gem = 4, max_achieve = 1, type = TaskCategory.ACHIEVEMENT)))
@@ -33,6 +36,5 @@ class GameMissionRouteTest {
         waitFor("the mission achieved") { collect()?.config?.contains(SemanticsProperties.Disabled) == false }
         collect()!!.config[SemanticsActions.OnClick].action!!()
         waitFor("the gems collected") { collect()?.config?.contains(SemanticsProperties.Disabled) == true }
-        app.close()
     }
 }

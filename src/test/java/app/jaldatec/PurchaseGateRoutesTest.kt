@@ -12,6 +12,7 @@ import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.startLikeADevice
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import shared.Helpers
 @RunWith(RobolectricTestRunner::class)
 class PurchaseGateRoutesTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    @After fun closeActivity() = close(controller)
 
     /** Opens [route] by its route-table line, clicks the node showing [text], returns the route then on top and the stack. */
     private fun openAndClick(route: String, text: Int, content: (NavHostController) -> Any): List<String?> {
@@ -37,7 +39,7 @@ class PurchaseGateRoutesTest {
         screenNodes(activity.window.decorView).first { activity.getString(text) in shownTexts(it) && SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!()
         settle()
-        return nav.currentBackStack.value.map { it.destination.route }.also { close(controller) }
+        return nav.currentBackStack.value.map { it.destination.route }
     }
 
     @Test

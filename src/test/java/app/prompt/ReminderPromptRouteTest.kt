@@ -8,18 +8,21 @@ import app.screen.ScreenContent
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.startLikeADevice
 import dialogs.DialogRoutes
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 import shared.Helpers
@@ -27,12 +30,15 @@ import shared.Helpers
 /** J106 and J36: the route table's privacy page shows the policy; change_reminder_message (a reminder notification's target) goes on to the reminders. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderPromptRouteTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
 
     @Test
     fun privacyShowsThePolicy() {
         startLikeADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         openRoute(activity, "privacy") { Helpers.screen(this, "privacy", k0.c_2(ScreenContent(it, 10), true, 313223197)) }
         assertTrue(screenNodes(activity.window.decorView).any { app.getString(R.string.privacy_policy_text) in shownTexts(it) })
     }
@@ -40,7 +46,7 @@ class ReminderPromptRouteTest {
     @Test
     fun theReminderMessageGoesOnToTheReminders() {
         startLikeADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val nav = openRoute(activity, "change_reminder_message") {
             DialogRoutes.dialog(this, "change_reminder_message", k0.c_2(DialogContent(it, 2), true, -1069463269))
             composable("reminder") { Text("reminders") }

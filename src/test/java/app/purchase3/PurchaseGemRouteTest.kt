@@ -9,6 +9,7 @@ import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +21,13 @@ import shared.Helpers
 /** J93: purchase_gem offers the backend's gem packs; buying one through a market that answers unpaid gives no gems. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseGemRouteTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private val app = RouteFixture()
+    @After fun closeActivity() = app.close()
+
     @Test
     fun theGemPacksAreOfferedAndAnUnpaidPurchaseGivesNoGems() {
-        val backend = ShivaBackend().start().useAsBaseUrl()
-        val app = RouteFixture()
         backend.smsOutbox["09120000020"] = "1234"
         EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java).encryptedPreferences.get()
             .saveToken(backend.loginBySms("09120000020", "1234")!!)
@@ -37,7 +41,5 @@ class PurchaseGemRouteTest {
         settle()
         assertFalse(backend.purchases.values.any { it["paid"].asBoolean })
         assertTrue(app.nodes().any { "Gems: 0" in shownTexts(it) })
-        app.close()
-        backend.stop()
     }
 }

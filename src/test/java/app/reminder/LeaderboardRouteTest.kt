@@ -16,25 +16,31 @@ import com.melritia.shiva.shownTexts
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import shared.Helpers
 
 /** J47: the route table's leaderboard pages the server's top users (LeaderBoardViewModel's pager through the league view model). */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardRouteTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun theLeaderboardShowsTheTopUsers() {
         startLikeADevice()
-        val backend = ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         backend.smsOutbox["09120000047"] = "1234"
         val token = backend.loginBySms("09120000047", "1234")!!
         backend.accounts.getValue("09120000047").apply { name = "Sara"; score = 30 }
         EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(token)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         lateinit var nav: NavHostController
         activity.setContent {
@@ -43,7 +49,5 @@ class LeaderboardRouteTest {
             NavHost(nav, "leaderboard") { Helpers.screen(this, "leaderboard", k0.c_2(ScreenContent(nav, 3), true, 254599831)) }
         }
         waitFor("the top user's row") { screenNodes(activity.window.decorView).any { "Sara" in shownTexts(it) } }
-        close(controller)
-        backend.stop()
     }
 }

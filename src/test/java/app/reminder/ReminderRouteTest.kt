@@ -24,21 +24,27 @@ import com.melritia.shiva.shownTexts
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** J36: on the reminder screen (from the dashboard menu) a course reminder with no day is refused; with a day it is stored and its alarm set. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderRouteTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun aNewReminderNeedsADayThenIsListedAndScheduled() {
         startLikeADevice()
-        ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         runBlocking {
             DataStores.primaryStore(app).updateData { it.copy(primaryAlarmSet = false, onboardingShown = true) }
@@ -47,7 +53,7 @@ class ReminderRouteTest {
         val alarms = { shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.size }
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         waitFor("the first reminders set") { alarms() == 2 }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         settle()
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("NOTIFICATION_ONCLICK", NotificationAction.EDUCATION.code))
@@ -69,6 +75,5 @@ class ReminderRouteTest {
         val dao = EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).getHistoryDao()
         val stored = runBlocking { performSuspending(dao.database, true, false) { dao.getAllImmediate(it) } }.last()
         assertEquals(listOf(21, true), listOf(stored.hour, stored.monday))
-        close(controller)
     }
 }

@@ -5,13 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.search.StateHolderViewModel
 import com.melritia.shiva.MainActivity
+import com.melritia.shiva.close
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * J113: the activity's factory builds StudyViewModel (SF 63, with the graph's history DAO), whose course state follows
@@ -19,12 +22,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class SmallViewModelsTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun theGraphBuildsBothAndTheyFollowTheirInputs() {
         startLikeADevice()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("LEITNER_STATE", "SECOND")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
         val holder = ViewModelProvider(activity)[StateHolderViewModel::class.java]
         waitFor("the held state") { holder.stateFlow.value == "SECOND" }
 

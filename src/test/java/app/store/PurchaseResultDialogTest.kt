@@ -8,6 +8,7 @@ import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import dialogs.DialogRoutes
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +19,11 @@ import popups.DialogContent
 /** J95: a purchase made shows the thank-you dialog, whose button goes on to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseResultDialogTest {
+    private val app = RouteFixture()
+    @After fun closeActivity() = app.close()
+
     @Test
     fun aSuccessfulPurchaseThanksAndGoesToTheDashboard() {
-        val app = RouteFixture()
         val nav = app.open("purchase_result/successful") {
             DialogRoutes.dialog(this, "purchase_result/{purchaseStatus}", k0.c_2(DialogContent(it, 1), true, 1))
             composable("user_dashboard") { Text("user_dashboard") }
@@ -30,6 +33,5 @@ class PurchaseResultDialogTest {
         nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         settle()
         assertEquals("user_dashboard", nav.currentDestination?.route)
-        app.close()
     }
 }

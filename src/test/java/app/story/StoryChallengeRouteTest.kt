@@ -2,6 +2,8 @@ package app.story
 
 import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 import shared.Helpers
 import app.sound.SoundViewModel
 import com.melritia.shiva.MainActivity
@@ -22,15 +24,17 @@ import screens.SoundScreenContent
 /** J72: the story challenge route (its route-table line) composes the challenge with its answer row. */
 @RunWith(RobolectricTestRunner::class)
 class StoryChallengeRouteTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun theChallengeRouteOpens() {
         startLikeADevice()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val nav = openRoute(activity, "story_challenge") { Helpers.screen(this, "story_challenge", k0.c_2(SoundScreenContent(it, SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope)), 2), true, 1)) }
         assertEquals("story_challenge", nav.currentDestination?.route)
         scope.cancel()
-        close(controller)
     }
 }

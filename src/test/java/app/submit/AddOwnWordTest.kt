@@ -11,27 +11,33 @@ import app.di.ContextLambda
 import app.ui6.ScopeLauncher
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
+import com.melritia.shiva.close
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** J64: a word the user adds (ProgressRepository from the graph, SF 47) is stored cleaned up; the same word again is refused. */
 @RunWith(RobolectricTestRunner::class)
 class AddOwnWordTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @OptIn(ExperimentalMaterialApi::class)
     @Test
     fun aWordIsStoredCleanedAndADuplicateIsRefused() = runBlocking {
         startLikeADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val vm = ViewModelProvider(activity)[ProgressRepository::class.java]
         // The sheet-closing step after a save; its scope is cancelled, as no sheet is shown here.
         val done = ScopeLauncher(CoroutineScope(Job().apply { cancel() }),

@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import app.games.RouteFixture
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +17,11 @@ import shared.Helpers
 /** J81: the snakes-and-ladders end of game offers the subscription (purchase). */
 @RunWith(RobolectricTestRunner::class)
 class LadderEndGameRouteTest {
+    private val app = RouteFixture()
+    @After fun closeActivity() = app.close()
+
     @Test
     fun theEndOfTheGameOffersPurchase() {
-        val app = RouteFixture()
         val nav = app.open("ladder_and_snake_end_game") {
             Helpers.screen(this, "ladder_and_snake_end_game", k0.c_2(RouteContent(it, 9), true, 1))
             composable("purchase") { Text("purchase") }
@@ -27,6 +30,5 @@ class LadderEndGameRouteTest {
             .config[SemanticsActions.OnClick].action!!()
         settle()
         assertEquals("purchase", nav.currentDestination?.route)
-        app.close()
     }
 }

@@ -6,6 +6,7 @@ import app.di.DatabaseModule
 import app.ladder.LadderSnakeViewModel
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.model.content.Word
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
@@ -18,15 +19,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** J81: the ladder summaries (ServiceFactory 41 and 44) show the loaded level's challenge word, its options and translation line, and the stored answers. */
 @RunWith(RobolectricTestRunner::class)
 class LadderSummaryTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun theSummaryShowsTheLevelsChallenge() {
         startLikeADevice()
@@ -39,7 +45,7 @@ class LadderSummaryTest {
         val db = (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase
         db.execSQL("INSERT INTO Game (game, update_code, last_extracted_code, download_path) VALUES ('SNAKES_AND_LADDERS', 1, 0, ?)", arrayOf(archive.path))
         db.execSQL("INSERT INTO LadderAndSnake (word_id, level, block_position, time) VALUES (5, 1, 3, 1)")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val summary = ViewModelProvider(activity)[LadderAndSnakeViewModel::class.java]
         runBlocking { summary.manager.loadLevel() }
 

@@ -12,6 +12,7 @@ import com.melritia.shiva.close
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.storeOnDisk
 import com.melritia.shiva.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,7 @@ class SettingRouteTest {
     fun switchingSoundEffectsOffIsStored() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        storeOnDisk(app, "system_setting.json") // the switch writes it while the test reads it
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         try {

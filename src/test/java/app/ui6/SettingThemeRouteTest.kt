@@ -9,6 +9,7 @@ import com.melritia.shiva.R
 import com.melritia.shiva.model.datastore.NightMode
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
+import com.melritia.shiva.storeOnDisk
 import com.melritia.shiva.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,6 +32,7 @@ class SettingThemeRouteTest {
     @Test
     fun choosingTheDarkThemeIsStoredAndShown() {
         val activity = route.activity
+        storeOnDisk(activity, "system_setting.json") // the theme choice writes it while the screen reads it
         route.open("setting") { Helpers.screen(this, "setting", k0.c_2(ScreenContent(it, 8), true, 303452636)) }
         // The activity's window and the choice menu's popup.
         val nodes = { (listOf(activity.window.decorView) + Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views).distinct().flatMap { screenNodes(it) } }

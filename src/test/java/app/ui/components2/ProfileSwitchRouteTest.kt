@@ -6,6 +6,7 @@ import androidx.compose.ui.state.ToggleableState
 import app.games.RouteFixture
 import app.storage.systemSetting
 import com.melritia.shiva.model.datastore.NightMode
+import com.melritia.shiva.storeOnDisk
 import com.melritia.shiva.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +26,7 @@ class ProfileSwitchRouteTest {
 
     @Test
     fun theDarkThemeSwitchIsStored() {
+        storeOnDisk(route.activity, "system_setting.json") // the switch writes it while the screen reads it
         route.open("user_edit_info") { Helpers.screen(this, "user_edit_info", k0.c_2(RouteContent(it, 1), true, 1173032565)) }
         val darkTheme = { route.nodes().first { SemanticsProperties.ToggleableState in it.config } }
         darkTheme().config[SemanticsActions.OnClick].action!!()

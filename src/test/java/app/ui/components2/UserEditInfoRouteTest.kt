@@ -8,6 +8,7 @@ import backend.ShivaBackend
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
@@ -15,24 +16,30 @@ import com.melritia.shiva.shownTexts
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import screens.RouteContent
 import shared.Helpers
 
 /** J101: on the route table's user_edit_info a changed name is saved to the server (SyncCoroutine case 0) and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class UserEditInfoRouteTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun aNewNameIsSavedThenTheScreenCloses() {
         startLikeADevice()
-        val backend = ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         backend.smsOutbox["09120000101"] = "1234"
         EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(backend.loginBySms("09120000101", "1234")!!)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val nav = openRoute(activity, "user_edit_info") { Helpers.screen(this, "user_edit_info", k0.c_2(RouteContent(it, 1), true, 1173032565)) }
         val nodes = { screenNodes(activity.window.decorView) }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Nima"))
@@ -41,6 +48,5 @@ class UserEditInfoRouteTest {
         waitFor("the name on the server and the screen closed") {
             backend.accounts.getValue("09120000101").name == "Nima" && nav.currentDestination?.route == "start"
         }
-        backend.stop()
     }
 }

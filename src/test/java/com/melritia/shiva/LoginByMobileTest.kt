@@ -3,6 +3,7 @@ package com.melritia.shiva
 import android.os.Looper
 import android.view.View
 import java.time.Duration
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -19,11 +20,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** J99 from the start: on the login choice a user picks mobile, enters the number, has the code sent again after the countdown,
  *  enters the texted code, and is logged in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByMobileTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     private fun screen(view: View) = settle().let { screenNodes(view) } // backend answers come back
     private fun type(view: View, text: () -> String) {
         screen(view).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text()))
@@ -32,13 +39,12 @@ class LoginByMobileTest {
     @Test
     fun aUserLogsInByMobileNumberAndSmsCode() {
         startLikeADevice()
-        val backend = ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         runBlocking {
             DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true) }
             DataStores.getUserInfo(app).updateData { it.copy(user_id = -1) }
         }
-        val view = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        val view = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get().window.decorView
         screen(view).first { app.getString(R.string.round_button_content_26f) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         type(view) { "9121234567" }
         val resend = app.getString(R.string.login_resend_code)

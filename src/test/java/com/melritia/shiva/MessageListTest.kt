@@ -16,16 +16,23 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** J39 from the start: the dashboard header marks an unread message; the message list opens it (its detail) and marks it read. */
 @RunWith(RobolectricTestRunner::class)
 class MessageListTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
     private fun screen(activity: Activity) = settle().let { screenNodes(activity.window.decorView) }
     private fun texts(activity: Activity) = screen(activity).flatMap { shownTexts(it) }
@@ -35,7 +42,6 @@ class MessageListTest {
     @Test
     fun anUnreadMessageIsOpenedAndMarkedRead() {
         startLikeADevice()
-        ShivaBackend().start().useAsBaseUrl()
         val graph = EntryPointAccessors.fromApplication(app, DatabaseModule::class.java)
         val messages: NotificationPermissionState = graph.notificationPermissionState.get()
         runBlocking(Dispatchers.IO) {
@@ -43,7 +49,7 @@ class MessageListTest {
             DataStores.getUserInfo(app).updateData { it.copy(user_id = 7) }
             messages.repository.addMessage(Message(5, "Welcome", "Your first lesson is ready", 1L, MessageType.ACHIEVEMENT, false))
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         settle()
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("NOTIFICATION_ONCLICK", NotificationAction.EDUCATION.code))

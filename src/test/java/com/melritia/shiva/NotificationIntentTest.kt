@@ -6,16 +6,21 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.storage.DataStores
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J2/J3/J6: on the running activity (IntentHandlingCoroutine) a notification's extras open its route, and a shivaapp:// return link the purchase result. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationIntentTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     private fun texts(view: View) = settle().let { screenNodes(view).flatMap { shownTexts(it) } }
     /** Dialog routes are windows of their own: the texts of the latest, once the intent is handled. */
     private fun dialogTexts() = settle().let { texts(ShadowDialog.getLatestDialog().window!!.decorView) }
@@ -28,7 +33,7 @@ class NotificationIntentTest {
             DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true) }
             DataStores.getUserInfo(app).updateData { it.copy(user_id = -1) }
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val start = texts(controller.get().window.decorView)
         assertTrue(start.toString(), app.getString(R.string.title_4c1) in start)
         // A course reminder whose click opens the reminder-message choice (NotificationAction 11, no login needed).

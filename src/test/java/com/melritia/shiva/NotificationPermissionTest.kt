@@ -11,28 +11,34 @@ import app.storage.DataStores
 import backend.ShivaBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J38 from the start: a new user without the notification permission is asked for it after login (the settings open once asked
  *  twice; a denial is counted), then fetch_course runs and the dashboard opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     private val app get() = ApplicationProvider.getApplicationContext<ShivaApplication>()
 
     private fun askedAfterLogin(asks: Int, then: (MainActivity) -> Unit) {
         startLikeADevice()
-        val backend = ShivaBackend().start().useAsBaseUrl()
         networkUp(app)
         runBlocking {
             DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true, isCourseFetched = false, notificationDenyCounter = asks) }
             DataStores.getUserInfo(app).updateData { it.copy(user_id = -1) }
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = controller.get().window.decorView
         fun nodes() = settle().let { screenNodes(view) }
         fun click(text: Int) = nodes().first { app.getString(text) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
@@ -43,8 +49,6 @@ class NotificationPermissionTest {
         click(R.string.notification_permission_allow)
         then(controller.get())
         waitFor("dashboard") { app.getString(R.string.dashboard_section_education) in screenNodes(view).flatMap { shownTexts(it) } }
-        close(controller)
-        backend.stop()
     }
 
     private fun answer(activity: MainActivity, result: Int) {

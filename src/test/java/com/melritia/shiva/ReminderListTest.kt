@@ -14,16 +14,23 @@ import app.storage.DataStores
 import backend.ShivaBackend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J36 from the start: the dashboard menu opens the reminder list (the two reminders boot seeds); switching one off cancels its alarm. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderListTest {
+    private val backend = ShivaBackend().start().useAsBaseUrl()
+    @After fun stopBackend() = backend.stop()
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
     private fun screen(activity: Activity) = settle().let { screenNodes(activity.window.decorView) }
@@ -34,7 +41,6 @@ class ReminderListTest {
     @Test
     fun theMenuOpensTheRemindersAndOneIsSwitchedOff() {
         startLikeADevice()
-        ShivaBackend().start().useAsBaseUrl()
         runBlocking {
             DataStores.primaryStore(app).updateData { it.copy(primaryAlarmSet = false, onboardingShown = true) }
             DataStores.getUserInfo(app).updateData { it.copy(user_id = 7) }
@@ -42,7 +48,7 @@ class ReminderListTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         repeat(100) { if (alarms.size < 2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
         assertEquals(2, alarms.size)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         settle()
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("NOTIFICATION_ONCLICK", NotificationAction.EDUCATION.code))

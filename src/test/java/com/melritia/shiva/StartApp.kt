@@ -177,6 +177,10 @@ fun freshProcess() {
     }
 }
 
+/** Gives the JSON store [file] (files/datastore/) its defaults on disk, as after a first write. DataStore 1.1.1 reads a store's file
+ *  without its lock while a write holds the lock; a read that races the write first creating the file fails (FileNotFoundException). */
+fun storeOnDisk(context: Context, file: String) = java.io.File(context.filesDir, "datastore/$file").run { if (!exists()) { parentFile!!.mkdirs(); writeText("{}") } }
+
 /** What the system tells WorkManager's network constraint trackers (their callbacks): the active network has validated internet. */
 fun networkUp(context: Context) {
     val connectivity = context.getSystemService(ConnectivityManager::class.java)!!

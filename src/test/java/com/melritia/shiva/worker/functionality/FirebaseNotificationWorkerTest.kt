@@ -11,26 +11,30 @@ import com.melritia.shiva.networkUp
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** J37 from the start: the home's FIREBASE_NOTIFICATION check finds this package unsigned (not the expected signature) and clears the stored ILF flag. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseNotificationWorkerTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
+
     @Test
     fun anUnexpectedSignatureClearsTheFlag() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         val prefs = EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get()
         prefs.setFirebaseStatus(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the FIREBASE_NOTIFICATION check") {
             networkUp(app); WorkManager.getInstance(app).getWorkInfosForUniqueWork("FIREBASE_NOTIFICATION").get().firstOrNull()?.state == WorkInfo.State.SUCCEEDED
         }
         assertFalse(prefs.prefs.getBoolean("ILF", true))
-        close(activity)
     }
 }
