@@ -78,6 +78,8 @@ class StartApp {
             }
             show(controller.get(), step)
         }
+        close(controller)
+        backend.stop()
     }
 
     private fun show(activity: android.app.Activity, step: String) {
