@@ -7,6 +7,8 @@ import l1.*
 import D.z_2
 import W.F_2
 import W.O1_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import app.ui.compose.ArmanStyleColors
 import c0.Q0
 import c0.a0_2
@@ -86,14 +88,13 @@ class ChatBoxContent(
                 PanelContent(uiState, settings, coroutineScope, layoutState, viewModel, navController),
                 composer
             )
-            val messagesContent = k0.h.d(
-                -1801789045,
-                ChatMessagesContent(
-                    listState, viewModel, count, index, colors, insets, messagesState, draftState, errorState,
-                    settings, loadingState, navController, soundViewModel, pagerState
-                ),
-                composer
+            val messagesBody = ChatBottomBarContent(
+                listState as a0_2, viewModel, count, index, colors, insets, messagesState, draftState, errorState,
+                settings, loadingState, navController, soundViewModel, pagerState
             )
+            // The scaffold hands its content the padding; the chat body (kind 1) lays itself out.
+            val messagesSlot: @Composable (PaddingValues) -> Unit = { messagesBody() }
+            val messagesContent = k0.h.d(-1801789045, messagesSlot, composer)
             // focusRequester is the snackbar host state created in ChatScreen, so the snackbar
             // slot and ChatSnackbar share one host.
             val snackbarHost = k0.h.d(-1210712023, SnackbarHostSlot(focusRequester, 7), composer)

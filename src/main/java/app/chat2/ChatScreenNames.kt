@@ -24,3 +24,9 @@ val ChatUiState.destination: String? get() = null
 
 /** The player the screen's sound effect plays on. */
 val SoundViewModel.playbackEvents: SoundViewModel.EffectPlayer get() = soundPlayer
+
+/** The chat's step banner shows while the chat's number of steps is known. */
+val ChatUiState.newMessageCount: Int? get() = totalStep
+
+/** A new chat after the no-internet notice: the level's chat loads again. */
+fun SpeechViewModel.newChat() = loadLevel()

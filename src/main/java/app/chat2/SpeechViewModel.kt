@@ -72,15 +72,15 @@ class SpeechViewModel(
 
     val isListening = uiState.map { it.isListening }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    // ChatScreen's names: the chat's state, whether it waits on the server, the level's theme, the text being typed,
-    // a pending navigation (NavigationHandler clears it), the shown contents and the chat's error.
+    // ChatScreen's names: the chat's state, whether it waits on the server, the level's theme, the Arman menu (its
+    // voice switch), a pending navigation (NavigationHandler clears it), the shown contents and the voice's playback.
     val chatUiState get() = manager.armanChat.uiState
     val loading = chatUiState.map { it.isBusy }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val themeState = levelFlow.map { ThemeUiState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeUiState())
-    val draft = chatUiState.map { it.currentTextFiledValue }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val draft get() = menuItemsFlow
     val navigation = MutableStateFlow(NavigationUiState())
     val messages get() = contentFlow
-    val errors = chatUiState.map { it.showApiError }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val errors = chatUiState.map { it.playbackState }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * This block sits below the flows on purpose. Tasks 0 and 1 read isListening and enabledFlow,

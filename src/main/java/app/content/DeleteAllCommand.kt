@@ -12,4 +12,8 @@ data class DeleteAllCommand(
     val userChatBox: Color = Color.Unspecified,
     val button: Color = Color.Unspecified,
     val chatNavigationBackground: Color = Color.Unspecified,
-)
+) {
+    /** The chat navigation's colour under the name the chat rows read (app.chat2). */
+    @get:JvmName("getChatNavigation_0d7_KjU")
+    val chatNavigation: Color get() = chatNavigationBackground
+}

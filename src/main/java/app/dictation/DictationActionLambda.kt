@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * kind picks the action: 0 ends dictation, 1 opens a grammar issue, 2 to 4 start a dictation,
  * speaking or story lesson. viewModel and argument are cast per branch, so they must match kind.
  */
-internal class DictationActionLambda(
+class DictationActionLambda(
     private val viewModel: ViewModel,
     private val argument: Any,
     private val navController: NavController,

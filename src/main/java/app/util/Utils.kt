@@ -66,4 +66,15 @@ object Utils {
 
     @JvmStatic
     fun formatNumber(value: Int): String = app.util.formatNumber(value)
+
+    /**
+     * A lowered `when` that matched no branch (app.chat2.ChatItemsRenderer): the branch's empty group ([key]) is opened
+     * and closed and the exception to throw is returned.
+     */
+    @JvmStatic
+    fun emptyComposableHolder(key: Int, composer: androidx.compose.runtime.Composer, flag: Boolean): RuntimeException {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return kotlin.NoWhenBranchMatchedException()
+    }
 }

@@ -1,4 +1,7 @@
 package app.chat.model
 
-/** Kind of a row in the chat list: a user message, an AI reply (ChatViewModel), the error row or the completed row. */
-enum class ChatItemType { USER, AI, ERROR, COMPLETED }
+/**
+ * Kind of a row in the chat list: an AI reply, a user message (ChatViewModel), the error row or the completed row, in
+ * the order app.chat2.ChatItemsRenderer picks their rows by.
+ */
+enum class ChatItemType { AI, USER, ERROR, COMPLETED }

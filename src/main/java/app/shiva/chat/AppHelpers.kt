@@ -1,6 +1,34 @@
 package app.shiva.chat
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.actions.DispatchingCallback
+import app.chat.model.ChatItemType
+import app.chat.state.ShowingChatContent
+import app.chat.ui.ChatBubbleColumn
+import app.chat2.ManagerNavigationAction
+import app.dictation.DictationActionLambda
+import app.quiz.actions.ActionRunner
+import app.stepper.ChatItemColumnContent
+import app.stepper.ChatItemContent
+import app.stepper.DurationResetComposable
+import app.stepper.MessageDialogComposable
+import app.widgets.ItemTextContent
+import com.melritia.shiva.R
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -12,7 +40,10 @@ import com.melritia.shiva.worker.functionality.ConsumeChainRepair
 import com.melritia.shiva.worker.functionality.DashboardFetchWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 
-/** The background-work helpers: the constraints every sync runs under and the enqueue calls of the workers. */
+/**
+ * The background-work helpers: the constraints every sync runs under and the enqueue calls of the workers. And the
+ * rows of the Arman chat (below).
+ */
 object AppHelpers {
     /** Work that talks to the backend waits for a connected network. */
     @JvmStatic
@@ -42,5 +73,88 @@ object AppHelpers {
     private fun enqueue(context: Context, name: String, worker: Class<out ListenableWorker>) {
         val request = OneTimeWorkRequest.Builder(worker).setConstraints(defaultWorkConstraints()).build()
         WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.KEEP, request)
+    }
+
+    // The rows of the Arman chat, missing from the tree, written from their callers (app.chat2.ChatItemsRenderer picks
+    // one per row type; app.stepper's restart lambdas call them again). Lowered: each takes the composer and the flags.
+
+    /** A chat row's text. */
+    @JvmStatic fun ChatBodyText(text: String?, type: ChatItemType, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1527470305)
+        val content: @Composable () -> Unit = { Text(text ?: "") }
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(MessageDialogComposable(text, type, changed, 0))
+    }
+
+    /** The smaller line under a chat row's text. */
+    @JvmStatic fun ChatSecondaryText(text: String?, type: ChatItemType, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1527470306)
+        val content: @Composable () -> Unit = { Text(text ?: "", style = MaterialTheme.typography.bodySmall) }
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(MessageDialogComposable(text, type, changed, 1))
+    }
+
+    /**
+     * Arman's row: its bubble (dimmed unless [highlighted]) and, while the voice is on ([voiceEnabled]), a button that
+     * plays it ([onPlay]), saying when it downloads or plays. [accessChecker], [section] and [playbackState] are not
+     * read by this plain form.
+     */
+    @JvmStatic fun ChatVoiceControls(
+        content: ShowingChatContent, highlighted: Boolean, accessChecker: Any?, isDownloading: Function0<*>,
+        isPlaying: Function0<*>, onPlay: DispatchingCallback, voiceEnabled: Function0<*>, section: Any?,
+        playbackState: app.audio.PlaybackState?, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().alpha(if (highlighted) 1f else 0.8f), horizontalAlignment = Alignment.Start) {
+                ChatBubbleColumn(content, null) { ItemTextContent(content, false, 1)(this, currentComposer, 0) }
+                if (voiceEnabled() == true) {
+                    val label = when {
+                        isDownloading() == true -> R.string.chat_voice_downloading
+                        isPlaying() == true -> R.string.chat_voice_playing
+                        else -> R.string.chat_voice_play
+                    }
+                    TextButton({ onPlay(content) }) { Text(stringResource(label)) }
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The user's row: ChatItemContent (kind 1, in a row) with the resend footer and the grammar issue's button. */
+    @JvmStatic fun ChatInputRow(
+        content: ShowingChatContent, lastRows: Boolean, facedIssue: Boolean, onResend: ActionRunner,
+        onIssue: DictationActionLambda, answered: Boolean, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth()) { ChatItemContent(content, lastRows, onResend, onIssue, facedIssue, answered, 1)(this, currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The chat's error row: ChatItemColumnContent (kind 1, in a row) with [onAction] on its button. */
+    @JvmStatic fun ChatActionRow(content: ShowingChatContent, onAction: ManagerNavigationAction, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth()) { ChatItemColumnContent(content, onAction, 1)(this, currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The finished chat's row: how long it took ([duration], in [color]); reset the chat, review its words. */
+    @JvmStatic fun ResetTimerRow(
+        duration: String, color: Long, onResetClick: Function0<*>, onClick: Function0<*>?, composer: Composer,
+        changed: Int, default: Int,
+    ) {
+        val c = composer.startRestartGroup(-1527470307)
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.chat_finished_in, duration), color = Color(color.toULong()))
+                Row(horizontalArrangement = Arrangement.Center) {
+                    TextButton({ onResetClick() }) { Text(stringResource(R.string.route_arman_reset_chat)) }
+                    if (onClick != null) TextButton({ onClick() }) { Text(stringResource(R.string.route_arman_word_review)) }
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(DurationResetComposable(duration, color, onResetClick, onClick, changed, default))
     }
 }

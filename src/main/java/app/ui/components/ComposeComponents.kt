@@ -1,6 +1,7 @@
 package app.ui.components
 
 import android.view.KeyEvent
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -181,6 +182,23 @@ abstract class ComposeComponents {
                 }
             }
             (body as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
+        /**
+         * The chat's step banner (app.chat2.ChatBottomBarContent): [icon] in [iconColor], "[index] / [count]" and the
+         * progress in [progressColor] over [trackColor], on [background], [padding] inside.
+         */
+        @JvmStatic @Composable fun bannerButton(
+            index: Int, count: Int, padding: androidx.compose.ui.unit.Dp, progressColor: Color, background: Color,
+            trackColor: Color, iconColor: Color, icon: Painter, modifier: Modifier,
+        ) = androidx.compose.foundation.layout.Row(
+            modifier.background(background, androidx.compose.foundation.shape.RoundedCornerShape(12.dp)).padding(padding),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            Icon(icon, null, tint = iconColor)
+            Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.chat_steps, index, count), Modifier.padding(horizontal = padding))
+            androidx.compose.material.LinearProgressIndicator(if (count > 0) index.toFloat() / count else 0f,
+                Modifier.weight(1f), color = progressColor, backgroundColor = trackColor)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import app.chat.actions.ChatActions
 import app.lists.ListIndexLambda
 import app.sound.SoundViewModel
-import app.theme.AppColors
+import app.ui.compose.ArmanStyleColors as AppColors
 
 // Fills the chat LazyColumn with one item per shown chat entry.
 class ChatListContent(

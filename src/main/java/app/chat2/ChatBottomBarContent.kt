@@ -17,9 +17,11 @@ import androidx.navigation.NavController
 import app.chat.actions.ChatActions
 import app.chat.state.ChatUiState
 import app.sound.SoundViewModel
-import app.theme.AppColors
+import app.ui.compose.ArmanStyleColors as AppColors
 import app.ui.components.ComposeComponents
-import app.ui.theme.appDimens
+import app.theme.appDimens
+import app.theme.contentSpacing
+import app.theme.edgePadding
 import app.ui.util.ChatScaffold
 import app.ui.widgets.AppLazyColumn
 

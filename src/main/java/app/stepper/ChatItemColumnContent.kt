@@ -10,6 +10,7 @@ import app.fonts.LocalTextDimensions
 import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
+import app.theme.smallSpacing
 
 /**
  * Kind 0 draws the message column itself. Any other kind wraps a kind 0 instance in

@@ -11,6 +11,7 @@ import app.fonts.LocalTextDimensions
 import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
+import app.theme.mediumSpacing
 import app.widgets.ItemTextContent
 
 /**

@@ -19,17 +19,15 @@ import app.chat.state.ChatItemId;
 import app.chat.state.ChatUiState;
 import app.chat.state.ShowingChatContent;
 import app.collect.StateValueSupplier;
-import app.fonts.AppColors;
+import app.content.DeleteAllCommand;
 import app.dictation.DictationActionLambda;
 import app.fonts.LayoutComposables;
 import app.fonts.SizeClass;
 import app.lesson.state.DimensionPresets;
 import app.lesson.state.Dimensions;
-import app.playback.PlaybackState;
+import app.audio.PlaybackState;
 import app.quiz.actions.ActionRunner;
-import app.screens.SectionContent;
 import app.sound.SoundViewModel;
-import app.ui.compose2.AuthActionHandler;
 import app.ui.compose4.ContentUiKt;
 import app.ui6.ToggleStateAction;
 import app.util.Utils;
@@ -38,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.IntRange;
-import presets.ProfileStore;
+import speech.SpeechSettings;
 
 import java.util.List;
 
@@ -52,16 +50,16 @@ public final class ChatItemsRenderer implements Function4 {
     public final SpeechViewModel viewModel;
     public final MutableState listState;
     public final State selectionState;
-    public final AppColors themeColors;
+    public final DeleteAllCommand themeColors;
     public final State itemsState;
     public final State playbackState;
-    public final ProfileStore playerHandler;
+    public final SpeechSettings playerHandler;
     public final State expandedState;
     public final NavController navigator;
     public final SoundViewModel eventBus;
     public final MutableState scrollState;
 
-    public ChatItemsRenderer(List list, SpeechViewModel speechViewModel, MutableState mutableState2, State mutableState, AppColors appColors, State mutableState3, State mutableState4, ProfileStore playerHandler, State mutableState5, NavController navigator, SoundViewModel soundViewModel, MutableState mutableState6) {
+    public ChatItemsRenderer(List list, SpeechViewModel speechViewModel, MutableState mutableState2, State mutableState, DeleteAllCommand appColors, State mutableState3, State mutableState4, SpeechSettings playerHandler, State mutableState5, NavController navigator, SoundViewModel soundViewModel, MutableState mutableState6) {
         this.items = list;
         this.viewModel = speechViewModel;
         this.listState = mutableState2;
@@ -140,12 +138,12 @@ public final class ChatItemsRenderer implements Function4 {
             boolean isPlaying;
             // A row counts as playing only when a playing id exists and its id equals this row's
             // content id.
-            if (playingId == null || content.contentId.id != playingId.id) {
+            if (playingId == null || content.getContentId().id != playingId.id) {
                 isPlaying = false;
             } else {
                 isPlaying = true;
             }
-            int ordinal = content.contentType.ordinal();
+            int ordinal = content.getType().ordinal();
             SoundViewModel soundViewModel = eventBus;
             SpeechViewModel viewModel = this.viewModel;
             NavController navController = this.navigator;
@@ -167,8 +165,8 @@ public final class ChatItemsRenderer implements Function4 {
                             textDimensions = DimensionPresets.standardDimensions;
                         }
                         composerImpl.endReplaceGroup();
-                        SpacerKt.Spacer(composerImpl, SizeKt.height(Modifier.Companion, textDimensions.button));
-                        String timerValue = content.duration;
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.f(Modifier.Companion, textDimensions.button), composerImpl, 0);
+                        String timerValue = content.getDuration();
                         long chatNavigation_0d7_KjU = themeColors.getChatNavigation_0d7_KjU();
                         composerImpl.startReplaceGroup(124582424);
                         Object cachedValue = composerImpl.rememberedValue();
@@ -187,7 +185,7 @@ public final class ChatItemsRenderer implements Function4 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(124560183);
-                        EditCommand actionExecutor2 = new EditCommand(navController, 0);
+                        ManagerNavigationAction actionExecutor2 = new ManagerNavigationAction(navController, 0);
                         AppHelpers.ChatActionRow(content, actionExecutor2, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
@@ -203,7 +201,7 @@ public final class ChatItemsRenderer implements Function4 {
                     boolean z4 = false;
                     // z4 is true only when the last AI response is an AiResponse whose responseId
                     // matches this row's.
-                    if ((playedAiResponseType instanceof AiResponse) && content.contentId.responseId == ((AiResponse) playedAiResponseType).responseId) {
+                    if ((playedAiResponseType instanceof AiResponse) && content.getContentId().responseId == ((AiResponse) playedAiResponseType).responseId) {
                         z4 = true;
                     }
                     AppHelpers.ChatInputRow(content, z2, z3, new ActionRunner(20, viewModel, soundViewModel), new DictationActionLambda(viewModel, content, navController, 1), z4, composerImpl, 0);
@@ -215,9 +213,9 @@ public final class ChatItemsRenderer implements Function4 {
                 // The row is highlighted when it is one of the last two or is currently playing.
                 boolean highlighted = z2 || isPlaying;
                 DispatchingCallback callback = new DispatchingCallback(1, viewModel, SpeechViewModel.class, "onPlayMediaClick", "onPlayMediaClick(Lcom/melritia/shiva/repositories/arman/models/ShowingChatContent;)V", 0, 23);
-                ProfileStore handler = playerHandler;
+                SpeechSettings handler = playerHandler;
                 State state2 = expandedState;
-                AuthActionHandler accessChecker = new AuthActionHandler(14, handler, state2);
+                Object accessChecker = null; // AuthActionHandler kind 14 (a section level's click, another version) is not the chat's
                 composerImpl.startReplaceGroup(124451845);
                 // The audio action is rebuilt whenever the content or the ui state object changes,
                 // so it never keeps a stale row.
@@ -255,7 +253,7 @@ public final class ChatItemsRenderer implements Function4 {
                 }
                 Function0 maskObscuring = (Function0) cachedValue4;
                 composerImpl.endReplaceGroup();
-                AppHelpers.ChatVoiceControls(content, highlighted, accessChecker, audioPlayback, conditionProvider, callback, maskObscuring, new SectionContent(viewModel, navController, soundViewModel, 1), playbackState, composerImpl, 0);
+                AppHelpers.ChatVoiceControls(content, highlighted, accessChecker, audioPlayback, conditionProvider, callback, maskObscuring, null /* SectionContent kind 1 (another version's item callback) */, playbackState, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endReplaceGroup();

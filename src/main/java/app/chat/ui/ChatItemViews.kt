@@ -1,0 +1,81 @@
+package app.chat.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.chat.model.ChatItemType
+import app.chat.state.ShowingChatContent
+import app.content.LocalArmanStyle
+import com.melritia.shiva.R
+
+// Missing from the tree, written from their callers (app.stepper ChatItemContent and ChatItemColumnContent, lowered;
+// app.shiva.chat.AppHelpers' chat rows): the parts of a chat row.
+
+/** A chat row's bubble in its sender's colour of the level's chat style: [body], then [below]. */
+@Composable
+fun ChatBubbleColumn(message: ShowingChatContent, below: (@Composable ColumnScope.() -> Unit)?, body: @Composable ColumnScope.() -> Unit) {
+    val style = LocalArmanStyle.current
+    val color = if (message.type == ChatItemType.USER) style.userChatBox else style.aiChatBox
+    Column(Modifier.background(color, RoundedCornerShape(12.dp)).padding(12.dp)) {
+        body()
+        below?.invoke(this)
+    }
+}
+
+/**
+ * A chat row's bubble ([ChatBubbleColumn]) of [body] and [below]. The flag, the handler and the slot the callers give
+ * are not read by this plain form.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ChatItemColumn(
+    message: ShowingChatContent, flag: Boolean, handler: Any?, slot: Any?, below: ComposableLambda?, body: ComposableLambda,
+    composer: Composer, changed: Int, default: Int,
+) {
+    val content: @Composable () -> Unit = {
+        ChatBubbleColumn(message, below as (@Composable ColumnScope.() -> Unit)?, body as @Composable ColumnScope.() -> Unit)
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/**
+ * A chat row's column: the user's rows at the end, the others at the start, [spacing] apart. The content gets the
+ * column's scope as the lowered code names it (B.B_2, ColumnScopeInstance).
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ChatItemColumnLayout(
+    appearance: ChatItemType, spacing: Dp, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int,
+    default: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val alignment = if (appearance == ChatItemType.USER) Alignment.End else Alignment.Start
+        Column(modifier ?: Modifier.fillMaxWidth(), Arrangement.spacedBy(spacing), alignment) {
+            (content as (Any, Composer, Int) -> Unit)(B.B_2, currentComposer, 0)
+        }
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** Under the user's last rows: send the chat's last message again ([onResend]). */
+@Suppress("UNUSED_PARAMETER")
+fun ChatItemFooter(onResend: () -> Any?, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        Row { TextButton({ onResend() }) { Text(stringResource(R.string.chat_send_again)) } }
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}

@@ -1,0 +1,18 @@
+package app.widgets
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import app.chat.state.ShowingChatContent
+import app.stepper.ChatItemComposable
+
+/**
+ * Missing from the tree, written from its caller (app.stepper.ChatItemContent, kind 1): a chat row's text, drawn by
+ * ChatItemComposable (kind 1: the text and, once present, its secondary line). [compact] is not read by this plain form.
+ */
+class ItemTextContent(private val message: ShowingChatContent, @Suppress("unused") private val compact: Boolean, private val kind: Int) :
+    (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        check(kind == 1) { "ItemTextContent kind $kind is not written" }
+        ChatItemComposable(message, 1).invoke(scope, composer, changed)
+    }
+}
