@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -38,5 +39,9 @@ object f_2 {
     @JvmStatic fun a(
         modifier: Modifier?, contentAlignment: Alignment?, content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer, changed: Int, mask: Int
-    ) = a(modifier, contentAlignment, content as @Composable BoxWithConstraintsScope.() -> Unit, composer, changed, mask)
+    ) {
+        // Invoked, not cast: Kotlin checks a cast to a function type by the lambda's first FunctionN (2 here).
+        val body: @Composable BoxWithConstraintsScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
+        a(modifier, contentAlignment, body, composer, changed, mask)
+    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,19 +34,19 @@ fun ChatScaffold(
 ) {
     val body: @Composable () -> Unit = {
         BottomSheetScaffold(
-            sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
+            sheetContent = { sheetContent.invoke(this, currentComposer, 0) },
             scaffoldState = scaffoldState,
             topBar = topBar as @Composable () -> Unit,
-            snackbarHost = snackbarHost as @Composable (SnackbarHostState) -> Unit,
+            snackbarHost = { snackbarHost.invoke(it, currentComposer, 0) },
             sheetGesturesEnabled = sheetGesturesEnabled,
             sheetPeekHeight = sheetPeekHeight.dp,
             backgroundColor = Color(backgroundColor.toULong()),
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding)) {
                 Box(Modifier.fillMaxWidth().weight(1f)) {
-                    (content as @Composable (PaddingValues) -> Unit)(contentPadding)
+                    content.invoke(contentPadding, currentComposer, 0)
                 }
-                (bottomBar as @Composable ColumnScope.() -> Unit)(this)
+                bottomBar.invoke(this, currentComposer, 0)
             }
         }
     }

@@ -92,8 +92,10 @@ class ChatBoxContent(
                 listState as a0_2, viewModel, count, index, colors, insets, messagesState, draftState, errorState,
                 settings, loadingState, navController, soundViewModel, pagerState
             )
-            // The scaffold hands its content the padding; the chat body (kind 1) lays itself out.
-            val messagesSlot: @Composable (PaddingValues) -> Unit = { messagesBody() }
+            // The scaffold hands its content the padding; the chat body (kind 1) lays itself out. The slot is a plain
+            // three-argument lambda, as the ComposableLambda k0.h.d makes invokes its block as one.
+            val draw: @Composable () -> Unit = { messagesBody() }
+            val messagesSlot = { _: PaddingValues, slotComposer: c0.o_2, _: Int -> (draw as (c0.o_2, Int) -> Unit)(slotComposer, 0) }
             val messagesContent = k0.h.d(-1801789045, messagesSlot, composer)
             // focusRequester is the snackbar host state created in ChatScreen, so the snackbar
             // slot and ChatSnackbar share one host.

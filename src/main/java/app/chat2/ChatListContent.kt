@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavController
 import app.chat.actions.ChatActions
@@ -42,6 +43,6 @@ class ChatListContent(
             ),
         )
         // A null key makes items keyed by position.
-        lazyScope.items(size, null, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        lazyScope.items(size, null, contentType) { itemContent.invoke(this, it, currentComposer, 0) }
     }
 }

@@ -79,7 +79,10 @@ class SpeechViewModel(
     val themeState = levelFlow.map { ThemeUiState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeUiState())
     val draft get() = menuItemsFlow
     val navigation = MutableStateFlow(NavigationUiState())
-    val messages get() = contentFlow
+    // The shown rows (ChatContinuation case 0): each content's user and Arman rows, a waiting row while the server
+    // answers, then the error row and the finished row.
+    val messages = kotlinx.coroutines.flow.combine(contentFlow, chatUiState.map { it.chatState == app.chat.model.ChatStatus.SENDING_TO_SERVER },
+        chatUiState, app.chat.ChatContinuation(0)).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<Any?>())
     val errors = chatUiState.map { it.playbackState }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**

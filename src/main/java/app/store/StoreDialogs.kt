@@ -60,7 +60,7 @@ fun ModalDialog(navController: NavHostController, composer: Composer, changed: I
     val owner = navController.previousBackStackEntry
     val speech: SpeechViewModel = if (owner != null) hiltViewModel(owner) else hiltViewModel()
     val selected = speech.chatRepository.grammarState.selectedIssueId.collectAsState().value
-    val message = speech.messages.collectAsState().value.firstOrNull { it.id == selected }
+    val message = speech.contentFlow.collectAsState().value.firstOrNull { it.id == selected }
     RouteScreen(R.string.route_arman_grammar_issue, navController, message?.user, message?.grammar_issues)
 }
 fun BannerDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { BannerDialog(navController) }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -39,7 +40,8 @@ object b_2 {
         content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, mask: Int
     ) {
         @Suppress("UNCHECKED_CAST")
-        b(scope, visible, modifier, enter, exit, label, content as (@Composable AnimatedVisibilityScope.() -> Unit), composer, changed, mask)
+        // Invoked, not cast: Kotlin checks a cast to a function type by the lambda's first FunctionN (2 here).
+        b(scope, visible, modifier, enter, exit, label, { content.invoke(this, currentComposer, 0) }, composer, changed, mask)
     }
 
     @JvmStatic fun b(
@@ -72,7 +74,7 @@ object b_2 {
         content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, mask: Int
     ) {
         @Suppress("UNCHECKED_CAST")
-        c(scope, visible, modifier, enter, exit, label, content as (@Composable AnimatedVisibilityScope.() -> Unit), composer, changed, mask)
+        c(scope, visible, modifier, enter, exit, label, { content.invoke(this, currentComposer, 0) }, composer, changed, mask)
     }
 
     @JvmStatic fun c(

@@ -42,13 +42,17 @@ fun ChatBubbleColumn(message: ShowingChatContent, below: (@Composable ColumnScop
  * A chat row's bubble ([ChatBubbleColumn]) of [body] and [below]. The flag, the handler and the slot the callers give
  * are not read by this plain form.
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun ChatItemColumn(
     message: ShowingChatContent, flag: Boolean, handler: Any?, slot: Any?, below: ComposableLambda?, body: ComposableLambda,
     composer: Composer, changed: Int, default: Int,
 ) {
     val content: @Composable () -> Unit = {
-        ChatBubbleColumn(message, below as (@Composable ColumnScope.() -> Unit)?, body as @Composable ColumnScope.() -> Unit)
+        // Invoked, not cast: Kotlin checks a cast to a function type by the lambda's first FunctionN (2 here).
+        val belowContent: (@Composable ColumnScope.() -> Unit)? = if (below == null) null else {
+            { below.invoke(this, currentComposer, 0) }
+        }
+        ChatBubbleColumn(message, belowContent) { body.invoke(this, currentComposer, 0) }
     }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
@@ -57,7 +61,7 @@ fun ChatItemColumn(
  * A chat row's column: the user's rows at the end, the others at the start, [spacing] apart. The content gets the
  * column's scope as the lowered code names it (B.B_2, ColumnScopeInstance).
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun ChatItemColumnLayout(
     appearance: ChatItemType, spacing: Dp, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int,
     default: Int,
@@ -65,7 +69,7 @@ fun ChatItemColumnLayout(
     val body: @Composable () -> Unit = {
         val alignment = if (appearance == ChatItemType.USER) Alignment.End else Alignment.Start
         Column(modifier ?: Modifier.fillMaxWidth(), Arrangement.spacedBy(spacing), alignment) {
-            (content as (Any, Composer, Int) -> Unit)(B.B_2, currentComposer, 0)
+            content.invoke(B.B_2, currentComposer, 0)
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
