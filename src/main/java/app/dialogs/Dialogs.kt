@@ -37,6 +37,9 @@ import app.reset.ResetQuizViewModel
 import kotlinx.coroutines.launch
 import vocab.leitner.LeitnerViewModel
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import app.challenge.ui.ShivaSuspendLambda
 
 /**
  * reset_course: the confirm dialog (ComposeUtil.ConfirmDialog, restarting as the first commit's ResetCourseDialogContent) over this entry's ResetQuizViewModel (SF 61); confirming runs
@@ -103,5 +106,22 @@ fun HintDialog(navController: NavHostController, composer: Composer, changed: In
 fun TipDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { TipDialog(navController) }
 @Composable fun NoticeDialog(navController: NavController) = RouteScreen(R.string.route_skill_detail, navController, routeArg("SKILL_DETAIL"))
 fun NoticeDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { NoticeDialog(navController) }
-@Composable fun CardDialog(navController: NavController) = RouteScreen(R.string.dictionary, navController, routeArg("WORD"))
+/**
+ * dictionary_fetch/{WORD}: its view model course.ui.WordViewModel (SF 20) takes the route's word (ShivaSuspendLambda
+ * kind 7) and shows it; the button goes on to the word's dictionary page (kind 5: word_detail/DICTIONARY/{word}).
+ */
+@Composable fun CardDialog(navController: NavController) {
+    val viewModel: course.ui.WordViewModel = hiltViewModel()
+    val state = viewModel.wordFlow.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(viewModel) { (ShivaSuspendLambda(viewModel, viewModel.savedStateHandle, 7) as suspend (Any?) -> Any?)(null) }
+    Surface {
+        Column(Modifier.padding(16.dp)) {
+            Text(state.value.resolvedWord)
+            TextButton(onClick = { scope.launch { (ShivaSuspendLambda(state, navController, 5) as suspend (Any?) -> Any?)(null) } }) {
+                Text(stringResource(R.string.dictionary))
+            }
+        }
+    }
+}
 fun CardDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { CardDialog(navController) }
