@@ -11,6 +11,7 @@ import app.games.RouteFixture
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +22,11 @@ import shared.Helpers
 /** J87: on the play board a main word swiped letter by letter over the letter grid is found, and its meaning is asked. */
 @RunWith(RobolectricTestRunner::class)
 class NorsarioPlayBoardTest {
+    private val app = RouteFixture()
+    @After fun closeActivity() = app.close()
+
     @Test
     fun aWordSwipedOverTheGridIsFoundAndItsMeaningAsked() {
-        val app = RouteFixture()
         val nav = app.open("norsario_play_board/1") {
             Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 1))
         }
@@ -50,6 +53,5 @@ class NorsarioPlayBoardTest {
         waitFor("the meaning question") { viewModel.state.value.mainWord?.word == "cat" }
 
         assertTrue(nodes().any { app.activity.getString(com.melritia.shiva.R.string.choose_the_correct_meaning, "cat") in shownTexts(it) })
-        app.close()
     }
 }
