@@ -1,5 +1,5 @@
 // Bridge to kotlin.collections.CollectionsKt (m0 listOf(vararg), l0 listOf(x), g0 lastIndex, w0 throwIndexOverflow,
-// v0 throwCountOverflow).
+// v0 throwCountOverflow); y is the other version's list of texts app.callbacks.ScreenComposables kind 0 draws under its title.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package Tb
@@ -19,4 +19,9 @@ object n_2 {
 
     @JvmStatic
     fun v0() = kotlin.collections.throwCountOverflow()
+
+    @JvmStatic
+    fun y(lines: List<*>?, composer: androidx.compose.runtime.Composer, changed: Int) = app.screen.lowered(composer, changed) {
+        androidx.compose.foundation.layout.Column { lines?.forEach { androidx.compose.material3.Text(it.toString()) } }
+    }
 }

@@ -101,7 +101,7 @@ class NavActionHandler(val navController: NavController, val kind: Int) : (Any?)
                     }
 
             12, 13 -> {
-                        val box = p1 as LeitnerBox
+                        val box = p1 as Enum<*> // a LeitnerBox, or leitner_main's app.words.WordStatus
                         // Kinds 12 and 13 both land on the same list route, keyed by the box's
                         // name.
                         navController.navigate("leitner_list/${box.name}")

@@ -44,6 +44,7 @@ public abstract class ColorPalette {
     public static final long colorP = ColorKt.d(4282482424L);
     public static final long colorQ = ColorKt.d(4282468947L);
     public static final long colorR = ColorKt.d(4281216574L);
+    public static final long titleColor = colorR; // titles (app.callbacks.ScreenComposables kind 0)
     public static final long headlineColor = colorR; // headlines: the dark text colour (AppColors.onSurface)
     /**
      * The withAlpha factors in this file are all between 0.05 and 0.7.

@@ -12,13 +12,19 @@ import v8.LeitnerRepository
 
 /**
  * Missing from the tree, written from its caller ServiceFactory (SF 51) and the routes over the Leitner boxes it serves:
- * leitner_main (the cards by box, today's due count) and leitner_result (today's reviewed cards, counted correct and
+ * leitner_main (its summary: today's due count, learning and learnt) and leitner_result (today's reviewed cards, counted correct and
  * incorrect by SwitchedFlow 16/17, MappingCollector modes 0/1).
  */
 class ReminderPolicy(
     val syncRepository: LeitnerRepository,
 ) : ViewModel() {
     val cards = syncRepository.vocabs.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** leitner_main's summary (app.callbacks.ScreenComposables kind 3): due today, learning (boxes 1-5) and learnt. */
+    val summary = syncRepository.vocabs.map { all ->
+        val learnt = all.count { it.box == app.course.ChainLevel.LEARNT }
+        app.wordlist.WordListSummary(LeitnerRepository.selectDueWords(all).size, all.size - learnt, learnt)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val today: Flow<List<app.course.LeitnerCard>> =
         syncRepository.vocabs.map { list -> list.filter { it.updated_at >= LeitnerRepository.startOfDay(System.currentTimeMillis()) } }

@@ -7,6 +7,7 @@ import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.lesson.state.Dimensions
+import androidx.compose.foundation.layout.height
 
 /** The theme values as these callers read them: MaterialTheme's colours and typography, in source and in lowered form. */
 object AppTheme {
@@ -38,4 +39,12 @@ object AppTheme {
     @JvmStatic fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
 
     @JvmStatic fun dimens(composer: Composer): Dimensions = composer.consume(LocalDimensions)
+
+    /** A text button of [height] (app.callbacks.ScreenComposables kind 0, lowered); the other arguments are taken as given. */
+    @JvmStatic fun textButton(
+        label: String, p1: Any?, p2: Boolean, p3: Boolean, p4: Boolean, p5: Any?, height: androidx.compose.ui.unit.Dp, p7: Float,
+        onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) = app.screen.lowered(composer, changed) {
+        androidx.compose.material3.TextButton(onClick, androidx.compose.ui.Modifier.height(height)) { androidx.compose.material3.Text(label) }
+    }
 }

@@ -46,8 +46,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.course.ChainLevel
-import app.fetch.NavActionHandler
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -60,7 +58,6 @@ import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
 import ui.RouteArgs
-import v8.LeitnerRepository
 
 /** grammar: GrammarViewModel's lesson rows and speed; play/pause (scheduleRefresh), the next speed (ScreenActionFunction 11) and
  *  finish (GrammarJobLauncher 2, then DeferredActionRunner 24: the grammar challenges, or their result once finished). */
@@ -140,20 +137,11 @@ fun showHomeScreen(navController: NavHostController, composer: Composer, changed
     }
 }
 fun showSummary(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showSummary(navController) }
-/**
- * leitner_main: today's due count with review (NavigationActions 7) and today's result (8), and a row per box with its
- * count that opens the box's list as NavActionHandler 12 does, over SF 51 (the Leitner cards).
- */
+/** leitner_main: the first commit's app.callbacks.ScreenComposables kind 3 over SF 51's summary (lambda technique). */
+@Suppress("UNCHECKED_CAST")
 @Composable fun ShopScreen(navController: NavController) {
-    val cards by hiltViewModel<ReminderPolicy>().cards.collectAsState()
-    Column {
-        RouteScreen(R.string.route_leitner_main, navController, stringResource(R.string.leitner_due_today, LeitnerRepository.selectDueWords(cards).size))
-        TextButton(onClick = NavigationActions(navController, 7)) { Text(stringResource(R.string.leitner_start_review)) }
-        TextButton(onClick = NavigationActions(navController, 8)) { Text(stringResource(R.string.leitner_today_result)) }
-        for (box in ChainLevel.entries) TextButton(onClick = { NavActionHandler(navController, 12)(box) }) {
-            Text(stringResource(R.string.leitner_box_count, box.name, cards.count { it.box == box }))
-        }
-    }
+    val summary = hiltViewModel<ReminderPolicy>().summary.collectAsState()
+    (app.callbacks.ScreenComposables(summary, navController, 3) as (Any?, Composer, Int) -> Unit)(null, currentComposer, 0)
 }
 fun ShopScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { ShopScreen(navController) }
 /** leitner_result: today's reviewed words (LeitnerResultUiState of SF 51), the correct and incorrect counts, and review again. */

@@ -37,7 +37,7 @@ import popups.DialogContent
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J60/J61: the Leitner routes from the route table: the review's answers move the cards and end on today's result; the main screen's box opens its list, a card its detail. */
+/** J60/J61: the Leitner routes from the route table: the review's answers move the cards and end on today's result; the main screen's Learning row opens its list, a card its detail. */
 @RunWith(RobolectricTestRunner::class)
 class LeitnerRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }
@@ -80,15 +80,15 @@ class LeitnerRoutesTest {
     }
 
     @Test
-    fun theMainOpensABoxsListAndACardsDetail() {
+    fun theMainOpensTheLearningListAndACardsDetail() {
         val nav = openRoute(activity, "leitner_main") {
             Helpers.screen(this, "leitner_main", k0.c_2(ScreenContent(it, 13), true, 1))
             Helpers.screen(this, "leitner_list/{LEITNER_STATE}", k0.c_2(ScreenContent(it, 17), true, 2))
             DialogRoutes.dialog(this, "leitner_detail/{LEITNER_ID}", k0.c_2(DialogContent(it, 5), true, 3))
         }
         assertTrue(texts().toString(), app.getString(com.melritia.shiva.R.string.leitner_due_today, 2) in texts())
-        click("SECOND: 2")
-        assertEquals("leitner_list/SECOND", nav.currentBackStackEntry?.let { "leitner_list/" + it.arguments?.getString("LEITNER_STATE") })
+        click("Learning: 2")
+        assertEquals("leitner_list/LEARNING", nav.currentBackStackEntry?.let { "leitner_list/" + it.arguments?.getString("LEITNER_STATE") })
         click("word2 - t2")
         assertEquals("2", nav.currentBackStackEntry?.arguments?.getString("LEITNER_ID"))
     }

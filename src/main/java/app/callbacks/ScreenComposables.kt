@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavController
 import app.chain.ChainNavigationAction
 import app.calendar.ChainUiState
-import app.calendar.NavigationClickAction
+import app.fetch.NavActionHandler as NavigationClickAction
 import app.fonts.ColorPalette
 import app.fonts.ThemeLocals
 import app.fonts.WindowSize
@@ -26,6 +26,9 @@ import app.ui.text.TitleTextKt
 import app.ui.util.ScrollUtils
 import app.wordlist.WordListSummary
 import app.words.WordStatus
+import app.theme.buttonHeight
+import app.theme.spacingLarge
+import app.theme.spacingMedium
 import com.melritia.shiva.model.datastore.UserInfo
 
 // Composable content bodies, selected by kind.
@@ -169,7 +172,7 @@ class ScreenComposables(val state: State<*>, val navigator: NavController, val k
                     return
                 }
                 // The state must hold a non-null ChainUiState here, or the cast throws.
-                ChainComposables.chainList((state.value as ChainUiState).items, (state.value as ChainUiState).selection,
+                ChainComposables.chainList((state.value as ChainUiState).calendarItems, (state.value as ChainUiState).showingDate,
                         ChainNavigationAction(navigator, 0), W.n1_2(8), composer, 3072)
             }
         }
