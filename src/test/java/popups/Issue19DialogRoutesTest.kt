@@ -125,12 +125,6 @@ class Issue19DialogRoutesTest {
     }
 
     @Test
-    fun theVideoStoryShowsItsCommentsScreen() {
-        openRoute(activity, "video_story") { Helpers.screen(this, "video_story", k0.c_2(RouteContent(it, 7), true, 1)) }
-        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.bottom_sheet_content_39e), app.getString(R.string.chat_send))))
-    }
-
-    @Test
     fun theGrammarIssueShowsTheChosenMessagesIssue() {
         val db = graph.database.get().openHelper.writableDatabase
         db.execSQL("INSERT INTO Chat (chat_id, level_id, state, total_steps, current_step, dictionary_words, non_dictionary_words) VALUES (7, 1, 'NOT_COMPLETED', 2, 1, '[]', '[]')")

@@ -14,6 +14,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.di.DatabaseModule
+import app.avatar.ActionInvoker
+import app.story.SheetState
+import app.avatar.storyState
+import androidx.compose.runtime.collectAsState
+import com.melritia.shiva.ShivaApplication
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetScaffoldState
@@ -39,7 +47,6 @@ import app.theme.AppTheme
 import app.theme.accent
 import com.melritia.shiva.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // Missing from the tree, written from their callers in CommentsUiKt (ScreenRoute, ActionRow) and shaped as the other
 // version's lowered pieces beside them in src/unbuilt.
@@ -47,25 +54,40 @@ import kotlinx.coroutines.launch
 private typealias Comment = GetObtaNorCommentsResponse.Data.Items.Comment
 
 /**
- * The comments screen under its BoxWithConstraints: the comments with the button that opens the sheet; the sheet (the
- * comments' ActionRow, capped at half the height) peeks at half the height while open, at nothing while closed.
+ * The comments screen under its BoxWithConstraints: the comments with the button that takes the story on screen's comments
+ * and opens the sheet (ActionInvoker 2, the first commit's EmptyState action); the sheet (the comments' ActionRow, capped
+ * at half the height) peeks at half the height while open, at nothing while closed. The first commit's ScreenBody (the
+ * video under these) waits in src/unbuilt: ExoPlayer needs androidx.media3:media3-decoder, which the build lacks.
  * ApiCall has no call to like or post a comment, so a like or a sent text goes nowhere and nothing is ever sending.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BoxWithConstraintsScope.ScopeLauncher(
-    scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     bottomSheetState: BottomSheetScaffoldState,
     isSheetOpen: Boolean,
     onSheetOpenChange: (Boolean) -> Unit,
     comments: LazyPagingItems<Comment>,
     isRefreshing: Boolean,
-    @Suppress("UNUSED_PARAMETER") viewModel: CommentsViewModel,
+    viewModel: CommentsViewModel,
     @Suppress("UNUSED_PARAMETER") navController: NavController,
     commentsState: List<Comment>,
 ) {
     val halfHeight = maxHeight * 0.5f
     val peekHeight by animateDpAsState(if (isSheetOpen) halfHeight else 0.dp, label = "minPeakHeight")
+    val context = LocalContext.current
+    val state = remember {
+        val graph = (context.applicationContext as ShivaApplication).generatedComponent() as DatabaseModule
+        SheetState(viewModel.obtaNorViewModel, graph.storyRepository.get())
+    }
+    // Subscribed while shown, so the story on screen (shared only while subscribed) is there for ActionInvoker 2.
+    state.storyStore.storyState.collectAsState()
+    val visibility = remember { mutableStateOf(isSheetOpen) }
+    LaunchedEffect(isSheetOpen) { visibility.value = isSheetOpen }
+    LaunchedEffect(visibility.value) {
+        onSheetOpenChange(visibility.value)
+        if (visibility.value) bottomSheetState.bottomSheetState.expand()
+    }
     BottomSheetScaffold(
         sheetContent = {
             ActionRow(isRefreshing, halfHeight, comments, {}, { comments.refresh() }, {}, false)
@@ -75,10 +97,7 @@ fun BoxWithConstraintsScope.ScopeLauncher(
     ) {
         Box(Modifier.fillMaxSize()) {
             CommentList(commentsState)
-            BottomActionButton {
-                onSheetOpenChange(true)
-                scope.launch { bottomSheetState.bottomSheetState.expand() }
-            }
+            BottomActionButton(ActionInvoker(2, comments, state, visibility))
         }
     }
 }

@@ -1,0 +1,52 @@
+package app.comments.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ApplicationProvider
+import app.di.DatabaseModule
+import backend.ShivaBackend
+import com.melritia.shiva.MainActivity
+import com.melritia.shiva.R
+import com.melritia.shiva.ShivaApplication
+import com.melritia.shiva.close
+import com.melritia.shiva.openRoute
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.settle
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import screens.RouteContent
+import shared.Helpers
+
+/** J74: video_story (the first-commit comments screen over SF 84): its button takes the story on screen's comments into the video story's comment pager. */
+@RunWith(RobolectricTestRunner::class)
+class VideoStoryRouteTest {
+    @Test
+    fun theButtonTakesTheStorysComments() {
+        startLikeADevice()
+        val backend = ShivaBackend().start().useAsBaseUrl()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        val graph = app.generatedComponent() as DatabaseModule
+        backend.smsOutbox["09120000074"] = "1234"
+        graph.encryptedPreferences.get().saveToken(backend.loginBySms("09120000074", "1234")!!)
+        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Story (story_id, duration, words_count, download_url, priority, " +
+            "title, description, style, update_code, cover, downloaded, file_path, _update_required) VALUES ('5', 0, 0, 'u', 0, 'V', '', '{}', 1, '', 0, '', 0)")
+        graph.storyRepository.get().selectedStoryIdState.value = "5"
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            openRoute(activity, "video_story") { Helpers.screen(this, "video_story", k0.c_2(RouteContent(it, 7), true, 1)) }
+            screenNodes(activity.window.decorView).first { app.getString(R.string.bottom_sheet_content_39e) in shownTexts(it) && SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!()
+            settle()
+            // The comments it pages are then the story's (ObtaNorViewModelTest); the sheet's list does not lay out under Robolectric.
+            waitFor("the story's comments selected") { graph.obtaNorViewModel.get().videoStories.value == 5 }
+        } finally {
+            close(controller)
+            backend.stop()
+        }
+    }
+}
