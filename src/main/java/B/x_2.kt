@@ -15,12 +15,12 @@ class x_2(private val kind: Int, private val a: Any?, private val b: Any?) : (Co
     override fun invoke(composer: Composer, changed: Int) {
         if (kind == 6) {
             val destination = a as androidx.navigation.compose.DialogNavigator.Destination
-            (destination.content as (NavBackStackEntry, Composer, Int) -> Unit)(b as NavBackStackEntry, composer, 0)
+            (destination.content as androidx.compose.runtime.internal.ComposableLambda).invoke(b, composer, 0)
             return
         }
         if (kind != 8) throw UnsupportedOperationException("x_2 kind $kind")
         val entry = a as NavBackStackEntry
-        val content = (entry.destination as ComposeNavigator.Destination).content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit
+        val content = (entry.destination as ComposeNavigator.Destination).content as androidx.compose.runtime.internal.ComposableLambda
         content(b as AnimatedContentScope, entry, composer, 0)
     }
 }

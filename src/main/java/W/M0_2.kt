@@ -19,7 +19,7 @@ object M0_2 {
         val body: @Composable () -> Unit = {
             androidx.compose.material.DropdownMenuContent(
                 expandedStates, transformOriginState as MutableState<TransformOrigin>, scrollState, modifier,
-                content as @Composable ColumnScope.() -> Unit
+                { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
             )
         }
         (body as (Composer, Int) -> Unit)(composer, changed and 1)

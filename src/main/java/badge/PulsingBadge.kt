@@ -63,7 +63,7 @@ class PulsingBadgeContent(
                     LottieAnimation(composition.value, Modifier.size(size.dp), iterations = LottieConstants.IterateForever)
                 }
                 @Suppress("UNCHECKED_CAST")
-                (content as (BoxScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+                content.invoke(this, currentComposer, 0)
             }
             if (labelRes != null) {
                 Spacer(Modifier.height(labelSpacing.dp))

@@ -73,7 +73,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val lambdaContent = ListItemContent(items, 0)
 
                 // Adds one lazy item per element with no key, so items are identified by position.
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(count2, null, contentType, { i -> TrackedComposableLambda(lambdaContent, true, 802480018).invoke(this, i, androidx.compose.runtime.currentComposer, 0) })
                 return Unit
             }
             1 -> {
@@ -231,7 +231,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val contentType = ContentTypeLambda(items, 16)
                 val lambdaContent = ListItemContent(items, 1)
 
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(count2, null, contentType, { i -> TrackedComposableLambda(lambdaContent, true, 802480018).invoke(this, i, androidx.compose.runtime.currentComposer, 0) })
                 return Unit
             }
             5 -> {
@@ -242,7 +242,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val contentType = ContentTypeLambda(times, 3)
                 val lambdaContent = IndexedItemContent(7, times, times)
 
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 2039820996) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(count2, null, contentType, { i -> TrackedComposableLambda(lambdaContent, true, 2039820996).invoke(this, i, androidx.compose.runtime.currentComposer, 0) })
                 // The trailing item follows the time rows, so it is present even when the list is
                 // empty.
                 LazyListItems.item(scope, TimeTableComposables.trailingItem)
@@ -257,7 +257,7 @@ class ListContentInvoker : (Any?) -> Any? {
                 val contentType = ContentTypeLambda(itemsList, 2)
                 val lambdaContent = ListItemContent(itemsList, 3)
 
-                scope.items(count2, null, contentType, TrackedComposableLambda(lambdaContent, true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(count2, null, contentType, { i -> TrackedComposableLambda(lambdaContent, true, 802480018).invoke(this, i, androidx.compose.runtime.currentComposer, 0) })
                 return Unit
             }
         }

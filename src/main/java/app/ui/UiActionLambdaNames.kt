@@ -24,4 +24,4 @@ internal val TransformOrigin.packed: Long get() = packedValue
 /** items(count, key, contentType, itemContent) with the item content as a prebuilt composable lambda of the index. */
 @Suppress("UNCHECKED_CAST")
 internal fun LazyGridScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
-    items(count, key, null, contentType, itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+    items(count, key, null, contentType) { itemContent.invoke(this, it, androidx.compose.runtime.currentComposer, 0) }

@@ -14,7 +14,7 @@ object BoxLayout {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun box(modifier: Modifier, contentAlignment: Alignment, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        val body = content as (BoxScope, Composer, Int) -> Unit
+        val body = content as androidx.compose.runtime.internal.ComposableLambda
         val box: @Composable () -> Unit = { Box(modifier, contentAlignment) { body(this, currentComposer, 0) } }
         (box as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -51,7 +51,7 @@ object UiComposablesKt {
             androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(imageRes), null)
             androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(messageRes))
             (secondaryMessage ?: secondaryMessageRes?.let { androidx.compose.ui.res.stringResource(it) })?.let { androidx.compose.material3.Text(it) }
-            androidx.compose.foundation.layout.Row { (buttons as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)() }
+            androidx.compose.foundation.layout.Row { buttons.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
     }
 }
