@@ -15,10 +15,15 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.media3.exoplayer.ExoPlayer
+import app.coroutines.PlayerReleaser
+import app.screen.lowered
 import androidx.compose.ui.platform.LocalContext
 import app.di.DatabaseModule
-import app.avatar.ActionInvoker
-import app.story.SheetState
 import app.avatar.storyState
 import androidx.compose.runtime.collectAsState
 import com.melritia.shiva.ShivaApplication
@@ -54,12 +59,13 @@ import kotlinx.coroutines.CoroutineScope
 private typealias Comment = GetObtaNorCommentsResponse.Data.Items.Comment
 
 /**
- * The comments screen under its BoxWithConstraints: the comments with the button that takes the story on screen's comments
- * and opens the sheet (ActionInvoker 2, the first commit's EmptyState action); the sheet (the comments' ActionRow, capped
- * at half the height) peeks at half the height while open, at nothing while closed. The first commit's ScreenBody (the
- * video under these) waits in src/unbuilt: ExoPlayer needs androidx.media3:media3-decoder, which the build lacks.
+ * The comments screen under its BoxWithConstraints: the first commit's ScreenBody (the video, the comments over it, the
+ * button that takes the story on screen's comments and opens the sheet: ActionInvoker 2) under the sheet (the comments'
+ * ActionRow, capped at half the height), which peeks at half the height while open, at nothing while closed. The player
+ * plays no video: nothing in the tree fetches the video stories (ApiCall.getVideoStories has no caller).
  * ApiCall has no call to like or post a comment, so a like or a sent text goes nowhere and nothing is ever sending.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BoxWithConstraintsScope.ScopeLauncher(
@@ -78,8 +84,9 @@ fun BoxWithConstraintsScope.ScopeLauncher(
     val context = LocalContext.current
     val state = remember {
         val graph = (context.applicationContext as ShivaApplication).generatedComponent() as DatabaseModule
-        SheetState(viewModel.obtaNorViewModel, graph.storyRepository.get())
+        DictationDashboardSection(viewModel.obtaNorViewModel, graph.storyRepository.get(), ExoPlayer.Builder(context).build())
     }
+    DisposableEffect(state.player) { PlayerReleaser(state.player, 13) }
     // Subscribed while shown, so the story on screen (shared only while subscribed) is there for ActionInvoker 2.
     state.storyStore.storyState.collectAsState()
     val visibility = remember { mutableStateOf(isSheetOpen) }
@@ -88,6 +95,7 @@ fun BoxWithConstraintsScope.ScopeLauncher(
         onSheetOpenChange(visibility.value)
         if (visibility.value) bottomSheetState.bottomSheetState.expand()
     }
+    val items = rememberUpdatedState<Any?>(commentsState)
     BottomSheetScaffold(
         sheetContent = {
             ActionRow(isRefreshing, halfHeight, comments, {}, { comments.refresh() }, {}, false)
@@ -95,11 +103,20 @@ fun BoxWithConstraintsScope.ScopeLauncher(
         scaffoldState = bottomSheetState,
         sheetPeekHeight = peekHeight,
     ) {
-        Box(Modifier.fillMaxSize()) {
-            CommentList(commentsState)
-            BottomActionButton(ActionInvoker(2, comments, state, visibility))
-        }
+        ScreenBody(state, items, comments, visibility)(currentComposer, 0)
     }
+}
+
+/** The screen state ScreenBody takes (the other version's name): the comments' sources and the video's player. */
+typealias DictationDashboardSection = app.story.SheetState
+
+/** The lowered calls of ScreenBody (the other version's shapes) on this file's source-form pieces. */
+fun VideoPlayer(player: ExoPlayer, composer: Composer, changed: Int) = lowered(composer, changed) { VideoPlayer(player) }
+fun CommentList(comments: List<Any?>, composer: Composer, changed: Int) = lowered(composer, changed) { CommentList(comments.filterIsInstance<Comment>()) }
+
+/** Over the video, the button that asks for the comments ([onClick]: ActionInvoker 2). */
+fun EmptyState(onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = lowered(composer, 0) {
+    Box(Modifier.fillMaxSize()) { BottomActionButton(onClick) }
 }
 
 /**

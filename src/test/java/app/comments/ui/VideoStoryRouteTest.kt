@@ -1,6 +1,9 @@
 package app.comments.ui
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.DatabaseModule
 import backend.ShivaBackend
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J74: video_story (the first-commit comments screen over SF 84): its button takes the story on screen's comments into the video story's comment pager. */
+/** J74: video_story (the first-commit comments screen over SF 84) shows the video's player; its button takes the story on screen's comments into the video story's comment pager. */
 @RunWith(RobolectricTestRunner::class)
 class VideoStoryRouteTest {
     @Test
@@ -39,6 +42,8 @@ class VideoStoryRouteTest {
         try {
             val activity = controller.get()
             openRoute(activity, "video_story") { Helpers.screen(this, "video_story", k0.c_2(RouteContent(it, 7), true, 1)) }
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            waitFor("the video's player") { views(activity.window.decorView).any { it is PlayerView } }
             screenNodes(activity.window.decorView).first { app.getString(R.string.bottom_sheet_content_39e) in shownTexts(it) && SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!()
             settle()
