@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.actions.ContentCallback
+import app.progress.ProgressStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -13,7 +13,7 @@ class SheetLevelCallback(
     val sheetState: Modifier,
     val enabled: Boolean,
     val level: () -> Unit,
-    val onDismiss: ContentCallback,
+    val onDismiss: () -> Any?,
     val pointerScope: MutableStateFlow<Any?>,
     val minOffset: Float,
     val maxOffset: Float,
@@ -24,13 +24,13 @@ class SheetLevelCallback(
     @Composable
     override fun invoke() {
        LevelEntrance(
-           sheetState = sheetState,
-           enabled = enabled,
-           active = level,
-           onDismiss = onDismiss,
-           pointerScope = pointerScope,
-           minOffset = minOffset,
-           maxOffset = maxOffset,
+           modifier = sheetState,
+           visible = enabled,
+           level = level,
+           callback = onDismiss,
+           flow = pointerScope,
+           startSize = minOffset,
+           endSize = maxOffset,
            currentLevelStatus = currentLevelStatus,
        )
     }

@@ -32,8 +32,8 @@ fun LevelEntrance(
     modifier: Modifier = Modifier,
     visible: Boolean,
     level: () -> Unit,
-    callback: ContentCallback,
-    flow: B.i0_2,
+    callback: () -> Any?,
+    flow: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
     startSize: Float = 1.5f,
     endSize: Float = 0.75f,
     currentLevelStatus: ProgressStatus
