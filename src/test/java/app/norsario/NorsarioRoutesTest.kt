@@ -1,13 +1,11 @@
 package app.norsario
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.content.NorsarioContent
 import app.content.NorsarioWordCoordinate
 import app.di.DatabaseModule
 import app.games.RouteFixture
+import com.melritia.shiva.layOut
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
@@ -36,10 +34,8 @@ class NorsarioRoutesTest {
     private fun nodes() = app.nodes() + (ShadowDialog.getLatestDialog()?.window?.decorView?.let(::screenNodes) ?: emptyList())
     private fun shown(text: String) = nodes().any { node -> shownTexts(node).any { it.startsWith(text) } }
     // Robolectric draws nothing here, and a lazy list lays out its new items only in a layout pass: one is run for each look.
-    private fun roots(view: View): List<ViewRootForTest> =
-        if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
     private fun waitShown(text: String) =
-        waitFor(text) { playManager.norsarioState.value = content; roots(app.activity.window.decorView).forEach { it.measureAndLayoutForTest() }; shown(text) }
+        waitFor(text) { playManager.norsarioState.value = content; layOut(app.activity.window.decorView); shown(text) }
     private fun click(text: String) =
         nodes().first { node -> shownTexts(node).any { it.startsWith(text) } && SemanticsActions.OnClick in node.config }.config[SemanticsActions.OnClick].action!!()
 
