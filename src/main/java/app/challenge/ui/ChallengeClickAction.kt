@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.challenge.ui
 
 import android.util.Log
@@ -6,7 +7,7 @@ import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import com.melritia.shiva.model.content.Challenge
-import question.QuestionType
+import questiontypes.QuestionType
 
 /**
  * Kind 0 handles a challenge tap. Any other kind refreshes the saved-state registration of a
