@@ -28,4 +28,9 @@ class IabConnector {
     /** The market's billing service action and package (Myket's). */
     fun serviceAction(): String = "ir.mservices.market.InAppBillingService.BIND"
     fun servicePackage(): String = "ir.mservices.market"
+
+    /** Consumes [purchase]: no market binds here, so nothing is owned and the listener hears "Item not owned" (8). */
+    fun consumeAsync(purchase: app.billing.iab.IabPurchase?, listener: ((app.billing.iab.IabPurchase?, app.billing.iab.IabResult) -> Unit)?) {
+        listener?.invoke(purchase, app.billing.iab.IabResult(8, "Item not owned"))
+    }
 }

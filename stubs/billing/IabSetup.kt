@@ -15,4 +15,7 @@ class IabSetup(val mode: Int) {
     var errorListener: ErrorListener? = null
     /** The view model whose purchase backend hears of a failed launch (set by SubscriptionViewModel.setupBilling). */
     var viewModelOwner: Any? = null
+    /** The purchase the market reported and its consume listener (ConsumePurchaseLambda); nothing here sets them, as no purchase completes. */
+    var purchase: app.billing.iab.IabPurchase? = null
+    var listener: ((app.billing.iab.IabPurchase?, app.billing.iab.IabResult) -> Unit)? = null
 }

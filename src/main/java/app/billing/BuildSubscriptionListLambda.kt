@@ -29,8 +29,8 @@ internal suspend fun SubscriptionViewModel.buildSubscriptionListLambda(subscript
                     val id = it.id
                     val validUntil = specialCoupon.valid_until ?: 0L
                     OfferCountDownTimer(
-                        coupon = specialCoupon,
-                        id = id,
+                        cuppon = specialCoupon,
+                        productId = id,
                         countDownTimer = WordHighlightTimer(validUntil, subscriptionOfferTimer, id)
                     )
                 } else {
@@ -38,8 +38,8 @@ internal suspend fun SubscriptionViewModel.buildSubscriptionListLambda(subscript
                         val id = it.id
                         val validUntil = generalCoupon.valid_until ?: 0L
                         OfferCountDownTimer(
-                            coupon = generalCoupon,
-                            id = id,
+                            cuppon = generalCoupon,
+                            productId = id,
                             countDownTimer = WordHighlightTimer(validUntil, subscriptionOfferTimer, id)
                         )
                     } else {
@@ -56,7 +56,7 @@ internal suspend fun SubscriptionViewModel.buildSubscriptionListLambda(subscript
         productWithCountDownTimer
     }
     // Timers are started only after the new list has been published to state.
-    subscriptionOfferTimer.timers.value.forEach {
+    subscriptionOfferTimer.stateFlow.value.forEach {
         it.countDownTimer.start()
     }
 }

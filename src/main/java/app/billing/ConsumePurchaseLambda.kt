@@ -26,11 +26,11 @@ internal suspend fun SubscriptionViewModel.consumePurchaseLambda(
         }
         else -> {
             val coupon = value as Coupon?
-            purchaseManager.uiState.update {
+            purchaseManager.checkoutState.update {
                 // Price and coupon are written in one update, so the state never holds a price for
                 // a different coupon.
                 it.copy(
-                    price = getPriceOfProduct(coupon, it.selectedProduct),
+                    selectedProductPriceWithOff = getPriceOfProduct(coupon, it.selectedProduct),
                     selectedCuppon = coupon
                 )
             }
