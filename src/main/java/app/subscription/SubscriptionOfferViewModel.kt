@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.billing.SubscriptionViewModel
+import app.billing.observeResult
 import app.shiva.core.SupportLauncher
 import app.shiva.core.TimerController
 import app.sync2.ProductType
@@ -24,5 +25,6 @@ class SubscriptionOfferViewModel(purchaseManager: PurchaseViewModel, supportUtil
         )
     }
 
-
+    /** Starts the purchase of the selected product, a web payment URL going to [action] (ViewModelClickListener's ContextLambda 2/3 opens it). */
+    fun launchAction(action: (Any?) -> Any?) = observeResult { action(it) }
 }
