@@ -232,6 +232,35 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun markNeedToPurchase(navController: NavController) = navController.markNeedToPurchaseRecord()
+
+        /**
+         * Missing from the tree, written from its restart (PaymentSheetLambda), lowered: the amount (its text and the
+         * number when given; a click opens the bottom sheet while it is closed), the subtitle, the offer's countdown and
+         * the pay button, which acts while [enabled].
+         */
+        @JvmStatic
+        fun showDropdownMenu(
+            showBottomSheet: Boolean, paymentState: app.shiva.core.OfferCountDownTimer, enabled: Boolean, amountRes: Int,
+            amount: Int?, subtitleRes: Int, openBottomSheet: () -> Unit, pay: () -> Unit,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                Column {
+                    Text(stringResource(amountRes) + (amount?.let { " $it" } ?: ""),
+                        Modifier.clickable(enabled = !showBottomSheet, onClick = openBottomSheet))
+                    Text(stringResource(subtitleRes))
+                    val left = paymentState.display.collectAsState().value
+                    Text("${left.days}:${left.hours}:${left.minutes}:${left.seconds}")
+                    androidx.compose.material.Button(onClick = pay, enabled = enabled) { Text(stringResource(com.melritia.shiva.R.string.component_buy)) }
+                }
+            }
+            composer.startRestartGroup(-1126301722)
+            @Suppress("UNCHECKED_CAST")
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+            @Suppress("UNCHECKED_CAST")
+            composer.endRestartGroup()?.updateScope(PaymentSheetLambda(showBottomSheet, paymentState, enabled, amountRes, amount,
+                subtitleRes, openBottomSheet, pay, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
+        }
     }
 
     /**

@@ -54,4 +54,30 @@ object UiComposablesKt {
             androidx.compose.foundation.layout.Row { buttons.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
     }
+
+    /**
+     * Missing from the tree, written from its restart (app.ui6.ConfirmDialogLambda), lowered: a dialog with the title, the
+     * message and the positive button (each given nullable value in place of its resource: the message's text, the
+     * title's and button's other resource), and a back button; an outside tap runs [dismiss].
+     */
+    @JvmStatic fun ConfirmDialog(
+        titleRes: Int, titleRes1: Int?, messageRes: Int, message: String?, buttonTextRes: Int, buttonTextRes1: Int?,
+        onPositiveClick: () -> Unit, onDismiss: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = dismiss,
+                confirmButton = { androidx.compose.material3.TextButton(onPositiveClick) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(buttonTextRes1 ?: buttonTextRes)) } },
+                dismissButton = { androidx.compose.material3.TextButton(onDismiss) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.ui_action_back)) } },
+                title = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(titleRes1 ?: titleRes)) },
+                text = { androidx.compose.material3.Text(message ?: androidx.compose.ui.res.stringResource(messageRes)) },
+            )
+        }
+        composer.startRestartGroup(1482739061)
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed and 1)
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(app.ui6.ConfirmDialogLambda(titleRes, titleRes1, messageRes, message, buttonTextRes,
+            buttonTextRes1, onPositiveClick, onDismiss, dismiss, changed, defaults) as (Composer, Int) -> Unit)
+    }
 }

@@ -40,7 +40,7 @@ public final class PaymentSheetLambda implements Function2 {
         Integer num = (Integer) obj2;
         // Runs first with $openBottomSheet and $pay and their names. If it throws, the menu is not
         // shown.
-        Utils.requireCallbacks(num, this.$openBottomSheet, "$openBottomSheet", this.$pay, "$pay");
+        Utils.requireParams(num, this.$openBottomSheet, "$openBottomSheet", this.$pay, "$pay");
         // $$changed with bit 0 forced, for example 2 becomes 3. $$default is passed as captured.
         int i = c0.b_2.D(this.$$changed | 1);
         int i2 = this.$$default;

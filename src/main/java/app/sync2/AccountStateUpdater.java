@@ -1,7 +1,7 @@
 package app.sync2;
 
 import app.ui.screens.ApiError;
-import app.ui6.ComposeHelpersKt;
+import app.ui6.DisplayModelsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,25 +69,25 @@ public final class AccountStateUpdater extends SuspendLambda implements Function
                 // A null error clears the message. Any other error is converted to a display model
                 // first.
                 ApiError apiError = (ApiError)this.error;
-                MutableStateFlow mutableStateFlow = this.owner.messageState;
+                MutableStateFlow mutableStateFlow = this.owner.getMessageState();
                 Object value;
                 // Retries until the compare-and-set lands. The written value does not depend on
                 // the value read, so this acts as an unconditional replace.
                 do {
                     value = mutableStateFlow.getValue();
                 }
-                while(!mutableStateFlow.compareAndSet(value, (apiError == null ? null : ComposeHelpersKt.asDisplayModel(apiError))));
+                while(!mutableStateFlow.compareAndSet(value, (apiError == null ? null : DisplayModelsKt.asDisplayModel(apiError))));
                 return Unit.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure($result);
                 ApiError apiError = (ApiError)this.error;
-                MutableStateFlow mutableStateFlow = this.owner.messageState;
+                MutableStateFlow mutableStateFlow = this.owner.getMessageState();
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
                 }
-                while(!mutableStateFlow.compareAndSet(value, (apiError == null ? null : ComposeHelpersKt.asDisplayModel(apiError))));
+                while(!mutableStateFlow.compareAndSet(value, (apiError == null ? null : DisplayModelsKt.asDisplayModel(apiError))));
                 return Unit.INSTANCE;
             }
         }

@@ -42,7 +42,7 @@ public final class ConfirmDialogLambda implements Function2 {
         Integer num = (Integer) obj2;
         // Runs before drawing. Only $onPositiveClick and $dismiss are given to it, not $onDismiss,
         // and anything it throws stops the dialog call.
-        Utils.requireCallbacks(num, this.$onPositiveClick, "$onPositiveClick", this.$dismiss, "$dismiss");
+        Utils.requireParams(num, this.$onPositiveClick, "$onPositiveClick", this.$dismiss, "$dismiss");
         // $$changed with bit 0 forced, for example 4 becomes 5.
         int i = c0.b_2.D(this.$$changed | 1);
         UiComposablesKt.ConfirmDialog(this.$titleRes, this.$titleRes1, this.$messageRes, this.$messageRes1, this.$buttonTextRes, this.$buttonTextRes1, this.$onPositiveClick, this.$onDismiss, this.$dismiss, (Composer) obj, i, this.$$default);
