@@ -39,4 +39,4 @@ internal val androidx.compose.material3.SnackbarHostState.a: androidx.compose.ru
         as androidx.compose.runtime.MutableState<androidx.compose.material3.SnackbarData?>
 @Suppress("UNCHECKED_CAST")
 internal fun androidx.compose.foundation.lazy.grid.LazyGridScope.n(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key, null, contentType, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+    items(count, key, null, contentType) { (itemContent as androidx.compose.runtime.internal.ComposableLambda).invoke(this, it, androidx.compose.runtime.currentComposer, 0) }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 object ToStringHelper {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun addItem(scope: LazyListScope, content: Any?) {
-        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+        A1.c_2.m(scope, content as androidx.compose.runtime.internal.ComposableLambda)
     }
 }
