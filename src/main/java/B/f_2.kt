@@ -16,8 +16,7 @@ object f_2 {
     @JvmStatic fun k(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 
     @JvmStatic fun d(composer: Composer, modifier: Modifier) {
-        val content: @Composable () -> Unit = { Spacer(modifier) }
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        app.screen.lowered(composer, 0) { Spacer(modifier) }
     }
 
     /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): mask bit 1 leaves the modifier, bit 2 the alignment at their defaults. */
@@ -25,14 +24,13 @@ object f_2 {
         modifier: Modifier?, contentAlignment: Alignment?, content: @Composable BoxWithConstraintsScope.() -> Unit,
         composer: Composer, changed: Int, mask: Int
     ) {
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(composer, changed and 1) {
             BoxWithConstraints(
                 if (mask and 1 != 0) Modifier else modifier!!,
                 if (mask and 2 != 0) Alignment.TopStart else contentAlignment!!,
                 content = content
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
     /** The same with the content as a ComposableLambda (k0.h.d), as app.chat2.ChatScreenContent2 hands it. */
@@ -49,9 +47,8 @@ object f_2 {
     @JvmStatic fun c(modifier: Modifier, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
                      horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, x: Any?, a: Int, b: Int,
                      content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(composer, 0) {
             androidx.compose.foundation.layout.Column(modifier, verticalArrangement) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -3,7 +3,6 @@
 package app.screens
 
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.game.screen.NavigationActions
@@ -11,8 +10,6 @@ import com.melritia.shiva.R
 
 class ComposableLambda(val repository: NavigationActions, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val title: @Composable () -> Unit = { Text(stringResource(R.string.app_name)) }
-        @Suppress("UNCHECKED_CAST")
-        (title as (Composer, Int) -> Unit)(composer, changed)
+        app.screen.lowered(composer, changed) { Text(stringResource(R.string.app_name)) }
     }
 }

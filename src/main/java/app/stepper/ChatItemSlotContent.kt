@@ -3,7 +3,6 @@ package app.stepper
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.chat.state.ShowingChatContent
@@ -21,9 +20,8 @@ class ChatItemSlotContent(
     @Suppress("unused") private val answered: Boolean,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+        app.screen.lowered(composer, 0) {
             if (facedIssue) TextButton(openIssue) { Text(stringResource(R.string.chat_see_issue)) }
         }
-        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

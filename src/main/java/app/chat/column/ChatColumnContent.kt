@@ -3,7 +3,6 @@ package app.chat.column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.chat.state.ShowingChatContent
@@ -17,7 +16,7 @@ class ChatColumnContent(private val kind: Int, private val message: ShowingChatC
     (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         check(kind == 7) { "ChatColumnContent kind $kind is not written" }
-        val content: @Composable () -> Unit = {
+        app.screen.lowered(composer, 0) {
             val error = message.chatError
             if (error != null) {
                 Text(stringResource(error.title))
@@ -27,6 +26,5 @@ class ChatColumnContent(private val kind: Int, private val message: ShowingChatC
                 Text(message.msg)
             }
         }
-        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

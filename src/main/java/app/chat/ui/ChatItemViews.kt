@@ -47,14 +47,13 @@ fun ChatItemColumn(
     message: ShowingChatContent, flag: Boolean, handler: Any?, slot: Any?, below: ComposableLambda?, body: ComposableLambda,
     composer: Composer, changed: Int, default: Int,
 ) {
-    val content: @Composable () -> Unit = {
+    app.screen.lowered(composer, 0) {
         // Invoked, not cast: Kotlin checks a cast to a function type by the lambda's first FunctionN (2 here).
         val belowContent: (@Composable ColumnScope.() -> Unit)? = if (below == null) null else {
             { below.invoke(this, currentComposer, 0) }
         }
         ChatBubbleColumn(message, belowContent) { body.invoke(this, currentComposer, 0) }
     }
-    (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /**
@@ -66,20 +65,18 @@ fun ChatItemColumnLayout(
     appearance: ChatItemType, spacing: Dp, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int,
     default: Int,
 ) {
-    val body: @Composable () -> Unit = {
+    app.screen.lowered(composer, 0) {
         val alignment = if (appearance == ChatItemType.USER) Alignment.End else Alignment.Start
         Column(modifier ?: Modifier.fillMaxWidth(), Arrangement.spacedBy(spacing), alignment) {
             content.invoke(B.B_2, currentComposer, 0)
         }
     }
-    (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** Under the user's last rows: send the chat's last message again ([onResend]). */
 @Suppress("UNUSED_PARAMETER")
 fun ChatItemFooter(onResend: () -> Any?, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = {
+    app.screen.lowered(composer, 0) {
         Row { TextButton({ onResend() }) { Text(stringResource(R.string.chat_send_again)) } }
     }
-    (content as (Composer, Int) -> Unit)(composer, 0)
 }

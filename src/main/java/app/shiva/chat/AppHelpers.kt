@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -81,16 +80,14 @@ object AppHelpers {
     /** A chat row's text. */
     @JvmStatic fun ChatBodyText(text: String?, type: ChatItemType, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1527470305)
-        val content: @Composable () -> Unit = { Text(text ?: "") }
-        (content as (Composer, Int) -> Unit)(c, 0)
+        app.screen.lowered(c, 0) { Text(text ?: "") }
         c.endRestartGroup()?.updateScope(MessageDialogComposable(text, type, changed, 0))
     }
 
     /** The smaller line under a chat row's text. */
     @JvmStatic fun ChatSecondaryText(text: String?, type: ChatItemType, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1527470306)
-        val content: @Composable () -> Unit = { Text(text ?: "", style = MaterialTheme.typography.bodySmall) }
-        (content as (Composer, Int) -> Unit)(c, 0)
+        app.screen.lowered(c, 0) { Text(text ?: "", style = MaterialTheme.typography.bodySmall) }
         c.endRestartGroup()?.updateScope(MessageDialogComposable(text, type, changed, 1))
     }
 
@@ -104,7 +101,7 @@ object AppHelpers {
         isPlaying: Function0<*>, onPlay: DispatchingCallback, voiceEnabled: Function0<*>, section: Any?,
         playbackState: app.audio.PlaybackState?, composer: Composer, changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(composer, 0) {
             Column(Modifier.fillMaxWidth().alpha(if (highlighted) 1f else 0.8f), horizontalAlignment = Alignment.Start) {
                 ChatBubbleColumn(content, null) { ItemTextContent(content, false, 1)(this, currentComposer, 0) }
                 if (voiceEnabled() == true) {
@@ -117,7 +114,6 @@ object AppHelpers {
                 }
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The user's row: ChatItemContent (kind 1, in a row) with the resend footer and the grammar issue's button. */
@@ -125,18 +121,16 @@ object AppHelpers {
         content: ShowingChatContent, lastRows: Boolean, facedIssue: Boolean, onResend: ActionRunner,
         onIssue: DictationActionLambda, answered: Boolean, composer: Composer, changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(composer, 0) {
             Row(Modifier.fillMaxWidth()) { ChatItemContent(content, lastRows, onResend, onIssue, facedIssue, answered, 1)(this, currentComposer, 0) }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The chat's error row: ChatItemColumnContent (kind 1, in a row) with [onAction] on its button. */
     @JvmStatic fun ChatActionRow(content: ShowingChatContent, onAction: ManagerNavigationAction, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(composer, 0) {
             Row(Modifier.fillMaxWidth()) { ChatItemColumnContent(content, onAction, 1)(this, currentComposer, 0) }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The finished chat's row: how long it took ([duration], in [color]); reset the chat, review its words. */
@@ -145,7 +139,7 @@ object AppHelpers {
         changed: Int, default: Int,
     ) {
         val c = composer.startRestartGroup(-1527470307)
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(c, 0) {
             Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(stringResource(R.string.chat_finished_in, duration), color = Color(color.toULong()))
                 Row(horizontalArrangement = Arrangement.Center) {
@@ -154,7 +148,6 @@ object AppHelpers {
                 }
             }
         }
-        (body as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope(DurationResetComposable(duration, color, onResetClick, onClick, changed, default))
     }
 }
