@@ -8,7 +8,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -29,7 +28,7 @@ class ChatHeaderContent(
     private val soundViewModel: SoundViewModel,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+        app.screen.lowered(composer, 0) {
             Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton({
                     soundViewModel.soundPlayer.play(SoundEffect.CLICK)
@@ -38,6 +37,5 @@ class ChatHeaderContent(
                 Text((themeState.value as ThemeUiState).theme?.title ?: "")
             }
         }
-        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

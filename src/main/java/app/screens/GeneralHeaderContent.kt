@@ -17,11 +17,9 @@ class GeneralHeaderContent(
      * not used.
      */
     override fun invoke(p1: u0_2, p2: Composer?, p3: Int) {
-        val content: @androidx.compose.runtime.Composable () -> Unit = { ShowDeleteConfirm(
+        app.screen.lowered(p2!!, 0) { ShowDeleteConfirm(
             paddingBig = paddingBig, animatedProgress = animatedProgress,
             advanceProgress = advanceProgress, data2 = data2
         ) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(p2!!, 0)
     }
 }
