@@ -2,17 +2,11 @@ package app.conversation
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.adm.AdmDownloadManager
 import app.adm.AdmMessageHandler
@@ -29,6 +23,8 @@ import app.shiva.core.PlaybackController
 import app.storage.EncryptedPreferences
 import com.google.firebase.FirebaseApp
 import com.melritia.shiva.database.AppDatabase
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.shownTexts
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,13 +51,6 @@ class ConversationContentTest {
         db.close()
     }
 
-    private fun root(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun find(n: SemanticsNode, text: String): SemanticsNode? =
-        if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) n
-        else n.children.firstNotNullOfOrNull { find(it, text) }
-
     @Test
     fun translationButtonFlipsTheTranslationFlag() {
         FirebaseApp.initializeApp(context)
@@ -76,8 +65,8 @@ class ConversationContentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { panel(currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
-        val semantics = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        find(semantics, "Translation")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screenNodes(activity.window.decorView).first { "Translation" in shownTexts(it) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(true, playlist.state.value.translationEnabled)
     }
 }

@@ -9,17 +9,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.LayoutDirection
-import android.view.View
-import android.view.ViewGroup
 import android.os.Looper
 import app.lesson.state.DimensionPresets
 import app.settings.ThemeMode
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,14 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DirectionalScaffoldTest {
 
-    private fun root(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun clickable(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull { clickable(it) }
+    private fun texts(activity: ComponentActivity) = screenNodes(activity.window.decorView).flatMap { shownTexts(it) }
 
     @Test
     fun lightThemeOnASmallScreenShowsTheTextAndCountsClicks() {
@@ -55,11 +44,10 @@ class DirectionalScaffoldTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("${LayoutDirection.Rtl} true true standard", seen)
-        val owner = root(activity.window.decorView)!!.semanticsOwner
-        assertEquals(listOf("clicks 0"), texts(owner.unmergedRootSemanticsNode))
+        assertEquals(listOf("clicks 0"), texts(activity))
 
-        clickable(owner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screenNodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("clicks 1"), texts(owner.unmergedRootSemanticsNode))
+        assertEquals(listOf("clicks 1"), texts(activity))
     }
 }

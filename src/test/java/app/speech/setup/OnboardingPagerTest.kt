@@ -1,22 +1,18 @@
 package app.speech.setup
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.melritia.shiva.screenNodes
+import com.melritia.shiva.shownTexts
 import components.ScreenScaffold
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,18 +26,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OnboardingPagerTest {
 
-    private fun root(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    private fun texts(activity: ComponentActivity) = screenNodes(activity.window.decorView).flatMap { shownTexts(it) }
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
-    private fun texts(activity: ComponentActivity) = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun click(activity: ComponentActivity, label: String) =
-        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun click(activity: ComponentActivity, label: String) = screenNodes(activity.window.decorView)
+        .first { label in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun nextTurnsThePagesAndTheLastLeavesForLogin() {
