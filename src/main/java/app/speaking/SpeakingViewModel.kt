@@ -54,7 +54,7 @@ class SpeakingViewModel(
     }
 
     val contextRef = WeakReference(application)
-    private val answerChecker = AnswerCheck()
+    val answerChecker = AnswerCheck()
 
     /**
      * Upstream work runs on the IO dispatcher and stops when nothing is subscribed. EXTRACTED is
@@ -243,6 +243,9 @@ class SpeakingViewModel(
     val spokenWord get() = selectedWord
     val mutableSpokenWord get() = selectedWord
     val speakingContent = speakingManager.speakingContentFlow
+    // The names submitAnswerCoroutine uses: the speaking manager, and the stored answers read once.
+    val repository get() = speakingManager
+    suspend fun loadUserAnswers() = userAnswers.first()
 
     /** Plays the pronunciation of [word] at [path]; [playingWord] holds the word until it ends. */
     fun playAudio(path: String, word: String) {

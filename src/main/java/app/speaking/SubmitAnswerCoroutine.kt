@@ -20,7 +20,7 @@ fun submitAnswerCoroutine(
         SpeakingProgress.SpeakingAnswer(
             sentenceId = currentId,
             userAnswer = answer,
-            status = answerState,
+            answerState = answerState,
         ),
     )
     viewModel.repository.saveAnswers(updated)
@@ -28,10 +28,10 @@ fun submitAnswerCoroutine(
     val current = viewModel.selectedSentence.value
     Log.d(
         "shivaaaaaa",
-        "setAnswerForCurrentSentence: isAnswerCorrect=" + (current != null && findIncorrectWords(current, answer).isEmpty()),
+        "setAnswerForCurrentSentence: isAnswerCorrect=" + (current != null && current.findIncorrectWords(answer).isEmpty()),
     )
     val checkSentence = viewModel.selectedSentence.value
-    if (checkSentence != null && findIncorrectWords(checkSentence, answer).isEmpty()) {
+    if (checkSentence != null && checkSentence.findIncorrectWords(answer).isEmpty()) {
         // `ids` already includes the current id because the new answer was added.
         val ids = updated.map { it.sentenceId }
         // Move on to the first unanswered sentence other than the current one
