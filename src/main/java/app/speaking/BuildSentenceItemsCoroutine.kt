@@ -38,14 +38,14 @@ fun buildSentenceItemsCoroutine(
             if (userAnswer != null && userAnswer.isNotEmpty() && !answerMode) {
                 // Incorrect-word spans are added only outside answer mode and only for a non-empty
                 // saved answer.
-                for (range in findIncorrectWords(sentence, userAnswer)) {
+                for (range in sentence.findIncorrectWords(userAnswer)) {
                     spans.add(annotateRange(range.word, range.offset, ColorPalette.red, Color.Unspecified))
                 }
             }
             // Word being spoken right now
             if (spokenWord != null && spokenWord.sentenceId == sentence.sentence_id) {
                 // The spoken-word span is added after the red spans, so it comes last in the list.
-                spans.add(annotateRange(spokenWord.word, spokenWord.offset, ColorPalette.blue, Color.Unspecified))
+                spans.add(annotateRange(spokenWord.word, spokenWord.start, ColorPalette.blue, Color.Unspecified))
             }
             text = AnnotatedString(source, spans)
         } else {
