@@ -26,6 +26,32 @@ object DalteNo {
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /** The sample word and the fresh word state (previewSentence, defaultState) under the names DictationScreenContent reads. */
+    @JvmField
+    val defaultSentence: SelectedDictateWord = previewSentence
+
+    @JvmField
+    val defaultState: DictationWordState = app.dictation.defaultState
+
+    /** showSubtitle (lowered form). */
+    @JvmStatic
+    fun showSubtitle(text: String, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.dictation.showSubtitle(text) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** showAnswerField (lowered form); the callback's result is not used. */
+    @JvmStatic
+    fun showAnswerField(
+        modifier: SelectedDictateWord, text: String, state: DictationWordState?, callback: (String) -> Any?,
+        onSubmit: () -> Unit, onDismiss: Boolean, composer: Composer, index: Int,
+    ) {
+        val content: @Composable () -> Unit = { app.dictation.showAnswerField(modifier, text, state, { callback(it) }, onSubmit, onDismiss) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, index)
+    }
+
     /** No word selected. */
     @JvmStatic
     val defaultSelection: SelectedDictateWord? = null

@@ -38,7 +38,7 @@ public final class DictationScreenContent implements Function2 {
                     if (c0.u_2.f()) {
                         c0.u_2.h();
                     }
-                    W.F0_2.b(vectorImage, null, null, colors.e(), composer, 48, 4);
+                    W.F0_2.b(vectorImage, null, androidx.compose.ui.Modifier.Companion, W.Q_2Kt.e(colors), composer, 48, 4);
                     DalteNo.showSubtitle(UiComposablesKt.stringResource(2131886585, composer), composer, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
