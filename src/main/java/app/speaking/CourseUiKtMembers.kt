@@ -1,5 +1,5 @@
 // The speaking composables app.quiz.actions.ComposeLambda reaches under the file name CourseUiKt (lowered form): kinds 15
-// (feedbackOverlay) and 16 (sentenceText).
+// (feedbackOverlay) and 16 (sentenceText); LazyWordItems (answerRow) and WordItemContent (backgroundCard).
 package app.speaking
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -15,6 +15,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
 import app.screen.lowered
+import app.quiz.actions.ActionRunner
+import course.ui.DelegateAction
 import com.melritia.shiva.R
 
 object CourseUiKt {
@@ -38,4 +40,31 @@ object CourseUiKt {
             }
             BasicText(state.annotatedText, tap, onTextLayout = { layout.value = it })
         }
+
+    /** A sentence row (SentenceItem) as LazyWordItems calls it; a tapped word reaches onWordClick as its index in the sentence and the tap position. */
+    @JvmStatic fun answerRow(
+        answer: SpeakingSentence, isPlaying: Boolean, isRecording: Boolean, onSentenceClick: () -> Any?, onWordClick: (Any?, Any?) -> Unit,
+        onPlayClick: () -> Any?, onRetryClick: () -> Unit, onPopupDismiss: () -> Unit, onPlayWordClick: () -> Unit, onPopupTextClick: () -> Any?,
+        selectedWord: SelectedSpeakingWord?, playingWord: String?, composer: Composer, changed: Int,
+    ) = lowered(composer, changed) {
+        SentenceItem(
+            answer, isPlaying, isRecording, { onSentenceClick() }, { word, position -> onWordClick(answer.sentence.sentence.indexOf(word), position) },
+            { onPlayClick() }, onRetryClick, onPopupDismiss, onPlayWordClick, { onPopupTextClick() }, selectedWord?.asSelectedWord(), playingWord,
+        )
+    }
+
+    /** The selected word's popup (WordPopup) as WordItemContent calls it. */
+    @JvmStatic fun backgroundCard(
+        selectedWord: SelectedSpeakingWord?, expanded: Boolean, onDismiss: ClearWordAction, onPlayClick: DelegateAction, onTextClick: ActionRunner,
+        isPlaying: Boolean, composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1650131870)
+        lowered(restart, changed) { WordPopup(selectedWord?.asSelectedWord(), expanded, onDismiss, onPlayClick, { onTextClick() }, isPlaying) }
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            WordItemContent(selectedWord, expanded, onDismiss, onPlayClick, onTextClick, isPlaying, changed) as (Composer, Int) -> Unit
+        )
+    }
+
+    private fun SelectedSpeakingWord.asSelectedWord() = SelectedWord(showingWord, sentenceId, startOffset, geometryOffset)
 }
