@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.material.AlertDialog
@@ -43,6 +42,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import D.n
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -61,15 +63,11 @@ import app.chat2.voiceInput
 import app.course.Speaking
 import app.extraction.ExtractionState
 import app.fonts.ColorPalette
-import app.model.CourseItemType
-import app.quiz.actions.ActionRunner
 import app.sound.SoundEffect
 import app.sound.SoundViewModel
 import app.text.withAppFont
-import app.ui6.wordDetailKey
 import com.melritia.shiva.R
 import extractionui.ExtractionUi
-import textutil.normalizeWord
 
 /** The style in the app's font. */
 fun withAppFont(style: TextStyle): TextStyle = style.withAppFont()
@@ -189,8 +187,8 @@ fun SpeakingBottomBar(dialogs: SpeakingDialogs, showExitDialog: MutableState<Boo
 }
 
 /**
- * The sentence rows: a tap picks the sentence, a tap on a word of the current one opens its popup (play speaks it,
- * its text opens the word), play plays the sentence's audio, retry takes its answer back.
+ * The sentence rows, drawn by the first commit's row lambda LazyWordItems (each row CourseUiKt.answerRow): the sentence's
+ * audio counts as playing while no word plays; a tap on a word of the current sentence opens its popup.
  */
 @Composable
 fun SentenceList(
@@ -205,27 +203,13 @@ fun SentenceList(
     navController: NavHostController
 ) {
     val speechState = viewModel.uiState.collectAsState()
+    val audioPlaying = rememberUpdatedState(isPlaying)
+    val wordPlaying = rememberUpdatedState(playingWord)
+    val recording = rememberUpdatedState(isRecording)
+    val pickedWord = rememberUpdatedState(selectedWord?.let { SelectedSpeakingWord(it.word, it.sentenceId, it.start, it.offset) })
+    val rows = LazyWordItems(sentences, viewModel, audioPlaying, wordPlaying, recording, speechState, pickedWord, navController)
     LazyColumn(Modifier.fillMaxWidth(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(8.dp)) {
-        items(sentences) { answer ->
-            val sentence = answer.content
-            SentenceItem(
-                answer,
-                isPlaying,
-                isRecording,
-                onSentenceClick = { if (!dialogs.info && !dialogs.confirmation) viewModel.selectSentence(sentence, true) },
-                onWordClick = { word, position ->
-                    viewModel.selectedWord.value =
-                        SelectedWord(normalizeWord(word), sentence.sentence_id, sentence.sentence.indexOf(word), position.packedValue)
-                },
-                onPlayClick = { ActionRunner(22, viewModel, speechState).invoke() },
-                onRetryClick = { viewModel.resetCurrentSentenceAnswer() },
-                onPopupDismiss = { viewModel.clearCurrentSelectedWord() },
-                onPlayWordClick = { viewModel.playSelectedWord() },
-                onPopupTextClick = { selectedWord?.let { navController.navigate(it.word.wordDetailKey(CourseItemType.SPEAKING)) } },
-                selectedWord = selectedWord?.takeIf { it.sentenceId == sentence.sentence_id },
-                playingWord = playingWord
-            )
-        }
+        n(sentences.size, null, { null }, composableLambdaInstance(-1164208467, true, rows))
     }
 }
 
