@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,14 +40,14 @@ fun speakingLayoutLambda(
     val modifier = Modifier.fillMaxWidth().background(background.value)
         .clickable(
             enabled = !state.isCurrentSelected && !enabled,
-            onClick = onClick,
+            onClick = { onClick() },
         )
         .wrapContentHeight()
         .padding(itemPadding)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(
-            LocalDimensions.current?.generalPaddingLow ?: DimensionPresets.standardDimensions.generalPaddingLow,
+            (LocalDimensions.current?.generalPaddingLow ?: DimensionPresets.standardDimensions.generalPaddingLow).dp,
         ),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -54,16 +56,16 @@ fun speakingLayoutLambda(
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(
-                LocalDimensions.current?.generalPadding
-                    ?: DimensionPresets.standardDimensions.generalPadding,
+                (LocalDimensions.current?.generalPadding
+                    ?: DimensionPresets.standardDimensions.generalPadding).dp,
             ),
             verticalAlignment = Alignment.Top,
         ) {
             renderAnswerState(state)
-            drawProgressBar(state, speakingPrompt, enabled)
+            CourseUiKt.sentenceText(state, speakingPrompt, enabled, currentComposer, 0)
         }
-        translationText(state, enabled)
+        TranslationText(state, enabled)
         // Translation sits above the play button; both take `enabled`, like the progress bar.
-        playButton(state, interactionSourceFactory, handleAction, stringResolver, enabled)
+        PronunciationControls(state, interactionSourceFactory, { handleAction() }, stringResolver, enabled)
     }
 }
