@@ -1,7 +1,27 @@
 // Holder of screens app.callbacks.NavControllerInvoker shows that exist nowhere: plain route screens (app.callbacks.navScreen).
 package app.executor
 
+import W.F_2
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.screen.lowered
+import app.ui6.BottomSheetLambda
+import app.ui6.BoxedContentLambda
+import app.ui6.PaddedContentLambda
+import app.ui6.ScopeLauncher
 import androidx.navigation.NavController
 import app.callbacks.navScreen
 import com.melritia.shiva.R
@@ -9,4 +29,58 @@ import com.melritia.shiva.R
 object CalendarUtilsKt {
     @JvmStatic fun CalendarScreen(nav: NavController, composer: Composer?, changed: Int) = navScreen(R.string.screen_calendar, nav, composer, changed)
     @JvmStatic fun CalendarDayScreen(nav: NavController, composer: Composer?, changed: Int) = navScreen(R.string.screen_calendar_day, nav, composer, changed)
+
+    /**
+     * A full-width strip [heightDp] dp high in [color] that runs [onClick] (a sheet's ScopeLauncher) when tapped while
+     * [enabled] (lowered form; its restart is the first commit's app.ui6.BoxedContentLambda).
+     */
+    @JvmStatic fun BoxedContent(color: Long, heightDp: Float, onClick: ScopeLauncher, enabled: Boolean, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1420931925)
+        lowered(c, changed and 1) {
+            Box(Modifier.fillMaxWidth().height(heightDp.dp).background(Color(color.toULong())).clickable(enabled, onClick = onClick))
+        }
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(BoxedContentLambda(color, heightDp, onClick, enabled, changed) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A ruler [width] by [height] dp: a tick in [color] every [tickSpacing] dp (lowered form; its restart is the first
+     * commit's app.ui6.PaddedContentLambda).
+     */
+    @JvmStatic fun Ruler(modifier: Modifier, color: Long, width: Float, height: Float, tickSpacing: Float, composer: Composer, changed: Int, default: Int) {
+        val c = composer.startRestartGroup(-553114226)
+        lowered(c, changed and 1) {
+            Canvas(modifier.size(width.dp, height.dp)) {
+                val step = tickSpacing.dp.toPx()
+                var x = 0f
+                while (step > 0f && x <= size.width) {
+                    drawLine(Color(color.toULong()), Offset(x, 0f), Offset(x, size.height))
+                    x += step
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(PaddedContentLambda(modifier, color, width, height, tickSpacing, changed, default) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A bottom-sheet scaffold over [state]: [sheetContent] in the sheet (peeking [peekHeight] dp, in [sheetColor]), [topBar]
+     * above and [content] in the body; the first flag turns its sheet gestures on, the second is taken as passed (lowered form; its restart is the
+     * first commit's app.ui6.BottomSheetLambda).
+     */
+    @JvmStatic fun BottomSheetContent(sheetContent: Function3<Any, Composer, Int, Unit>, state: F_2, peekHeight: Float, sheetColor: Long,
+                                      sheetGestures: Boolean, flag: Boolean, topBar: ComposableLambda, content: ComposableLambda,
+                                      composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1027566735)
+        lowered(c, changed and 1) {
+            BottomSheetScaffold(
+                sheetContent = { (sheetContent as @Composable (Any) -> Unit)(this) }, scaffoldState = state,
+                topBar = { (topBar as @Composable () -> Unit)() }, sheetGesturesEnabled = sheetGestures,
+                sheetBackgroundColor = Color(sheetColor.toULong()), sheetPeekHeight = peekHeight.dp,
+            ) { padding -> (content as @Composable (Any) -> Unit)(padding) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(BottomSheetLambda(sheetContent, state, peekHeight, sheetColor, sheetGestures, flag, topBar,
+            content, changed) as (Composer, Int) -> Unit)
+    }
 }

@@ -65,6 +65,22 @@ object FlowUtils {
                                 onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
         primaryButton(text, modifier ?: Modifier, b1, b2, b3, o, f1, f2, { onClick() }, composer, changed, default)
 
+    /**
+     * A button in the given colours that runs onClick while enabled (lowered form; it carries no label of its own). Its
+     * restart is the first commit's app.ui6.ActionButtonLambda.
+     */
+    @JvmStatic fun ActionButton(enabled: Boolean, backgroundColor: Long, contentColor: Long, modifier: Modifier, onClick: Function0<*>,
+                                composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1931560431)
+        val content: @Composable () -> Unit = {
+            Button({ onClick() }, modifier, enabled, colors = ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()),
+                contentColor = Color(contentColor.toULong()))) {}
+        }
+        (content as (Composer, Int) -> Unit)(c, changed and 1)
+        c.endRestartGroup()?.updateScope(app.ui6.ActionButtonLambda(enabled, backgroundColor, contentColor, modifier, onClick, changed)
+            as (Composer, Int) -> Unit)
+    }
+
     /** count dots in the given colour in a row, spacing dp apart (lowered form). */
     @JvmStatic fun ProgressDots(count: Int, spacing: Float, color: Long, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {

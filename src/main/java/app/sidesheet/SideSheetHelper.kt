@@ -43,6 +43,22 @@ object SideSheetHelper {
             ) { (content as @Composable () -> Unit)() }
         }
 
+    /**
+     * The content sliding in while [visible] and out when not (lowered form; its restart is the first commit's
+     * app.ui6.ErrorContent). The int slot after the flag is taken as its caller passes it; the tree names no use of it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AnimatedContentSlide(visible: Boolean, slot: Int, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer,
+                             changed: Int, default: Int) {
+        val c = composer.startRestartGroup(-862337615)
+        lowered(c, changed and 1) {
+            androidx.compose.animation.AnimatedVisibility(visible, enter = androidx.compose.animation.slideInHorizontally(),
+                exit = androidx.compose.animation.slideOutHorizontally()) { (content as @Composable () -> Unit)() }
+        }
+        c.endRestartGroup()?.updateScope(app.ui6.ErrorContent(visible, slot, content, changed, default) as (Composer, Int) -> Unit)
+    }
+
     /** A font face from the font resource, for the given weight. */
     @JvmStatic fun createSpacing(resId: Int, weight: FontWeight): Font = Font(resId, weight)
     /** A screen's top bar (options.PopBackStackAction's app bars): widgets.ScreenTopBar, the same lowered parameters. */

@@ -14,6 +14,12 @@ import app.sync2.ListItemSuggestion
 import com.melritia.shiva.R
 
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LinearProgressIndicator
@@ -55,6 +61,25 @@ object CommonUtils {
             LinearProgressIndicator(1f, modifier.offset(xOffset.dp, yOffset.dp), Color(primaryColor.toULong()), trackColor as? Color ?: Color.LightGray)
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    /**
+     * A circular progress ring of [size] dp on the secondary colour, in the progress colour over the track colour with the
+     * given stroke, while [enabled]; [content] sits in its middle (lowered form; its restart is the first commit's
+     * SurfaceContentLambda).
+     */
+    @JvmStatic fun drawProgressBar(secondaryColor: Long, trackColor: Long, size: Float, strokeWidth: Float, modifier: Modifier, progressColor: Long,
+                                   enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, default: Int) {
+        val c = composer.startRestartGroup(-1600113563)
+        val ring: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(modifier.size(size.dp).background(Color(secondaryColor.toULong()), CircleShape), contentAlignment = Alignment.Center) {
+                if (enabled) CircularProgressIndicator(Modifier.fillMaxSize(), Color(progressColor.toULong()), strokeWidth.dp, Color(trackColor.toULong()))
+                (content as @Composable () -> Unit)()
+            }
+        }
+        (ring as (Composer, Int) -> Unit)(c, changed and 1)
+        c.endRestartGroup()?.updateScope(SurfaceContentLambda(secondaryColor, trackColor, size, strokeWidth, modifier, progressColor, enabled, content,
+            changed, default) as (Composer, Int) -> Unit)
     }
 
     /** An indeterminate bar in the primary colour over the track colour, spacing dp in from the sides and topMargin dp down (lowered form). */

@@ -41,6 +41,20 @@ object ComposeHelpers {
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /**
+     * The number index + 1 as an icon-sized mark: in the primary colour when selected, dimmed when not enabled (lowered form;
+     * its restart is the first commit's ContentLambda). The caller's default mask has no slot left to default.
+     */
+    @JvmStatic fun renderIconButton(index: Int, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, default: Int) {
+        val c = composer.startRestartGroup(1276374322)
+        val content: @Composable () -> Unit = {
+            val colors = androidx.compose.material.MaterialTheme.colors
+            Text((index + 1).toString(), color = if (!enabled) colors.onSurface.copy(alpha = 0.38f) else if (selected) colors.primary else colors.onSurface)
+        }
+        (content as (Composer, Int) -> Unit)(c, changed and 1)
+        c.endRestartGroup()?.updateScope(ContentLambda(index, enabled, selected, changed, default) as (Composer, Int) -> Unit)
+    }
+
     /** The zip archive at the path, or null when no file is there. */
     @JvmStatic fun existingFileOrNull(path: String?): ZipFile? = path?.let { File(it) }?.takeIf { it.isFile }?.let { ZipFile(it) }
 

@@ -57,3 +57,23 @@ fun CenteredBox(changed: Int, defaults: Int, composer: Composer, content: Any, m
     }
     (body as (Composer, Int) -> Unit)(composer, changed and 1)
 }
+
+/**
+ * A section: its header, its body unless [collapsed], then its footer (lowered form; its restart is the first commit's
+ * app.ui6.CardSectionContent). The dark-mode flag is taken as its caller passes it; the tree names no use of it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ExpandableSection(header: androidx.compose.runtime.internal.ComposableLambda, collapsed: Boolean, isDarkMode: Boolean,
+                      body: androidx.compose.runtime.internal.ComposableLambda, footer: androidx.compose.runtime.internal.ComposableLambda,
+                      composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-305447161)
+    val section: @Composable () -> Unit = {
+        androidx.compose.foundation.layout.Column {
+            (header as @Composable () -> Unit)()
+            if (!collapsed) (body as @Composable () -> Unit)()
+            (footer as @Composable () -> Unit)()
+        }
+    }
+    (section as (Composer, Int) -> Unit)(c, changed and 1)
+    c.endRestartGroup()?.updateScope(app.ui6.CardSectionContent(header, collapsed, isDarkMode, body, footer, changed) as (Composer, Int) -> Unit)
+}
