@@ -16,6 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -41,5 +42,30 @@ object EducationUiKt {
             }
             IconButton(onClick = onNext) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
         }
+    }
+
+    /**
+     * A download under way: an indeterminate ring in [modifier]; a tap runs [onClick] (lowered form; its restart is the
+     * first commit's app.ui.TermActionLambda kind 1).
+     */
+    @JvmStatic fun showDownloadProgress(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(812404931)
+        app.screen.lowered(c, changed and 1) { androidx.compose.material.CircularProgressIndicator(modifier.clickable(onClick = onClick)) }
+        c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(onClick, modifier, changed, 1))
+    }
+
+    /**
+     * A close icon tinted in the theme's primary colour that runs [onClick] (lowered form; its restart is the first
+     * commit's app.ui.TermActionLambda kind 2).
+     */
+    @JvmStatic fun showTintedIcon(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1093645052)
+        app.screen.lowered(c, changed and 1) {
+            IconButton(onClick, modifier) {
+                androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.Close, null,
+                    tint = androidx.compose.material.MaterialTheme.colors.primary)
+            }
+        }
+        c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(onClick, modifier, changed, 2))
     }
 }

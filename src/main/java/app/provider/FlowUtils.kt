@@ -81,6 +81,33 @@ object FlowUtils {
             as (Composer, Int) -> Unit)
     }
 
+    /**
+     * Item index + 1 with a check mark that shows [flag]; a click runs [action] (lowered form; its restart is the first
+     * commit's app.ui.BoolComposeLambda kind 0).
+     */
+    @JvmStatic fun setItemFlag(index: Int, changed: Int, composer: Composer, action: Function0<*>, flag: Boolean) {
+        val c = composer.startRestartGroup(-317220815)
+        itemFlag(index, flag, action, c, changed)
+        c.endRestartGroup()?.updateScope(app.ui.BoolComposeLambda(index, flag, action, changed) as (Composer, Int) -> Unit)
+    }
+
+    /** The same item row as setItemFlag (its restart is app.ui.BoolComposeLambda kind 1). */
+    @JvmStatic fun clearItemFlag(index: Int, changed: Int, composer: Composer, action: Function0<*>, flag: Boolean) {
+        val c = composer.startRestartGroup(1504447617)
+        itemFlag(index, flag, action, c, changed)
+        c.endRestartGroup()?.updateScope(app.ui.BoolComposeLambda(flag, index, action, changed) as (Composer, Int) -> Unit)
+    }
+
+    private fun itemFlag(index: Int, flag: Boolean, action: Function0<*>, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(Modifier.clickable { action() }, verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material.Checkbox(flag, { action() })
+                Text((index + 1).toString())
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** count dots in the given colour in a row, spacing dp apart (lowered form). */
     @JvmStatic fun ProgressDots(count: Int, spacing: Float, color: Long, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {

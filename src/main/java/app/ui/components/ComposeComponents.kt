@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.filled.Close
 
 /**
  * The base of the purchase-connection states (FetchingSubscription, ConnectingState) and, in its companion, the shared
@@ -117,6 +118,19 @@ abstract class ComposeComponents {
                 }
             }
             (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
+        /**
+         * A close button that runs [onCloseClick] (lowered form, in the argument order app.ui.TermActionLambda kind 0 uses; that
+         * lambda is its restart).
+         */
+        @JvmStatic fun iconButton(changed: Int, changedFlags: Int, composer: Composer, onCloseClick: () -> Unit, modifier: Modifier) {
+            val c = composer.startRestartGroup(-1751426049)
+            val content: @Composable () -> Unit = {
+                androidx.compose.material.IconButton(onCloseClick, modifier) { Icon(androidx.compose.material.icons.Icons.Filled.Close, null) }
+            }
+            (content as (Composer, Int) -> Unit)(c, changed and 1)
+            c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(modifier, onCloseClick, changed, changedFlags))
         }
 
         /** A header line in the theme's subtitle style. */
