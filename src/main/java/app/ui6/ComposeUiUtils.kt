@@ -16,6 +16,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -604,6 +605,23 @@ object ComposeUiUtils {
         ) {
             content()
         }
+    }
+
+    /**
+     * The state's value as text in [contentColor], placed by [alignment] in a box on [backgroundColor] with a 1 dp border in
+     * [borderColor] (lowered form; its restart is the first commit's ContentBlock).
+     */
+    @JvmStatic
+    fun ComposeContentBlock(data: MutableState<*>, modifier: Modifier, backgroundColor: Long, alignment: p0.e_2, borderColor: Long, contentColor: Long,
+                            composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val c = composer!!.startRestartGroup(-1263850317)
+        val content: @Composable () -> Unit = {
+            Box(modifier.background(Color(backgroundColor.toULong())).border(androidx.compose.ui.unit.Dp(1f), Color(borderColor.toULong())),
+                contentAlignment = alignment) { Text(data.value?.toString().orEmpty(), color = Color(contentColor.toULong())) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(c, changed and 1)
+        c.endRestartGroup()?.updateScope(ContentBlock(data, modifier, backgroundColor, alignment, borderColor, contentColor, changed))
     }
 
     /** TextLabel under the name a lowered caller (app.layout.ComposableLambdas) uses. */
