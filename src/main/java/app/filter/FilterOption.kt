@@ -5,3 +5,6 @@ package app.filter
  * Leitner list state; the filter sheet's rows show the options and the selected one). No member is read.
  */
 interface FilterOption
+
+/** The selected filter under the name the filter sheet (FilterSheet, widgets.FilterBottomSheet) gives it. */
+typealias FilterSelection = FilterOption
