@@ -133,6 +133,32 @@ abstract class ComposeComponents {
             c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(modifier, onCloseClick, changed, changedFlags))
         }
 
+        /**
+         * The text as a text button that runs onClick while enabled (lowered form; its restart is the first commit's
+         * app.ui6.TextButtonContent): in the given colour and style, underlined when asked, its softWrap as given. The mask
+         * marks the modifier (bit 2), colour (3) and style (4) left to their defaults; the border, list and size slots are
+         * taken as passed and not used by this plain button.
+         */
+        @JvmStatic fun textButton(
+            text: String, onClick: () -> Any?, modifier: Modifier?, color: Long, textStyle: androidx.compose.ui.text.TextStyle?,
+            border: v.r_2?, enabled: Boolean, underline: Boolean, items: List<*>?, softWrap: Boolean, lineHeight: Float,
+            letterSpacing: Float, fontSize: Long, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) {
+            val c = composer.startRestartGroup(-1547313542)
+            val content: @Composable () -> Unit = {
+                androidx.compose.material.TextButton({ onClick() }, if (given(defaults, 2) && modifier != null) modifier else Modifier, enabled) {
+                    Text(
+                        text, color = if (given(defaults, 3)) Color(color.toULong()) else Color.Unspecified,
+                        style = if (given(defaults, 4) && textStyle != null) textStyle else androidx.compose.material.LocalTextStyle.current,
+                        textDecoration = if (underline) androidx.compose.ui.text.style.TextDecoration.Underline else null, softWrap = softWrap,
+                    )
+                }
+            }
+            (content as (Composer, Int) -> Unit)(c, changed and 1)
+            c.endRestartGroup()?.updateScope(app.ui6.TextButtonContent(text, onClick, modifier, color, textStyle, border, enabled, underline, items,
+                softWrap, lineHeight, letterSpacing, fontSize, changed, changed1, defaults) as (Composer, Int) -> Unit)
+        }
+
         /** A header line in the theme's subtitle style. */
         @JvmStatic fun primaryText(text: String, composer: Composer, changed: Int) {
             val content: @Composable () -> Unit = { Text(text, style = MaterialTheme.typography.subtitle1) }
