@@ -131,6 +131,17 @@ object AppHelpers {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** ChatInputRow under the name and argument order of another version (its restart is app.ui.WordComposeLambda kind 2). */
+    @JvmStatic fun ChatContentItem(
+        content: ShowingChatContent, lastRows: Boolean, facedIssue: Boolean, onIssue: DictationActionLambda, onResend: ActionRunner,
+        answered: Boolean, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(-1527470308)
+        ChatInputRow(content, lastRows, facedIssue, onResend, onIssue, answered, c, changed)
+        c.endRestartGroup()?.updateScope(app.ui.WordComposeLambda(content, lastRows, facedIssue, onIssue, onResend, answered, changed, 2)
+            as (Composer, Int) -> Unit)
+    }
+
     /** The chat's error row: ChatItemColumnContent (kind 1, in a row) with [onAction] on its button. */
     @JvmStatic fun ChatActionRow(content: ShowingChatContent, onAction: ManagerNavigationAction, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {

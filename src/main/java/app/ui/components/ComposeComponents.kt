@@ -159,6 +159,28 @@ abstract class ComposeComponents {
                 softWrap, lineHeight, letterSpacing, fontSize, changed, changed1, defaults) as (Composer, Int) -> Unit)
         }
 
+        /**
+         * A close button that runs [onCloseClick] and two switches, on while [first] and [second], handing their new value to
+         * [onFirstChange] and [onSecondChange] (lowered form; its restart is app.ui.WordComposeLambda kind 0). [pinned] is taken
+         * as its caller passes it; the tree names no use of it.
+         */
+        @JvmStatic fun closableContent(
+            onCloseClick: () -> Any?, first: Boolean, second: Boolean, onFirstChange: app.ui.actions.CallbackHolder, onSecondChange: app.ui.actions.CallbackHolder,
+            pinned: Boolean, composer: Composer, changed: Int,
+        ) {
+            val c = composer.startRestartGroup(-1206318772)
+            val content: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material.Switch(first, { onFirstChange(it) })
+                    androidx.compose.material.Switch(second, { onSecondChange(it) })
+                    androidx.compose.material.IconButton({ onCloseClick() }) { Icon(androidx.compose.material.icons.Icons.Filled.Close, null) }
+                }
+            }
+            (content as (Composer, Int) -> Unit)(c, changed and 1)
+            c.endRestartGroup()?.updateScope(app.ui.WordComposeLambda(onCloseClick, first, second, onFirstChange, onSecondChange,
+                pinned, changed, 0) as (Composer, Int) -> Unit)
+        }
+
         /** A header line in the theme's subtitle style. */
         @JvmStatic fun primaryText(text: String, composer: Composer, changed: Int) {
             val content: @Composable () -> Unit = { Text(text, style = MaterialTheme.typography.subtitle1) }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import Sb.e_2;
+import kotlin.Function;
 import androidx.datastore.preferences.protobuf.W_2;
 import app.shiva.chat.AppHelpers;
 import app.chat.state.ShowingChatContent;
@@ -23,8 +23,8 @@ public final class WordComposeLambda implements Function2 {
     public final boolean completed;
     public final boolean enabled;
     public final boolean pinned;
-    public final e_2 leftContent;
-    public final e_2 rightContent;
+    public final Function leftContent;
+    public final Function rightContent;
     // Selects which composable this lambda forwards to.
     public final int kind;
     public final Object subject;
@@ -90,7 +90,7 @@ public final class WordComposeLambda implements Function2 {
     /**
      * General constructor that stores kind as given. changed is not kept.
      */
-    public WordComposeLambda(Object subject, boolean enabled, boolean completed, e_2 leftContent, e_2 rightContent, boolean pinned, int changed, int kind) {
+    public WordComposeLambda(Object subject, boolean enabled, boolean completed, Function leftContent, Function rightContent, boolean pinned, int changed, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.enabled = enabled;
