@@ -1,6 +1,9 @@
 package app.ui6
 
 import W.F_2
+import W.a
+import W.a_5
+import W.p
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
