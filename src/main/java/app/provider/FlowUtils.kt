@@ -65,6 +65,49 @@ object FlowUtils {
                                 onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
         primaryButton(text, modifier ?: Modifier, b1, b2, b3, o, f1, f2, { onClick() }, composer, changed, default)
 
+    /**
+     * A button in the given colours that runs onClick while enabled (lowered form; it carries no label of its own). Its
+     * restart is the first commit's app.ui6.ActionButtonLambda.
+     */
+    @JvmStatic fun ActionButton(enabled: Boolean, backgroundColor: Long, contentColor: Long, modifier: Modifier, onClick: Function0<*>,
+                                composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1931560431)
+        val content: @Composable () -> Unit = {
+            Button({ onClick() }, modifier, enabled, colors = ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()),
+                contentColor = Color(contentColor.toULong()))) {}
+        }
+        (content as (Composer, Int) -> Unit)(c, changed and 1)
+        c.endRestartGroup()?.updateScope(app.ui6.ActionButtonLambda(enabled, backgroundColor, contentColor, modifier, onClick, changed)
+            as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * Item index + 1 with a check mark that shows [flag]; a click runs [action] (lowered form; its restart is the first
+     * commit's app.ui.BoolComposeLambda kind 0).
+     */
+    @JvmStatic fun setItemFlag(index: Int, changed: Int, composer: Composer, action: Function0<*>, flag: Boolean) {
+        val c = composer.startRestartGroup(-317220815)
+        itemFlag(index, flag, action, c, changed)
+        c.endRestartGroup()?.updateScope(app.ui.BoolComposeLambda(index, flag, action, changed) as (Composer, Int) -> Unit)
+    }
+
+    /** The same item row as setItemFlag (its restart is app.ui.BoolComposeLambda kind 1). */
+    @JvmStatic fun clearItemFlag(index: Int, changed: Int, composer: Composer, action: Function0<*>, flag: Boolean) {
+        val c = composer.startRestartGroup(1504447617)
+        itemFlag(index, flag, action, c, changed)
+        c.endRestartGroup()?.updateScope(app.ui.BoolComposeLambda(flag, index, action, changed) as (Composer, Int) -> Unit)
+    }
+
+    private fun itemFlag(index: Int, flag: Boolean, action: Function0<*>, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(Modifier.clickable { action() }, verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material.Checkbox(flag, { action() })
+                Text((index + 1).toString())
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** count dots in the given colour in a row, spacing dp apart (lowered form). */
     @JvmStatic fun ProgressDots(count: Int, spacing: Float, color: Long, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {

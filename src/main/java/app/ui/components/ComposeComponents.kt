@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.filled.Close
 
 /**
  * The base of the purchase-connection states (FetchingSubscription, ConnectingState) and, in its companion, the shared
@@ -117,6 +118,67 @@ abstract class ComposeComponents {
                 }
             }
             (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
+        /**
+         * A close button that runs [onCloseClick] (lowered form, in the argument order app.ui.TermActionLambda kind 0 uses; that
+         * lambda is its restart).
+         */
+        @JvmStatic fun iconButton(changed: Int, changedFlags: Int, composer: Composer, onCloseClick: () -> Unit, modifier: Modifier) {
+            val c = composer.startRestartGroup(-1751426049)
+            val content: @Composable () -> Unit = {
+                androidx.compose.material.IconButton(onCloseClick, modifier) { Icon(androidx.compose.material.icons.Icons.Filled.Close, null) }
+            }
+            (content as (Composer, Int) -> Unit)(c, changed and 1)
+            c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(modifier, onCloseClick, changed, changedFlags))
+        }
+
+        /**
+         * The text as a text button that runs onClick while enabled (lowered form; its restart is the first commit's
+         * app.ui6.TextButtonContent): in the given colour and style, underlined when asked, its softWrap as given. The mask
+         * marks the modifier (bit 2), colour (3) and style (4) left to their defaults; the border, list and size slots are
+         * taken as passed and not used by this plain button.
+         */
+        @JvmStatic fun textButton(
+            text: String, onClick: () -> Any?, modifier: Modifier?, color: Long, textStyle: androidx.compose.ui.text.TextStyle?,
+            border: v.r_2?, enabled: Boolean, underline: Boolean, items: List<*>?, softWrap: Boolean, lineHeight: Float,
+            letterSpacing: Float, fontSize: Long, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) {
+            val c = composer.startRestartGroup(-1547313542)
+            val content: @Composable () -> Unit = {
+                androidx.compose.material.TextButton({ onClick() }, if (given(defaults, 2) && modifier != null) modifier else Modifier, enabled) {
+                    Text(
+                        text, color = if (given(defaults, 3)) Color(color.toULong()) else Color.Unspecified,
+                        style = if (given(defaults, 4) && textStyle != null) textStyle else androidx.compose.material.LocalTextStyle.current,
+                        textDecoration = if (underline) androidx.compose.ui.text.style.TextDecoration.Underline else null, softWrap = softWrap,
+                    )
+                }
+            }
+            (content as (Composer, Int) -> Unit)(c, changed and 1)
+            c.endRestartGroup()?.updateScope(app.ui6.TextButtonContent(text, onClick, modifier, color, textStyle, border, enabled, underline, items,
+                softWrap, lineHeight, letterSpacing, fontSize, changed, changed1, defaults) as (Composer, Int) -> Unit)
+        }
+
+        /**
+         * A close button that runs [onCloseClick] and two switches, on while [first] and [second], handing their new value to
+         * [onFirstChange] and [onSecondChange] (lowered form; its restart is app.ui.WordComposeLambda kind 0). [pinned] is taken
+         * as its caller passes it; the tree names no use of it.
+         */
+        @JvmStatic fun closableContent(
+            onCloseClick: () -> Any?, first: Boolean, second: Boolean, onFirstChange: app.ui.actions.CallbackHolder, onSecondChange: app.ui.actions.CallbackHolder,
+            pinned: Boolean, composer: Composer, changed: Int,
+        ) {
+            val c = composer.startRestartGroup(-1206318772)
+            val content: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material.Switch(first, { onFirstChange(it) })
+                    androidx.compose.material.Switch(second, { onSecondChange(it) })
+                    androidx.compose.material.IconButton({ onCloseClick() }) { Icon(androidx.compose.material.icons.Icons.Filled.Close, null) }
+                }
+            }
+            (content as (Composer, Int) -> Unit)(c, changed and 1)
+            c.endRestartGroup()?.updateScope(app.ui.WordComposeLambda(onCloseClick, first, second, onFirstChange, onSecondChange,
+                pinned, changed, 0) as (Composer, Int) -> Unit)
         }
 
         /** A header line in the theme's subtitle style. */
