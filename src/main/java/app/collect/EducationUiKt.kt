@@ -2,10 +2,17 @@
 // education section, lowered. The term on screen (termState: the active term's course, its title and progress) between
 // the previous and next arrows; a click on it hands the course to onTermClick. The other actions the caller gives (its two
 // navigations, the sheet opener and the trigger) have no control here yet: nothing in the tree says which they are.
+// showIconImage and showDownloadStatus: written from their restart lambdas (ElevationLambda, SizedPaintLambda), no other caller.
 @file:Suppress("UNUSED_PARAMETER")
 package app.collect
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -41,5 +49,25 @@ object EducationUiKt {
             }
             IconButton(onClick = onNext) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
         }
+    }
+
+    /** The drawable raised by elevation (0 when defaulted; lowered, ElevationLambda restarts it). */
+    @JvmStatic fun showIconImage(iconRes: Int, elevation: Float, composer: Composer, changed: Int, defaults: Int) {
+        val c = composer.startRestartGroup(-1203614517)
+        val image: @Composable () -> Unit = { Image(painterResource(iconRes), null, Modifier.shadow((if (defaults and 2 != 0) 0f else elevation).dp)) }
+        (image as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(ElevationLambda(iconRes, changed, defaults, elevation) as (Composer, Int) -> Unit)
+    }
+
+    /** A download's ring of the given size and colour, filled to the state's value when it holds a number (lowered, SizedPaintLambda restarts it). */
+    @JvmStatic fun showDownloadStatus(state: c0.m0_2, size: Float, color: Long, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1455418040)
+        val ring: @Composable () -> Unit = {
+            val progress = (state.b as? Number)?.toFloat()
+            if (progress != null) CircularProgressIndicator(progress, Modifier.size(size.dp), Color(color.toULong()))
+            else CircularProgressIndicator(Modifier.size(size.dp), Color(color.toULong()))
+        }
+        (ring as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(SizedPaintLambda(state, size, color, changed) as (Composer, Int) -> Unit)
     }
 }

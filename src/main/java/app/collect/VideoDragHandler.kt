@@ -1,9 +1,14 @@
 // Missing from the tree, written from its callers (the slot classes TermHeaderSlot, TermTitleSlot, TermCardSlot):
 // the education screen's term rows in source form, each a plain rendering of the values and actions it is given.
-// The lambdas are read when these run, as the slots expect.
+// The lambdas are read when these run, as the slots expect. showDownloadBox: written from its restart slot ProgressRingSlot.
 package app.collect
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.content.DeleteAllCommand
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -93,6 +98,34 @@ object VideoDragHandler {
                 }
                 Button(nextTermClick, Modifier.scale(nextTermScale()), enabled = nextTermEnabled()) { Text(nextTermName) }
             }
+        }
+    }
+
+    /** A progress ring (fillColor, else the style's button colour) around centerContent, the progress and percent below, then contentSlot. */
+    @Composable
+    fun showDownloadBox(
+        fillColor: () -> Any?,
+        centerContent: @Composable () -> Unit,
+        modifier: Modifier,
+        progressAnimation: () -> Float,
+        progress: () -> Any?,
+        percent: () -> Any?,
+        strokeWidth: Float,
+        contentSlot: @Composable () -> Unit,
+        state: DeleteAllCommand,
+        isAnimated: Boolean,
+    ) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(
+                    progress = if (isAnimated) progressAnimation else { { (progress() as? Number)?.toFloat() ?: 0f } },
+                    color = fillColor() as? Color ?: state.button,
+                    strokeWidth = strokeWidth.dp,
+                )
+                centerContent()
+            }
+            Text("${progress()} ${percent()}")
+            contentSlot()
         }
     }
 }

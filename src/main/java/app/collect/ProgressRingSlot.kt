@@ -2,6 +2,7 @@ package app.collect
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.content.DeleteAllCommand
 
 /**
  * Calls showDownloadBox again with the captured arguments.
