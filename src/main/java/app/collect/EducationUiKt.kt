@@ -2,6 +2,7 @@
 // education section, lowered. The term on screen (termState: the active term's course, its title and progress) between
 // the previous and next arrows; a click on it hands the course to onTermClick. The other actions the caller gives (its two
 // navigations, the sheet opener and the trigger) have no control here yet: nothing in the tree says which they are.
+// The term's progress is the first commit's AnimatedTermTransition (app.ui6.renderProgressBar with the percent).
 // showIconImage and showDownloadStatus: written from their restart lambdas (ElevationLambda, SizedPaintLambda), no other caller.
 @file:Suppress("UNUSED_PARAMETER")
 package app.collect
@@ -18,7 +19,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.IconButton
-import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
@@ -45,7 +47,12 @@ object EducationUiKt {
             IconButton(onClick = onPrevious) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }
             Column(Modifier.weight(1f).clickable(enabled = course != null) { onTermClick(course) }, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(term?.termTitle.orEmpty())
-                LinearProgressIndicator(progress = term?.progress ?: 0f, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
+                val progress = term?.progress ?: 0f
+                AnimatedVisibility(term != null) {
+                    val primary = MaterialTheme.colors.primary
+                    AnimatedTermTransition({ primary }, { MaterialTheme.colors.onSurface.copy(alpha = 0.12f) }, { primary }, { progress }, true, 4f,
+                        Modifier.fillMaxWidth().padding(top = 8.dp), { (progress * 100).toInt() }, { MaterialTheme.typography.caption })(this)
+                }
             }
             IconButton(onClick = onNext) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
         }

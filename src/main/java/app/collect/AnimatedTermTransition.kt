@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import app.quiz.ui2.QuizComposables
 import app.ui6.renderProgressBar
 
@@ -19,11 +20,11 @@ internal class AnimatedTermTransition(
     val visible: Boolean,
     val density: Float,
     val modifier: Modifier,
-    val contentSupplier: () -> Unit,
-    val contentFactory: @Composable () -> Unit
-): @Composable AnimatedVisibilityScope.() -> Unit {
+    val contentSupplier: () -> Int,
+    val contentFactory: @Composable () -> TextStyle
+) {
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // The colors and the progress are read in this order before the call
         val fromColor = fromSize()
         val contentColor = content()
