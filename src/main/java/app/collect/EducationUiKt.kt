@@ -3,8 +3,9 @@
 // the previous and next arrows; a click on it hands the course to onTermClick. The other actions the caller gives (its two
 // navigations, the sheet opener and the trigger) have no control here yet: nothing in the tree says which they are.
 // The term's progress is the first commit's AnimatedTermTransition (app.ui6.renderProgressBar with the percent).
-// showIconImage and showDownloadStatus: written from their restart lambdas (ElevationLambda, SizedPaintLambda), no other caller.
-@file:Suppress("UNUSED_PARAMETER")
+// The arrows are the first commit's ComposeLambdas ROTATE_180/ROTATE_0 (ThemeLambdas: showAlphaIcon turned 180 or 0 degrees).
+// showAlphaIcon: written from ThemeLambdas kinds 0 and 1; showIconImage, showDownloadStatus: from their restart lambdas (ElevationLambda, SizedPaintLambda).
+@file:Suppress("UNUSED_PARAMETER", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.collect
 
 import androidx.compose.foundation.Image
@@ -23,10 +24,11 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.rotate
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +46,7 @@ object EducationUiKt {
         val course = termState.collectAsState().value as Course?
         val term = course?.toCourse()
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onPrevious) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }
+            IconButton(onClick = onPrevious) { (ComposeLambdas.ROTATE_180_LAMBDA as (Composer, Int) -> Any?)(currentComposer, 0) }
             Column(Modifier.weight(1f).clickable(enabled = course != null) { onTermClick(course) }, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(term?.termTitle.orEmpty())
                 val progress = term?.progress ?: 0f
@@ -54,7 +56,7 @@ object EducationUiKt {
                         Modifier.fillMaxWidth().padding(top = 8.dp), { (progress * 100).toInt() }, { MaterialTheme.typography.caption })(this)
                 }
             }
-            IconButton(onClick = onNext) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+            IconButton(onClick = onNext) { (ComposeLambdas.ROTATE_0_LAMBDA as (Composer, Int) -> Any?)(currentComposer, 0) }
         }
     }
 
@@ -76,5 +78,10 @@ object EducationUiKt {
         }
         (ring as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope(SizedPaintLambda(state, size, color, changed) as (Composer, Int) -> Unit)
+    }
+
+    /** The forward arrow (mirrored right to left) turned by rotation degrees (lowered). */
+    @JvmStatic fun showAlphaIcon(rotation: Float, composer: Composer, changed: Int) = app.screen.lowered(composer, changed and 1) {
+        androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.rotate(rotation))
     }
 }

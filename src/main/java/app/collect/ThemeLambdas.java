@@ -16,7 +16,7 @@ import c0.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
-import w0.Color;
+import app.graphics.ColorUtils;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -103,7 +103,7 @@ public final class ThemeLambdas implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                     }
-                    R0 colorSource = ColorsKt.LocalColors;
+                    ProvidableCompositionLocal colorSource = ColorsKt.LocalColors;
                     Colors colors = (Colors) impl.consume(colorSource);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -111,8 +111,8 @@ public final class ThemeLambdas implements Function2 {
                     long normalizedColor;
                     // The result depends on colors.k(). Only the false branch reads the theme
                     // colors a second time.
-                    if (colors.k()) {
-                        normalizedColor = Color.b(Color.b, 0.07F);
+                    if (W.Q_2Kt.k(colors)) {
+                        normalizedColor = ColorUtils.withAlpha(ColorUtils.overlayColor, 0.07F);
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
@@ -121,10 +121,10 @@ public final class ThemeLambdas implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        normalizedColor = currentColors.i();
+                        normalizedColor = W.Q_2Kt.i(currentColors);
                     }
                     impl.endReplaceableGroup();
-                    return new Color(normalizedColor);
+                    return ColorUtils.box(normalizedColor);
                 }
             case 5:
                 {
@@ -139,7 +139,7 @@ public final class ThemeLambdas implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextStyle baseStyle = typography.e;
+                    TextStyle baseStyle = W.E2_2Kt.getE(typography);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                     }
@@ -149,7 +149,7 @@ public final class ThemeLambdas implements Function2 {
                     }
                     // Mask 16777210 clears bits 0 and 2. So only the color and font weight replace
                     // values in baseStyle, and every other field is kept.
-                    TextStyle style = TextStyles.applyTitleSmallStyle(TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
+                    TextStyle style = TextStyles.applyTitleSmallStyle(Z0.O_2Kt.a(TextStyle.Companion, baseStyle, W.Q_2Kt.e(colors), 0L, d1.S_2Kt.getK(FontWeight.Companion), null, 0L, null, null, 0, 0, 0L, null, null,
                             16777210), impl);
                     impl.endReplaceableGroup();
                     return style;
@@ -168,9 +168,9 @@ public final class ThemeLambdas implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                     // Derived from colors.e() with factor 0.05, and wrapped as a Color.
-                    long deepServiceContext = Color.b(colors.e(), 0.05F);
+                    long deepServiceContext = ColorUtils.withAlpha(W.Q_2Kt.e(colors), 0.05F);
                     impl.endReplaceableGroup();
-                    return new Color(deepServiceContext);
+                    return ColorUtils.box(deepServiceContext);
                 }
             default:
                 {
@@ -185,7 +185,7 @@ public final class ThemeLambdas implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextStyle baseStyle = typography.l;
+                    TextStyle baseStyle = W.E2_2Kt.getL(typography);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)");
                     }
@@ -195,7 +195,7 @@ public final class ThemeLambdas implements Function2 {
                     }
                     // Same mask as type 5, but it starts from typography.l with FontWeight.h and
                     // passes the result through the label style.
-                    TextStyle style = TextStyles.applyLabelStyle(TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L, null, null,
+                    TextStyle style = TextStyles.applyLabelStyle(Z0.O_2Kt.a(TextStyle.Companion, baseStyle, W.Q_2Kt.e(colors), 0L, d1.S_2Kt.getH(FontWeight.Companion), null, 0L, null, null, 0, 0, 0L, null, null,
                             16777210), impl);
                     impl.endReplaceableGroup();
                     return style;
