@@ -26,7 +26,7 @@ object NavBoxContent : Function3<BoxScope, Composer?, Int, Unit> {
         scope1: BoxScope,
         composer: Composer?,
         i: Int
-    ) {
+    ) = app.screen.lowered(composer!!, 0) {
 
         // The box spans 80% of the parent width and is centred in the enclosing BoxScope.
         Box(
