@@ -2,22 +2,34 @@
 // education section, lowered. The term on screen (termState: the active term's course, its title and progress) between
 // the previous and next arrows; a click on it hands the course to onTermClick. The other actions the caller gives (its two
 // navigations, the sheet opener and the trigger) have no control here yet: nothing in the tree says which they are.
-@file:Suppress("UNUSED_PARAMETER")
+// The term's progress is the first commit's AnimatedTermTransition (app.ui6.renderProgressBar with the percent).
+// The arrows are the first commit's ComposeLambdas ROTATE_180/ROTATE_0 (ThemeLambdas: showAlphaIcon turned 180 or 0 degrees).
+// showAlphaIcon: written from ThemeLambdas kinds 0 and 1; showIconImage, showDownloadStatus: from their restart lambdas (ElevationLambda, SizedPaintLambda).
+@file:Suppress("UNUSED_PARAMETER", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.collect
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.IconButton
-import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.rotate
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,12 +47,17 @@ object EducationUiKt {
         val course = termState.collectAsState().value as Course?
         val term = course?.toCourse()
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onPrevious) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }
+            IconButton(onClick = onPrevious) { (ComposeLambdas.ROTATE_180_LAMBDA as (Composer, Int) -> Any?)(currentComposer, 0) }
             Column(Modifier.weight(1f).clickable(enabled = course != null) { onTermClick(course) }, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(term?.termTitle.orEmpty())
-                LinearProgressIndicator(progress = term?.progress ?: 0f, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
+                val progress = term?.progress ?: 0f
+                AnimatedVisibility(term != null) {
+                    val primary = MaterialTheme.colors.primary
+                    AnimatedTermTransition({ primary }, { MaterialTheme.colors.onSurface.copy(alpha = 0.12f) }, { primary }, { progress }, true, 4f,
+                        Modifier.fillMaxWidth().padding(top = 8.dp), { (progress * 100).toInt() }, { MaterialTheme.typography.caption })(this)
+                }
             }
-            IconButton(onClick = onNext) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+            IconButton(onClick = onNext) { (ComposeLambdas.ROTATE_0_LAMBDA as (Composer, Int) -> Any?)(currentComposer, 0) }
         }
     }
 
@@ -67,5 +84,30 @@ object EducationUiKt {
             }
         }
         c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(onClick, modifier, changed, 2))
+    }
+
+    /** The drawable raised by elevation (0 when defaulted; lowered, ElevationLambda restarts it). */
+    @JvmStatic fun showIconImage(iconRes: Int, elevation: Float, composer: Composer, changed: Int, defaults: Int) {
+        val c = composer.startRestartGroup(-1203614517)
+        val image: @Composable () -> Unit = { Image(painterResource(iconRes), null, Modifier.shadow((if (defaults and 2 != 0) 0f else elevation).dp)) }
+        (image as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(ElevationLambda(iconRes, changed, defaults, elevation) as (Composer, Int) -> Unit)
+    }
+
+    /** A download's ring of the given size and colour, filled to the state's value when it holds a number (lowered, SizedPaintLambda restarts it). */
+    @JvmStatic fun showDownloadStatus(state: c0.m0_2, size: Float, color: Long, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1455418040)
+        val ring: @Composable () -> Unit = {
+            val progress = (state.b as? Number)?.toFloat()
+            if (progress != null) CircularProgressIndicator(progress, Modifier.size(size.dp), Color(color.toULong()))
+            else CircularProgressIndicator(Modifier.size(size.dp), Color(color.toULong()))
+        }
+        (ring as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(SizedPaintLambda(state, size, color, changed) as (Composer, Int) -> Unit)
+    }
+
+    /** The forward arrow (mirrored right to left) turned by rotation degrees (lowered). */
+    @JvmStatic fun showAlphaIcon(rotation: Float, composer: Composer, changed: Int) = app.screen.lowered(composer, changed and 1) {
+        androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.rotate(rotation))
     }
 }

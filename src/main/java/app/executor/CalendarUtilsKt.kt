@@ -1,4 +1,5 @@
 // Holder of screens app.callbacks.NavControllerInvoker shows that exist nowhere: plain route screens (app.callbacks.navScreen).
+// onAction: written from its restart lambda (app.ui.ComposeActionLambda kind 0), no other caller.
 package app.executor
 
 import W.F_2
@@ -22,6 +23,7 @@ import app.ui6.BottomSheetLambda
 import app.ui6.BoxedContentLambda
 import app.ui6.PaddedContentLambda
 import app.ui6.ScopeLauncher
+import androidx.compose.material.Text
 import androidx.navigation.NavController
 import app.callbacks.navScreen
 import com.melritia.shiva.R
@@ -82,5 +84,13 @@ object CalendarUtilsKt {
         @Suppress("UNCHECKED_CAST")
         c.endRestartGroup()?.updateScope(BottomSheetLambda(sheetContent, state, peekHeight, sheetColor, sheetGestures, flag, topBar,
             content, changed) as (Composer, Int) -> Unit)
+    }
+
+    /** The two values as text; a click hands the first to action (lowered, ComposeActionLambda kind 0 restarts it). */
+    @JvmStatic fun onAction(first: Int, second: Int, action: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-402931174)
+        val text: @Composable () -> Unit = { Text("$first $second", Modifier.clickable { action(first) }) }
+        (text as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(app.ui.ComposeActionLambda(first, second, changed, action) as (Composer, Int) -> Unit)
     }
 }
