@@ -1,13 +1,13 @@
 package app.chat.ui
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,20 +22,22 @@ import androidx.compose.ui.unit.dp
 import app.chat.model.ChatItemType
 import app.chat.state.ShowingChatContent
 import app.content.LocalArmanStyle
+import app.shiva.chat.AppHelpers
+import androidx.compose.ui.graphics.Color
 import com.melritia.shiva.R
 
 // Missing from the tree, written from their callers (app.stepper ChatItemContent and ChatItemColumnContent, lowered;
 // app.shiva.chat.AppHelpers' chat rows): the parts of a chat row.
 
-/** A chat row's bubble in its sender's colour of the level's chat style: [body], then [below]. */
+/** A chat row's bubble (AppHelpers.ChatBubble) in its sender's colour of the level's chat style: [body], then [below]. */
 @Composable
 fun ChatBubbleColumn(message: ShowingChatContent, below: (@Composable ColumnScope.() -> Unit)?, body: @Composable ColumnScope.() -> Unit) {
     val style = LocalArmanStyle.current
     val color = if (message.type == ChatItemType.USER) style.userChatBox else style.aiChatBox
-    Column(Modifier.background(color, RoundedCornerShape(12.dp)).padding(12.dp)) {
-        body()
-        below?.invoke(this)
-    }
+    val content: @Composable ColumnScope.() -> Unit = { body(); below?.invoke(this) }
+    // A Java cast: Kotlin's cast to a function type checks a composable lambda's first FunctionN (2 here).
+    val slot = Function3::class.java.cast(content)
+    AppHelpers.ChatBubble(color.value.toLong(), "", null, null, Color.Unspecified.value.toLong(), false, false, null, slot, currentComposer, 0, 0)
 }
 
 /**
@@ -81,5 +83,15 @@ fun ChatItemFooter(onResend: () -> Any?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
         Row { TextButton({ onResend() }) { Text(stringResource(R.string.chat_send_again)) } }
     }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/**
+ * The chat title bar's loading mark (app.stepper.LoadingIndicatorContent): while [isLoading], a progress indicator in
+ * [modifier]. [animationRes] (a raw animation) and [extra] are not read by this plain form.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ChatSettingsButton(modifier: Modifier, isLoading: Boolean, animationRes: Int?, extra: Any?, composer: Composer, changed: Int, default: Int) {
+    val content: @Composable () -> Unit = { Box(modifier) { if (isLoading) CircularProgressIndicator() } }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }

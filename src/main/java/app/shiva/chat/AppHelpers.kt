@@ -4,6 +4,20 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.stepper.ItemComposable
+import app.ui7.DualModeLambda
+import app.stepper.TextContentComposable
+import k0.c_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -104,7 +118,7 @@ object AppHelpers {
         isPlaying: Function0<*>, onPlay: DispatchingCallback, voiceEnabled: Function0<*>, section: Any?,
         playbackState: app.audio.PlaybackState?, composer: Composer, changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        val body: @Composable RowScope.() -> Unit = {
             Column(Modifier.fillMaxWidth().alpha(if (highlighted) 1f else 0.8f), horizontalAlignment = Alignment.Start) {
                 ChatBubbleColumn(content, null) { ItemTextContent(content, false, 1)(this, currentComposer, 0) }
                 if (voiceEnabled() == true) {
@@ -117,7 +131,8 @@ object AppHelpers {
                 }
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        // The compiler makes the composable lambda a ComposableLambda; wrapping it again would fail ComposableLambdaImpl's arity check.
+        ChatSenderRow(content.type, 1f, null, body as c_2, composer, 0, 0)
     }
 
     /** The user's row: ChatItemContent (kind 1, in a row) with the resend footer and the grammar issue's button. */
@@ -125,18 +140,67 @@ object AppHelpers {
         content: ShowingChatContent, lastRows: Boolean, facedIssue: Boolean, onResend: ActionRunner,
         onIssue: DictationActionLambda, answered: Boolean, composer: Composer, changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
-            Row(Modifier.fillMaxWidth()) { ChatItemContent(content, lastRows, onResend, onIssue, facedIssue, answered, 1)(this, currentComposer, 0) }
-        }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        val body = ChatItemContent(content, lastRows, onResend, onIssue, facedIssue, answered, 1)
+        ChatSenderRow(content.type, 1f, null, c_2(body, true, -1527470311), composer, 0, 0)
     }
 
     /** The chat's error row: ChatItemColumnContent (kind 1, in a row) with [onAction] on its button. */
     @JvmStatic fun ChatActionRow(content: ShowingChatContent, onAction: ManagerNavigationAction, composer: Composer, changed: Int) {
+        ChatSenderRow(content.type, 1f, null, c_2(ChatItemColumnContent(content, onAction, 1), true, -1527470312), composer, 0, 0)
+    }
+
+    /**
+     * A chat row: [content] (a leading slot) and [composable] (the row's body), both in the row's scope, across
+     * [fraction] of the width; the user's rows ([item] USER) at the end, the others at the start.
+     */
+    @JvmStatic fun ChatSenderRow(item: ChatItemType, fraction: Float, content: Function3<*, *, *, *>?, composable: c_2?, composer: Composer, changed: Int, default: Int) {
+        val c = composer.startRestartGroup(-1527470308)
         val body: @Composable () -> Unit = {
-            Row(Modifier.fillMaxWidth()) { ChatItemColumnContent(content, onAction, 1)(this, currentComposer, 0) }
+            val arrangement = if (item == ChatItemType.USER) Arrangement.End else Arrangement.Start
+            Row(Modifier.fillMaxWidth(fraction), horizontalArrangement = arrangement) {
+                runSlot(content, this, currentComposer)
+                composable?.invoke(this, currentComposer, 0)
+            }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        (body as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(ItemComposable(item, fraction, content, composable, changed, default))
+    }
+
+    /**
+     * A message bubble in [color] ([shape], rounded when none): the icon [iconId], [text] in [textColor], then
+     * [content] in the bubble's column; [onClick] on a tap. [isFirst] and [isLast] are not read by this plain form.
+     */
+    @JvmStatic fun ChatBubble(
+        color: Long, text: String, iconId: Int?, shape: Shape?, textColor: Long, isFirst: Boolean, isLast: Boolean,
+        onClick: Function0<*>?, content: Function3<*, *, *, *>?, composer: Composer, changed: Int, default: Int,
+    ) {
+        val c = composer.startRestartGroup(-1527470309)
+        val body: @Composable () -> Unit = {
+            val click = if (onClick == null) Modifier else Modifier.clickable { onClick() }
+            Column(click.background(Color(color.toULong()), shape ?: RoundedCornerShape(12.dp)).padding(12.dp)) {
+                if (iconId != null) Icon(painterResource(iconId), null)
+                if (text.isNotEmpty()) Text(text, color = Color(textColor.toULong()))
+                runSlot(content, this, currentComposer)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(TextContentComposable(color, text, iconId, shape, textColor, isFirst, isLast, onClick, content, changed, default))
+    }
+
+    /** Runs [slot] in [scope]; a ComposableLambda is invoked, not cast (Kotlin's cast checks its first FunctionN, 2). */
+    @Suppress("UNCHECKED_CAST")
+    private fun runSlot(slot: Function3<*, *, *, *>?, scope: Any, composer: Composer) {
+        if (slot is ComposableLambda) slot.invoke(scope, composer, 0) else (slot as Function3<Any, Composer, Int, Any?>?)?.invoke(scope, composer, 0)
+    }
+
+    /** A chip of [text] in [color] (app.ui7.DualModeLambda mode 0). [count] and [speed] are not read by this plain form. */
+    @JvmStatic fun ChatChipButton(text: String, count: Int, speed: Int, color: Long, composer: Composer, changed: Int, default: Int) {
+        val c = composer.startRestartGroup(-1527470313)
+        val body: @Composable () -> Unit = {
+            Text(text, Modifier.background(Color(color.toULong()), RoundedCornerShape(50)).padding(horizontal = 12.dp, vertical = 4.dp))
+        }
+        (body as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(DualModeLambda(text, count, speed, changed, default, color))
     }
 
     /** The finished chat's row: how long it took ([duration], in [color]); reset the chat, review its words. */

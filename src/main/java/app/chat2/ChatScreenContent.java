@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavController;
-import app.content.Level2;
+import app.content.ArmanContent.Level2;
 import app.home.HomeHeaderContent;
 import app.norsario.NorsarioClickAction;
 import app.sidesheet.SideSheetHelper;
@@ -36,7 +36,7 @@ public final class ChatScreenContent implements Function2 {
         } else {
             String title;
             MutableState mutableState2 = chatState;
-            Level2 currentLevel = ((ArmanMapUiState) mutableState2.getValue()).currentLevel;
+            Level2 currentLevel = ((ArmanMapUiState) mutableState2.getValue()).getCurrentLevel();
             // The title falls back to an empty string when there is no current level or it has no
             // title, so SettingsCard always gets a non-null title.
             if (currentLevel == null || (title = currentLevel.getTitle()) == null) {
@@ -45,7 +45,7 @@ public final class ChatScreenContent implements Function2 {
             NavController navController = this.navController;
             // The header lambda is remembered under a fixed key, so recomposition reuses it rather
             // than building a new one.
-            SideSheetHelper.SettingsCard(null, null, ComposableLambdaKt.rememberComposableLambda(1935352207, new HomeHeaderContent(mutableState2, navController), composer), title, true, false, 0.0F, 0, 0.0F, 2131231111, null, new NorsarioClickAction(3, navController, eventBus), composer, 100860288, 0, 6867);
+            SideSheetHelper.SettingsCard(null, null, ComposableLambdaKt.rememberComposableLambda(1935352207, true, new HomeHeaderContent(mutableState2, navController), composer, 0), title, true, false, 0.0F, 0, 0.0F, 2131231111, null, new NorsarioClickAction(3, navController, eventBus), composer, 100860288, 0, 6867);
         }
         return Unit.INSTANCE;
     }
