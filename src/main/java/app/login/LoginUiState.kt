@@ -1,6 +1,7 @@
 package app.login
 
 import app.ui.screens.ErrorInfo
+import app.util.maskedArgument
 import app.ui.screens.PhoneNumberInputState
 
 /**
@@ -14,4 +15,14 @@ data class LoginUiState(
     val loginStatus: LoginOutcome? = null,
     val smsLoginStatus: LoggingInBySms = LoggingInBySms(),
     val googleLoginStatus: LoggingInState = LoggingInState(),
-)
+) {
+    companion object {
+        /** copy$default as SessionUpdateContinuation calls it: the six fields in order, then the mask (bit n set: field n kept). */
+        @JvmStatic
+        fun copy(state: LoginUiState, vararg values: Any?): LoginUiState {
+            fun <T> value(index: Int, kept: T): T = maskedArgument(values, index, kept)
+            return state.copy(value(0, state.smsLoginApiError), value(1, state.googleLoginApiError), value(2, state.screenState),
+                value(3, state.loginStatus), value(4, state.smsLoginStatus), value(5, state.googleLoginStatus))
+        }
+    }
+}

@@ -3,7 +3,7 @@ package app.login;
 import app.ui.compose4.ContentUiKt;
 import app.ui.screens.ApiError;
 import app.ui.screens.ErrorInfo;
-import app.ui6.ComposeHelpersKt;
+import app.ui6.DisplayModelsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -84,14 +84,14 @@ public final class SessionUpdateContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ContentUiKt.throwIfFailure(obj);
                 ApiError apiError = (ApiError) this.savedValue;
-                MutableStateFlow mutableStateFlow = loginViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = loginViewModel.getMutableState();
                 // compareAndSet loop: it re-reads and retries whenever another writer changed the
                 // state in between, so no concurrent update is lost.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     // The error is mapped to a display model only when present; a null error is
                     // passed through as null.
-                    if (mutableStateFlow.compareAndSet(value, LoginUiState.copy((LoginUiState) value, null, apiError != null ? ComposeHelpersKt.asDisplayModel(apiError) : null, null, null, null, null, 61))) {
+                    if (mutableStateFlow.compareAndSet(value, LoginUiState.copy((LoginUiState) value, null, apiError != null ? DisplayModelsKt.asDisplayModel(apiError) : null, null, null, null, null, 61))) {
                         return unit;
                     }
                 }
@@ -99,7 +99,7 @@ public final class SessionUpdateContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ContentUiKt.throwIfFailure(obj);
                 ApiError apiError2 = (ApiError) this.savedValue;
-                MutableStateFlow mutableStateFlow2 = loginViewModel.mutableState;
+                MutableStateFlow mutableStateFlow2 = loginViewModel.getMutableState();
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     // Mode 1 wraps the error in ErrorInfo even when it is null.
@@ -111,13 +111,13 @@ public final class SessionUpdateContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ContentUiKt.throwIfFailure(obj);
                 ApiError apiError3 = (ApiError) this.savedValue;
-                MutableStateFlow mutableStateFlow3 = loginViewModel.mutableState;
+                MutableStateFlow mutableStateFlow3 = loginViewModel.getMutableState();
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     LoginUiState loginUiState = (LoginUiState) value3;
                     // With an error, the SMS login state is also rebuilt through copy with an
                     // empty string. Without an error, the current SMS state is kept unchanged.
-                    if (mutableStateFlow3.compareAndSet(value3, LoginUiState.copy(loginUiState, null, apiError3 != null ? ComposeHelpersKt.asDisplayModel(apiError3) : null, null, null, null, apiError3 != null ? SmsLoginState.copy$default(loginUiState.smsLoginStatus, null, "", false, false, 13) : loginUiState.smsLoginStatus, null, 46))) {
+                    if (mutableStateFlow3.compareAndSet(value3, LoginUiState.copy(loginUiState, apiError3 != null ? DisplayModelsKt.asDisplayModel(apiError3) : null, null, null, null, apiError3 != null ? LoggingInBySms.copy(loginUiState.getSmsLoginStatus(), null, "", false, false, 13) : loginUiState.getSmsLoginStatus(), null, 46))) {
                         return unit;
                     }
                 }
