@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
 import app.content2.toCourse
 import app.course.Course
@@ -41,5 +42,12 @@ object EducationUiKt {
             }
             IconButton(onClick = onNext) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
         }
+    }
+
+    /** An arrow turned by [rotation] degrees (app.collect.ThemeLambdas passes 0 and 180; lowered, restarted by app.talvilia.LevelSelectorLambda 2). */
+    @JvmStatic fun showAlphaIcon(rotation: Float, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-2076245521)
+        app.screen.lowered(c, 0) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.rotate(rotation)) }
+        c.endRestartGroup()?.updateScope(app.talvilia.LevelSelectorLambda(rotation, changed, 2) as (Composer, Int) -> Unit)
     }
 }

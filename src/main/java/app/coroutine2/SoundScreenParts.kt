@@ -14,6 +14,8 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
+import words.WordListUi
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
@@ -151,7 +153,7 @@ fun SoundTopBar(navController: NavHostController, @Suppress("UNUSED_PARAMETER") 
 
 /**
  * The board from the view model's state: the level's words as placeholders (a found one shows itself, a hidden one its
- * meaning), the bonus words found, a hint (it costs gems; with none, insufficient_gem), and the letter grid, swiped
+ * meaning, WordListUi.WordRow), the bonus words found, a hint (it costs gems; with none, insufficient_gem), and the letter grid, swiped
  * cell to cell (UiActionLambda 12); the swipe's end submits its letters. A main word found asks its meaning
  * (WordQuestion); the chosen meaning is submitted (GemExchangeAction 1).
  */
@@ -189,7 +191,7 @@ fun SoundContent(
     }
     Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize().padding(8.dp)) {
-        state.gridWordList.forEach { Text(if (it.isHidden) it.meaning else it.word, Modifier.padding(4.dp)) }
+        state.gridWordList.forEach { WordListUi.WordRow(it, {}, currentComposer, 0) }
         Text("${state.foundBonusWordCount}/${state.totalBonusWordCount}")
         TextButton(onClick = {
             scope.launch {

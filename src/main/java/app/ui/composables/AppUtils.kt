@@ -22,6 +22,19 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.norsario.models.CellLetter
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Card
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.ui.unit.dp
+import app.compose.actions.ModifierContent
+import app.compose.actions.UiStateProvider
+import app.compose.actions.WordClickHandler
+import app.coroutine2.PrizeFlyAction
+import app.norsario.models.WordPlaceHolder
+import app.screen.lowered
+import app.ui.UiActionLambda
 
 object AppUtils {
     @JvmStatic fun getHiltEntryPoint(context: Context): Any = BroadcastReceiverComponentManager.generatedComponent(context)
@@ -85,5 +98,27 @@ object AppUtils {
         val col = (position.x / step).toInt()
         if (position.x - col * step > step - spacing || position.y - row * step > step - spacing) return
         if (letters.any { it.row == row && it.col == col && it.isEnabled }) callbacks(row to col)
+    }
+
+    // Norsario board parts, missing from the tree, written from their restart lambdas (app.compose.actions.ModifierContent,
+    // WordClickHandler). Lowered: each takes the composer and the flags and registers its first-commit restart.
+
+    /** The bonus words' progress ([state]'s bonusProgress) in a [width] x [height] box with [padding]; a click runs [holder]. [layout] is not read by this plain form. */
+    @JvmStatic fun ChartView(
+        modifier: Modifier, state: UiStateProvider, layout: UiActionLambda, holder: PrizeFlyAction, width: Float, height: Float,
+        padding: Float, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(-1413836513)
+        lowered(c, 0) {
+            Box(modifier.size(width.dp, height.dp).padding(padding.dp).clickable { holder() }) { LinearProgressIndicator(state().bonusProgress) }
+        }
+        c.endRestartGroup()?.updateScope(ModifierContent(modifier, state, layout, holder, width, height, padding, changed))
+    }
+
+    /** A level word as a card: the word once found, its meaning while hidden; a click runs [clickable]. */
+    @JvmStatic fun SelectableCard(word: WordPlaceHolder, clickable: () -> Unit, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1413836514)
+        lowered(c, 0) { Card(Modifier.padding(4.dp).clickable(onClick = clickable)) { Text(if (word.isHidden) word.meaning else word.word, Modifier.padding(8.dp)) } }
+        c.endRestartGroup()?.updateScope(WordClickHandler(word, clickable, changed, 0))
     }
 }
