@@ -200,5 +200,16 @@ abstract class ComposeComponents {
             androidx.compose.material.LinearProgressIndicator(if (count > 0) index.toFloat() / count else 0f,
                 Modifier.weight(1f), color = progressColor, backgroundColor = trackColor)
         }
+
+        /**
+         * The code request (app.ui.compose2.TermItemContent 0): a button that runs [onClick] once the number is complete
+         * ([numberCompleted] true), a progress indicator in its place while the code is requested ([requestingToken]).
+         */
+        @JvmStatic @Composable fun tokenRequestSection(numberCompleted: () -> Any?, requestingToken: () -> Boolean, onClick: () -> Unit) {
+            if (requestingToken()) androidx.compose.material.CircularProgressIndicator()
+            else androidx.compose.material3.TextButton(onClick, enabled = numberCompleted() == true) {
+                Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.login_send_code))
+            }
+        }
     }
 }
