@@ -4,6 +4,7 @@ import app.conversation.SuspendLambdaContinuation
 import app.course.NorsarioLevel
 import app.course.ThemeOption
 import app.data.NorsarioLevelUpdate
+import app.data.SessionDao
 import app.norsario.models.NorsarioCurrentLevelInfo
 import reminder.LevelCallback
 
@@ -19,7 +20,7 @@ suspend fun guideSync(
 
     val lvl = level.level
     // write the level update inside a database transaction
-    awaitTransactionResult(vm.storage.database, false, true, NorsarioLevelUpdate
+    (vm.storage as SessionDao).database.executeTransactionWithCheck(false, true, NorsarioLevelUpdate
         (
         lvl = s,
         now = System.currentTimeMillis(),
@@ -32,12 +33,12 @@ suspend fun guideSync(
     // compareAndSet makes it fail. The reminder callback runs once, only after a successful swap.
     while (true) {
         val prev = vm.selectedLevel.value
-        val newVal = level.copy(lvl = firstRevealedIndex)
+        val newVal = level.copy(star = firstRevealedIndex)
         if (vm.selectedLevel.compareAndSet(prev, newVal)) {
             setCurrentLevelInAndroidReminder(level.level)
             break
         }
     }
     // Runs only after the stored level, settings and selected level are all updated.
-    sendLevelIfMatch(vm, lastGuide, it)
+    NorsarioViewModel.sendLevelIfMatch(vm, lastGuide ?: return, it as suspend (app.norsario.enums.Season) -> Unit)
 }
