@@ -14,6 +14,9 @@ import app.compose.actions.DeferredActionRunner
 import app.game.screen.ScreenActionFunction
 import app.ui8.GrammarJobLauncher
 import app.ui8.GrammarViewModel
+import app.ui8.GrammarLambda
+import app.actions.DispatchingCallback
+import app.ui.actions.ContentCallback
 import grammar.RowType
 import app.review.CoursePlaybackViewModel
 import com.melritia.shiva.model.content.VocabCourse
@@ -59,17 +62,24 @@ import app.screen.routeArg
 import com.melritia.shiva.R
 import ui.RouteArgs
 
-/** grammar: GrammarViewModel's lesson rows and speed; play/pause (scheduleRefresh), the next speed (ScreenActionFunction 11) and
+/** grammar: GrammarViewModel's lesson rows; the first commit's GrammarLambda (showChoiceRow: the played fraction, seeking with
+ *  DispatchingCallback 11, play/pause (scheduleRefresh), the speed and the next speed (ScreenActionFunction 11)) and
  *  finish (GrammarJobLauncher 2, then DeferredActionRunner 24: the grammar challenges, or their result once finished). */
 @Composable fun showCourseListScreen(navController: NavController) {
     val viewModel: GrammarViewModel = hiltViewModel()
     val rows by viewModel.courseList.collectAsState()
     val speed by viewModel.dataState.collectAsState()
     val finished = viewModel.flagState.collectAsState()
+    val fraction by viewModel.playedFraction.collectAsState()
     Column {
         RouteScreen(R.string.grammar_section, navController, *rows.filter { it.rowType != RowType.EMPTY_ROW }.map { it.text }.toTypedArray())
-        TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.scheduleRefresh() } }) { Text(stringResource(R.string.grammar_play_pause)) }
-        TextButton(onClick = ScreenActionFunction(viewModel, 11)) { Text(stringResource(R.string.grammar_speed, speed.name)) }
+        GrammarLambda(
+            fraction, DispatchingCallback(1, viewModel, GrammarViewModel::class.java, "seekTo", "seekTo(F)V", 0, 11),
+            { viewModel.viewModelScope.launch { viewModel.scheduleRefresh() }; Unit },
+            ContentCallback(0, viewModel, GrammarViewModel::class.java, "playOrStop", "playOrStop()V", 0, 19),
+            DispatchingCallback(1, viewModel, GrammarViewModel::class.java, "filterCourses", "filterCourses(Ltypes/FilterMode;)V", 0, 12),
+            finished.value, speed, ScreenActionFunction(viewModel, 11), DeferredActionRunner(24, navController, finished), 0,
+        )()
         TextButton(onClick = {
             viewModel.viewModelScope.launch {
                 GrammarJobLauncher(viewModel, 2)()
