@@ -33,6 +33,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
 import app.content2.toCourse
 import app.course.Course
@@ -106,8 +107,10 @@ object EducationUiKt {
         c.endRestartGroup()?.updateScope(SizedPaintLambda(state, size, color, changed) as (Composer, Int) -> Unit)
     }
 
-    /** The forward arrow (mirrored right to left) turned by rotation degrees (lowered). */
-    @JvmStatic fun showAlphaIcon(rotation: Float, composer: Composer, changed: Int) = app.screen.lowered(composer, changed and 1) {
-        androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.rotate(rotation))
+    /** An arrow turned by [rotation] degrees (app.collect.ThemeLambdas passes 0 and 180; lowered, restarted by app.talvilia.LevelSelectorLambda 2). */
+    @JvmStatic fun showAlphaIcon(rotation: Float, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-2076245521)
+        app.screen.lowered(c, 0) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.rotate(rotation)) }
+        c.endRestartGroup()?.updateScope(app.talvilia.LevelSelectorLambda(rotation, changed, 2) as (Composer, Int) -> Unit)
     }
 }
