@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -76,10 +77,10 @@ object CalendarUtilsKt {
         val c = composer.startRestartGroup(-1027566735)
         lowered(c, changed and 1) {
             BottomSheetScaffold(
-                sheetContent = { (sheetContent as @Composable (Any) -> Unit)(this) }, scaffoldState = state,
+                sheetContent = { sheetContent.invoke(this, currentComposer, 0) }, scaffoldState = state,
                 topBar = { (topBar as @Composable () -> Unit)() }, sheetGesturesEnabled = sheetGestures,
                 sheetBackgroundColor = Color(sheetColor.toULong()), sheetPeekHeight = peekHeight.dp,
-            ) { padding -> (content as @Composable (Any) -> Unit)(padding) }
+            ) { padding -> content.invoke(padding, currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
         c.endRestartGroup()?.updateScope(BottomSheetLambda(sheetContent, state, peekHeight, sheetColor, sheetGestures, flag, topBar,
