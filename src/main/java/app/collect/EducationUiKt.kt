@@ -89,20 +89,18 @@ object EducationUiKt {
     /** The drawable raised by elevation (0 when defaulted; lowered, ElevationLambda restarts it). */
     @JvmStatic fun showIconImage(iconRes: Int, elevation: Float, composer: Composer, changed: Int, defaults: Int) {
         val c = composer.startRestartGroup(-1203614517)
-        val image: @Composable () -> Unit = { Image(painterResource(iconRes), null, Modifier.shadow((if (defaults and 2 != 0) 0f else elevation).dp)) }
-        (image as (Composer, Int) -> Unit)(c, 0)
+        app.screen.lowered(c, 0) { Image(painterResource(iconRes), null, Modifier.shadow((if (defaults and 2 != 0) 0f else elevation).dp)) }
         c.endRestartGroup()?.updateScope(ElevationLambda(iconRes, changed, defaults, elevation) as (Composer, Int) -> Unit)
     }
 
     /** A download's ring of the given size and colour, filled to the state's value when it holds a number (lowered, SizedPaintLambda restarts it). */
     @JvmStatic fun showDownloadStatus(state: c0.m0_2, size: Float, color: Long, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(1455418040)
-        val ring: @Composable () -> Unit = {
+        app.screen.lowered(c, 0) {
             val progress = (state.b as? Number)?.toFloat()
             if (progress != null) CircularProgressIndicator(progress, Modifier.size(size.dp), Color(color.toULong()))
             else CircularProgressIndicator(Modifier.size(size.dp), Color(color.toULong()))
         }
-        (ring as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope(SizedPaintLambda(state, size, color, changed) as (Composer, Int) -> Unit)
     }
 

@@ -90,8 +90,7 @@ object CalendarUtilsKt {
     /** The two values as text; a click hands the first to action (lowered, ComposeActionLambda kind 0 restarts it). */
     @JvmStatic fun onAction(first: Int, second: Int, action: (Any?) -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-402931174)
-        val text: @Composable () -> Unit = { Text("$first $second", Modifier.clickable { action(first) }) }
-        (text as (Composer, Int) -> Unit)(c, 0)
+        lowered(c, 0) { Text("$first $second", Modifier.clickable { action(first) }) }
         c.endRestartGroup()?.updateScope(app.ui.ComposeActionLambda(first, second, changed, action) as (Composer, Int) -> Unit)
     }
 }

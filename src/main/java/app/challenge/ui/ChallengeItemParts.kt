@@ -37,7 +37,7 @@ fun showChallengeActions(
     composer: Composer, changed: Int,
 ) {
     val c = composer.startRestartGroup(1131335000)
-    val content: @Composable () -> Unit = {
+    lowered(c, 0) {
         Column(modifier) {
             Text(courseDetail.title)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -49,8 +49,6 @@ fun showChallengeActions(
             }
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(c, 0)
     c.endRestartGroup()?.updateScope(CourseDetailContent(modifier, viewModel, isChecked, onCheckClick, onNextClick,
         onBackToSectionClick, onResetClick, courseDetail, isLoading, changed) as (Composer, Int) -> Unit)
 }

@@ -89,6 +89,5 @@ fun ChatItemFooter(onResend: () -> Any?, composer: Composer, changed: Int) {
  */
 @Suppress("UNUSED_PARAMETER")
 fun ChatSettingsButton(modifier: Modifier, isLoading: Boolean, animationRes: Int?, extra: Any?, composer: Composer, changed: Int, default: Int) {
-    val content: @Composable () -> Unit = { Box(modifier) { if (isLoading) CircularProgressIndicator() } }
-    (content as (Composer, Int) -> Unit)(composer, 0)
+    app.screen.lowered(composer, 0) { Box(modifier) { if (isLoading) CircularProgressIndicator() } }
 }

@@ -164,14 +164,13 @@ object AppHelpers {
      */
     @JvmStatic fun ChatSenderRow(item: ChatItemType, fraction: Float, content: Function3<*, *, *, *>?, composable: c_2?, composer: Composer, changed: Int, default: Int) {
         val c = composer.startRestartGroup(-1527470308)
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(c, 0) {
             val arrangement = if (item == ChatItemType.USER) Arrangement.End else Arrangement.Start
             Row(Modifier.fillMaxWidth(fraction), horizontalArrangement = arrangement) {
                 runSlot(content, this, currentComposer)
                 composable?.invoke(this, currentComposer, 0)
             }
         }
-        (body as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope(ItemComposable(item, fraction, content, composable, changed, default))
     }
 
@@ -184,7 +183,7 @@ object AppHelpers {
         onClick: Function0<*>?, content: Function3<*, *, *, *>?, composer: Composer, changed: Int, default: Int,
     ) {
         val c = composer.startRestartGroup(-1527470309)
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(c, 0) {
             val click = if (onClick == null) Modifier else Modifier.clickable { onClick() }
             Column(click.background(Color(color.toULong()), shape ?: RoundedCornerShape(12.dp)).padding(12.dp)) {
                 if (iconId != null) Icon(painterResource(iconId), null)
@@ -192,7 +191,6 @@ object AppHelpers {
                 runSlot(content, this, currentComposer)
             }
         }
-        (body as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope(TextContentComposable(color, text, iconId, shape, textColor, isFirst, isLast, onClick, content, changed, default))
     }
 
@@ -205,10 +203,9 @@ object AppHelpers {
     /** A chip of [text] in [color] (app.ui7.DualModeLambda mode 0). [count] and [speed] are not read by this plain form. */
     @JvmStatic fun ChatChipButton(text: String, count: Int, speed: Int, color: Long, composer: Composer, changed: Int, default: Int) {
         val c = composer.startRestartGroup(-1527470313)
-        val body: @Composable () -> Unit = {
+        app.screen.lowered(c, 0) {
             Text(text, Modifier.background(Color(color.toULong()), RoundedCornerShape(50)).padding(horizontal = 12.dp, vertical = 4.dp))
         }
-        (body as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope(DualModeLambda(text, count, speed, changed, default, color))
     }
 

@@ -64,7 +64,8 @@ object UiComposablesKt {
         titleRes: Int, titleRes1: Int?, messageRes: Int, message: String?, buttonTextRes: Int, buttonTextRes1: Int?,
         onPositiveClick: () -> Unit, onDismiss: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        composer.startRestartGroup(1482739061)
+        app.screen.lowered(composer, changed and 1) {
             androidx.compose.material3.AlertDialog(
                 onDismissRequest = dismiss,
                 confirmButton = { androidx.compose.material3.TextButton(onPositiveClick) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(buttonTextRes1 ?: buttonTextRes)) } },
@@ -73,9 +74,6 @@ object UiComposablesKt {
                 text = { androidx.compose.material3.Text(message ?: androidx.compose.ui.res.stringResource(messageRes)) },
             )
         }
-        composer.startRestartGroup(1482739061)
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed and 1)
         @Suppress("UNCHECKED_CAST")
         composer.endRestartGroup()?.updateScope(app.ui6.ConfirmDialogLambda(titleRes, titleRes1, messageRes, message, buttonTextRes,
             buttonTextRes1, onPositiveClick, onDismiss, dismiss, changed, defaults) as (Composer, Int) -> Unit)
