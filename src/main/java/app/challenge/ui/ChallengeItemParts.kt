@@ -23,9 +23,8 @@ import com.melritia.shiva.model.content.CourseDetail
 fun showChallengeItem(challenge: Challenge, composer: Composer, changed: Int) =
     lowered(composer, changed) { Text(challenge.question) }
 
-/** The other row (ChallengeItem's other kinds): the question, and the text of its answer below. */
-fun showChallengeItemAlternate(challenge: Challenge, composer: Composer, changed: Int) =
-    lowered(composer, changed) { Column { Text(challenge.question); Text(challenge.correct_answer) } }
+/** The other row (ChallengeItem's other kinds): the tree says no more of it than its challenge, so it shows the question too. */
+fun showChallengeItemAlternate(challenge: Challenge, composer: Composer, changed: Int) = showChallengeItem(challenge, composer, changed)
 
 /**
  * The actions under a challenge: the detail's title, then Check until the answer is checked ([isChecked]) and Next
