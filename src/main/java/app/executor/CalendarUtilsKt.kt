@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -76,10 +77,10 @@ object CalendarUtilsKt {
         val c = composer.startRestartGroup(-1027566735)
         lowered(c, changed and 1) {
             BottomSheetScaffold(
-                sheetContent = { (sheetContent as @Composable (Any) -> Unit)(this) }, scaffoldState = state,
+                sheetContent = { sheetContent.invoke(this, currentComposer, 0) }, scaffoldState = state,
                 topBar = { (topBar as @Composable () -> Unit)() }, sheetGesturesEnabled = sheetGestures,
                 sheetBackgroundColor = Color(sheetColor.toULong()), sheetPeekHeight = peekHeight.dp,
-            ) { padding -> (content as @Composable (Any) -> Unit)(padding) }
+            ) { padding -> content.invoke(padding, currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
         c.endRestartGroup()?.updateScope(BottomSheetLambda(sheetContent, state, peekHeight, sheetColor, sheetGestures, flag, topBar,
@@ -89,8 +90,7 @@ object CalendarUtilsKt {
     /** The two values as text; a click hands the first to action (lowered, ComposeActionLambda kind 0 restarts it). */
     @JvmStatic fun onAction(first: Int, second: Int, action: (Any?) -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-402931174)
-        val text: @Composable () -> Unit = { Text("$first $second", Modifier.clickable { action(first) }) }
-        (text as (Composer, Int) -> Unit)(c, 0)
+        lowered(c, 0) { Text("$first $second", Modifier.clickable { action(first) }) }
         c.endRestartGroup()?.updateScope(app.ui.ComposeActionLambda(first, second, changed, action) as (Composer, Int) -> Unit)
     }
 }
