@@ -1,0 +1,55 @@
+package app.game
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.compose.composable
+import app.course.Game
+import app.course.GameType
+import app.di.DatabaseModule
+import app.games.RouteFixture
+import app.ladder2.FREE_LEVEL_MAX
+import app.storage.DataStores
+import com.melritia.shiva.settle
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.waitFor
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import screens.RouteContent
+import shared.Helpers
+
+/** J79: the Games section's snakes-and-ladders button opens the downloaded game through GameViewModel.startDownload: the
+ *  board while the free game is on, its end (the purchase offer) once the free board is used up. */
+@RunWith(RobolectricTestRunner::class)
+class GamesHubTest {
+    private val app = RouteFixture()
+    @After fun closeActivity() = app.close()
+
+    @Test
+    fun theLaddersButtonOpensTheBoardUntilTheFreeGameIsUsedUp() {
+        val context = app.activity.application
+        runBlocking {
+            EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao6()
+                .insertGames(listOf(Game(game = GameType.SNAKES_AND_LADDERS, downloadPath = "ladders")))
+        }
+        val nav = app.open("dashboard_container/GAMES") {
+            Helpers.screen(this, "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", k0.c_2(RouteContent(it, 8), true, 1))
+            composable("ladder_play") { Text("ladder_play") }
+            composable("ladder_and_snake_end_game") { Text("ladder_and_snake_end_game") }
+        }
+        fun openLadders(): String? {
+            app.nodes().first { "1" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            waitFor("a game route") { nav.currentDestination?.route?.startsWith("ladder") == true }
+            return nav.currentDestination?.route.also { nav.popBackStack(); settle() }
+        }
+        waitFor("the hub") { app.nodes().any { "1" in shownTexts(it) } }
+        assertEquals("ladder_play", openLadders())
+        runBlocking { DataStores.getSpringAndSnake2(context).updateData { it.copy(last_coursor_position = FREE_LEVEL_MAX) } }
+        settle()
+        assertEquals("ladder_and_snake_end_game", openLadders())
+    }
+}
