@@ -3,6 +3,7 @@ package game
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.content.mapping.NavigateAction
+import app.course.ThemeOption
 import app.game.GameViewModel
 import app.model.CourseItemType
 import kotlinx.coroutines.launch
@@ -14,6 +15,9 @@ import kotlinx.coroutines.launch
  * ladder_and_snake_end_game (the free game's end); 13/14 norsario_dashboard; 11/12 arman_intro.
  */
 class GameActionLambda(val viewModel: GameViewModel, val navController: NavController, val kind: Int) : () -> Unit {
+    /** The game this button opens (its title labels the button). */
+    val game: ThemeOption get() = when (kind) { 0 -> ThemeOption.SNAKES_AND_LADDERS; 1 -> ThemeOption.NORSARIO; else -> ThemeOption.ARMAN }
+
     override fun invoke() {
         val (type, onLadder, onDefault) = when (kind) {
             0 -> Triple(CourseItemType.SNAKES_AND_LADDERS, 15, 16)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J79: the Games section's snakes-and-ladders button opens the downloaded game through GameViewModel.startDownload: the
+/** J79: the Games section's snakes-and-ladders button (labelled with the game's title) opens the downloaded game through GameViewModel.startDownload: the
  *  board while the free game is on, its end (the purchase offer) once the free board is used up. */
 @RunWith(RobolectricTestRunner::class)
 class GamesHubTest {
@@ -41,12 +41,13 @@ class GamesHubTest {
             composable("ladder_play") { Text("ladder_play") }
             composable("ladder_and_snake_end_game") { Text("ladder_and_snake_end_game") }
         }
+        val ladders = context.getString(GameType.SNAKES_AND_LADDERS.title)
         fun openLadders(): String? {
-            app.nodes().first { "1" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            app.nodes().first { ladders in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
             waitFor("a game route") { nav.currentDestination?.route?.startsWith("ladder") == true }
             return nav.currentDestination?.route.also { nav.popBackStack(); settle() }
         }
-        waitFor("the hub") { app.nodes().any { "1" in shownTexts(it) } }
+        waitFor("the hub") { app.nodes().any { ladders in shownTexts(it) } }
         assertEquals("ladder_play", openLadders())
         runBlocking { DataStores.getSpringAndSnake2(context).updateData { it.copy(last_coursor_position = FREE_LEVEL_MAX) } }
         settle()

@@ -32,7 +32,7 @@ object ContentUiKt {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
 
-    /** The three game buttons in a row, then the fourth (state) action's button (lowered form). */
+    /** The three game buttons in a row, each labelled with its game's title, then the fourth (state) action's button (lowered form). */
     @JvmStatic
     fun actionButtons(
         first: () -> Unit, second: () -> Unit, third: () -> Unit, stateAction: () -> Unit,
@@ -41,7 +41,9 @@ object ContentUiKt {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.foundation.layout.Row {
                 listOf(first, second, third, stateAction).forEachIndexed { index, action ->
-                    androidx.compose.material.TextButton(onClick = action) { androidx.compose.material.Text((index + 1).toString()) }
+                    androidx.compose.material.TextButton(onClick = action) {
+                        androidx.compose.material.Text((action as? game.GameActionLambda)?.let { androidx.compose.ui.res.stringResource(it.game.title) } ?: (index + 1).toString())
+                    }
                 }
             }
         }
