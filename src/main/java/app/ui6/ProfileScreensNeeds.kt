@@ -46,6 +46,11 @@ import app.game.screen.ScreenActionFunction
 import app.lesson.state.SettingItem
 import app.screen2.GameViewModel
 import com.melritia.shiva.R
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.shiva.chat.AppHelpers
+import com.melritia.shiva.worker.functionality.ChangeTopUserVisibility
 import com.melritia.shiva.model.content.ConversationRow
 
 /**
@@ -80,6 +85,14 @@ fun SettingsContent(viewModel: GameViewModel, uiState: State<Any?>, showHomeDial
                 }
                 SettingItemType.RECEIVE_GENERAL_NOTIFICATION -> ProfileScreens.renderOptionItem(item) {
                     ComposeLambda(launcher, context, notifications, 7)(entities.SettingItem(SettingType.NOTIFICATIONS))
+                }
+                // ChangeTopUserVisibility sends the stored flag: queued once it is written (a newer change replaces a queued one).
+                SettingItemType.SHOW_IN_TOP_USER -> ProfileScreens.renderOptionItem(item) { checked ->
+                    scope.launch {
+                        context.systemSetting.updateData { it.copy(showInTopUsers = checked) }
+                        WorkManager.getInstance(context).enqueueUniqueWork("CHANGE_TOP_USER_VISIBILITY", ExistingWorkPolicy.REPLACE,
+                            OneTimeWorkRequest.Builder(ChangeTopUserVisibility::class.java).setConstraints(AppHelpers.defaultWorkConstraints()).build())
+                    }
                 }
                 else -> ProfileScreens.renderOptionItem(item) { checked -> write { it.withSwitch(item.itemState, checked) } }
             }
@@ -117,7 +130,6 @@ private fun SystemSetting.withSwitch(type: SettingItemType, checked: Boolean) = 
     SettingItemType.AUTO_PLAY_LEITNER_SOUND -> copy(autoPlayLeitnerSound = checked)
     SettingItemType.AUTO_PLAY_CHALLENGE_SOUND -> copy(autoPlayChallengeSound = checked)
     SettingItemType.PLAY_SFX -> copy(playSfx = checked)
-    SettingItemType.SHOW_IN_TOP_USER -> copy(showInTopUsers = checked)
     else -> this
 }
 

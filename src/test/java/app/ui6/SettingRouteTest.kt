@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import app.screen.ScreenContent
 import app.storage.systemSetting
 import com.melritia.shiva.MainActivity
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shared.Helpers
 
-/** J99: the route table's setting screen draws a switch per on/off setting; switching the sound effects off stores it and shows it off. */
+/**
+ * J99: the route table's setting screen draws a switch per on/off setting; switching the sound effects off stores it and
+ * shows it off. J27: switching the top-user visibility stores it and queues ChangeTopUserVisibility.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingRouteTest {
     @Test
@@ -40,6 +44,10 @@ class SettingRouteTest {
             switches()[6].config[SemanticsActions.OnClick].action!!()
             waitFor("sound effects stored off") { runBlocking { !app.systemSetting.data.first().playSfx } }
             waitFor("the switch shown off") { switches()[6].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+            // Showing in the top users: stored, then its upload queued.
+            switches()[7].config[SemanticsActions.OnClick].action!!()
+            waitFor("top-user visibility queued") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("CHANGE_TOP_USER_VISIBILITY").get().isNotEmpty() }
+            assert(runBlocking { !app.systemSetting.data.first().showInTopUsers })
         } finally {
             close(controller)
         }
