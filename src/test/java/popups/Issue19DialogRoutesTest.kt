@@ -89,6 +89,17 @@ class Issue19DialogRoutesTest {
     }
 
     @Test
+    fun theSpeechErrorPageShowsTheStatusesAndOpensTheFix() {
+        openRoute(activity, "speech_error") { Helpers.screen(this, "speech_error", k0.c_2(ScreenContent(it, 11), true, 3)) }
+        // Under Robolectric, Play services answers a code the page calls UNKNOWN, and the Google app is not installed.
+        waitFor("the statuses") { texts().containsAll(listOf("Google Play services: UNKNOWN", "Google app: INSTALL")) }
+        click(app.getString(R.string.speech_fix_play_services))
+        assertTrue(texts().toString(), app.getString(R.string.speech_status_unknown) in texts())
+        click(app.getString(R.string.speech_fix_google_app))
+        assertEquals("market://details?id=com.google.android.googlequicksearchbox", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
+    @Test
     fun disablingSpeechHoldsForTheSession() {
         val nav = openRoute(activity, "disable_speech_dialog") { DialogRoutes.dialog(this, "disable_speech_dialog", k0.c_2(DialogContent(it, 11), true, 1)) }
         click(app.getString(R.string.ok_button))

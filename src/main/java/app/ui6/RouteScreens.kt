@@ -126,8 +126,8 @@ fun showHomeScreen(navController: NavHostController, composer: Composer, changed
     val context = LocalContext.current
     val showDialog = remember { mutableStateOf(false) }
     Column {
-        RouteScreen(R.string.route_speech_error, navController, stringResource(R.string.speech_play_services_status, playServices.name),
-            stringResource(R.string.speech_google_app_status, googleApp.name), if (showDialog.value) stringResource(R.string.speech_status_unknown) else null)
+        RouteScreen(R.string.route_speech_error, navController)
+        ScreenComponents.renderGoogleStatus(showDialog.value, playServices, googleApp, true, currentComposer, 0)
         if (playServices != VoiceStatus.OK) TextButton(onClick = VoiceSearchLauncher(playServices, context, showDialog, 0)) {
             Text(stringResource(R.string.speech_fix_play_services))
         }
