@@ -11,6 +11,7 @@ import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.close
+import com.melritia.shiva.layOut
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
@@ -38,6 +39,10 @@ class VideoStoryRouteTest {
         graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Story (story_id, duration, words_count, download_url, priority, " +
             "title, description, style, update_code, cover, downloaded, file_path, _update_required) VALUES ('5', 0, 0, 'u', 0, 'V', '', '{}', 1, '', 0, '', 0)")
         graph.storyRepository.get().selectedStoryIdState.value = "5"
+        backend.content["video_story_comments"] = mutableListOf(com.google.gson.JsonObject().apply {
+            addProperty("id", 1); addProperty("story_id", 5); addProperty("text", "First comment"); addProperty("liked", false); addProperty("verified", false)
+            addProperty("belong_to_current_user", false); addProperty("likes_count", 0); addProperty("user_name", "u"); addProperty("profile_image", ""); addProperty("date", "")
+        })
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val activity = controller.get()
@@ -49,6 +54,7 @@ class VideoStoryRouteTest {
             settle()
             // The comments it pages are then the story's (ObtaNorViewModelTest); the sheet's list does not lay out under Robolectric.
             waitFor("the story's comments selected") { graph.obtaNorViewModel.get().videoStories.value == 5 }
+            waitFor("the comment row") { layOut(activity.window.decorView); screenNodes(activity.window.decorView).any { "First comment" in shownTexts(it) } }
         } finally {
             close(controller)
             backend.stop()
