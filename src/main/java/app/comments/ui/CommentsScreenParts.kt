@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -113,6 +114,9 @@ typealias DictationDashboardSection = app.story.SheetState
 /** The lowered calls of ScreenBody (the other version's shapes) on this file's source-form pieces. */
 fun VideoPlayer(player: ExoPlayer, composer: Composer, changed: Int) = lowered(composer, changed) { VideoPlayer(player) }
 fun CommentList(comments: List<Any?>, composer: Composer, changed: Int) = lowered(composer, changed) { CommentList(comments.filterIsInstance<Comment>()) }
+/** The lowered calls of LazyItemContent: a comment's row, and the rule between rows (ColorBackground). */
+fun CommentItem(item: Comment, onLikeClick: (Any?) -> Any?, composer: Composer, changed: Int) = lowered(composer, changed) { CommentItem(item) { onLikeClick(it) } }
+fun CommentDivider(changed: Int, composer: Composer) = lowered(composer, changed) { ColorBackground() }
 
 /** Over the video, the button that asks for the comments ([onClick]: ActionInvoker 2). */
 fun EmptyState(onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = lowered(composer, 0) {
@@ -138,13 +142,7 @@ fun BoxScope.CommentsSheetContent(
         Text(stringResource(R.string.bottom_sheet_content_39e), Modifier.padding(8.dp))
         if (isRefreshing) SectionHeader()
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = maxHeight), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(comments.itemCount) { index ->
-                val comment = comments[index]
-                if (comment != null) {
-                    CommentItem(comment, onLikeClick)
-                    if (index < comments.itemCount - 1) ColorBackground()
-                }
-            }
+            items(comments.itemCount, itemContent = LazyItemContent(comments) { onLikeClick(it as Comment) } as @Composable LazyItemScope.(Int) -> Unit)
         }
         var text by remember { mutableStateOf("") }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J74: video_story (the first-commit comments screen over SF 84) shows the video's player; its button takes the story on screen's comments into the video story's comment pager. */
+/** J74: video_story (the first-commit comments screen over SF 84) shows the video's player; its button takes the story on screen's comments into the sheet's rows (LazyItemContent). */
 @RunWith(RobolectricTestRunner::class)
 class VideoStoryRouteTest {
     @Test
@@ -52,7 +52,6 @@ class VideoStoryRouteTest {
             screenNodes(activity.window.decorView).first { app.getString(R.string.bottom_sheet_content_39e) in shownTexts(it) && SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!()
             settle()
-            // The comments it pages are then the story's (ObtaNorViewModelTest); the sheet's list does not lay out under Robolectric.
             waitFor("the story's comments selected") { graph.obtaNorViewModel.get().videoStories.value == 5 }
             waitFor("the comment row") { layOut(activity.window.decorView); screenNodes(activity.window.decorView).any { "First comment" in shownTexts(it) } }
         } finally {

@@ -3,12 +3,11 @@ package app.comments.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
-import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
-import app.text.LambdaFunction
+import api.model.GetObtaNorCommentsResponse.Data.Items.Comment as StoryCommentsResponse
 
 class LazyItemContent(
     private val state: LazyPagingItems<StoryCommentsResponse>,
-    private val modifier: LambdaFunction,
+    private val modifier: (Any?) -> Any?,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, index: Int, composer: Composer, intValue: Int) {
         // getOrNull returns null for an out-of-range index, and the snapshot returns null for an
