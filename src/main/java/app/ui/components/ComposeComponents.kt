@@ -125,6 +125,12 @@ abstract class ComposeComponents {
             (content as (Composer, Int) -> Unit)(composer, changed and 1)
         }
 
+        /** An item's [content] under its [modifier] (app.reminder.ModifierBoundContent 1 restarts it). */
+        @JvmStatic fun contentItem(changed: Int, @Suppress("UNUSED_PARAMETER") default: Int, composer: Composer, content: k0.c_2, modifier: Modifier) {
+            val item: @Composable () -> Unit = { Box(modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
+            (item as (Composer, Int) -> Unit)(composer, changed and 1)
+        }
+
         /** A secondary line in the theme's body style, in a fainter onSurface colour. */
         @JvmStatic fun secondaryText(text: String, composer: Composer, changed: Int) {
             val content: @Composable () -> Unit = {
