@@ -9,6 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.screen.lowered
 
 @Composable
@@ -24,3 +25,9 @@ fun PrimaryButton(text: String, modifier: Modifier, b1: Boolean, b2: Boolean, b3
 fun SecondaryButton(text: String, modifier: Modifier, l: Long, b1: Boolean, b2: Boolean, f: Float,
                     onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
     lowered(composer, changed) { SecondaryButton(text, modifier, onClick) }
+
+/** The lowered icon-and-text button (app.review.ReviewContentLambda kind 0) on app.ui.util.IconTextButton; the arguments
+ *  between the icon and the click are not read. */
+fun IconTextButton(modifier: Modifier, color: Color, iconFirst: Boolean, textRes: Int, iconRes: Int, l: Long, o1: Any?, o2: Any?, f: Float,
+                   b: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, changed1: Int, default: Int) =
+    lowered(composer, 0) { app.ui.util.IconTextButton(modifier, color, iconFirst, textRes, iconRes, onClick) }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package app.review
 import c0.*
 
@@ -8,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
 import app.buttons.IconTextButton
+import app.collect.a
 import app.common.getSurfaceColor
 import app.datastore.switchmaps.NavActionLambda
 import c0.b_2
