@@ -1,20 +1,9 @@
 package levelactions
 
-import androidx.compose.runtime.MutableState
-import androidx.navigation.NavController
-import app.sound.SoundViewModel
-import app.talvilia.SeasonLevel
-
 /**
- * Missing from the tree, written from its caller app.talvilia.ListSectionContent (kind 11): a tap on a level of the season
- * page opens that level's play board.
+ * Missing from the tree, written from its caller app.talvilia.ListSectionContent (kind 11): the season page's level click
+ * is app.ui.SwitchLambda kind 11 (the season's view model, the sound view model, the nav controller, the snackbar state;
+ * the same captures in the same order): it asks the play manager whether the tapped level is opened (LevelLoaderCoroutine)
+ * and opens its board only then.
  */
-class LevelActions(
-    val current: SeasonLevel?,
-    val soundViewModel: SoundViewModel,
-    val navController: NavController,
-    val paddingState: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : (SeasonLevel) -> Unit {
-    override fun invoke(level: SeasonLevel) = navController.navigate("norsario_play_board/${level.level.level_number}")
-}
+typealias LevelActions = app.ui.SwitchLambda

@@ -16,7 +16,7 @@ import headerstate.HeaderState
 object StoryScreens {
     /**
      * norsario_season_detail: the first commit's ListSectionContent over app.talvilia.NorsarioViewModel (SF 40): the season
-     * (SEASON_INDEX) as its header, completed once every level has a star, and the season's levels; a level opens its board.
+     * (SEASON_INDEX) as its header, completed once every level has a star, and the season's levels; an opened level opens its board (SwitchLambda 11).
      */
     @JvmStatic @Composable fun showStoryScreen(navController: NavHostController, soundViewModel: SoundViewModel) {
         val viewModel: NorsarioViewModel = hiltViewModel()
@@ -27,6 +27,6 @@ object StoryScreens {
         }
         val list = remember(levels) { mutableStateOf<Any?>(levels) }
         val padding = remember { mutableStateOf<Any?>(0f) }
-        ListSectionContent(48f, header, list, null, soundViewModel, navController, padding).invoke(currentComposer, 0)
+        ListSectionContent(48f, header, list, viewModel, soundViewModel, navController, padding).invoke(currentComposer, 0)
     }
 }

@@ -5,17 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Missing from the tree, written from app.ui.SwitchLambda kind 11: loads the level through [loader] (its runClose
- * hands the load result to its drawer action). [request] and [level] are the course update that asked for the load;
- * [completion] is unused (null at the call site).
+ * Missing from the tree, written from app.ui.SwitchLambda kind 11: the level click's coroutine, with the same captures as
+ * LevelLoaderCoroutine (its action, the season's view model, the level), which it runs: the level's status goes to
+ * [request]. [completion] is unused (null at the call site).
  */
 class LevelLoaderTask(
     val request: CourseUpdateRequest,
-    val loader: LevelLoaderCoroutine,
+    val loader: NorsarioViewModel,
     val level: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        loader.runClose()
-    }
+    override suspend fun invoke(scope: CoroutineScope) = LevelLoaderCoroutine(request, loader, level).runClose()
 }

@@ -28,7 +28,7 @@ class ListSectionContent(
     val size: Float,
     firstState: c0.a0_2,
     listState: c0.a0_2,
-    val levelsProvider: SeasonLevel?,
+    val levelsProvider: NorsarioViewModel,
     val soundViewModel: SoundViewModel,
     val navController: M3.i_2,
     val paddingState: c0.a0_2,

@@ -21,7 +21,7 @@ object PracticeScope {
         Column {
             levels.orEmpty().filterIsInstance<SeasonLevel>().forEach { level ->
                 Text(stringResource(R.string.nors_level, level.level.level_number, "★".repeat(level.data?.star ?: 0)),
-                    Modifier.fillMaxWidth().clickable { actions(level) }.padding(size.dp / 4))
+                    Modifier.fillMaxWidth().clickable { actions(level.level.level_number) }.padding(size.dp / 4))
             }
         }
     }

@@ -321,13 +321,13 @@ class SwitchLambda(
             }
 
             11 -> {
-                val poster = firstCapture as LevelLoaderCoroutine
-                val viewModel = secondCapture as BaseViewModel
+                val poster = firstCapture as app.talvilia.NorsarioViewModel
+                val viewModel = secondCapture as androidx.lifecycle.ViewModel
                 val navController = thirdCapture as NavController
                 val snackState = fourthCapture as MutableState<Any?>
                 val level = item as Int
                 val request = CourseUpdateRequest(viewModel, navController, level, snackState, 3)
-                viewModel.viewModelScope.launch(block = LevelLoaderTask(request, poster, level, null))
+                poster.viewModelScope.launch(block = LevelLoaderTask(request, poster, level, null))
                 Unit
             }
 

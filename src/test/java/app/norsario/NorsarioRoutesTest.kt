@@ -10,11 +10,15 @@ import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import screens.SoundDialogContent
 import screens.SoundScreenContent
@@ -53,8 +57,9 @@ class NorsarioRoutesTest {
         assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("SEASON_INDEX"))
     }
 
+    /** J88: a level opens only once the play manager has its row (checkLevelOpened); a locked one stays shut. */
     @Test
-    fun aLevelOfTheSeasonOpensItsBoard() {
+    fun anOpenedLevelOfTheSeasonOpensItsBoard() {
         val nav = app.open("norsario_season_detail/0") {
             Helpers.screen(this, "norsario_season_detail/{SEASON_INDEX}", k0.c_2(SoundScreenContent(it, app.sound, 11), true, 2))
             Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 3))
@@ -62,7 +67,11 @@ class NorsarioRoutesTest {
         waitShown("Season 1")
         waitShown("Level 2")
         click("Level 2")
-        waitFor("level 2's board") { nav.currentBackStackEntry!!.arguments?.getString("NORSARIO_LEVEL") == "2" && playManager.levelFlow.value == 2 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals("locked level 2 stays shut", null, nav.currentBackStackEntry!!.arguments?.getString("NORSARIO_LEVEL"))
+        runBlocking { playManager.selectLevel({}, 2) }
+        click("Level 2")
+        waitFor("level 2's board") { nav.currentBackStackEntry!!.arguments?.getString("NORSARIO_LEVEL") == "2" }
     }
 
     @Test
