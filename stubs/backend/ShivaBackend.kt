@@ -27,7 +27,8 @@ import java.util.UUID
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
  *   fetchGameBackup give the stored data back; the game values sendLevels got come back sealed as an exchange answer
  *   (the scheme of app.crypto.RangeUtils), there and in fetchGameBackup's request.
- * - content lists come from [content], filled by [addContent] or from a content file by [load].
+ * - content lists come from [content], filled by [addContent] or from a content file by [load]; postObtaNorComment adds the
+ *   user's comment to "video_story_comments" (a new id, which it answers), so getObtaNorComments then lists it.
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
  * - fetchCampaign offers the first content "campaigns" entry the user has not dismissed or completed (sendCampaignReaction);
  *   sendCampaignEvents/Reaction/Interaction store what they get; getFaqs serves content "faqs"; syncFaqUsefulness keeps
@@ -204,7 +205,22 @@ class ShivaBackend {
                 listOf("courses", "dictations", "speakings", "stories", "games").forEach { add(it, contents(it)) }
             })
             "getVideoStories" -> 200 to ok(true, list("video_stories"))
-            "getObtaNorComments" -> 200 to ok(true, comments(p["video_story_id"]?.toIntOrNull() ?: -1, p["cursor"]?.toIntOrNull() ?: 0))
+            "getObtaNorComments" -> 200 to ok(true, comments(p["video_story_id"]?.toIntOrNull() ?: -1, p["cursor"]?.toIntOrNull() ?: 0, account))
+            "postObtaNorComment" -> {
+                val stored = content.getOrPut("video_story_comments") { mutableListOf() }
+                val comment = JsonObject().apply {
+                    addProperty("id", (stored.maxOfOrNull { it["id"]?.asInt ?: 0 } ?: 0) + 1)
+                    addProperty("story_id", p["video_story_id"]?.toIntOrNull() ?: -1)
+                    addProperty("text", p["text"].orEmpty())
+                    addProperty("user_id", account.userId)
+                    addProperty("user_name", account.name)
+                    addProperty("profile_image", "")
+                    addProperty("date", java.time.LocalDate.now().toString())
+                    addProperty("liked", false); addProperty("verified", false); addProperty("likes_count", 0)
+                }
+                stored.add(0, comment)
+                200 to ok(true, JsonObject().apply { add("comment_id", comment["id"]) }, message("sent"))
+            }
             "fetchProducts", "fetchSubscriptions", "fetchAll" -> 200 to ok(true, if (p["market"] == null) list("game_products") else JsonObject().apply {
                 add("cuppons", list("coupons"))
                 add("subscriptions", JsonObject().apply {
@@ -465,10 +481,12 @@ class ShivaBackend {
         }
     }
 
-    /** A page of content "video_story_comments" whose story_id is the asked video story, cursor-paged like fetchPage. */
-    private fun comments(storyId: Int, cursor: Int): JsonObject {
+    /** A page of content "video_story_comments" whose story_id is the asked video story, newest posted first, cursor-paged like
+     *  fetchPage; belong_to_current_user marks those [account] posted (postObtaNorComment). */
+    private fun comments(storyId: Int, cursor: Int, account: Account): JsonObject {
         val perPage = 20
         val all = content["video_story_comments"].orEmpty().filter { it["story_id"]?.asInt == storyId }
+            .map { c -> c.deepCopy().apply { c["user_id"]?.let { addProperty("belong_to_current_user", it.asLong == account.userId) } } }
         val pageUrl = { c: Int -> "${baseUrl}getObtaNorComments?video_story_id=$storyId&cursor=$c" }
         return JsonObject().apply {
             addProperty("has_more", cursor + perPage < all.size)

@@ -4,6 +4,7 @@ import api.model.ConsumeChainRepairResponse
 import api.model.ExchangeResponse
 import api.model.GetObtaNorCommentsResponse
 import api.model.GetVideoStoriesResponse
+import api.model.PostObtaNorComment
 import api.model.LeaderboardResponse
 import api.model.LeitnerSyncRequest
 import api.model.LeitnerSyncResponse
@@ -83,6 +84,10 @@ interface ApiCall {
 
     @GET("getObtaNorComments")
     suspend fun getObtaNorComments(@Query("video_story_id") videoStoryId: Int, @Query("cursor") cursor: String?): GetObtaNorCommentsResponse
+
+    @FormUrlEncoded
+    @POST("postObtaNorComment")
+    suspend fun postObtaNorComment(@Field("video_story_id") videoStoryId: Int, @Field("text") text: String): PostObtaNorComment
 
     @FormUrlEncoded
     @POST("repairChain")

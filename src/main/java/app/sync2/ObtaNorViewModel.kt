@@ -23,6 +23,14 @@ class ObtaNorViewModel (
     val isDownloadingState = MutableStateFlow(false)
     val isDownloadingFlow = isDownloadingState.asStateFlow()
     val obtaNorState = MutableStateFlow<Any?>(null)
-    val pager = Q3.Pager(b6.ClockProvider(6), pagingSourceFactory = C9.ActionDispatcher(this, 6))
+    /** The pager's sources, invalidated when a comment is posted so the list pages in anew. */
+    private val commentSources = androidx.paging.InvalidatingPagingSourceFactory(C9.ActionDispatcher(this, 6))
+    val pager = Q3.Pager(b6.ClockProvider(6), pagingSourceFactory = commentSources)
+
+    /** Posts [text] as a comment on the video story in [videoStories] (video_story_post_comment), then refreshes the comments. */
+    suspend fun postComment(text: String) {
+        api.getApi().postObtaNorComment(videoStories.value ?: -1, text)
+        commentSources.invalidate()
+    }
 
 }

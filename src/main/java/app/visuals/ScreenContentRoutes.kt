@@ -10,22 +10,31 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.comments.ui.CommentsViewModel
 import app.screen.RouteScreen
 import app.screen.lowered
 import com.melritia.shiva.R
+import kotlinx.coroutines.launch
 
 /**
- * video_story_post_comment (NavigationActions 25, the comment sheet's write action): a comment to write. ApiCall has
- * no call to post a comment, so send stays disabled.
+ * video_story_post_comment (NavigationActions 25, the comment sheet's write action): a comment to write. Send posts it
+ * on the video story whose comments are open (the graph's single app.sync2.ObtaNorViewModel, which video_story's
+ * CommentsViewModel pages), which refreshes them, then closes the dialog.
  */
 fun PopupDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) {
+    val comments = hiltViewModel<CommentsViewModel>().obtaNorViewModel
+    val scope = rememberCoroutineScope()
     var text by remember { mutableStateOf("") }
     Column {
         RouteScreen(R.string.route_video_story, navController)
         OutlinedTextField(text, { text = it })
-        TextButton(onClick = {}, enabled = false) { Text(stringResource(R.string.chat_send)) }
+        TextButton(onClick = {
+            scope.launch { runCatching { comments.postComment(text) }.onSuccess { navController.popBackStack() } }
+        }, enabled = text.isNotBlank()) { Text(stringResource(R.string.chat_send)) }
     }
 }

@@ -32,14 +32,11 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,6 +44,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.game.screen.NavigationActions
 import androidx.paging.compose.LazyPagingItems
 import api.model.GetObtaNorCommentsResponse
 import app.theme.AppTheme
@@ -64,7 +62,8 @@ private typealias Comment = GetObtaNorCommentsResponse.Data.Items.Comment
  * button that takes the story on screen's comments and opens the sheet: ActionInvoker 2) under the sheet (the comments'
  * ActionRow, capped at half the height), which peeks at half the height while open, at nothing while closed. The player
  * plays no video: nothing in the tree fetches the video stories (ApiCall.getVideoStories has no caller).
- * ApiCall has no call to like or post a comment, so a like or a sent text goes nowhere and nothing is ever sending.
+ * The sheet's write action is the first commit's NavigationActions 25 (unbuilt ScaffoldLambda), the dialog
+ * video_story_post_comment. ApiCall has no call to like a comment, so a like goes nowhere.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterialApi::class)
@@ -77,7 +76,7 @@ fun BoxWithConstraintsScope.ScopeLauncher(
     comments: LazyPagingItems<Comment>,
     isRefreshing: Boolean,
     viewModel: CommentsViewModel,
-    @Suppress("UNUSED_PARAMETER") navController: NavController,
+    navController: NavController,
     commentsState: List<Comment>,
 ) {
     val halfHeight = maxHeight * 0.5f
@@ -99,7 +98,7 @@ fun BoxWithConstraintsScope.ScopeLauncher(
     val items = rememberUpdatedState<Any?>(commentsState)
     BottomSheetScaffold(
         sheetContent = {
-            ActionRow(isRefreshing, halfHeight, comments, {}, { comments.refresh() }, {}, false)
+            ActionRow(isRefreshing, halfHeight, comments, {}, { comments.refresh() }, { NavigationActions(navController, 25)() }, false)
         },
         scaffoldState = bottomSheetState,
         sheetPeekHeight = peekHeight,
@@ -125,16 +124,16 @@ fun EmptyState(onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAME
 
 /**
  * The sheet's body: its title, the refreshing header while the comments load, the comments (each but the last with a
- * rule under it) in a list capped at [maxHeight], a field to write a comment (sent with [onSendComment], not while
- * [isSending]) and, over the list's bottom-end corner, the pill that asks for new comments.
+ * rule under it) in a list capped at [maxHeight] and, over the list's bottom-end corner, the pill that writes a comment
+ * ([onSendComment]: its dialog takes the text).
  */
 @Composable
 fun BoxScope.CommentsSheetContent(
     onSendComment: (String) -> Unit,
-    onNewCommentsClick: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onNewCommentsClick: () -> Unit,
     maxHeight: Dp,
     comments: LazyPagingItems<Comment>,
-    isSending: Boolean,
+    @Suppress("UNUSED_PARAMETER") isSending: Boolean,
     onLikeClick: (Comment) -> Unit,
     isRefreshing: Boolean,
 ) {
@@ -144,18 +143,10 @@ fun BoxScope.CommentsSheetContent(
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = maxHeight), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(comments.itemCount, itemContent = LazyItemContent(comments) { onLikeClick(it as Comment) } as @Composable LazyItemScope.(Int) -> Unit)
         }
-        var text by remember { mutableStateOf("") }
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(text, { text = it }, Modifier.weight(1f))
-            TextButton({
-                onSendComment(text)
-                text = ""
-            }, enabled = !isSending && text.isNotBlank()) { Text(stringResource(R.string.chat_send)) }
-        }
     }
     Row(
         Modifier.align(Alignment.BottomEnd).padding(8.dp).clip(CircleShape).background(AppTheme.colors.accent)
-            .clickable(onClick = onNewCommentsClick).padding(horizontal = 8.dp)
+            .clickable { onSendComment("") }.padding(horizontal = 8.dp)
     ) {
         Text(stringResource(R.string.bottom_sheet_content_385))
     }
