@@ -90,25 +90,13 @@ class Issue19DialogRoutesTest {
 
     @Test
     fun theSpeechErrorPageShowsTheStatusesAndOpensTheFix() {
-        // Play services' own manifest declares its version (a Gradle merge adds it; the app's manifest lacks it, and then
-        // GoogleApiAvailability throws). Declared in the app's manifest, FirebaseNotificationWorkerTest's work never runs
-        // (cause not found), so this test declares it for itself; the library caches what it read (zzah.zzb).
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        val cache = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb").apply { isAccessible = true }
-        info.metaData = (info.metaData ?: android.os.Bundle()).apply { putInt("com.google.android.gms.version", 12451000) }
-        cache.set(null, false)
-        try {
-            openRoute(activity, "speech_error") { Helpers.screen(this, "speech_error", k0.c_2(ScreenContent(it, 11), true, 3)) }
-            // Under Robolectric, Play services answers a code the page calls UNKNOWN, and the Google app is not installed.
-            waitFor("the statuses") { texts().containsAll(listOf("Google Play services: UNKNOWN", "Google app: INSTALL")) }
-            click(app.getString(R.string.speech_fix_play_services))
-            assertTrue(texts().toString(), app.getString(R.string.speech_status_unknown) in texts())
-            click(app.getString(R.string.speech_fix_google_app))
-            assertEquals("market://details?id=com.google.android.googlequicksearchbox", shadowOf(activity).nextStartedActivity?.dataString)
-        } finally {
-            info.metaData.remove("com.google.android.gms.version")
-            cache.set(null, false)
-        }
+        openRoute(activity, "speech_error") { Helpers.screen(this, "speech_error", k0.c_2(ScreenContent(it, 11), true, 3)) }
+        // Under Robolectric, Play services answers a code the page calls UNKNOWN, and the Google app is not installed.
+        waitFor("the statuses") { texts().containsAll(listOf("Google Play services: UNKNOWN", "Google app: INSTALL")) }
+        click(app.getString(R.string.speech_fix_play_services))
+        assertTrue(texts().toString(), app.getString(R.string.speech_status_unknown) in texts())
+        click(app.getString(R.string.speech_fix_google_app))
+        assertEquals("market://details?id=com.google.android.googlequicksearchbox", shadowOf(activity).nextStartedActivity?.dataString)
     }
 
     @Test
