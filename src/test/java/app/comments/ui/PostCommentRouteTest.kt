@@ -3,8 +3,6 @@ package app.comments.ui
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import app.di.DatabaseModule
-import backend.ShivaBackend
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.R
 import com.melritia.shiva.ShivaApplication
@@ -14,7 +12,6 @@ import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
-import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import dialogs.DialogRoutes
 import org.junit.Test
@@ -32,15 +29,8 @@ import shared.Helpers
 class PostCommentRouteTest {
     @Test
     fun aSentCommentShowsInTheSheet() {
-        startLikeADevice()
-        val backend = ShivaBackend().start().useAsBaseUrl()
+        val (backend, graph) = videoStoryOnScreen("09120000075")
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
-        val graph = app.generatedComponent() as DatabaseModule
-        backend.smsOutbox["09120000075"] = "1234"
-        graph.encryptedPreferences.get().saveToken(backend.loginBySms("09120000075", "1234")!!)
-        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Story (story_id, duration, words_count, download_url, priority, " +
-            "title, description, style, update_code, cover, downloaded, file_path, _update_required) VALUES ('5', 0, 0, 'u', 0, 'V', '', '{}', 1, '', 0, '', 0)")
-        graph.storyRepository.get().selectedStoryIdState.value = "5"
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val activity = controller.get()

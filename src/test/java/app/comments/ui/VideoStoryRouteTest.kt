@@ -30,15 +30,8 @@ import shared.Helpers
 class VideoStoryRouteTest {
     @Test
     fun theButtonTakesTheStorysComments() {
-        startLikeADevice()
-        val backend = ShivaBackend().start().useAsBaseUrl()
+        val (backend, graph) = videoStoryOnScreen("09120000074")
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
-        val graph = app.generatedComponent() as DatabaseModule
-        backend.smsOutbox["09120000074"] = "1234"
-        graph.encryptedPreferences.get().saveToken(backend.loginBySms("09120000074", "1234")!!)
-        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Story (story_id, duration, words_count, download_url, priority, " +
-            "title, description, style, update_code, cover, downloaded, file_path, _update_required) VALUES ('5', 0, 0, 'u', 0, 'V', '', '{}', 1, '', 0, '', 0)")
-        graph.storyRepository.get().selectedStoryIdState.value = "5"
         backend.content["video_story_comments"] = mutableListOf(com.google.gson.JsonObject().apply {
             addProperty("id", 1); addProperty("story_id", 5); addProperty("text", "First comment"); addProperty("liked", false); addProperty("verified", false)
             addProperty("belong_to_current_user", false); addProperty("likes_count", 0); addProperty("user_name", "u"); addProperty("profile_image", ""); addProperty("date", "")
@@ -59,4 +52,17 @@ class VideoStoryRouteTest {
             backend.stop()
         }
     }
+}
+
+/** A device start, logged in as [phone] on a started stub backend, with story 5 (a video story) selected; also PostCommentRouteTest's. */
+internal fun videoStoryOnScreen(phone: String): Pair<ShivaBackend, DatabaseModule> {
+    startLikeADevice()
+    val backend = ShivaBackend().start().useAsBaseUrl()
+    val graph = ApplicationProvider.getApplicationContext<ShivaApplication>().generatedComponent() as DatabaseModule
+    backend.smsOutbox[phone] = "1234"
+    graph.encryptedPreferences.get().saveToken(backend.loginBySms(phone, "1234")!!)
+    graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Story (story_id, duration, words_count, download_url, priority, " +
+        "title, description, style, update_code, cover, downloaded, file_path, _update_required) VALUES ('5', 0, 0, 'u', 0, 'V', '', '{}', 1, '', 0, '', 0)")
+    graph.storyRepository.get().selectedStoryIdState.value = "5"
+    return backend to graph
 }
