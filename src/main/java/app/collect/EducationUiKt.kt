@@ -33,7 +33,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
 import app.content2.toCourse
 import app.course.Course
