@@ -27,8 +27,8 @@ import com.melritia.shiva.model.content.GrammarCourse
 /** The text in bold. */
 @Composable fun showCourseStatus(data: GrammarCourse) = Text(data.text, fontWeight = FontWeight.Bold)
 
-/** The text with its style sheet's name. */
-@Composable fun showStyleSheetLabel(data: GrammarCourse) = Text("${data.styleSheet.name}: ${data.text}")
+/** The text (a style sheet's row; nothing names how its style sheet looks). */
+@Composable fun showStyleSheetLabel(data: GrammarCourse) = Text(data.text)
 
 /** The text as a title. */
 @Composable fun showCourseTitle(data: GrammarCourse) = Text(data.text, style = MaterialTheme.typography.titleMedium)
