@@ -141,7 +141,11 @@ fun BoxScope.CommentsSheetContent(
         Text(stringResource(R.string.bottom_sheet_content_39e), Modifier.padding(8.dp))
         if (isRefreshing) SectionHeader()
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = maxHeight), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(comments.itemCount, itemContent = LazyItemContent(comments) { onLikeClick(it as Comment) } as @Composable LazyItemScope.(Int) -> Unit)
+            val item = LazyItemContent(comments) { onLikeClick(it as Comment) }
+            items(comments.itemCount) { index ->
+                comments[index] // LazyItemContent reads the loaded snapshot only: reading the item here lets the pager load the next page
+                item(this, index, currentComposer, 0)
+            }
         }
     }
     Row(
