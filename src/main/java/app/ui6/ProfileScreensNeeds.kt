@@ -46,11 +46,7 @@ import app.game.screen.ScreenActionFunction
 import app.lesson.state.SettingItem
 import app.screen2.GameViewModel
 import com.melritia.shiva.R
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import app.shiva.chat.AppHelpers
-import com.melritia.shiva.worker.functionality.ChangeTopUserVisibility
 import com.melritia.shiva.model.content.ConversationRow
 
 /**
@@ -86,12 +82,11 @@ fun SettingsContent(viewModel: GameViewModel, uiState: State<Any?>, showHomeDial
                 SettingItemType.RECEIVE_GENERAL_NOTIFICATION -> ProfileScreens.renderOptionItem(item) {
                     ComposeLambda(launcher, context, notifications, 7)(entities.SettingItem(SettingType.NOTIFICATIONS))
                 }
-                // ChangeTopUserVisibility sends the stored flag: queued once it is written (a newer change replaces a queued one).
+                // ChangeTopUserVisibility sends the stored flag: queued once it is written.
                 SettingItemType.SHOW_IN_TOP_USER -> ProfileScreens.renderOptionItem(item) { checked ->
                     scope.launch {
                         context.systemSetting.updateData { it.copy(showInTopUsers = checked) }
-                        WorkManager.getInstance(context).enqueueUniqueWork("CHANGE_TOP_USER_VISIBILITY", ExistingWorkPolicy.REPLACE,
-                            OneTimeWorkRequest.Builder(ChangeTopUserVisibility::class.java).setConstraints(AppHelpers.defaultWorkConstraints()).build())
+                        AppHelpers.enqueueTopUserVisibility(context)
                     }
                 }
                 else -> ProfileScreens.renderOptionItem(item) { checked -> write { it.withSwitch(item.itemState, checked) } }

@@ -50,6 +50,7 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.melritia.shiva.worker.functionality.ChangeTopUserVisibility
 import com.melritia.shiva.worker.functionality.ConsumeChainRepair
 import com.melritia.shiva.worker.functionality.DashboardFetchWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
@@ -84,9 +85,14 @@ object AppHelpers {
     @JvmStatic
     fun enqueueSyncGameLevels(context: Context, initialDelay: Long) = app.work.enqueueSyncGameLevels(context, initialDelay)
 
-    private fun enqueue(context: Context, name: String, worker: Class<out ListenableWorker>) {
+    /** Sends the top-user visibility the settings store (ChangeTopUserVisibility); a newer change replaces a queued one. */
+    @JvmStatic
+    fun enqueueTopUserVisibility(context: Context) =
+        enqueue(context, "CHANGE_TOP_USER_VISIBILITY", ChangeTopUserVisibility::class.java, ExistingWorkPolicy.REPLACE)
+
+    private fun enqueue(context: Context, name: String, worker: Class<out ListenableWorker>, policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP) {
         val request = OneTimeWorkRequest.Builder(worker).setConstraints(defaultWorkConstraints()).build()
-        WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.KEEP, request)
+        WorkManager.getInstance(context).enqueueUniqueWork(name, policy, request)
     }
 
     // The rows of the Arman chat, missing from the tree, written from their callers (app.chat2.ChatItemsRenderer picks
