@@ -11,14 +11,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.compose.actions.SizedComposeInvoker
-import app.screen.lowered
+import app.screen.restartable
 
 object p2_2 {
     @JvmStatic fun b(color: Long, style: TextStyle, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int) {
-        val c = composer.startRestartGroup(1462331809)
-        lowered(c, 0) {
+        restartable(composer, 1462331809, 0, SizedComposeInvoker(color, style, content, changed, defaults)) {
             CompositionLocalProvider(LocalContentColor provides Color(color.toULong())) { ProvideTextStyle(style) { content(currentComposer, 0) } }
         }
-        c.endRestartGroup()?.updateScope(SizedComposeInvoker(color, style, content, changed, defaults))
     }
 }

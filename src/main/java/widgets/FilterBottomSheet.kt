@@ -15,6 +15,7 @@ import app.filter.FilterSelection
 import app.filter.FilterSheet
 import callbacks.UnitFunctionReference
 import com.melritia.shiva.R
+import app.screen.restartable
 
 /**
  * One row per filter in [filterList], the [selectedFilter] marked; a row hands its filter to [onItemSelected], close runs
@@ -22,8 +23,7 @@ import com.melritia.shiva.R
  */
 fun FilterBottomSheet(filterList: List<*>, isFilterAndSort: Boolean, onDismiss: () -> Unit, onItemSelected: UnitFunctionReference,
                       selectedFilter: FilterSelection, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(1193440571)
-    app.screen.lowered(c, changed and 1) {
+    restartable(composer, 1193440571, changed and 1, FilterSheet(filterList, isFilterAndSort, onDismiss, onItemSelected, selectedFilter, changed)) {
         Column {
             for (filter in filterList) {
                 Row(Modifier.clickable { onItemSelected(filter) }, verticalAlignment = Alignment.CenterVertically) {
@@ -34,5 +34,4 @@ fun FilterBottomSheet(filterList: List<*>, isFilterAndSort: Boolean, onDismiss: 
             TextButton(onDismiss) { Text(stringResource(R.string.component_close)) }
         }
     }
-    c.endRestartGroup()?.updateScope(FilterSheet(filterList, isFilterAndSort, onDismiss, onItemSelected, selectedFilter, changed))
 }

@@ -8,14 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.actions.WordClickHandler
 import app.norsario.models.WordPlaceHolder
-import app.screen.lowered
+import app.screen.restartable
 
 /** The Norsario board's word row, missing from the tree, written from its restart (app.compose.actions.WordClickHandler), lowered. */
 object WordListUi {
     /** The word once found, its meaning while hidden; a click runs [clickable]. */
     @JvmStatic fun WordRow(word: WordPlaceHolder, clickable: () -> Unit, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-1302946101)
-        lowered(c, 0) { Text(if (word.isHidden) word.meaning else word.word, Modifier.padding(4.dp).clickable(onClick = clickable)) }
-        c.endRestartGroup()?.updateScope(WordClickHandler(word, clickable, changed, 1))
+        restartable(composer, -1302946101, 0, WordClickHandler(word, clickable, changed, 1)) { Text(if (word.isHidden) word.meaning else word.word, Modifier.padding(4.dp).clickable(onClick = clickable)) }
     }
 }

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import app.content2.toCourse
 import app.course.Course
 import kotlinx.coroutines.flow.StateFlow
+import app.screen.restartable
 
 object EducationUiKt {
     @JvmStatic fun showEducationScreen(
@@ -66,9 +67,7 @@ object EducationUiKt {
      * first commit's app.ui.TermActionLambda kind 1).
      */
     @JvmStatic fun showDownloadProgress(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(812404931)
-        app.screen.lowered(c, changed and 1) { androidx.compose.material.CircularProgressIndicator(modifier.clickable(onClick = onClick)) }
-        c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(onClick, modifier, changed, 1))
+        restartable(composer, 812404931, changed and 1, app.ui.TermActionLambda(onClick, modifier, changed, 1)) { androidx.compose.material.CircularProgressIndicator(modifier.clickable(onClick = onClick)) }
     }
 
     /**
@@ -76,38 +75,30 @@ object EducationUiKt {
      * commit's app.ui.TermActionLambda kind 2).
      */
     @JvmStatic fun showTintedIcon(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-1093645052)
-        app.screen.lowered(c, changed and 1) {
+        restartable(composer, -1093645052, changed and 1, app.ui.TermActionLambda(onClick, modifier, changed, 2)) {
             IconButton(onClick, modifier) {
                 androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.Close, null,
                     tint = androidx.compose.material.MaterialTheme.colors.primary)
             }
         }
-        c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(onClick, modifier, changed, 2))
     }
 
     /** The drawable raised by elevation (0 when defaulted; lowered, ElevationLambda restarts it). */
     @JvmStatic fun showIconImage(iconRes: Int, elevation: Float, composer: Composer, changed: Int, defaults: Int) {
-        val c = composer.startRestartGroup(-1203614517)
-        app.screen.lowered(c, 0) { Image(painterResource(iconRes), null, Modifier.shadow((if (defaults and 2 != 0) 0f else elevation).dp)) }
-        c.endRestartGroup()?.updateScope(ElevationLambda(iconRes, changed, defaults, elevation) as (Composer, Int) -> Unit)
+        restartable(composer, -1203614517, 0, ElevationLambda(iconRes, changed, defaults, elevation)) { Image(painterResource(iconRes), null, Modifier.shadow((if (defaults and 2 != 0) 0f else elevation).dp)) }
     }
 
     /** A download's ring of the given size and colour, filled to the state's value when it holds a number (lowered, SizedPaintLambda restarts it). */
     @JvmStatic fun showDownloadStatus(state: c0.m0_2, size: Float, color: Long, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(1455418040)
-        app.screen.lowered(c, 0) {
+        restartable(composer, 1455418040, 0, SizedPaintLambda(state, size, color, changed)) {
             val progress = (state.b as? Number)?.toFloat()
             if (progress != null) CircularProgressIndicator(progress, Modifier.size(size.dp), Color(color.toULong()))
             else CircularProgressIndicator(Modifier.size(size.dp), Color(color.toULong()))
         }
-        c.endRestartGroup()?.updateScope(SizedPaintLambda(state, size, color, changed) as (Composer, Int) -> Unit)
     }
 
     /** An arrow turned by [rotation] degrees (app.collect.ThemeLambdas passes 0 and 180; lowered, restarted by app.talvilia.LevelSelectorLambda 2). */
     @JvmStatic fun showAlphaIcon(rotation: Float, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-2076245521)
-        app.screen.lowered(c, 0) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.rotate(rotation)) }
-        c.endRestartGroup()?.updateScope(app.talvilia.LevelSelectorLambda(rotation, changed, 2) as (Composer, Int) -> Unit)
+        restartable(composer, -2076245521, 0, app.talvilia.LevelSelectorLambda(rotation, changed, 2)) { androidx.compose.material.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.rotate(rotation)) }
     }
 }

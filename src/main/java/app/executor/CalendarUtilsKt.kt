@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.screen.lowered
 import app.ui6.BottomSheetLambda
 import app.ui6.BoxedContentLambda
 import app.ui6.PaddedContentLambda
@@ -28,6 +27,7 @@ import androidx.compose.material.Text
 import androidx.navigation.NavController
 import app.callbacks.navScreen
 import com.melritia.shiva.R
+import app.screen.restartable
 
 object CalendarUtilsKt {
     @JvmStatic fun CalendarScreen(nav: NavController, composer: Composer?, changed: Int) = navScreen(R.string.screen_calendar, nav, composer, changed)
@@ -38,12 +38,9 @@ object CalendarUtilsKt {
      * [enabled] (lowered form; its restart is the first commit's app.ui6.BoxedContentLambda).
      */
     @JvmStatic fun BoxedContent(color: Long, heightDp: Float, onClick: ScopeLauncher, enabled: Boolean, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(1420931925)
-        lowered(c, changed and 1) {
+        restartable(composer, 1420931925, changed and 1, BoxedContentLambda(color, heightDp, onClick, enabled, changed)) {
             Box(Modifier.fillMaxWidth().height(heightDp.dp).background(Color(color.toULong())).clickable(enabled, onClick = onClick))
         }
-        @Suppress("UNCHECKED_CAST")
-        c.endRestartGroup()?.updateScope(BoxedContentLambda(color, heightDp, onClick, enabled, changed) as (Composer, Int) -> Unit)
     }
 
     /**
@@ -51,8 +48,7 @@ object CalendarUtilsKt {
      * commit's app.ui6.PaddedContentLambda).
      */
     @JvmStatic fun Ruler(modifier: Modifier, color: Long, width: Float, height: Float, tickSpacing: Float, composer: Composer, changed: Int, default: Int) {
-        val c = composer.startRestartGroup(-553114226)
-        lowered(c, changed and 1) {
+        restartable(composer, -553114226, changed and 1, PaddedContentLambda(modifier, color, width, height, tickSpacing, changed, default)) {
             Canvas(modifier.size(width.dp, height.dp)) {
                 val step = tickSpacing.dp.toPx()
                 var x = 0f
@@ -62,8 +58,6 @@ object CalendarUtilsKt {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        c.endRestartGroup()?.updateScope(PaddedContentLambda(modifier, color, width, height, tickSpacing, changed, default) as (Composer, Int) -> Unit)
     }
 
     /**
@@ -74,23 +68,18 @@ object CalendarUtilsKt {
     @JvmStatic fun BottomSheetContent(sheetContent: Function3<Any, Composer, Int, Unit>, state: F_2, peekHeight: Float, sheetColor: Long,
                                       sheetGestures: Boolean, flag: Boolean, topBar: ComposableLambda, content: ComposableLambda,
                                       composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-1027566735)
-        lowered(c, changed and 1) {
+        restartable(composer, -1027566735, changed and 1, BottomSheetLambda(sheetContent, state, peekHeight, sheetColor, sheetGestures, flag, topBar,
+            content, changed)) {
             BottomSheetScaffold(
                 sheetContent = { sheetContent.invoke(this, currentComposer, 0) }, scaffoldState = state,
                 topBar = { (topBar as @Composable () -> Unit)() }, sheetGesturesEnabled = sheetGestures,
                 sheetBackgroundColor = Color(sheetColor.toULong()), sheetPeekHeight = peekHeight.dp,
             ) { padding -> content.invoke(padding, currentComposer, 0) }
         }
-        @Suppress("UNCHECKED_CAST")
-        c.endRestartGroup()?.updateScope(BottomSheetLambda(sheetContent, state, peekHeight, sheetColor, sheetGestures, flag, topBar,
-            content, changed) as (Composer, Int) -> Unit)
     }
 
     /** The two values as text; a click hands the first to action (lowered, ComposeActionLambda kind 0 restarts it). */
     @JvmStatic fun onAction(first: Int, second: Int, action: (Any?) -> Any?, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-402931174)
-        lowered(c, 0) { Text("$first $second", Modifier.clickable { action(first) }) }
-        c.endRestartGroup()?.updateScope(app.ui.ComposeActionLambda(first, second, changed, action) as (Composer, Int) -> Unit)
+        restartable(composer, -402931174, 0, app.ui.ComposeActionLambda(first, second, changed, action)) { Text("$first $second", Modifier.clickable { action(first) }) }
     }
 }

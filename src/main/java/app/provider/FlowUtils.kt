@@ -36,6 +36,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.screen.restartable
 
 object FlowUtils {
     @JvmStatic fun <T> getEntryPoint(entryPoint: Class<T>, component: Any): T = EntryPoints.get(component, entryPoint)
@@ -71,14 +72,10 @@ object FlowUtils {
      */
     @JvmStatic fun ActionButton(enabled: Boolean, backgroundColor: Long, contentColor: Long, modifier: Modifier, onClick: Function0<*>,
                                 composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-1931560431)
-        val content: @Composable () -> Unit = {
+        restartable(composer, -1931560431, changed and 1, app.ui6.ActionButtonLambda(enabled, backgroundColor, contentColor, modifier, onClick, changed)) {
             Button({ onClick() }, modifier, enabled, colors = ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()),
                 contentColor = Color(contentColor.toULong()))) {}
         }
-        (content as (Composer, Int) -> Unit)(c, changed and 1)
-        c.endRestartGroup()?.updateScope(app.ui6.ActionButtonLambda(enabled, backgroundColor, contentColor, modifier, onClick, changed)
-            as (Composer, Int) -> Unit)
     }
 
     /**

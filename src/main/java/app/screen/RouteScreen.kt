@@ -36,3 +36,14 @@ fun lowered(composer: Composer, changed: Int, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
+
+/**
+ * Runs [content] (its changed flags [changed]) in the restart group [key], restarted by [restart] (a first-commit
+ * restart lambda, a (Composer, Int) -> Unit).
+ */
+fun restartable(composer: Composer, key: Int, changed: Int, restart: Any, content: @Composable () -> Unit) {
+    val c = composer.startRestartGroup(key)
+    lowered(c, changed, content)
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
+}

@@ -31,6 +31,7 @@ import app.screen.RouteScreen
 import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
+import app.screen.restartable
 
 object SideSheetHelper {
     /** The content in a vertically scrolling column padded by [padding] dp (the restart of app.ui.FloatComposeLambda kind 1). */
@@ -51,12 +52,10 @@ object SideSheetHelper {
     @Suppress("UNCHECKED_CAST")
     fun AnimatedContentSlide(visible: Boolean, slot: Int, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer,
                              changed: Int, default: Int) {
-        val c = composer.startRestartGroup(-862337615)
-        lowered(c, changed and 1) {
+        restartable(composer, -862337615, changed and 1, app.ui6.ErrorContent(visible, slot, content, changed, default)) {
             androidx.compose.animation.AnimatedVisibility(visible, enter = androidx.compose.animation.slideInHorizontally(),
                 exit = androidx.compose.animation.slideOutHorizontally()) { (content as @Composable () -> Unit)() }
         }
-        c.endRestartGroup()?.updateScope(app.ui6.ErrorContent(visible, slot, content, changed, default) as (Composer, Int) -> Unit)
     }
 
     /** A font face from the font resource, for the given weight. */

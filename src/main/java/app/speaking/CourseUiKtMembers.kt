@@ -18,6 +18,7 @@ import app.screen.lowered
 import app.quiz.actions.ActionRunner
 import course.ui.DelegateAction
 import com.melritia.shiva.R
+import app.screen.restartable
 
 object CourseUiKt {
     /** While [visible]: the answer feedback's two actions, next (onNext) and close (onDismiss). */
@@ -58,12 +59,7 @@ object CourseUiKt {
         selectedWord: SelectedSpeakingWord?, expanded: Boolean, onDismiss: ClearWordAction, onPlayClick: DelegateAction, onTextClick: ActionRunner,
         isPlaying: Boolean, composer: Composer, changed: Int,
     ) {
-        val restart = composer.startRestartGroup(-1650131870)
-        lowered(restart, changed) { WordPopup(selectedWord?.asSelectedWord(), expanded, onDismiss, onPlayClick, { onTextClick() }, isPlaying) }
-        @Suppress("UNCHECKED_CAST")
-        restart.endRestartGroup()?.updateScope(
-            WordItemContent(selectedWord, expanded, onDismiss, onPlayClick, onTextClick, isPlaying, changed) as (Composer, Int) -> Unit
-        )
+        restartable(composer, -1650131870, changed, WordItemContent(selectedWord, expanded, onDismiss, onPlayClick, onTextClick, isPlaying, changed)) { WordPopup(selectedWord?.asSelectedWord(), expanded, onDismiss, onPlayClick, { onTextClick() }, isPlaying) }
     }
 
     private fun SelectedSpeakingWord.asSelectedWord() = SelectedWord(showingWord, sentenceId, startOffset, geometryOffset)

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.sound.SoundViewModel
+import app.screen.restartable
 
 object SoundScreens {
     @JvmStatic
@@ -17,8 +18,6 @@ object SoundScreens {
 
     /** A blank of [height] dp (lowered; missing from the tree, written from its restart LevelSelectorLambda 0). */
     @JvmStatic fun drawSpacer(height: Float, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(1848213641)
-        app.screen.lowered(c, 0) { Spacer(Modifier.height(height.dp)) }
-        c.endRestartGroup()?.updateScope(LevelSelectorLambda(height, changed, 0) as (Composer, Int) -> Unit)
+        restartable(composer, 1848213641, 0, LevelSelectorLambda(height, changed, 0)) { Spacer(Modifier.height(height.dp)) }
     }
 }

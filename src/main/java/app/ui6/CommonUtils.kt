@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import app.screen.restartable
 
 /** The database steps the content loaders run: [block] on a connection of [database], as the generated DAOs do. */
 object CommonUtils {
@@ -70,16 +71,13 @@ object CommonUtils {
      */
     @JvmStatic fun drawProgressBar(secondaryColor: Long, trackColor: Long, size: Float, strokeWidth: Float, modifier: Modifier, progressColor: Long,
                                    enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, default: Int) {
-        val c = composer.startRestartGroup(-1600113563)
-        val ring: @Composable () -> Unit = {
+        restartable(composer, -1600113563, changed and 1, SurfaceContentLambda(secondaryColor, trackColor, size, strokeWidth, modifier, progressColor, enabled, content,
+            changed, default)) {
             androidx.compose.foundation.layout.Box(modifier.size(size.dp).background(Color(secondaryColor.toULong()), CircleShape), contentAlignment = Alignment.Center) {
                 if (enabled) CircularProgressIndicator(Modifier.fillMaxSize(), Color(progressColor.toULong()), strokeWidth.dp, Color(trackColor.toULong()))
                 (content as @Composable () -> Unit)()
             }
         }
-        (ring as (Composer, Int) -> Unit)(c, changed and 1)
-        c.endRestartGroup()?.updateScope(SurfaceContentLambda(secondaryColor, trackColor, size, strokeWidth, modifier, progressColor, enabled, content,
-            changed, default) as (Composer, Int) -> Unit)
     }
 
     /** An indeterminate bar in the primary colour over the track colour, spacing dp in from the sides and topMargin dp down (lowered form). */

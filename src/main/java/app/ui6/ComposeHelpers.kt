@@ -13,6 +13,7 @@ import kotlin.reflect.KMutableProperty0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import net.lingala.zip4j.ZipFile
+import app.screen.restartable
 
 /** Shared lowered text helpers its callers reach as statics. */
 object ComposeHelpers {
@@ -46,13 +47,10 @@ object ComposeHelpers {
      * its restart is the first commit's ContentLambda). The caller's default mask has no slot left to default.
      */
     @JvmStatic fun renderIconButton(index: Int, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int, default: Int) {
-        val c = composer.startRestartGroup(1276374322)
-        val content: @Composable () -> Unit = {
+        restartable(composer, 1276374322, changed and 1, ContentLambda(index, enabled, selected, changed, default)) {
             val colors = androidx.compose.material.MaterialTheme.colors
             Text((index + 1).toString(), color = if (!enabled) colors.onSurface.copy(alpha = 0.38f) else if (selected) colors.primary else colors.onSurface)
         }
-        (content as (Composer, Int) -> Unit)(c, changed and 1)
-        c.endRestartGroup()?.updateScope(ContentLambda(index, enabled, selected, changed, default) as (Composer, Int) -> Unit)
     }
 
     /** The zip archive at the path, or null when no file is there. */

@@ -70,6 +70,7 @@ import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.min
+import app.screen.restartable
 
 object ComposeUiUtils {
 
@@ -614,14 +615,10 @@ object ComposeUiUtils {
     @JvmStatic
     fun ComposeContentBlock(data: MutableState<*>, modifier: Modifier, backgroundColor: Long, alignment: p0.e_2, borderColor: Long, contentColor: Long,
                             composer: androidx.compose.runtime.Composer?, changed: Int) {
-        val c = composer!!.startRestartGroup(-1263850317)
-        val content: @Composable () -> Unit = {
+        restartable(composer!!, -1263850317, changed and 1, ContentBlock(data, modifier, backgroundColor, alignment, borderColor, contentColor, changed)) {
             Box(modifier.background(Color(backgroundColor.toULong())).border(androidx.compose.ui.unit.Dp(1f), Color(borderColor.toULong())),
                 contentAlignment = alignment) { Text(data.value?.toString().orEmpty(), color = Color(contentColor.toULong())) }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(c, changed and 1)
-        c.endRestartGroup()?.updateScope(ContentBlock(data, modifier, backgroundColor, alignment, borderColor, contentColor, changed))
     }
 
     /** TextLabel under the name a lowered caller (app.layout.ComposableLambdas) uses. */

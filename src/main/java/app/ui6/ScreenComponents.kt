@@ -14,6 +14,7 @@ import app.welvonex.VoiceStatus
 import com.melritia.shiva.R
 import ui.getStatusDelay
 import ui.getStatusLabel
+import app.screen.restartable
 
 object ScreenComponents {
     @JvmStatic fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
@@ -25,24 +26,18 @@ object ScreenComponents {
 
     /** speech_error's statuses, and the unknown-state notice while [showDialog] (VoiceSearchLauncher sets it); [enabled] is not read. */
     @JvmStatic fun renderGoogleStatus(showDialog: Boolean, playServiceStatus: VoiceStatus, googleAppStatus: VoiceStatus, enabled: Boolean, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-1316384417)
-        val content: @Composable () -> Unit = {
+        restartable(composer, -1316384417, 0, StatusBannerRenderer(showDialog, playServiceStatus, googleAppStatus, enabled, changed)) {
             renderServiceStatuses(googleAppStatus, playServiceStatus, currentComposer, 0)
             if (showDialog) Text(stringResource(R.string.speech_status_unknown))
         }
-        @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(c, 0)
-        c.endRestartGroup()?.updateScope(StatusBannerRenderer(showDialog, playServiceStatus, googleAppStatus, enabled, changed))
     }
 
     /** The Play services and Google app statuses, a line each (StatusContentRenderer 0 restarts it). */
     @JvmStatic fun renderServiceStatuses(googleAppStatus: VoiceStatus, playServiceStatus: VoiceStatus, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(1804360260)
-        val content: @Composable () -> Unit = {
+        restartable(composer, 1804360260, 0, StatusContentRenderer(googleAppStatus, playServiceStatus, changed, 0)) {
             Text(stringResource(R.string.speech_play_services_status, playServiceStatus.name))
             Text(stringResource(R.string.speech_google_app_status, googleAppStatus.name))
         }
-        @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(c, 0)
-        c.endRestartGroup()?.updateScope(StatusContentRenderer(googleAppStatus, playServiceStatus, changed, 0))
     }
 
     /** StatusContentRenderer 1 restarts it; nothing in the tree tells it from renderServiceStatuses, so it draws the same lines. */

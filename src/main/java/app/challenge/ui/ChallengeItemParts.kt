@@ -18,6 +18,7 @@ import app.screen.lowered
 import com.melritia.shiva.R
 import com.melritia.shiva.model.content.Challenge
 import com.melritia.shiva.model.content.CourseDetail
+import app.screen.restartable
 
 /** A challenge's row (ChallengeItem kind 0): its question. */
 fun showChallengeItem(challenge: Challenge, composer: Composer, changed: Int) =
@@ -35,8 +36,8 @@ fun showChallengeActions(
     onBackToSectionClick: () -> Unit, onResetClick: () -> Unit, courseDetail: CourseDetail, isLoading: Boolean,
     composer: Composer, changed: Int,
 ) {
-    val c = composer.startRestartGroup(1131335000)
-    lowered(c, 0) {
+    restartable(composer, 1131335000, 0, CourseDetailContent(modifier, viewModel, isChecked, onCheckClick, onNextClick,
+        onBackToSectionClick, onResetClick, courseDetail, isLoading, changed)) {
         Column(modifier) {
             Text(courseDetail.title)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -48,6 +49,4 @@ fun showChallengeActions(
             }
         }
     }
-    c.endRestartGroup()?.updateScope(CourseDetailContent(modifier, viewModel, isChecked, onCheckClick, onNextClick,
-        onBackToSectionClick, onResetClick, courseDetail, isLoading, changed) as (Composer, Int) -> Unit)
 }

@@ -53,6 +53,7 @@ import androidx.work.WorkManager
 import com.melritia.shiva.worker.functionality.ConsumeChainRepair
 import com.melritia.shiva.worker.functionality.DashboardFetchWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
+import app.screen.restartable
 
 /**
  * The background-work helpers: the constraints every sync runs under and the enqueue calls of the workers. And the
@@ -163,15 +164,13 @@ object AppHelpers {
      * [fraction] of the width; the user's rows ([item] USER) at the end, the others at the start.
      */
     @JvmStatic fun ChatSenderRow(item: ChatItemType, fraction: Float, content: Function3<*, *, *, *>?, composable: c_2?, composer: Composer, changed: Int, default: Int) {
-        val c = composer.startRestartGroup(-1527470308)
-        app.screen.lowered(c, 0) {
+        restartable(composer, -1527470308, 0, ItemComposable(item, fraction, content, composable, changed, default)) {
             val arrangement = if (item == ChatItemType.USER) Arrangement.End else Arrangement.Start
             Row(Modifier.fillMaxWidth(fraction), horizontalArrangement = arrangement) {
                 runSlot(content, this, currentComposer)
                 composable?.invoke(this, currentComposer, 0)
             }
         }
-        c.endRestartGroup()?.updateScope(ItemComposable(item, fraction, content, composable, changed, default))
     }
 
     /**
@@ -182,8 +181,7 @@ object AppHelpers {
         color: Long, text: String, iconId: Int?, shape: Shape?, textColor: Long, isFirst: Boolean, isLast: Boolean,
         onClick: Function0<*>?, content: Function3<*, *, *, *>?, composer: Composer, changed: Int, default: Int,
     ) {
-        val c = composer.startRestartGroup(-1527470309)
-        app.screen.lowered(c, 0) {
+        restartable(composer, -1527470309, 0, TextContentComposable(color, text, iconId, shape, textColor, isFirst, isLast, onClick, content, changed, default)) {
             val click = if (onClick == null) Modifier else Modifier.clickable { onClick() }
             Column(click.background(Color(color.toULong()), shape ?: RoundedCornerShape(12.dp)).padding(12.dp)) {
                 if (iconId != null) Icon(painterResource(iconId), null)
@@ -191,7 +189,6 @@ object AppHelpers {
                 runSlot(content, this, currentComposer)
             }
         }
-        c.endRestartGroup()?.updateScope(TextContentComposable(color, text, iconId, shape, textColor, isFirst, isLast, onClick, content, changed, default))
     }
 
     /** Runs [slot] in [scope]; a ComposableLambda is invoked, not cast (Kotlin's cast checks its first FunctionN, 2). */
@@ -202,11 +199,9 @@ object AppHelpers {
 
     /** A chip of [text] in [color] (app.ui7.DualModeLambda mode 0). [count] and [speed] are not read by this plain form. */
     @JvmStatic fun ChatChipButton(text: String, count: Int, speed: Int, color: Long, composer: Composer, changed: Int, default: Int) {
-        val c = composer.startRestartGroup(-1527470313)
-        app.screen.lowered(c, 0) {
+        restartable(composer, -1527470313, 0, DualModeLambda(text, count, speed, changed, default, color)) {
             Text(text, Modifier.background(Color(color.toULong()), RoundedCornerShape(50)).padding(horizontal = 12.dp, vertical = 4.dp))
         }
-        c.endRestartGroup()?.updateScope(DualModeLambda(text, count, speed, changed, default, color))
     }
 
     /** The finished chat's row: how long it took ([duration], in [color]); reset the chat, review its words. */

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.screen.restartable
 
 typealias UiHelpers = app.ui.common2.UiHelpers
 
@@ -66,14 +67,11 @@ fun CenteredBox(changed: Int, defaults: Int, composer: Composer, content: Any, m
 fun ExpandableSection(header: androidx.compose.runtime.internal.ComposableLambda, collapsed: Boolean, isDarkMode: Boolean,
                       body: androidx.compose.runtime.internal.ComposableLambda, footer: androidx.compose.runtime.internal.ComposableLambda,
                       composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(-305447161)
-    val section: @Composable () -> Unit = {
+    restartable(composer, -305447161, changed and 1, app.ui6.CardSectionContent(header, collapsed, isDarkMode, body, footer, changed)) {
         androidx.compose.foundation.layout.Column {
             (header as @Composable () -> Unit)()
             if (!collapsed) (body as @Composable () -> Unit)()
             (footer as @Composable () -> Unit)()
         }
     }
-    (section as (Composer, Int) -> Unit)(c, changed and 1)
-    c.endRestartGroup()?.updateScope(app.ui6.CardSectionContent(header, collapsed, isDarkMode, body, footer, changed) as (Composer, Int) -> Unit)
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.filled.Close
+import app.screen.restartable
 
 /**
  * The base of the purchase-connection states (FetchingSubscription, ConnectingState) and, in its companion, the shared
@@ -125,12 +126,9 @@ abstract class ComposeComponents {
          * lambda is its restart).
          */
         @JvmStatic fun iconButton(changed: Int, changedFlags: Int, composer: Composer, onCloseClick: () -> Unit, modifier: Modifier) {
-            val c = composer.startRestartGroup(-1751426049)
-            val content: @Composable () -> Unit = {
+            restartable(composer, -1751426049, changed and 1, app.ui.TermActionLambda(modifier, onCloseClick, changed, changedFlags)) {
                 androidx.compose.material.IconButton(onCloseClick, modifier) { Icon(androidx.compose.material.icons.Icons.Filled.Close, null) }
             }
-            (content as (Composer, Int) -> Unit)(c, changed and 1)
-            c.endRestartGroup()?.updateScope(app.ui.TermActionLambda(modifier, onCloseClick, changed, changedFlags))
         }
 
         /**
@@ -144,8 +142,8 @@ abstract class ComposeComponents {
             border: v.r_2?, enabled: Boolean, underline: Boolean, items: List<*>?, softWrap: Boolean, lineHeight: Float,
             letterSpacing: Float, fontSize: Long, composer: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
-            val c = composer.startRestartGroup(-1547313542)
-            val content: @Composable () -> Unit = {
+            restartable(composer, -1547313542, changed and 1, app.ui6.TextButtonContent(text, onClick, modifier, color, textStyle, border, enabled, underline, items,
+                softWrap, lineHeight, letterSpacing, fontSize, changed, changed1, defaults)) {
                 androidx.compose.material.TextButton({ onClick() }, if (given(defaults, 2) && modifier != null) modifier else Modifier, enabled) {
                     Text(
                         text, color = if (given(defaults, 3)) Color(color.toULong()) else Color.Unspecified,
@@ -154,9 +152,6 @@ abstract class ComposeComponents {
                     )
                 }
             }
-            (content as (Composer, Int) -> Unit)(c, changed and 1)
-            c.endRestartGroup()?.updateScope(app.ui6.TextButtonContent(text, onClick, modifier, color, textStyle, border, enabled, underline, items,
-                softWrap, lineHeight, letterSpacing, fontSize, changed, changed1, defaults) as (Composer, Int) -> Unit)
         }
 
         /**
@@ -168,17 +163,14 @@ abstract class ComposeComponents {
             onCloseClick: () -> Any?, first: Boolean, second: Boolean, onFirstChange: app.ui.actions.CallbackHolder, onSecondChange: app.ui.actions.CallbackHolder,
             pinned: Boolean, composer: Composer, changed: Int,
         ) {
-            val c = composer.startRestartGroup(-1206318772)
-            val content: @Composable () -> Unit = {
+            restartable(composer, -1206318772, changed and 1, app.ui.WordComposeLambda(onCloseClick, first, second, onFirstChange, onSecondChange,
+                pinned, changed, 0)) {
                 androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                     androidx.compose.material.Switch(first, { onFirstChange(it) })
                     androidx.compose.material.Switch(second, { onSecondChange(it) })
                     androidx.compose.material.IconButton({ onCloseClick() }) { Icon(androidx.compose.material.icons.Icons.Filled.Close, null) }
                 }
             }
-            (content as (Composer, Int) -> Unit)(c, changed and 1)
-            c.endRestartGroup()?.updateScope(app.ui.WordComposeLambda(onCloseClick, first, second, onFirstChange, onSecondChange,
-                pinned, changed, 0) as (Composer, Int) -> Unit)
         }
 
         /** A header line in the theme's subtitle style. */

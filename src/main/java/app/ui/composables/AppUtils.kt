@@ -33,8 +33,8 @@ import app.compose.actions.UiStateProvider
 import app.compose.actions.WordClickHandler
 import app.coroutine2.PrizeFlyAction
 import app.norsario.models.WordPlaceHolder
-import app.screen.lowered
 import app.ui.UiActionLambda
+import app.screen.restartable
 
 object AppUtils {
     @JvmStatic fun getHiltEntryPoint(context: Context): Any = BroadcastReceiverComponentManager.generatedComponent(context)
@@ -108,17 +108,13 @@ object AppUtils {
         modifier: Modifier, state: UiStateProvider, layout: UiActionLambda, holder: PrizeFlyAction, width: Float, height: Float,
         padding: Float, composer: Composer, changed: Int,
     ) {
-        val c = composer.startRestartGroup(-1413836513)
-        lowered(c, 0) {
+        restartable(composer, -1413836513, 0, ModifierContent(modifier, state, layout, holder, width, height, padding, changed)) {
             Box(modifier.size(width.dp, height.dp).padding(padding.dp).clickable { holder() }) { LinearProgressIndicator(state().bonusProgress) }
         }
-        c.endRestartGroup()?.updateScope(ModifierContent(modifier, state, layout, holder, width, height, padding, changed))
     }
 
     /** A level word as a card: the word once found, its meaning while hidden; a click runs [clickable]. */
     @JvmStatic fun SelectableCard(word: WordPlaceHolder, clickable: () -> Unit, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-1413836514)
-        lowered(c, 0) { Card(Modifier.padding(4.dp).clickable(onClick = clickable)) { Text(if (word.isHidden) word.meaning else word.word, Modifier.padding(8.dp)) } }
-        c.endRestartGroup()?.updateScope(WordClickHandler(word, clickable, changed, 0))
+        restartable(composer, -1413836514, 0, WordClickHandler(word, clickable, changed, 0)) { Card(Modifier.padding(4.dp).clickable(onClick = clickable)) { Text(if (word.isHidden) word.meaning else word.word, Modifier.padding(8.dp)) } }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.game.screen.NavigationActions
 import app.screens.DataLoaderAction
 import app.screens.LearningSessionContent
+import app.screen.restartable
 
 object UiHelpers {
     /** A forward button that runs the navigation (DataLoaderAction kind 0 restarts it). */
@@ -33,10 +34,7 @@ object UiHelpers {
         iconAction(action, 1, composer, changed) { Icon(Icons.Filled.Info, null) }
 
     private fun iconAction(action: NavigationActions, kind: Int, composer: Composer, changed: Int, icon: @Composable () -> Unit) {
-        val c = composer.startRestartGroup(if (kind == 0) 1739521006 else -1172384115)
-        val button: @Composable () -> Unit = { IconButton(onClick = action) { icon() } }
-        (button as (Composer, Int) -> Unit)(c, 0)
-        c.endRestartGroup()?.updateScope(DataLoaderAction(action, changed, kind) as (Composer, Int) -> Unit)
+        restartable(composer, if (kind == 0) 1739521006 else -1172384115, 0, DataLoaderAction(action, changed, kind)) { IconButton(onClick = action) { icon() } }
     }
 
     /**
@@ -44,8 +42,7 @@ object UiHelpers {
      * a click runs onTransition (LearningSessionContent restarts it).
      */
     @JvmStatic fun ShowIconCard(color: Long, count: Int, onTransition: () -> Any?, completed: Boolean, levelId: Int, composer: Composer, changed: Int, default: Int) {
-        val c = composer.startRestartGroup(-846210352)
-        val card: @Composable () -> Unit = {
+        restartable(composer, -846210352, 0, LearningSessionContent(color, count, onTransition, completed, levelId, changed, default)) {
             Card(Modifier.clickable { onTransition() }, backgroundColor = Color(color.toULong())) {
                 Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("$levelId  $count")
@@ -53,7 +50,5 @@ object UiHelpers {
                 }
             }
         }
-        (card as (Composer, Int) -> Unit)(c, 0)
-        c.endRestartGroup()?.updateScope(LearningSessionContent(color, count, onTransition, completed, levelId, changed, default) as (Composer, Int) -> Unit)
     }
 }

@@ -7,16 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.compose.actions.SizedComposeInvoker
-import app.screen.lowered
+import app.screen.restartable
 
 /** Missing from the tree, written from its restart (app.compose.actions.SizedComposeInvoker 2), lowered. */
 object IconImageUi {
     /** The icon [iconRes] (none when null) tinted [color] (a packed Color); a click runs [onClick]. [value] is not read by this plain form. */
     @JvmStatic fun iconImage(color: Long, value: Int, iconRes: Int?, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val c = composer.startRestartGroup(-1920481757)
-        lowered(c, 0) {
+        restartable(composer, -1920481757, 0, SizedComposeInvoker(color, value, iconRes, onClick, changed)) {
             if (iconRes != null) Icon(painterResource(iconRes), null, Modifier.clickable(onClick = onClick), tint = Color(color.toULong()))
         }
-        c.endRestartGroup()?.updateScope(SizedComposeInvoker(color, value, iconRes, onClick, changed))
     }
 }
