@@ -26,6 +26,11 @@ object LayoutComposables {
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+
+    /** The empty block (ui.ScreenContentLambda kind 4, source form): the text of [textRes]; the size is taken as passed. */
+    @androidx.compose.runtime.Composable fun emptyBlock(textRes: Int, @Suppress("UNUSED_PARAMETER") size: Float) =
+        androidx.compose.material.Text(androidx.compose.ui.res.stringResource(textRes))
 }
 
 val LocalDimensions = dimensionsLocal

@@ -108,4 +108,19 @@ object SideSheetHelper {
     /** The Leitner list of [state] (NavRouteAction indices 3 and 18; the text they pass is not part of the route). */
     @JvmStatic fun navigateByState(navController: NavController, state: app.leitner.LeitnerState, @Suppress("UNUSED_PARAMETER") text: String) =
         navController.navigate("leitner_list/" + state.name)
+
+    /**
+     * The sheet's bar in source form (ui.ScreenContentLambda kinds 2 and 5; the same arguments as [appBar]): the navigation
+     * icon that calls [onNavigationClick], then [titleContent] or else [title], then [actions]. The flags, sizes and [extra]
+     * are taken as the caller passes them.
+     */
+    @Composable fun showSheet(
+        modifier: Modifier?, titleContent: (@Composable () -> Unit)?, actions: (@Composable () -> Unit)?, title: String,
+        flag1: Boolean, flag2: Boolean, size1: Float, size2: Float, size3: Float, iconRes: Int, extra: Any?,
+        onNavigationClick: () -> Any?,
+    ) = Row(modifier ?: Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onNavigationClick() }) { Icon(painterResource(iconRes), contentDescription = null) }
+        if (titleContent != null) titleContent() else Text(title)
+        actions?.invoke()
+    }
 }

@@ -39,4 +39,11 @@ object ScreenComponents {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /**
+     * The animated progress (ui.ScreenContentLambda kind 1, source form): an indeterminate progress indicator. Its two
+     * handlers are taken as the caller passes them; nothing here hands them a value.
+     */
+    @Composable fun renderAnimatedProgress(onAction: (Any?) -> Unit, onNavigate: (Any?) -> Unit) =
+        androidx.compose.material.CircularProgressIndicator()
 }

@@ -19,6 +19,8 @@ import app.game.screen.NavigationActions
 import app.screen.ScreenState
 import app.sidesheet.SideSheetHelper
 import app.theme.currentDimensions
+import app.theme.horizontalPadding
+import app.theme.itemSpacing
 import app.ui.actions.NavigationHandler
 import app.ui.components2.ScreenComponents
 import app.ui.list.ListContent
@@ -30,7 +32,7 @@ import app.ui.common2.UiHelpers
  * Both invoke arguments are ignored. kind selects which screen content is composed from the state
  * and the navigator.
  */
-class ScreenContentLambda : (Any?, Any?) -> Unit {
+class ScreenContentLambda : @Composable (Any?, Any?) -> Unit {
     val kind: Int
     val navigator: M3.i_2
     val state: State<Any?>
@@ -59,7 +61,7 @@ class ScreenContentLambda : (Any?, Any?) -> Unit {
             1 -> {
                 // Keying on state means the handler is rebuilt only when a different state object
                 // is passed.
-                val actionsHandler = remember(state) { NavActionHandler(state, 9) }
+                val actionsHandler = remember(state) { NavActionHandler(navigator, 9) }
                 ScreenComponents.renderAnimatedProgress(actionsHandler, NavigationHandler(navigator, 3))
             }
             2 -> {
