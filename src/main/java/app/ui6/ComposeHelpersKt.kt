@@ -35,6 +35,13 @@ object ComposeHelpersKt {
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /** A gem-exchange item's row and column (app.ui6.ToggleRow, app.ui6.ItemColumn), as app.board.BoardContent calls them. */
+    @JvmStatic fun ToggleRow(changed: Int, onExchange: app.ui.UiActionLambda, item: GameProduct, composer: Composer,
+                             exchangeState: gemexchange.GemExchangeState, modifier: Modifier) =
+        app.ui6.ToggleRow(changed, onExchange, item, composer, exchangeState, modifier)
+    @JvmStatic fun ItemColumn(item: GameProduct, exchangeState: gemexchange.GemExchangeState, onExchange: app.ui.UiActionLambda, composer: Composer, changed: Int) =
+        app.ui6.ItemColumn(item, exchangeState, onExchange, composer, changed)
+
     /** A store item's image (app.ui6.ItemImage). */
     @JvmStatic fun ItemImage(item: GameProduct, composer: Composer, changed: Int) = app.ui6.ItemImage(item, composer, changed)
 
