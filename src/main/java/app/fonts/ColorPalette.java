@@ -37,6 +37,8 @@ public abstract class ColorPalette {
     public static final long colorM = ColorKt.d(4278190080L);
     /** Opaque black (the same value as colorM), under the name app.shiva.chat reads. */
     public static final long black = colorM;
+    /** The ladder game's loading text (app.game.screen.ContentLambda, over the board's gradient): white (a guess; the name is missing from the tree). */
+    public static final long loadingTextColor = white;
     /** The colour a masked word is drawn in (app.ui.compose2.ComposeLambda, at 40% alpha): black, as colorM. */
     public static final long mask = colorM;
     public static final long colorN = ColorKt.d(4288782760L);

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier;
 import app.shiva.chat.ComposeHelpersKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
+import Z0.O_2Kt;
 import app.ui.util.UiComposablesKt;
-import app.ui4.LocalTypography;
-import app.ui4.Text;
-import app.ui4.Typography;
+import W.TypographyKt;
+import androidx.compose.material.Typography;
 import app.ui6.LottieComposeHelpers;
 
 import com.melritia.shiva.R;
@@ -60,14 +60,14 @@ public final class ContentLambda implements Function2 {
                     if (Tracing.isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)");
                     }
-                    Typography typography = (Typography) ((ComposerImpl) composer).consume(LocalTypography.local);
+                    Typography typography = (Typography) ((ComposerImpl) composer).consume(TypographyKt.LocalTypography);
                     if (Tracing.isTraceInProgress()) {
                         Tracing.traceEventEnd();
                     }
                     // Starts from h6 and overrides colour and weight. The final mask goes with
                     // which copy arguments are supplied, so changing those means recomputing it.
-                    TextStyle titleStyle = ComposeHelpersKt.applyTitleLargeStyle(TextStyle.copy(typography.h6, ColorPalette.loadingTextColor, 0L, FontWeight.heading, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), composer);
-                    Text.Text(stringRes, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65534);
+                    TextStyle titleStyle = ComposeHelpersKt.applyTitleLargeStyle(O_2Kt.a(TextStyle.Companion, typography.getH6(), ColorPalette.loadingTextColor, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0, 0, 0L, null, null, 16777210), composer);
+                    W.D2_2.b(stringRes, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
         }
