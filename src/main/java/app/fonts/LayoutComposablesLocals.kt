@@ -16,6 +16,17 @@ object LayoutComposables {
     /** The screens' text size settings (app.ui.compose2.ComposeLambda); none provided anywhere, so readers take fonts.FontSettingsDefaults. */
     @JvmField val LocalFontSettings = androidx.compose.runtime.staticCompositionLocalOf<fonts.FontSettings?> { null }
 
+    /** The content laid out left to right (the ladder board screen, app.game.screen.LevelScaffold; lowered form). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun ProvideLtr(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(
+                androidx.compose.ui.platform.LocalLayoutDirection provides androidx.compose.ui.unit.LayoutDirection.Ltr
+            ) { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** The content laid out right to left (the dashboard's sections, app.screens.ScreenSlotContent; lowered form). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun ProvideRtl(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {

@@ -1,7 +1,6 @@
 package app.game.screen;
 
 import app.shiva.navigation.LambdaDispatcher;
-import app.compose.CacheEntryHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -50,12 +49,12 @@ public final class ChallengeContent implements Function2 {
             // a check.
             app.game.state.LadderUiState value = (app.game.state.LadderUiState) state.getValue();
             LevelFunction levelFunction = new LevelFunction(level, 17);
-            CursorPosition cursorPosition = value.cursorPosition;
+            CursorPosition cursorPosition = value.getCursorPosition();
             ComposerImpl impl2 = (ComposerImpl) composer;
             impl2.startReplaceableGroup(1262514878);
             boolean changed1 = impl2.changed(state);
             Object remembered = impl2.rememberedValue();
-            CacheEntryHolder empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt only on first composition (the Empty marker) or when a different
             // challengeState object is passed.
             if (changed1 || remembered == empty) {
