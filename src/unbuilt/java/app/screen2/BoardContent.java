@@ -23,10 +23,9 @@ import app.lesson.state.DimensionPresets;
 import app.fonts.LayoutComposables;
 import app.fonts.SizeClass;
 
-import app.settings.Difficulty;
-import app.settings.SpeechEngine;
+import com.melritia.shiva.speech.enums.PronunceDifficulty;
+import com.melritia.shiva.speech.enums.SpeechToTextEngine;
 
-import app.runtime.CacheEntryHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -60,7 +59,7 @@ public final class BoardContent implements Function2 {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Function1 callback = this.callback;
-      CacheEntryHolder empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
       MutableState state = this.state;
       switch (kind) {
       case 0: {
@@ -76,7 +75,7 @@ public final class BoardContent implements Function2 {
 
          // Draws one button per Difficulty entry, in declaration order, so an empty entries list
          // draws nothing.
-         for (Difficulty difficulty : (Iterable<Difficulty>) Difficulty.entries) {
+         for (PronunceDifficulty difficulty : PronunceDifficulty.getEntries()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-1723223274);
             Dimensions dimensions = (Dimensions) composerImpl.consume(LayoutComposables.textDimensionsLocal);
@@ -147,7 +146,7 @@ public final class BoardContent implements Function2 {
          }
 
          // Draws one button per SpeechEngine entry, keyed the same way as the difficulty list.
-         for (SpeechEngine speechEngine : (Iterable<SpeechEngine>) SpeechEngine.entries) {
+         for (SpeechToTextEngine speechEngine : SpeechToTextEngine.getEntries()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-1723223274);
             Dimensions dimensions = (Dimensions) composerImpl.consume(LayoutComposables.textDimensionsLocal);
