@@ -24,6 +24,8 @@ import app.sync2.PurchaseViewModel
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import app.course.Coupon
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -48,6 +50,9 @@ abstract class SubscriptionViewModel(
     var offerJob: Job? = null
     var priceJob: Job? = null
     internal var purchaseJob: Job? = null
+
+    /** The coupon chosen for the selected product; loadTransactionsLambda prices the product with it. */
+    val selectedCoupon = MutableStateFlow<Coupon?>(null)
 
     /**
      * WhileSubscribed() with no timeout stops collecting as soon as the last subscriber leaves; an

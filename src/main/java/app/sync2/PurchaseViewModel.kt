@@ -185,6 +185,8 @@ class PurchaseViewModel(
     /** The purchase the market flow has open, and the product it was started for. */
     var activePurchase: PurchaseMarket? = null
     val pendingProductId = MutableStateFlow<String?>(null)
+    /** The uid of a market purchase to consume (SubscriptionViewModel's loadTransactionsLambda); nothing here sets it. */
+    val purchaseUid = MutableStateFlow<String?>(null)
 
     /**
      * The backend verified the market purchase of [token] (DashboardTask 1): it is no longer open or pending, and
