@@ -197,6 +197,8 @@ class LadderGameViewModel(
     val gameManagerSink = ladderCalendar.map { it }
 
     private val boolFlow = MutableStateFlow(false)
+    /** The dice hint (StateTimerCollector shows it after 3 s of first-time tips); a new round hides it. */
+    val showDiceHint get() = boolFlow
 
     @JvmField val levelChangeFlow = MutableStateFlow(LadderLevelChange(null as LadderAndSnakeContent?, null))
     /**

@@ -28,8 +28,8 @@ class StateTimerCollector(
                 // The level info stays on screen for 3.5 s before the game becomes ready to roll.
                 delay(3500L)
 
-                owner.uiStateFlow.update {
-                    val levelId = it.newLevel
+                owner.levelChangeFlow.update {
+                    val levelId = it.currentLevel
                     LadderLevelChange(levelId, levelId)
                 }
 
