@@ -1,7 +1,10 @@
 package app.comments.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
+import androidx.paging.compose.LazyPagingItems
+import api.model.GetObtaNorCommentsResponse
 import app.screen.lowered
 
 /**
@@ -11,4 +14,19 @@ import app.screen.lowered
 object CommentsUiKt {
     @JvmStatic fun ScreenRoute(navController: NavController, composer: Composer, changed: Int) =
         lowered(composer, changed) { app.comments.ui.ScreenRoute(navController) }
+
+    /**
+     * The comments sheet's row in its compiled shape (ContentLambda calls it so): the height as its raw value, the
+     * like (LambdaFunction), the refresh (ActionInvoker) and the write action (NavigationActions, which takes no text).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun ActionRow(
+        isRefreshing: Boolean, maxHeight: Float, comments: LazyPagingItems<*>, onLikeClick: (Any?) -> Any?,
+        onNewCommentsClick: () -> Unit, onSendComment: () -> Unit, isSending: Boolean, composer: Composer, changed: Int,
+    ) = lowered(composer, changed) {
+        app.comments.ui.ActionRow(
+            isRefreshing, Dp(maxHeight), comments as LazyPagingItems<GetObtaNorCommentsResponse.Data.Items.Comment>,
+            { onLikeClick(it) }, onNewCommentsClick, { onSendComment() }, isSending,
+        )
+    }
 }

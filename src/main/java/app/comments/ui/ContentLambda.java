@@ -13,10 +13,10 @@ public final class ContentLambda implements Function2 {
     public final boolean interactionSource;
     public final LambdaFunction mode;
     public final float pressState;
-    public final R3.b_2 shape;
+    public final androidx.paging.compose.LazyPagingItems shape;
     public final NavigationActions viewState;
 
-    public ContentLambda(boolean interactionSource, float pressState, R3.b_2 shape, LambdaFunction mode, ActionInvoker actions, NavigationActions viewState, boolean expanded, int changed) {
+    public ContentLambda(boolean interactionSource, float pressState, androidx.paging.compose.LazyPagingItems shape, LambdaFunction mode, ActionInvoker actions, NavigationActions viewState, boolean expanded, int changed) {
         this.interactionSource = interactionSource;
         this.pressState = pressState;
         this.shape = shape;
