@@ -34,12 +34,13 @@ import app.styles.resolveStyle
 import app.styles.scaledLineHeight
 import app.text.LambdaFunction
 import app.theme.AppTheme
+import vocab.leitner.screenPadding
 
 /**
  * Sheet body: a header, a subtitle and a height-capped comment list, with a floating pill button
  * drawn over the list's bottom-end corner.
  */
-class BottomSheetContent(
+internal class BottomSheetContent(
     private val content: NavigationActions,
     private val callbacks: ActionInvoker,
     private val height: Dp,
@@ -48,7 +49,7 @@ class BottomSheetContent(
     private val modifier: LambdaFunction,
     private val compact: Boolean,
 ) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(receiver: BoxScope, composer: Composer, int: Int) {
+    override fun invoke(receiver: BoxScope, composer: Composer, int: Int) = app.screen.lowered(composer, int) {
         Column(modifier = Modifier.fillMaxWidth()) {
             SheetHeader(
                 Modifier.padding(AppDimens.spacing(composer).screenPadding),
