@@ -11,4 +11,19 @@ import app.ladder2.LadderGameViewModel
 class MediaDownloader(
     val ladderViewModel: LadderGameViewModel,
     val context: Context,
-) : ViewModel()
+) : ViewModel() {
+    /** The level-up overlay's flags (LevelUpCollector case 1 shows the level and its buttons at the last level). */
+    @JvmField val levelFlow = kotlinx.coroutines.flow.MutableStateFlow(LevelUpVisibility())
+}
+
+/**
+ * Missing from the tree, written from its caller LevelUpCollector (case 0, once a level state is set): loads the
+ * ladder game's level again through the built LadderGameViewModel.loadLevel.
+ */
+class RefreshLevel(
+    private val viewModel: MediaDownloader,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.ladderViewModel.loadLevel()
+}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import s8.LevelState;
+import com.melritia.shiva.gameManager.snakesAndLadder.enums.LadderGameState;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,14 +55,14 @@ public final class LevelUpCollector extends SuspendLambda implements Function2 {
         Continuation c_1 = (Continuation) o2;
         // Builds a fresh instance bound to the given continuation and runs it; whatever
         // invokeSuspend returns is discarded.
-        LevelUpCollector levelUpCollector = (LevelUpCollector) create(c_1, coroutineScope);
+        LevelUpCollector levelUpCollector = (LevelUpCollector) create(coroutineScope, c_1);
         Unit levelUpCollectorTemp = Unit.INSTANCE;
         levelUpCollector.invokeSuspend(levelUpCollectorTemp);
         return levelUpCollectorTemp;
       default:
         coroutineScope = (CoroutineScope) o1;
         c_1 = (Continuation) o2;
-        levelUpCollector = (LevelUpCollector) create(c_1, coroutineScope);
+        levelUpCollector = (LevelUpCollector) create(coroutineScope, c_1);
         levelUpCollectorTemp = Unit.INSTANCE;
         levelUpCollector.invokeSuspend(levelUpCollectorTemp);
         return levelUpCollectorTemp;
@@ -87,7 +87,7 @@ public final class LevelUpCollector extends SuspendLambda implements Function2 {
         ed.k_2.V(o);
         // Mask 54 keeps the dice, gem, correct and incorrect flags, forces showLevel and
         // showButtons true, and forces playSfx false.
-        if (levelState.getValue() == LevelState.LAST_LEVEL) {
+        if (levelState.getValue() == LadderGameState.LAST_LEVEL) {
           MutableStateFlow levelFlow = viewModel.levelFlow;
           Object value;
           // Retry until the flow value is swapped atomically.
