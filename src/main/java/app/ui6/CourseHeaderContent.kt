@@ -22,8 +22,8 @@ import dimens.CardShape
 import dimens.spacing
 import richtext.pkSanitize
 import richtext.withColor
-import textstyles.bodyTextStyle
-import textstyles.titleTextStyle
+import app.text.bodyTextStyle
+import app.text.titleTextStyle
 
 /**
  * Header card with an optional title, a subtitle and a row of actions.
