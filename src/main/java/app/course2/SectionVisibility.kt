@@ -8,3 +8,9 @@ data class SectionVisibility(
     val actionsVisible: Boolean = true,
     val footerVisible: Boolean = true,
 )
+
+/** Missing from the tree, written from its caller CourseAssistantContent, which reads no member of it. */
+class CourseAssistantActions
+
+/** The space between the course list's items (CourseAssistantContent), the dimensions' low general padding. */
+val app.lesson.state.Dimensions.itemSpacing: Float get() = generalPaddingLow

@@ -67,7 +67,7 @@ class CourseAssistantContent(
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val modifier = ModifierCompanion
+            val modifier = ModifierCompanion.INSTANCE
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
             // Column node: emit it and apply policy, locals, key hash and modifier
