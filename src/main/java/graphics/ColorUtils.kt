@@ -13,4 +13,7 @@ object ColorUtils {
     @JvmStatic fun areEqual(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
     @JvmField val stable = Color.Companion
     @JvmStatic fun toColorString(value: Long): String = Color(value.toULong()).toString()
+    /** A colour at the given alpha, packed (CourseContent's tinted card), and the neutral text colour (the muted text). */
+    @JvmStatic fun withAlpha(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
+    @JvmField val neutralColor: Long = SECONDARY
 }

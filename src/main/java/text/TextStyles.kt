@@ -17,4 +17,12 @@ object TextStyles {
         textIndent: TextIndent?, lineHeightStyle: LineHeightStyle?, mask: Int,
     ): TextStyle = TextStyle.a(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, shadow, textAlign,
         textDirection, lineHeight, textIndent, lineHeightStyle, mask)
+
+    /** The same with the colour unpacked (CourseContent passes a Color). */
+    @JvmStatic fun copy(
+        style: TextStyle, color: androidx.compose.ui.graphics.Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, shadow: Shadow?, textAlign: Int, textDirection: Int, lineHeight: Long,
+        textIndent: TextIndent?, lineHeightStyle: LineHeightStyle?, mask: Int,
+    ): TextStyle = copy(style, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, shadow, textAlign,
+        textDirection, lineHeight, textIndent, lineHeightStyle, mask)
 }

@@ -50,7 +50,7 @@ class CourseContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = ModifierCompanion
+        val modifier = ModifierCompanion.INSTANCE
         val secondary = secondaryState
         val primary = primaryState
         when (kind) {
