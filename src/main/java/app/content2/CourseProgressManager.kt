@@ -39,6 +39,9 @@ class CourseProgressManager(
     var fileJob: Job? = null
     var listenFinishJob: Job? = null
     var courseIdJob: Job? = null
+    /** CourseStateUpdater's jobs: the current course recorded as the last one read, and a progress save (MultiCaseCoroutine 17). */
+    var lastReadingTermJob: Job? = null
+    var saveProgressesJob: Job? = null
 
     // The names the course steps of MultiCaseCoroutine use: the course DAO, its events and the history.
     val courseDao get() = courseRepository

@@ -31,7 +31,7 @@ class CourseStateUpdater(
         // Only courses with a valid id start the job stored in lastReadingTermJob
         if (course.courseId >= 0) {
             RangeUtils.launchReplacing(
-                CourseDeleteAction(courseData, course),
+                { CourseDeleteAction(courseData, course).updateSelection() },
                 courseData::lastReadingTermJob
             )
         }
@@ -40,11 +40,11 @@ class CourseStateUpdater(
     private suspend fun updateProgress(progresses: CourseProgressChanges) {
         val courseData = viewModel.courseData
         RangeUtils.launchReplacing(
-            MultiCaseCoroutine(
+            { MultiCaseCoroutine(
                 progresses,
                 courseData,
                 17
-            ),
+            )(null) },
             courseData::saveProgressesJob
         )
     }
