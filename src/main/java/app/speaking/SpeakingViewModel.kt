@@ -202,6 +202,16 @@ class SpeakingViewModel(
 
     val selectionState = WordSelectionState()
 
+    /** SelectFirstUnanswered's latch: set once it has selected the first unanswered sentence. */
+    @JvmField var isSpeaking = false
+
+    /** Whether answering is open (SelectFirstUnanswered reads it as a Boolean state). */
+    class AnswerEnabledState {
+        @JvmField val state = MutableStateFlow(false)
+    }
+
+    @JvmField val answerEnabled = AnswerEnabledState()
+
     /** The word picked in a sentence (ScreenLambda sets it with compareAndSet; CourseUiKt shows it). */
     val selectedWord = MutableStateFlow<speaking.SelectedWord?>(null)
 

@@ -25,7 +25,7 @@ public final class SelectFirstUnanswered extends Yb.j_2 implements kotlin.jvm.fu
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         SelectFirstUnanswered selectFirstUnanswered = (SelectFirstUnanswered) a((kotlin.coroutines.Continuation) obj2, list);
-        Sb.A_2 unit = Sb.A_2.a;
+        kotlin.Unit unit = Sb.A_2.a;
         // invoke always returns Sb.A_2.a, whatever o returns.
         selectFirstUnanswered.o(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class SelectFirstUnanswered extends Yb.j_2 implements kotlin.jvm.fu
                         break;
                     }
                     obj = it.next();
-                    if (((SpeakingSentence) obj).answerState == AnswerState.NOT_ANSWERED) {
+                    if (((SpeakingSentence) obj).answerState == EnhancementAnswerState.NOT_ANSWERED) {
                         break;
                     }
                 }
