@@ -1,7 +1,7 @@
 package app.dictation
 
 import app.catalog.CourseItemType
-import app.course.ThemeOption
+import app.course.EnhancementProgress
 import app.feedback.FeedbackSound
 import app.lesson.state.SelectedDictateWord
 import progress.CourseAssistantProgressInfo
@@ -18,10 +18,11 @@ import kotlinx.coroutines.flow.first
  * Checks the typed dictation answer against the challenge of the selected word,
  * reports the result, stores the dictation progress and logs the answer.
  */
-class AnswerCheckCoroutine(
+internal class AnswerCheckCoroutine(
     private val viewModel: DictationViewModel,
     private val answerResult: AnswerResultLambda,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: DictationViewModel, answerResult: AnswerResultLambda, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, answerResult)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = viewModel.manager
@@ -57,11 +58,11 @@ class AnswerCheckCoroutine(
         } else {
             FeedbackSound.CHALLENGE_INCORRECT
         }
-        answerResult.update(status, isCorrect, correctWord, last)
+        answerResult.invoke(status, isCorrect, correctWord, last)
         viewModel.updateWord(
             word.copy(
                 showingWord = UiHelpers.pronounce(challenge.correctWord),
-                isChecked = isCorrect,
+                answerIsCorrect = isCorrect,
                 userEnteredText = null,
             )
         )
@@ -104,7 +105,7 @@ class AnswerCheckCoroutine(
             val dictationProgress = DictationProgress(total, size, mapped)
             val info = CourseAssistantProgressInfo(dictationProgress)
             progress.save(
-                ThemeOption(contentId = speechText, type = type, progressInfo = info)
+                EnhancementProgress(courseId = speechText, courseType = type, progressInfo = info)
             )
         }
 
