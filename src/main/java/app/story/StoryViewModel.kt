@@ -50,6 +50,13 @@ class StoryViewModel(
     /** The screen's state: the challenge on show with its answer selection (one holder per challenge). */
     val uiState = UiState()
 
+    /** UpdateAnswerCountSuspend's latch and flag: once set, later answer lists store no count. */
+    @JvmField var isLoading = false
+    @JvmField var isRefreshing = false
+
+    /** The answer count UpdateAnswerCountSuspend stores. */
+    @JvmField val refreshTrigger = MutableStateFlow(0)
+
     inner class UiState {
         val challenge: StateFlow<StoryChallengeHolder?> = this@StoryViewModel.challenge.map { StoryChallengeHolder(it) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
