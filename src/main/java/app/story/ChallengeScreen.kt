@@ -74,6 +74,19 @@ fun ChallengeAnswerLayout(
 }
 
 
+/**
+ * ChallengeAnswerLayout as its restart lambda StoryScreenLambda (another version's) calls it: the answer callback takes
+ * no button state, and the play and next callbacks return a value; each is passed on to the layout above.
+ */
+fun ChallengeAnswerLayout(
+    showPlayButton: Boolean, showPlayLoading: Boolean, isLoading: Boolean, isSelected: Boolean, isEnabled: Boolean,
+    isIncorrect: Boolean, onPlayClick: () -> Any?, onAnswer: () -> Any?, onNextClick: () -> Any?, onBackClick: () -> Unit,
+    onClearAnswers: () -> Unit, feedbackContent: ComposableLambda, composer: Composer, changed: Int
+): Unit = ChallengeAnswerLayout(
+    showPlayButton, showPlayLoading, isLoading, isSelected, isEnabled, isIncorrect, { onPlayClick() }, { _: ModelButtonState -> onAnswer() },
+    { onNextClick() }, onBackClick, onClearAnswers, feedbackContent, composer, changed
+)
+
 // Shows the question and, once the challenge is answered, the result for it.
 @Composable
 fun ChallengeFeedback(challenge: StoryContent.StoryChallenge, answerResult: StoryAnswers?, composer: Composer, changed: Int) {
