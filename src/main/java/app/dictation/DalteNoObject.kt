@@ -33,6 +33,14 @@ object DalteNo {
     @JvmField
     val defaultState: DictationWordState = app.dictation.defaultState
 
+    /** A count as its text (lowered form; AnimatedContentLambda kind 0). */
+    @JvmStatic
+    fun showCount(text: String, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Text(text) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     /** showSubtitle (lowered form). */
     @JvmStatic
     fun showSubtitle(text: String, composer: Composer, changed: Int) {

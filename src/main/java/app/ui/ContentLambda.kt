@@ -315,7 +315,7 @@ class ContentLambda(
                 // Added after the sentence items, so the default option comes last in the list.
                 ListItems.addItem(
                     listScope,
-                    DictationComposables.DEFAULT_OPTION
+                    app.dictation.DictationComposables.`lambda$_1542715533`
                 )
                 return Unit
             }

@@ -4,14 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import app.fetch.NavActionHandler
-import app.reminders.listFooter
 import app.text.PositionRange
 import app.ui.compose.TimeSpan
 import com.melritia.shiva.model.content.ConversationRow
@@ -89,13 +87,9 @@ class NavRequest(
     val navActionHandler: NavActionHandler,
 )
 
-// Case 6: the dictation sentence list's defaults and the item after its rows.
+// Case 6: the dictation sentence list's defaults (the item after its rows is the first-commit app.dictation.DictationComposables SpacerItem).
 object DictationDefaults {
     val state: Any? = null
-}
-
-object DictationComposables {
-    val DEFAULT_OPTION: ComposableLambda = listFooter(-1542715533)
 }
 
 // The last case: drag events taken one at a time from a channel, merged into one delta.

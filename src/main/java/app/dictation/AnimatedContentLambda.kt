@@ -6,12 +6,15 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.LocalColors
 import androidx.compose.material.LocalTypography
-import androidx.compose.material.Text
+import material.MaterialText.annotatedText as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import W.e
+import W.h
+import Z0.a
 import app.fonts.defaultIconDimensions
-import app.text.applySubtitleStyle
+import app.shiva.chat.ComposeSupport.applySubtitleStyle
 import app.text.getAnnotatedHtmlOrDefault
 import app.ui.compose.iconDimensionsLocal
 import app.ui.scale.scaledSp
@@ -77,7 +80,7 @@ internal class AnimatedContentLambda private constructor(
         /**
          * Shared instances; they hold no state beyond kind.
          */
-        val HtmlInstance = AnimatedContentLambda(kind = 1)
-        val CountInstance = AnimatedContentLambda(kind = 0)
+        @JvmField val HtmlInstance = AnimatedContentLambda(kind = 1)
+        @JvmField val CountInstance = AnimatedContentLambda(kind = 0)
     }
 }
