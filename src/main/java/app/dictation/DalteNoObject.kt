@@ -33,6 +33,20 @@ object DalteNo {
     @JvmField
     val defaultState: DictationWordState = app.dictation.defaultState
 
+    /**
+     * The dictation challenge as ChallengeButtonsLambda replays it and DictationScreenLambda draws it, lowered: runs the
+     * source composable showChallenge (the typed text goes to onSubmit, onDismiss moves on; challengeButtons are the word
+     * choices).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showChallenge(
+        state: DictationWordState?, item: SelectedDictateWord, title: String?, onSubmit: (Any?) -> Any?, onDismiss: () -> Unit,
+        enabled: Boolean, challengeButtons: List<*>, composer: Composer, index: Int,
+    ) = app.screen.lowered(composer, index) {
+        app.dictation.showChallenge(state, item, title, { onSubmit(it) }, onDismiss, enabled, challengeButtons as List<String>)
+    }
+
     /** A count as its text (lowered form; AnimatedContentLambda kind 0). */
     @JvmStatic
     fun showCount(text: String, composer: Composer, changed: Int) {

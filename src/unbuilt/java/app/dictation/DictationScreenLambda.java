@@ -102,7 +102,7 @@ public final class DictationScreenLambda implements Function2 {
                     androidx.compose.ui.Alignment.Horizontal verticalAlignment = p0.c_2.n;
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
                     composerImpl.startReplaceGroup(-1723223274);
-                    R0 compositionLocal = LayoutComposables.textDimensionsLocal;
+                    ProvidableCompositionLocal compositionLocal = LayoutComposables.textDimensionsLocal;
                     Dimensions dimensions = (Dimensions) composerImpl.consume(compositionLocal);
                     // If textDimensionsLocal provides no Dimensions, DimensionPresets.standard is
                     // used. The same fallback is repeated below.
@@ -114,7 +114,7 @@ public final class DictationScreenLambda implements Function2 {
                     // Low padding becomes the gap between items, and high padding becomes the top
                     // content padding.
                     float spacing = dimensions.generalPaddingLow;
-                    B.i_2 arrangement = new B.i_2(spacing, false, null);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = B.i_2.invoke(spacing, false, null);
                     // The local is read a second time inside its own W and p(false) pair. Both
                     // reads must use the same fallback.
                     composerImpl.startReplaceGroup(-1723223274);
@@ -124,7 +124,7 @@ public final class DictationScreenLambda implements Function2 {
                         dimensions2 = DimensionPresets.standard;
                     }
                     composerImpl.endReplaceGroup();
-                    n0_2 contentPadding = androidx.compose.foundation.layout.a.b(0.0f, dimensions2.generalPaddingHigh, 0.0f, 0.0f, 13);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(0.0f, dimensions2.generalPaddingHigh, 0.0f, 0.0f, 13);
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) owner;
                     SpeakingViewModel speakingViewModel = (SpeakingViewModel) viewModel;
                     State extraState = (State) scopeOrState;
