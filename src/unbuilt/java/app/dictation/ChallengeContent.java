@@ -51,7 +51,7 @@ public final class ChallengeContent implements Function2 {
             SelectedDictateWord selectedDictateWord = this.selectedWord;
             // A null selected word or a null challenge gives a null type. That maps to -1 and
             // takes the empty branch.
-            DictationContent.Sentence.Challenge challenge = selectedDictateWord != null ? selectedDictateWord.challenge : null;
+            DictationContent.Sentence.Challenge challenge = selectedDictateWord != null ? selectedDictateWord.getChallenge() : null;
             if (challenge == null) {
                 type = null;
             } else {

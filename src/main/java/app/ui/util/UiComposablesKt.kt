@@ -3,6 +3,8 @@ package app.ui.util
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -77,5 +79,20 @@ object UiComposablesKt {
         @Suppress("UNCHECKED_CAST")
         composer.endRestartGroup()?.updateScope(app.ui6.ConfirmDialogLambda(titleRes, titleRes1, messageRes, message, buttonTextRes,
             buttonTextRes1, onPositiveClick, onDismiss, dismiss, changed, defaults) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * Missing from the tree, written from its caller (app.dictation.ChallengeContent, the selected word's challenge in the
+     * answer sheet), lowered: a box holding the content (a BoxScope slot), with the padding and background colour when
+     * the defaults mask marks them given (bits 1 and 2).
+     */
+    @JvmStatic fun ColoredContainer(
+        padding: Float, color: Long, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = app.screen.lowered(composer, changed) {
+        var modifier: Modifier = Modifier
+        if (defaults and 2 == 0) modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()))
+        if (defaults and 1 == 0) modifier = modifier.padding(androidx.compose.ui.unit.Dp(padding))
+        androidx.compose.foundation.layout.Box(modifier) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
     }
 }
