@@ -2,6 +2,8 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composable
 import app.ui.components.ComposeComponents
+import app.ui.components.numberKeyItem
+import app.ui.components.stateSwitch
 import app.ui.model.NumberKey
 
 class NumberCallbackHandler(val number: NumberKey, val callback: (NumberKey) -> Unit, changed: Int, val variant: Int) {
