@@ -1,0 +1,11 @@
+// Missing from the tree, written from its restart lambda (app.callbacks.ListCallback kind 5), lowered: the items it is
+// given, one a line.
+package app.courses
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import app.screen.restartable
+
+fun CourseList(items: List<@JvmSuppressWildcards Any>, composer: Composer, changed: Int) =
+    restartable(composer, -1150734418, changed and 1, app.callbacks.ListCallback(0, 5, items)) { Column { items.forEach { Text(it.toString()) } } }

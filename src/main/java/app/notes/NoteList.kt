@@ -1,0 +1,11 @@
+// Missing from the tree, written from its restart lambda (app.callbacks.ListCallback kind 1), lowered: the items it is
+// given, one a line.
+package app.notes
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import app.screen.restartable
+
+fun NoteList(items: List<@JvmSuppressWildcards Any>, composer: Composer, changed: Int) =
+    restartable(composer, 908114473, changed and 1, app.callbacks.ListCallback(0, 1, items)) { Column { items.forEach { Text(it.toString()) } } }
