@@ -218,4 +218,13 @@ object FlowUtils {
     @Suppress("UNCHECKED_CAST")
     private suspend fun callSuspend(block: Any, value: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, it) }
+
+    /** The theme's typography and colours (MaterialTheme's) for lowered callers (app.ui.compose3.MenuComposable). */
+    @JvmStatic fun typography(composer: Composer): androidx.compose.material.Typography = H2.h.T(composer)
+
+    @JvmStatic fun colors(composer: Composer): androidx.compose.material.Colors = H2.h.O(composer)
+
+    /** A text button with the string [textRes] that runs [onClick] (lowered; app.ui.compose3.MenuComposable kind 2). */
+    @JvmStatic fun labelButton(textRes: Int, onClick: Function0<*>, composer: Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { androidx.compose.material.TextButton({ onClick() }) { Text(stringResource(textRes)) } }
 }

@@ -3,6 +3,7 @@ import c0.*
 import w0.*
 import d1.*
 import Z0.*
+import W.*
 
 import app.conversation.compose.SwitchLambda
 import app.core.toPersianDigits
@@ -116,7 +117,7 @@ class MenuComposable(
 
                 val buttonModifier = n0.k_2.w(
                     androidx.compose.foundation.layout.a.c(
-                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, dimensions.buttonHeight),
+                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, dimensions.button),
                         1.0f,
                         true
                     ),
@@ -240,7 +241,7 @@ class MenuComposable(
                 // The percent followed by a % sign goes through toPersianDigits; a percent of 42
                 // gives the input "42%".
                 W.D2_2.b(
-                    toPersianDigits("${(onClick.invoke() as DownloadingFileState).percent}%"),
+                    toPersianDigits("${(onClick.invoke() as DownloadingFileState).downloadPercent}%"),
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     n0.a.C(
                         Z0.O_2.a(
@@ -256,14 +257,14 @@ class MenuComposable(
                 composerImpl.W(2129753600)
                 // Sizes are shown only when both are known
                 if ((onClick.invoke() as DownloadingFileState).downloadedSize.length > 0 &&
-                    (onClick.invoke() as DownloadingFileState).totalSize.length > 0
+                    (onClick.invoke() as DownloadingFileState).totalDownloadSize.length > 0
                 ) {
                     // The downloaded and total sizes are joined with "/" between them.
                     W.D2_2.b(
                         StringFormatter.concat(
                             (onClick.invoke() as DownloadingFileState).downloadedSize,
                             "/",
-                            (onClick.invoke() as DownloadingFileState).totalSize
+                            (onClick.invoke() as DownloadingFileState).totalDownloadSize
                         ),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.j(
@@ -312,7 +313,7 @@ class MenuComposable(
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
-                val paddedModifier = androidx.compose.foundation.layout.a.k(clickableModifier, dimensions.menuItemPadding)
+                val paddedModifier = androidx.compose.foundation.layout.a.k(clickableModifier, dimensions.generalPadding)
 
                 // Emits the Box node holding the menu item text
                 val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
