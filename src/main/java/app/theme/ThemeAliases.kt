@@ -17,3 +17,6 @@ val Colors.content get() = onBackground
 val Colors.accent get() = secondary
 val Colors.textPrimary get() = onSurface
 val Colors.textSecondary get() = app.fonts.AppColors.mutedText
+// Read as calls (app.callbacks.TextComposables).
+fun Colors.background(): Long = background.value.toLong()
+fun Colors.onBackground(): Long = onBackground.value.toLong()

@@ -5,6 +5,7 @@ import c0.*
 import w0.*
 import d1.*
 import Z0.*
+import W.*
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
