@@ -6,5 +6,5 @@ public abstract class ConfigDefaults {
     /**
      * Built once when the class loads; every caller shares this same instance.
      */
-    public static final c_2 defaultConfig = new c_2(TitleItem.INSTANCE, false, -1527570805);
+    public static final ComposableLambda defaultConfig = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1527570805, false, TitleItem.INSTANCE);
 }

@@ -7,6 +7,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.theme.generalPaddingMedium
+import d1.h
+import W.h
 import app.lesson.state.DimensionPresets
 import app.ui.util.LazyColumnList
 import app.ui.util.stringResource
@@ -29,7 +33,7 @@ fun DictionaryScreen(
     // value spaces the items and pads the list edges.
     val padding = when (practiceScope) {
         // Falls back to the small presets when no dimensions are provided.
-        PracticeScope.SPEAKING_STORY -> (textDimensionsLocal.current ?: DimensionPresets.Small).generalPaddingLow
+        PracticeScope.SPEAKING_STORY -> (textDimensionsLocal.current ?: DimensionPresets.Small).generalPaddingLow.dp
         PracticeScope.SPEAKING -> (textDimensionsLocal.current ?: DimensionPresets.Small).generalPaddingMedium
     }
     LazyColumnList(
