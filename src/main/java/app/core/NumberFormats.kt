@@ -7,6 +7,3 @@ fun Int.formatNumber(): String = String.format(Locale.US, "%,d", this)
 
 /** Western digits as Persian digits (app.shiva.core's conversion). */
 fun String.toPersianDigits(): String = app.shiva.core.toPersianDigits(this)
-
-/** The same conversion called as a function (app.ui.compose3.MenuComposable's download percent). */
-fun toPersianDigits(text: String): String = text.toPersianDigits()
