@@ -77,4 +77,13 @@ object ComposeHelpersKt {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** A pager (app.ui4.ComposeLambda kind 4 restarts it, lowered): each page is the content slot given the page. */
+    @JvmStatic fun pagerContent(pagerState: androidx.compose.foundation.pager.PagerState, dispatcher: app.shiva.navigation.LambdaDispatcher,
+                                content: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier, composer: Composer, changed: Int) =
+        app.screen.restartable(composer, -1354127311, changed and 1, app.ui4.ComposeLambda(pagerState, dispatcher, content, modifier, changed, 4)) {
+            androidx.compose.foundation.pager.HorizontalPager(pagerState, modifier) { page ->
+                content.invoke(this, page, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 }

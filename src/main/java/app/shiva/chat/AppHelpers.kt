@@ -227,4 +227,14 @@ object AppHelpers {
         }
         c.endRestartGroup()?.updateScope(DurationResetComposable(duration, color, onResetClick, onClick, changed, default))
     }
+
+    /**
+     * A row of more items (app.ui4.ComposeLambda kind 9 restarts it, lowered): the items in the weight modifier, a tap runs
+     * [onClick]; [count] and [borderColor] are its caller's.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun moreItemsRow(items: List<*>, count: Int, weight: Modifier, onClick: ActionRunner, borderColor: Function0<*>, composer: Composer, changed: Int) =
+        app.screen.restartable(composer, -1092316461, changed and 1, app.ui4.ComposeLambda(borderColor, items, weight, onClick, count, 9)) {
+            Row(weight.clickable { onClick() }) { items.forEach { Text(it.toString()) } }
+        }
 }

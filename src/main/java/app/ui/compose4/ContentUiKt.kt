@@ -68,4 +68,15 @@ object ContentUiKt {
             (hub as (Any?, Any?, Any?) -> Any)(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /** A word (app.ui4.ComposeLambda kind 1 restarts it, lowered): the word over its translations; a tap calls onClick. */
+    @JvmStatic
+    fun wordItem(word: com.melritia.shiva.model.content.Word, translations: String, onClick: Function0<*>,
+                 modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.restartable(composer, 1716433820, changed and 1, app.ui4.ComposeLambda(word, translations, onClick, modifier, changed)) {
+            androidx.compose.foundation.layout.Column(modifier.clickable { onClick() }) {
+                androidx.compose.material.Text(word.word)
+                androidx.compose.material.Text(translations)
+            }
+        }
 }
