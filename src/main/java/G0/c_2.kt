@@ -5,6 +5,8 @@ package G0
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavHostController
@@ -23,5 +25,34 @@ object c_2 {
     @JvmStatic fun Q(context: Context): NavHostController = NavHostController(context).apply {
         navigatorProvider.addNavigator(ComposeNavigator())
         navigatorProvider.addNavigator(DialogNavigator())
+    }
+
+    // The lowered parts of the phone-number step app.ui.compose2.AuthContent draws (merged into this class by R8; in no
+    // other file of the tree): f the retry of the input step (the logged-in and demo providers are its caller's), t an
+    // input whose text goes to onValue, w a string resource's text, x the error's action, y the retry.
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun f(isLoggedIn: () -> Boolean, isDemo: () -> Boolean, onRetry: () -> Unit, composer: Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { retryButton(onRetry) }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier?, onValue: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        app.screen.lowered(composer, changed) {
+            var text by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.material3.TextField(text, { text = it; onValue(it) }, modifier ?: androidx.compose.ui.Modifier)
+        }
+
+    @JvmStatic fun w(textRes: Int, composer: Composer, changed: Int) =
+        app.screen.lowered(composer, changed) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(textRes)) }
+
+    @JvmStatic fun x(onAction: () -> Unit, composer: Composer, changed: Int) = app.screen.lowered(composer, changed) {
+        androidx.compose.material3.TextButton(onAction) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.ui_action_continue))
+        }
+    }
+
+    @JvmStatic fun y(onRetry: () -> Unit, composer: Composer, changed: Int) = app.screen.lowered(composer, changed) { retryButton(onRetry) }
+
+    @Composable private fun retryButton(onRetry: () -> Unit) = androidx.compose.material3.TextButton(onRetry) {
+        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.retry))
     }
 }

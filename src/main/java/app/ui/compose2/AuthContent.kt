@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.fonts.KozminiUtil
 import app.fonts.SizeClass
 import app.lesson.state.PhoneNumberInputState
@@ -52,8 +53,8 @@ class AuthContent(
             }
             composer.endReplaceGroup()
             // Children are spaced by generalPadding and centred horizontally.
-            val columnPolicy = columnMeasurePolicy(
-                Arrangement.spacedBy(consume.generalPadding),
+            val columnPolicy = B.y_2.a(
+                Arrangement.spacedBy(consume.generalPadding.dp),
                 Alignment.CenterHorizontally,
                 composer,
                 48
@@ -122,7 +123,7 @@ class AuthContent(
                     // The box is at least one button tall and full width, and its single child is
                     // centred.
                     val boxModifier = Modifier
-                        .defaultMinSize(minHeight = boxDimensions.buttonHeight)
+                        .defaultMinSize(minHeight = boxDimensions.button.dp)
                         .fillMaxWidth(1f)
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
