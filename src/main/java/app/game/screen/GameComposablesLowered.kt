@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import app.ladder2.CursorPosition
 import app.screen.lowered
 import app.screen.restartable
@@ -45,5 +48,15 @@ object GameComposables {
     @JvmStatic fun animatedPulse(width: Float, height: Float, spacing: Float, composer: Composer, changed: Int) =
         restartable(composer, 0, changed and 1, ProgressBarContent(width, height, spacing, changed)) {
             LinearProgressIndicator(Modifier.padding(spacing.dp).size(width.dp, height.dp))
+        }
+
+    /** Missing from the tree, written from its restart (app.ui4.ComposeLambda kind 3): the cursor's current and next
+     *  positions, each on a button that runs one of the two callbacks (the state lambda it is given is its caller's). */
+    @JvmStatic fun achievementCursor(position: CursorPosition, state: G.b_2, onFirst: Function0<*>, onSecond: Function0<*>, composer: Composer, changed: Int) =
+        restartable(composer, 1948573262, changed and 1, app.ui4.ComposeLambda(position, state, onFirst, onSecond, changed, 3)) {
+            Row {
+                TextButton({ onFirst() }) { Text(position.currentPosition.toString()) }
+                TextButton({ onSecond() }) { Text(position.nextPosition.toString()) }
+            }
         }
 }
