@@ -12,6 +12,7 @@ object LayoutComposables {
     @JvmField val dimensions = app.fonts.dimensionsLocal
     @JvmField val textDimensionsLocal = app.fonts.textDimensionsLocal
     @JvmField val iconDimensionsLocal = app.fonts.iconDimensionsLocal
+    @JvmStatic fun getTextDimensionsLocal() = app.fonts.textDimensionsLocal
 
     /** The screens' text size settings (app.ui.compose2.ComposeLambda); none provided anywhere, so readers take fonts.FontSettingsDefaults. */
     @JvmField val LocalFontSettings = androidx.compose.runtime.staticCompositionLocalOf<fonts.FontSettings?> { null }

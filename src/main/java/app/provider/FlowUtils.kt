@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -214,6 +215,11 @@ object FlowUtils {
         percent >= 70 -> app.sync2.ConversationSkillStatus.MEDIUM
         else -> app.sync2.ConversationSkillStatus.LOW
     }
+
+    /** A text in [color] (a packed Color), [size] dp high, that runs [speechEngine] on a click while [isPlaying] (app.quiz.ui.AnimatedHintContent). */
+    @Composable @JvmStatic
+    fun sizedText(text: String, padding: Modifier, style: Float, color: Long, isPlaying: Boolean, speechEngine: () -> Unit) =
+        Text(text, padding.height(style.dp).clickable(enabled = isPlaying) { speechEngine() }, color = Color(color.toULong()))
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun callSuspend(block: Any, value: Any?): Any? =

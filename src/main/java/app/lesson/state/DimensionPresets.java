@@ -28,4 +28,6 @@ public abstract class DimensionPresets {
    public static final Dimensions expanded = compactDimensions;
    public static final Dimensions current = standardDimensions;
    public static final Dimensions auto = standardDimensions;
+
+   public static Dimensions getStandardDimensions() { return standardDimensions; }
 }

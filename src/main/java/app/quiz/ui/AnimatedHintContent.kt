@@ -17,10 +17,10 @@ class AnimatedHintContent(
     private val hintText: String?,
     private val speechEngine: GemExchangeAction
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) = app.screen.lowered(p2, p3) {
         // The label is always the hint caption resource; hintText itself is never shown here.
         val spacing = stringResource(R.string.hint_with_colon)
-        val padding = Modifier.padding(top = bottomPadding)
+        val padding = Modifier.padding(top = androidx.compose.ui.unit.Dp(bottomPadding))
         // Falls back to the standard preset when no local text dimensions are provided.
         val dimensions = LayoutComposables.getTextDimensionsLocal().current
             ?: DimensionPresets.getStandardDimensions()
