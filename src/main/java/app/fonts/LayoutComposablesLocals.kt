@@ -14,6 +14,11 @@ object LayoutComposables {
     @JvmField val iconDimensionsLocal = app.fonts.iconDimensionsLocal
     @JvmStatic fun getTextDimensionsLocal() = app.fonts.textDimensionsLocal
 
+    /** app.fonts.ProvideTextDimensions for Java callers (ResumeOnPairInvoke). */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun ProvideTextDimensions(dimensions: app.text.TextDimensions, content: Any) =
+        @Suppress("UNCHECKED_CAST") app.fonts.ProvideTextDimensions(dimensions, content as @androidx.compose.runtime.Composable () -> Unit)
+
     /** The screens' text size settings (app.ui.compose2.ComposeLambda); none provided anywhere, so readers take fonts.FontSettingsDefaults. */
     @JvmField val LocalFontSettings = androidx.compose.runtime.staticCompositionLocalOf<fonts.FontSettings?> { null }
 

@@ -51,3 +51,6 @@ val Dimensions.itemSpacing: Dp get() = generalPaddingLow.dp
 val Dimensions.horizontalPadding: Dp get() = generalPadding.dp
 val Dimensions.verticalPadding: Dp get() = generalPaddingLow.dp
 val Dimensions.largeSize: Dp get() = generalPaddingHigh.dp
+
+// The size of a settings label (app.fonts.dimensionsContent): the body text size.
+val Dimensions.labelSize: androidx.compose.ui.unit.TextUnit get() = androidx.compose.ui.unit.TextUnit(14f, androidx.compose.ui.unit.TextUnitType.Sp)

@@ -75,3 +75,9 @@ fun ExpandableSection(header: androidx.compose.runtime.internal.ComposableLambda
         }
     }
 }
+
+/** The material theme over the given colours, typography and shapes (app.fonts.ResumeOnPairInvoke). */
+@Composable
+fun MaterialThemeWrapper(colors: androidx.compose.material.Colors, typography: app.ui4.Typography,
+                         shapes: androidx.compose.material.Shapes, content: Any) =
+    @Suppress("UNCHECKED_CAST") androidx.compose.material.MaterialTheme(colors, typography.material, shapes, content as @Composable () -> Unit)

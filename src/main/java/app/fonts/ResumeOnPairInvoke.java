@@ -8,8 +8,8 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ui.common.UiHelpersKt;
-import app.ui4.ColorScheme;
-import app.ui4.ShapeSet;
+import androidx.compose.material.Colors;
+import androidx.compose.material.Shapes;
 import app.ui4.Typography;
 
 /**
@@ -19,11 +19,11 @@ import app.ui4.Typography;
 public final class ResumeOnPairInvoke implements Function2 {
     // Selects which of the two composable bodies invoke runs.
     public final int switchCase;
-    public final ColorScheme content;
+    public final Colors content;
     public final Typography contentOwner;
     public final ComposableLambda composition;
 
-    public ResumeOnPairInvoke(ColorScheme content, Typography contentOwner, ComposableLambda composition, int i) {
+    public ResumeOnPairInvoke(Colors content, Typography contentOwner, ComposableLambda composition, int i) {
         this.switchCase = i;
         this.content = content;
         this.contentOwner = contentOwner;
@@ -41,7 +41,7 @@ public final class ResumeOnPairInvoke implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ShapeSet shapeSet = ButtonSpacing.contentPadding;
+                    Shapes shapeSet = ButtonSpacing.contentPadding;
                     UiHelpersKt.MaterialThemeWrapper(this.content, this.contentOwner, shapeSet, this.composition, composer, 384);
                 }
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ResumeOnPairInvoke implements Function2 {
                 } else {
                     // The inner instance must use case 0. Passing this switchCase again would nest
                     // the same branch inside itself without end.
-                    LayoutComposables.ProvideTextDimensions(DefaultColorProvider.DEFAULT, ComposableLambdaKt.d(-736302945, new ResumeOnPairInvoke(this.content, this.contentOwner, this.composition, 0), composer2), composer2, 54);
+                    LayoutComposables.ProvideTextDimensions(DefaultColorProvider.DEFAULT, ComposableLambdaKt.rememberComposableLambda(-736302945, true, new ResumeOnPairInvoke(this.content, this.contentOwner, this.composition, 0), composer2, 0), composer2, 54);
                 }
                 return Unit.INSTANCE;
         }

@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.fonts.data.FontItem
+import app.theme.itemSpacing
+import app.theme.labelSize
+import app.theme.rowHeight
 import app.ui.list.FontOptions
 import app.ui.text.FontText
 
