@@ -18,3 +18,6 @@ import androidx.compose.ui.unit.dp
 @Composable fun paragraphFont(style: TextStyle): TextStyle = style
 
 @Composable fun dpToSp(value: Float): TextUnit = with(LocalDensity.current) { value.dp.toSp() }
+
+/** A style as the screen's text settings adjust it; none are provided, so the style as given (app.quiz.ui2.QuizModeBar). */
+fun adjustedTextStyle(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.text.TextStyle = style

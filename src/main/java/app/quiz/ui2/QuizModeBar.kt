@@ -14,6 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.R
 import app.content.CourseSection
+import app.theme.contentPadding
+import app.theme.itemSpacing
+import app.ui.compose.headerLineHeight
 import app.core.highlightDigits
 import app.core.toPersianDigits
 import app.ui.compose.HighlightColor
