@@ -64,7 +64,7 @@ class ComposeLambdaWrapper private constructor(
     /**
      * p1 and p2 are ignored. Each field is cast back to the type its constructor accepted.
      */
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(p1: Any?, p2: Any?) = app.screen.lowered(p1 as androidx.compose.runtime.Composer, 1) {
         when (kind) {
             0 -> {
                 // Generic casts check only the raw function type. Wrong type arguments fail later,
