@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.coroutine4
 import w0.*
 import d1.*
@@ -8,12 +9,14 @@ import B.k_2
 import B.y_2
 import O0.j_2
 import W.D2_2
+import W.g
+import W.h
 import Z0.O_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import resources.Painters.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -122,7 +125,7 @@ class SupportCard(
         val githubText = toPersianDigits(stringResource(`$support`.desc, `$composer`))
         D2_2.b(githubText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                 n0.a.C(O_2.a(AppTheme.typography(`$composer`).h,
-                        if (AppTheme.colors(`$composer`).isLight()) w0.s_2.b(subtitleColor, 0.8F)
+                        if (AppTheme.colors(`$composer`).isLight) w0.s_2.b(subtitleColor, 0.8F)
                         else w0.s_2.b(w0.s_2.e, 0.7F),
                         0L, d1.s_2.h, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), `$composer`),
                 `$composer`, 0, 3072, 57342)
@@ -130,7 +133,7 @@ class SupportCard(
 
         // The arrow drawable follows the light or dark theme.
         val arrowPainter = painterResource(
-                if (AppTheme.colors(`$composer`).isLight()) 2131231146 else 2131231145, `$composer`, 8)
+                if (AppTheme.colors(`$composer`).isLight) 2131231146 else 2131231145, `$composer`, 8)
         `$composer`.startReplaceGroup(-1723223274)
         var arrowDimensions = `$composer`.consume(locals)
         if (arrowDimensions == null) {
