@@ -60,6 +60,12 @@ object LottieComposeHelpers {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+    /** A percentage's progress as a bar (app.media.TermItemContent; lowered form). */
+    @JvmStatic fun ProgressAnimation(percent: Int, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") f: Float, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { androidx.compose.material.LinearProgressIndicator(percent / 100f, modifier ?: Modifier) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** The icon (a drawable resource) centred over the progress as a whole percentage, in modifier (lowered form). */
     @JvmStatic fun CenteredIconWithText(iconRes: Int, modifier: Modifier, progress: Float, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {

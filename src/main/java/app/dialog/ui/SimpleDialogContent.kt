@@ -145,7 +145,7 @@ class SimpleDialogContent(
                     ActionButtons(
                         element,
                         stateAction as () -> Any?,
-                        NavigationCallback(navController, 3),
+                        NavigationCallback(navController as androidx.navigation.NavHostController, 3),
                         composer,
                         0
                     )

@@ -26,6 +26,9 @@ import c0.o0
 import c0.o_2
 import c0.t_2
 import d1.s_2
+import d1.g
+import d1.k
+import course.ui.e
 import p0.r_2
 import app.constraints.w_2
 import w0.L_2
