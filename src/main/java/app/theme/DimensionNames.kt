@@ -54,3 +54,9 @@ val Dimensions.largeSize: Dp get() = generalPaddingHigh.dp
 
 // The size of a settings label (app.fonts.dimensionsContent): the body text size.
 val Dimensions.labelSize: androidx.compose.ui.unit.TextUnit get() = androidx.compose.ui.unit.TextUnit(14f, androidx.compose.ui.unit.TextUnitType.Sp)
+
+// The sizes app.ui.DialogContentLambda reads: a dialog text's size (as labelSize), the space under a header and a
+// dialog's padding (the general padding).
+val Dimensions.textSize: androidx.compose.ui.unit.TextUnit get() = labelSize
+val Dimensions.headerSpacing: Dp get() = generalPadding.dp
+val Dimensions.dialogSpacing: Dp get() = generalPadding.dp

@@ -14,6 +14,10 @@ import app.text.TextUtils
 import app.texts.TextBlocks
 import app.theme.AppColors
 import app.theme.AppLocals
+import app.theme.contentSpacing
+import app.theme.dialogSpacing
+import app.theme.headerSpacing
+import app.theme.textSize
 import app.theme.ScreenSize
 import app.ui6.TextComponents
 import app.widgets.Widgets
