@@ -60,3 +60,5 @@ val Dimensions.labelSize: androidx.compose.ui.unit.TextUnit get() = androidx.com
 val Dimensions.textSize: androidx.compose.ui.unit.TextUnit get() = labelSize
 val Dimensions.headerSpacing: Dp get() = generalPadding.dp
 val Dimensions.dialogSpacing: Dp get() = generalPadding.dp
+// The space between an onboarding page's texts (app.speech.setup.OnboardingBoxContent): the general padding.
+val Dimensions.verticalSpacing: Dp get() = generalPadding.dp

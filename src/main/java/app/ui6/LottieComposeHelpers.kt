@@ -60,6 +60,18 @@ object LottieComposeHelpers {
         }
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+    /**
+     * An onboarding page's picture (a drawable resource; the tree's pages carry pictures, no animations), in modifier
+     * (app.speech.setup.OnboardingBoxContent; lowered form, LottieAnimation's arguments).
+     */
+    @JvmStatic fun PageAnimation(
+        res: Int, modifier: Modifier?, iterations: Int, properties: Any?, text: String?, enabled: Boolean,
+        onClick: (() -> Unit)?, onLongClick: (() -> Unit)?, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val content: @Composable () -> Unit = { androidx.compose.foundation.Image(painterResource(res), text, modifier ?: Modifier) }
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     /** A percentage's progress as a bar (app.media.TermItemContent; lowered form). */
     @JvmStatic fun ProgressAnimation(percent: Int, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") f: Float, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { androidx.compose.material.LinearProgressIndicator(percent / 100f, modifier ?: Modifier) }

@@ -1,7 +1,9 @@
 package app.speech.setup
 import c0.*
 
+import B.a
 import B.u_2
+import app.theme.verticalSpacing
 import B.y_2
 import W.D2_2
 import c0.t_2
