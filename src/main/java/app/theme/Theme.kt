@@ -3,7 +3,6 @@
 package app.theme
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 object Theme {
@@ -21,13 +20,9 @@ object Theme {
 
     @JvmStatic fun typography(composer: Composer): Typography = Typography(AppTheme.typography(composer))
 
-    @JvmStatic fun PrimaryButton(text: String, modifier: Modifier, b1: Boolean, b2: Boolean, b3: Boolean, o: Any?, f1: Float, f2: Float,
-                                 onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
-        app.buttons.PrimaryButton(text, modifier, b1, b2, b3, o, f1, f2, onClick, composer, changed, default)
-
-    @JvmStatic fun SecondaryButton(text: String, modifier: Modifier, l: Long, b1: Boolean, b2: Boolean, f: Float,
-                                   onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
-        app.buttons.SecondaryButton(text, modifier, l, b1, b2, f, onClick, composer, changed, default)
+    /** The app's buttons (app.buttons, through FlowUtils), lowered. */
+    val PrimaryButton = app.provider.FlowUtils::primaryButton
+    val SecondaryButton = app.provider.FlowUtils::secondaryButton
 }
 
 /** The share of the width a card's box takes (app.media.TermItemContent): the dimensions' fillMaxWidth. */
