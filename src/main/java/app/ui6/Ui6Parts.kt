@@ -3,3 +3,6 @@ package app.ui6
 
 /** Which paddings the player controls take (read by MotionLayoutContent; carried by PlaybackControlsContent). */
 data class ControlsOptions(val hasTranslatePadding: Boolean, val hasSoundsPadding: Boolean)
+
+/** The style ComposeComponents.toggleIconButton is given (ConstrainAlignLambda carries it; nothing reads a field of it). */
+class IconButtonStyle

@@ -75,6 +75,25 @@ abstract class ComposeComponents {
             else -> 0
         }
 
+        /**
+         * An icon button (lowered; missing from the tree, written from its restart app.ui6.ConstrainAlignLambda): the icon
+         * [iconRes] in [color] at [iconSize], marked while [selected]; a click calls [onClick] while [enabled].
+         */
+        @JvmStatic fun toggleIconButton(
+            iconRes: Int, modifier: Modifier?, iconSize: Float, style: app.ui6.IconButtonStyle?, padding: Float, elevation: Float,
+            color: Long, enabled: Boolean, selected: Boolean, outlined: Boolean, onClick: () -> Any?,
+            composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) {
+            restartable(composer, -1208011264, changed and 1, app.ui6.ConstrainAlignLambda(iconRes, modifier, iconSize, style, padding,
+                elevation, color, enabled, selected, outlined, onClick, changed, changed1, defaults)) {
+                androidx.compose.material.IconToggleButton(selected, { onClick() },
+                    (if (given(defaults, 1) && modifier != null) modifier else Modifier).padding(padding.dp), enabled) {
+                    Icon(painterResource(iconRes), null, if (given(defaults, 2)) Modifier.size(iconSize.dp) else Modifier,
+                        if (given(defaults, 6)) Color(color.toULong()) else LocalContentColor.current)
+                }
+            }
+        }
+
         @JvmStatic fun vectorResource(id: Int, composer: Composer, changed: Int): Painter = G0.c_2.c0(id, composer, changed)
 
         /** A text label in the given colour and size, bold when selected, clickable when onClick is given. */

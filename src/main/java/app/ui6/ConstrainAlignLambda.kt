@@ -23,7 +23,7 @@ public class ConstrainAlignLambda(
     val changedFlags: Int,
     val changedFlags1: Int,
     val defaults: Int,
-) : gc.e_2, (r1.e_2) -> Unit {
+) : gc.e_2, (r1.e_2) -> Any? {
 
     /** The alignment instances below carry only caseIndex. */
     constructor(caseIndex: Int) : this(caseIndex, null, 0f, null, 0f, 0f, 0L, false, false, false, {}, 0, 0, 0)
