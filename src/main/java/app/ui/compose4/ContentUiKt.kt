@@ -16,6 +16,23 @@ object ContentUiKt {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
 
+    /**
+     * A slider (lowered; missing from the tree, written from its restart app.ui6.ScaffoldContentLambda): the index in
+     * [textStyle], then the slider at [fraction] over [valueRange]; a move hands the value to [onValueChange].
+     */
+    @JvmStatic
+    fun draggableSlider(
+        index: Int, fraction: Float, alignment: androidx.compose.ui.Alignment.Vertical, modifier: androidx.compose.ui.Modifier,
+        valueRange: ClosedFloatingPointRange<Float>, textStyle: androidx.compose.ui.text.TextStyle, onValueChange: (Float) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.screen.restartable(composer, -1536446458, changed and 1,
+        app.ui6.ScaffoldContentLambda(index, fraction, alignment, modifier, valueRange, textStyle, onValueChange, changed)) {
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = alignment) {
+            androidx.compose.material.Text(index.toString(), style = textStyle)
+            androidx.compose.material.Slider(fraction, onValueChange, valueRange = valueRange)
+        }
+    }
+
     /** A title bar (lowered form): [title] in [style], a tap calls [onClick], then the [actions] slot. */
     @JvmStatic
     fun titleBar(

@@ -4,12 +4,12 @@ import app.ui.compose4.ContentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ranges.ValueRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Captures every argument of the draggable slider so the composer can run it again with the same
@@ -19,14 +19,14 @@ public final class ScaffoldContentLambda implements Function2 {
 
     public final int index;
     public final float fraction;
-    public final VerticalAlignment alignment;
+    public final Alignment.Vertical alignment;
     public final Modifier modifier;
-    public final ValueRange colors;
+    public final ClosedFloatingPointRange colors;
     public final TextStyle typography;
     public final Function1 onValueChange;
     public final int changed;
 
-    public ScaffoldContentLambda(final int i, final float f, final VerticalAlignment alignment, final Modifier modifier, final ValueRange valueRange, final TextStyle textStyle, final Function1 function1, final int i2) {
+    public ScaffoldContentLambda(final int i, final float f, final Alignment.Vertical alignment, final Modifier modifier, final ClosedFloatingPointRange valueRange, final TextStyle textStyle, final Function1 function1, final int i2) {
         this.index = i;
         this.fraction = f;
         this.alignment = alignment;
