@@ -78,6 +78,30 @@ object CalendarUtilsKt {
         }
     }
 
+    /**
+     * A bottom-sheet scaffold over [sheetState] (lowered; missing from the tree, written from its restart
+     * app.ui6.ScreenContentLambda3): [sheetContent] in the sheet (its gestures on while [enabled], [elevation] dp, in
+     * [sheetColor]), [topBar] above, [floatingActionButton]; in the body a scaffold over [state] with [bottomBar],
+     * [snackbarHost] and [content].
+     */
+    @JvmStatic fun ScreenScaffold(
+        topBar: Function2<Composer, Int, Any?>, bottomBar: Function2<Composer, Int, Any?>, sheetContent: ComposableLambda,
+        sheetState: F_2, floatingActionButton: ComposableLambda, enabled: Boolean, sheetColor: Long, elevation: Float,
+        visible: Boolean, checked: Boolean, snackbarHost: Function3<Any?, Composer, Int, Any?>, content: Function3<Any?, Composer, Int, Any?>,
+        state: androidx.compose.material.ScaffoldState, config: app.ui6.ScaffoldConfig, options: app.ui6.ScaffoldOptions,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = restartable(composer, 1532713090, changed and 1, app.ui6.ScreenContentLambda3(topBar, bottomBar, sheetContent, sheetState,
+        floatingActionButton, enabled, sheetColor, elevation, visible, checked, snackbarHost, content, state, config, options, changed, changed1, default)) {
+        BottomSheetScaffold(
+            sheetContent = { sheetContent.invoke(currentComposer, 0) }, scaffoldState = sheetState, topBar = { topBar(currentComposer, 0) },
+            floatingActionButton = { floatingActionButton.invoke(currentComposer, 0) },
+            sheetGesturesEnabled = enabled, sheetElevation = elevation.dp, sheetBackgroundColor = Color(sheetColor.toULong()),
+        ) {
+            androidx.compose.material.Scaffold(scaffoldState = state, bottomBar = { bottomBar(currentComposer, 0) },
+                snackbarHost = { snackbarHost(it, currentComposer, 0) }) { content(it, currentComposer, 0) }
+        }
+    }
+
     /** The two values as text; a click hands the first to action (lowered, ComposeActionLambda kind 0 restarts it). */
     @JvmStatic fun onAction(first: Int, second: Int, action: (Any?) -> Any?, composer: Composer, changed: Int) {
         restartable(composer, -402931174, 0, app.ui.ComposeActionLambda(first, second, changed, action)) { Text("$first $second", Modifier.clickable { action(first) }) }

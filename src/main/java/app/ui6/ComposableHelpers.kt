@@ -17,6 +17,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -78,4 +79,40 @@ object ComposableHelpers {
 
     /** The bytes the bitmap takes in memory. */
     @JvmStatic fun getBitmapSizeInBytes(bitmap: Bitmap): Int = bitmap.allocationByteCount
+
+    /**
+     * A scaffold (lowered; missing from the tree, written from its content lambda OptionsContentLambda): [topBar],
+     * [bottomBar] and [floatingActionButton] in their places, [snackbarHost] given [state]'s snackbar host, [content] in
+     * the body, on [containerColor].
+     */
+    @JvmStatic fun renderScaffold(
+        containerColor: Long, flag: Boolean, topBar: Function2<Composer, Int, Any?>, bottomBar: Function2<Composer, Int, Any?>,
+        floatingActionButton: Function2<Composer, Int, Any?>, snackbarHost: Function3<Any?, Composer, Int, Any?>,
+        content: Function3<Any?, Composer, Int, Any?>, state: androidx.compose.material.ScaffoldState, config: ScaffoldConfig,
+        options: ScaffoldOptions, composer: Composer, changed: Int, default: Int,
+    ) = app.screen.lowered(composer, changed and 1, scaffold(containerColor, state, topBar, bottomBar, floatingActionButton, snackbarHost, content))
+
+    /** The same scaffold over its own state, as the first commit's restart ListContent calls it (lowered). */
+    @JvmStatic fun renderScaffold(
+        containerColor: Long, flag: Boolean, topBar: Function2<Composer, Int, Any?>, bottomBar: Function2<Composer, Int, Any?>,
+        floatingActionButton: Function2<Composer, Int, Any?>, snackbarHost: Function3<Any?, Composer, Int, Any?>,
+        content: Function3<Any?, Composer, Int, Any?>, actionItem: app.ui4.ActionItem, stateHolder: ScaffoldStateHolder,
+        config: ScaffoldConfig, composer: Composer, changed: Int, changed1: Int,
+    ) = app.screen.restartable(composer, 1866712090, changed and 1, ListContent(containerColor, flag, topBar, bottomBar, floatingActionButton,
+        snackbarHost, content, actionItem, stateHolder, config, changed, changed1),
+        scaffold(containerColor, null, topBar, bottomBar, floatingActionButton, snackbarHost, content))
+
+    private fun scaffold(
+        containerColor: Long, state: androidx.compose.material.ScaffoldState?, topBar: Function2<Composer, Int, Any?>,
+        bottomBar: Function2<Composer, Int, Any?>, floatingActionButton: Function2<Composer, Int, Any?>,
+        snackbarHost: Function3<Any?, Composer, Int, Any?>, content: Function3<Any?, Composer, Int, Any?>,
+    ): @Composable () -> Unit = {
+        androidx.compose.material.Scaffold(
+            scaffoldState = state ?: androidx.compose.material.rememberScaffoldState(),
+            topBar = { topBar(currentComposer, 0) }, bottomBar = { bottomBar(currentComposer, 0) },
+            snackbarHost = { snackbarHost(it, currentComposer, 0) }, floatingActionButton = { floatingActionButton(currentComposer, 0) },
+            backgroundColor = Color(containerColor.toULong()),
+        ) { content(it, currentComposer, 0) }
+    }
 }
+

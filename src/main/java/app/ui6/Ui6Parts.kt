@@ -6,3 +6,8 @@ data class ControlsOptions(val hasTranslatePadding: Boolean, val hasSoundsPaddin
 
 /** The style ComposeComponents.toggleIconButton is given (ConstrainAlignLambda carries it; nothing reads a field of it). */
 class IconButtonStyle
+
+/** What ComposableHelpers.renderScaffold and CalendarUtilsKt.ScreenScaffold are given beside their slots (nothing reads a field of them). */
+class ScaffoldConfig
+class ScaffoldOptions
+class ScaffoldStateHolder

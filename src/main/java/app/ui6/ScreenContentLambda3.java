@@ -24,14 +24,14 @@ public final class ScreenContentLambda3 implements Function2 {
     public final boolean checked;
     public final Function3 onValueChange;
     public final Function3 onSelect;
-    public final W.l1_2 state;
+    public final androidx.compose.material.ScaffoldState state;
     public final ScaffoldConfig config;
     public final ScaffoldOptions options;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public ScreenContentLambda3(Function2 function2, Function2 function22, ComposableLambda composableLambda, androidx.compose.material.BottomSheetScaffoldState shapeState, ComposableLambda composableLambda2, boolean z, long j, float f, boolean z2, boolean z3, Function3 function3, Function3 function32, W.l1_2 itemState, ScaffoldConfig scaffoldConfig, ScaffoldOptions scaffoldOptions, int i, int i2, int i3) {
+    public ScreenContentLambda3(Function2 function2, Function2 function22, ComposableLambda composableLambda, androidx.compose.material.BottomSheetScaffoldState shapeState, ComposableLambda composableLambda2, boolean z, long j, float f, boolean z2, boolean z3, Function3 function3, Function3 function32, androidx.compose.material.ScaffoldState itemState, ScaffoldConfig scaffoldConfig, ScaffoldOptions scaffoldOptions, int i, int i2, int i3) {
         this.leadingContent = function2;
         this.trailingContent = function22;
         this.containerColors = composableLambda;

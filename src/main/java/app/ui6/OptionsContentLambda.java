@@ -17,7 +17,7 @@ public final class OptionsContentLambda implements Function2 {
     public final boolean $imeHeightDp;
     public final Function2 $leadingContent;
     public final Function3 $onSelected;
-    public final W.l1_2 $state;
+    public final androidx.compose.material.ScaffoldState $state;
     public final Function2 $trailingContent;
     public final ScaffoldConfig $config;
     public final ScaffoldOptions $options;
@@ -26,7 +26,7 @@ public final class OptionsContentLambda implements Function2 {
      * Constructor order differs from field order. The boolean goes to $imeHeightDp and the
      * ComposableLambda to $contentColor, matching renderScaffold's argument order.
      */
-    public OptionsContentLambda(long j, boolean z, Function2 function2, Function2 function22, ComposableLambda composableLambda, Function3 function3, Function3 function32, W.l1_2 itemState, ScaffoldConfig scaffoldConfig, ScaffoldOptions scaffoldOptions) {
+    public OptionsContentLambda(long j, boolean z, Function2 function2, Function2 function22, ComposableLambda composableLambda, Function3 function3, Function3 function32, androidx.compose.material.ScaffoldState itemState, ScaffoldConfig scaffoldConfig, ScaffoldOptions scaffoldOptions) {
         this.$containerColor = j;
         this.$imeHeightDp = z;
         this.$leadingContent = function2;
