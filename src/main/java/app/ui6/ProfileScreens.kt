@@ -1299,6 +1299,13 @@ abstract class ProfileScreens {
             }
         }
 
+        /** The same style read through [composer] (lowered callers: ConstraintLayoutContent3). */
+        fun currentTextStyle(composer: Composer): androidx.compose.ui.text.TextStyle {
+            val style: @Composable () -> androidx.compose.ui.text.TextStyle = { currentTextStyle() }
+            @Suppress("UNCHECKED_CAST")
+            return (style as (Composer, Int) -> androidx.compose.ui.text.TextStyle)(composer, 0)
+        }
+
         /**
          * Returns current text style
          */

@@ -11,3 +11,17 @@ class IconButtonStyle
 class ScaffoldConfig
 class ScaffoldOptions
 class ScaffoldStateHolder
+
+/** The change callback ConstraintLayoutContent3 remembers for its switch: kind 0 hands the new state to [content]. */
+class ConstraintLayoutRefLambda(private val kind: Int, private val content: (Any?) -> Unit) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = content(value)
+}
+
+/** The composables ConstraintLayoutContent3 calls by this holder's name. */
+object LayoutComposables {
+    /** A switch on [modifier], on while [checked]; a toggle hands the new state to [onCheckedChange] (lowered). */
+    @JvmStatic fun ProvideLtr(
+        checked: Boolean, modifier: androidx.compose.ui.Modifier, value: Float, onCheckedChange: (Any?) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.screen.lowered(composer, changed and 1) { androidx.compose.material.Switch(checked, { onCheckedChange(it) }, modifier) }
+}

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import app.ui.util.stringResource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.constraints.ConstraintRefHolder
@@ -83,7 +83,7 @@ class ConstraintLayoutContent3(
         // onAnimationEnd is scheduled only if the helper hash differs after composition.
         // SideEffect runs it once the composition is applied.
         if (scope.helpersHashCode != helpers) {
-            SideEffect(onAnimationEnd, composer)
+            c0.b_2.i(onAnimationEnd, composer)
         }
         if (c0.u_2.f()) {
             c0.u_2.h()
