@@ -25,3 +25,12 @@ object LayoutComposables {
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = app.screen.lowered(composer, changed and 1) { androidx.compose.material.Switch(checked, { onCheckedChange(it) }, modifier) }
 }
+
+/** The icon's constrain block in ConstraintLayoutContent2 (the horizontal chain places it across): centred in the parent's height. */
+class ConstraintAlignment private constructor() : (androidx.constraintlayout.compose.ConstrainScope) -> Unit {
+    override fun invoke(scope: androidx.constraintlayout.compose.ConstrainScope) = scope.centerVerticallyTo(scope.parent)
+
+    companion object {
+        @JvmField val INSTANCE = ConstraintAlignment()
+    }
+}

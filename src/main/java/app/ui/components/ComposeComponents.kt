@@ -94,6 +94,14 @@ abstract class ComposeComponents {
             }
         }
 
+        /** The chain's icon [icon] at [iconSize] dp in [iconColor] (a packed Color) on [modifier] (lowered; app.ui6.ConstraintLayoutContent2). */
+        @JvmStatic fun chainIcon(icon: Int, iconSize: Float, iconColor: Long, modifier: Modifier, composer: Composer, changed: Int) =
+            app.screen.lowered(composer, changed and 1) { Icon(painterResource(icon), null, modifier.size(iconSize.dp), Color(iconColor.toULong())) }
+
+        /** The chain's text [text] (a string resource) in [color] (a packed Color) on [modifier] (lowered; app.ui6.ConstraintLayoutContent2). */
+        @JvmStatic fun chainText(text: Int, color: Long, modifier: Modifier, composer: Composer, changed: Int) =
+            app.screen.lowered(composer, changed and 1) { Text(androidx.compose.ui.res.stringResource(text), modifier, Color(color.toULong())) }
+
         @JvmStatic fun vectorResource(id: Int, composer: Composer, changed: Int): Painter = G0.c_2.c0(id, composer, changed)
 
         /** A text label in the given colour and size, bold when selected, clickable when onClick is given. */

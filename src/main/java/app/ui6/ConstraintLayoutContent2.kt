@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui6
 import W.*
 import c0.*
@@ -38,14 +39,14 @@ public class ConstraintLayoutContent2(
         val layoutScope = scope
         // The helpers hash is captured before j(). That way the check at the end only schedules
         // onHelpersChanged when building this content changed it.
-        val previousHelpersHashCode = layoutScope.b
-        layoutScope.j()
+        val previousHelpersHashCode = layoutScope.helpersHashCode
+        layoutScope.reset()
         val impl = composer as c0.t_2
         impl.W(462109089)
-        val refs = layoutScope.i().b as r1.m_2
+        val refs = layoutScope // the outer scope of createRefs()'s references
         // References are taken in order: the first belongs to the icon, the second to the text.
-        val iconRef = refs.h()
-        val textRef = refs.h()
+        val iconRef = refs.createRef()
+        val textRef = refs.createRef()
         val iconConstraints = r1.l_2(iconRef, ConstraintAlignment.INSTANCE)
         impl.W(462439951)
         val flags = changed
@@ -72,7 +73,7 @@ public class ConstraintLayoutContent2(
             }
             color = colors.e()
         } else {
-            color = tint.a_5
+            color = tint.value.toLong()
         }
         impl.p(false)
         impl.W(1400399120)
@@ -92,13 +93,13 @@ public class ConstraintLayoutContent2(
         val chainStyle = r1.b_2.e
         // reversed puts the icon first in the chain; otherwise the text leads.
         if (reversed) {
-            layoutScope.c(arrayOf<app.constraints.A_2>(iconRef, textRef), chainStyle)
+            layoutScope.createHorizontalChain(*arrayOf<app.constraints.A_2>(iconRef, textRef), chainStyle = chainStyle)
         } else {
-            layoutScope.c(arrayOf<app.constraints.A_2>(textRef, iconRef), chainStyle)
+            layoutScope.createHorizontalChain(*arrayOf<app.constraints.A_2>(textRef, iconRef), chainStyle = chainStyle)
         }
         impl.p(false)
-        if (layoutScope.b != previousHelpersHashCode) {
-            c0.b_2.i(onHelpersChanged, impl)
+        if (layoutScope.helpersHashCode != previousHelpersHashCode) {
+            c0.b_2.i({ onHelpersChanged() }, impl)
         }
         if (c0.u_2.f()) {
             c0.u_2.h()
