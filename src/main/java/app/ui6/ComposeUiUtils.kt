@@ -74,6 +74,22 @@ import app.screen.restartable
 
 object ComposeUiUtils {
 
+    /** The indicator's track: the text colour at 10% (ThemedIndicatorLambda's kind 0 builds the same inline). */
+    @JvmStatic fun indicatorTrackColor(composer: androidx.compose.runtime.Composer): Long {
+        val color: @Composable () -> Long = { MaterialTheme.colors.onSurface.copy(alpha = 0.1f).value.toLong() }
+        @Suppress("UNCHECKED_CAST")
+        return (color as (androidx.compose.runtime.Composer, Int) -> Long)(composer, 0)
+    }
+
+    /** The indicator's modifier: 1.3 times the dimensions' indicatorSize, clipped to a circle, then indicatorPadding (as kind 0 builds it). */
+    @JvmStatic fun indicatorModifier(composer: androidx.compose.runtime.Composer): Modifier {
+        val dimensions: @Composable () -> app.lesson.state.Dimensions = { app.fonts.LocalDimensions.current }
+        @Suppress("UNCHECKED_CAST")
+        val d = (dimensions as (androidx.compose.runtime.Composer, Int) -> app.lesson.state.Dimensions)(composer, 0)
+        return androidx.compose.foundation.layout.d_2.n(n0.k_2.w(androidx.compose.foundation.layout.d_2.f(Modifier, d.indicatorSize * 1.3f),
+            J.g_2.a), d.indicatorPadding)
+    }
+
     /**
      * Each child is descended into before e is called on that child, so a subdirectory's contents
      * are handled first. A missing top directory ends the walk quietly. Failures don't stop the

@@ -54,6 +54,12 @@ public final class Dimensions {
    public final float normalLinearProgressBar;
    public final float challengeImageWidth;
    public final float educationalItemHeight;
+   /**
+    * The progress indicator's size and padding (ThemedIndicatorLambda; the same on every preset: 40 gives the
+    * indicator's 52).
+    */
+   public final float indicatorSize = 40.0F;
+   public final float indicatorPadding = 4.0F;
 
    /**
     * Int arguments widen to float, so a preset may pass 42 for 42.0F. Mask 3999 sets every bit

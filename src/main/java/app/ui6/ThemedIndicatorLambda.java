@@ -55,7 +55,7 @@ public final class ThemedIndicatorLambda implements Function2 {
                     c0.u_2.h();
                 }
                 // The track color comes from colors.e() with 0.1f.
-                long trackColor = Color.b(colors.e(), 0.1f);
+                long trackColor = app.graphics.ColorUtils.withAlpha(W.Q_2Kt.e(colors), 0.1f);
                 composerImpl.startReplaceGroup(-1723223274);
                 androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = LayoutComposables.LocalDimensions;
                 Dimensions dimensions = (Dimensions) composerImpl.consume(compositionLocal);
