@@ -39,6 +39,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.screen.restartable
 
 object FlowUtils {
+    /** The theme's text styles under the names app.ui6.ConstrainedTextLambda reads (label: the material caption). */
+    @Composable @JvmStatic fun getTypography(): ThemeTypography = ThemeTypography(androidx.compose.material.MaterialTheme.typography.caption)
+
+    /** The theme's colours under the names app.ui6.ConstrainedTextLambda reads (the secondary background: the material background). */
+    @Composable @JvmStatic fun getColors(): ThemeColors =
+        androidx.compose.material.MaterialTheme.colors.let { ThemeColors(it.onSurface, it.background) }
+
     @JvmStatic fun <T> getEntryPoint(entryPoint: Class<T>, component: Any): T = EntryPoints.get(component, entryPoint)
 
     /** Runs [callback] while the context is still there. */
@@ -219,3 +226,9 @@ object FlowUtils {
     private suspend fun callSuspend(block: Any, value: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, it) }
 }
+
+/** What FlowUtils.getTypography() gives. */
+data class ThemeTypography(val label: androidx.compose.ui.text.TextStyle)
+
+/** What FlowUtils.getColors() gives. */
+data class ThemeColors(val onSurface: Color, val secondaryBackground: Color)

@@ -34,3 +34,11 @@ class ConstraintAlignment private constructor() : (androidx.constraintlayout.com
         @JvmField val INSTANCE = ConstraintAlignment()
     }
 }
+
+/** The icon's constrain block in ConstrainedTextLambda: at the parent's start, centred in its height. */
+object IconConstraints {
+    val block: (androidx.constraintlayout.compose.ConstrainScope) -> Unit = {
+        it.start.linkTo(it.parent.start)
+        it.centerVerticallyTo(it.parent)
+    }
+}

@@ -39,8 +39,7 @@ class ConstrainedTextLambda(
     private val showIcon: Boolean
 ) : (Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.screen.lowered(composer, changed) {
         // Set on every invocation, so readyState is non-null once this content has composed at
         // least once.
         this.readyState.value = Unit
@@ -52,7 +51,7 @@ class ConstrainedTextLambda(
             val (iconRef, textRef) = createRefs()
             // Falls back to the standard presets when no LocalTextDimensions value is provided.
             val dimensions = LocalTextDimensions.current ?: DimensionPresets.standardDimensions
-            val padding = dimensions.generalPaddingLow
+            val padding = dimensions.generalPaddingLow.dp
 
             // the text is laid out relative to the icon
             val textConstraints = remember(iconRef) { RefConstraints(iconRef, 5) }
@@ -71,7 +70,7 @@ class ConstrainedTextLambda(
                     .size(18.dp)
                     .clip(CircleShape)
                     .background(
-                        if (this@ConstrainedTextLambda.showIcon) ColorPalette.green
+                        if (this@ConstrainedTextLambda.showIcon) androidx.compose.ui.graphics.Color(ColorPalette.green.toULong())
                         else FlowUtils.getColors().secondaryBackground
                     ),
                 contentAlignment = Alignment.Center
