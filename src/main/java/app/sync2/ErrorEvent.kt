@@ -1,4 +1,7 @@
 package app.sync2
 
-/** Missing from the tree: the connection mode its callers name (ModeDialogContent, ComposeInvoker, DispatchingCallback). */
-enum class ErrorEvent { ONLINE }
+/**
+ * Missing from the tree: the connection mode its callers name (ModeDialogContent, ComposeInvoker, DispatchingCallback);
+ * [value] is the mode's name (a string resource), which ModeDialogContent shows.
+ */
+enum class ErrorEvent(@JvmField val value: Int) { ONLINE(com.melritia.shiva.R.string.payment_mode_online) }

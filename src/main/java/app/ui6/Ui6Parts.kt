@@ -42,3 +42,6 @@ object IconConstraints {
         it.centerVerticallyTo(it.parent)
     }
 }
+
+/** The dialog's own action ModeDialogContent runs in the ONLINE mode (its callers supply it). */
+interface LaunchStateAction : () -> Unit
