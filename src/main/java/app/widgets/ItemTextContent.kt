@@ -16,3 +16,14 @@ class ItemTextContent(private val message: ShowingChatContent, @Suppress("unused
         ChatItemComposable(message, 1).invoke(scope, composer, changed)
     }
 }
+
+/**
+ * The drawable [image] on [modifier] (lowered; app.stepper.AvatarBoxContent gives only these two, the mask 252 leaving
+ * the other six at their defaults, which it passes as 0, null and false).
+ */
+fun ResourceImage(
+    image: Int, modifier: androidx.compose.ui.Modifier, p2: Int, p3: Any?, p4: Any?, p5: Boolean, p6: Any?, p7: Any?,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = app.screen.lowered(composer, changed and 1) {
+    androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(image), null, modifier)
+}

@@ -91,3 +91,6 @@ fun ChatItemFooter(onResend: () -> Any?, composer: Composer, changed: Int) {
 fun ChatSettingsButton(modifier: Modifier, isLoading: Boolean, animationRes: Int?, extra: Any?, composer: Composer, changed: Int, default: Int) {
     app.screen.lowered(composer, 0) { Box(modifier) { if (isLoading) CircularProgressIndicator() } }
 }
+
+/** [modifier] clipped to [shape] (app.stepper.AvatarBoxContent's tail strip). */
+fun clipToShape(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = n0.k_2.w(modifier, shape)

@@ -14,3 +14,19 @@ import androidx.compose.ui.Modifier
 fun ContentContainer(variant: Int, content: @Composable BoxScope.() -> Unit) {
     Box(Modifier.fillMaxWidth(), content = content)
 }
+
+/**
+ * A surface on [modifier] in [shape] and [color] (packed Colors; mask bits 3 and 4 leave the content colour and
+ * the elevation at their defaults) holding [content] (lowered; app.stepper.AvatarBoxContent).
+ */
+fun SurfaceContainer(
+    modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long, elevation: Float,
+    content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = app.screen.lowered(composer, changed and 1) {
+    val background = androidx.compose.ui.graphics.Color(color.toULong())
+    androidx.compose.material.Surface(modifier, shape, background,
+        if (defaults and 8 == 0) androidx.compose.ui.graphics.Color(contentColor.toULong()) else androidx.compose.material.contentColorFor(background),
+        elevation = if (defaults and 16 == 0) androidx.compose.ui.unit.Dp(elevation) else androidx.compose.ui.unit.Dp(0f)) {
+        content.invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+}

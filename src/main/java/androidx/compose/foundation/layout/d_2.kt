@@ -11,6 +11,8 @@ object d_2 {
     @JvmStatic fun k(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
     @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    /** A wrapContent call with its defaults (app.stepper.AvatarBoxContent's width-sized bubble): its height wraps its content. */
+    @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun m(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
         modifier.sizeIn(Dp(minWidth), Dp(minHeight), Dp(maxWidth), Dp(maxHeight))
 

@@ -34,7 +34,7 @@ class AvatarBoxContent(
             (composer as c0.t_2).Q()
             return
         }
-        val maxWidth: Float = scope.c()
+        val maxWidth: Float = scope.maxWidth.value
         // Example: scope.c() of 300 with widthFraction 0.8 and heightFraction 0.5 gives a
         // containerWidth of 240 and a containerHeight of 120.
         val containerWidth: Float = maxWidth * widthFraction
