@@ -60,6 +60,11 @@ public final class Dimensions {
     */
    public final float indicatorSize = 40.0F;
    public final float indicatorPadding = 4.0F;
+   /** The player controls' sizes (app.ui6.MotionLayoutContent; the same on every preset). */
+   public final float controlSpacing = 40.0F;
+   public final float iconHorizontalPadding = 8.0F;
+   public final float iconPadding = 24.0F;
+   public final float playPausePadding = 56.0F;
 
    /**
     * Int arguments widen to float, so a preset may pass 42 for 42.0F. Mask 3999 sets every bit

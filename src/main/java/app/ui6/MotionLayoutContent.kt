@@ -1,9 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package app.ui6
 import app.theme.*
 import c0.*
 import w0.*
 
+import app.collect.a
 import app.controls.ControlHelpers
 import app.dimens.AppDimens
 import app.dimens.DimensionLocals
@@ -17,7 +19,7 @@ import app.ui.common2.UiHelpers
  * "sounds". The tags are the only per-control identifiers in this block.
  */
 class MotionLayoutContent(
-    val doneState: c0.a0_2<Unit>,
+    val doneState: c0.a0_2,
     val motionScene: r1.y_2,
     val transitionState: O0.A0_2,
     val contentColor: Int,
