@@ -40,6 +40,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.screen.restartable
 
 object FlowUtils {
+    /** The theme's text styles under the names app.ui6.ConstrainedTextLambda reads (label: the material caption). */
+    @Composable @JvmStatic fun getTypography(): ThemeTypography = ThemeTypography(androidx.compose.material.MaterialTheme.typography.caption)
+
+    /** The theme's colours under the names app.ui6.ConstrainedTextLambda reads (the secondary background: the material background). */
+    @Composable @JvmStatic fun getColors(): ThemeColors =
+        androidx.compose.material.MaterialTheme.colors.let { ThemeColors(it.onSurface, it.background) }
+
     @JvmStatic fun <T> getEntryPoint(entryPoint: Class<T>, component: Any): T = EntryPoints.get(component, entryPoint)
 
     /** Runs [callback] while the context is still there. */
@@ -234,3 +241,9 @@ object FlowUtils {
     @JvmStatic fun labelButton(textRes: Int, onClick: Function0<*>, composer: Composer, changed: Int) =
         app.screen.lowered(composer, changed) { androidx.compose.material.TextButton({ onClick() }) { Text(stringResource(textRes)) } }
 }
+
+/** What FlowUtils.getTypography() gives. */
+data class ThemeTypography(val label: androidx.compose.ui.text.TextStyle)
+
+/** What FlowUtils.getColors() gives. */
+data class ThemeColors(val onSurface: Color, val secondaryBackground: Color)
