@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.paging.compose.LazyPagingItems
 import app.avatar.ActionInvoker
-import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
+import api.model.GetObtaNorCommentsResponse.Data.Items.Comment as StoryCommentsResponse
 import app.dimens.AppDimens
 import app.game.screen.NavigationActions
 import app.header.SheetHeader
@@ -41,12 +41,12 @@ import vocab.leitner.screenPadding
  * drawn over the list's bottom-end corner.
  */
 internal class BottomSheetContent(
-    private val content: NavigationActions,
-    private val callbacks: ActionInvoker,
+    private val content: () -> Unit,
+    private val callbacks: () -> Unit,
     private val height: Dp,
     private val sheetValue: LazyPagingItems<StoryCommentsResponse>,
     private val enabled: Boolean,
-    private val modifier: LambdaFunction,
+    private val modifier: (Any?) -> Any?,
     private val compact: Boolean,
 ) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(receiver: BoxScope, composer: Composer, int: Int) = app.screen.lowered(composer, int) {

@@ -1,20 +1,10 @@
 package app.comments.ui
 
 import androidx.compose.animation.core.animateDpAsState
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -28,28 +18,20 @@ import app.di.DatabaseModule
 import app.avatar.storyState
 import androidx.compose.runtime.collectAsState
 import com.melritia.shiva.ShivaApplication
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.game.screen.NavigationActions
 import androidx.paging.compose.LazyPagingItems
 import api.model.GetObtaNorCommentsResponse
-import app.theme.AppTheme
-import app.theme.accent
-import com.melritia.shiva.R
 import kotlinx.coroutines.CoroutineScope
 
 // Missing from the tree, written from their callers in CommentsUiKt (ScreenRoute, ActionRow) and shaped as the other
@@ -123,35 +105,17 @@ fun EmptyState(onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAME
 }
 
 /**
- * The sheet's body: its title, the refreshing header while the comments load, the comments (each but the last with a
- * rule under it) in a list capped at [maxHeight] and, over the list's bottom-end corner, the pill that writes a comment
- * ([onSendComment]: its dialog takes the text).
+ * The sheet's body, as ActionRow names it: the first commit's BottomSheetContent (lowered) under the route's state. Its
+ * list shows the refreshing header while [isRefreshing]; its pill (the write action, whose dialog takes the text) changes
+ * its title while [isSending].
  */
 @Composable
 fun BoxScope.CommentsSheetContent(
     onSendComment: (String) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onNewCommentsClick: () -> Unit,
+    onNewCommentsClick: () -> Unit,
     maxHeight: Dp,
     comments: LazyPagingItems<Comment>,
-    @Suppress("UNUSED_PARAMETER") isSending: Boolean,
+    isSending: Boolean,
     onLikeClick: (Comment) -> Unit,
     isRefreshing: Boolean,
-) {
-    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(stringResource(R.string.bottom_sheet_content_39e), Modifier.padding(8.dp))
-        if (isRefreshing) SectionHeader()
-        LazyColumn(Modifier.fillMaxWidth().heightIn(max = maxHeight), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val item = LazyItemContent(comments) { onLikeClick(it as Comment) }
-            items(comments.itemCount) { index ->
-                comments[index] // LazyItemContent reads the loaded snapshot only: reading the item here lets the pager load the next page
-                item(this, index, currentComposer, 0)
-            }
-        }
-    }
-    Row(
-        Modifier.align(Alignment.BottomEnd).padding(8.dp).clip(CircleShape).background(AppTheme.colors.accent)
-            .clickable { onSendComment("") }.padding(horizontal = 8.dp)
-    ) {
-        Text(stringResource(R.string.bottom_sheet_content_385))
-    }
-}
+) = BottomSheetContent({ onSendComment("") }, onNewCommentsClick, maxHeight, comments, isRefreshing, { onLikeClick(it as Comment) }, isSending)(this, currentComposer, 0)
