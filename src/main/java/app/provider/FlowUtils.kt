@@ -240,6 +240,19 @@ object FlowUtils {
     /** A text button with the string [textRes] that runs [onClick] (lowered; app.ui.compose3.MenuComposable kind 2). */
     @JvmStatic fun labelButton(textRes: Int, onClick: Function0<*>, composer: Composer, changed: Int) =
         app.screen.lowered(composer, changed) { androidx.compose.material.TextButton({ onClick() }) { Text(stringResource(textRes)) } }
+
+    /**
+     * [content] above [items] (one line each), in [modifier]; a tap runs [onClick] while [enabled] (lowered; app.ui6.TextCardContent).
+     * [arrangement], never given, is not read by this plain form.
+     */
+    @JvmStatic fun FlowItems(items: List<*>, modifier: Modifier, arrangement: Any?, enabled: Boolean, onClick: Function0<*>,
+                             content: Function2<Composer, Int, *>, composer: Composer, changed: Int, default: Int) =
+        app.screen.lowered(composer, 0) {
+            androidx.compose.foundation.layout.Column(modifier.clickable(enabled) { onClick() }) {
+                content(androidx.compose.runtime.currentComposer, 0)
+                items.forEach { Text(it.toString()) }
+            }
+        }
 }
 
 /** What FlowUtils.getTypography() gives. */
