@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui6
 
 import android.graphics.Bitmap
@@ -9,45 +10,47 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Surface
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import com.melritia.shiva.util.Support
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.platform.LocalDensity
+import app.coroutine4.SupportCard
+import app.coroutine4.SupportContent
+import app.ui.constraints.ConstraintMeasurePolicy
+import app.ui.constraints.ConstraintRemeasureAction
 
 /** Shared lowered composables its callers reach as statics. */
 object ComposableHelpers {
     /**
-     * One support channel as a clickable row padded by constraintSpacing: its icon, then its title (in its colour)
-     * over its description, larger on a tablet; a click hands the channel to onClick.
+     * One support channel: the inline ConstraintLayout (as the first commit's lowered callers expand it) around the
+     * first-commit row app.coroutine4.SupportCard, clickable with onClick; restarted by app.coroutine4.SupportContent.
      */
     @JvmStatic fun renderSupportButton(
         modifier: Modifier, constraintSpacing: Dp, isTabletScreen: Boolean, support: Support, onClick: (Support) -> Unit,
         composer: Composer, changed: Int, default: Int,
-    ) {
-        val content: @Composable () -> Unit = {
-            Row(modifier.clickable { onClick(support) }.padding(constraintSpacing), verticalAlignment = Alignment.CenterVertically) {
-                Icon(painterResource(support.icon), null, Modifier.padding(end = constraintSpacing), Color.Unspecified)
-                Column {
-                    val typography = MaterialTheme.typography
-                    Text(stringResource(support.title), color = Color(support.color.toULong()),
-                        style = if (isTabletScreen) typography.h6 else typography.subtitle1)
-                    Text(stringResource(support.desc), style = if (isTabletScreen) typography.body1 else typography.body2)
-                }
-            }
-        }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    ) = app.screen.restartable(composer, 1283625480, changed and 1,
+        SupportContent(modifier, constraintSpacing, isTabletScreen, support, onClick, changed, default)) {
+        val density = LocalDensity.current
+        val measurer = remember { r1.B_2(density) }
+        val scope = remember { r1.m_2() }
+        val remeasure = remember { mutableStateOf<Any?>(false) }
+        val constraintSet = remember { r1.q_2(scope) }
+        val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+        val policy = remember(measurer) { ConstraintMeasurePolicy(tracker, measurer, constraintSet, remeasure, 13) }
+        val onHelpersChanged = remember { ConstraintRemeasureAction(remeasure, constraintSet, 13) }
+        val card = rememberComposableLambda(1200550679, true, SupportCard(tracker, scope, onHelpersChanged, support, constraintSpacing, isTabletScreen))
+        measure.Layouts.multiContentLayout(modifier.clickable { onClick(support) }, card, policy, currentComposer, 0)
     }
 
     /** The string resource's text on a full-width bar of the given colour (a packed Color value; lowered form). */
