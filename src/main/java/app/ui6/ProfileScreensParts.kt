@@ -3,8 +3,6 @@
 // buttons, labelled values, the screen host and the Leitner review's bar and content.
 package app.ui6
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
@@ -17,7 +15,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
@@ -26,13 +23,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -187,18 +184,10 @@ fun ProductButtons(product: ProductModel) {
     Text(product.title)
 }
 
-/** A support button: its channel's icon and title; a click reports the channel. */
+/** A support button: the first commit's support row (ComposableHelpers.renderSupportButton, lowered) under its source-form name. */
 @Composable
-fun SupportButton(modifier: Modifier, elevation: Dp, enabled: Boolean, support: Support, onClick: (Support) -> Unit) {
-    Row(
-        modifier.background(Color(support.color), MaterialTheme.shapes.small).clickable(enabled = enabled) { onClick(support) }
-            .padding(8.dp),
-        verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Image(painterResource(support.icon), null, Modifier.size(24.dp))
-        Text(stringResource(support.title), color = Color.White)
-    }
-}
+fun SupportButton(modifier: Modifier, constraintSpacing: Dp, isTabletScreen: Boolean, support: Support, onClick: (Support) -> Unit) =
+    ComposableHelpers.renderSupportButton(modifier, constraintSpacing, isTabletScreen, support, onClick, currentComposer, 0, 0)
 
 /** A label and its value on one row, the value taking the rest of the width. */
 @Composable
