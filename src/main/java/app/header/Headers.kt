@@ -1,11 +1,6 @@
 package app.header
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LinearProgressIndicator
@@ -23,17 +18,12 @@ object Headers {
 }
 
 /**
- * Missing from the tree, written from app.comments.ui.BottomSheetContent (lowered): a sheet's header, its [title] and the
- * icon [iconRes] that runs [onIconClick]. The other arguments BottomSheetContent passes (nulls, flags, sizes) show nothing.
+ * Missing from the tree, written from app.comments.ui.BottomSheetContent (lowered): a sheet's header, the app's top bar
+ * widgets.ScreenTopBar (the same lowered arguments; BottomSheetContent passes its first size as an Int).
  */
-@Suppress("UNUSED_PARAMETER")
 fun SheetHeader(
     modifier: Modifier, arg1: Any?, arg2: Any?, title: String, flag1: Boolean, flag2: Boolean, number: Int,
     size1: Float, size2: Float, iconRes: Int, arg10: Any?, onIconClick: () -> Unit,
     composer: Composer, changed: Int, changed1: Int, default: Int,
-) = lowered(composer, changed) {
-    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(title, Modifier.weight(1f))
-        Icon(painterResource(iconRes), null, Modifier.clickable { onIconClick() })
-    }
-}
+) = widgets.ScreenTopBar(modifier, arg1, arg2, title, flag1, flag2, number.toFloat(), size1, size2, iconRes, arg10, onIconClick,
+    composer, changed, changed1, default)
