@@ -14,6 +14,6 @@ object ColorUtils {
     @JvmField val stable = Color.Companion
     @JvmStatic fun toColorString(value: Long): String = Color(value.toULong()).toString()
     /** A colour at the given alpha, packed (CourseContent's tinted card), and the neutral text colour (the muted text). */
-    @JvmStatic fun withAlpha(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
+    @JvmStatic fun withAlpha(color: Color, alpha: Float): Long = ColorValue.withAlpha(color, alpha)
     @JvmField val neutralColor: Long = SECONDARY
 }
