@@ -29,7 +29,8 @@ object c_2 {
 
     // The lowered parts of the phone-number step app.ui.compose2.AuthContent draws (merged into this class by R8; in no
     // other file of the tree): f the retry of the input step (the logged-in and demo providers are its caller's), t an
-    // input whose text goes to onValue, w a string resource's text, x the error's action, y the retry.
+    // input whose text goes to onValue, w a string resource's text, x the error's action, y the retry
+    // (the buttons' labels, continue and retry, are a guess: the callers pass none).
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun f(isLoggedIn: () -> Boolean, isDemo: () -> Boolean, onRetry: () -> Unit, composer: Composer, changed: Int) =
         app.screen.lowered(composer, changed) { retryButton(onRetry) }

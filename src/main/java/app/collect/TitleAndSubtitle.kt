@@ -1,5 +1,5 @@
 // Missing from the tree, written from its caller (app.ui.dialog.ActionLambda's other kinds): its two callbacks, each on
-// a button.
+// a button (the labels, continue and back, are a guess).
 package app.collect
 
 import androidx.compose.foundation.layout.Column

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 
 object HtmlText {
+    /** The HTML as given (no parse here): spannedToAnnotated parses it. */
     @JvmStatic fun fromHtml(html: String): String = html
 
     @JvmStatic fun spannedToAnnotated(html: String, color: Long, fontWeight: FontWeight?, @Suppress("UNUSED_PARAMETER") mask: Int): AnnotatedString =

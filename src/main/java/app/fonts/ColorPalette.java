@@ -48,8 +48,8 @@ public abstract class ColorPalette {
     public static final long colorR = ColorKt.d(4281216574L);
     public static final long titleColor = colorR; // titles (app.callbacks.ScreenComposables kind 0)
     public static final long headlineColor = colorR; // headlines: the dark text colour (AppColors.onSurface)
-    public static final long bodyTextColor = colorR; // body text: the same dark text colour (app.callbacks.TextComposables kind 1)
-    public static final long accentColor = blue; // accent text (app.callbacks.TextComposables kind 0)
+    public static final long bodyTextColor = colorR; // body text: the same dark text colour (app.callbacks.TextComposables kind 1; a guess)
+    public static final long accentColor = blue; // accent text (app.callbacks.TextComposables kind 0; a guess)
     /**
      * The withAlpha factors in this file are all between 0.05 and 0.7.
      */

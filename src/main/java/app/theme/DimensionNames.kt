@@ -52,7 +52,7 @@ val Dimensions.horizontalPadding: Dp get() = generalPadding.dp
 val Dimensions.verticalPadding: Dp get() = generalPaddingLow.dp
 val Dimensions.largeSize: Dp get() = generalPaddingHigh.dp
 
-// The size of a settings label (app.fonts.dimensionsContent): the body text size.
+// The size of a settings label (app.fonts.dimensionsContent): the body text size, 14 sp (a guess).
 val Dimensions.labelSize: androidx.compose.ui.unit.TextUnit get() = androidx.compose.ui.unit.TextUnit(14f, androidx.compose.ui.unit.TextUnitType.Sp)
 
 // The sizes app.ui.DialogContentLambda reads: a dialog text's size (as labelSize), the space under a header and a

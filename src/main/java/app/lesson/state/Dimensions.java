@@ -60,7 +60,7 @@ public final class Dimensions {
     */
    public final float indicatorSize = 40.0F;
    public final float indicatorPadding = 4.0F;
-   /** The player controls' sizes (app.ui6.MotionLayoutContent; the same on every preset). */
+   /** The player controls' sizes (app.ui6.MotionLayoutContent; the same on every preset; the values are a guess). */
    public final float controlSpacing = 40.0F;
    public final float iconHorizontalPadding = 8.0F;
    public final float iconPadding = 24.0F;

@@ -1,5 +1,5 @@
 // Written from their one caller, app.quiz.ui2.QuizModeBar: the icons of its three counters (right answers, wrong
-// answers, the starting question) and the text helpers it calls.
+// answers, the starting question; the icons are a guess) and the text helpers it calls.
 package app.quiz.ui2
 
 import androidx.compose.material.icons.Icons
