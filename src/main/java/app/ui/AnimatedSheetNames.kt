@@ -27,11 +27,7 @@ object GameType {
             AnimationView(Modifier.fillMaxWidth(), state, false)
             Button(onClick = onBack) { Text(stringResource(R.string.ui_action_back)) }
             Button(onClick = onStart) {
-                Text(stringResource(when (progress) {
-                    ProgressStatus.NOT_STARTED -> R.string.level_tiles_kt_435
-                    ProgressStatus.NOT_COMPLETED -> R.string.level_tiles_kt_f2
-                    ProgressStatus.COMPLETED -> R.string.level_tiles_kt_3c9
-                }))
+                Text(stringResource(progress.levelButtonLabel()))
             }
         }
 }

@@ -32,12 +32,15 @@ fun LevelCard(level: () -> Unit, flow: MutableStateFlow<Any?>, currentLevelStatu
             Text(item.title, style = MaterialTheme.typography.h6)
             Text(item.summary)
             Button(onClick = level, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(when (currentLevelStatus) {
-                    ProgressStatus.NOT_STARTED -> R.string.level_tiles_kt_435
-                    ProgressStatus.NOT_COMPLETED -> R.string.level_tiles_kt_f2
-                    ProgressStatus.COMPLETED -> R.string.level_tiles_kt_3c9
-                }))
+                Text(stringResource(currentLevelStatus.levelButtonLabel()))
             }
         }
     }
+}
+
+/** The label of a level's open button by its status (the first commit's LevelTiles strings: Start, Continue, Review). */
+fun ProgressStatus.levelButtonLabel(): Int = when (this) {
+    ProgressStatus.NOT_STARTED -> R.string.level_tiles_kt_435
+    ProgressStatus.NOT_COMPLETED -> R.string.level_tiles_kt_f2
+    ProgressStatus.COMPLETED -> R.string.level_tiles_kt_3c9
 }
