@@ -1,7 +1,7 @@
 package game
 
 /**
- * The snakes-and-ladders view model under the name the route table's kind 4 uses (it moves the cursor to the cell the
- * board's animation reached). Waits in src/unbuilt with app.ladder2.LadderGameViewModel.
+ * The snakes-and-ladders board's view model under the name the route table's kind 4 uses (it moves the cursor to the cell
+ * the board's animation reached; the board's ChallengeContent hands it its owner, app.game.screen.GameViewModel).
  */
-typealias GameViewModel = app.ladder2.LadderGameViewModel
+typealias GameViewModel = app.boardgame.BoardGameViewModel

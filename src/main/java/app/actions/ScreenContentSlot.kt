@@ -2,9 +2,10 @@ package app.actions
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.game.state.LadderUiState
+import app.screen.lowered
 
 /**
  * Missing from the tree, written from its caller app.game.screen.LevelContent (kind 4, the board screen's footer): the
@@ -16,9 +17,9 @@ class ScreenContentSlot(
     private val shown: Any?,
     private val soundViewModel: Any?,
     private val kind: Int,
-) : @Composable (BoxScope) -> Unit {
-    @Composable
-    override fun invoke(scope: BoxScope) {
+) : (BoxScope, Composer, Int) -> Unit {
+    // Lowered, as rememberComposableLambda runs it.
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = lowered(composer, changed and 1) {
         Text((state.value as LadderUiState).diceWallet.totalDice.toString())
     }
 }

@@ -17,7 +17,6 @@ import app.ladder2.RollDiceState
 import app.sound.SoundViewModel
 import app.ui.actions.SoundEffectLambda
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent
-import gamemodel.PlayerState
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -96,10 +95,8 @@ class BoardGameViewModel(
         }
     }
 
-    /** The marker reached the cell it was moving to: the manager takes the next step (or the block's action at the end). */
-    fun onArrived(player: PlayerState, soundViewModel: SoundViewModel) {
-        viewModelScope.launch { ladderAndSnakeManager.moveCursor(player.target, SoundEventHandler(soundViewModel, 2)) }
-    }
+    /** The marker reached cell [position] (LambdaDispatcher kind 4): the manager takes the next step (or the block's action at the end). */
+    suspend fun moveCursor(position: Int, soundHandler: SoundEventHandler) = ladderAndSnakeManager.moveCursor(position, soundHandler)
 
     fun onActiveAnimationPlayed() = ladderAndSnakeManager.onActiveAnimationPlayed()
 

@@ -7,17 +7,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,24 +32,16 @@ import app.sound.SoundViewModel
 import com.melritia.shiva.R
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent
 import com.melritia.shiva.model.content.Word
-import gamemodel.PlayerState
 import theme.CardShape
 
 // Missing from the tree, written from their caller (GameComposables' GameScreen): the board screen's bars, content and
-// dialogs, plain renderings of what their parameters say over the board view model.
+// dialogs. The top bar and the content hand over to the first commit's lowered ones; the rest are plain renderings of
+// what their parameters say over the board view model.
 
-/** Back, the level number and the gems held. */
+/** The first commit's bar (lowered): PopBackContent, Back and the gems and level of [state]. */
 @Composable
 fun GameTopBar(navController: NavController, state: LadderUiState, level: LadderAndSnakeContent.Level) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(8.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) }
-        Text(stringResource(R.string.game_level, level.level.toString().toPersianDigits()))
-        Text(stringResource(R.string.game_gems, state.currentGem.toString().toPersianDigits()))
-    }
+    PopBackContent(navController, rememberState(state), level).invoke(currentComposer, 0)
 }
 
 /** The roll button, live while the board waits for a roll. */
@@ -70,7 +60,7 @@ fun GameBottomBar(state: LadderUiState, viewModel: GameViewModel, navController:
     }
 }
 
-/** The board (shown once the level is loaded) with the player's marker, and the last roll under it. */
+/** The first commit's board body (lowered): LevelScaffold, the board, the last roll and the dice left, over [state]. */
 @Composable
 fun GameContent(
     state: LadderUiState,
@@ -79,33 +69,12 @@ fun GameContent(
     boardVisible: MutableState<Boolean>,
     soundViewModel: SoundViewModel,
 ) {
-    LaunchedEffect(state.dataLoaded) {
-        if (state.dataLoaded) boardVisible.value = true
-    }
-    val cursor = state.cursorPosition
-    val player = PlayerState(cursor.currentPosition, cursor.finalPosition, cursor.nextPosition, cursor.activeAnimationPlayed)
-    GameLayout(
-        isVisible = { boardVisible.value },
-        board = {
-            GameBoard(
-                level = { level },
-                player = player,
-                isActive = { cursor.currentPosition == cursor.finalPosition },
-                isMoving = {
-                    state.boardState == StateEnum.CURSOR_MOVING || state.boardState == StateEnum.READY_TO_MOVE_CURSOR
-                },
-                onFinished = { viewModel.onActiveAnimationPlayed() },
-                recomposeKey = { state.cursorPosition },
-                onArrived = { viewModel.onArrived(it, soundViewModel) },
-            )
-        },
-        body = {
-            val step = state.lastDiceState.lastDice?.step
-            if (step != null) Text(step.toString().toPersianDigits(), style = MaterialTheme.typography.h3)
-        },
-        footer = {},
-    )
+    LevelScaffold(rememberState(state), viewModel, level, boardVisible, soundViewModel).invoke(currentComposer, 0)
 }
+
+/** The collected [state] as the state holder the lowered board screen reads. */
+@Composable
+private fun rememberState(state: LadderUiState) = remember { mutableStateOf(state) }.apply { value = state }
 
 /** The challenge word with its options; an option picked is the answer. */
 @Composable
