@@ -91,4 +91,13 @@ object f_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** A section slot (app.jaldatec.DashboardLambda kind 0), lowered: its content in a column. */
+    @JvmStatic fun d(content: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column { (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle
 
 typealias E2_2 = Typography
 
+val Typography.c: TextStyle get() = h3
 val Typography.e: TextStyle get() = h5
 val Typography.f: TextStyle get() = h6
 val Typography.g: TextStyle get() = subtitle1

@@ -3,6 +3,8 @@ import c0.*
 import w0.*
 import d1.*
 import Z0.*
+import W.*
+import composition.getValue
 
 import app.badge.BadgeDefaults
 import app.content.mapping.CourseSection
@@ -19,6 +21,7 @@ import app.theme.LocalDimensions
 import app.widgets.BadgeTexts
 import app.widgets.ComposeHelpersKt
 import app.ui6.ProfileScreens
+import app.ui6.ProfileItems
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -119,8 +122,8 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                     }
                 }
                 val progress = (state.getValue() as Number).toFloat()
-                val progressColor = AppColors.progress
-                val trackColor = AppColors.progressTrack
+                val progressColor = AppColors.progress.value.toLong()
+                val trackColor = AppColors.progressTrack.value.toLong()
                 val composerImpl = composer as c0.t_2
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?

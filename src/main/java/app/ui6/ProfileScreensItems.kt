@@ -1,0 +1,13 @@
+// Written from its caller (app.jaldatec.DashboardLambda kind 4), lowered as it calls it (ProfileScreens.ProfileItems): the
+// profile items it is given, one text each.
+package app.ui6
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+fun ProfileScreens.Companion.ProfileItems(items: List<*>, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { Column { items.forEach { Text(it.toString()) } } }
+    (content as (Composer, Int) -> Unit)(composer, changed and 1)
+}
