@@ -68,6 +68,10 @@ abstract class ComposeComponents {
 
         @JvmStatic fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
 
+        /** A digit cell (missing from the tree, written from app.ui.compose2.ScreenContentWrapper kind 0): the digit. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic @Composable fun digitCell(digit: Char, enabled: Boolean) = Text(digit.toString())
+
         /** The Compose key-event type of a platform key event: 2 key down, 1 key up, 0 unknown. */
         @JvmStatic fun keyEventType(event: KeyEvent): Int = when (event.action) {
             KeyEvent.ACTION_DOWN -> 2
