@@ -71,8 +71,8 @@ class ComposableLambda : (Composer, Int) -> Unit {
         first: MainActivity,
         second: Intent,
         third: () -> Unit,
-        fourth: () -> Unit,
-        fifth: NavigationCallback,
+        fourth: () -> Boolean,
+        fifth: com.melritia.shiva.RouteHandler,
         flags: Int,
     ) {
         // Kind is fixed at 2 here, so these arguments always reach handleIntent.
@@ -175,8 +175,8 @@ class ComposableLambda : (Composer, Int) -> Unit {
             2 -> (first as MainActivity).handleIntent(
                 second as Intent,
                 third as () -> Unit,
-                fourth as () -> Unit,
-                fifth as NavigationCallback,
+                fourth as () -> Boolean,
+                fifth as com.melritia.shiva.RouteHandler,
                 composer,
                 updateChangedFlags(32777),
             )

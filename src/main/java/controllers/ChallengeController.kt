@@ -1,0 +1,4 @@
+// Missing from the tree (app.ui.actions.ComposableLambda kind 9 passes one; no member is read): a plain type.
+package controllers
+
+class ChallengeController
