@@ -14,3 +14,7 @@ fun ComposeComponents.Companion.stateSwitch(key: NumberKey, onChange: (NumberKey
 @Composable
 fun ComposeComponents.Companion.numberKeyItem(key: NumberKey, onClick: (NumberKey) -> Unit) =
     TextButton({ onClick(key) }) { Text(key.toString()) }
+
+// Written from app.ui.compose2.ComposableSectionWrapper, which gives it only the key callback: a key button handing it on.
+@Composable
+fun ComposeComponents.Companion.numberPad(onKey: (NumberKey) -> Unit) = numberKeyItem(NumberKey(), onKey)

@@ -11,6 +11,7 @@ import app.data.terms.Term
 import app.ui.cards.CardKindView
 import app.ui.common.ItemKindRow
 import app.ui.components.ComposeComponents
+import app.ui.components.numberPad
 import app.ui.effects.MovingClouds
 import app.ui.exercise.ExerciseScreen
 import app.ui.lesson.ContentBlockView

@@ -1,0 +1,7 @@
+// Missing from the tree, written from its only caller (app.ui.compose2.ComposableSectionWrapper), which casts to it
+// and reads no member.
+package app.data.content
+
+class ContentBlock
+
+class ContentPage

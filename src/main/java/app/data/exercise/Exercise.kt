@@ -1,0 +1,5 @@
+// Missing from the tree, written from its only caller (app.ui.compose2.ComposableSectionWrapper), which casts to it
+// and reads no member.
+package app.data.exercise
+
+class Exercise
