@@ -1,9 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package app.dictation
 import c0.*
 import w0.*
 import d1.*
 import Z0.*
+import l1.a
 
 import app.common.ActionCallback
 import app.lesson.state.SelectedDictateWord
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Lambda
  * "correct") from the same call, so renaming a tag must match wherever those tags are referenced.
  */
 class ChallengeContentLambda(
-    val visibleState: c0.a0_2<Unit>,
+    val visibleState: androidx.compose.runtime.MutableState<Unit>,
     val paddingConstraint: r1.y_2,
     val layoutState: LayoutStateHolder,
     val selectedWord: SelectedDictateWord?,
@@ -32,10 +34,10 @@ class ChallengeContentLambda(
     val layoutFlags: Int,
     val textStyleState: c0.o_2,
     val buttonAction: () -> Unit,
-    val questionColorState: c0.Q0<w0.s_2>,
-    val progressState: c0.Q0<l1.f_2>,
-    val answerState: c0.a0_2<Long?>,
-    val answerColorState: c0.Q0<w0.s_2>
+    val questionColorState: androidx.compose.runtime.State<w0.s_2>,
+    val progressState: androidx.compose.runtime.State<l1.f_2>,
+    val answerState: androidx.compose.runtime.MutableState<Long?>,
+    val answerColorState: androidx.compose.runtime.State<w0.s_2>
 ) : Lambda<Unit>(3), Function3<app.constraints.M_2, c0.o_2, Int, Unit> {
     override fun invoke(motionScope: app.constraints.M_2, composer: c0.o_2, intValue: Int) {
         if (c0.u_2.f()) {
@@ -134,12 +136,12 @@ class ChallengeContentLambda(
 
         val maxLines = if (indication == ChallengeMode.NO_CHALLENGE) 3 else 1
         val textColor =
-            if (indication == ChallengeMode.NO_CHALLENGE) AppColors.mutedText else answerColorState.value.a_5
+            if (indication == ChallengeMode.NO_CHALLENGE) AppColors.mutedText.a_5 else answerColorState.value.a_5
 
         composerImpl.W(-283717052)
         val containerColor: Long
         if (indication == ChallengeMode.NO_CHALLENGE) {
-            containerColor = AppColors.gray
+            containerColor = AppColors.gray.a_5
         } else {
             // Each branch calls its own W and shares the single p(false) below, so every path
             // makes exactly one W/p pair.
@@ -203,7 +205,7 @@ class ChallengeContentLambda(
         @Suppress("UNCHECKED_CAST")
         val onClick = callback as () -> Unit
         composerImpl.p(false)
-        FlowUtils.renderButton(
+        FlowUtils.primaryButton(
             buttonTitle,
             buttonModifier,
             false,
@@ -224,7 +226,7 @@ class ChallengeContentLambda(
             composerImpl,
             48
         )
-        val correctText = selectedWord?.correctText ?: ""
+        val correctText = selectedWord?.correctWord ?: ""
         CorrectAnswerText(
             0,
             composerImpl,
