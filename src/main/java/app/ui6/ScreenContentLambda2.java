@@ -1,25 +1,25 @@
 package app.ui6;
 
-import composable.ComposableLambdaKt;
-import constraints.ConstraintMode;
-import constraints.ConstraintSetRef;
-import constraints.ConstraintState;
-import dimens.DimensionLocals;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.constraintlayout.compose.CompositionSource;
+import androidx.constraintlayout.compose.InvalidationStrategy;
+import androidx.constraintlayout.compose.DslConstraintSet;
+import app.fonts.LayoutComposables;
 import app.fonts.SizeClass;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.ui4.DispatchLambda;
-import app.compose.util.ComposeUtils;
-import motionstate.MotionState;
-import motionstate.MotionStateKt;
+import androidx.constraintlayout.compose.MotionLayoutKt;
+import androidx.compose.ui.node.Ref;
+import O0.A_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import runtime.RuntimeMarker;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import app.lesson.state.DimensionPresets;
 import app.lesson.state.Dimensions;
@@ -37,7 +37,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final MutableState floatState;
     public final int index;
     public final Function0 onBack;
-    public final ProfileUpdater padding;
+    public final ControlsOptions padding;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -54,7 +54,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final int maxHeight;
     public final Function2 body;
 
-    public ScreenContentLambda2(final MutableState floatState, final int index, final Function0 dispatchAction, final ProfileUpdater profileUpdater, final boolean z, final Function0 dispatchAction2, final Function0 dispatchAction3, final Function0 dispatchAction4, final Integer num, final Function3 screenContentSuspend, final Function0 dispatchAction5, final Function0 dispatchAction6, final Function0 dispatchAction7, final Function0 dispatchAction8, final long j, final long j2, final int i3, final int i4, final Function2 composeLambda) {
+    public ScreenContentLambda2(final MutableState floatState, final int index, final Function0 dispatchAction, final ControlsOptions profileUpdater, final boolean z, final Function0 dispatchAction2, final Function0 dispatchAction3, final Function0 dispatchAction4, final Integer num, final Function3 screenContentSuspend, final Function0 dispatchAction5, final Function0 dispatchAction6, final Function0 dispatchAction7, final Function0 dispatchAction8, final long j, final long j2, final int i3, final int i4, final Function2 composeLambda) {
         this.floatState = floatState;
         this.index = index;
         onBack = dispatchAction;
@@ -96,7 +96,7 @@ public final class ScreenContentLambda2 implements Function2 {
         final Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f);
         final ComposerImpl composer3 = (ComposerImpl) composer;
         composer3.startReplaceGroup(-1723223274);
-        final ProvidableCompositionLocal localDimensions = DimensionLocals.LOCAL_DIMENSIONS;
+        final ProvidableCompositionLocal localDimensions = LayoutComposables.dimensionsLocal;
         // If no dimensions local is provided, the default preset is used, so the padding read next
         // always has a value.
         Dimensions dimensions = (Dimensions) composer3.consume(localDimensions);
@@ -121,22 +121,22 @@ public final class ScreenContentLambda2 implements Function2 {
         // Both constraint sets are created once and remembered. Later recompositions reuse them
         // instead of rebuilding them.
         Object value2 = composer3.rememberedValue();
-        final RuntimeMarker empty = Composer.Companion.getEmpty();
+        final Object empty = Composer.Companion.getEmpty();
         if (value2 == empty) {
-            value2 = UiUtilsKt.createScopedBlock(new DispatchLambda(0x10));
+            value2 = UiUtilsKt.createScopedBlock((kotlin.jvm.functions.Function1) new DispatchLambda(0x10));
             composer3.updateRememberedValue(value2);
         }
-        final ConstraintState startConstraints = (ConstraintState) value2;
+        final DslConstraintSet startConstraints = (DslConstraintSet) value2;
         composer3.endReplaceGroup();
         composer3.endReplaceGroup();
         composer3.startReplaceGroup(-1410491757);
         composer3.startReplaceGroup(166962445);
         Object o2 = composer3.rememberedValue();
         if (o2 == empty) {
-            o2 = UiUtilsKt.createScopedBlock(new DispatchLambda(0xF));
+            o2 = UiUtilsKt.createScopedBlock((kotlin.jvm.functions.Function1) new DispatchLambda(0xF));
             composer3.updateRememberedValue(o2);
         }
-        final ConstraintState endConstraints = (ConstraintState) o2;
+        final DslConstraintSet endConstraints = (DslConstraintSet) o2;
         composer3.endReplaceGroup();
         composer3.endReplaceGroup();
         // Layout progress is the current value of floatState, read on every run of this body.
@@ -144,23 +144,23 @@ public final class ScreenContentLambda2 implements Function2 {
         final Object value3 = composer3.rememberedValue();
         // The tracker uses a never-equal policy, so writing the same Unit again still counts as a
         // change.
-        final MutableState contentTracker = (MutableState) (value3 == empty ? MotionStateKt.rememberState(unit, RuntimeMarker.NEVER_EQUAL, composer3) : value3);
+        final MutableState contentTracker = (MutableState) (value3 == empty ? A_2.p(unit, SnapshotStateKt.neverEqualPolicy(), composer3) : value3);
         Object value4 = composer3.rememberedValue();
         if (value4 == empty) {
             // The motion state is created once, with its mode set to Unknown before it is
             // remembered.
-            final MotionState newMotionState = new MotionState();
+            final Ref newMotionState = new Ref();
             value4 = newMotionState;
-            newMotionState.mode = ConstraintMode.Unknown;
+            newMotionState.setValue(CompositionSource.Unknown);
             composer3.updateRememberedValue(value4);
         }
         // Remembered slots are read in a fixed order. Adding or reordering them changes which
         // stored object each cast receives.
-        final MotionState motionState = (MotionState) value4;
-        final ConstraintSetRef constraintSetRef = ConstraintSetRef.INSTANCE;
+        final Ref motionState = (Ref) value4;
+        final InvalidationStrategy constraintSetRef = InvalidationStrategy.Companion.getDefaultInvalidationStrategy();
         // The inner content lambda gets the same tracker and motion state that the layout
         // receives, so both work on one state.
-        ComposeUtils.MotionLayoutImpl(startConstraints, endConstraints, null, floatValue, null, false, false, false, sized, contentTracker, motionState, constraintSetRef, ComposableLambdaKt.rememberComposableLambda(284503157, new MotionContentLambda(contentTracker, constraintSetRef, motionState, this.index, this.onBack, this.padding, this.enabled, this.onClick, this.onLongClick, this.onDismiss, this.count, this.onSlide, this.onSwipe, this.onDrag, this.onPress, this.onRelease, this.startTime, this.endTime, this.minHeight, this.maxHeight, this.body), composer3), composer3, 24576, 3142);
+        MotionLayoutKt.MotionLayoutCore(startConstraints, endConstraints, null, floatValue, null, 257, false, false, false, sized, contentTracker, motionState, constraintSetRef, (Function3) ComposableLambdaKt.rememberComposableLambda(284503157, true, new MotionLayoutContent(contentTracker, new r1.y_2(), motionState, this.index, this.onBack, this.padding, this.enabled, this.onClick, this.onLongClick, this.onDismiss, this.count, this.onSlide, this.onSwipe, this.onDrag, this.onPress, this.onRelease, this.startTime, this.endTime, this.minHeight, this.maxHeight, this.body), composer3, 0), composer3, 24576, 0);
         return unit;
     }
 }
