@@ -2,7 +2,6 @@ package app.assistant
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.course2.CourseAssistantActions
@@ -19,8 +18,6 @@ class AssistantFooterContent(
     private val kind: Int,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Text(courseState.value?.toString().orEmpty()) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        app.screen.lowered(composer, changed and 1) { Text(courseState.value?.toString().orEmpty()) }
     }
 }

@@ -2,7 +2,6 @@ package app.coursesections
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
@@ -13,8 +12,6 @@ import androidx.compose.runtime.State
 class AnimatedSectionBody(private val contentState: State<*>, private val kind: Int) :
     Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Text(contentState.value?.toString().orEmpty()) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        app.screen.lowered(composer, changed and 1) { Text(contentState.value?.toString().orEmpty()) }
     }
 }

@@ -24,25 +24,17 @@ object LayoutComposables {
 
     /** The content laid out left to right (the ladder board screen, app.game.screen.LevelScaffold; lowered form). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun ProvideLtr(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val body: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.runtime.CompositionLocalProvider(
-                androidx.compose.ui.platform.LocalLayoutDirection provides androidx.compose.ui.unit.LayoutDirection.Ltr
-            ) { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+    @JvmStatic fun ProvideLtr(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.lowered(composer, changed and 1) {
+            app.fonts.ProvideLtr { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
         }
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
-    }
 
     /** The content laid out right to left (the dashboard's sections, app.screens.ScreenSlotContent; lowered form). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun ProvideRtl(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val body: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.runtime.CompositionLocalProvider(
-                androidx.compose.ui.platform.LocalLayoutDirection provides androidx.compose.ui.unit.LayoutDirection.Rtl
-            ) { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+    @JvmStatic fun ProvideRtl(content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screen.lowered(composer, changed and 1) {
+            app.fonts.ProvideRtl { (content as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
         }
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
-    }
 
 
     /** The empty block (ui.ScreenContentLambda kind 4, source form): the text of [textRes]; the size is taken as passed. */

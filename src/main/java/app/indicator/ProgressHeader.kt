@@ -2,7 +2,6 @@ package app.indicator
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -12,7 +11,5 @@ import androidx.compose.ui.graphics.Color
  * (0 to 1) as a bar in the colour it is given.
  */
 fun ProgressHeader(progress: Float, color: Color, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth(), color = color) }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    app.screen.lowered(composer, changed and 1) { LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth(), color = color) }
 }

@@ -2,7 +2,6 @@
 package app.jaldatec
 
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.board.ExchangeGemUiState
 import app.fonts.AppColors
@@ -11,8 +10,7 @@ import course.CourseSection
 
 class DashboardSectionContent(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc.e_2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val content: @Composable () -> Unit = { Text(state.value.toString()) }
-        (content as (Composer, Int) -> Unit)(composerArg as Composer, (changedArg as Number).toInt() and 1)
+        app.screen.lowered(composerArg as Composer, (changedArg as Number).toInt() and 1) { Text(state.value.toString()) }
         return Unit
     }
 }

@@ -3,14 +3,12 @@
 package app.streak
 
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.norsario.NorsarioHiddenWordUiState
 import app.util.localizeDigits
 
 object StreakComposables {
     @JvmStatic fun StreakCard(state: NorsarioHiddenWordUiState, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Text(localizeDigits(state.remainingWord.toString())) }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        app.screen.lowered(composer, changed and 1) { Text(localizeDigits(state.remainingWord.toString())) }
     }
 }

@@ -3,18 +3,15 @@
 package app.summary
 
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 
 object SummaryTexts {
     @JvmStatic fun SummaryLine(text: String, changed: Int, mask: Int, color: Long, composer: Composer) {
-        val content: @Composable () -> Unit = { Text(text) }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        app.screen.lowered(composer, changed and 1) { Text(text) }
     }
 
     @JvmStatic fun SummaryEmphasis(text: String, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Text(text, fontWeight = FontWeight.Bold) }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        app.screen.lowered(composer, changed and 1) { Text(text, fontWeight = FontWeight.Bold) }
     }
 }

@@ -4,10 +4,8 @@ package app.ui6
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 fun ProfileScreens.Companion.ProfileItems(items: List<*>, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { Column { items.forEach { Text(it.toString()) } } }
-    (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    app.screen.lowered(composer, changed and 1) { Column { items.forEach { Text(it.toString()) } } }
 }

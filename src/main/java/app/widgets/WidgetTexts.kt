@@ -4,7 +4,6 @@ package app.widgets
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 
@@ -13,14 +12,12 @@ object BadgeTexts {
         text: String, weight: Float, color: Long, fontSize: Long, modifier: Any?, flag: Boolean, extra: Any?, style: TextStyle,
         composer: Composer, changed: Int, mask: Int
     ) {
-        val content: @Composable () -> Unit = { Text(text, style = style) }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        app.screen.lowered(composer, changed and 1) { Text(text, style = style) }
     }
 }
 
 object ComposeHelpersKt {
     @JvmStatic fun BoosterCards(cards: List<*>, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Column { cards.forEach { Text(it.toString()) } } }
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+        app.screen.lowered(composer, changed and 1) { Column { cards.forEach { Text(it.toString()) } } }
     }
 }
