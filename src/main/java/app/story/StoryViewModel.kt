@@ -102,6 +102,12 @@ class StoryViewModel(
 
     val challengeState: StateFlow<StoryChallengeHolder?> get() = uiState.challenge
 
+    // ChallengeLoadSuspendLambda's names: the store of the story's answers, the index of the challenge on show (kind 0
+    // sets it back to 0) and the saved answers of the story's progress (kinds 1 and 2 collect them).
+    val storyManager: StoryRepository get() = storyRepository
+    val stories: MutableStateFlow<Int> get() = challengeIndex
+    val storyVersion: Flow<List<StoryProgress.StoryAnswers>> get() = savedAnswers
+
     /** Answering is open once an answer is picked and while the challenge has no judged answer. */
     @OptIn(ExperimentalCoroutinesApi::class)
     val answerEnabled: Flow<Boolean> = combine(

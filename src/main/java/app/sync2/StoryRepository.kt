@@ -199,6 +199,9 @@ class StoryRepository(context: Context,adm: AdmDownloadManager,encryptedData: En
         }
     }
 
+    /** Clears the saved answers of the story's progress (ChallengeLoadSuspendLambda kind 0). */
+    suspend fun clearAnswers() = updateProgress(answers = emptyList())
+
     suspend fun saveAnswer(answer: StoryAnswers) {
         val answers = replaceAnswer(answer)
         updateProgress(answers = answers)

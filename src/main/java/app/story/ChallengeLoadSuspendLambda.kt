@@ -21,7 +21,7 @@ class ChallengeLoadSuspendLambda(
             }
             // collectLatest cancels the running handler whenever a new story version arrives. Only
             // the newest version finishes.
-            1 -> viewModel.storyVersion.collectLatest(UpdateAnswerCountSuspend(viewModel))
+            1 -> viewModel.storyVersion.collectLatest(UpdateAnswerCountSuspend(viewModel, null) as suspend (List<*>) -> Unit)
             else -> viewModel.storyVersion.collectLatest(AnswerMatcher(viewModel))
         }
     }
