@@ -128,6 +128,9 @@ class ChallengeViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ChallengeUiState(isLoading = true))
 
+    /** The progress state of the challenge on show (ChallengeButtonFlowRow and ChallengeButtonClick read it). */
+    val currentState: LessonState get() = uiState.value.courseProgress.currentState
+
     /** While an answer is being submitted. */
     val isChecking = MutableStateFlow(false)
     val messages = MutableSharedFlow<String>()

@@ -1,0 +1,7 @@
+// The challenge kinds under the names app.challenge.ui's other version (ChallengeButtonFlowRow, ChallengeButtonClick,
+// ArrangeChallengeContent, SelectChallengeContent) takes: the arranged sentence (its buttons, selected in turn) and the
+// one-pick choice, the first commit's SentenceBuildChallenge and ChoiceChallenge.
+package challenges
+
+typealias ArrangeChallenge = app.challenge.SentenceBuildChallenge
+typealias SelectChallenge = app.challenge.ChoiceChallenge
