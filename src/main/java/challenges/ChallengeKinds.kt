@@ -5,3 +5,6 @@ package challenges
 
 typealias ArrangeChallenge = app.challenge.SentenceBuildChallenge
 typealias SelectChallenge = app.challenge.ChoiceChallenge
+
+/** The challenge's controller (CourseDetailLayout checks the answer through it): the first commit's ActionBase. */
+typealias ChallengeController = app.challenge.ActionBase

@@ -20,11 +20,15 @@ import app.course.SectionKind
 import app.screen.restartable
 import buttons.ChallengeButton
 import challenges.ArrangeChallenge
+import challenges.ChallengeController
 import challenges.SelectChallenge
 import kotlinx.coroutines.flow.StateFlow
 
 /** ChallengeButtonClick's name for picking a button of the arranged sentence: the challenge's selectAnswer. */
 fun ArrangeChallenge.selectButton(button: ChallengeButton) = selectAnswer(button)
+
+/** CourseDetailLayout's Check: the controller judges the answer given and submits it (ActionBase.start). */
+fun ChallengeController.checkAnswer() = start()
 
 /** The section's actions as SectionContent hands them to showSectionChallenges: its view model. */
 typealias SectionActions = ChallengeViewModel
