@@ -19,4 +19,26 @@ data class SectionChallengeUiState(
         val challengeManager: ActionBase?,
         val currentChallengeProgress: CourseProgress,
         val currentCompletedProgress: Float
-)
+) {
+    companion object {
+        /**
+         * The copy as FlagUpdateJob and SelectionUpdateJob call it (copy's default form): each bit set in [mask] keeps
+         * that field of [state] (bit 0 the first field), each clear bit takes the value given.
+         */
+        @JvmStatic fun copy(
+            state: SectionChallengeUiState, contentLoaded: Boolean, isLastChallenge: Boolean, answeredToSomeChallenges: Boolean,
+            autoPlaySounds: Boolean, currentCourseDetail: CourseDetail?, currentChallenge: Challenge?, challengeManager: ActionBase?,
+            currentChallengeProgress: CourseProgress?, currentCompletedProgress: Float, mask: Int,
+        ): SectionChallengeUiState = SectionChallengeUiState(
+            if (mask and 1 != 0) state.contentLoaded else contentLoaded,
+            if (mask and 2 != 0) state.isLastChallenge else isLastChallenge,
+            if (mask and 4 != 0) state.answeredToSomeChallenges else answeredToSomeChallenges,
+            if (mask and 8 != 0) state.autoPlaySounds else autoPlaySounds,
+            if (mask and 16 != 0) state.currentCourseDetail else currentCourseDetail,
+            if (mask and 32 != 0) state.currentChallenge else currentChallenge!!,
+            if (mask and 64 != 0) state.challengeManager else challengeManager,
+            if (mask and 128 != 0) state.currentChallengeProgress else currentChallengeProgress!!,
+            if (mask and 256 != 0) state.currentCompletedProgress else currentCompletedProgress,
+        )
+    }
+}

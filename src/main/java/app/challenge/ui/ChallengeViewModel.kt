@@ -7,6 +7,7 @@ import app.audio.AudioPlayer
 import app.audio.GeneralSfxManager
 import app.content2.CourseViewModel
 import app.course.CourseProgress
+import app.challenge.state.SectionChallengeUiState
 import app.course.SectionKind
 import app.result.AnswerResult
 import com.melritia.shiva.model.content.Challenge
@@ -127,6 +128,13 @@ class ChallengeViewModel(
             index = index,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ChallengeUiState(isLoading = true))
+
+    // Another version's section state, written by FlagUpdateJob and SelectionUpdateJob: the section's challenge screen
+    // state, and the count of the section's solved challenges (counted once, SelectionUpdateJob kind 0).
+    @JvmField val challengeState = MutableStateFlow(SectionChallengeUiState(false, false, false, false, null, Challenge(), null, CourseProgress(), 0f))
+    @JvmField var solvedCountLoaded = false
+    val solvedCount = MutableStateFlow(0)
+    fun setSolvedCount(count: Int) { solvedCount.value = count }
 
     /** The progress state of the challenge on show (ChallengeButtonFlowRow and ChallengeButtonClick read it). */
     val currentState: LessonState get() = uiState.value.courseProgress.currentState

@@ -76,16 +76,16 @@ public final class SelectionUpdateJob extends Yb.j_2 implements Function2 {
             case 0: {
                 FetchNextChallenge next = (FetchNextChallenge) this.payload;
                 // Counts once how many challenges of the course were already finished.
-                if (next.completed && !viewModel.solvedCountLoaded) {
+                if (next.getSpeechIsDisabled() && !viewModel.solvedCountLoaded) {
                     // The gate closes before the count check, so a completed fetch with a null or
                     // zero count still stops all later counting.
                     viewModel.solvedCountLoaded = true;
-                    Integer count = next.count;
+                    Integer count = next.getAnsweredCount();
                     // A null count is read as 0, which skips counting and leaves the solved count
                     // as it was.
                     if ((count != null ? count.intValue() : 0) > 0) {
-                        Iterable challengeList = next.challengeList;
-                        Iterable progressList = next.progressList;
+                        Iterable challengeList = next.getChallenges();
+                        Iterable progressList = next.getProgresses();
                         ArrayList finished = new ArrayList<>();
                         for (Object item : progressList) {
                             if (((CourseProgress) item).getCurrentState() == LessonState.FINISHED) {
