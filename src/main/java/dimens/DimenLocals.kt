@@ -4,3 +4,8 @@ package dimens
 object DimenLocals {
     @JvmField val localDimens = app.fonts.dimensionsLocal
 }
+
+/** The same local under the name app.ui6.SemanticsLambda reads. */
+object DimensionLocals {
+    @JvmField val LOCAL_DIMENSIONS = app.fonts.dimensionsLocal
+}

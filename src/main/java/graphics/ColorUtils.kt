@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 
 object ColorUtils {
     @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+    @JvmField val UNSPECIFIED: Long = unspecified
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
     /** The theme's text colours, packed: the main text and the muted text (AppFonts' styles and their copies). */
     @JvmField val PRIMARY: Long = app.fonts.AppColors.textColor.value.toLong()

@@ -8,3 +8,8 @@ object Locals {
     @JvmField val density = LocalDensity
     @JvmField val layoutDirection = LocalLayoutDirection
 }
+
+/** LocalDensity under the name app.ui6.SemanticsLambda reads. */
+object CompositionLocals {
+    @JvmField val LOCAL_DENSITY = LocalDensity
+}

@@ -7,3 +7,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 object RoundShapes {
     @JvmField val circle: RoundedCornerShape = CircleShape
 }
+
+/** CircleShape under the name app.ui6.SemanticsLambda reads. */
+object RoundedShapes {
+    @JvmField val CIRCLE: RoundedCornerShape = CircleShape
+}

@@ -4,3 +4,8 @@ package strings
 object StringFormatting {
     @JvmStatic fun format(text: String): String = text
 }
+
+/** Bridge to androidx.compose.ui.res.stringResource in the lowered form (id, composer), under the name app.ui6.SemanticsLambda uses. */
+object StringResources {
+    @JvmStatic fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = app.ui.util.stringResource(id, composer)
+}

@@ -23,7 +23,9 @@ data class ShowingChatContent(
     val state: SyncState = SyncState.NONE,
     val chatError: CreditErrorCode? = null,
     val apiError: ErrorInfo? = null,
-    val duration: String = ""
+    val duration: String = "",
+    /** The title bar colour (app.ui6.SemanticsLambda kind 1), packed; unspecified unless given. */
+    @JvmField val headerColor: Long = graphics.ColorUtils.unspecified
 ){
     /**
      * Prints msg, translate, hint and voicePath in full, so logging this writes the message text
@@ -42,6 +44,6 @@ data class ShowingChatContent(
                 ", isAiTyping=$isAiTyping" +
                 ", state=$state" +
                 ", chatError=$chatError" +
-                ", apiError=$apiError, duration=$duration)"
+                ", apiError=$apiError, duration=$duration, headerColor=$headerColor)"
     }
 }

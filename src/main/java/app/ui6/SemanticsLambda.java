@@ -1,14 +1,13 @@
 package app.ui6;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
-import chat.ChatState;
+import app.chat.state.ShowingChatContent;
 import app.stepper.ChatItemComposable;
 import app.stepper.LoadingIndicatorContent;
-import clicks.ClickAction;
 import composable.ComposableLambdaKt;
-import constraints.ConstraintLayoutScope;
-import constraints.InlineConstraintSet;
-import constraints.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 import dimens.DimensionLocals;
 import app.fonts.SizeClass;
 import graphics.ColorUtils;
@@ -16,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.DesignInfoSemantics;
-import lambdas.MeasurePolicyLambda;
+import app.ui.constraints.ConstraintSemanticsBlock;
+import app.ui.constraints.ConstraintMeasurePolicy;
 import app.reminder.ToggleStateAction;
 import material.ColorLocals;
 import androidx.compose.material.Colors;
@@ -32,7 +31,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.Tracing;
-import runtime.RuntimeMarker;
 import androidx.compose.runtime.MutableState;
 import shapes.RoundedShapes;
 import strings.StringResources;
@@ -93,7 +91,7 @@ public final class SemanticsLambda implements Function2 {
                 // Remembered slots are read in a fixed order. Inserting or reordering one shifts
                 // which object each later cast receives.
                 Object rememberedMeasurer = composer3.rememberedValue();
-                final RuntimeMarker empty = Composer.Companion.getEmpty();
+                final Object empty = Composer.Companion.getEmpty();
                 if (rememberedMeasurer == empty) {
                     rememberedMeasurer = new Measurer(density);
                     composer3.updateRememberedValue(rememberedMeasurer);
@@ -115,19 +113,19 @@ public final class SemanticsLambda implements Function2 {
                 final MutableState remeasureFlag = (MutableState) rememberedFlag;
                 Object rememberedSet = composer3.rememberedValue();
                 if (rememberedSet == empty) {
-                    rememberedSet = new InlineConstraintSet(layoutScope);
+                    rememberedSet = new ConstraintSetForInlineDsl(layoutScope);
                     composer3.updateRememberedValue(rememberedSet);
                 }
-                final InlineConstraintSet constraintSet = (InlineConstraintSet) rememberedSet;
+                final ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) rememberedSet;
                 final Object rememberedTracker = composer3.rememberedValue();
                 // The tracker uses a never-equal policy, so every write counts as a change.
-                final MutableState contentTracker = (MutableState) (rememberedTracker == empty ? MotionStateKt.rememberState(unit, RuntimeMarker.NEVER_EQUAL, composer3) : rememberedTracker);
+                final MutableState contentTracker = (MutableState) (rememberedTracker == empty ? MotionStateKt.rememberState(unit, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy(), composer3) : rememberedTracker);
                 final boolean changed = composer3.changed(measurer) | composer3.changed(257);
                 Object rememberedPolicy = composer3.rememberedValue();
                 // The policy is rebuilt whenever the change checks report a change; otherwise the
                 // remembered one is reused.
                 if (changed || rememberedPolicy == empty) {
-                    final MeasurePolicyLambda policyLambda = new MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureFlag, 4);
+                    final ConstraintMeasurePolicy policyLambda = new ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureFlag, 4);
                     composer3.updateRememberedValue(policyLambda);
                     rememberedPolicy = policyLambda;
                 }
@@ -144,20 +142,20 @@ public final class SemanticsLambda implements Function2 {
                 Object rememberedSemantics = composer3.rememberedValue();
                 // The semantics are rebuilt only when the measurer is reported as changed.
                 if (measurerChanged || rememberedSemantics == empty) {
-                    rememberedSemantics = new DesignInfoSemantics(measurer, 4);
+                    rememberedSemantics = new ConstraintSemanticsBlock(measurer, 4);
                     composer3.updateRememberedValue(rememberedSemantics);
                 }
                 final Function1 semantics = (Function1) rememberedSemantics;
                 // The content lambda receives the text and the selected flag. The semantics
                 // element carries the measurer-based function built above.
-                LayoutKt.MultiMeasureLayout(new AppendedSemanticsElement(semantics, false), ComposableLambdaKt.rememberComposableLambda(1200550679, new ConstraintContentLambda(contentTracker, layoutScope, onHelpersChanged, text, selected), composer3), measurePolicy, composer3, 48);
+                LayoutKt.MultiMeasureLayout(new AppendedSemanticsElement(false, semantics), ComposableLambdaKt.rememberComposableLambda(1200550679, new ConstrainedTextLambda(contentTracker, layoutScope, onHelpersChanged, text, selected), composer3), measurePolicy, composer3, 48);
                 composer3.endReplaceGroup();
                 return unit;
             }
             case 1: {
                 final Composer composer = (Composer) obj;
                 final int changedFlags = ((Number) obj2).intValue();
-                final ChatState chatState = (ChatState) value;
+                final ShowingChatContent chatState = (ShowingChatContent) value;
                 if ((changedFlags & 0xB) == 0x2) {
                     final ComposerImpl composer2 = (ComposerImpl) composer;
                     if (composer2.getSkipping()) {
@@ -186,13 +184,13 @@ public final class SemanticsLambda implements Function2 {
                 Dimensions dims = (Dimensions) composer4.consume(DimensionLocals.LOCAL_DIMENSIONS);
                 if (dims == null) {
                     final SizeClass sizeClass = SizeClass.SMALL;
-                    dims = DimensionPresets.DEFAULT;
+                    dims = DimensionPresets.standardDimensions;
                 }
                 composer4.endReplaceGroup();
                 // The button is one and a half icon sizes, e.g. an iconSize of 24 gives 36.
                 final float buttonSize = dims.iconSize * 1.5f;
                 // value acts as the click action of this circular modifier.
-                final Modifier modifier = androidx.compose.foundation.a.e(UiUtilsKt.clip(androidx.compose.foundation.layout.d_2.k(Modifier.Companion, buttonSize), RoundedShapes.CIRCLE), false, null, (ClickAction) value, 15);
+                final Modifier modifier = androidx.compose.foundation.a.e(util.Clips.clip(androidx.compose.foundation.layout.d_2.k(Modifier.Companion, buttonSize), RoundedShapes.CIRCLE), false, null, (Function0) value, 15);
                 composer4.startReplaceGroup(-1421737282);
                 long buttonContentColor;
                 // When selected, the icon takes the theme's primary color; otherwise
@@ -207,7 +205,7 @@ public final class SemanticsLambda implements Function2 {
                     if (Tracing.isTraceInProgress()) {
                         Tracing.traceEventEnd();
                     }
-                    buttonContentColor = colors.primary();
+                    buttonContentColor = ColorLocals.primary(colors);
                 }
                 else {
                     buttonContentColor = ColorUtils.UNSPECIFIED;
