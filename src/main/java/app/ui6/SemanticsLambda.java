@@ -188,7 +188,7 @@ public final class SemanticsLambda implements Function2 {
                 }
                 composer4.endReplaceGroup();
                 // The button is one and a half icon sizes, e.g. an iconSize of 24 gives 36.
-                final float buttonSize = dims.iconSize * 1.5f;
+                final float buttonSize = app.dictation.ChallengeContentPartsKt.getIconSize(dims) * 1.5f;
                 // value acts as the click action of this circular modifier.
                 final Modifier modifier = androidx.compose.foundation.a.e(util.Clips.clip(androidx.compose.foundation.layout.d_2.k(Modifier.Companion, buttonSize), RoundedShapes.CIRCLE), false, null, (Function0) value, 15);
                 composer4.startReplaceGroup(-1421737282);

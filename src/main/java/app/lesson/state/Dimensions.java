@@ -64,8 +64,6 @@ public final class Dimensions {
    public final float controlSpacing = 40.0F;
    public final float iconHorizontalPadding = 8.0F;
    public final float iconPadding = 24.0F;
-   /** The icon size app.ui6.SemanticsLambda reads (Material's standard icon size; the same on every preset). */
-   public final float iconSize = 24.0F;
    public final float playPausePadding = 56.0F;
 
    /**
