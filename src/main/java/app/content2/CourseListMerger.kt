@@ -28,10 +28,10 @@ internal object CourseListMerger {
                     // A course with no file yet is marked downloading, and one with a file is
                     // marked updating. modifiedTime is set to now.
                     course.copy(
-                        isDownloading = course.filePath.isEmpty(),
-                        isUpdating = course.filePath.isNotEmpty(),
-                        downloadState = DownloadingFileState(DownloadStatus.PENDING, 7),
-                        modifiedTime = System.currentTimeMillis()
+                        downloading = course.filePath.isEmpty(),
+                        updating = course.filePath.isNotEmpty(),
+                        downloadState = DownloadingFileState(downloadStatus = DownloadStatus.PENDING),
+                        lastModified = System.currentTimeMillis()
                     )
                 } else {
                     course
@@ -40,9 +40,9 @@ internal object CourseListMerger {
         } else if (isFileListCleared) {
             currentCourseList.map {
                 it.copy(
-                    isDownloading = false,
-                    isUpdating = false,
-                    modifiedTime = System.currentTimeMillis()
+                    downloading = false,
+                    updating = false,
+                    lastModified = System.currentTimeMillis()
                 )
             }
         } else {
