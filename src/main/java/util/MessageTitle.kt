@@ -1,6 +1,6 @@
 // Written from its one caller, app.ui6.SemanticsLambda kind 1: the chat's title bar in the lowered form, over the
-// given colour (packed), with its leading slot (given a modifier) and its content (a column). The elevation is taken
-// as the caller passes it.
+// given colour (packed), with its leading slot (given a modifier) and its content (a column). The elevation is not
+// drawn (its caller passes 0).
 package util
 
 import androidx.compose.foundation.background

@@ -146,7 +146,7 @@ class StoryViewModel(
      * the picked answer dropped, and the first challenge shown.
      */
     fun clearAnswers() {
-        viewModelScope.launch { storyRepository.updateProgress(answers = emptyList()) }
+        viewModelScope.launch { storyRepository.clearAnswers() }
         uiState.challenge.value?.selectAnswer(null)
         challengeIndex.value = 0
     }

@@ -45,8 +45,8 @@ private fun <T> buttonsOf(options: StateFlow<List<T>>): MutableState<List<T>> {
 }
 
 /**
- * The arranged sentence's buttons (kind 0 full buttons, showChoiceOptionsAlternate's kind 1 labels) in a flow row
- * (ChallengeButtonFlowRow); a click selects the button and runs [onCheck]; [completed] hears whether the sentence is done.
+ * The arranged sentence's buttons (ChallengeButtonFlowRow kind 0, showChoiceOptionsAlternate's kind 1: both
+ * showChallengeButton, with another flag) in a flow row; a click selects the button and runs [onCheck]; [completed] hears whether the sentence is done.
  */
 @OptIn(ExperimentalLayoutApi::class)
 fun showChoiceOptions(viewModel: ChallengeViewModel, arrangeChallenge: ArrangeChallenge, onCheck: () -> Unit, completed: (Any?) -> Unit, composer: Composer, changed: Int) =

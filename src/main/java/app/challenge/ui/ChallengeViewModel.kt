@@ -130,7 +130,8 @@ class ChallengeViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ChallengeUiState(isLoading = true))
 
     // Another version's section state, written by FlagUpdateJob and SelectionUpdateJob: the section's challenge screen
-    // state, and the count of the section's solved challenges (counted once, SelectionUpdateJob kind 0).
+    // state, and the count of the section's solved challenges (counted once, SelectionUpdateJob kind 0). Its start (an
+    // empty challenge and progress) is a guess: nothing in the tree gives one.
     @JvmField val challengeState = MutableStateFlow(SectionChallengeUiState(false, false, false, false, null, Challenge(), null, CourseProgress(), 0f))
     @JvmField var solvedCountLoaded = false
     val solvedCount = MutableStateFlow(0)
