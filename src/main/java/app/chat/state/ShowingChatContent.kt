@@ -23,10 +23,11 @@ data class ShowingChatContent(
     val state: SyncState = SyncState.NONE,
     val chatError: CreditErrorCode? = null,
     val apiError: ErrorInfo? = null,
-    val duration: String = "",
-    /** The title bar colour (app.ui6.SemanticsLambda kind 1), packed; unspecified unless given. */
-    @JvmField val headerColor: Long = graphics.ColorUtils.unspecified
+    val duration: String = ""
 ){
+    /** The title bar colour (app.ui6.SemanticsLambda kind 1), packed: nothing gives one, so it stays unspecified. */
+    @JvmField val headerColor: Long = graphics.ColorUtils.unspecified
+
     /**
      * Prints msg, translate, hint and voicePath in full, so logging this writes the message text
      * out. New constructor fields also need adding here.
@@ -44,6 +45,6 @@ data class ShowingChatContent(
                 ", isAiTyping=$isAiTyping" +
                 ", state=$state" +
                 ", chatError=$chatError" +
-                ", apiError=$apiError, duration=$duration, headerColor=$headerColor)"
+                ", apiError=$apiError, duration=$duration)"
     }
 }
