@@ -1,18 +1,10 @@
 package dictation
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.screen.lowered
 
-// Written from ui8.ComposeLambda kind 10 (the dictation list): the list's last item, a gap below the rows.
+// Written from ui8.ComposeLambda kind 10 (the dictation list): the list's last item, the first commit's
+// dalteno.DictationItemContent (a gap below the rows).
 object DictationSingletons {
     @JvmStatic
-    val footer: k0.c_2 = composableLambdaInstance(1883221571, false) { _: LazyItemScope, composer: Composer, changed: Int ->
-        lowered(composer, changed) { Spacer(Modifier.height(80.dp)) }
-    }
+    val footer: k0.c_2 = composableLambdaInstance(1883221571, false, dalteno.DictationItemContent)
 }
