@@ -95,6 +95,6 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: o_2?, c
     if (scope != null) {
         // The restart keeps the resolved values but also the original defaults mask. Set bits
         // therefore still let the theme override them on the next run.
-        scope.d = PaddedBoxRestart(spacingValue, paddingValue, content, changed, defaults)
+        scope.d = PaddedBoxRestart(spacingValue, paddingValue, content, changed, defaults) as (o_2, Int) -> Unit
     }
 }
