@@ -1,7 +1,6 @@
 package storefront
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,8 +8,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.board.TileContent
 import app.course.GameProduct
 import gemexchange.GemExchangeState
 import shop.PaymentMethod
@@ -27,17 +28,15 @@ fun ItemList(entry: PaymentMethod, onClick: () -> Unit, onSelected: () -> Unit, 
 }
 
 /**
- * Missing from the tree, written from its caller DashboardLazyContent (kind 2): a gem exchange card of [product], its
- * item count and gem price; the button exchanges it ([onAction], which decides what too few gems lead to).
+ * Missing from the tree, written from its caller DashboardLazyContent (kind 2): a gem exchange card of [product] whose
+ * face is the first commit's TileContent kind 0 (item count, arrow, gem price); the button exchanges it ([onAction],
+ * which decides what too few gems lead to).
  */
 @Composable
 fun SelectableCard(product: GameProduct, modifier: Modifier, onAction: (GameProduct) -> Unit, productInfo: GemExchangeState, balance: Int) {
     Card(modifier) {
-        Column(Modifier.padding(12.dp)) {
-            Text("${product.item} × ${product.game.name}")
-            Button(onClick = { onAction(product) }) {
-                Text("${product.gem}")
-            }
+        Button(onClick = { onAction(product) }, Modifier.padding(12.dp)) {
+            TileContent(product, 0).invoke(currentComposer, 0)
         }
     }
 }

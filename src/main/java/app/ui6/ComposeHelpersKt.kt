@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import app.course.GameProduct
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 /** The shared lowered composables its callers (Kotlin and Java) reach as statics under this name. */
@@ -27,7 +26,7 @@ object ComposeHelpersKt {
         val content: @Composable () -> Unit = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
-                LottieAnimation(composition.value, Modifier.size(32.dp), iterations = LottieConstants.IterateForever)
+                LottieAnimation(composition.value, Modifier.size(32.dp))
                 Text(count.toString())
                 if (default and 4 == 0 && iconRes != null) Icon(painterResource(iconRes), null, Modifier.size(20.dp))
             }
