@@ -18,7 +18,7 @@ import app.conversation.PlaylistViewModel
 import app.ui6.DrawerStates
 import com.melritia.shiva.model.content.ConversationRow
 import androidx.navigation.NavHostController
-import app.screen.RouteScreen
+import app.jaldatec.ScreenContentLambda
 import app.sound.SoundViewModel
 import com.melritia.shiva.R
 
@@ -32,9 +32,10 @@ object CommonScreens {
     fun ShowNorsarioText(navController: NavHostController, soundViewModel: SoundViewModel) =
         app.ui6.ProfileScreens.SoundScreen(navController, soundViewModel)
 
+    /** share_shiva: the first commit's "Share" top bar (ScreenContentLambda 27: title, back). */
     @JvmStatic
     @Composable
-    fun Level_1_1_UserScreen(navController: NavHostController) = RouteScreen(R.string.route_share_shiva, navController)
+    fun Level_1_1_UserScreen(navController: NavHostController) = ScreenContentLambda(navController, 27).invoke(currentComposer, 0)
 
     /** conversation: the rows of PlaylistViewModel's state (first-commit DrawerStates.ConversationRowContent; a tap plays or stops
      *  the row) above the first-commit player panel, app.conversation.ConversationContent kind 1. */

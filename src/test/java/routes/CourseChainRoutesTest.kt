@@ -204,7 +204,7 @@ class CourseChainRoutesTest {
     @Test
     fun reviewRequestRatingQueuesTheSubmission() {
         open("review_request") { Helpers.screen(this, "review_request", k0.c_2(ScreenContent(it, 28), true, 1153491443)) }
-        nodes().first { SemanticsActions.OnClick in it.config && shownTexts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!() // the stars
+        nodes().last { SemanticsActions.OnClick in it.config && shownTexts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!() // a star (the first is the top bar's back)
         settle()
         assertTrue(runBlocking { DataStores.getPrimarySetting(app).data.first().userRated })
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(SubmitRatingWorker::class.java.name).get().size)

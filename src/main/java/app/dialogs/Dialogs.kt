@@ -24,6 +24,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
+import app.jaldatec.ScreenContentLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.coroutine4.SupportViewModel
@@ -71,7 +72,7 @@ fun InfoDialog(navController: NavHostController, composer: Composer, changed: In
 }
 fun ChoiceDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { ChoiceDialog(navController) }
 /**
- * support_screen: the support channels (Support) as app.ui6.ComposableHelpers.renderSupportButton draws them (the
+ * support_screen: the first commit's "Support" top bar (ScreenContentLambda 15: title, back), then the support channels (Support) as app.ui6.ComposableHelpers.renderSupportButton draws them (the
  * row app.coroutine4.SupportContent restarts); a click runs the route table's kind 0 with this entry's SupportViewModel
  * (SF 80), which opens the channel through SupportLauncher.
  */
@@ -80,11 +81,10 @@ fun ChoiceDialog(navController: NavHostController, composer: Composer, changed: 
     val context = LocalContext.current
     Surface {
         Column(Modifier.padding(16.dp)) {
-            Text(stringResource(R.string.route_support_screen))
+            ScreenContentLambda(navController, 15).invoke(currentComposer, 0)
             @Suppress("UNCHECKED_CAST")
             val onClick = LambdaDispatcher(0, viewModel, context) as (Support) -> Unit
             Support.entries.forEach { ComposableHelpers.renderSupportButton(Modifier, 8.dp, false, it, onClick, currentComposer, 0, 0) }
-            TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.ui_action_back)) }
         }
     }
 }

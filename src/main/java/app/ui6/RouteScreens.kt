@@ -57,6 +57,7 @@ import app.welvonex.VoiceRecognitionMonitor
 import app.welvonex.VoiceSearchLauncher
 import app.welvonex.VoiceStatus
 import app.screen.RouteScreen
+import app.jaldatec.ScreenContentLambda
 import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
@@ -170,7 +171,7 @@ fun MainNavHost(navController: NavHostController, composer: Composer, changed: I
     LaunchedEffect(navController) { NavigationActions(navController, 17)() }
 }
 fun showWordListScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showWordListScreen(navController) }
-/** review_request: the stars (AppUtils.RatingBar); rating opens the app's market page, marks the user rated and queues
+/** review_request: the first commit's "Rate us" top bar (ScreenContentLambda 16: title, back), the stars (AppUtils.RatingBar); rating opens the app's market page, marks the user rated and queues
  *  SubmitRatingWorker (which tells the server); Later stores when the request was shown. Both close the screen. */
 @Composable fun MainScreen(navController: NavController) {
     val context = LocalContext.current
@@ -182,7 +183,7 @@ fun showWordListScreen(navController: NavHostController, composer: Composer, cha
         }
     }
     Column {
-        RouteScreen(R.string.route_review_request, navController)
+        ScreenContentLambda(navController, 16).invoke(currentComposer, 0)
         AppUtils.RatingBar(5f, 0, 5, currentComposer) {
             context.openMarketPage(context.packageName)
             WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<SubmitRatingWorker>().build())

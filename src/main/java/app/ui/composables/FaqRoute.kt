@@ -1,4 +1,5 @@
-// Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): faq/{name} (key 14), for the FAQ category the name argument selects.
+// Route contents app.screen.ScreenContent calls (source form, and the lowered form it calls): faq/{name} (key 14), for the FAQ category the name argument selects,
+// under the first commit's FAQ top bar (ScreenContentLambda 2: its title, back).
 package app.ui.composables
 
 import androidx.compose.foundation.layout.Column
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import app.screen.RouteScreen
+import app.jaldatec.ScreenContentLambda
 import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
@@ -49,7 +50,7 @@ import app.filter.FinishComposingTextCommand
     val open = remember { mutableStateOf<Int?>(null) }
     val store: ((FaqState) -> FaqState) -> Unit = { change -> scope.launch { context.faqStore.updateData { change(it) } } }
     Column(Modifier.verticalScroll(rememberScrollState())) {
-        RouteScreen(R.string.route_faq, navController)
+        ScreenContentLambda(navController, 2).invoke(currentComposer, 0)
         for (entry in state.faqs.filter { destination == FinishComposingTextCommand.ALL || it.category == destination.name }) {
             val id = entry.id.toString()
             AppUtils.FaqItem(Faq(entry.question, entry.answer), open.value == entry.id, {
