@@ -23,6 +23,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.admstatus.AdmStatusViewModel
 import app.chat2.SpeechViewModel
 import app.screen.RouteScreen
+import app.jaldatec.ScreenContentLambda
+import androidx.compose.runtime.currentComposer
 import app.screen.lowered
 import com.melritia.shiva.R
 import androidx.compose.ui.res.stringResource
@@ -40,14 +42,15 @@ import androidx.compose.ui.res.stringResource
 }
 fun ItemDetails(navController: NavHostController, successful: Boolean, composer: Composer, changed: Int) =
     lowered(composer, changed) { ItemDetails(navController, successful) }
-/** download_manager: the queue's current download (title, state, progress, place in the queue, error) and the manager's message (SF 22); cancel drops it. */
+/** download_manager: the first commit's "Downloads" top bar (ScreenContentLambda's last kind: title, back), the queue's current download (title, state, progress, place in the queue, error) and the manager's message (SF 22); cancel drops it. */
 @Composable fun ModalDialog(navController: NavController) {
     val viewModel: AdmStatusViewModel = hiltViewModel()
     val download = viewModel.downloadStatus.collectAsState().value
     val message = viewModel.message.collectAsState().value
     Column {
-        RouteScreen(R.string.route_download_manager, navController, download?.title, download?.let { it.status.name + " " + it.progress + "%" },
-            download?.queuePosition?.toString(), download?.error, message?.error?.name)
+        ScreenContentLambda(navController, 29).invoke(currentComposer, 0)
+        listOf(download?.title, download?.let { it.status.name + " " + it.progress + "%" },
+            download?.queuePosition?.toString(), download?.error, message?.error?.name).forEach { if (it != null) Text(it) }
         if (download != null) TextButton(onClick = { viewModel.cancel(download.url) }) { Text(stringResource(R.string.download_cancel)) }
     }
 }
