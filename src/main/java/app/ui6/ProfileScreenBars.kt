@@ -11,6 +11,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import options.PopBackStackAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,8 +29,9 @@ private fun BackBar(navController: NavController, title: Int?, actions: @Composa
     }
 }
 
+/** The first commit's "Settings" app bar (options.PopBackStackAction kind 0: title, back). */
 @Composable
-fun SettingsTopBar(navController: NavController) = BackBar(navController, null)
+fun SettingsTopBar(navController: NavController) = PopBackStackAction(navController, 0).invoke(currentComposer, 0)
 
 @Composable
 fun AvatarTopBar(navController: NavController) = BackBar(navController, null)

@@ -58,6 +58,7 @@ import app.welvonex.VoiceSearchLauncher
 import app.welvonex.VoiceStatus
 import app.screen.RouteScreen
 import app.jaldatec.ScreenContentLambda
+import options.PopBackStackAction
 import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
@@ -107,7 +108,7 @@ fun showCourseListScreen(navController: NavHostController, composer: Composer, c
     }
 }
 fun renderHomeScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { renderHomeScreen(navController) }
-/** learnt_vocabulary_list: exercise.CourseViewModel's words (SF 87) in the first-commit rows (exercise.VocabCourseItem; a tap
+/** learnt_vocabulary_list: the first commit's "Learnt words" app bar (options.PopBackStackAction's last kind: title, back), exercise.CourseViewModel's words (SF 87) in the first-commit rows (exercise.VocabCourseItem; a tap
  *  pronounces one, marked while it plays); its NavigationAction 0 (the exercise) and 1 (review again). */
 @Suppress("UNCHECKED_CAST")
 @Composable fun showHomeScreen(navController: NavController) {
@@ -117,7 +118,7 @@ fun renderHomeScreen(navController: NavHostController, composer: Composer, chang
     val selected by viewModel.selectedCourse.collectAsState()
     val speak = K.o0(1, viewModel, exercise.CourseViewModel::class.java, "speak", "speak(Lcom/melritia/shiva/model/content/VocabCourse;)V", 0, 0)
     Column {
-        RouteScreen(R.string.route_learnt_vocabulary_list, navController)
+        PopBackStackAction(navController, 2).invoke(currentComposer, 0)
         LazyColumn(Modifier.weight(1f)) {
             items(courses.size, itemContent = VocabCourseItem(courses, playing, selected, speak) as @Composable LazyItemScope.(Int) -> Unit)
         }
