@@ -57,6 +57,8 @@ import app.welvonex.VoiceRecognitionMonitor
 import app.welvonex.VoiceSearchLauncher
 import app.welvonex.VoiceStatus
 import app.screen.RouteScreen
+import app.jaldatec.ScreenContentLambda
+import options.PopBackStackAction
 import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
@@ -106,7 +108,7 @@ fun showCourseListScreen(navController: NavHostController, composer: Composer, c
     }
 }
 fun renderHomeScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { renderHomeScreen(navController) }
-/** learnt_vocabulary_list: exercise.CourseViewModel's words (SF 87) in the first-commit rows (exercise.VocabCourseItem; a tap
+/** learnt_vocabulary_list: the first commit's "Learnt words" app bar (options.PopBackStackAction's last kind: title, back), exercise.CourseViewModel's words (SF 87) in the first-commit rows (exercise.VocabCourseItem; a tap
  *  pronounces one, marked while it plays); its NavigationAction 0 (the exercise) and 1 (review again). */
 @Suppress("UNCHECKED_CAST")
 @Composable fun showHomeScreen(navController: NavController) {
@@ -116,7 +118,7 @@ fun renderHomeScreen(navController: NavHostController, composer: Composer, chang
     val selected by viewModel.selectedCourse.collectAsState()
     val speak = K.o0(1, viewModel, exercise.CourseViewModel::class.java, "speak", "speak(Lcom/melritia/shiva/model/content/VocabCourse;)V", 0, 0)
     Column {
-        RouteScreen(R.string.route_learnt_vocabulary_list, navController)
+        PopBackStackAction(navController, 2).invoke(currentComposer, 0)
         LazyColumn(Modifier.weight(1f)) {
             items(courses.size, itemContent = VocabCourseItem(courses, playing, selected, speak) as @Composable LazyItemScope.(Int) -> Unit)
         }
@@ -170,7 +172,7 @@ fun MainNavHost(navController: NavHostController, composer: Composer, changed: I
     LaunchedEffect(navController) { NavigationActions(navController, 17)() }
 }
 fun showWordListScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showWordListScreen(navController) }
-/** review_request: the stars (AppUtils.RatingBar); rating opens the app's market page, marks the user rated and queues
+/** review_request: the first commit's "Rate us" top bar (ScreenContentLambda 16: title, back), the stars (AppUtils.RatingBar); rating opens the app's market page, marks the user rated and queues
  *  SubmitRatingWorker (which tells the server); Later stores when the request was shown. Both close the screen. */
 @Composable fun MainScreen(navController: NavController) {
     val context = LocalContext.current
@@ -182,7 +184,7 @@ fun showWordListScreen(navController: NavHostController, composer: Composer, cha
         }
     }
     Column {
-        RouteScreen(R.string.route_review_request, navController)
+        ScreenContentLambda(navController, 16).invoke(currentComposer, 0)
         AppUtils.RatingBar(5f, 0, 5, currentComposer) {
             context.openMarketPage(context.packageName)
             WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<SubmitRatingWorker>().build())
