@@ -45,7 +45,7 @@ public final class ChatScreenContent implements Function2 {
             NavController navController = this.navController;
             // The header lambda is remembered under a fixed key, so recomposition reuses it rather
             // than building a new one.
-            SideSheetHelper.SettingsCard(null, null, ComposableLambdaKt.rememberComposableLambda(1935352207, true, new HomeHeaderContent(mutableState2, navController), composer, 0), title, true, false, 0.0F, 0, 0.0F, 2131231111, null, new NorsarioClickAction(3, navController, eventBus), composer, 100860288, 0, 6867);
+            SideSheetHelper.SettingsCard(null, null, null, title, true, false, 0.0F, 0, 0.0F, 2131231111, null, new NorsarioClickAction(3, navController, eventBus), composer, 100860288, 0, 6867);
         }
         return Unit.INSTANCE;
     }
