@@ -41,7 +41,7 @@ class SoundDialogContentTest {
         val nav = openRoute(activity, "norsario_hidden_words") { DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(it, sound, 0), true, 778973739)) }
 
         val nodes = screenNodes(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertEquals(listOf("Hidden words", "Remaining words: 0", "Back"), nodes.flatMap { shownTexts(it) })
+        assertEquals(listOf("Hidden words", "Remaining words: 0", "Got it"), nodes.flatMap { shownTexts(it) })
         nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("start", nav.currentDestination?.route)

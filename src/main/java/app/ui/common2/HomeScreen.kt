@@ -3,10 +3,12 @@ package app.ui.common2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.norsario.NorsarioScreenContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -24,18 +26,19 @@ import com.melritia.shiva.R
 /**
  * norsario_hidden_words: the level's hidden (bonus) words from this entry's app.norsario.NorsarioViewModel (SF 38, its
  * uiStateFlow as SuspendTask kind 20 fills it from the play manager's word statistics): the progress over them, how many
- * remain, the words found, and close. The dialog's own composable is not in the tree.
+ * remain, the words found, then the first commit's progress row (NorsarioScreenContent kind 0: the progress and "Got it",
+ * which plays the close sound and closes). The dialog's own composable is not in the tree.
  */
 @Composable fun HomeScreen(navController: NavController, soundViewModel: SoundViewModel) {
     val viewModel: NorsarioViewModel = hiltViewModel()
     val state = viewModel.uiStateFlow.collectAsState().value
+    val progress = remember { mutableStateOf<Any?>(0f) }.also { it.value = state.progress }
     Surface {
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.route_norsario_hidden_words))
-            LinearProgressIndicator(state.progress)
             Text(stringResource(R.string.nors_remaining, state.remainingWord))
             state.hiddenWords.forEach { Text(it.toString()) }
-            TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.ui_action_back)) }
+            NorsarioScreenContent(navController, progress, soundViewModel).invoke(currentComposer, 0)
         }
     }
 }
