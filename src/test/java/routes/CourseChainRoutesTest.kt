@@ -36,6 +36,7 @@ import app.course.SectionKind
 import app.data.MedalCourseDao
 import app.lesson.ContentType
 import app.util.localizeDigits
+import app.core.toPersianDigits
 import app.screen.ScreenContent
 import calendar.model.CalendarItemInfo
 import calendar.model.ShowingCalendarItem
@@ -118,9 +119,10 @@ class CourseChainRoutesTest {
 
     @Test
     fun learningChainShowsTheMonthsDaysAndChains() {
+        runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().startChain() }
         open("learning_chain") { Helpers.screen(this, "learning_chain", k0.c_2(ScreenContent(it, 24), true, 899456857)) }
         waitFor("the month header (drawn once its rows are built)") { PersianMonth.entries.any { m -> texts().any { it.startsWith(m.name.lowercase().replaceFirstChar(Char::uppercase)) } } }
-        assertTrue(texts().toString(), app.getString(R.string.chain_current_length, 0) in texts())
+        waitFor("the current chain's length (today's chain: 1 day, in Persian digits)") { "1".toPersianDigits() in texts() }
     }
 
     @Test

@@ -11,6 +11,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.calendar.CalendarScreenContent
 import app.calendar.ChainViewModel
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.Text
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
@@ -39,17 +42,18 @@ object GradientScreens {
         }
     }
     fun drawGradient(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { drawGradient(navController) }
-    /** learning_chain: the current and longest chain and the repair credits of ChainViewModel's uiState, then the first-commit
-     *  app.calendar.CalendarScreenContent (kind 0: the month and its days, a day's tap opening it; kind 1: the last chain's days). */
+    /** learning_chain: the route's title, the current chain's length (jaldatec.ScreenLambda 19, hidden at 0) and the last chain's preview (18) of ChainViewModel's uiState,
+     *  the longest chain and the repair credits, then the first-commit app.calendar.CalendarScreenContent (kind 0: the month and its days, a day's tap opening it; kind 1: the last chain's days). */
     @Composable fun drawGradientBorder(navController: NavController) {
         val viewModel: ChainViewModel = hiltViewModel()
         val uiState = remember { mutableStateOf(viewModel.uiState.value) }
         LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
         Column {
-            RouteScreen(R.string.label_course_learning_chain, navController,
-                stringResource(R.string.chain_current_length, uiState.value.currentChainLength),
-                stringResource(R.string.chain_longest, uiState.value.longestChain ?: 0),
-                stringResource(R.string.chain_repair_credits, uiState.value.currentRepairChainCount))
+            RouteScreen(R.string.label_course_learning_chain, navController)
+            app.jaldatec.ScreenLambda(uiState as State<Any?>, 19).invoke(Unit, currentComposer, 0)
+            app.jaldatec.ScreenLambda(uiState as State<Any?>, 18).invoke(Unit, currentComposer, 0)
+            Text(stringResource(R.string.chain_longest, uiState.value.longestChain ?: 0))
+            Text(stringResource(R.string.chain_repair_credits, uiState.value.currentRepairChainCount))
             CalendarScreenContent(uiState, viewModel, navController, 0)(this)
             CalendarScreenContent(uiState, viewModel, navController, 1)(this)
         }

@@ -128,4 +128,21 @@ class DashboardContainerTest {
             close(controller)
         }
     }
+
+    /** The top bar's chain (the first commit's ComposableContent kind 1; no chain yet: its "start your chain" icon) opens the
+     *  learning chain. */
+    @Test
+    fun theTopBarsChainOpensTheLearningChain() {
+        val controller = openDashboard()
+        try {
+            val activity = controller.get()
+            val chain = activity.getString(R.string.stay_connected)
+            waitFor(chain) { screen(activity).any { chain in shownTexts(it) && SemanticsActions.OnClick in it.config } }
+            screen(activity).first { chain in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            val bar = activity.getString(R.string.label_course_learning_chain)
+            waitFor(bar) { bar in texts(activity) }
+        } finally {
+            close(controller)
+        }
+    }
 }
