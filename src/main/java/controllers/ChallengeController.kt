@@ -1,4 +1,5 @@
-// Missing from the tree (app.ui.actions.ComposableLambda kind 9 passes one; no member is read): a plain type.
+// Missing from the tree (app.ui.actions.ComposableLambda kind 9 passes one; no member is read): the challenge's controller,
+// the first commit's ActionBase, as challenges.ChallengeController names it.
 package controllers
 
-class ChallengeController
+typealias ChallengeController = challenges.ChallengeController
