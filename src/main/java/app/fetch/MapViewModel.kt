@@ -47,6 +47,8 @@ class MapViewModel @Inject constructor(
             delay(1000)
         }
         onStatus(loadType)
+        // The map's loading screen: the game's current level and season, then the progress run, then the map.
+        if (loadType == MapStatus.MAP_LOADING) armanManager.armanMap.prepareGame { onSeasonChanged() }
     }
 
     /**
@@ -54,7 +56,7 @@ class MapViewModel @Inject constructor(
      */
     fun onSeasonChanged(): Job = viewModelScope.launch {
         setStatus(MapStatus.MAP_LOADING)
-        armanManager.checkCurrentArman()
+        armanManager.armanMap.reload()
         setStatus(MapStatus.MAP)
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -29,7 +30,6 @@ import app.ui.actions.FloatOrSizeSupplier
 import app.ui.actions.GameViewModel
 import app.ui.actions.SoundEffectLambda
 import app.ui.actions.emitLevelEvent
-import app.ui.actions.emitPendingEvent
 import app.ui.compose.LambdaDispatcher
 import app.ui.drawMapContent
 import app.ui.showAttention
@@ -60,13 +60,11 @@ fun ArmanMapScreen(
     val busy = remember { AnimationController() }
     val moving by busy.busy.collectAsState()
     val bar = remember { mutableStateOf<Any?>(state) }
-    bar.value = state
-    val shown = remember { MutableStateFlow<Any?>(null) }
-    shown.value = state.currentLevel
+    val shown = remember { MutableStateFlow<Any?>(state.currentLevel) }
+    SideEffect { bar.value = state; shown.value = state.currentLevel }
     LaunchedEffect(state.changedSeason) {
         if (state.changedSeason != null) onSeasonChanged()
     }
-    LaunchedEffect(state.currentLevel) { game.emitPendingEvent(state.currentLevel) }
     val bitmaps = remember { HashMap<String, ImageBitmap?>() }
     val tiles = rememberComposableLambda(-1, true) { provider: Any?, composer: androidx.compose.runtime.Composer, changed: Int ->
         @Suppress("UNCHECKED_CAST")
