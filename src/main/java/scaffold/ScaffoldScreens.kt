@@ -1,22 +1,18 @@
 // The purchase_gem route's content under the name screens.RouteContent calls (6). The tree has no screen for it (the only
 // composable of that name, app.compose.ui.ScreenScaffold, a summary and percent list, matches by name alone): the plain
-// screen over its view model (ServiceFactory 32): the gems, the gem products to pick, buying the picked one through the
+// screen over its view model (ServiceFactory 32): the gems, the gem products to pick (the first commit's product rows,
+// ProfileScreens.renderProductRow through PaymentContent), buying the picked one through the
 // market (ShowDialogAction 0; the market's answer decides, the gems come from the backend), and back.
 package scaffold
 
 import android.app.Activity
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -25,6 +21,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.purchase3.PurchaseViewModel
 import app.purchase3.ShowDialogAction
+import app.payment.PaymentUiState
+import app.ui6.PaymentContent
 import com.melritia.shiva.R
 
 object ScaffoldScreens {
@@ -36,13 +34,7 @@ object ScaffoldScreens {
         LaunchedEffect(Unit) { (context as? Activity)?.let { viewModel.setupBilling(it) } }
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.exchange_gems, gems))
-            state.subscriptionData.subscriptions.products.forEach { product ->
-                Row(Modifier.fillMaxWidth().clickable { viewModel.purchaseManager.selectProduct(product) }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(product == state.selectedProduct, { viewModel.purchaseManager.selectProduct(product) })
-                    Text(product.title, Modifier.weight(1f))
-                    Text(product.price.toString())
-                }
-            }
+            PaymentContent(viewModel, PaymentUiState(), emptyList(), state.subscriptionData.subscriptions.products, context)
             TextButton({ ShowDialogAction(viewModel, context, 0).invoke() }, enabled = state.selectedProduct != null) { Text(stringResource(R.string.route_purchase_gem)) }
             TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.ui_action_back)) }
         }

@@ -256,8 +256,8 @@ class CourseChainRoutesTest {
         backend.smsOutbox["09120000018"] = "1818"
         EncryptedPreferences(app).saveToken(backend.loginBySms("09120000018", "1818")!!)
         val nav = open("chain_repair_purchase") { Helpers.screen(this, "chain_repair_purchase", k0.c_2(ScreenContent(it, 26), true, 928768540)) }
-        waitFor("the products") { "cr1  5" in texts() }
-        click("cr1  5") // the dearest one comes selected
+        waitFor("the products' rows") { "cr1" in texts() && "cr2" in texts() }
+        click("cr1") // the dearest one comes selected
         assertEquals("cr1", ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionOfferViewModel::class.java].purchaseFlow.value.selectedProduct?.id)
     }
 

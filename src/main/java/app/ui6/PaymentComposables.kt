@@ -69,7 +69,7 @@ fun PaymentLayout(
  *  it for the purchase (DispatchingCallback kind 4). */
 @Composable
 fun PaymentContent(
-    viewModel: PaymentViewModel, uiState: PaymentUiState, methods: List<PaymentMethods>, products: List<ProductModel>,
+    viewModel: SubscriptionViewModel, uiState: PaymentUiState, methods: List<PaymentMethods>, products: List<ProductModel>,
     context: Context,
 ) {
     val selected = viewModel.purchaseFlow.collectAsState().value.selectedProduct

@@ -17,10 +17,12 @@ import androidx.navigation.NavHostController
 import app.screen.RouteScreen
 import app.screen.lowered
 import app.subscription.SubscriptionOfferViewModel
+import app.payment.PaymentUiState
+import app.ui6.PaymentContent
 import com.melritia.shiva.R
 
 /** chain_repair_purchase: SubscriptionOfferViewModel's two offer texts, the offer's countdown while one is active, and the chain
- *  repair products (a tap selects one); Buy starts the market's billing (the stand-in answers unpaid). */
+ *  repair products, the first commit's product rows (ProfileScreens.renderProductRow through PaymentContent: a tap selects one); Buy starts the market's billing (the stand-in answers unpaid). */
 @Composable fun PaymentScreen(navController: NavController) {
     val viewModel: SubscriptionOfferViewModel = hiltViewModel()
     val purchase by viewModel.purchaseFlow.collectAsState()
@@ -28,10 +30,7 @@ import com.melritia.shiva.R
     val activity = LocalContext.current as Activity
     Column {
         RouteScreen(R.string.route_chain_repair_purchase, navController, *viewModel.offerIds.map { stringResource(it) }.toTypedArray(), countdown?.toString())
-        for (product in purchase.subscriptionData.subscriptions.products)
-            TextButton(onClick = { viewModel.purchaseManager.selectProduct(product) }) {
-                Text((if (product == purchase.selectedProduct) "✓ " else "") + "${product.title}  ${product.price}")
-            }
+        PaymentContent(viewModel, PaymentUiState(), emptyList(), purchase.subscriptionData.subscriptions.products, activity)
         TextButton(onClick = { viewModel.launchBilling(activity) }) { Text(stringResource(R.string.component_buy)) }
     }
 }
