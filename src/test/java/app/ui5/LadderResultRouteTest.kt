@@ -26,8 +26,9 @@ class LadderResultRouteTest {
                 .execSQL("INSERT INTO LadderAndSnake (word_id, level, block_position, answer, time) VALUES (5, 1, 3, 'CORRECT_ANSWER', 1), " +
                     "(6, 2, 4, 'CORRECT_ANSWER', 2), (7, 2, 9, 'INCORRECT_ANSWER', 3), (8, 2, 12, 'CORRECT_ANSWER', 4)")
             val nav = app.open("ladder_and_snake_result") { Helpers.screen(this, "ladder_and_snake_result", k0.c_2(RouteContent(it, 10), true, 1)) }
-            waitFor("the answers") { app.nodes().any { "Right answers: 2" in shownTexts(it) } }
-            for (text in listOf("Level 2", "Wrong answers: 1")) assertTrue(text, app.nodes().any { text in shownTexts(it) })
+            // The rows show each count (Persian digits) after its title.
+            waitFor("the answers") { app.nodes().flatMap { shownTexts(it) }.windowed(4).any { it == listOf("Correct answers", "۲", "Wrong answers", "۱") } }
+            assertTrue(app.nodes().any { "Level 2" in shownTexts(it) })
             app.nodes().first { "Next" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
             settle()
             assertEquals("start", nav.currentDestination?.route)
