@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // LayoutNode.draw: the calendar's row drawn alone
 package routes
 
 import android.graphics.Bitmap
@@ -6,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.material3.Text
 import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.node.LayoutNode
 import app.calendar.ChainViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -134,14 +136,16 @@ class CourseChainRoutesTest {
         // 8 dp between cells and rows, seven cells a row); the tap goes to the day at row 1, column 3.
         val dp = activity.resources.displayMetrics.density
         val headerBounds = header()!!.boundsInWindow
-        val row = header()!!.layoutInfo.parentInfo!!.coordinates.boundsInWindow()
+        val rowNode = header()!!.layoutInfo.parentInfo as LayoutNode
+        val row = rowNode.coordinates.boundsInWindow()
         val cell = (row.right - headerBounds.right - E8.smallDimensions.generalPadding * dp - 80 * dp) / 7
         val x = row.right - 16 * dp - cell / 2 - 3 * (cell + 8 * dp)
         val y = row.top + cell / 2 + (cell + 8 * dp)
         val day = ViewModelProvider(nav.currentBackStackEntry!!)[ChainViewModel::class.java].uiState.value.showingDate!!.dayChains[1][3]
-        // Robolectric draws nothing by itself, and the calendar's tap targets are laid out as it draws: draw the window once.
+        // Robolectric draws nothing by itself, and the calendar's tap targets are laid out as it draws: draw the header's row
+        // once (only it: Robolectric's legacy graphics give the top bar's vector icon no bitmap).
+        rowNode.draw(androidx.compose.ui.graphics.Canvas(Canvas(Bitmap.createBitmap(row.width.toInt(), row.height.toInt(), Bitmap.Config.ARGB_8888))), null)
         val window = activity.window.decorView
-        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
         val down = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))

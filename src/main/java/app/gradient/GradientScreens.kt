@@ -42,14 +42,14 @@ object GradientScreens {
         }
     }
     fun drawGradient(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { drawGradient(navController) }
-    /** learning_chain: the route's title, the current chain's length (jaldatec.ScreenLambda 19, hidden at 0) and the last chain's preview (18) of ChainViewModel's uiState,
+    /** learning_chain: the first commit's top bar (jaldatec.ScreenContentLambda 8, "Learning chain", back), the current chain's length (jaldatec.ScreenLambda 19, hidden at 0) and the last chain's preview (18) of ChainViewModel's uiState,
      *  the longest chain and the repair credits, then the first-commit app.calendar.CalendarScreenContent (kind 0: the month and its days, a day's tap opening it; kind 1: the last chain's days). */
     @Composable fun drawGradientBorder(navController: NavController) {
         val viewModel: ChainViewModel = hiltViewModel()
         val uiState = remember { mutableStateOf(viewModel.uiState.value) }
         LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
         Column {
-            RouteScreen(R.string.label_course_learning_chain, navController)
+            app.jaldatec.ScreenContentLambda(navController, 8).invoke(currentComposer, 0)
             app.jaldatec.ScreenLambda(uiState as State<Any?>, 19).invoke(Unit, currentComposer, 0)
             app.jaldatec.ScreenLambda(uiState as State<Any?>, 18).invoke(Unit, currentComposer, 0)
             Text(stringResource(R.string.chain_longest, uiState.value.longestChain ?: 0))

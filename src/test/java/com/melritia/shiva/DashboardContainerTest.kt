@@ -139,7 +139,7 @@ class DashboardContainerTest {
             val chain = activity.getString(R.string.stay_connected)
             waitFor(chain) { screen(activity).any { chain in shownTexts(it) && SemanticsActions.OnClick in it.config } }
             screen(activity).first { chain in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-            val bar = activity.getString(R.string.label_course_learning_chain)
+            val bar = activity.getString(R.string.screen_content_lambda_7c)
             waitFor(bar) { bar in texts(activity) }
         } finally {
             close(controller)
