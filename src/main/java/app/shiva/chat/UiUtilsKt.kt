@@ -901,7 +901,7 @@ fun NavigationHost(navController: M3.i_2, composer: o_2, changed: Int) {
     composerImpl.p(false)
     ScreenComponents.ProfileScaffold(
         0L, false,
-        k0.h.d(2034100956, NavRouteAction(navController, 28), composerImpl),
+        k0.h.d(2034100956, app.jaldatec.ScreenContentLambda(navController, 28), composerImpl),
         k0.h.d(-68352547, ProfileHeaderContent(viewModel, navController, profileUri, profileBitmap, 18), composerImpl),
         k0.h.d(
             2124161246,

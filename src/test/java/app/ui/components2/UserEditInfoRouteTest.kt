@@ -17,6 +17,7 @@ import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +49,18 @@ class UserEditInfoRouteTest {
         waitFor("the name on the server and the screen closed") {
             backend.accounts.getValue("09120000101").name == "Nima" && nav.currentDestination?.route == "start"
         }
+    }
+
+    /** The first commit's "Edit profile" top bar (jaldatec.ScreenContentLambda 28, the scaffold's top bar slot); its back icon leaves the route. */
+    @Test
+    fun theEditProfileBarGoesBack() {
+        startLikeADevice()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val nav = openRoute(activity, "user_edit_info") { Helpers.screen(this, "user_edit_info", k0.c_2(RouteContent(it, 1), true, 1173032565)) }
+        val nodes = screenNodes(activity.window.decorView)
+        val title = nodes.first { activity.getString(R.string.screen_content_lambda_140) in shownTexts(it) }
+        nodes.first { SemanticsActions.OnClick in it.config && it.boundsInWindow.top < title.boundsInWindow.bottom }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals("start", nav.currentDestination?.route)
     }
 }
