@@ -34,14 +34,19 @@ class UserEditInfoRouteTest {
     private lateinit var controller: ActivityController<MainActivity>
     @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
 
+    private lateinit var activity: MainActivity
+    private fun open(): androidx.navigation.NavHostController {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        return openRoute(activity, "user_edit_info") { Helpers.screen(this, "user_edit_info", k0.c_2(RouteContent(it, 1), true, 1173032565)) }
+    }
+
     @Test
     fun aNewNameIsSavedThenTheScreenCloses() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         backend.smsOutbox["09120000101"] = "1234"
         EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(backend.loginBySms("09120000101", "1234")!!)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        val nav = openRoute(activity, "user_edit_info") { Helpers.screen(this, "user_edit_info", k0.c_2(RouteContent(it, 1), true, 1173032565)) }
+        val nav = open()
         val nodes = { screenNodes(activity.window.decorView) }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Nima"))
         settle()
@@ -55,8 +60,7 @@ class UserEditInfoRouteTest {
     @Test
     fun theEditProfileBarGoesBack() {
         startLikeADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        val nav = openRoute(activity, "user_edit_info") { Helpers.screen(this, "user_edit_info", k0.c_2(RouteContent(it, 1), true, 1173032565)) }
+        val nav = open()
         val nodes = screenNodes(activity.window.decorView)
         val title = nodes.first { activity.getString(R.string.screen_content_lambda_140) in shownTexts(it) }
         nodes.first { SemanticsActions.OnClick in it.config && it.boundsInWindow.top < title.boundsInWindow.bottom }.config[SemanticsActions.OnClick].action!!()
