@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import app.calendar.ChainViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -238,7 +239,10 @@ class CourseChainRoutesTest {
     fun learntVocabularyListPronouncesATappedWord() {
         courseContent()
         val nav = open("learnt_vocabulary_list") { Helpers.screen(this, "learnt_vocabulary_list", k0.c_2(ScreenContent(it, 2), true, 244829270)) }
-        click("apple")
+        // The first commit's row (app.ui6.VocabCourseItem): the word, its meaning, and the toggle icon that pronounces it.
+        assertTrue(texts().toString(), texts().containsAll(listOf("Apple", "sib")))
+        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle()
         assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[exercise.CourseViewModel::class.java].selectedCourse.value)
     }
 
