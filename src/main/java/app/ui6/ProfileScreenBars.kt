@@ -2,10 +2,8 @@
 // that pops the back stack, the screen's title, and for the profile bar the menu with its logout item.
 package app.ui6
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
@@ -16,7 +14,6 @@ import options.PopBackStackAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.melritia.shiva.R
 
@@ -52,12 +49,8 @@ fun ProfileTopBar(navController: NavController, showMenu: Boolean, onShowMenuCha
         }
     }
 
-/** A settings row: its title and its current value's label; a click calls [onClick], [content] follows (e.g. its menu). */
+/** A settings row under the name ProfileScreens' ConversationSection calls: the first commit's SettingRow (the title, and
+ *  the current value's drop-down button, which calls [onClick]; [content] is its menu), without a footer. */
 @Composable
-fun SettingsRow(titleRes: Int, labelRes: Int, descriptionRes: Int, onClick: () -> Unit, content: @Composable () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(titleRes), Modifier.weight(1f))
-        Text(stringResource(labelRes))
-        content()
-    }
-}
+fun SettingsRow(titleRes: Int, labelRes: Int, descriptionRes: Int, onClick: () -> Unit, content: @Composable () -> Unit) =
+    SettingRow(titleRes, labelRes, descriptionRes, onClick, content)

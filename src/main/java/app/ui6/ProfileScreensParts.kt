@@ -164,10 +164,10 @@ fun TopBarActions(item: SettingItem, navigateUp: () -> Unit) {
     TextButton(onClick = navigateUp) { Text(stringResource(R.string.ui_action_back)) }
 }
 
-/** A setting's options menu: one item per option; picking one reports it and closes the menu. */
+/** A setting's options menu (the first commit's AppDropdownMenu): one item per option; picking one reports it and closes the menu. */
 @Composable
 fun SettingOptionsDropdown(expanded: MutableState<Boolean>, options: List<SettingOption>, onSelect: (SettingOption) -> Unit) {
-    DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+    AppDropdownMenu(expanded.value, { expanded.value = false }) {
         for (option in options) DropdownMenuItem(onClick = { expanded.value = false; onSelect(option) }) { Text(stringResource(option.labelRes)) }
     }
 }

@@ -37,13 +37,15 @@ class SettingThemeRouteTest {
         // The activity's window and the choice menu's popup.
         val nodes = { (listOf(activity.window.decorView) + Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views).distinct().flatMap { screenNodes(it) } }
         val click = { text: Int -> nodes().first { activity.getString(text) in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
-        val theme = listOf(activity.getString(R.string.dashboard_menu_night_mode), activity.getString(R.string.setting_theme_night))
+        val theme = listOf(activity.getString(R.string.dashboard_menu_night_mode), activity.getString(R.string.setting_theme_night),
+            activity.getString(R.string.setting_theme_system))
         waitFor("the theme row") { nodes().any { theme[0] in shownTexts(it) } }
-        click(R.string.dashboard_menu_night_mode)
+        // The first commit's SettingRow: its value's drop-down button (the current theme) opens the menu.
+        click(R.string.setting_theme_system)
         // Robolectric lays the open menu's popup out again and again at one instant: its tasks are run one at a time.
         repeat(400) { if (nodes().none { theme[1] in shownTexts(it) }) shadowOf(Looper.getMainLooper()).runOneTask() }
         click(R.string.setting_theme_night)
-        waitFor("the dark theme shown") { nodes().any { SemanticsActions.OnClick in it.config && shownTexts(it).containsAll(theme) } }
+        waitFor("the dark theme shown") { nodes().none { theme[2] in shownTexts(it) } && nodes().any { SemanticsActions.OnClick in it.config && theme[1] in shownTexts(it) } }
         assertEquals(NightMode.NIGHT, runBlocking { activity.systemSetting.data.first().nightMode })
     }
 }
