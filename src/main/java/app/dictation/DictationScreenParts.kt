@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 // Missing from the tree, written from their caller (DalteNo's showDictationScreen): the dictation screen's top bar,
 // answer sheet and sentence list, built from DalteNo's own parts.
 
-/** The dictation's title and subtitle, a back button, and the progress in percent (a check once completed). */
+/** The dictation's title and subtitle (DalteNo's showTitle and showSubtitle), a back button, and the progress in percent (a check once completed). */
 @Composable
 fun DictationTopBar(
     navController: NavController,
@@ -51,7 +51,7 @@ fun DictationTopBar(
     title = {
         Column {
             showTitle(title, Modifier)
-            if (subtitle != null) Text(subtitle, maxLines = 1)
+            if (subtitle != null) showSubtitle(subtitle)
         }
     },
     navigationIcon = {

@@ -210,6 +210,11 @@ class DictationViewModel(
         return null
     }
 
+    /** The route's dictation (its DICTATION_DETAIL_ID) is selected, and its content loaded, as the screen opens: the first commit's SuspendTask kind 0. */
+    init {
+        viewModelScope.launch(block = SuspendTask(savedStateHandle, this, 0))
+    }
+
     /** The message the dictation manager shows, under the name the screen's callbacks use. */
     class MessageStore(val message: MutableStateFlow<String?>)
 
