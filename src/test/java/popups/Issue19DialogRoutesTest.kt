@@ -1,5 +1,10 @@
 package popups
 
+import app.chat.state.ShowingChatContent
+import app.chat.state.ChatItemId
+import app.chat.model.ChatItemType
+import app.arman.consume.Arman
+import app.content.ArmanContent
 import android.view.View
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.update
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat2.SpeechViewModel
 import org.junit.After
@@ -109,17 +115,27 @@ class Issue19DialogRoutesTest {
 
     @Test
     fun theArmanConsumeBuysAndTheResetReopensTheChat() {
+        // The chat asks for a hint on its message (ArmanManager.handleChatMessage); the current level 1 has a chat under way.
+        val arman = graph.armanManager.get()
+        arman.armanChat.setConsumeState(ShowingChatContent(ChatItemId(5, 0), ChatItemType.AI, "How are you?"),
+            Arman.HINT, 5, 9)
+        val style = ArmanContent.Level2.Style("#FFFFFF", "#EEEEEE", "#DDDDDD", "#3366FF", "#222222")
+        val at = ArmanContent.Level2.MapPosition(0, 0)
+        arman.armanMap.uiState.update { it.copy(currentLevel = ArmanContent.Level2(1, 1, "Cafe", "Cafe", "Waiter", "", 1f, "", "", "", style, at, at)) }
+        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Chat (chat_id, level_id, state, total_steps, current_step, dictionary_words, non_dictionary_words) " +
+            "VALUES (7, 1, 'NOT_COMPLETED', 2, 1, '[]', '[]')")
         val nav = openRoute(activity, "arman_consume") {
             DialogRoutes.dialog(this, "arman_consume", k0.c_2(SoundDialogContent(it, sound, 1), true, 1))
             DialogRoutes.dialog(this, "arman_reset_chat", k0.c_2(DialogContent(it, 15), true, 2))
             composable("exchange_dice/{GEM_EXCHANGE_TYPE}") { Text("exchange") }
             composable("arman_chat") { Text("chat") }
         }
-        assertTrue(texts().toString(), app.getString(R.string.arman_cost, 0) in texts())
+        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.arman_cost, 5), "How are you?")))
         click(app.getString(R.string.arman_buy_credit))
         assertEquals("ARMAN", nav.currentBackStackEntry?.arguments?.getString("GEM_EXCHANGE_TYPE"))
         open(nav, "arman_reset_chat", R.string.ok_button)
-        assertEquals("arman_chat", nav.currentDestination?.route)
+        waitFor("the chat reopened") { nav.currentDestination?.route == "arman_chat" }
+        graph.database.get().openHelper.readableDatabase.query("SELECT COUNT(*) FROM Chat WHERE level_id = 1").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.coroutine2
 
+import app.norsario.storeNorsarioGame
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,15 +28,14 @@ class NorsarioPlayBoardTest {
 
     @Test
     fun aWordSwipedOverTheGridIsFoundAndItsMeaningAsked() {
+        storeNorsarioGame(app.activity.application)
         val nav = app.open("norsario_play_board/1") {
             Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 1))
         }
         val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[NorsarioViewModel::class.java]
         val playManager = viewModel.norsarioManager.playManager
         waitFor("level 1 selected") { playManager.levelFlow.value == 1 }
-        // The game's content as the downloaded game gives it: level 1, a 3x3 grid with "cat" along its top row.
-        val cat = NorsarioContent.Level.NorsarioLevelWord(1, "cat", "gorbe", listOf("sag", "mush"), (0..2).map { NorsarioWordCoordinate(0, it) })
-        playManager.norsarioState.value = NorsarioContent(listOf(NorsarioContent.Level(1, season.Season.ONE, 3, listOf(), listOf(cat))))
+        waitFor("the downloaded game's levels") { playManager.norsarioState.value.levels.isNotEmpty() }
         settle()
 
         val nodes = app::nodes

@@ -47,11 +47,12 @@ class NorsarioRoutesTest {
 
     @Test
     fun aSeasonOnTheDashboardOpensItsDetail() {
+        storeNorsarioGame(app.activity.application)
         val nav = app.open("norsario_dashboard") {
             Helpers.screen(this, "norsario_dashboard", k0.c_2(SoundScreenContent(it, app.sound, 10), true, 1))
             Helpers.screen(this, "norsario_season_detail/{SEASON_INDEX}", k0.c_2(SoundScreenContent(it, app.sound, 11), true, 2))
         }
-        waitShown("1")
+        waitFor("the downloaded game's season") { layOut(app.activity.window.decorView); shown("1") }
         click("1")
         waitFor("the season's levels") { shown("Level 2") }
         assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("SEASON_INDEX"))
@@ -82,5 +83,21 @@ class NorsarioRoutesTest {
         playManager.level.value = 1
         waitShown("Remaining words: 2")
         assertEquals(true, shown("act"))
+    }
+}
+
+/** The downloaded Norsario game, as its archive and Game row give it: season one with levels 1 and 2, level 1 with two bonus words
+ *  and "cat" along the top row of its 3x3 grid; also NorsarioPlayBoardTest's. */
+internal fun storeNorsarioGame(context: android.content.Context) {
+    val archive = java.io.File(context.cacheDir, "norsario.zip")
+    java.util.zip.ZipOutputStream(archive.outputStream()).use { zip ->
+        zip.putNextEntry(java.util.zip.ZipEntry("norsario.json"))
+        zip.write(("""{"levels":[{"level_number":1,"season":"ONE","grid_size":3,"bonus_words":["at","act"],"words":[{"level_id":1,"word":"cat",""" +
+            """"correct_meaning":"gorbe","wrong_meanings":["sag","mush"],"coordinates":[{"row":0,"col":0},{"row":0,"col":1},{"row":0,"col":2}]}]},""" +
+            """{"level_number":2,"season":"ONE","grid_size":3,"bonus_words":[],"words":[]}]}""").toByteArray())
+    }
+    runBlocking {
+        EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao6()
+            .insertGames(listOf(app.course.Game(game = app.course.GameType.NORSARIO, downloadPath = archive.path)))
     }
 }

@@ -22,10 +22,17 @@ class SpeakingSentenceRowsTest {
 
     @Test
     fun aTappedSentenceBecomesCurrent() {
+        // The stored speaking k1 and its archive: the route loads it by its SPEAKING_DETAIL_ID.
         val graph = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java)
+        val archive = java.io.File(app.activity.filesDir, "k1.zip")
+        java.util.zip.ZipOutputStream(archive.outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("k1.json"))
+            it.write("""{"sentences":[{"audio_file_name":"a.mp3","position":0,"sentence":"Hello there","sentence_id":1,"speaking_id":1,"translate":"Salam"},
+                {"audio_file_name":"b.mp3","position":1,"sentence":"Good morning","sentence_id":2,"speaking_id":1,"translate":"Sobh bekheir"}]}""".toByteArray())
+        }
+        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Speaking (speaking_id, download_url, priority, title, description, style, " +
+            "update_code, cover, downloaded, file_path, _update_required) VALUES ('k1', 'u', 0, 'A speaking', '', '{}', 1, '', 1, ?, 0)", arrayOf(archive.path))
         val second = SpeakingContent.Sentence("b.mp3", 1, "Good morning", 2, 1, "Sobh bekheir")
-        graph.speakingViewModel.get().speakingContentState.value =
-            SpeakingContent(sentences = listOf(SpeakingContent.Sentence("a.mp3", 0, "Hello there", 1, 1, "Salam"), second))
         val nav = app.open("speaking_detail/k1") {
             Helpers.screen(this, "speaking_detail/{SPEAKING_DETAIL_ID}", k0.c_2(SoundScreenContent(it, app.sound, 4), true, 879915735))
         }

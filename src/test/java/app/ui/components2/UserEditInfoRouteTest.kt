@@ -1,6 +1,10 @@
 package app.ui.components2
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.storage.DataStores
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.di.DatabaseModule
@@ -46,8 +50,10 @@ class UserEditInfoRouteTest {
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         backend.smsOutbox["09120000101"] = "1234"
         EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(backend.loginBySms("09120000101", "1234")!!)
+        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(name = "Sara") } }
         val nav = open()
         val nodes = { screenNodes(activity.window.decorView) }
+        waitFor("the stored name in the field") { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Sara" } }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Nima"))
         settle()
         nodes().first { app.getString(R.string.reminder_save) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
