@@ -6,9 +6,12 @@ import chainmodel.RepairChain
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
- * The repair MultiCaseSuspendLambda kind 2 runs as the repairer's repairChainJob: ChainRepairTask fills [chain]'s day.
+ * The repair MultiCaseSuspendLambda kind 2 runs as the repairer's repairChainJob: ChainRepairTask fills [chain]'s day, to its end
+ * though the dialog closes at once (kind 2 goes back as it starts the job, which clears the dialog's view model).
  * Waits in src/unbuilt with app.chain.ChainRepairTask.
  */
 class RepairChainBlock(
@@ -18,5 +21,5 @@ class RepairChainBlock(
     completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { ChainRepairTask().repairChain(context, chain, repairer) }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { withContext(NonCancellable) { ChainRepairTask().repairChain(context, chain, repairer) } }.startCoroutineUninterceptedOrReturn(completion)
 }

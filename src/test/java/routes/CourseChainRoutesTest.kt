@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // LayoutNode.draw: the calendar's row drawn alone
 package routes
 
+import app.shiva.core.addDaysToMidnight
+import app.shiva.core.formatDate
+import app.course.LearningChain
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -156,18 +159,34 @@ class CourseChainRoutesTest {
     }
 
     @Test
-    fun learningChainPopupShowsTheChainTitleAndCloses() {
+    fun learningChainPopupShowsTheChainsMessageAndCloses() {
+        runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().startChain() }
         val nav = open("learning_chain_popup") { Helpers.screen(this, "learning_chain_popup", k0.c_2(SoundScreenContent(it, sound, 5), true, 909227418)) }
-        waitFor("the chain title") { listOf(R.string.jalda_tec_title_1, R.string.jalda_tec_title_2).any { app.getString(it) in texts() } }
+        waitFor("the message of a chain's first day") { app.getString(R.string.tap_to_win_chain7).toPersianDigits() in texts() }
         click(app.getString(R.string.component_close))
         assertEquals("start", nav.currentDestination?.route)
     }
 
     @Test
-    fun chainRepairShowsTheCreditsLeft() {
-        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(chain_repair = 2) } }
-        open("chain_repair") { DialogRoutes.dialog(this, "chain_repair", k0.c_2(DialogContent(it, 9), true, -1010839903)) }
-        waitFor("the credits") { app.getString(R.string.chain_repair_credits, 2) in texts() }
+    fun chainRepairShowsTheCreditsAndRepairsTheChosenDay() {
+        // A two-day chain that ended the day before the chosen (missed) day, and one repair credit.
+        val graph = app.generatedComponent() as DatabaseModule
+        val missed = addDaysToMidnight(-1, System.currentTimeMillis())
+        val before = (1..2).map { formatDate(addDaysToMidnight(-it, missed.timeInMillis)) }.reversed()
+        runBlocking {
+            graph.database.get().challengeDao().insertLearningChain(LearningChain(1, addDaysToMidnight(-2, missed.timeInMillis).timeInMillis,
+                addDaysToMidnight(-1, missed.timeInMillis).timeInMillis, before))
+            DataStores.getUserInfo(app).updateData { it.copy(chain_repair = 1) }
+        }
+        graph.chainRepository.get().updateFilterState {
+            ShowingCalendarItem(0, false, false, false, false, false, false, false, CalendarItemInfo(ItemType.NORMAL, ItemType.NORMAL, ItemType.NORMAL, "", missed.timeInMillis))
+        }
+        val nav = open("chain_repair") { DialogRoutes.dialog(this, "chain_repair", k0.c_2(DialogContent(it, 9), true, -1010839903)) }
+        waitFor("the credits") { app.getString(R.string.chain_repair_credits, 1) in texts() }
+        nodes().last { SemanticsActions.OnClick in it.config && app.getString(R.string.route_chain_repair) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        waitFor("the dialog closed") { nav.currentDestination?.route == "start" }
+        waitFor("the day repaired (${before + formatDate(missed)})") { runBlocking { graph.chainRepository.get().learningChainList.first() }.single().chainDates == before + formatDate(missed) }
+        waitFor("the credit spent") { runBlocking { DataStores.getUserInfo(app).data.first().chain_repair } == 0 }
     }
 
     @Test
