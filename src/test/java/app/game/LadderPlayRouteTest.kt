@@ -1,5 +1,7 @@
 package app.game
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import app.boardgame.BoardGameViewModel
 import app.course.Game
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** The ladder board (ladder_play) over the downloaded game: its bar shows the level, and the player's marker walks the
- *  board cell by cell to the cell a roll gives. */
+/** The ladder board (ladder_play) over the downloaded game: its bar shows the level, and a roll of the dice walks the player's
+ *  marker off the start. */
 @RunWith(RobolectricTestRunner::class)
 class LadderPlayRouteTest {
     private val app = RouteFixture()
@@ -48,7 +50,9 @@ class LadderPlayRouteTest {
         val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[BoardGameViewModel::class.java]
         waitFor("the level's bar") { app.nodes().any { "1".toPersianDigits() in shownTexts(it) } }
 
-        viewModel.ladderAndSnakeManager.updateCursor(3, null)
-        waitFor("the marker on cell 3") { layOut(app.activity.window.decorView); viewModel.state.value.cursorPosition.currentPosition == 3 }
+        val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
+        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
+        roll().config[SemanticsActions.OnClick].action!!()
+        waitFor("the marker past the start") { layOut(app.activity.window.decorView); viewModel.state.value.cursorPosition.currentPosition > 0 }
     }
 }
