@@ -11,6 +11,15 @@ import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.waitFor
+import app.course.CourseProgress
+import app.course.LessonState
+import app.data.MedalCourseDao
+import app.di.DatabaseModule
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import dialogs.DialogRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,10 +38,18 @@ class ResetCourseDialogTest {
     private lateinit var controller: ActivityController<MainActivity>
     @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
 
+    @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun confirmingResetsAndCloses() {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        // The open course (7) has a finished lesson with a wrong answer kept.
+        val graph = app.generatedComponent() as DatabaseModule
+        val dao = graph.getDao3() as MedalCourseDao
+        // Room's writes finish only while the main looper runs.
+        val stored = GlobalScope.launch { dao.setCourseProgresses(listOf(CourseProgress(progressId = 70, courseId = 7, currentState = LessonState.FINISHED, incorrectAnswer = "x"))) }
+        waitFor("the stored progress") { stored.isCompleted }
+        graph.courseViewModel.get().uiState.update { it.copy(courseId = 7) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val nav = openRoute(activity, "reset_course") { DialogRoutes.dialog(this, "reset_course", k0.c_2(DialogContent(it, 3), true, -1059692708)) }
 
@@ -41,6 +58,8 @@ class ResetCourseDialogTest {
         nodes.first { SemanticsActions.OnClick in it.config && app.getString(R.string.action_reset) in shownTexts(it) }
             .config[SemanticsActions.OnClick].action!!()
         settle()
+        val row = { dao.database.openHelper.readableDatabase.query("SELECT _current_state, _incorrect_answer FROM CourseProgress").use { it.moveToFirst(); it.getInt(0) to it.getString(1) } }
+        waitFor("the course's progress reset") { row() == (1 to null) }
         assertEquals("start", nav.currentDestination?.route)
     }
 }
