@@ -45,6 +45,8 @@ import answers.AnswerMessage
 import app.challenge.ui.ChallengeViewModel
 import app.challenge.ui.LevenshteinAnswerChecker
 import app.challenge.ui.ShowChallengeContent
+import app.challenge.ui.showQuestionPrompt
+import contentui.ChallengeCallbacks
 import app.ui.compose4.ContentUi
 import com.melritia.shiva.R
 import app.course.LessonState
@@ -194,6 +196,9 @@ fun SectionChallengesContent(
     val allFinished = uiState.isLastChallenge && uiState.showFeedback
     LaunchedEffect(allFinished) { if (allFinished) onFinished() }
     if (uiState.isLoading) return
+    // The question above the answers: the first commit's prompt (the voice kinds' speaker plays it), which nothing else drew.
+    Column {
+    if (uiState.actionBase != null) showQuestionPrompt(uiState.challenge, uiState.courseProgress, challengesViewModel.isAudioPlaying, ChallengeCallbacks(challengesViewModel::playChallenge))
     ShowChallengeContent(
         showHint = !isChecking,
         showExplanation = !isChecking,
@@ -212,6 +217,7 @@ fun SectionChallengesContent(
         flag3 = isChecking,
         uiState = { uiState },
     )
+    }
     if (showHint && uiState.challenge.question_desc.isNotEmpty()) {
         Text(uiState.challenge.question_desc, Modifier.padding(8.dp), style = MaterialTheme.typography.caption)
     }

@@ -26,6 +26,10 @@ import app.review.CoursePlaybackViewModel
 import app.subscription.SubscriptionOfferViewModel
 import com.google.gson.JsonObject
 import com.melritia.shiva.model.content.CourseDetail
+import com.melritia.shiva.model.content.GrammarCourse
+import com.melritia.shiva.model.content.ConversationRow
+import com.melritia.shiva.model.content.Challenge
+import app.lesson.ChallengeType2
 import com.melritia.shiva.model.content.ModelContent
 import com.melritia.shiva.model.content.VocabCourse
 import kotlinx.coroutines.flow.update
@@ -102,7 +106,7 @@ class CourseChainRoutesTest {
     private fun open(path: String, line: NavGraphBuilder.(NavHostController) -> Unit) = openRoute(activity, path) {
         line(it)
         for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
-            if (next != path) composable(next) { Text(next) }
+            if (next != path && !(next.contains('{') && path.startsWith(next.substringBefore('{')))) composable(next) { Text(next) }
     }
     private fun nodes(): List<SemanticsNode> = screenNodes((ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView)
     private fun texts() = nodes().flatMap { shownTexts(it) }
@@ -180,29 +184,45 @@ class CourseChainRoutesTest {
 
     @Test
     fun courseSectionOpensAWordSectionsReview() {
+        val dao = (app.generatedComponent() as DatabaseModule).getDao3() as MedalCourseDao
+        val stored = scope.launch { dao.database.runDbTransaction(setCourseChaptersLambda(listOf(Course(courseId = 1, title = "Basics", groupTitle = "Term 1")))) }
+        waitFor("the stored course") { stored.isCompleted }
         val nav = open("course_section/1") { Helpers.screen(this, "course_section/{COURSE_ID}", k0.c_2(SoundScreenContent(it, sound, 8), true, 1694969006)) }
+        waitFor("the route's course") { "Basics/Term 1" in texts() }
         click(app.getString(course.CourseSection.WORD.label))
         assertEquals("review_vocabulary", nav.currentDestination?.route)
     }
 
     @Test
     fun sectionChallengesResultRetriesTheChallenges() {
+        // The open course's word section: two challenges done, one of them answered wrong.
+        val graph = app.generatedComponent() as DatabaseModule
+        val stored = scope.launch { (graph.getDao3() as MedalCourseDao).setCourseProgresses(listOf(null, "x").mapIndexed { i, wrong ->
+            CourseProgress(progressId = 80 + i, courseId = 8, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.FINISHED, incorrectAnswer = wrong) }) }
+        waitFor("the stored progress") { stored.isCompleted }
+        graph.courseViewModel.get().uiState.update { it.copy(courseId = 8) }
         val nav = open("section_challenges_result/WORD") { Helpers.screen(this, "section_challenges_result/{sectionName}", k0.c_2(RouteContent(it, 16), true, 1724280689)) }
-        assertTrue(texts().toString(), app.getString(R.string.section_challenge_result, 0, 0) in texts())
+        waitFor("the section's result") { app.getString(R.string.section_challenge_result, 1, 2) in texts() }
         click(app.getString(R.string.retry))
         assertEquals("challenge/{sectionName}", nav.currentDestination?.route)
     }
 
     @Test
     fun conversationTogglesTheTranslation() {
+        (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState.update { it.copy(courseContent = ModelContent(
+            conversation = CourseDetail(conversation_content = listOf(ConversationRow(id = 1, sentence = "Hello there", translate = "salam", is_playing = false))))) }
         val nav = open("conversation") { Helpers.screen(this, "conversation", k0.c_2(RouteContent(it, 17), true, 1734051250)) }
+        waitFor("the course's conversation") { "Hello there" in texts() }
         click(app.getString(R.string.conversation_content_48c))
         assertTrue(ViewModelProvider(nav.currentBackStackEntry!!)[PlaylistViewModel::class.java].state.value.translationEnabled)
     }
 
     @Test
     fun grammarChangesTheSpeed() {
+        (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState.update { it.copy(courseContent = ModelContent(
+            grammar = listOf(CourseDetail(grammar_course = listOf(GrammarCourse(text = "Present simple")))))) }
         open("grammar") { Helpers.screen(this, "grammar", k0.c_2(ScreenContent(it, 0), true, 1743821811)) }
+        waitFor("the lesson's rows") { "Present simple" in texts() }
         val before = runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed }
         click(app.getString(R.string.grammar_speed, before.name))
         waitFor("the next speed") { runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed } != before }
@@ -248,6 +268,23 @@ class CourseChainRoutesTest {
         nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
         settle()
         assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[exercise.CourseViewModel::class.java].selectedCourse.value)
+    }
+
+    @Test
+    fun challengeAsksTheSectionsQuestionAndARightAnswerFinishesIt() {
+        val dao = (app.generatedComponent() as DatabaseModule).getDao3() as MedalCourseDao
+        val progress = CourseProgress(progressId = 71, courseId = 7, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.IN_PROGRESS)
+        val stored = scope.launch { dao.setCourseProgresses(listOf(progress)) } // Room's writes finish only while the main looper runs
+        waitFor("the stored progress") { stored.isCompleted }
+        val challenge = Challenge(listOf("True", "False"), "True", id = 5, question = "An apple is red", question_type = ChallengeType2.TRUE_FALSE)
+        (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState
+            .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", progress = progress, challenge = challenge)))) }
+        open("challenge/WORD") { Helpers.screen(this, "challenge/{sectionName}", k0.c_2(RouteContent(it, 15), true, 1714510128)) }
+        waitFor("the challenge's question") { "An apple is red" in texts() }
+        click("True")
+        click(app.getString(R.string.action_check))
+        val state = { dao.database.openHelper.readableDatabase.query("SELECT _current_state FROM CourseProgress WHERE _progress_id = 71").use { it.moveToFirst(); it.getInt(0) } }
+        waitFor("the challenge finished") { state() == 3 }
     }
 
     @Test

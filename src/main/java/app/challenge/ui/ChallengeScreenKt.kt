@@ -388,7 +388,7 @@ private fun showAnswerButton(
 }
 
 @Composable
-private fun showQuestionPrompt(
+internal fun showQuestionPrompt(
     callingApp: Challenge,
     courseProgress: CourseProgress,
     action: g0_2<Boolean>,

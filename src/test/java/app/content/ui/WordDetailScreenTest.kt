@@ -8,7 +8,11 @@ import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.close
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.startLikeADevice
+import com.melritia.shiva.shownTexts
+import com.melritia.shiva.screenNodes
 import com.melritia.shiva.waitFor
+import com.melritia.shiva.layOut
+import org.junit.Assert.assertTrue
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +41,10 @@ class WordDetailScreenTest {
             assertEquals("apple", state.value.currentWordString)
             waitFor("the word found in the dictionary") { state.value.currentWord != null }
             assertEquals("sib", state.value.mainTranslate)
+            val view = controller.get().window.decorView
+            val texts = { layOut(view); screenNodes(view).flatMap { shownTexts(it) } }
+            runCatching { waitFor("the word shown") { "apple" in texts() } }
+            assertTrue(texts().toString(), "apple" in texts())
         } finally { close(controller) }
     }
 }
