@@ -20,6 +20,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
+import app.parcel.ChallengeType
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -88,28 +90,32 @@ fun DictationSheet(
         showProgressIndicator(status) {
             scope.launch {
                 viewModel.helpWordState.value = viewModel.findNextChallenge()
+                app.shiva.core.ProgressCountDownTimer(viewModel).start()
                 scaffoldState.bottomSheetState.collapse()
             }
         }
     }
-    if (selectedSentence != null) {
-        showChallenge(
-            wordState, selectedSentence, selectedSentence.userEnteredText, viewModel::setUserAnswer,
-            {
-                scope.launch {
-                    when (viewModel.checkAnswer()) {
-                        true -> soundViewModel.soundPlayer.play(SoundEffect.CHALLENGE_CORRECT)
-                        false -> soundViewModel.soundPlayer.play(SoundEffect.CHALLENGE_INCORRECT)
-                        null -> {}
-                    }
-                }
-            },
-            isAnswerEnabled, words
-        )
+    val check = {
+        scope.launch {
+            when (viewModel.checkAnswer()) {
+                true -> soundViewModel.soundPlayer.play(SoundEffect.CHALLENGE_CORRECT)
+                false -> soundViewModel.soundPlayer.play(SoundEffect.CHALLENGE_INCORRECT)
+                null -> {}
+            }
+        }
+        Unit
+    }
+    // As the first commit's ChallengeContent: the choices for a RADIO_BUTTON challenge, the answer field for a TEXT_FIELD one.
+    when (selectedSentence?.challenge?.type) {
+        ChallengeType.RADIO_BUTTON ->
+            showChallenge(wordState, selectedSentence, selectedSentence.userEnteredText, viewModel::setUserEnteredAnswer, check, isAnswerEnabled, words)
+        ChallengeType.TEXT_FIELD ->
+            showAnswerField(selectedSentence, selectedSentence.userEnteredText ?: "", wordState, viewModel::setUserEnteredAnswer, check, isAnswerEnabled)
+        null -> {}
     }
 }
 
-/** The sentences; a tap on a word selects it (with its challenge), the popup's button opens that challenge. */
+/** The sentences; a tap on a word selects it (with its challenge), the popup's button opens the word's page (DictationActionLambda 0). */
 @Composable
 fun DictationSentenceList(
     listState: LazyListState,
@@ -118,7 +124,7 @@ fun DictationSentenceList(
     selectedSentence: SelectedDictateWord?,
     wordState: DictationWordState?,
     navController: NavController
-) = LazyColumn(
+) = rememberUpdatedState(selectedSentence).let { selectedState -> LazyColumn(
     state = listState,
     contentPadding = PaddingValues(16.dp),
     verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -128,9 +134,9 @@ fun DictationSentenceList(
             sentence,
             selectedSentence,
             { offset -> viewModel.viewModelScope.launch { viewModel.selectWordAt(sentence, offset) } },
-            { selectedSentence?.let { viewModel.updateWord(it.copy(currentSelectedChallenge = it.challenge)) } },
+            DictationActionLambda(viewModel, selectedState, navController, 0),
             viewModel::dismissCurrentSelectedWord,
             wordState
         )
     }
-}
+}}

@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import androidx.compose.material.BottomSheetValue
-import androidx.compose.ui.text.AnnotatedString
 import app.course.Dictation
 import app.lesson.state.ShowingDictateSentence
 import com.melritia.shiva.model.content.firstIncorrectWord
@@ -67,10 +66,14 @@ class DictationViewModel(
 
     val status: Flow<DictationStatus?> get() = dictationStatus
 
-    /** The dictation's sentences as the list shows them, in content order. */
-    val sentences: Flow<List<ShowingDictateSentence>> = manager.dictationContentFlow.map { content ->
-        content.sentences.map { ShowingDictateSentence(AnnotatedString(it.sentence), it.translate, it.id) }
-    }
+    /**
+     * The dictation's sentences as the list shows them, in content order (the first commit's HomeStateBuilder): each unanswered
+     * challenge's word shows as its wrong word, the selected word and the help word marked.
+     */
+    val sentences: Flow<List<ShowingDictateSentence>> =
+        combine(manager.dictationContentFlow, answerFlow, manager.sentenceWords, helpWordState) { content, word, answered, help ->
+            app.continuation2.HomeStateBuilder.buildDictationSentences(content, word, answered.orEmpty(), help)
+        }
 
     /** The selected word's choices (IncorrectWordsCollector: the challenge's words in a kept shuffled order). */
     @Suppress("UNCHECKED_CAST")
@@ -152,7 +155,7 @@ class DictationViewModel(
         val isCorrect = challenge.correctWord == typed.trim()
         setHintsEnabled(isCorrect)
         val answered = manager.sentenceWords.first().orEmpty()
-        val checked = word.copy(correctWord = challenge.correctWord, answerIsCorrect = isCorrect)
+        val checked = word.copy(showingWord = challenge.correctWord, correctWord = challenge.correctWord, answerIsCorrect = isCorrect)
         val words = answered.filterNot { it.sentenceId == word.sentenceId && it.correctWord == challenge.correctWord } + checked
         val dictationId = manager.spokenText.value
         if (dictationId != null) {

@@ -17,7 +17,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.os.Looper
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,16 +41,55 @@ class DictationDetailRouteTest {
 
     @After fun closeActivity() { scope.cancel(); close(controller) }
 
-    @Test
-    fun theBarShowsTheDictationsTitleAndDescription() {
+    /** Stores dictation d1 with [content] and opens its route. */
+    private fun open(content: String) = controller.get().let { activity ->
         val archive = java.io.File(app.filesDir, "d1.zip")
-        java.util.zip.ZipOutputStream(archive.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("d1.json")); it.write("{}".toByteArray()) }
+        java.util.zip.ZipOutputStream(archive.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("d1.json")); it.write(content.toByteArray()) }
         (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase.execSQL(
             "INSERT INTO Dictation (dictation_id, download_url, priority, title, description, style, update_code, cover, downloaded, file_path, _update_required) " +
                 "VALUES ('d1', 'u', 0, 'A dictation', 'Fix the wrong words', '{}', 1, '', 1, ?, 0)", arrayOf(archive.path))
-        val activity = controller.get()
         val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
-        openRoute(activity, "dictation_detail/d1") { Helpers.screen(this, "dictation_detail/{DICTATION_DETAIL_ID}", k0.c_2(SoundScreenContent(it, sound, 3), true, 1)) }
-        waitFor("the title and description") { screenNodes(activity.window.decorView).flatMap { shownTexts(it) }.containsAll(listOf("A dictation", "Fix the wrong words")) }
+        activity to openRoute(activity, "dictation_detail/d1") { Helpers.screen(this, "dictation_detail/{DICTATION_DETAIL_ID}", k0.c_2(SoundScreenContent(it, sound, 3), true, 1)) }
+    }
+
+    private fun texts(activity: MainActivity) = screenNodes(activity.window.decorView).flatMap { shownTexts(it) }
+
+    @Test
+    fun theBarShowsTheDictationsTitleAndDescription() {
+        val activity = open("{}").first
+        waitFor("the title and description") { texts(activity).containsAll(listOf("A dictation", "Fix the wrong words")) }
+    }
+
+    @Test
+    fun aWrongWordTappedAndAnsweredIsStoredAndShownRight() {
+        val (activity, nav) = open("""{"sentences":[
+            {"id":1,"position":0,"sentence":"I receive letters","translate":"t1","challenges":[{"correctWord":"receive","incorrectWords":["recieve","receve"],"type":"RADIO_BUTTON"}]},
+            {"id":2,"position":1,"sentence":"She writes well","translate":"t2","challenges":[{"correctWord":"writes","incorrectWord":"rites","type":"TEXT_FIELD"}]}]}""")
+        // The sentence shows the challenge's wrong word; a tap on it opens its choices.
+        waitFor("the sentence with its wrong word") { "I recieve letters" in texts(activity) }
+        // Robolectric lays text out with glyphs of no width, so the tap's offset is given as the sentence's tap handler gets it.
+        val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[DictationViewModel::class.java]
+        runBlocking { viewModel.selectWordAt(viewModel.sentences.first()[0], 4) }
+        // While the word waits for its answer, its popup is open: Robolectric lays it out again and again at one instant, so the
+        // main looper's tasks are run one at a time (with real pauses for the store's threads).
+        fun runUntil(what: String, done: () -> Boolean) {
+            repeat(3000) { if (done()) return; shadowOf(Looper.getMainLooper()).runOneTask(); if (it % 20 == 0) Thread.sleep(10) }
+            throw AssertionError("no $what")
+        }
+        fun clickables() = screenNodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config }
+        runUntil("the choices") { "receve" in texts(activity) }
+        val before = clickables().map { it.id }
+        clickables().first { "receive" in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        // The chosen answer brings the check button.
+        runUntil("the check button") { clickables().any { it.id !in before } }
+        clickables().first { it.id !in before }.config[SemanticsActions.OnClick].action!!()
+        runUntil("the stored right answer") { texts(activity).containsAll(listOf("1/2", "I receive letters", "50%")) }
+        // A TEXT_FIELD challenge takes the typed word in its answer field.
+        runBlocking { viewModel.selectWordAt(viewModel.sentences.first()[1], 5) }
+        runUntil("the answer field") { screenNodes(activity.window.decorView).any { SemanticsActions.SetText in it.config } }
+        screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("writes"))
+        runUntil("the typed answer") { viewModel.answerFlow.value?.userEnteredText == "writes" }
+        clickables().last().config[SemanticsActions.OnClick].action!!()
+        runUntil("both answers stored") { texts(activity).containsAll(listOf("2/2", "She writes well")) }
     }
 }
