@@ -7,9 +7,11 @@ import app.course.Medal
 import app.course.TaskCategory
 import app.di.DatabaseModule
 import app.games.RouteFixture
+import app.storage.DataStores
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -26,7 +28,9 @@ class GameMissionRouteTest {
 
     @Test
     fun anAchievedMissionsGemsAreCollectedOnce() {
-        val database = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java).database.get()
+        val module = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java)
+        val database = module.database.get()
+        module.encryptedPreferences.get().edit { putInt("GM_7Q2LK8", 10) }
         runBlocking {
             database.getMessageDao().addAll(listOf(GameMission(id = 1, relational_id = 7, title = "Earn a medal", gem = 4, max_achieve = 1, type = TaskCategory.ACHIEVEMENT)))
             database.getLeitnerDao().insertMedals(listOf(Medal(id = 7, achieved = true)))
@@ -36,5 +40,7 @@ class GameMissionRouteTest {
         waitFor("the mission achieved") { collect()?.config?.contains(SemanticsProperties.Disabled) == false }
         collect()!!.config[SemanticsActions.OnClick].action!!()
         waitFor("the gems collected") { collect()?.config?.contains(SemanticsProperties.Disabled) == true }
+        // the exchange (AppDataRepository.tryUnlock) reads the game store's gem
+        waitFor("the gems in the game store") { runBlocking { DataStores.getGame2(app.activity).data.first().gem } == 14 }
     }
 }
