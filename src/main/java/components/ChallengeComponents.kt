@@ -198,25 +198,25 @@ fun SectionChallengesContent(
     if (uiState.isLoading) return
     // The question above the answers: the first commit's prompt (the voice kinds' speaker plays it), which nothing else drew.
     Column {
-    if (uiState.actionBase != null) showQuestionPrompt(uiState.challenge, uiState.courseProgress, challengesViewModel.isAudioPlaying, ChallengeCallbacks(challengesViewModel::playChallenge))
-    ShowChallengeContent(
-        showHint = !isChecking,
-        showExplanation = !isChecking,
-        navigator = mediaController,
-        speechIsNotRelated = { answerMessage.value = it },
-        sectionState = { reportViewModel.requestPermission() },
-        contentUi = ContentUi,
-        dialogState = { challengesViewModel.nextChallenge() },
-        screenActions = screenActions,
-        lifecycleState = recorder,
-        onBackToSectionClick = onBackToSectionClick,
-        options = player,
-        lambdaDispatcher = ChallengeEventHandler { reportViewModel.startListening(it) },
-        speechRecognitionUiState = speechRecognitionUiState,
-        openPermissionDialog = {},
-        flag3 = isChecking,
-        uiState = { uiState },
-    )
+        if (uiState.actionBase != null) showQuestionPrompt(uiState.challenge, uiState.courseProgress, challengesViewModel.isAudioPlaying, ChallengeCallbacks(challengesViewModel::playChallenge))
+        ShowChallengeContent(
+            showHint = !isChecking,
+            showExplanation = !isChecking,
+            navigator = mediaController,
+            speechIsNotRelated = { answerMessage.value = it },
+            sectionState = { reportViewModel.requestPermission() },
+            contentUi = ContentUi,
+            dialogState = { challengesViewModel.nextChallenge() },
+            screenActions = screenActions,
+            lifecycleState = recorder,
+            onBackToSectionClick = onBackToSectionClick,
+            options = player,
+            lambdaDispatcher = ChallengeEventHandler { reportViewModel.startListening(it) },
+            speechRecognitionUiState = speechRecognitionUiState,
+            openPermissionDialog = {},
+            flag3 = isChecking,
+            uiState = { uiState },
+        )
     }
     if (showHint && uiState.challenge.question_desc.isNotEmpty()) {
         Text(uiState.challenge.question_desc, Modifier.padding(8.dp), style = MaterialTheme.typography.caption)
