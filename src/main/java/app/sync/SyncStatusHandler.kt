@@ -5,7 +5,7 @@ import api.model.LeitnerSyncRequest
 
 class SyncStatusHandler(
     private val repository: ShivaRepository,
-    private val syncedIds: List<Int>,
+    private val syncedIds: List<app.course.LeitnerCard>,
     private val onSynced: SuspendTask,
     private val onResult: (Boolean) -> Unit,
 ) {
@@ -19,7 +19,7 @@ class SyncStatusHandler(
         val api = repository.shivaApi.getApi()
         val response = api.leitnerSync(request)
         if (response.status) {
-            onSynced(response.data.synced_ids)
+            (onSynced as suspend (Any?) -> Any?)(response.data.synced_ids)
         }
         onResult(response.status)
     }
