@@ -10,7 +10,7 @@ import app.ui6.ComposeUtils
 /**
  * Missing from the tree, written from its callers.
  * Kind 22: AudioPlayer's lazy progress task, posted 100 ms after playback starts when an error listener is given. While
- * playing it reports the position to that listener and posts itself again; invoke returns that Runnable.
+ * playing it posts itself again and reports the percent and the position to that listener; invoke returns that Runnable.
  * Kind 21 (app.ui.UiActionLambda's product load, second constructor): the product's action - a click sound, then the
  * route of the product's game; invoke returns Unit.
  */
@@ -37,8 +37,13 @@ class ActionDispatcher private constructor(
     private fun progressTask(player: AudioPlayer): Runnable = object : Runnable {
         override fun run() {
             if (!player.isPlaying) return
-            player.errorListener?.onFirst(player.player.currentPosition)
             player.mainHandler.postDelayed(this, 100L)
+            // As the first commit's app.ui3.DispatchRunnable kind 2 (out of the build): the percent in whole seconds, then the position twice.
+            player.errorListener?.apply {
+                onThird(((player.player.currentPosition / 1000).toDouble() / (player.player.duration / 1000) * 100).toInt())
+                onFirst(player.player.currentPosition)
+                onSecond(player.player.currentPosition)
+            }
         }
     }
 }
