@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import app.challenge.AppDatabaseQuery
 import app.content3.AppDatabase
 import app.course.Course
+import app.data.CourseOrPathAction
 import app.data.EntityInsertionAdapters
 
 // Missing from the tree, written from CourseViewModel2: its course reads and writes on MedalCourseDao's database,
@@ -37,18 +38,9 @@ fun setCourseChaptersLambda(contents: List<Course>): (SQLiteConnection) -> Unit 
     EntityInsertionAdapters(6).insert(connection, contents)
 }
 
-/** A newer update code and its URL for the course, which then requires an update (the SQL of CourseOrPathAction kind 0). */
-fun updateCourse(courseId: Int, updateCode: Int, downloadUrl: String): (SQLiteConnection) -> Unit = { connection ->
-    val statement = connection.prepare("UPDATE Course SET _update_code=? , _update_required = 1 , _download_url=? WHERE course_id=?")
-    try {
-        statement.bindLong(1, updateCode.toLong())
-        statement.bindText(2, downloadUrl)
-        statement.bindLong(3, courseId.toLong())
-        statement.step()
-    } finally {
-        statement.close()
-    }
-}
+/** A newer update code and its URL for the course, which then requires an update: the first commit's CourseOrPathAction kind 0. */
+fun updateCourse(courseId: Int, updateCode: Int, downloadUrl: String): (SQLiteConnection) -> Unit =
+    CourseOrPathAction(updateCode, downloadUrl, courseId)
 
 /** The fetched courses whose stored copy has an older update code. */
 fun List<Course>.findAvailableCourses(saved: List<Course>): List<Course> = filter { course ->

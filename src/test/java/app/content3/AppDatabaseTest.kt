@@ -4,6 +4,12 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
+import app.content2.awaitTransactionResult
+import app.content2.runDbTransaction
+import app.content2.select
+import app.content2.setCourseChaptersLambda
+import app.content2.updateCourse
+import app.course.Course
 import app.course.CourseProgress
 import app.course.EnhancementProgress
 import app.course.Game
@@ -138,6 +144,15 @@ class AppDatabaseTest {
         dao.updateUrlAndUpdateCode("s1", 2, "new")
         val story = dao.story("s1")
         assertEquals(listOf(2, "new", true), listOf(story.update_code, story.download_url, story.updateRequired))
+    }
+
+    @Test
+    fun aNewerCourseCodeMarksTheStoredCourseForUpdate() = runBlocking {
+        val db = open()
+        db.awaitTransactionResult(setCourseChaptersLambda(listOf(Course(courseId = 7, updateCode = 1, downloadUrl = "old"))))
+        db.runDbTransaction(updateCourse(7, 2, "new"))
+        val course = db.runDbTransaction(::select).single()
+        assertEquals(listOf(2, "new", true), listOf(course.updateCode, course.downloadUrl, course.updateRequired))
     }
 
     @Test
