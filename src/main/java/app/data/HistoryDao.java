@@ -77,10 +77,7 @@ public final class HistoryDao {
     }
 
     public final Object update(long id, boolean enable, Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> {
-            ReminderQueries.setEnabled(connection, id, enable);
-            return Unit.INSTANCE;
-        }, continuation);
+        return DBUtil.performSuspending(this.database, false, true, new app.reminder.ToggleReminderAction(1, id, enable), continuation);
     }
 
     public final Object update(ChainType type, int hour, int minute, boolean sunday, boolean saturday, boolean monday, boolean tuesday,
