@@ -53,7 +53,7 @@ public final class TopBarContent implements Function2 {
             Integer iconRes = 2131231134;
             // The remaining optional positions take null, false or 0.0f. EditCommand captures the
             // coroutine scope and view config with variant 2.
-            SideSheetHelper.SettingsCard(null, titleContent, composableLambda, null, false, false, 0.0f, 0.0f, 0.0f, iconRes, null, new EditCommand(this.$statePageConfig, this.$viewConfig, 2), composer, 432, 0, 7161);
+            SideSheetHelper.SettingsCard(null, titleContent, composableLambda, null, false, false, 0.0f, 0.0f, 0.0f, iconRes, null, new ScopeLaunchAction(this.$statePageConfig, this.$viewConfig, 2), composer, 432, 0, 7161);
         }
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ class DashboardContainerTest {
         screen(activity).first { enhance in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         val picked = screen(activity).first { enhance in shownTexts(it) }
         assertTrue(SemanticsProperties.Disabled in picked.config)
-        // The top bar's icon (TopBarContent's EditCommand) opens the drawer, the menu: it lists the entries HomeStateBuilder
+        // The top bar's icon (TopBarContent's ScopeLaunchAction kind 2) opens the drawer, the menu: it lists the entries HomeStateBuilder
         // gives; the settings entry opens the settings route.
         assertFalse(screen(activity).any { SemanticsActions.Dismiss in it.config })
         screen(activity).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
