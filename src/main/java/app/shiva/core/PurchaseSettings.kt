@@ -17,7 +17,5 @@ suspend fun setBooleanSetting(contextRef: WeakReference<Context>, shown: Boolean
 /** The time and product of the last unsuccessful purchase (0 and null clear them). */
 suspend fun saveLessonProgress(contextRef: WeakReference<Context>, endTime: Long, item: ProductType?) {
     val context = contextRef.get() ?: return
-    DataStores.getPrimarySetting(context).updateData {
-        it.copy(lastUnsuccessfullTryToPurchase = endTime, lastUnsuccessfullTryToPurchaseType = item)
-    }
+    DataStores.getPrimarySetting(context).updateData { SettingCopier(endTime, item).invokeSuspend(it) }
 }

@@ -5,7 +5,7 @@ import com.melritia.shiva.model.datastore.PrimarySetting
 
 class SettingCopier(
     private val updatedAt: Long,
-    private val source: ProductType,
+    private val source: ProductType?,
 ) {
      /**
       * Returns a copy with only the failed-purchase time and type replaced. The input is left unchanged.
