@@ -1,6 +1,7 @@
 package app.challenge
 
 import app.sound.SoundCallback
+import app.story.AnswerSubmitSuspendLambda
 import app.story.StoryViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -19,8 +20,6 @@ class AnswerTask(
     lateinit var result: StoryProgress.StoryAnswers
     lateinit var status: AnswerState
 
-    fun o(value: Any?): Any? = suspend {
-        callback(status)
-        viewModel.storyRepository.saveAnswer(result)
-    }.startCoroutineUninterceptedOrReturn(completion)
+    fun o(value: Any?): Any? = suspend { AnswerSubmitSuspendLambda(callback, viewModel)(result, status) }
+        .startCoroutineUninterceptedOrReturn(completion)
 }

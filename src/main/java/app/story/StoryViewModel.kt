@@ -119,8 +119,10 @@ class StoryViewModel(
 
     init {
         viewModelScope.launch {
-            combine(storyRepository.storyContentFlow, challengeIndex) { content, index -> content.challenges.getOrNull(index) }
-                .collect { if (it != null) currentChallenge.value = it }
+            @Suppress("UNCHECKED_CAST")
+            combine(storyRepository.storyContentFlow.map { it.challenges }, challengeIndex,
+                ChallengeAtIndexSuspend(3, null) as suspend (List<StoryContent.StoryChallenge>, Int) -> StoryContent.StoryChallenge,
+            ).collect { currentChallenge.value = it }
         }
         // The holder of the challenge on show marks its buttons by the saved answer.
         viewModelScope.launch {
@@ -160,7 +162,6 @@ class StoryViewModel(
         val current = challenge.value
         val state = if (picked.buttonValue == current.correct_answer) AnswerState.CORRECT else AnswerState.INCORRECT
         val answer = StoryProgress.StoryAnswers(current.id, if (state == AnswerState.INCORRECT) picked.buttonValue else null, state)
-        onResult(state)
-        viewModelScope.launch { storyRepository.saveAnswer(answer) }
+        viewModelScope.launch { AnswerSubmitSuspendLambda(onResult, this@StoryViewModel)(answer, state) }
     }
 }
