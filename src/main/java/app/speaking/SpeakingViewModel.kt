@@ -223,12 +223,13 @@ class SpeakingViewModel(
     val extractionState = contentState
     val isRecording = isListening
     /** The list row the screen scrolls to: the scroll target's row (-1: none). */
-    val scrollIndex = combine(scrollTarget, sentenceStates) { target, states -> if (target == null) -1 else states.indexOf(target) }
+    @Suppress("UNCHECKED_CAST")
+    val scrollIndex = combine(sentences.map { it.orEmpty() }, scrollTarget, selectedByUser,
+        IndexOfSentence(4, null) as suspend (List<SpeakingContent.Sentence>, SpeakingSentence?, Boolean) -> Int)
     /** The share of the sentences answered so far. */
-    val progress = combine(sentences, userAnswers) { sentenceList, answers ->
-        val total = sentenceList.orEmpty().size
-        if (total == 0) 0f else answers.count { it.userAnswer != null }.toFloat() / total
-    }
+    @Suppress("UNCHECKED_CAST")
+    val progress = combine(userAnswers.map { answers -> answers.filter { it.userAnswer != null } }, speakingManager.speakingContentFlow,
+        ProgressCalculator(3, null) as suspend (List<*>, SpeakingContent) -> Float)
     /** The recognizer's errors as the screen's dialogs: the microphone permission (info) and the internet (confirmation). */
     val dialogs = engine.state.map { SpeakingDialogs(it.status != null, it.requestNetworkSettings != null) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SpeakingDialogs())
