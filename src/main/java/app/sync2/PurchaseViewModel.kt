@@ -122,7 +122,10 @@ class PurchaseViewModel(
         // With a false status nothing changes: the stored user, the selection and the coupons stay
         // as they were.
         if (subscriptions.status) {
-            // (An older version copied subscription days into UserInfo here; neither this response nor UserInfo has them.)
+            val context = contextRef.get()
+            if (context != null) {
+                val currentUser = DataStores.getUserInfo(context).updateData(UserInfoSubscriptionUpdater(subscriptions))
+            }
             val selectableSubs = subscriptions.data.subscriptions.products
             // Defaults the selection to the highest-priced product, e.g. prices 100 and 250 select
             // 250. An empty list yields null and clears the selection.

@@ -70,6 +70,7 @@ class SubscriptionPurchaseTest {
         client.getApi().requestSmsToken("09120000006")
         prefs.saveToken(backend.loginBySms("09120000006", backend.smsOutbox.getValue("09120000006"))!!)
         DataStores.getPrimarySetting(context).updateData { it.copy(lastUnsuccessfullTryToPurchase = 0) } // the store outlives other test classes
+        DataStores.getUserInfo(context).updateData { it.copy(remaining_subscribe = 30) }
         backend.content["subscriptions"] = mutableListOf(JsonObject().apply {
             addProperty("id", "s1"); addProperty("market_id", "shiva_1m"); addProperty("title", "1 month")
             addProperty("price", 100); addProperty("subscription", "1m"); addProperty("position", 0)
@@ -87,6 +88,8 @@ class SubscriptionPurchaseTest {
         offer.setupBilling(activity)
         shadowOf(Looper.getMainLooper()).idle()
         val product = withTimeout(10_000) { purchases.uiStateFlow.first { it.selectedProduct != null } }.selectedProduct!!
+        // the fetched offer's remaining subscription is the user's (UserInfoSubscriptionUpdater): the backend's 0
+        assertEquals(0, DataStores.getUserInfo(context).data.first().remaining_subscribe)
 
         val bound = System.currentTimeMillis() + 10_000
         while (!offer.isConnected && System.currentTimeMillis() < bound) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
