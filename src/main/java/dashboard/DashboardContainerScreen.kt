@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import app.game.screen.NavigationActions
+import app.screens.ScopeLaunchAction
 import app.screens.TopBarContent
-import kotlinx.coroutines.launch
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.BottomSheetScaffold
@@ -85,7 +85,7 @@ fun DashboardContainerScreen(navController: NavController) {
     val onEvent = remember(navController) { NavActionHandler(navController, 0) }
     Scaffold(
         scaffoldState = drawer,
-        // The first commit's top bar (app.screens.TopBarContent): its icon opens the drawer (EditCommand 2), its actions
+        // The first commit's top bar (app.screens.TopBarContent): its icon opens the drawer (ScopeLaunchAction 2), its actions
         // the chain and the messages (GeneralHeaderContent), the messages marked while one is unread.
         topBar = {
             val topBar = TopBarContent(NavigationActions(navController, 20), onEvent, current.dashboardContainer.hasMessage,
@@ -97,7 +97,7 @@ fun DashboardContainerScreen(navController: NavController) {
         drawerContent = {
             for (item in current.dashboardContainer.menuList) {
                 TextButton(onClick = {
-                    scope.launch { drawer.drawerState.close() }
+                    ScopeLaunchAction(scope, drawer, 0).invoke()
                     when (item) {
                         NavItem.NIGHT_MODE -> onNightMode(current.dashboardContainer.nightMode != NightMode.NIGHT)
                         else -> navController.navigate(menuRoute(item))
