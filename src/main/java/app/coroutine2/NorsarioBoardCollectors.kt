@@ -11,12 +11,8 @@ import kotlin.coroutines.Continuation
 
 // ViewModelFlowContinuation's collectors: each writes the value of the flow it collects into the board's state
 // (the collector bodies of this package: a compare-and-set copy of PlayUiState with that one field). The play
-// manager's coins and challenge follow.
-
-/** Case 0: the guide lamps the player has (as NullableIndexUpdateSuspend: currentLampGuide). */
-class CoinsCollector(private val viewModel: NorsarioViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (Int?) -> Unit {
-    override suspend fun invoke(lamps: Int?) = viewModel.updateState { it.copy(currentLampGuide = lamps) }
-}
+// manager's coins and challenge follow. Cases 0 and 6 run this package's first-commit NullableIndexUpdateSuspend
+// (currentLampGuide) and LongUpdateSuspend (lampExchanged).
 
 /** Case 1: the gems the player has. */
 class GemsCollector(private val viewModel: NorsarioViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (Int?) -> Unit {
@@ -46,11 +42,6 @@ class SoundsCollector(
 ) : suspend (Pair<Pair<List<CellLetter>, List<WordPlaceHolder>>, GuideHolder?>) -> Unit {
     override suspend fun invoke(board: Pair<Pair<List<CellLetter>, List<WordPlaceHolder>>, GuideHolder?>) =
         viewModel.updateState { it.copy(cells = board.first.first, gridWordList = board.first.second, currentGuideWord = board.second) }
-}
-
-/** Case 6: the time lamps were last exchanged, which the store writes into the play manager (as LongUpdateSuspend). */
-class EventsCollector(private val viewModel: NorsarioViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (Any?) -> Unit {
-    override suspend fun invoke(time: Any?) = viewModel.updateState { it.copy(lampExchanged = time as Long?) }
 }
 
 /** Case 8: the placeholder of the word the board has selected. */

@@ -12,13 +12,13 @@ class ViewModelFlowContinuation(
         // Each branch suspends until its flow completes. collectLatest cancels the handling of a
         // value when a newer one arrives.
         when (caseIndex) {
-            0 -> viewModel.coins.collectLatest(CoinsCollector(viewModel, null))
+            0 -> viewModel.coins.collectLatest(NullableIndexUpdateSuspend(viewModel, null) as suspend (Int?) -> Unit)
             1 -> viewModel.gems.collectLatest(GemsCollector(viewModel, null))
             2 -> viewModel.hearts.collectLatest(HeartsCollector(viewModel, null))
             3 -> viewModel.progress.collectLatest(ProgressCollector(viewModel, null))
             4 -> viewModel.prizeFlow.collectLatest(PrizeCollector(viewModel, null))
             5 -> viewModel.sounds.collectLatest(SoundsCollector(viewModel, null, 1))
-            6 -> viewModel.events.collectLatest(EventsCollector(viewModel, null))
+            6 -> viewModel.events.collectLatest(LongUpdateSuspend(viewModel, null) as suspend (Any?) -> Unit)
             7 -> viewModel.guide.collectLatest(GuideCollector(viewModel, null, 1))
             8 -> viewModel.filteredState.collectLatest(FilteredStateCollector(viewModel, null))
             9 -> viewModel.challenge.collectLatest(ChallengeCollector(viewModel, null))
