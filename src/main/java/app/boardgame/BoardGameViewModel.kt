@@ -58,19 +58,19 @@ class BoardGameViewModel(
 
     init {
         val manager = ladderAndSnakeManager
-        follow(manager.levelCombiner) { copy(currentLevel = it) }
+        collectInto(manager.levelCombiner, app.game.screen.UpdateLevelState(this, null))
         follow(manager.gameStateHolder) { copy(boardState = it) }
         follow(manager.cursorHolder) {
             copy(cursorPosition = it, cursorIsOnFinalPosition = it.currentPosition == it.finalPosition)
         }
-        follow(manager.uiStateHolder) { copy(lastDiceState = it) }
-        follow(manager.answerHolder) { copy(firstOccourence = it) }
-        follow(manager.c5Combiner) { copy(backgroundIsBlur = it) }
-        follow(manager.c6Combiner) { copy(cursorIsOnAchievementBlock = it) }
-        follow(manager.timerFlow) { copy(shouldShowLevelUp = it) }
+        collectInto(manager.uiStateHolder, app.game.screen.UpdateObjectStateL(this, null))
+        collectInto(manager.answerHolder, app.game.screen.UpdateObjectState(this, null))
+        collectInto(manager.c5Combiner, app.game.screen.UpdateBooleanStateG(this, null))
+        collectInto(manager.c6Combiner, app.game.screen.UpdateBooleanStateO(this, null))
+        collectInto(manager.timerFlow, app.game.screen.UpdateBooleanStateE(this, null))
         // The free game's last level reached ends the game (the manager's progress guard).
         follow(manager.progressFlow) { copy(gameIsFinished = it == ProgressState.COMPLETED) }
-        follow(storeController.gemCount) { copy(currentGem = it) }
+        collectInto(storeController.gemCount, app.game.screen.UpdateIntState(this, null))
         viewModelScope.launch {
             manager.loadLevel()
             gameState.update { it.copy(dataLoaded = true) }
@@ -83,6 +83,12 @@ class BoardGameViewModel(
 
     private fun <T> follow(source: Flow<T>, apply: LadderUiState.(T) -> LadderUiState) {
         viewModelScope.launch { source.collect { value -> gameState.update { it.apply(value) } } }
+    }
+
+    /** A first-commit Update*State step (a SuspendLambda: suspend (T) -> Unit) writes each value of [source] into gameState. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> collectInto(source: Flow<T>, step: Function2<*, *, *>) {
+        viewModelScope.launch { source.collect(step as suspend (T) -> Unit) }
     }
 
     /** A roll (one daily coin; with none the dice exchange opens), then the move it gives. */

@@ -32,12 +32,13 @@ data class LadderUiState(
 ) {
     companion object {
         /**
-         * copy$default as the Java update steps (app.game.screen.Update*State) call it: the 16 fields in order, then
-         * the mask (bit n set: field n keeps the state's value).
+         * copy$default as the Java update steps (app.game.screen.Update*State) call it: the fields in order but
+         * isLowEndDevice (which they all keep), then the mask over all 16 (bit n set: field n keeps the state's value).
          */
         @JvmStatic
         fun copy(state: LadderUiState, vararg values: Any?): LadderUiState {
-            fun <T> value(index: Int, kept: T): T = maskedArgument(values, index, kept)
+            val given = values.toMutableList().apply { add(6, null) }.toTypedArray()
+            fun <T> value(index: Int, kept: T): T = maskedArgument(given, index, kept)
             return state.copy(
                 currentLevel = value(0, state.currentLevel),
                 gameIsFinished = value(1, state.gameIsFinished),
