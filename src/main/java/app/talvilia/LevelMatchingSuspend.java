@@ -6,7 +6,7 @@ import Tb.o_2;
 
 import app.content.NorsarioContent;
 import app.course.NorsarioLevel;
-import app.norsario.models.SeasonProgress;
+import app.norsario.models.SeasonWithProgress;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function4;
  * follows level-number order.
  */
 public final class LevelMatchingSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
-    public SeasonProgress season;
+    public SeasonWithProgress season;
     public List levels;
     public List items;
 
     @Override
     public final Object invoke(Object seasonArg, Object levelsArg, Object itemsArg, Object continuationArg) {
-        SeasonProgress season = (SeasonProgress)seasonArg;
+        SeasonWithProgress season = (SeasonWithProgress)seasonArg;
         List levels = (List)levelsArg;
         List items = (List)itemsArg;
         // A fresh instance per call keeps one call's three inputs out of another call's fields.
@@ -43,7 +43,7 @@ public final class LevelMatchingSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SeasonProgress season = this.season;
+        SeasonWithProgress season = this.season;
         Iterable levels = this.levels;
         Iterable items = this.items;
         ArrayList seasonItems = new ArrayList();

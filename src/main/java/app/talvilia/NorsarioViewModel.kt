@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.levels.NorsarioManager
+import app.levels.SeasonLevelsCollector
+import season.Season
 import app.state.SavedStateLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -38,7 +40,12 @@ class NorsarioViewModel(
      * combine waits for all three flows to emit once, so the empty list stays until then.
      */
     val uiState = combine(
-        norsarioManager.selectedSeason.map { it?.let { season -> SeasonProgress(season, true) } },
+        combine(
+            norsarioManager.selectedSeason,
+            norsarioManager.progressFlow.map { it.orEmpty() },
+            norsarioManager.playManager.norsarioStateFlow,
+            SeasonLevelsCollector(norsarioManager, null) as suspend (Season?, List<NorsarioLevel>, NorsarioContent) -> SeasonProgress?
+        ),
         norsarioManager.progressFlow.map { it.orEmpty() },
         norsarioManager.playManager.norsarioStateFlow.map { it.levels },
         LevelMatchingSuspend(4, null) as suspend (SeasonProgress?, List<NorsarioLevel>, List<NorsarioContent.Level>) -> List<SeasonLevel>

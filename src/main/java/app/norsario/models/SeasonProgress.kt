@@ -1,9 +1,7 @@
 package app.norsario.models
 
-import season.Season
-
 /**
- * Missing from the tree, written from its callers: one season badge of the Norsario dashboard
- * (GamePlayViewModel.buildResult; DashboardLazyContent draws it, disabled until open).
+ * One season badge of the Norsario dashboard (GamePlayViewModel.buildResult; DashboardLazyContent draws it, disabled
+ * until open): the name the callers use for the first commit's [SeasonWithProgress] (a season with its enabled flag).
  */
-data class SeasonProgress(val season: Season, val enabled: Boolean)
+typealias SeasonProgress = SeasonWithProgress
