@@ -124,7 +124,7 @@ abstract class SubscriptionViewModel(
     fun setProductType(state: ProductType) {
         viewModelScope.launch(Dispatchers.IO) {
             this@SubscriptionViewModel.state = state
-            purchaseManager.startPurchase(state)
+            setStateLambda(0, state)
         }
     }
 

@@ -201,12 +201,6 @@ class PurchaseViewModel(
     /** Support channels the purchase screens ask to open (SubscriptionViewModel opens them). */
     val supportRequests = MutableSharedFlow<Support>()
 
-    /** Shows [productType]'s products (SubscriptionViewModel's product type buttons). */
-    fun startPurchase(productType: ProductType) {
-        _uiState.update { it.copy(currentProductType = productType) }
-        refreshSubscription(productType)
-    }
-
     /** Asks the backend for the product's payload and hands it to the market, or the web payment URL to onUrl (PurchaseFlow). */
     suspend fun buyProduct(product: ProductModel, coupon: Coupon?, onSuccess: (Any?) -> Any?, onUrl: (String) -> Unit, productType: ProductType) =
         PurchaseFlow(this, product, coupon, onSuccess, onUrl, productType).invoke()
