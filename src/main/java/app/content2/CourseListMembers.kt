@@ -17,7 +17,7 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import model.DownloadStatus
+import app.course.itemState
 
 // Missing from the tree, written from CourseViewModel2: the course list joined with the ADM downloads, and the term
 // selection read from it.
@@ -50,16 +50,9 @@ fun combineWithDownloadedPtr(courses: List<CourseItem>, tasks: List<DownloadTask
     if (done != null && course.filePath.isEmpty()) course.copy(filePath = done.destPath, downloaded = true) else course
 }
 
-/** The row each course shows, from its state and its file. */
+/** The row each course shows, from its state and its file: the first commit's CourseItem.itemState. */
 fun combineStateWithCourse(courses: List<CourseItem>, state: DecryptState): List<CourseItem> = courses.map { course ->
-    course.copy(rowType = when {
-        course.courseState == LessonState.LOCKED -> DownloadStatus.LOCKED
-        course.downloading -> if (course.updateRequired) DownloadStatus.DOWNLOADING_UPDATE else DownloadStatus.DOWNLOADING
-        !course.downloaded -> DownloadStatus.NOT_DOWNLOADED
-        course.updateRequired -> DownloadStatus.REQUIRE_UPDATE
-        course.courseState == LessonState.FINISHED -> DownloadStatus.FINISHED
-        else -> DownloadStatus.IN_PROGRESS
-    })
+    course.copy(rowType = course.itemState())
 }
 
 /** Index of the first course not finished in the last course list (-1 when none). */
