@@ -18,7 +18,6 @@ import app.sound.SoundViewModel
 import app.ui.actions.SoundEffectLambda
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,9 +59,9 @@ class BoardGameViewModel(
         val manager = ladderAndSnakeManager
         collectInto(manager.levelCombiner, app.game.screen.UpdateLevelState(this, null))
         follow(manager.gameStateHolder) { copy(boardState = it) }
-        follow(manager.cursorHolder) {
-            copy(cursorPosition = it, cursorIsOnFinalPosition = it.currentPosition == it.finalPosition)
-        }
+        collectInto(manager.cursorHolder, app.game.screen.UpdateObjectStateM(this, null))
+        // The marker on its final cell: the first commit's GameStateFilter kind 21 (currentPosition == finalPosition).
+        collectInto(app.continuation2.UserInfoFlow(manager.cursorHolder, 21), app.game.screen.UpdateBooleanStateN(this, null))
         collectInto(manager.uiStateHolder, app.game.screen.UpdateObjectStateL(this, null))
         collectInto(manager.answerHolder, app.game.screen.UpdateObjectState(this, null))
         collectInto(manager.c5Combiner, app.game.screen.UpdateBooleanStateG(this, null))
@@ -74,10 +73,9 @@ class BoardGameViewModel(
         viewModelScope.launch {
             manager.loadLevel()
             gameState.update { it.copy(dataLoaded = true) }
-            // The level's info is shown first, then the board waits for the first roll.
-            manager.setState(StateEnum.SHOWING_CURRENT_LEVEL_INFO)
-            delay(LEVEL_INFO_MILLIS)
-            manager.resetToReady()
+            // The level's info is shown first (3.5 s), then the board waits for the first roll (the first commit's
+            // StateTimerCollector kind 0; its DiceRollCollector feeds it a first-time-tips flow the tree lacks: tips on).
+            app.ladder2.StateTimerCollector(manager, true, 0).collect()
         }
     }
 
@@ -129,8 +127,4 @@ class BoardGameViewModel(
     fun onChallengeDismissed() = ladderAndSnakeManager.resetToReady()
 
     fun onLevelUpDismissed() = gameState.update { it.copy(shouldShowLevelUp = false) }
-
-    private companion object {
-        const val LEVEL_INFO_MILLIS = 2000L
-    }
 }
