@@ -162,9 +162,7 @@ class SpeakingViewModel(
         // A null recognition result is still submitted, as an empty string.
         val spokenText = recognizedText?.lowercase() ?: ""
 
-        viewModelScope.launch {
-            speakingManager.submitAnswer(selectedSentence.value, spokenText)
-        }
+        viewModelScope.launch(block = submitAnswerCoroutine(this, spokenText))
     }
 
     override fun refresh() {

@@ -23,10 +23,7 @@ import kotlinx.coroutines.flow.map
 import androidx.lifecycle.SavedStateHandle
 import app.content.model.ExtractionState
 import app.model.CourseItemType
-import app.speaking.AnswerCheck
 import app.util.Utils
-import com.melritia.shiva.util.ModelFirebase
-import progress.AnswerState
 import progress.ProgressInfo
 import progress.SpeakingProgress
 import progress.SpeakingProgress.SpeakingAnswer
@@ -56,7 +53,6 @@ class SpeakingViewModel(
     val playingSentence = MutableStateFlow<SpeakingContent.Sentence?>(null)
     /** The message the speaking screen shows, null when none (as the dictation manager's messageState). */
     val messageState = MutableStateFlow<String?>(null)
-    private val answerChecker = AnswerCheck()
 
     /** The progress of the speaking opened last (as StoryRepository's progressFlow). */
     private val progressFlow = combine(selectedIdFlow, contentProvider.observeEnhancement(CourseItemType.SPEAKING)) { _, progress -> progress }
@@ -82,16 +78,6 @@ class SpeakingViewModel(
     suspend fun saveAnswers(answers: List<SpeakingAnswer>) {
         val progress = progressFlow.first() ?: return
         contentProvider.saveRecord(progress.copy(progressInfo = ProgressInfo(speaking = SpeakingProgress(answers))))
-    }
-
-    /** Replaces the sentence's answer with the spoken text, checked against the sentence, and logs it. */
-    suspend fun submitAnswer(sentence: SpeakingContent.Sentence?, spokenText: String) {
-        val sentenceId = sentence?.sentence_id ?: -1
-        val state = answerChecker.checkAnswer(sentence, listOf(SpeakingAnswer(sentenceId, spokenText, AnswerState.NOT_ANSWERED)))
-        val answers = answerChecker.removeAnswerById(sentenceId, userAnswers.first())
-        answers.add(SpeakingAnswer(sentenceId, spokenText, state))
-        saveAnswers(answers)
-        eventLogger.logEvent("speaking_answered", listOf(ModelFirebase("answer_state", state.name)))
     }
 
     suspend fun refreshUpdates(speakings: List<Speaking>) {

@@ -7,6 +7,7 @@ import com.melritia.shiva.model.content.SpeakingContent
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +21,9 @@ class SpeakingSentenceRowsTest {
     private val app = RouteFixture()
     @After fun closeActivity() = app.close()
 
-    @Test
-    fun aTappedSentenceBecomesCurrent() {
+    private val second = SpeakingContent.Sentence("b.mp3", 1, "Good morning", 2, 1, "Sobh bekheir")
+
+    private fun openSpeaking(): androidx.navigation.NavHostController {
         // The stored speaking k1 and its archive: the route loads it by its SPEAKING_DETAIL_ID.
         val graph = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java)
         val archive = java.io.File(app.activity.filesDir, "k1.zip")
@@ -32,14 +34,32 @@ class SpeakingSentenceRowsTest {
         }
         graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Speaking (speaking_id, download_url, priority, title, description, style, " +
             "update_code, cover, downloaded, file_path, _update_required) VALUES ('k1', 'u', 0, 'A speaking', '', '{}', 1, '', 1, ?, 0)", arrayOf(archive.path))
-        val second = SpeakingContent.Sentence("b.mp3", 1, "Good morning", 2, 1, "Sobh bekheir")
         val nav = app.open("speaking_detail/k1") {
             Helpers.screen(this, "speaking_detail/{SPEAKING_DETAIL_ID}", k0.c_2(SoundScreenContent(it, app.sound, 4), true, 879915735))
         }
         waitFor("the second sentence") { app.nodes().any { "Good morning" in shownTexts(it) } }
-        app.nodes().first { "Good morning" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        return nav
+    }
+
+    private fun viewModelOf(nav: androidx.navigation.NavHostController): SpeakingViewModel {
         val store = nav.currentBackStackEntry!!.viewModelStore
-        val viewModel = store.keys().map { store[it] }.filterIsInstance<SpeakingViewModel>().single()
+        return store.keys().map { store[it] }.filterIsInstance<SpeakingViewModel>().single()
+    }
+
+    @Test
+    fun aTappedSentenceBecomesCurrent() {
+        val viewModel = viewModelOf(openSpeaking())
+        app.nodes().first { "Good morning" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         waitFor("the second sentence selected") { viewModel.selectedSentence.value == second }
+    }
+
+    /** A spoken answer (onText, through the first commit's submitAnswerCoroutine) is stored; a right one moves on to the next unanswered sentence. */
+    @Test
+    fun aRightAnswerIsStoredAndMovesOn() {
+        val viewModel = viewModelOf(openSpeaking())
+        viewModel.selectSentence(SpeakingContent.Sentence("a.mp3", 0, "Hello there", 1, 1, "Salam"), true)
+        viewModel.onText("Hello there")
+        waitFor("the second sentence selected") { viewModel.selectedSentence.value == second }
+        waitFor("the answer stored") { kotlinx.coroutines.runBlocking { viewModel.userAnswers.first() }.any { it.sentenceId == 1 && it.userAnswer == "hello there" } }
     }
 }
