@@ -262,7 +262,7 @@ class ProviderSwitch(@JvmField val component: DatabaseModule, @JvmField val i: I
                 ChatViewModel(applicationContext, dao1, couponDao, databaseModule.shivaApiClient.get(), databaseModule.storeController.get(), databaseModule.analyticsLogger.get())
             }
             64 -> GameScreenViewModel(databaseModule.storeController.get(), databaseModule.gameContentLoader.get(), databaseModule.context.applicationContext, databaseModule.encryptedPreferences.get())
-            65 -> ChatViewModel2(databaseModule.context.applicationContext, databaseModule.shivaApiClient.get(), databaseModule.database.get().itemDao())
+            65 -> ChatViewModel2(databaseModule.context.applicationContext, databaseModule.shivaApiClient.get(), databaseModule.getItemDao())
             66 -> {
                 val applicationContext = databaseModule.context.applicationContext
                 val shivaApiClient = databaseModule.shivaApiClient.get()
