@@ -49,7 +49,6 @@ import app.challenge.ui.showQuestionPrompt
 import contentui.ChallengeCallbacks
 import app.ui.compose4.ContentUi
 import com.melritia.shiva.R
-import app.course.LessonState
 import course.SectionType
 import course.title
 import events.ChallengeEventHandler
@@ -143,12 +142,11 @@ fun SectionTopBar(section: SectionType, title: String?, navController: NavContro
     )
 }
 
-/** How many of the section's challenges are finished. */
+/** How many of the section's challenges are finished (the first commit's CompletionRatioCalculator). */
 @Composable
-fun ChallengeProgressBar(uiState: ChallengeUiState, @Suppress("UNUSED_PARAMETER") viewModel: ChallengeViewModel) {
-    val total = uiState.challenges.size
-    val done = uiState.challenges.count { it.progress.currentState == LessonState.FINISHED }
-    LinearProgressIndicator(progress = if (total == 0) 0f else done.toFloat() / total, modifier = Modifier.fillMaxWidth().padding(8.dp))
+fun ChallengeProgressBar(uiState: ChallengeUiState, viewModel: ChallengeViewModel) {
+    val progress = app.challenge.ui.CompletionRatioCalculator(viewModel).calculate(viewModel.selectedChallenge.value, uiState.challenges.map { it.progress }, uiState.challenges, false)
+    LinearProgressIndicator(progress = progress, modifier = Modifier.fillMaxWidth().padding(8.dp))
 }
 
 /** The snackbar host; once the snackbar of the answer message is gone, the message is cleared. */
