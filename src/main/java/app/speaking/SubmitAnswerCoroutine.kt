@@ -15,7 +15,7 @@ fun submitAnswerCoroutine(
     val currentId = viewModel.selectedSentence.value?.sentence_id ?: -1
 
     val updated = viewModel.answerChecker.removeAnswerById(currentId, viewModel.loadUserAnswers())
-    val answerState = viewModel.answerChecker.checkAnswer(viewModel.selectedSentence.value, updated)
+    val answerState = viewModel.answerChecker.checkAnswer(viewModel.selectedSentence.value, listOf(SpeakingProgress.SpeakingAnswer(currentId, answer, progress.AnswerState.NOT_ANSWERED)))
     updated.add(
         SpeakingProgress.SpeakingAnswer(
             sentenceId = currentId,

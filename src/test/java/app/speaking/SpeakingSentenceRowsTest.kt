@@ -53,13 +53,13 @@ class SpeakingSentenceRowsTest {
         waitFor("the second sentence selected") { viewModel.selectedSentence.value == second }
     }
 
-    /** A spoken answer (onText, through the first commit's submitAnswerCoroutine) is stored; a right one moves on to the next unanswered sentence. */
+    /** A spoken answer (onText, through the first commit's submitAnswerCoroutine) is stored, checked; a right one moves on to the next unanswered sentence. */
     @Test
     fun aRightAnswerIsStoredAndMovesOn() {
         val viewModel = viewModelOf(openSpeaking())
         viewModel.selectSentence(SpeakingContent.Sentence("a.mp3", 0, "Hello there", 1, 1, "Salam"), true)
         viewModel.onText("Hello there")
         waitFor("the second sentence selected") { viewModel.selectedSentence.value == second }
-        waitFor("the answer stored") { kotlinx.coroutines.runBlocking { viewModel.userAnswers.first() }.any { it.sentenceId == 1 && it.userAnswer == "hello there" } }
+        waitFor("the answer stored") { kotlinx.coroutines.runBlocking { viewModel.userAnswers.first() }.any { it.sentenceId == 1 && it.userAnswer == "hello there" && it.answerState == progress.AnswerState.CORRECT } }
     }
 }
