@@ -8,6 +8,7 @@ import app.sound.SoundViewModel
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.close
+import com.melritia.shiva.layOut
 import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
@@ -52,7 +53,8 @@ class DictationDetailRouteTest {
         activity to openRoute(activity, "dictation_detail/d1") { Helpers.screen(this, "dictation_detail/{DICTATION_DETAIL_ID}", k0.c_2(SoundScreenContent(it, sound, 3), true, 1)) }
     }
 
-    private fun texts(activity: MainActivity) = screenNodes(activity.window.decorView).flatMap { shownTexts(it) }
+    /** Laid out first (layOut): the list that gets its sentences is measured again only on a draw, and Robolectric draws nothing. */
+    private fun texts(activity: MainActivity) = layOut(activity.window.decorView).let { screenNodes(activity.window.decorView).flatMap { shownTexts(it) } }
 
     @Test
     fun theBarShowsTheDictationsTitleAndDescription() {

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.di.DatabaseModule
 import app.games.RouteFixture
 import com.melritia.shiva.model.content.SpeakingContent
+import com.melritia.shiva.layOut
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
@@ -36,7 +37,7 @@ class SpeakingSentenceRowsTest {
         val nav = app.open("speaking_detail/k1") {
             Helpers.screen(this, "speaking_detail/{SPEAKING_DETAIL_ID}", k0.c_2(SoundScreenContent(it, app.sound, 4), true, 879915735))
         }
-        waitFor("the second sentence") { app.nodes().any { "Good morning" in shownTexts(it) } }
+        waitFor("the second sentence") { layOut(app.activity.window.decorView); app.nodes().any { "Good morning" in shownTexts(it) } }
         app.nodes().first { "Good morning" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         val store = nav.currentBackStackEntry!!.viewModelStore
         val viewModel = store.keys().map { store[it] }.filterIsInstance<SpeakingViewModel>().single()
