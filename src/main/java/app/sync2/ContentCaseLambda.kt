@@ -221,7 +221,7 @@ class ContentCaseLambda : CaseStep, suspend (Any?, Any?) -> Any? {
             }
 
             9 -> {
-                val theme = p1 as ThemeOption
+                val theme = p1 as ThemeOption?
                 val games = p2 as List<*>?
                 val value = ContentCaseLambda(
                     3,
@@ -646,9 +646,9 @@ class ContentCaseLambda : CaseStep, suspend (Any?, Any?) -> Any? {
 
             9 -> {
                 throwIfFailure(result)
-                val themeOption = first as ThemeOption
+                val themeOption = first as ThemeOption?
                 val gameList = second as List<GameProduct>
-                // Only games of the selected theme are kept, ordered by ascending position.
+                // Only games of the selected theme are kept, ordered by ascending position (none while the theme is not set yet).
                 gameList.filter { game -> game.game == themeOption }
                     .sortedBy { game -> game.position }
             }
