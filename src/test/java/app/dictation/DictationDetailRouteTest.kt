@@ -1,23 +1,12 @@
 package app.dictation
 
-import androidx.test.core.app.ApplicationProvider
-import app.audio.AmbientSoundPlayer
-import app.audio.GeneralSfxManager
 import app.di.DatabaseModule
-import app.sound.SoundViewModel
-import com.melritia.shiva.MainActivity
-import com.melritia.shiva.ShivaApplication
-import com.melritia.shiva.close
+import app.games.RouteFixture
+import dagger.hilt.android.EntryPointAccessors
 import com.melritia.shiva.layOut
-import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
-import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
@@ -28,7 +17,6 @@ import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
@@ -36,25 +24,22 @@ import shared.Helpers
 /** dictation_detail (route table, SoundScreenContent 3): the route's dictation is selected (SuspendTask 0) and its bar shows its title and description (DalteNo's showTitle, showSubtitle). */
 @RunWith(RobolectricTestRunner::class)
 class DictationDetailRouteTest {
-    private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val app = RouteFixture()
 
-    @After fun closeActivity() { scope.cancel(); close(controller) }
+    @After fun closeActivity() = app.close()
 
     /** Stores dictation d1 with [content] and opens its route. */
-    private fun open(content: String) = controller.get().let { activity ->
-        val archive = java.io.File(app.filesDir, "d1.zip")
+    private fun open(content: String) = app.activity.let { activity ->
+        val archive = java.io.File(activity.filesDir, "d1.zip")
         java.util.zip.ZipOutputStream(archive.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("d1.json")); it.write(content.toByteArray()) }
-        (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase.execSQL(
+        EntryPointAccessors.fromApplication(activity.application, DatabaseModule::class.java).database.get().openHelper.writableDatabase.execSQL(
             "INSERT INTO Dictation (dictation_id, download_url, priority, title, description, style, update_code, cover, downloaded, file_path, _update_required) " +
                 "VALUES ('d1', 'u', 0, 'A dictation', 'Fix the wrong words', '{}', 1, '', 1, ?, 0)", arrayOf(archive.path))
-        val sound = SoundViewModel(GeneralSfxManager(activity, scope), AmbientSoundPlayer(activity, scope))
-        activity to openRoute(activity, "dictation_detail/d1") { Helpers.screen(this, "dictation_detail/{DICTATION_DETAIL_ID}", k0.c_2(SoundScreenContent(it, sound, 3), true, 1)) }
+        activity to app.open("dictation_detail/d1") { Helpers.screen(this, "dictation_detail/{DICTATION_DETAIL_ID}", k0.c_2(SoundScreenContent(it, app.sound, 3), true, 1)) }
     }
 
     /** Laid out first (layOut): the list that gets its sentences is measured again only on a draw, and Robolectric draws nothing. */
-    private fun texts(activity: MainActivity) = layOut(activity.window.decorView).let { screenNodes(activity.window.decorView).flatMap { shownTexts(it) } }
+    private fun texts(activity: com.melritia.shiva.MainActivity) = layOut(activity.window.decorView).let { screenNodes(activity.window.decorView).flatMap { shownTexts(it) } }
 
     @Test
     fun theBarShowsTheDictationsTitleAndDescription() {
