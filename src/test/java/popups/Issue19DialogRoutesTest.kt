@@ -76,10 +76,13 @@ class Issue19DialogRoutesTest {
 
     @Test
     fun theDownloadManagerShowsTheQueuedFileAndCancelsIt() {
+        // The manager's start cancels what a killed process left downloading: it starts before the file is queued.
+        graph.admDownloadManager.get()
+        settle()
         graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO adm_task (id, url, title, destPath, totalBytes, downloadedBytes, status, courseItemType, courseDatabaseId) " +
-            "VALUES ('t1', 'http://127.0.0.1/files/a', 'A file', '', 10, 0, 'PAUSED', 'story', 1)")
+            "VALUES ('t1', 'http://127.0.0.1/files/a', 'A file', '', 2048, 512, 'QUEUED', 'story', 1)")
         openRoute(activity, "download_manager") { DialogRoutes.dialog(this, "download_manager", k0.c_2(DialogContent(it, 10), true, 1)) }
-        waitFor("the queued file") { "A file" in texts() }
+        waitFor("the queued file") { "A file" in texts() && "25% (512 B / 2.0 KB) QUEUED" in texts() }
         click(app.getString(R.string.download_cancel))
         waitFor("the cancel") { "A file" !in texts() }
     }

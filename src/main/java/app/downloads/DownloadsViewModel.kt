@@ -1,15 +1,7 @@
 package app.downloads
 
-import androidx.lifecycle.ViewModel
-import app.downloads.model.DownloadItem
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /**
- * Missing from the tree, written from its caller coroutine2.SuspendTask (kind 8, which fills it from the download
- * tasks): the downloads list, whether it is empty and the download running now.
+ * The downloads list coroutine2.SuspendTask kind 8 fills from the download tasks (the downloads, whether there are none,
+ * the one running): the download manager dialog's view model.
  */
-class DownloadsViewModel : ViewModel() {
-    val downloads = MutableStateFlow<List<DownloadItem>>(emptyList())
-    val noDownloads = MutableStateFlow(true)
-    val currentDownload = MutableStateFlow<DownloadItem?>(null)
-}
+typealias DownloadsViewModel = app.admstatus.AdmStatusViewModel

@@ -42,16 +42,22 @@ import androidx.compose.ui.res.stringResource
 }
 fun ItemDetails(navController: NavHostController, successful: Boolean, composer: Composer, changed: Int) =
     lowered(composer, changed) { ItemDetails(navController, successful) }
-/** download_manager: the first commit's "Downloads" top bar (ScreenContentLambda's last kind: title, back), the queue's current download (title, state, progress, place in the queue, error) and the manager's message (SF 22); cancel drops it. */
+/** download_manager: the first commit's "Downloads" top bar (ScreenContentLambda's last kind: title, back), each queued download
+ *  (its title, then its percent, sizes and state, as SuspendTask kind 8 lists them; cancel drops it) and the manager's message (SF 22). */
 @Composable fun ModalDialog(navController: NavController) {
     val viewModel: AdmStatusViewModel = hiltViewModel()
-    val download = viewModel.downloadStatus.collectAsState().value
+    val downloads = viewModel.downloads.collectAsState().value
+    val titles = viewModel.titles.collectAsState().value
     val message = viewModel.message.collectAsState().value
     Column {
         ScreenContentLambda(navController, 29).invoke(currentComposer, 0)
-        listOf(download?.title, download?.let { it.status.name + " " + it.progress + "%" },
-            download?.queuePosition?.toString(), download?.error, message?.error?.name).forEach { if (it != null) Text(it) }
-        if (download != null) TextButton(onClick = { viewModel.cancel(download.url) }) { Text(stringResource(R.string.download_cancel)) }
+        for (item in downloads) {
+            val state = item.downloadState
+            Text(titles[item.taskId] ?: item.courseItemType.name)
+            Text(stringResource(R.string.download_progress, state.downloadPercent, state.downloadedSize, state.totalDownloadSize, state.downloadStatus.name))
+            TextButton(onClick = { viewModel.cancel(item.taskId) }) { Text(stringResource(R.string.download_cancel)) }
+        }
+        message?.error?.let { Text(it.name) }
     }
 }
 fun ModalDialog(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { ModalDialog(navController) }
