@@ -420,6 +420,8 @@ class ShivaBackend {
         addProperty("score", account.score)
         addProperty("chain_repair", account.chainRepair)
         addProperty("rating_submitted", account.ratingSubmitted)
+        // A content file's subscribers (mobile, remaining_subscribe) have that many days of subscription left.
+        content["subscribers"].orEmpty().firstOrNull { it["mobile"]?.asString == account.mobile }?.let { add("remaining_subscribe", it["remaining_subscribe"]) }
         addProperty("login_token", loginToken ?: "")
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")

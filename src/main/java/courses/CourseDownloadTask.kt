@@ -4,6 +4,7 @@ import app.course.Course
 import app.course.LessonState
 import app.course.click.CommitTextCommand
 import app.course.click.CourseClickAction
+import app.model.CourseItemType
 import dashboard.CourseClickTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -11,7 +12,8 @@ import kotlin.coroutines.Continuation
 /**
  * Written from its one caller, the route table's kind 19: what a click on a course of the list does. A locked course
  * asks for the purchase (the stricter reading: the click's data says nothing more); a course not downloaded yet, or
- * one needing an update, opens the download manager; else the course's sections open.
+ * one needing an update, is queued with the download manager (its row's id, its course id as the item key, which the
+ * delivery and the downloads list read), which opens; else the course's sections open.
  */
 class CourseDownloadTask(
     val viewModel: CourseViewModel,
@@ -23,7 +25,11 @@ class CourseDownloadTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when {
             course.courseState == LessonState.LOCKED -> onOpen(object : CommitTextCommand() {})
-            !course.downloaded || course.updateRequired -> openManager()
+            !course.downloaded || course.updateRequired -> {
+                viewModel.admDownloadManager.enqueueDownload(course.downloadUrl, course.courseTitle ?: course.title,
+                    CourseItemType.COURSE, course._id, course.courseId.toString())
+                openManager()
+            }
             else -> onOpen(CourseClickAction(CourseClickTarget.SECTION, course))
         }
     }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -61,8 +62,11 @@ fun DashboardContainerScreen(navController: NavController) {
     val enhancementViewModel: EnhancementViewModel = hiltViewModel()
     val gameViewModel: GameViewModel = hiltViewModel()
     val requested = routeArg("DEFAULT_DASHBOARD_SCREEN")
+    // The route's section is applied once for its entry: back from an item, the section the user picked stays.
+    val applied = rememberSaveable(requested) { mutableStateOf(false) }
     LaunchedEffect(viewModel, requested) {
-        NavigationState.entries.firstOrNull { it.name == requested }?.let { viewModel.sectionState.value = it }
+        if (!applied.value) NavigationState.entries.firstOrNull { it.name == requested }?.let { viewModel.sectionState.value = it }
+        applied.value = true
     }
     // ScreenSlotContent reads the dashboard state from a MutableState on each composition.
     val state = remember(viewModel) { mutableStateOf<Any?>(viewModel.uiState.value) }

@@ -222,8 +222,10 @@ class DownloadQueue(
     }
 
     suspend fun deliverTask(task: DownloadTask) {
+        // The program queues COURSE, STORY, DICTATION, SPEAKING, NORSARIO and ARMAN; each goes to its row as the
+        // other version's name beside it does.
         when (task.courseItemType) {
-            CourseItemType.VOSK_GRAMMAR -> {
+            CourseItemType.VOSK_GRAMMAR, CourseItemType.ARMAN -> {
                 downloader.updateGameCode(ThemeOption.ARMAN, task.destPath)
             }
             CourseItemType.VOSK_MODEL -> {
@@ -236,21 +238,23 @@ class DownloadQueue(
                     )
                 }
             }
-            CourseItemType.EPISODE_MEDIA -> storage.setEpisodeDownloaded(task.courseDatabaseId, task.destPath)
-            CourseItemType.LILA_MEDIA -> fileStore.updateLessonMediaPath(task.destPath, task.courseDatabaseId)
-            CourseItemType.JOURNEY_MEDIA -> cacheStore.updateWordMediaPath(task.destPath, task.courseDatabaseId)
-            CourseItemType.ENGAGE_MEDIA -> resourceStore.updateDownloadedReviewMaterials(task.courseDatabaseId, task.destPath)
+            CourseItemType.EPISODE_MEDIA, CourseItemType.COURSE -> storage.setEpisodeDownloaded(task.courseDatabaseId, task.destPath)
+            CourseItemType.LILA_MEDIA, CourseItemType.STORY -> fileStore.updateLessonMediaPath(task.destPath, task.courseDatabaseId)
+            CourseItemType.JOURNEY_MEDIA, CourseItemType.DICTATION -> cacheStore.updateWordMediaPath(task.destPath, task.courseDatabaseId)
+            CourseItemType.ENGAGE_MEDIA, CourseItemType.SPEAKING -> resourceStore.updateDownloadedReviewMaterials(task.courseDatabaseId, task.destPath)
             CourseItemType.SNAKES_AND_LADDERS -> {
                 downloader.updateGameCode(ThemeOption.SNAKES_AND_LADDERS, task.destPath)
             }
 
-            CourseItemType.NORSARIO_GRID -> {
+            CourseItemType.NORSARIO_GRID, CourseItemType.NORSARIO -> {
                 downloader.updateGameCode(ThemeOption.NORSARIO, task.destPath)
             }
             // No store is updated for these types.
             CourseItemType.NORSARIO_THEME -> {}
             else -> {}
         }
+        // The delivered tasks are the list state the course list reads the files from.
+        _listState.update { list -> list.filter { it.id != task.id } + task }
     }
 
     // Cancels the queue worker and the current task, then resets the state

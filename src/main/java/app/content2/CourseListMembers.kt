@@ -31,12 +31,12 @@ val AdmDownloadManager.downloadStates: Flow<List<DownloadTask>> get() = dataSour
 /** The file the ADM is downloading now, with its progress. */
 val AdmDownloadManager.pdfStates: StateFlow<DownloadableFile?> get() = pausedFlow
 
-/** The stored tasks, including the finished ones, whose files the rows point at. */
+/** The tasks the queue delivered (finished), whose files the rows point at. */
 val AdmDownloadManager.downloadedPtrs: StateFlow<List<DownloadTask>> get() = preferences
 
 /** A course is downloading while an unfinished ADM task of type COURSE targets it. */
 fun combineWithAdm(courses: List<CourseItem>, downloads: List<DownloadTask>): List<CourseItem> = courses.map { course ->
-    course.copy(downloading = downloads.any { it.courseItemType == CourseItemType.COURSE && it.courseDatabaseId == course.courseId && it.status.downloading })
+    course.copy(downloading = downloads.any { it.courseItemType == CourseItemType.COURSE && it.courseDatabaseId == course._id && it.status.downloading })
 }
 
 /** The current download's progress goes to its course. */
@@ -46,7 +46,7 @@ fun combineWithPdf(courses: List<CourseItem>, current: DownloadableFile?): List<
 
 /** A completed task of the course whose file is on disk gives the course's file. */
 fun combineWithDownloadedPtr(courses: List<CourseItem>, tasks: List<DownloadTask>): List<CourseItem> = courses.map { course ->
-    val done = tasks.find { it.courseItemType == CourseItemType.COURSE && it.courseDatabaseId == course.courseId && it.status == app.course.DownloadStatus.COMPLETED && File(it.destPath).exists() }
+    val done = tasks.find { it.courseItemType == CourseItemType.COURSE && it.courseDatabaseId == course._id && it.status == app.course.DownloadStatus.COMPLETED && File(it.destPath).exists() }
     if (done != null && course.filePath.isEmpty()) course.copy(filePath = done.destPath, downloaded = true) else course
 }
 

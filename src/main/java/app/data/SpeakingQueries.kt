@@ -1,9 +1,12 @@
 package app.data
 
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import app.converters.parseStoryStyle
 import app.course.Speaking
+import kotlinx.coroutines.flow.Flow
 
 // The Speaking reads and writes that app.sync2.SpeakingViewModel calls on ReviewDao, in Room's generated style.
 
@@ -11,7 +14,12 @@ suspend fun ReviewDao.insertAll(speakings: List<Speaking>) {
     performSuspending(database, false, true) { reviewQuery.insert(it, speakings) }
 }
 
-suspend fun ReviewDao.getSavedSpeakings(): List<Speaking> = performSuspending(database, true, false) { connection ->
+suspend fun ReviewDao.getSavedSpeakings(): List<Speaking> = performSuspending(database, true, false) { readSpeakings(it) }
+
+/** Every Speaking row, read again whenever the table changes (a download delivered to its row). */
+fun ReviewDao.speakingsFlow(): Flow<List<Speaking>> = createFlow(database, false, arrayOf("Speaking")) { readSpeakings(it) }
+
+private fun readSpeakings(connection: SQLiteConnection): List<Speaking> {
     val statement = connection.prepare("SELECT * FROM Speaking")
     try {
         val id = getColumnIndexOrThrow(statement, "_id")
@@ -43,7 +51,7 @@ suspend fun ReviewDao.getSavedSpeakings(): List<Speaking> = performSuspending(da
                 this.updateRequired = statement.getLong(updateRequired) != 0L
             })
         }
-        result
+        return result
     } finally {
         statement.close()
     }

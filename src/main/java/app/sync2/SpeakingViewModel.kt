@@ -28,7 +28,8 @@ import progress.ProgressInfo
 import progress.SpeakingProgress
 import progress.SpeakingProgress.SpeakingAnswer
 
-/** The speaking content manager (singleton 42), as DictationViewModel and StoryRepository are for theirs. */
+/** The speaking content manager (singleton 42), as DictationViewModel and StoryRepository are for theirs (on the same base, whose
+ *  download manager FetchContinuation kind 4 queues a speaking with). */
 class SpeakingViewModel(
     context: Context,
     val speakingFileManager: SpeakingContentLoader,
@@ -39,7 +40,7 @@ class SpeakingViewModel(
     val speakingRepository: ReviewDao,
     val contentProvider: ConfigRepository,
     speakingScope: CoroutineScope
-) {
+) : EncryptedAdSession(encryptedData, adm, eventLogger, context) {
     val speakingContentState = MutableStateFlow(SpeakingContent())
     val speakingContentFlow = speakingContentState.asStateFlow()
 

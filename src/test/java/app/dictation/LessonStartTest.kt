@@ -11,8 +11,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.course.Dictation
 import app.dictation.start.DictationStartViewModel
 import app.storage.userInfoDataStore
+import app.adm.observeActiveTasks
+import app.di.DatabaseModule
+import app.model.CourseItemType
 import com.melritia.shiva.freshProcess
+import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.waitFor
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J59: a dictation's start asks for the purchase without a subscription, then the download, then opens the lesson. */
+/** J59: a dictation's start asks for the purchase without a subscription, then queues the download and opens the download
+ *  manager, then opens the lesson. */
 @RunWith(RobolectricTestRunner::class)
 class LessonStartTest {
     @Navigator.Name("screen")
@@ -48,10 +55,12 @@ class LessonStartTest {
 
     @Test
     fun theStartGoesToPurchaseDownloadOrTheLesson() {
-        freshProcess()
+        startLikeADevice()
         assertEquals("need_to_purchase", start(downloaded = true).destination.route)
         runBlocking { context.userInfoDataStore.updateData { it.copy(remaining_subscribe = 30) } }
         assertEquals("download_manager", start(downloaded = false).destination.route)
+        val tasks = runBlocking { EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).downloadQueue.get().dataSource.observeActiveTasks().first() }
+        assertEquals(listOf(CourseItemType.DICTATION to "d1"), tasks.map { it.courseItemType to it.courseId })
         assertEquals("d1", start(downloaded = true).arguments?.getString("DICTATION_DETAIL_ID"))
     }
 }

@@ -9,10 +9,12 @@ import app.di.DatabaseModule
 import app.games.RouteFixture
 import app.ladder2.FREE_LEVEL_MAX
 import app.storage.DataStores
+import backend.ShivaBackend
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,5 +54,29 @@ class GamesHubTest {
         runBlocking { DataStores.getSpringAndSnake2(context).updateData { it.copy(last_coursor_position = FREE_LEVEL_MAX) } }
         settle()
         assertEquals("ladder_and_snake_end_game", openLadders())
+    }
+
+    /** #32: Norsario, not downloaded, is queued by its button (GameViewModel.startDownload); the stand-in backend serves the file,
+     *  the download is delivered to the game's row and the button then opens its dashboard. */
+    @Test
+    fun theNorsarioButtonDownloadsTheGameThenOpensIt() {
+        val context = app.activity.application
+        val backend = ShivaBackend().start().useAsBaseUrl()
+        backend.files["norsario.zip"] = ByteArray(3000) { it.toByte() }
+        val games = EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao6()
+        runBlocking { games.insertGames(listOf(Game(game = GameType.NORSARIO, downloadUrl = backend.fileUrl("norsario.zip")))) }
+        val nav = app.open("dashboard_container/GAMES") {
+            Helpers.screen(this, "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", k0.c_2(RouteContent(it, 8), true, 1))
+            composable("norsario_dashboard") { Text("norsario_dashboard") }
+        }
+        val norsario = context.getString(GameType.NORSARIO.title)
+        fun click() = app.nodes().first { norsario in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        waitFor("the hub") { app.nodes().any { norsario in shownTexts(it) } }
+        click()
+        waitFor("the delivered file") { runBlocking { games.getAllGames().first() }.single().downloadPath.endsWith("norsario.zip") }
+        assertEquals("dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", nav.currentDestination?.route)
+        click()
+        waitFor("norsario_dashboard") { nav.currentDestination?.route == "norsario_dashboard" }
+        backend.stop()
     }
 }

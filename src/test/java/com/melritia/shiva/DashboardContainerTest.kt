@@ -72,16 +72,18 @@ class DashboardContainerTest {
         assertFalse(texts(activity).toString(), app.getString(R.string.dashboard_section_education) in texts(activity))
     }
 
-    /** J40: the Learn section's course and an Enhance item open, on a click, what the route table's kinds 19 and 20 decide:
-     *  neither is downloaded, so the download manager (the enhancement item once the user has a subscription). */
+    /** J40, #32: the Learn section's course and an Enhance item (once the user has a subscription), not downloaded, are queued
+     *  on a click (the route table's kinds 19 and 20) and the download manager opens; once the stand-in backend's file is
+     *  delivered to its row, a second click opens them (course_section, speaking_detail); back, the dashboard stays on Enhance. */
     @Test
-    fun aCourseClickAndAnEnhancementItemClickOpenTheDownloadManager() {
+    fun aCourseAndAnEnhancementItemDownloadOnAClickThenOpen() {
         startLikeADevice()
         val backend = ShivaBackend().start().useAsBaseUrl().load(java.io.File("stubs/backend/content.json"))
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        val graph = EntryPointAccessors.fromApplication(app, DatabaseModule::class.java)
         networkUp(app)
         backend.smsOutbox["09120000040"] = "1234"
-        EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().saveToken(backend.loginBySms("09120000040", "1234")!!)
+        graph.encryptedPreferences.get().saveToken(backend.loginBySms("09120000040", "1234")!!)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         runBlocking {
             DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true, isCourseFetched = false) }
@@ -90,6 +92,7 @@ class DashboardContainerTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val downloads = app.getString(R.string.route_download_manager)
+        val enhance = app.getString(R.string.dashboard_section_enhancement)
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as ComponentDialog?
         fun nodes() = listOfNotNull(dialog()?.window?.decorView).flatMap { screenNodes(it) } + screenNodes(activity.window.decorView)
         fun shows(text: String) = waitFor(text) { text in nodes().flatMap { shownTexts(it) } }
@@ -97,15 +100,37 @@ class DashboardContainerTest {
             waitFor(text) { nodes().any { text in shownTexts(it) && SemanticsActions.OnClick in it.config } }
             nodes().first { text in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         }
+        fun closeDialog() {
+            dialog()!!.onBackPressedDispatcher.onBackPressed()
+            settle()
+            assertNull(dialog())
+        }
         click("Saying hello")
         shows(downloads)
-        dialog()!!.onBackPressedDispatcher.onBackPressed()
+        closeDialog()
+        waitFor("the course's file") { graph.courseViewModel2.get().courseList.value.any { it.courseTitle == "Saying hello" && it.downloaded } }
         settle()
+        click("Saying hello")
+        // The course's section screen (its title, "Hello"), not the download manager again.
+        waitFor("course_section") { nodes().flatMap { shownTexts(it) }.any { it.startsWith("Hello") } }
         assertNull(dialog())
+        activity.onBackPressedDispatcher.onBackPressed()
         runBlocking { DataStores.getUserInfo(app).updateData { it.copy(is_unlimited = true) } }
-        click(app.getString(R.string.dashboard_section_enhancement))
+        click(enhance)
         click("Introduce yourself")
         shows(downloads)
+        closeDialog()
+        // The list takes the delivered row on its own time (Room, then the view model on IO): until then a click queues the
+        // speaking again and the manager opens.
+        for (attempt in 1..5) {
+            click("Introduce yourself")
+            waitFor("the manager or the speaking") { dialog() != null || "My name is Sara." in nodes().flatMap { shownTexts(it) } }
+            if (dialog() == null) break
+            closeDialog()
+        }
+        shows("My name is Sara.")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("Enhance still picked") { nodes().any { enhance in shownTexts(it) && SemanticsProperties.Disabled in it.config } }
         close(controller)
         backend.stop()
     }
