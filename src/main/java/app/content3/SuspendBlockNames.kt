@@ -70,7 +70,7 @@ internal val app.chat2.SpeechViewModel.wordRepository: app.sync2.PronunciationHa
  * Kind 24's step: [word] is looked up on the backend and stored; [onDone] gets the lookup's state (DONE once stored)
  * and the word, as the frame's call.
  */
-internal fun app.sync2.PronunciationHandler.fetchWord(word: String, onDone: app.navigation2.NavRouteAction, cont: Continuation<Any?>): Any? =
+internal fun app.sync2.PronunciationHandler.fetchWord(word: String, onDone: (Any?, Any?) -> Unit, cont: Continuation<Any?>): Any? =
     callFromFrame(cont) {
         handleLookupResult(word, shivaApi.api.lookupWord(word)) { state -> onDone(state, word) }
     }

@@ -1,4 +1,3 @@
-// Holder of screens app.callbacks.NavControllerInvoker shows that exist nowhere: plain route screens (app.callbacks.navScreen).
 // onAction: written from its restart lambda (app.ui.ComposeActionLambda kind 0), no other caller.
 package app.executor
 
@@ -24,15 +23,9 @@ import app.ui6.BoxedContentLambda
 import app.ui6.PaddedContentLambda
 import app.ui6.ScopeLauncher
 import androidx.compose.material.Text
-import androidx.navigation.NavController
-import app.callbacks.navScreen
-import com.melritia.shiva.R
 import app.screen.restartable
 
 object CalendarUtilsKt {
-    @JvmStatic fun CalendarScreen(nav: NavController, composer: Composer?, changed: Int) = navScreen(R.string.screen_calendar, nav, composer, changed)
-    @JvmStatic fun CalendarDayScreen(nav: NavController, composer: Composer?, changed: Int) = navScreen(R.string.screen_calendar_day, nav, composer, changed)
-
     /**
      * A full-width strip [heightDp] dp high in [color] that runs [onClick] (a sheet's ScopeLauncher) when tapped while
      * [enabled] (lowered form; its restart is the first commit's app.ui6.BoxedContentLambda).

@@ -23,13 +23,12 @@ class LeitnerViewModel(
     val state get() = stateFlow
 
     /**
-     * The cards of the route's LEITNER_STATE: a box's name (NavActionHandler 12/13), or PENDING (app.leitner.LeitnerState,
-     * NavRouteAction 3/18) for the cards due today, or LEARNING (leitner_main's row) for the cards in boxes 1-5.
+     * The cards of the route's LEITNER_STATE: a box's name (NavActionHandler 12/13), or LEARNING (leitner_main's row) for
+     * the cards in boxes 1-5.
      */
     val cards = syncRepository.vocabs.map { all ->
         val key = savedStateHandle.get<String>("LEITNER_STATE")
         when (key) {
-            app.leitner.LeitnerState.PENDING.name -> LeitnerRepository.selectDueWords(all)
             app.words.WordStatus.LEARNING.name -> all.filter { it.box != app.course.ChainLevel.LEARNT }
             else -> all.filter { it.box.name == key }
         }

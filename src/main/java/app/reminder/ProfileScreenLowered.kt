@@ -3,7 +3,6 @@
 package app.reminder
 
 import androidx.compose.runtime.Composer
-import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import api.model.LeaderboardEntry as Entry
 import app.screen.lowered
@@ -21,8 +20,4 @@ object ProfileScreenKt {
     @JvmStatic fun ProgressContent(
         uiState: LeaderBoardUiState, currentUserId: Long?, itemsProvider: () -> LazyPagingItems<Entry>, composer: Composer, changed: Int,
     ) = lowered(composer, changed) { LeaderboardList(uiState, currentUserId, itemsProvider) }
-
-    /** The reminder route's screen (ProfileScreen) as app.callbacks.NavControllerInvoker kind 4 calls it. */
-    @JvmStatic fun ProfileScreen(navController: NavController, composer: Composer?, changed: Int) =
-        lowered(composer!!, changed) { ProfileScreen(navController) }
 }

@@ -105,10 +105,6 @@ object SideSheetHelper {
             }
         }
 
-    /** The Leitner list of [state] (NavRouteAction indices 3 and 18; the text they pass is not part of the route). */
-    @JvmStatic fun navigateByState(navController: NavController, state: app.leitner.LeitnerState, @Suppress("UNUSED_PARAMETER") text: String) =
-        navController.navigate("leitner_list/" + state.name)
-
     /**
      * The sheet's bar in source form (ui.ScreenContentLambda kinds 2 and 5; the same arguments as [appBar]): the navigation
      * icon that calls [onNavigationClick], then [titleContent] or else [title], then [actions]. The flags, sizes and [extra]

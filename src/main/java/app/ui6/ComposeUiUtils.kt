@@ -696,14 +696,6 @@ object ComposeUiUtils {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 
-    /** NavigationHost under the name the route dispatcher (app.callbacks.NavControllerInvoker kind 21) calls, lowered. */
-    @JvmStatic
-    fun UiUtilsScreen(navController: NavController, composer: androidx.compose.runtime.Composer?, changed: Int) {
-        val content: @Composable () -> Unit = { NavigationHost(navController) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
-    }
-
     @Composable
     fun NavigationHost(navController: NavController) {
         val viewModel: ItemsViewModel = hiltViewModel()

@@ -37,8 +37,4 @@ object ComposeUtil {
         composer.endRestartGroup()?.updateScope(ResetCourseDialogContent(icon, title, message, button, enabled, onDismissDialog, resetCourse,
             changed, changedExtra) as (Composer, Int) -> Unit)
     }
-
-    // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
-    @JvmStatic fun showCourseTitle(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_course_title, navController) }
 }

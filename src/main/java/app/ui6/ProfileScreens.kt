@@ -1177,14 +1177,6 @@ abstract class ProfileScreens {
             lowered(composer, changed) { showUserInfo(userInfo, actions) }
         @JvmStatic fun drawConversationRow(row: ConversationRow, selected: Boolean, composer: Composer?, changed: Int) =
             lowered(composer!!, changed) { ConversationAvatar(row, selected) }
-        // The profile screens under the names the route dispatcher (app.callbacks.NavControllerInvoker) calls them by: the
-        // overview is ProfileRoute, the edit screen the avatar and name screen, the settings the settings dialog's screen.
-        @JvmStatic fun ProfileOverviewScreen(navController: NavController, composer: Composer?, changed: Int) =
-            lowered(composer!!, changed) { ProfileRoute(navController) }
-        @JvmStatic fun ProfileEditScreen(navController: NavController, composer: Composer?, changed: Int) =
-            lowered(composer!!, changed) { DrawerStates.AvatarScreen(navController as NavHostController) }
-        @JvmStatic fun ProfileSettingsScreen(navController: NavController, composer: Composer?, changed: Int) =
-            lowered(composer!!, changed) { app.ui6.SettingsDialog(navController as M3.u_2) }
         // VocabCardSelector as app.dictation.WrapperLambda's lowered call names it (modifier is the card, faceSelect its box
         // type, tankFaceSelect the face shown, label whether it is selected, callback the tap, label2 the card's action).
         @JvmStatic fun drawSelectableCard(

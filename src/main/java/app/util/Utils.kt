@@ -5,7 +5,7 @@ import app.content2.updateCourseProgressLocal
 import kotlin.jvm.internal.Intrinsics
 
 object Utils {
-    /** A route screen's changed flags: its controller checked non-null, the flags updated (W_2.j under NavControllerInvoker's name). */
+    /** A route screen's changed flags: its controller checked non-null, the flags updated (W_2.j). */
     @JvmStatic
     fun hashWithKey(changed: Int?, value: Any?, name: String, flags: Int): Int =
         androidx.datastore.preferences.protobuf.W_2.j(changed, value, name, flags)

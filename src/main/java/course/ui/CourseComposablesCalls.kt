@@ -35,10 +35,4 @@ object CourseComposables {
 
     /** The draw lambda scene 9 of app.ui.compose2.ComposableLambda builds as CourseComposables(color, height, kind). */
     operator fun invoke(color: Long, height: Float, kind: Int): (Any?) -> Unit = CourseOverlayDraw(color, height, kind)
-
-    // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
-    @JvmStatic fun showCourseListScreen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_course_list, navController) }
-    @JvmStatic fun showDownloadProgressScreen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_download_progress, navController) }
 }

@@ -2,19 +2,11 @@ package app.comments.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
-import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import api.model.GetObtaNorCommentsResponse
 import app.screen.lowered
 
-/**
- * The comments route under the file name app.navigation2.NavRouteAction index 16 calls (lowered): the source-form
- * ScreenRoute of CommentsUiKt.kt. Waits in src/unbuilt with that file.
- */
 object CommentsUiKt {
-    @JvmStatic fun ScreenRoute(navController: NavController, composer: Composer, changed: Int) =
-        lowered(composer, changed) { app.comments.ui.ScreenRoute(navController) }
-
     /**
      * The comments sheet's row in its compiled shape (ContentLambda calls it so): the height as its raw value, the
      * like (LambdaFunction), the refresh (ActionInvoker) and the write action (NavigationActions, which takes no text).

@@ -77,13 +77,6 @@ object GradientBrush {
         }
     }
 
-    // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
-    @JvmStatic fun showGradientScreen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_gradient, navController) }
-    @JvmStatic fun showGradientDetails(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_gradient_details, navController) }
-    @JvmStatic fun showGradientList(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_gradient_list, navController) }
     /** The chat's doodle background (background.DoodleBackground) under the name app.ui6.TextContent kind 1 calls it by. */
     @JvmStatic fun Doodle(changed: Int, color: Long, composer: Composer, doodle: String) =
         background.DoodleBackground(changed, androidx.compose.ui.graphics.Color(color.toULong()), composer, doodle)

@@ -26,7 +26,6 @@ import app.identicon.AvatarType
 import app.norsario.models.CellLetter
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
-import app.navigation2.NavRouteAction
 import app.reminder.ToggleStateAction
 import app.sync2.EffectSuspendBlock
 import app.sync2.ProfileImageSnackBarStatus

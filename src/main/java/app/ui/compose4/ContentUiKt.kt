@@ -67,10 +67,6 @@ object ContentUiKt {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
 
-    // NavRouteAction (another build's navigation) opens these; the plain route body (title, back).
-    @JvmStatic fun screen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_content, navController) }
-
     /** The dashboard's game-hub section (app.screens.ScreenSlotContent, lowered): the hub's game buttons, its scene 1. */
     @JvmStatic fun screen(
         navController: androidx.navigation.NavController, viewModel: app.game.GameViewModel,

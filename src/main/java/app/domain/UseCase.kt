@@ -1,4 +1,0 @@
-// Written from its one caller, app.callbacks.NavControllerInvoker (a constructor parameter it does not keep).
-package app.domain
-
-class UseCase

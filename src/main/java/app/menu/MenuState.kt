@@ -1,4 +1,0 @@
-package app.menu
-
-/** Written from app.navigation2.NavRouteAction's constructors (another build's navigation), which take it and keep none of it. */
-class MenuState

@@ -1,3 +1,0 @@
-package app.ui.shared
-
-typealias UiHelpers = app.ui.common2.UiHelpers

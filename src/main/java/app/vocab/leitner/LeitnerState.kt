@@ -1,3 +1,0 @@
-package app.vocab.leitner
-
-typealias LeitnerState = app.course.LeitnerState
