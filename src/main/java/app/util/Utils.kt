@@ -1,7 +1,6 @@
 // The route contents' parameter check: the changed flags must be a number and the two composable parameters non-null.
 package app.util
 
-import app.content2.updateCourseProgressLocal
 import kotlin.jvm.internal.Intrinsics
 
 object Utils {
@@ -57,12 +56,11 @@ object Utils {
     /**
      * Missing from the tree, written from its caller (ChallengeAnswerSubmitter, a skipped challenge) and its generated body
      * (O0.A_2.A): the progress row takes the state and the answer, stamped with the current time, through the graph's course
-     * DAO, which the application's component serves as an entry point.
+     * DAO (the application's component is the graph, as the receivers read it).
      */
     @JvmStatic
     suspend fun runTimedTask(context: android.content.Context, progressId: Int, state: app.course.LessonState, incorrectAnswer: String) =
-        (app.ui.composables.AppUtils.getHiltEntryPoint(context) as CourseDataEntryPoint).getDao3()
-            .updateCourseProgressLocal(progressId, state, incorrectAnswer)
+        O0.A_2.A((app.ui.composables.AppUtils.getHiltEntryPoint(context) as app.di.DatabaseModule).getDao3(), progressId, state, incorrectAnswer)
 
     /** The leaderboard rows' digits (app.shiva.core.toPersianDigits) and score grouping (app.util.formatNumber). */
     @JvmStatic
