@@ -32,6 +32,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +46,7 @@ import answers.AnswerMessage
 import app.challenge.ui.ChallengeViewModel
 import app.challenge.ui.LevenshteinAnswerChecker
 import app.challenge.ui.ShowChallengeContent
-import app.challenge.ui.showQuestionPrompt
+import app.challenge.ui.showAnswerButton
 import contentui.ChallengeCallbacks
 import app.ui.compose4.ContentUi
 import com.melritia.shiva.R
@@ -191,13 +192,22 @@ fun SectionChallengesContent(
         lifecycleOwner.lifecycle.addObserver(challengesViewModel.audioPlayer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(challengesViewModel.audioPlayer) }
     }
-    val allFinished = uiState.isLastChallenge && uiState.showFeedback
-    LaunchedEffect(allFinished) { if (allFinished) onFinished() }
+    // [onFinished] runs once the section's last challenge, seen open here, is finished (not while a finished section opens,
+    // before the view model has opened its challenges again).
+    val lastSeenOpen = remember { mutableStateOf(false) }
+    LaunchedEffect(uiState.isLastChallenge, uiState.showFeedback, uiState.actionBase) {
+        if (uiState.isLastChallenge && uiState.actionBase != null) {
+            if (!uiState.showFeedback) lastSeenOpen.value = true else if (lastSeenOpen.value) onFinished()
+        }
+    }
     if (uiState.isLoading) return
-    // The question above the answers: the first commit's prompt (the voice kinds' speaker plays it), which nothing else drew.
+    // Above the answers, the first commit's showAnswerButton: the question (the voice kinds' speaker plays it), then the
+    // answer given, or once finished the wrong answer and the right one.
     Column {
-        if (uiState.actionBase != null) showQuestionPrompt(uiState.challenge, uiState.courseProgress, challengesViewModel.isAudioPlaying, ChallengeCallbacks(challengesViewModel::playChallenge))
-        ShowChallengeContent(
+        if (uiState.actionBase != null) Box(Modifier.weight(1f)) {
+            showAnswerButton(uiState.challenge, uiState.courseProgress, uiState.actionBase, challengesViewModel.isAudioPlaying, ChallengeCallbacks(challengesViewModel::playChallenge))
+        }
+        Box(Modifier.weight(1f)) { ShowChallengeContent(
             showHint = !isChecking,
             showExplanation = !isChecking,
             navigator = mediaController,
@@ -214,7 +224,7 @@ fun SectionChallengesContent(
             openPermissionDialog = {},
             flag3 = isChecking,
             uiState = { uiState },
-        )
+        ) }
     }
     if (showHint && uiState.challenge.question_desc.isNotEmpty()) {
         Text(uiState.challenge.question_desc, Modifier.padding(8.dp), style = MaterialTheme.typography.caption)

@@ -14,7 +14,12 @@ import coursecontent.CourseContent;
 
 import courseflow.CourseNavigation;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+
+import app.di.NavigationCallback;
+import app.lesson.state.CourseSectionClick;
+import app.lesson.state.NavigationType;
 
 import graph.NavigationGraphs;
 
@@ -132,16 +137,22 @@ public final class RouteContent implements Function4 {
                 // The arguments are read on every invoke, so the section follows the current
                 // entry. A missing bundle passes a null sectionName to findWordOrDefault.
                 BaseBundle bundle = deleteAllCommand.getArguments();
-                // Only the skillType of the section that was found is used here. Case 16 passes
-                // the whole section.
-                SectionKind findWordOrDefault = SectionLookup.skillType(SectionLookup.findWordOrDefault(bundle != null ? bundle.getString("sectionName") : null));
+                // The skillType of the section that was found picks the challenges; the section itself
+                // names the result route, as case 16 reads it.
+                CourseSection section = SectionLookup.findWordOrDefault(bundle != null ? bundle.getString("sectionName") : null);
+                SectionKind findWordOrDefault = SectionLookup.skillType(section);
 
                 final NavHostController navHost = this.navigator;
                 // function reference to navHost.popBackStack()
                 ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, navHost, NavHostController.class, "popBackStack", "popBackStack()Z", 8, 2);
+                // The section's last challenge finished opens its result (NavigationCallback 1's CHALLENGE_RESULT).
+                Function0<Unit> onFinished = () -> {
+                    new NavigationCallback(navHost, 1).invoke(new CourseSectionClick(section, NavigationType.CHALLENGE_RESULT, false));
+                    return Unit.INSTANCE;
+                };
 
-                // The nulls and the 64 and 116 are passed to the callee unchanged.
-                ChallengeScreenKt.showSectionChallenges(findWordOrDefault, navHost, null, screenActionFunction, null, null, composer, 64, 116);
+                // The nulls and the 64 are passed to the callee unchanged; the mask 100 leaves title and the view model to their defaults.
+                ChallengeScreenKt.showSectionChallenges(findWordOrDefault, navHost, null, screenActionFunction, onFinished, null, composer, 64, 100);
 
                 return Unit.INSTANCE;
             case 16:

@@ -108,7 +108,7 @@ class CourseChainRoutesTest {
 
     private fun open(path: String, line: NavGraphBuilder.(NavHostController) -> Unit) = openRoute(activity, path) {
         line(it)
-        for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
+        for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "section_challenges_result/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
             if (next != path && !(next.contains('{') && path.startsWith(next.substringBefore('{')))) composable(next) { Text(next) }
     }
     private fun nodes(): List<SemanticsNode> = screenNodes((ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView)
@@ -289,21 +289,46 @@ class CourseChainRoutesTest {
         assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[exercise.CourseViewModel::class.java].selectedCourse.value)
     }
 
-    @Test
-    fun challengeAsksTheSectionsQuestionAndARightAnswerFinishesIt() {
-        val dao = (app.generatedComponent() as DatabaseModule).getDao3() as MedalCourseDao
-        val progress = CourseProgress(progressId = 71, courseId = 7, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.IN_PROGRESS)
-        val stored = scope.launch { dao.setCourseProgresses(listOf(progress)) } // Room's writes finish only while the main looper runs
+    private val redApple = Challenge(listOf("True", "False"), "True:Apples are red", id = 5, question = "An apple is red", question_type = ChallengeType2.TRUE_FALSE)
+    /** The open course (7): a word lesson, then the word section's [challenges], each with its stored progress row (71, 72 ...). */
+    private fun wordChallenges(vararg challenges: Challenge): MedalCourseDao {
+        val graph = app.generatedComponent() as DatabaseModule
+        val dao = graph.getDao3() as MedalCourseDao
+        val rows = challenges.indices.map { CourseProgress(progressId = 71 + it, courseId = 7, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.IN_PROGRESS) }
+        val stored = scope.launch { dao.setCourseProgresses(rows) } // Room's writes finish only while the main looper runs
         waitFor("the stored progress") { stored.isCompleted }
-        val challenge = Challenge(listOf("True", "False"), "True", id = 5, question = "An apple is red", question_type = ChallengeType2.TRUE_FALSE)
-        (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState
-            .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", progress = progress, challenge = challenge)))) }
-        open("challenge/WORD") { Helpers.screen(this, "challenge/{sectionName}", k0.c_2(RouteContent(it, 15), true, 1714510128)) }
-        waitFor("the challenge's question") { "An apple is red" in texts() }
+        graph.courseViewModel.get().uiState.update { it.copy(courseId = 7, courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", vocab_course = listOf(apple))) +
+            challenges.mapIndexed { i, challenge -> CourseDetail(type = ContentType.CHALLENGE, progress = rows[i], challenge = challenge) })) }
+        return dao
+    }
+    /** The stored state and wrong answer of progress row [id]. */
+    private fun stored(dao: MedalCourseDao, id: Int) =
+        dao.database.openHelper.readableDatabase.query("SELECT _current_state, _incorrect_answer FROM CourseProgress WHERE _progress_id = $id").use { it.moveToFirst(); it.getInt(0) to it.getString(1) }
+    private fun openChallenges() = open("challenge/WORD") { Helpers.screen(this, "challenge/{sectionName}", k0.c_2(RouteContent(it, 15), true, 1714510128)) }
+
+    @Test
+    fun challengeAsksTheSectionsFirstChallengeAndARightAnswerMovesOn() {
+        val dao = wordChallenges(redApple, Challenge(listOf("True", "False"), "False:Bananas are yellow", id = 6, question = "A banana is blue", question_type = ChallengeType2.TRUE_FALSE))
+        openChallenges()
+        waitFor("the first challenge's question") { "An apple is red" in texts() }
         click("True")
         click(app.getString(R.string.action_check))
-        val state = { dao.database.openHelper.readableDatabase.query("SELECT _current_state FROM CourseProgress WHERE _progress_id = 71").use { it.moveToFirst(); it.getInt(0) } }
-        waitFor("the challenge finished") { state() == 3 }
+        waitFor("the right answer's feedback") { "Apples are red" in texts() }
+        assertEquals(3 to null, stored(dao, 71))
+        click(app.getString(R.string.action_next))
+        waitFor("the next challenge") { "A banana is blue" in texts() }
+    }
+
+    @Test
+    fun aWrongAnswerToTheLastChallengeIsKeptAndOpensTheSectionsResult() {
+        val dao = wordChallenges(redApple)
+        val nav = openChallenges()
+        waitFor("the question") { "An apple is red" in texts() }
+        click("False")
+        click(app.getString(R.string.action_check))
+        waitFor("the section's result") { nav.currentDestination?.route == "section_challenges_result/{sectionName}" }
+        assertEquals("WORD", nav.currentBackStackEntry?.arguments?.getString("sectionName"))
+        assertEquals(3 to "False", stored(dao, 71))
     }
 
     @Test

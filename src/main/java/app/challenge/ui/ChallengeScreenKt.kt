@@ -353,7 +353,7 @@ private fun showIncorrectAnswerText(challenge: Challenge, courseProgress: Course
 
 
 @Composable
-private fun showAnswerButton(
+internal fun showAnswerButton(
     challenge: Challenge,
     courseProgress: CourseProgress,
     action: ChallengeAnswer,

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import android.Manifest
 import android.content.pm.PackageManager
@@ -28,6 +29,7 @@ import answers.ChoiceAnswer
 import answers.OptionAnswer
 import answers.TextAnswer
 import app.course.LessonState
+import app.lesson.ContentType
 import challengerules.AnswerType
 import challengerules.answerType
 import uistate.ChallengeUiState
@@ -71,6 +73,8 @@ class ChallengeViewModel(
      */
     fun submitAnswer(challenge: Challenge, result: AnswerResult, answer: String, progress: CourseProgress) {
         val outcome = if (result == AnswerResult.TRUE) app.challenge.AnswerResult.PASSED else app.challenge.AnswerResult.SKIPPED
+        // The answered challenge stays on show, with its feedback, until next.
+        shownIndex.value = uiState.value.index
         viewModelScope.launch {
             isChecking.value = true
             try {
@@ -107,12 +111,14 @@ class ChallengeViewModel(
     }
 
     // The challenge screen's state (app.challenge.ui.ChallengeScreenKt): the section's challenges (the course content's
-    // details of the selected section that carry a challenge); the one on show is the first unfinished until next
-    // moves on; each challenge keeps one answer object while the screen lives.
+    // challenge items of the selected section, as ContentMapper kind 26 keeps them), each with its stored progress row (the
+    // content file's is not refreshed after an answer); the one on show is the first unfinished until an answer pins it
+    // and next moves on; each challenge keeps one answer object while the screen lives.
     private val shownIndex = MutableStateFlow(-1)
     private val answers = HashMap<Int, ChallengeAnswer>()
-    val uiState: StateFlow<ChallengeUiState> = combine(courseManager.courseDataFlow, selectedChallenge, shownIndex) { sections, section, shown ->
-        val details = sections[section].orEmpty().filter { it.challenge != null }
+    val uiState: StateFlow<ChallengeUiState> = combine(courseManager.courseDataFlow, courseManager.uiStateFlow.map { it.courseItems }, selectedChallenge, shownIndex) { sections, stored, section, shown ->
+        val details = sections[section].orEmpty().filter { it.type == ContentType.CHALLENGE }
+            .map { detail -> stored.firstOrNull { it.progressId == detail.progress.progressId }?.let { detail.copy(progress = it) } ?: detail }
         val firstOpen = details.indexOfFirst { it.progress.currentState != LessonState.FINISHED }.let { if (it < 0) details.lastIndex else it }
         val index = if (shown < 0) firstOpen else shown.coerceAtMost(details.lastIndex)
         val detail = details.getOrNull(index)
