@@ -16,8 +16,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import app.course.SectionKind
+import app.course.finished
 import app.course.sectionChallengeResult
+import app.lesson.ContentType
 import app.di.NavigationCallback
 import app.screen.RouteScreen
 import app.screen.routeArg
@@ -31,12 +32,15 @@ import sections.SectionViewModel
 
 object AppScreens {
     /** section_challenges_result: the section's challenge result over the course's progress (CourseProgressKt.sectionChallengeResult
-     *  on the SF 15 view model's course items): its total and failed counts; Retry opens the section's challenges again. */
+     *  on the SF 15 view model's course items): its correct and total counts; Retry opens the section's challenges again. */
     @JvmStatic @Composable fun showSection(navController: NavHostController, section: CourseSection) {
         val state by hiltViewModel<SectionViewModel>().courseStateFlow.collectAsState()
-        val result = state.courseItems.sectionChallengeResult(sectionKind(section))
+        // The section's challenge items by their stored state: the finished ones not answered wrong are the correct ones.
+        val kind = SectionLookup.skillType(section)
+        val items = state.courseItems.filter { it.section == kind && it.contentType == ContentType.CHALLENGE }
+        val result = items.sectionChallengeResult(kind)
         Column {
-            RouteScreen(section.label, navController, stringResource(R.string.section_challenge_result, result.total - result.failed, result.total))
+            RouteScreen(section.label, navController, stringResource(R.string.section_challenge_result, items.count { it.finished() } - result.failed, result.total))
             TextButton(onClick = { NavigationCallback(navController, 2)("challenge/${section.name}") }) { Text(stringResource(R.string.retry)) }
         }
     }
@@ -60,8 +64,6 @@ object AppScreens {
             }
         }
     }
-
-    private fun sectionKind(section: CourseSection) = SectionKind.entries.firstOrNull { it.name == section.name } ?: SectionKind.NONE
 
     /** insufficient_gem: the first commit's content (ScreenContentLambda 20: the empty deck, buy gems or do missions). */
     @JvmStatic @Composable fun ShowSettingsScreen(navController: NavHostController) =

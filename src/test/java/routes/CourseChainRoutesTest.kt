@@ -214,14 +214,17 @@ class CourseChainRoutesTest {
 
     @Test
     fun sectionChallengesResultRetriesTheChallenges() {
-        // The open course's word section: two challenges done, one of them answered wrong.
+        // The open course's word section: a finished lesson, and three challenges: one answered right, one wrong, one not yet.
         val graph = app.generatedComponent() as DatabaseModule
-        val stored = scope.launch { (graph.getDao3() as MedalCourseDao).setCourseProgresses(listOf(null, "x").mapIndexed { i, wrong ->
+        val stored = scope.launch { (graph.getDao3() as MedalCourseDao).setCourseProgresses(listOf(
+            CourseProgress(progressId = 79, courseId = 8, section = SectionKind.WORD, currentState = LessonState.FINISHED),
+            CourseProgress(progressId = 82, courseId = 8, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.IN_PROGRESS)) +
+            listOf(null, "x").mapIndexed { i, wrong ->
             CourseProgress(progressId = 80 + i, courseId = 8, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.FINISHED, incorrectAnswer = wrong) }) }
         waitFor("the stored progress") { stored.isCompleted }
         graph.courseViewModel.get().uiState.update { it.copy(courseId = 8) }
         val nav = open("section_challenges_result/WORD") { Helpers.screen(this, "section_challenges_result/{sectionName}", k0.c_2(RouteContent(it, 16), true, 1724280689)) }
-        waitFor("the section's result") { app.getString(R.string.section_challenge_result, 1, 2) in texts() }
+        waitFor("the section's result") { app.getString(R.string.section_challenge_result, 1, 3) in texts() }
         click(app.getString(R.string.retry))
         assertEquals("challenge/{sectionName}", nav.currentDestination?.route)
     }
