@@ -179,6 +179,20 @@ class ChainRepository(
         )
     }
 
+    /**
+     * Missing from the tree (its startChain and updateChain frames and their jobs are left), written from them: a finished
+     * lesson counts today in the learning chain. The latest chain takes today when it reached yesterday (isChainContinued),
+     * a chain that has today stays as it is, and otherwise a new chain starts today.
+     */
+    suspend fun countToday() {
+        val latest = latestChainFlow.firstOrNull()
+        when {
+            latest != null && todayMidnight().formatSlashDate() in latest.chainDates -> Unit
+            latest != null && isChainContinued() -> updateChain(latest)
+            else -> startChain()
+        }
+    }
+
     // Passes the first stored calendar item's time to the callback, or now if that time is not later
     suspend fun scheduleTimeCheck(callback: suspend (Long) -> Unit) {
         // Read once before the query so the comparison and both fallbacks use the same instant.

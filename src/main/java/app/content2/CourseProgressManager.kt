@@ -19,7 +19,7 @@ class CourseProgressManager(
     val context: Context,
     courseListManager: CourseViewModel2,
     val courseRepository: CourseDataSource,
-    private val chainCalendarManager: ChainRepository
+    val chainCalendarManager: ChainRepository
 ) {
     val courseList = courseListManager.courseList
 

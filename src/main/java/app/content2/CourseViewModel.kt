@@ -269,5 +269,7 @@ class CourseViewModel(
     }
     suspend fun markFinished(courseId: Int) {
         courseData.courseRepository.updateCourseProgressLocal(courseId, LessonState.FINISHED, null)
+        // A finished lesson or challenge counts today in the learning chain (the manager's chain repository).
+        courseData.chainCalendarManager.countToday()
     }
 }

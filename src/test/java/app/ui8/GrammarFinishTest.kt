@@ -13,10 +13,13 @@ import app.content2.CourseViewModel2
 import app.content3.DatabaseFactory
 import app.content4.CourseContentLoader
 import app.course.CourseProgress
+import app.course.LearningChain
 import app.course.LessonState
 import app.course.SectionKind
 import app.data.MedalCourseDao
 import app.shiva.core.AnalyticsLogger
+import app.shiva.core.addDaysToMidnight
+import app.shiva.core.formatDate
 import app.shiva.core.PlaybackController
 import app.storage.EncryptedPreferences
 import com.google.firebase.FirebaseApp
@@ -35,8 +38,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
-/** Grammar lesson (J54): GrammarJobLauncher 2 finishes the grammar lesson being read, the first one not finished. */
+/** Grammar lesson (J54): GrammarJobLauncher 2 finishes the grammar lesson being read, the first one not finished, and the
+ *  learning chain that reached yesterday takes today. */
 @RunWith(RobolectricTestRunner::class)
 class GrammarFinishTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -50,13 +55,15 @@ class GrammarFinishTest {
     }
 
     @Test
-    fun finishingWritesTheOpenLessonFinished(): Unit = runBlocking(Dispatchers.IO) {
+    fun finishingWritesTheOpenLessonFinishedAndGrowsTheChain(): Unit = runBlocking(Dispatchers.IO) {
         FirebaseApp.initializeApp(context)
         AndroidKeyStoreStandIn.install()
         val dao = db.courseDataSource() as MedalCourseDao
         val done = CourseProgress(progressId = 80, courseId = 7, section = SectionKind.GRAMMAR, currentState = LessonState.FINISHED)
         val open = CourseProgress(progressId = 81, courseId = 7, section = SectionKind.GRAMMAR, currentState = LessonState.IN_PROGRESS)
         dao.setCourseProgresses(listOf(done, open))
+        val yesterday = addDaysToMidnight(-1, System.currentTimeMillis())
+        db.challengeDao().insertLearningChain(LearningChain(1, yesterday.timeInMillis, yesterday.timeInMillis, listOf(formatDate(yesterday))))
         val queue = DownloadQueue(context, db.workStateDao(), dao, db.lessonLookupDao(), db.userDao(), db.reviewDao(), db.missionDataSource(), scope)
         val courseList = CourseViewModel2(context, dao, scope, AdmDownloadManager(context, scope, queue, AdmMessageHandler(context)), EncryptedPreferences(context))
         val manager = CourseProgressManager(context, courseList, dao, ChainRepository(db.profileDao(), db.challengeDao(), AnalyticsLogger(), context))
@@ -67,5 +74,6 @@ class GrammarFinishTest {
         GrammarJobLauncher(GrammarViewModel(courseViewModel, context), 2).invoke()
 
         assertEquals(LessonState.FINISHED, dao.getProgressList().first().single { it.progressId == 81 }.currentState)
+        assertEquals(listOf(formatDate(yesterday), formatDate(Calendar.getInstance())), db.challengeDao().selectAll().first().single().chainDates)
     }
 }
