@@ -6,6 +6,9 @@ import androidx.work.WorkManager
 import app.content2.runDbTransaction
 import app.content2.setCourseChaptersLambda
 import app.course.Course
+import app.course.CourseProgress
+import app.course.SectionKind
+import app.lesson.ContentType
 import app.course.LessonState
 import app.data.MedalCourseDao
 import app.di.DatabaseModule
@@ -29,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /** J23 from the start: a course whose progress is not synced yet makes the home's collector queue COURSE_PROGRESS
- *  (CourseProgressScheduler); after the sync delay (the server's, here none) the worker uploads it and marks it synced. */
+ *  (CourseProgressScheduler); after the sync delay (the server's, here none) the worker uploads it and marks it synced.
+ *  An answered challenge's progress row goes up the same way through SECTION_PROGRESS. */
 @RunWith(RobolectricTestRunner::class)
 class CourseProgressSyncTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -37,8 +41,8 @@ class CourseProgressSyncTest {
     private lateinit var controller: ActivityController<MainActivity>
     @After fun closeActivity() { if (::controller.isInitialized) close(controller) }
 
-    @Test
-    fun anUnsyncedCourseIsUploadedByTheQueuedCourseProgressSync() {
+    /** A logged-in user with no sync delay, whose stored rows [store] writes, opens the app; the course DAO. */
+    private fun startWith(store: suspend (MedalCourseDao) -> Unit): MedalCourseDao {
         startLikeADevice()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         val graph = EntryPointAccessors.fromApplication(app, DatabaseModule::class.java)
@@ -48,12 +52,31 @@ class CourseProgressSyncTest {
             graph.encryptedPreferences.get().saveToken(backend.loginBySms("09120000023", "1234")!!)
             DataStores.getUserInfo(app).updateData { it.copy(user_id = 1) }
             DataStores.getSettings(app).updateData { it.copy(sync_progress_delay = 0) }
-            dao.database.runDbTransaction<Unit>(setCourseChaptersLambda(listOf(Course(courseId = 7, title = "Travel", position = 1, courseState = LessonState.IN_PROGRESS, synced = false))))
+            store(dao)
         }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return dao
+    }
+
+    @Test
+    fun anUnsyncedCourseIsUploadedByTheQueuedCourseProgressSync() {
+        val dao = startWith { it.database.runDbTransaction<Unit>(setCourseChaptersLambda(listOf(Course(courseId = 7, title = "Travel", position = 1, courseState = LessonState.IN_PROGRESS, synced = false)))) }
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         val work = WorkManager.getInstance(app)
         waitFor("the COURSE_PROGRESS upload") { networkUp(app); work.getWorkInfosForUniqueWork("COURSE_PROGRESS").get().firstOrNull()?.state == WorkInfo.State.SUCCEEDED }
         assertEquals(1, backend.synced.values.single().getValue("syncCourseProgress").size)
         assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { dao.getUnsyncedCoursesWithLesson() })
+    }
+
+    @Test
+    fun anAnsweredChallengeIsUploadedByTheQueuedSectionProgressSync() {
+        val dao = startWith { it.setCourseProgresses(listOf(CourseProgress(progressId = 71, courseId = 7, section = SectionKind.WORD,
+            contentType = ContentType.CHALLENGE, currentState = LessonState.FINISHED, incorrectAnswer = "False", synced = false))) }
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        val work = WorkManager.getInstance(app)
+        waitFor("the SECTION_PROGRESS upload") { networkUp(app); work.getWorkInfosForUniqueWork("SECTION_PROGRESS").get().firstOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        val held = backend.synced.values.single().getValue("syncProgress").values.single().asJsonObject
+        assertEquals(listOf(71, 3, "False"), listOf(held["_progress_id"].asInt, held["_current_state"].asInt, held["_incorrect_answer"].asString))
+        assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { dao.getUnsyncedProgress() })
     }
 }
