@@ -2,7 +2,9 @@
 package jobs
 
 import app.chat.ChatViewModel
-import app.course.SectionKind
+import app.course.click.CourseClickAction
+import dashboard.CourseClickTarget
+import screens.SectionLookup
 import conversations.Conversation
 import course.CourseSection
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +13,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Written from its one caller, the route table (app.shiva.navigation.LambdaDispatcher): the jobs its kinds launch in
- * a view model's scope. Kind 9 opens a clicked course section where the course's progress leads (the section kind of
- * the same name; a section with none counts as NONE). Kinds 19 (a review item, navigate) and 24 (a chat message,
+ * a view model's scope. Kind 9 opens a clicked course section where the course's progress leads (the section's kind as
+ * the challenge screens map it), the quiz section the course's quiz. Kinds 19 (a review item, navigate) and 24 (a chat message,
  * navigate) had no body given: they do nothing. Kind 26 (ui8.ComposeLambda kind 8) puts a picked conversation's title into
  * the chat's text field.
  */
@@ -33,8 +35,10 @@ class ViewModelJob(
         }
         if (kind == 9) {
             val section = value as CourseSection
-            val type = SectionKind.entries.firstOrNull { it.name == section.name } ?: SectionKind.NONE
-            (action as (Any?) -> Any?).invoke((viewModel as SectionViewModel).onNextCourseClicked(type, section))
+            val sections = viewModel as SectionViewModel
+            // The quiz row opens the course's quiz (a CourseClickAction with the QUIZ target).
+            (action as (Any?) -> Any?).invoke(if (section == CourseSection.QUIZ) CourseClickAction(CourseClickTarget.QUIZ, sections.courseStateFlow.value.currentCourse)
+                else sections.onNextCourseClicked(SectionLookup.skillType(section), section))
         }
     }
 }

@@ -108,7 +108,7 @@ class CourseChainRoutesTest {
 
     private fun open(path: String, line: NavGraphBuilder.(NavHostController) -> Unit) = openRoute(activity, path) {
         line(it)
-        for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
+        for (next in listOf("review_vocabulary", "quiz/{COURSE_ID}", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
             if (next != path && !(next.contains('{') && path.startsWith(next.substringBefore('{')))) composable(next) { Text(next) }
     }
     private fun nodes(): List<SemanticsNode> = screenNodes((ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView)
@@ -202,14 +202,37 @@ class CourseChainRoutesTest {
     }
 
     @Test
-    fun courseSectionOpensAWordSectionsReview() {
+    fun courseSectionListsTheCoursesOwnSectionsAndOpensThem() {
+        // A downloaded course (its file in place): a conversation, a word lesson, a listening challenge and a quiz; its stored progress rows.
+        val file = java.io.File(app.filesDir, "course-1.zip")
+        java.util.zip.ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("course.json"))
+            zip.write(com.google.gson.Gson().toJson(ModelContent(conversation = CourseDetail(title = "Meeting"), vocabs = listOf(CourseDetail(title = "Greetings")),
+                speaking_listening = listOf(CourseDetail(title = "Listen")), quiz = listOf(CourseDetail(title = "Test")))).toByteArray())
+        }
         val dao = (app.generatedComponent() as DatabaseModule).getDao3() as MedalCourseDao
-        val stored = scope.launch { dao.database.runDbTransaction(setCourseChaptersLambda(listOf(Course(courseId = 1, title = "Basics", groupTitle = "Term 1")))) }
+        val stored = scope.launch {
+            dao.database.runDbTransaction(setCourseChaptersLambda(listOf(Course(courseId = 1, title = "Basics", groupTitle = "Term 1", filePath = file.path, downloaded = true,
+                courseState = LessonState.IN_PROGRESS, conversationState = LessonState.FINISHED, vocabularyState = LessonState.IN_PROGRESS))))
+            dao.setCourseProgresses(listOf(SectionKind.CONVERSATION to LessonState.FINISHED, SectionKind.WORD to LessonState.FINISHED, SectionKind.WORD to LessonState.IN_PROGRESS)
+                .mapIndexed { i, (section, state) -> CourseProgress(progressId = 90 + i, courseId = 1, section = section, currentState = state) } +
+                CourseProgress(progressId = 93, courseId = 1, section = SectionKind.LISTENING_SPEAKING, contentType = ContentType.CHALLENGE))
+        }
         waitFor("the stored course") { stored.isCompleted }
         val nav = open("course_section/1") { Helpers.screen(this, "course_section/{COURSE_ID}", k0.c_2(SoundScreenContent(it, sound, 8), true, 1694969006)) }
-        waitFor("the route's course") { "Basics/Term 1" in texts() }
-        click(app.getString(course.CourseSection.WORD.label))
-        assertEquals("review_vocabulary", nav.currentDestination?.route)
+        fun row(section: course.CourseSection, state: LessonState, percent: Int) = "${app.getString(section.label)}  $state  $percent%"
+        waitFor("the course's own sections") { texts().containsAll(listOf("Basics/Term 1", row(course.CourseSection.CONVERSATION, LessonState.FINISHED, 100),
+            row(course.CourseSection.WORD, LessonState.IN_PROGRESS, 50), row(course.CourseSection.QUIZ, LessonState.IN_PROGRESS, 0))) }
+        assertTrue(texts().toString(), texts().none { it.startsWith(app.getString(course.CourseSection.GRAMMAR.label)) })
+        // Each row opens its route: the quiz the course's, listening and speaking its challenges, the words their review.
+        for ((section, path) in listOf(course.CourseSection.QUIZ to "quiz/1", course.CourseSection.SPEAKING_LISTENING to "challenge/SPEAKING_LISTENING",
+                course.CourseSection.WORD to "review_vocabulary")) {
+            click(app.getString(section.label))
+            val entry = nav.currentBackStackEntry!!
+            assertEquals(path, entry.destination.route!!.replace(Regex("\\{(\\w+)}")) { entry.arguments!!.getString(it.groupValues[1])!! })
+            nav.popBackStack()
+            settle()
+        }
     }
 
     @Test

@@ -2,11 +2,13 @@ package app.content2
 
 import androidx.room.util.performSuspending
 import app.content.model.ContentType
+import app.content.model.ExtractionState
 import app.course.CourseItem
 import app.course.CourseProgress
 import app.course.LessonState
 import app.course.ProgressSection
 import app.course.SectionKind
+import app.course.toCourseSection
 import app.data.CourseDataSource
 import app.data.CourseProgressUpdate
 import app.data.MedalCourseDao
@@ -21,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import download.LessonSectionItem
 
 // Missing from the tree, written from CourseViewModel: the course content by section, the section chain run on the
 // progress of the open course, and the progress writes (the generated CourseProgressUpdate).
@@ -40,14 +43,29 @@ val ModelContent.progress: List<CourseProgress> get() = lessons.map { it.progres
 /** The sections that have content. */
 val ModelContent.skills: List<SectionKind> get() = sections.filterValues { it.isNotEmpty() }.keys.toList()
 
-/** The course's section is open (in progress or finished). */
-fun CourseItem.hasProgress(contentType: ContentType, section: ProgressSection): Boolean = when (section) {
+/** The course's state of its section (the quiz's is the course's own). */
+fun CourseItem.sectionState(section: ProgressSection): LessonState = when (section) {
     SectionKind.CONVERSATION -> conversationState
     SectionKind.WORD -> vocabularyState
     SectionKind.GRAMMAR -> grammarState
     SectionKind.LISTENING_SPEAKING -> listeningSpeakingState
     else -> courseState
-} != LessonState.LOCKED
+}
+
+/** The course's section is open (in progress or finished). */
+fun CourseItem.hasProgress(contentType: ContentType, section: ProgressSection): Boolean = sectionState(section) != LessonState.LOCKED
+
+/**
+ * The course's section rows (the section screen's list): one per section its extracted content has, with the course's
+ * state of the section and the share of the section's stored progress rows that are finished; none before extraction.
+ */
+fun CourseUiState.sectionItems(): List<LessonSectionItem> =
+    if (courseExtractionState != ExtractionState.EXTRACTED) emptyList()
+    else courseContent.skills.map { skill ->
+        val rows = courseItems.filter { it.section == skill }
+        val finished = rows.count { it.currentState == LessonState.FINISHED }
+        LessonSectionItem(skill.toCourseSection(), currentCourse.sectionState(skill), progress = if (rows.isEmpty()) 0f else finished * 100f / rows.size)
+    }
 
 /** Runs the section chain on every change of the course's progress. */
 suspend fun CourseProgressManager.observeCourse(courseId: Int) {

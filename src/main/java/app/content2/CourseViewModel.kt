@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -112,6 +113,11 @@ class CourseViewModel(
         courseScope.launch {
             combine(courseIdState, courseData.progressFlow) { courseId, progress -> progress.filter { it.courseId == courseId } }
                 .collect { items -> uiState.update { it.copy(courseItems = items) } }
+        }
+        // The lesson options (the section screen's rows) follow the course's content, states and progress rows.
+        courseScope.launch {
+            uiStateFlow.map { it.sectionItems() }.distinctUntilChanged()
+                .collect { items -> uiState.update { it.copy(lessonOptionList = items) } }
         }
         // Extraction runs on the default dispatcher
         courseScope.launch(Dispatchers.Default) {

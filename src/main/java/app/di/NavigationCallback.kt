@@ -2,6 +2,8 @@ package app.di
 
 import androidx.navigation.NavHostController
 import course.CourseSection
+import app.course.click.CourseClickAction
+import app.fetch.NavActionHandler
 import app.lesson.state.CourseSectionClick
 import app.lesson.state.NavigationType
 import app.ui.sectionChallengesResultKey
@@ -27,6 +29,8 @@ internal class NavigationCallback : Function1<Any?, Any?> {
             }
 
             1 -> {
+                // The quiz section's click is the course's quiz (NavActionHandler kind 20 opens quiz/{COURSE_ID}).
+                if (value is CourseClickAction) return NavActionHandler(navController, 20).invoke(value)
                 val section = value as CourseSectionClick
                 // Route strings for the section click go through a kind 2 callback, which
                 // navigates without the back stack check.
@@ -41,6 +45,8 @@ internal class NavigationCallback : Function1<Any?, Any?> {
 
                         CourseSection.CONVERSATION -> navigate.invoke("conversation")
                         CourseSection.GRAMMAR -> navigate.invoke("grammar")
+                        // Listening and speaking is its challenges: it has no lesson route of its own.
+                        CourseSection.SPEAKING_LISTENING -> navigate.invoke("challenge/${lesson.name}")
                         // Other sections have no lesson route, so the click does nothing.
                         else -> Unit
                     }
