@@ -247,6 +247,10 @@ class CourseChainRoutesTest {
         waitFor("the section's result") { app.getString(R.string.section_challenge_result, 1, 2) in texts() }
         click(app.getString(R.string.retry))
         assertEquals("challenge/{sectionName}", nav.currentDestination?.route)
+        nav.popBackStack("start", false)
+        settle()
+        // Leaving the result (its section view model cleared) keeps the course open.
+        assertEquals(8, graph.courseViewModel.get().uiState.value.courseId)
     }
 
     @Test

@@ -144,8 +144,8 @@ class CourseViewModel(
     }
 
     override fun onCleared() {
-        // Resets the manager's UI state to a default CourseUiState and clears the loading flag.
-        courseManager.uiState.update { CourseUiState() }
+        // Clears the loading flag. The manager's state is the open course's, shared by the course's screens: it stays, so
+        // the course is still open when a lesson's result closes.
         loadingFlag.update { false }
     }
 }
