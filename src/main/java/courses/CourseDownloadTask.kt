@@ -4,14 +4,16 @@ import app.course.Course
 import app.course.LessonState
 import app.course.click.CommitTextCommand
 import app.course.click.CourseClickAction
+import app.course.click.CourseClickDialog
 import dashboard.CourseClickTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * Written from its one caller, the route table's kind 19: what a click on a course of the list does. A locked course
- * asks for the purchase (the stricter reading: the click's data says nothing more); a course not downloaded yet, or
- * one needing an update, opens the download manager; else the course's sections open.
+ * asks to read the course in progress first (the locked-course dialog) when the user has a subscription, else (or with
+ * no course in progress) asks for the purchase; a course not downloaded yet, or one needing an update, opens the
+ * download manager; else the course's sections open.
  */
 class CourseDownloadTask(
     val viewModel: CourseViewModel,
@@ -22,7 +24,9 @@ class CourseDownloadTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when {
-            course.courseState == LessonState.LOCKED -> onOpen(object : CommitTextCommand() {})
+            course.courseState == LessonState.LOCKED -> onOpen(viewModel.courseViewModel.courseList.value.firstOrNull { it.courseState == LessonState.IN_PROGRESS }
+                ?.takeIf { viewModel.encryptedPreferences.hasActiveSubscription() }?.let { CourseClickDialog(it.courseTitle ?: it.title) }
+                ?: object : CommitTextCommand() {})
             !course.downloaded || course.updateRequired -> openManager()
             else -> onOpen(CourseClickAction(CourseClickTarget.SECTION, course))
         }

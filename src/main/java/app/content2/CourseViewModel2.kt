@@ -105,12 +105,11 @@ class CourseViewModel2(
      * Returns the course [step] positions away from the currently selected one, or null.
      */
     private suspend fun resolveCourse(step: Int): TermTitleModel? {
-        val currentTitle = courseTitle.first()
         val list = courses.first()
 
-        // If the saved title is not in the list, the index is -1, so a step of 1 selects the first
-        // course and a step of -1 returns null.
-        val index = list.indexOfFirst { it.termTitle == currentTitle }
+        // The step is from the course on show: the saved title's, else (a title not in the list)
+        // the first course not finished, as courseItems selects it.
+        val index = courseItems.first()
 
         return list.getOrNull(index + step)
     }

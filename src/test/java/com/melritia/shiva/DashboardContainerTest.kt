@@ -73,7 +73,8 @@ class DashboardContainerTest {
     }
 
     /** J40: the Learn section's course and an Enhance item open, on a click, what the route table's kinds 19 and 20 decide:
-     *  neither is downloaded, so the download manager (the enhancement item once the user has a subscription). */
+     *  neither is downloaded, so the download manager (the enhancement item once the user has a subscription); a locked course, the
+     *  purchase or the course to read first. */
     @Test
     fun aCourseClickAndAnEnhancementItemClickOpenTheDownloadManager() {
         startLikeADevice()
@@ -102,6 +103,18 @@ class DashboardContainerTest {
         dialog()!!.onBackPressedDispatcher.onBackPressed()
         settle()
         assertNull(dialog())
+        // The card's next arrow (beside the course) shows, on its first press, the next course: locked, it asks for the purchase;
+        // once the user has a subscription (this test's own), to read the course in progress first.
+        val course = nodes().first { "Saying hello" in shownTexts(it) && SemanticsActions.OnClick in it.config }
+        course.parent!!.children.let { it[it.indexOfFirst { n -> n.id == course.id } + 1] }.config[SemanticsActions.OnClick].action!!()
+        click("One to ten")
+        shows(app.getString(R.string.profile_screens_6e))
+        activity.onBackPressedDispatcher.onBackPressed()
+        EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("RD_XG91JK", 30) }
+        click("One to ten")
+        shows(app.getString(R.string.read_course_first, "Saying hello"))
+        dialog()!!.onBackPressedDispatcher.onBackPressed()
+        settle()
         runBlocking { DataStores.getUserInfo(app).updateData { it.copy(is_unlimited = true) } }
         click(app.getString(R.string.dashboard_section_enhancement))
         click("Introduce yourself")
