@@ -6,7 +6,6 @@ package app.ui6
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -277,20 +276,13 @@ fun ChoiceField(titleRes: Int, checked: Boolean, onCheckedChange: (Boolean) -> U
     }
 }
 
-/** The profile: the user's name, email and score, and whether it is loading. */
+/** The profile's body: the first commit's user card (app.callbacks.ScreenComposables kind 4: ProfileScreens.showUserInfo, its edit
+ *  card opening user_edit_info through NavigationActions kind 21); the tree keeps no password, settings count or list. */
 @Composable
 fun ProfileContent(
     emailState: String?, passwordState: String?, navController: NavController, settings: Int, loadingState: Boolean,
     uiState: com.melritia.shiva.model.datastore.UserInfo?, listState: List<String>,
-) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (loadingState) LinearProgressIndicator(Modifier.fillMaxWidth())
-        Text(uiState?.name ?: "", style = MaterialTheme.typography.h6)
-        Text(emailState ?: "")
-        if (uiState != null) Text(uiState.score.toString())
-        for (item in listState) Text(item)
-    }
-}
+) = app.callbacks.ScreenComposables(androidx.compose.runtime.rememberUpdatedState(uiState), navController, 4)(null, currentComposer, 0)
 
 /** The profile under the device screen: the error, if any, in a scrolling column. */
 @Composable
