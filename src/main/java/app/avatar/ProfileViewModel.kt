@@ -22,7 +22,8 @@ import com.melritia.shiva.model.datastore.NightMode
 class ProfileViewModel(val repository: UserProfileViewModel) : ViewModel() {
     val snackbar = repository.snackBarStatusFlow
     val avatarType = repository.imageFlow
-    val username = repository.userNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /** The form's name: the edit, else the stored name (UserProfileViewModel.userProfileFlow). */
+    val username = repository.userProfileFlow.map { it.name }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val imageTypeStore = ImageTypeStore()
 
     /** The stored user info the profile shows (ProfileScreens.ProfileRoute), its email, and whether a save runs. */

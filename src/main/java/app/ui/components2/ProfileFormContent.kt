@@ -1,5 +1,5 @@
 // Missing from the tree, written from its caller (the profile screen in app.shiva.chat): the profile form. The name
-// (edits go to the view model), the avatar type (identicon is chosen at once; picture opens the picker for a JPEG, as
+// (the form's name; edits go to the view model), the avatar type (identicon is chosen at once; picture opens the picker for a JPEG, as
 // app.avatar.ActionInvoker does), and the switches for sync, dark theme, large font and high contrast; Save.
 @file:Suppress("UNCHECKED_CAST")
 package app.ui.components2
@@ -61,9 +61,12 @@ class ProfileFormContent(
                 }
                 SettingSwitch(R.string.profile_dark_theme, darkTheme, viewModel::setDarkTheme)
                 SettingSwitch(R.string.profile_large_font, largeFont, viewModel::setLargeFont)
-                // Save (enabled by canSaveFlow): the program's save (app.sync2.SyncCoroutine case 0), then back when it took.
+                // Save, while the form has a change (canSaveFlow) and screenState allows it (not saving, a name): the program's
+                // save (app.sync2.SyncCoroutine case 0), then back when it took.
                 val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-                TextButton(enabled = viewModel.repository.canSaveFlow.collectAsState(false).value, onClick = {
+                val edited = viewModel.repository.canSaveFlow.collectAsState(false).value
+                val ready = viewModel.repository.screenState.collectAsState(false).value
+                TextButton(enabled = edited && ready, onClick = {
                     viewModel.viewModelScope.launch {
                         SyncCoroutine(viewModel.repository, 0)()
                         if (viewModel.repository.userProfileState.value?.hasChanges == false) back?.onBackPressed()

@@ -22,6 +22,7 @@ import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import screens.RouteContent
 import shared.Helpers
 
-/** J101: on the route table's user_edit_info a changed name is saved to the server (SyncCoroutine case 0) and the screen closes. */
+/** J101: on the route table's user_edit_info the name field edits the form's name; an empty one cannot be saved, a changed one is saved to the
+ *  server (SyncCoroutine case 0) and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class UserEditInfoRouteTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -54,9 +56,17 @@ class UserEditInfoRouteTest {
         val nav = open()
         val nodes = { screenNodes(activity.window.decorView) }
         waitFor("the stored name in the field") { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Sara" } }
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Nima"))
+        fun field() = nodes().first { SemanticsActions.SetText in it.config }
+        fun save() = nodes().first { app.getString(R.string.reminder_save) in shownTexts(it) }
+        // The field shows what is typed; an empty name cannot be saved.
+        field().config[SemanticsActions.SetText].action!!(AnnotatedString(""))
         settle()
-        nodes().first { app.getString(R.string.reminder_save) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        assertEquals("", field().config[SemanticsProperties.EditableText].text)
+        assertTrue(SemanticsProperties.Disabled in save().config)
+        field().config[SemanticsActions.SetText].action!!(AnnotatedString("Nima"))
+        settle()
+        assertEquals("Nima", field().config[SemanticsProperties.EditableText].text)
+        save().config[SemanticsActions.OnClick].action!!()
         waitFor("the name on the server and the screen closed") {
             backend.accounts.getValue("09120000101").name == "Nima" && nav.currentDestination?.route == "start"
         }
