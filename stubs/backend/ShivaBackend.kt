@@ -19,7 +19,8 @@ import java.util.UUID
  * method names under /api/v1/) from an in-memory store.
  *
  * - requestSmsToken "sends" a random four-digit code, the length LoginViewModel waits for (kept
- *   in [smsOutbox], where a run or test reads it as a user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
+ *   in [smsOutbox], where a run or test reads it as a user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token
+ *   (another code: HTTP 400);
  *   loginWithGoogle logs in the account of a Google ID token's subject (the JWT's payload "sub"; no signature check
  *   offline) and issues a token;
  *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
@@ -180,7 +181,8 @@ class ShivaBackend {
             }
             "loginWithSmsToken", "fetchLogin" -> {
                 val mobile = p["mobile_number"].orEmpty()
-                val token = loginBySms(mobile, p["token"].orEmpty()) ?: return 200 to ok(false, message("wrong token"))
+                // A wrong code is refused with an HTTP error, which the app shows (its SMS login's error).
+                val token = loginBySms(mobile, p["token"].orEmpty()) ?: return 400 to ok(false, message("wrong token"))
                 return 200 to ok(true, dashboard(accounts.getValue(mobile), token))
             }
             "loginWithGoogle" -> {

@@ -85,6 +85,9 @@ class LoginViewModel(
                             current.copy(
                                 smsLoginStatus = current.smsLoginStatus.copy(smsToken = ""))
                         }
+                        // The refusal (an HTTP error status) becomes the SMS login's error to show.
+                        @Suppress("UNCHECKED_CAST")
+                        (SessionUpdateContinuation(this, null, 2) as suspend (ApiError?) -> Unit)(exception.toErrorType())
                         logger.logEvent("login_confirm_exception", listOf(ModelFirebase("type", exception.toErrorType().name)))
                         if (exception.toErrorType() == ApiError.UNKNOWN_ERROR) {
                             // Only unknown errors are reported as exceptions; every other type is

@@ -37,8 +37,8 @@ abstract class ComposeComponents {
 
         /**
          * The login by mobile number (app.ui.compose2.ScreenStateContent): the number, typed into [onEditClick] and at ten digits
-         * sent ([onSubmit]); then the texted code, typed into [onEditClick], with a resend once the countdown is over and a way
-         * back to change the number.
+         * sent ([onSubmit]); then the texted code, typed into [onEditClick], the error of a refused code, a resend once the
+         * countdown is over and a way back to change the number.
          */
         @JvmStatic @Composable fun stateContent(
             currentScreenState: app.ui.model.PhoneNumberInputState, onBackClick: () -> Unit, onSubmit: () -> Unit,
@@ -53,6 +53,7 @@ abstract class ComposeComponents {
                 androidx.compose.material3.TextField(sms.mobileNumber, { onEditClick(it); if (it.length == 10) onSubmit() })
             } else {
                 androidx.compose.material3.TextField(sms.smsToken, { onEditClick(it) })
+                uiState().smsLoginApiError?.error?.let { Text(it.name) }
                 val waiting = timerIsOn()
                 val left = timeRemainingToResendToken()
                 androidx.compose.material3.TextButton({ onResendClick(sms.mobileNumber, null) }, enabled = !waiting) {

@@ -6,11 +6,13 @@ import java.time.Duration
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.storage.DataStores
 import app.storage.EncryptedPreferences
 import app.sync.loginToken
+import app.ui.screens.ApiError
 import backend.ShivaBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /** J99 from the start: on the login choice a user picks mobile, enters the number, has the code sent again after the countdown,
- *  enters the texted code, and is logged in. */
+ *  enters a wrong code (refused, its error shown), then the texted code, and is logged in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByMobileTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -53,6 +55,10 @@ class LoginByMobileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         screen(view).first { resend in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         assertEquals(2, screen(view).let { backend.requests.count { it == "POST requestSmsToken" } })
+        // A wrong code: the backend refuses it (HTTP 400), the program shows its error and clears the code.
+        type(view) { "0000" }
+        waitFor("the refused code's error") { ApiError.BAD_REQUEST.name in screenNodes(view).flatMap { shownTexts(it) } }
+        assertEquals("", screen(view).first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text)
         type(view) { backend.smsOutbox.getValue("09121234567") }
         assertEquals(app.getString(R.string.route_notification_permission), screen(view).flatMap { shownTexts(it) }.first())
         val userId = runBlocking { DataStores.getUserInfo(app).data.first().user_id }
