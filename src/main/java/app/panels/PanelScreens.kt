@@ -58,7 +58,8 @@ object PanelScreens {
      * notification_permission: the notifications row's request (app.ui8.ComposeLambda kind 7: POST_NOTIFICATIONS on API 33+, the
      * app's notification settings once asked twice; the asks are PrimarySetting.notificationDenyCounter, which
      * SettingUpdateContinuation kind 1 counts on a denial). The answer, the settings opened or a permission granted meanwhile
-     * go on to fetch_course (NavigateAction kind 2). The screen's own composable is not in the tree: the plain body with that action.
+     * go on to fetch_course (NavigateAction kind 2), as Back does (the screen is alone on the stack after the login). The screen's own
+     * composable is not in the tree: the plain body with that action.
      */
     @Composable fun showTabs(navController: NavController) {
         val context = LocalContext.current
@@ -74,7 +75,8 @@ object PanelScreens {
             }
         } as c.j_2
         Column {
-            RouteScreen(R.string.route_notification_permission, navController)
+            Text(stringResource(R.string.route_notification_permission))
+            TextButton(onClick = { NavigateAction(navController, 2)() }) { Text(stringResource(R.string.ui_action_back)) }
             app.course.getNotificationPermissionMessage().let { Text(it.title); Text(it.description) }
             TextButton(onClick = {
                 val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED

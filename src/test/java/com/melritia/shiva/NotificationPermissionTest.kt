@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** J38 from the start: a new user without the notification permission is asked for it after login (the settings open once asked
- *  twice; a denial is counted), then fetch_course runs and the dashboard opens. */
+ *  twice; a denial is counted), then fetch_course runs and the dashboard opens; Back goes on there too. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -31,7 +31,7 @@ class NotificationPermissionTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<ShivaApplication>()
 
-    private fun askedAfterLogin(asks: Int, then: (MainActivity) -> Unit) {
+    private fun askedAfterLogin(asks: Int, button: Int = R.string.notification_permission_allow, then: (MainActivity) -> Unit) {
         startLikeADevice()
         networkUp(app)
         runBlocking {
@@ -46,7 +46,8 @@ class NotificationPermissionTest {
         click(R.string.round_button_content_26f)
         type { "9121234567" }
         type { backend.smsOutbox.getValue("09121234567") }
-        click(R.string.notification_permission_allow)
+        waitFor("the question") { app.getString(R.string.notification_permission_allow) in screenNodes(view).flatMap { shownTexts(it) } }
+        click(button)
         then(controller.get())
         waitFor("dashboard") { app.getString(R.string.dashboard_section_education) in screenNodes(view).flatMap { shownTexts(it) } }
     }
@@ -62,6 +63,9 @@ class NotificationPermissionTest {
 
     @Test
     fun grantingGoesOnToFetchCourse() = askedAfterLogin(0) { answer(it, PERMISSION_GRANTED) }
+
+    @Test
+    fun backGoesOnToFetchCourse() = askedAfterLogin(0, R.string.ui_action_back) {}
 
     @Test
     fun aDenialIsCountedAndGoesOn() {
