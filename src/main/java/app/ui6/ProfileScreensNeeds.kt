@@ -128,13 +128,19 @@ private fun SystemSetting.withSwitch(type: SettingItemType, checked: Boolean) = 
     else -> this
 }
 
-/** The home dialog: closes on a tap outside or on its button. */
+/**
+ * The settings' dialog over [HomeViewModel], the offline speech model's download: the download's percent while it runs; Continue
+ * does the first commit's action for it (app.download.UiActionLambda kind 0: queue the model's download, prepare a downloaded
+ * model and then close, nothing once prepared). A tap outside closes it.
+ */
 @Composable
 fun HomeDialog(viewModel: HomeViewModel, onDismiss: () -> Unit) {
+    val state = viewModel.state.collectAsState().value
     AlertDialog(
         onDismissRequest = onDismiss,
-        text = { Text(stringResource(R.string.component_close)) },
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.component_close)) } },
+        title = { Text(stringResource(R.string.setting_engine_vosk)) },
+        text = { state.downloadState?.let { Text("${it.downloadPercent}%") } },
+        confirmButton = { TextButton(onClick = { app.download.UiActionLambda(0, viewModel, onDismiss)() }) { Text(stringResource(R.string.component_continue)) } },
     )
 }
 
