@@ -28,7 +28,8 @@ import java.util.UUID
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
  *   fetchGameBackup give the stored data back; the game values sendLevels got come back sealed as an exchange answer
  *   (the scheme of app.crypto.RangeUtils), there and in fetchGameBackup's request.
- * - content lists come from [content], filled by [addContent] or from a content file by [load]; postObtaNorComment adds the
+ * - content lists come from [content], filled by [addContent] or from a content file by [load] (also the dashboard's lists, as
+ *   achievements and user_achievements, and its [setting]); postObtaNorComment adds the
  *   user's comment to "video_story_comments" (a new id, which it answers), so getObtaNorComments then lists it.
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
  * - fetchCampaign offers the first content "campaigns" entry the user has not dismissed or completed (sendCampaignReaction);
@@ -109,11 +110,12 @@ class ShivaBackend {
 
     fun addContent(kind: String, item: JsonObject) = synchronized(this) { content.getOrPut(kind) { mutableListOf() }.add(item) }
 
-    /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, and its "files", served
-     *  under /files/: each a zip of the entries given (an object as its JSON, a string as its text). An item's string that names
-     *  one of those files becomes the file's URL. */
+    /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, its "setting" (fields of
+     *  [setting]) and its "files", served under /files/: each a zip of the entries given (an object as its JSON, a string as its
+     *  text). An item's string that names one of those files becomes the file's URL. */
     fun load(file: java.io.File) = apply {
         val root = JsonParser.parseString(file.readText()).asJsonObject
+        root.remove("setting")?.asJsonObject?.entrySet()?.forEach { (name, value) -> setting.add(name, value) }
         val named = root.remove("files")?.asJsonObject ?: JsonObject()
         for ((name, entries) in named.entrySet()) files[name] = java.io.ByteArrayOutputStream().also { out ->
             java.util.zip.ZipOutputStream(out).use { zip ->
@@ -426,8 +428,9 @@ class ShivaBackend {
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")
         add("setting", setting.deepCopy().apply { addProperty("currentDate", java.time.LocalDate.now().toString()) })
+        // Its lists are the content lists of those names (achievements, user_achievements ...), else empty.
         for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
-            "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, JsonArray())
+            "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, list(name))
         // A content list's update code is its size, as getCourses and the like give it.
         add("update_codes", JsonArray().apply {
             listOf("courses" to "COURSE", "dictations" to "DICTATION", "stories" to "STORY", "speakings" to "SPEAKING", "games" to "GAME")
