@@ -45,6 +45,8 @@ class ShivaBackend {
         var chainRepair = 0
         var showInTopUsers = true
         var ratingSubmitted = false
+        /** The ladder's daily dice a new account starts with (the game store's first value), as every dashboard gives them. */
+        var dice = 5
     }
 
     class Token(val userId: Long, var live: Boolean = true)
@@ -420,6 +422,7 @@ class ShivaBackend {
         addProperty("score", account.score)
         addProperty("chain_repair", account.chainRepair)
         addProperty("rating_submitted", account.ratingSubmitted)
+        addProperty("dice", account.dice)
         addProperty("login_token", loginToken ?: "")
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")

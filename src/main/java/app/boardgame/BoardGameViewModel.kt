@@ -13,6 +13,10 @@ import app.ladder2.CursorPosition
 import app.ladder2.DiceWallet
 import app.ladder2.LadderGameViewModel
 import app.ladder2.ProgressState
+import app.ladder2.resetLessonProgress
+import app.content.mapping.NavigateAction
+import app.course.ThemeOption
+import app.game.state.LadderLevelChange
 import app.ladder2.RollDiceState
 import app.sound.SoundViewModel
 import app.ui.actions.SoundEffectLambda
@@ -22,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -70,6 +75,8 @@ class BoardGameViewModel(
         // The free game's last level reached ends the game (the manager's progress guard).
         follow(manager.progressFlow) { copy(gameIsFinished = it == ProgressState.COMPLETED) }
         collectInto(storeController.gemCount, app.game.screen.UpdateIntState(this, null))
+        // The dice left (the store's dice as the first commit's SwitchedFlow 0 makes them a DiceWallet).
+        collectInto(app.game.screen.SwitchedFlow(storeController.gameState, 0) as Flow<*>, app.game.screen.UpdateRefState(this, null))
         viewModelScope.launch {
             manager.loadLevel()
             gameState.update { it.copy(dataLoaded = true) }
@@ -127,4 +134,31 @@ class BoardGameViewModel(
     fun onChallengeDismissed() = ladderAndSnakeManager.resetToReady()
 
     fun onLevelUpDismissed() = gameState.update { it.copy(shouldShowLevelUp = false) }
+
+    /**
+     * The level-up's Next: while a level of the game follows, it starts from the first cell (the stored cursor back to 0)
+     * and the finished level's result shows; after the last level the finished board is stored (its last cell, which the
+     * free game's guard, progressFlow, reads) and the game's end shows.
+     */
+    fun onLevelUpNext(navController: NavController) {
+        onLevelUpDismissed()
+        viewModelScope.launch {
+            val manager = ladderAndSnakeManager
+            val finished = state.value.currentLevel.level
+            val next = manager.levelFlowHolder.first().levels.map { it.level }.filter { it > finished }.minOrNull()
+            if (next == null) {
+                NavigateAction(navController, 16)()
+                // The board leaves itself once the game is over (GameScreen): the end is on show first.
+                navController.currentBackStackEntry?.lifecycle?.currentStateFlow?.first { it == androidx.lifecycle.Lifecycle.State.RESUMED }
+                resetLessonProgress(contextRef, 24)
+                return@launch
+            }
+            manager.gameManager.updateLevel(next, ThemeOption.SNAKES_AND_LADDERS)
+            resetLessonProgress(contextRef, 0)
+            manager.resetState()
+            manager.levelChangeFlow.value = LadderLevelChange()
+            manager.resetToReady()
+            NavigateAction(navController, -1)()
+        }
+    }
 }

@@ -76,9 +76,9 @@ class StoreController (
         repository.observeGame(gameType).first() ?: GameDownloadInfo()
 
     /**
-     * A missing count is read as zero, which means no pending rewards.
+     * A missing count is read as zero, which means no pending rewards: the dice a roll spends (addDailyCoins).
      */
-    suspend fun hasPendingRewards(): Boolean = (pendingRewards.first() ?: 0) > 0
+    suspend fun hasPendingRewards(): Boolean = (gameState.first() ?: 0) > 0
 
     suspend fun refreshStore(adCount: GameState) {
         // Variant 2 writes the given state into lastNorsarioState.

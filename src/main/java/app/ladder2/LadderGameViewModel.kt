@@ -502,6 +502,8 @@ class LadderGameViewModel(
         flowHolderK.update {
             it.copy(answerState = answer)
         }
+        // The held challenge is answered: the next one asks the level's next word (ContentBuilderLambda).
+        diceFlow.update { it.copy(challengeChanged = true) }
         when (answer) {
             UserAnswer.CORRECT_ANSWER -> {
                 onSound(SoundEffect.LADDER_CHALLENGE_CORRECT)

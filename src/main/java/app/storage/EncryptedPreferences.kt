@@ -34,10 +34,12 @@ class EncryptedPreferences(context: Context) {
     /** A subscription is active while the dashboard's remaining subscription (RD_XG91JK) is above 0 or the full version (BFV_QZ72LW) is bought. */
     fun hasActiveSubscription(): Boolean = prefEditor.getInt("RD_XG91JK", 0) > 0 || prefEditor.getBoolean("BFV_QZ72LW", false)
 
-    // StoreController's rewards: each adds to the gem count kept under the key FileCache stores the dashboard's gems in.
+    // StoreController's rewards: the gems add to the gem count kept under the key FileCache stores the dashboard's gems in.
     fun incrementGemsAdCount(count: Int) = addGems(count)
 
-    fun incrementCoinsDailyCount(count: Int) = addGems(count)
+    // The ladder's daily dice (a roll spends one) under the key FileStore keeps the dashboard's dice in; none kept: the game's first dice.
+    fun incrementCoinsDailyCount(count: Int) =
+        edit { putInt("DC_4YMZL1", prefEditor.getInt("DC_4YMZL1", com.melritia.shiva.model.datastore.Game().dice) + count) }
 
     fun incrementGemsBoxedCount(count: Int) = addGems(count)
 

@@ -1,14 +1,17 @@
 package app.game
 
+import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.compose.composable
 import app.boardgame.BoardGameViewModel
 import app.course.Game
 import app.course.GameType
 import app.di.DatabaseModule
 import app.games.RouteFixture
 import app.shiva.core.toPersianDigits
+import app.storage.DataStores
 import com.melritia.shiva.layOut
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
@@ -16,8 +19,10 @@ import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,20 +30,21 @@ import org.robolectric.shadows.ShadowChoreographer
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** The ladder board (ladder_play) over the downloaded game: its bar shows the level, and a roll of the dice walks the player's
- *  marker off the start. */
+/** The ladder board (ladder_play) over the downloaded game (two levels, two words): its bar shows the level, a roll spends
+ *  a die and walks the marker off the start, with none left a roll opens the dice exchange; each answer asks the next word;
+ *  a finished level goes on to the next one, the last to the game's end. */
 @RunWith(RobolectricTestRunner::class)
 class LadderPlayRouteTest {
     private val app = RouteFixture()
+    private val context = app.activity.application
     @After fun closeActivity() = app.close()
 
-    @Test
-    fun theMarkerWalksToTheRolledCell() {
-        val context = app.activity.application
+    private fun openBoard(): Pair<androidx.navigation.NavHostController, BoardGameViewModel> {
         val archive = File(context.cacheDir, "ladders.zip")
         ZipOutputStream(archive.outputStream()).use { zip ->
             zip.putNextEntry(ZipEntry("ladders.json"))
-            zip.write("""{"levels":[{"level":1,"gem":2,"dice":5,"level_info":[{"position":0,"type":"begin"}]}]}""".toByteArray())
+            zip.write(("""{"levels":[{"level":1,"gem":2,"dice":5,"level_info":[{"position":0,"type":"begin"}]},{"level":2,"level_info":[]}],""" +
+                """"words":[{"id":1,"word":"apple","mainTranslate":"sib","wordTypes":[]},{"id":2,"word":"water","mainTranslate":"ab","wordTypes":[]}]}""").toByteArray())
         }
         runBlocking {
             EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao6()
@@ -46,13 +52,47 @@ class LadderPlayRouteTest {
         }
         // The marker bounces for ever: frames come as the clock moves, not at once.
         ShadowChoreographer.setPaused(true)
-        val nav = app.open("ladder_play") { Helpers.screen(this, "ladder_play", k0.c_2(SoundScreenContent(it, app.sound, 6), true, 1)) }
+        val nav = app.open("ladder_play") {
+            Helpers.screen(this, "ladder_play", k0.c_2(SoundScreenContent(it, app.sound, 6), true, 1))
+            for (route in listOf("exchange_dice/{GEM_EXCHANGE_TYPE}", "ladder_and_snake_result", "ladder_and_snake_end_game")) composable(route) { Text(route) }
+        }
         val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[BoardGameViewModel::class.java]
         waitFor("the level's bar") { app.nodes().any { "1".toPersianDigits() in shownTexts(it) } }
+        return nav to viewModel
+    }
 
+    @Test
+    fun aRollSpendsADieAndWithNoneLeftOpensTheExchange() {
+        EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
+        runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 1) } }
+        val (nav, viewModel) = openBoard()
         val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
         waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
         roll().config[SemanticsActions.OnClick].action!!()
         waitFor("the marker past the start") { layOut(app.activity.window.decorView); viewModel.state.value.cursorPosition.currentPosition > 0 }
+        waitFor("the die spent") { runBlocking { DataStores.getGame2(context).data.first().dice } == 0 }
+        viewModel.rollDice(nav, app.sound)
+        waitFor("the dice exchange") { nav.currentDestination?.route == "exchange_dice/{GEM_EXCHANGE_TYPE}" }
+    }
+
+    @Test
+    fun eachAnswerAsksTheNextWord() {
+        val (_, viewModel) = openBoard()
+        val manager = viewModel.ladderAndSnakeManager
+        val first = runBlocking { manager.levelReader.first() }!!.correctWord
+        viewModel.onAnswer(first, app.sound)
+        waitFor("the next word") { runBlocking { manager.levelReader.first() }?.correctWord?.id.let { it != null && it != first.id } }
+    }
+
+    @Test
+    fun aFinishedLevelGoesOnToTheNextAndTheLastToTheEnd() {
+        val (nav, viewModel) = openBoard()
+        viewModel.onLevelUpNext(nav)
+        waitFor("the finished level's result") { nav.currentDestination?.route == "ladder_and_snake_result" }
+        nav.popBackStack()
+        waitFor("level 2 on the board") { viewModel.state.value.currentLevel.level == 2 }
+        viewModel.onLevelUpNext(nav)
+        waitFor("the game's end") { nav.currentDestination?.route == "ladder_and_snake_end_game" }
+        waitFor("the finished board stored") { runBlocking { DataStores.getSpringAndSnake2(context).data.first().last_coursor_position } == 24 }
     }
 }

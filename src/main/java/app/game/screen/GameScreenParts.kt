@@ -96,14 +96,15 @@ fun ChallengeDialog(soundViewModel: SoundViewModel, navController: NavController
     }
 }
 
-/** The level finished: next leaves for the game's result. */
+/** The level finished: next goes on to the next level (the result of this one first) or, after the last, the game's end. */
 @Composable
 fun LevelUpDialog(navController: NavController, soundViewModel: SoundViewModel, modifier: Modifier) {
+    val viewModel: GameViewModel = hiltViewModel()
     DialogCard(modifier) {
         Text(stringResource(R.string.game_level_up), style = MaterialTheme.typography.h5)
         Button(onClick = {
             soundViewModel.soundPlayer.play(SoundEffect.LADDER_LEVEL_UP_NEXT_BUTTON)
-            navController.navigate("ladder_and_snake_result")
+            viewModel.onLevelUpNext(navController)
         }) {
             Text(stringResource(R.string.game_next))
         }
