@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,7 +18,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.screen.lowered
@@ -33,7 +32,7 @@ private fun Slot(content: Any?) {
 }
 
 object HeaderBadges {
-    /** The icon and the count in a badge; a click runs [onNavigate]. The click state callback and the flag/size are not read. */
+    /** The icon (a raw animation, played once) and the count in a badge; a click runs [onNavigate]. The click state callback and the flag/size are not read. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun countBadge(
@@ -41,7 +40,8 @@ object HeaderBadges {
         composer: Composer, changed: Int, defaults: Int
     ) = lowered(composer, changed) {
         Row(Modifier.clickable { onNavigate?.invoke() }, verticalAlignment = Alignment.CenterVertically) {
-            Icon(painterResource(iconRes), null)
+            com.airbnb.lottie.compose.LottieAnimation(
+                com.airbnb.lottie.compose.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(iconRes)).value, Modifier.size(24.dp))
             Box(Modifier.background(Color(badgeColor.toULong()), CircleShape).padding(horizontal = 4.dp)) {
                 Text(count, color = Color(textColor.toULong()))
             }

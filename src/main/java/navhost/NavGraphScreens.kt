@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.res.stringResource
+import app.fetch.NavActionHandler
+import com.melritia.shiva.R
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,7 +36,7 @@ import app.ui4.LockedStateHolder
 object NavGraphScreens {
     /**
      * norsario_dashboard: the first commit's pieces over DashboardViewModel (SF 37): the progress top bar
-     * (NorsarioScreenContent kind 2), the season badges (SwitchLambda kind 8 with DashboardLazyContent kind 0; a click is
+     * (NorsarioScreenContent kind 2), the level to play, the season badges (SwitchLambda kind 8 with DashboardLazyContent kind 0; a click is
      * kind 6, which opens an open season's detail or shows kind 7's message) and the message (ComposableSlot).
      */
     @JvmStatic @Composable fun ShowNavGraphScreen(navController: NavHostController, soundViewModel: SoundViewModel) {
@@ -51,6 +56,10 @@ object NavGraphScreens {
                 val onSeasonClick = SwitchLambda(viewModel, navController, soundViewModel, snack, 6)
                 val seasons = uiState.value.seasons.map { SeasonProgress(it, true) }
                 LazyRow { SwitchLambda({ seasons }, uiState.value.currentSeason, onSeasonClick, positions, 8).invoke(this) }
+                // The level to play opens its board (NavActionHandler kind 3).
+                uiState.value.levelToPlay?.let { level ->
+                    TextButton(onClick = { NavActionHandler(navController, 3)(level) }) { Text(stringResource(R.string.nors_play_level, level)) }
+                }
             }
             with(ComposableSlot(messages, 0)) { Content(messages) }
         }

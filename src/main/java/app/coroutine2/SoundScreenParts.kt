@@ -139,7 +139,7 @@ class FlyToTargetEffect(
     }
 }
 
-/** Back to the list, the level and the gems (from the view model's board state), and the icon the flights land on (its position goes to [endOffset]). */
+/** Back to the list, the level and the gems (from the view model's board state), the hidden words' badge, and the icon the flights land on (its position goes to [endOffset]). */
 @Composable
 fun SoundTopBar(navController: NavHostController, @Suppress("UNUSED_PARAMETER") uiState: State<NorsarioUiState>, endOffset: MutableState<Offset>) {
     val state = hiltViewModel<NorsarioViewModel>().state.collectAsState().value
@@ -147,6 +147,10 @@ fun SoundTopBar(navController: NavHostController, @Suppress("UNUSED_PARAMETER") 
         IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.Filled.ArrowBack, null) }
         Text(state.currentLevel, Modifier.weight(1f), style = MaterialTheme.typography.h6)
         Text((state.gems ?: 0).toString())
+        // The first commit's badge (ComposableLambda scene 4): its count; a tap opens the hidden words (ActionScreenLambda 20).
+        val shown = remember { mutableStateOf<Any?>(state) }.apply { value = state }
+        val picked = remember { mutableStateOf<Any?>(null) }
+        app.ui.compose2.ComposableLambda(shown, picked, navController, 4).invoke(this, currentComposer, 0)
         SoundIcon(Modifier.size(32.dp).onGloballyPositioned { endOffset.value = it.positionInRoot() })
     }
 }

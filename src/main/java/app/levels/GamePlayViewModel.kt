@@ -95,7 +95,10 @@ class GamePlayViewModel(
     // The season shown by the season-detail screen (SEASON_INDEX, coroutine2.SuspendTask kind 7); null until chosen.
     val selectedSeason = MutableStateFlow<season.Season?>(null)
     val currentSeasonFlow = norsarioPlayManager.levelInfo.map { it?.season }
-    val levelToPlayFlow = norsarioPlayManager.levelFlow
+    // The level to play: the last one played (the saved rows), else, for a new player, the game's first level.
+    val levelToPlayFlow = combine(progressFlow, norsarioPlayManager.norsarioStateFlow) { played, content ->
+        played.orEmpty().maxOfOrNull { it.level } ?: content.levels.minOfOrNull { it.level_number }
+    }
     val seasonsFlow = norsarioPlayManager.norsarioStateFlow.map { content -> content.levels.map { it.season }.distinct() }
     // Share of the current season's levels that have at least one star; 0 when the season has no level.
     val seasonProgressFlow = combine(norsarioPlayManager.norsarioStateFlow, progressFlow, currentSeasonFlow) { content, played, season ->

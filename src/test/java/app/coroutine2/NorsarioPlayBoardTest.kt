@@ -3,7 +3,11 @@ package app.coroutine2
 import app.norsario.storeNorsarioGame
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.shiva.core.formatText
+import dialogs.DialogRoutes
+import screens.SoundDialogContent
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.content.NorsarioContent
@@ -20,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J87: on the play board a main word swiped letter by letter over the letter grid is found, and its meaning is asked. */
+/** J87: on the play board a main word swiped letter by letter over the letter grid is found, and its meaning is asked; the top
+ *  bar's badge opens the hidden words (J88). */
 @RunWith(RobolectricTestRunner::class)
 class NorsarioPlayBoardTest {
     private val app = RouteFixture()
@@ -31,6 +36,7 @@ class NorsarioPlayBoardTest {
         storeNorsarioGame(app.activity.application)
         val nav = app.open("norsario_play_board/1") {
             Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 1))
+            DialogRoutes.dialog(this, "norsario_hidden_words", k0.c_2(SoundDialogContent(it, app.sound, 0), true, 2))
         }
         val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[NorsarioViewModel::class.java]
         val playManager = viewModel.norsarioManager.playManager
@@ -53,5 +59,11 @@ class NorsarioPlayBoardTest {
         waitFor("the meaning question") { viewModel.state.value.mainWord?.word == "cat" }
 
         assertTrue(nodes().any { app.activity.getString(com.melritia.shiva.R.string.choose_the_correct_meaning, "cat") in shownTexts(it) })
+
+        // The top bar's badge (the first commit's, with its count) opens the hidden words.
+        waitFor("the badge's count") { viewModel.state.value.currentLampGuide != null }
+        val badge = formatText(viewModel.state.value.currentLampGuide.toString())
+        nodes().first { badge in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        waitFor("the hidden words") { nav.currentDestination?.route == "norsario_hidden_words" }
     }
 }

@@ -5,6 +5,7 @@ import app.content.NorsarioContent
 import app.content.NorsarioWordCoordinate
 import app.di.DatabaseModule
 import app.games.RouteFixture
+import app.norsario.enums.LevelStatus
 import com.melritia.shiva.layOut
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
@@ -25,7 +26,8 @@ import screens.SoundScreenContent
 import dialogs.DialogRoutes
 import shared.Helpers
 
-/** J84-J86: the Norsario dashboard opens a season, the season page opens a level's board, the hidden words show what remains. */
+/** J84-J88: the Norsario dashboard opens a season and plays the level to play, the season page opens a level's board, the hidden words
+ *  show what remains. */
 @RunWith(RobolectricTestRunner::class)
 class NorsarioRoutesTest {
     private val app = RouteFixture()
@@ -45,17 +47,24 @@ class NorsarioRoutesTest {
 
     @After fun close() = app.close()
 
+    /** Also J88: a new player's dashboard offers the game's first level (levelToPlay); played, it is open (its row saved). */
     @Test
-    fun aSeasonOnTheDashboardOpensItsDetail() {
+    fun aSeasonOnTheDashboardOpensItsDetailAndANewPlayerPlaysTheFirstLevel() {
         storeNorsarioGame(app.activity.application)
         val nav = app.open("norsario_dashboard") {
             Helpers.screen(this, "norsario_dashboard", k0.c_2(SoundScreenContent(it, app.sound, 10), true, 1))
             Helpers.screen(this, "norsario_season_detail/{SEASON_INDEX}", k0.c_2(SoundScreenContent(it, app.sound, 11), true, 2))
+            Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 3))
         }
         waitFor("the downloaded game's season") { layOut(app.activity.window.decorView); shown("1") }
         click("1")
         waitFor("the season's levels") { shown("Level 2") }
         assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("SEASON_INDEX"))
+        nav.popBackStack()
+        waitFor("the first level offered") { layOut(app.activity.window.decorView); shown("Play level 1") }
+        click("Play level 1")
+        waitFor("level 1's board") { nav.currentBackStackEntry!!.arguments?.getString("NORSARIO_LEVEL") == "1" }
+        waitFor("level 1 open") { runBlocking { playManager.checkLevelOpened(1) } == LevelStatus.OPENED }
     }
 
     /** J88: a level opens only once the play manager has its row (checkLevelOpened); a locked one stays shut. */
