@@ -110,12 +110,14 @@ class ShivaBackend {
 
     fun addContent(kind: String, item: JsonObject) = synchronized(this) { content.getOrPut(kind) { mutableListOf() }.add(item) }
 
-    /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, and its "files", served
+    /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, its "subscription_setting"
+     *  into [subscriptionSetting] (the card flags and card), and its "files", served
      *  under /files/: each a zip of the entries given (an object as its JSON, a string as its text). An item's string that names
      *  one of those files becomes the file's URL. */
     fun load(file: java.io.File) = apply {
         val root = JsonParser.parseString(file.readText()).asJsonObject
         val named = root.remove("files")?.asJsonObject ?: JsonObject()
+        root.remove("subscription_setting")?.asJsonObject?.entrySet()?.forEach { (k, v) -> subscriptionSetting.add(k, v) }
         for ((name, entries) in named.entrySet()) files[name] = java.io.ByteArrayOutputStream().also { out ->
             java.util.zip.ZipOutputStream(out).use { zip ->
                 for ((entry, body) in entries.asJsonObject.entrySet()) {
@@ -427,8 +429,9 @@ class ShivaBackend {
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")
         add("setting", setting.deepCopy().apply { addProperty("currentDate", java.time.LocalDate.now().toString()) })
-        for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
+        for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions",
             "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, JsonArray())
+        add("cuppons", list("coupons"))
         // A content list's update code is its size, as getCourses and the like give it.
         add("update_codes", JsonArray().apply {
             listOf("courses" to "COURSE", "dictations" to "DICTATION", "stories" to "STORY", "speakings" to "SPEAKING", "games" to "GAME")

@@ -77,6 +77,8 @@ fun DashboardContainerScreen(navController: NavController) {
             "setCurrentSection(Lapp/screens/NavigationState;)V", 0, 20)
     }
     val current = state.value as DashboardContainerState
+    // A coupon to offer opens the coupon popup (the first commit's UiActionLambda 19: shown once, the check cleared).
+    if (current.openCupponPopUp) LaunchedEffect(Unit) { app.download.UiActionLambda(19, viewModel, navController).invoke() }
     val sections = NavigationState.entries.filter { it != NavigationState.GAMES || current.shouldShowGameButton }
     val onNightMode = remember(viewModel) {
         CallbackHolder(1, viewModel, DashboardViewModel::class.java, "changeDarkMode", "changeDarkMode(Ljava/lang/Boolean;)V", 0, 12)

@@ -2,7 +2,7 @@
 // composable of that name, app.compose.ui.ScreenScaffold, a summary and percent list, matches by name alone): the plain
 // screen over its view model (ServiceFactory 32): the gems, the gem products to pick (the first commit's product rows,
 // ProfileScreens.renderProductRow through PaymentContent), buying the picked one through the
-// market (ShowDialogAction 0; the market's answer decides, the gems come from the backend), and back.
+// market (ShowDialogAction 0; the market's answer decides and shows, the gems come from the backend), and back.
 package scaffold
 
 import android.app.Activity
@@ -23,6 +23,9 @@ import app.purchase3.PurchaseViewModel
 import app.purchase3.ShowDialogAction
 import app.payment.PaymentUiState
 import app.ui6.PaymentContent
+import app.ui6.StatusDialog
+import app.payment.statusMessage
+import app.sync2.PurchaseInitial
 import com.melritia.shiva.R
 
 object ScaffoldScreens {
@@ -38,5 +41,7 @@ object ScaffoldScreens {
             TextButton({ ShowDialogAction(viewModel, context, 0).invoke() }, enabled = state.selectedProduct != null) { Text(stringResource(R.string.route_purchase_gem)) }
             TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.ui_action_back)) }
         }
+        // The market's answer, as the store's PaymentLayout shows it (dismissed: back to where the purchase started).
+        StatusDialog(state.statusMessage()) { viewModel.purchaseManager.setRequestState(PurchaseInitial) }
     }
 }

@@ -381,7 +381,7 @@ fun PaymentScreen(
         isLoading,
         methods.value,
         2131886531,
-        { viewModel.purchase(context) },
+        { viewModel.purchase(context, app.content.mapping.NavigateAction(navController, 19)) },
         viewModel::onPaymentSelect,
         { viewModel.restorePurchase(context) },
         { navController.navigateUp() },

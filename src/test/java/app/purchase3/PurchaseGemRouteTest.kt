@@ -1,6 +1,14 @@
 package app.purchase3
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Binder
 import androidx.compose.ui.semantics.SemanticsActions
+import com.melritia.shiva.screenNodes
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import app.di.DatabaseModule
 import app.games.RouteFixture
 import backend.ShivaBackend
@@ -18,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J93: purchase_gem offers the backend's gem packs; buying one through a market that answers unpaid gives no gems. */
+/** J93: purchase_gem offers the backend's gem packs; buying one through a market that answers unpaid shows that answer and gives no gems. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseGemRouteTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -35,9 +43,20 @@ class PurchaseGemRouteTest {
             addProperty("id", "g1"); addProperty("market_id", "shiva_gem_100"); addProperty("title", "100 gems")
             addProperty("price", 50); addProperty("subscription", "0"); addProperty("position", 0)
         })
+        // a market app whose billing service binds (it answers every purchase unpaid)
+        val market = Intent("ir.mservices.market.InAppBillingService.BIND").setPackage("ir.mservices.market")
+        shadowOf(app.activity.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply {
+            serviceInfo = ServiceInfo().apply { packageName = "ir.mservices.market"; name = "Billing" }
+        })
+        shadowOf(app.activity.application).setComponentNameAndServiceForBindServiceForIntent(market, ComponentName("ir.mservices.market", "Billing"), Binder())
         app.open("purchase_gem") { Helpers.screen(this, "purchase_gem", k0.c_2(RouteContent(it, 6), true, 1)) }
         waitFor("the gem pack") { app.nodes().any { "100 gems" in shownTexts(it) } }
+        settle() // the market's service binds
         app.nodes().first { "Buy gems" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        // the market's unpaid answer, shown as the store shows it
+        waitFor("the market's answer") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let(::screenNodes).orEmpty().any { "PERSIAN_MARKET_PURCHASE_FAILED" in shownTexts(it) }
+        }
         settle()
         assertFalse(backend.purchases.values.any { it["paid"].asBoolean })
         assertTrue(app.nodes().any { "Gems: 0" in shownTexts(it) })

@@ -19,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shared.Helpers
 
-/** J92/J95/J97: the purchase screen's product rows (the first commit's renderProductRow) pick a plan; card_purchase shows the
- *  backend's card (ComposableLambda scene 2) and a tap copies its number (ActionCoroutine 27); cuppon_popup shows the coupon. */
+/** J92/J95/J97: the purchase screen's product rows (the first commit's renderProductRow) pick a plan, paying by card opens
+ *  card_purchase, which shows the backend's card (ComposableLambda scene 2) and a tap copies its number (ActionCoroutine 27);
+ *  cuppon_popup shows the coupon, which the store then takes. */
 @RunWith(RobolectricTestRunner::class)
 class StoreRoutesTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -36,6 +37,7 @@ class StoreRoutesTest {
         })
         backend.subscriptionSetting.addProperty("card_number", "6037991234567890")
         backend.subscriptionSetting.addProperty("card_title", "Shiva")
+        backend.subscriptionSetting.addProperty("card_myket", true)
     }
 
     @After
@@ -45,12 +47,13 @@ class StoreRoutesTest {
     }
 
     /** Opens [path] over the purchase route, the backend's plans and card fetched first (as the purchase screen had them fetched). */
-    private fun open(path: String) {
+    private fun open(path: String): androidx.navigation.NavHostController {
         graph.purchaseViewModel.get().refreshSubscription(null)
         waitFor("the plans") { graph.purchaseViewModel.get().uiStateFlow.value.cardPaymentInfo.cardNumber.isNotEmpty() }
-        app.open(path) {
+        return app.open(path) {
             Helpers.screen(this, "purchase", k0.c_2(ScreenContent(it, 6), true, 1))
             Helpers.screen(this, "card_purchase", k0.c_2(ScreenContent(it, 7), true, 2))
+            Helpers.screen(this, "cuppon_popup", k0.c_2(ScreenContent(it, 16), true, 3))
         }
     }
 
@@ -70,6 +73,15 @@ class StoreRoutesTest {
     }
 
     @Test
+    fun payingByCardOpensTheCard() {
+        val nav = open("purchase")
+        waitFor("the card method") { shows("CARD") }
+        click("CARD")
+        click("Pay")
+        waitFor("the card") { nav.currentDestination?.route == "card_purchase" }
+    }
+
+    @Test
     fun theCardsNumberIsCopied() {
         open("card_purchase")
         waitFor("the card") { shows("6037991234567890") }
@@ -79,12 +91,18 @@ class StoreRoutesTest {
         waitFor("the copied message") { shows("Card number copied") }
     }
 
+    /** The coupon the user has (the backend's, stored) shows in cuppon_popup; on to the store, it is the selected coupon. */
     @Test
-    fun theCouponPopupShowsTheCoupon() {
-        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Cuppon (id, cuppon_code, percent, single_use, title, description) " +
-            "VALUES (1, 'SPRING30', 30, 1, 'Spring offer', 'Off every plan')")
-        app.open("cuppon_popup") { Helpers.screen(this, "cuppon_popup", k0.c_2(ScreenContent(it, 16), true, 1)) }
+    fun theCouponPopupShowsTheCouponTheStoreThenTakes() {
+        backend.addContent("coupons", JsonObject().apply {
+            addProperty("id", 1); addProperty("cuppon_code", "SPRING30"); addProperty("percent", 30); addProperty("single_use", true)
+            addProperty("title", "Spring offer"); addProperty("description", "Off every plan")
+        })
+        val nav = open("cuppon_popup")
         waitFor("the coupon") { shows("SPRING30") }
         assertEquals(listOf(true, true), listOf("Spring offer", "۳۰ درصد").map { shows(it) })
+        click("Coupon")
+        waitFor("the store") { nav.currentDestination?.route == "purchase" }
+        waitFor("the coupon taken") { graph.purchaseViewModel.get().uiStateFlow.value.selectedCuppon?.cuppon_code == "SPRING30" }
     }
 }
