@@ -16,6 +16,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,8 @@ class GamesHubTest {
             return nav.currentDestination?.route.also { nav.popBackStack(); settle() }
         }
         waitFor("the hub") { app.nodes().any { ladders in shownTexts(it) } }
+        // the fourth button is the tip's
+        assertTrue(app.nodes().any { "Did you know?" in shownTexts(it) })
         assertEquals("ladder_play", openLadders())
         runBlocking { DataStores.getSpringAndSnake2(context).updateData { it.copy(last_coursor_position = FREE_LEVEL_MAX) } }
         settle()

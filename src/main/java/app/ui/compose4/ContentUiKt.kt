@@ -4,6 +4,7 @@
 package app.ui.compose4
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.collectAsState
 
 object ContentUiKt {
     @JvmStatic
@@ -49,7 +50,7 @@ object ContentUiKt {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
     }
 
-    /** The three game buttons in a row, each labelled with its game's title, then the fourth (state) action's button (lowered form). */
+    /** The three game buttons in a row, each labelled with its game's title, then the fourth (state) action's button, the tip's (lowered form). */
     @JvmStatic
     fun actionButtons(
         first: () -> Unit, second: () -> Unit, third: () -> Unit, stateAction: () -> Unit,
@@ -59,7 +60,7 @@ object ContentUiKt {
             androidx.compose.foundation.layout.Row {
                 listOf(first, second, third, stateAction).forEachIndexed { index, action ->
                     androidx.compose.material.TextButton(onClick = action) {
-                        androidx.compose.material.Text((action as? game.GameActionLambda)?.let { androidx.compose.ui.res.stringResource(it.game.title) } ?: (index + 1).toString())
+                        androidx.compose.material.Text(androidx.compose.ui.res.stringResource((action as? game.GameActionLambda)?.game?.title ?: com.melritia.shiva.R.string.game_hub_tip))
                     }
                 }
             }
@@ -71,7 +72,7 @@ object ContentUiKt {
     @JvmStatic fun screen(navController: androidx.navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.screen.lowered(composer, changed) { app.screen.RouteScreen(com.melritia.shiva.R.string.screen_content, navController) }
 
-    /** The dashboard's game-hub section (app.screens.ScreenSlotContent, lowered): the hub's game buttons, its scene 1. */
+    /** The dashboard's game-hub section (app.screens.ScreenSlotContent, lowered): the hub's game buttons, its scene 1, then its state (GameViewModel.uiState): the tip, the downloads. */
     @JvmStatic fun screen(
         navController: androidx.navigation.NavController, viewModel: app.game.GameViewModel,
         composer: androidx.compose.runtime.Composer, changed: Int,
@@ -80,9 +81,15 @@ object ContentUiKt {
         val hub = androidx.compose.runtime.remember(viewModel, navController) {
             app.ui.compose2.ComposableLambda(toggled, viewModel, navController, 1)
         }
+        val state = viewModel.uiState.collectAsState().value
         androidx.compose.foundation.layout.Column {
             @Suppress("UNCHECKED_CAST")
             (hub as (Any?, Any?, Any?) -> Any)(this, androidx.compose.runtime.currentComposer, 0)
+            // The fourth button's flag shows the hub's "did you know" tip (GameStateUpdater picks it by the stored counter).
+            if (toggled.value) state.didYouKnow?.let { androidx.compose.material.Text(it.name) }
+            // The games downloading now, each with its share done (GameStateUpdater.updateFromDownload).
+            for (item in listOfNotNull(state.sheetCampaignId, state.sheetFreeGift, state.sheetLgString)) androidx.compose.material.Text(
+                androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.game_hub_downloading, item.courseItemType.name, item.downloadState.downloadPercent))
         }
     }
 
