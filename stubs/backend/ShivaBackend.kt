@@ -47,6 +47,8 @@ class ShivaBackend {
         var chainRepair = 0
         var showInTopUsers = true
         var ratingSubmitted = false
+        /** The ladder's daily dice a new account starts with (the game store's first value), as every dashboard gives them. */
+        var dice = 5
     }
 
     class Token(val userId: Long, var live: Boolean = true)
@@ -111,12 +113,14 @@ class ShivaBackend {
     fun addContent(kind: String, item: JsonObject) = synchronized(this) { content.getOrPut(kind) { mutableListOf() }.add(item) }
 
     /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, its "setting" (fields of
-     *  [setting]) and its "files", served under /files/: each a zip of the entries given (an object as its JSON, a string as its
-     *  text). An item's string that names one of those files becomes the file's URL. */
+     *  [setting]), its "subscription_setting" into [subscriptionSetting] (the card flags and card), and its "files", served
+     *  under /files/: each a zip of the entries given (an object as its JSON, a string as its text). An item's string that names
+     *  one of those files becomes the file's URL. */
     fun load(file: java.io.File) = apply {
         val root = JsonParser.parseString(file.readText()).asJsonObject
         root.remove("setting")?.asJsonObject?.entrySet()?.forEach { (name, value) -> setting.add(name, value) }
         val named = root.remove("files")?.asJsonObject ?: JsonObject()
+        root.remove("subscription_setting")?.asJsonObject?.entrySet()?.forEach { (k, v) -> subscriptionSetting.add(k, v) }
         for ((name, entries) in named.entrySet()) files[name] = java.io.ByteArrayOutputStream().also { out ->
             java.util.zip.ZipOutputStream(out).use { zip ->
                 for ((entry, body) in entries.asJsonObject.entrySet()) {
@@ -424,13 +428,15 @@ class ShivaBackend {
         addProperty("score", account.score)
         addProperty("chain_repair", account.chainRepair)
         addProperty("rating_submitted", account.ratingSubmitted)
+        addProperty("dice", account.dice)
         addProperty("login_token", loginToken ?: "")
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")
         add("setting", setting.deepCopy().apply { addProperty("currentDate", java.time.LocalDate.now().toString()) })
-        // Its lists are the content lists of those names (achievements, user_achievements ...), else empty.
-        for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
+        // Its lists are the content lists of those names (achievements, user_achievements ...), else empty; the coupons are "coupons".
+        for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions",
             "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, list(name))
+        add("cuppons", list("coupons"))
         // A content list's update code is its size, as getCourses and the like give it.
         add("update_codes", JsonArray().apply {
             listOf("courses" to "COURSE", "dictations" to "DICTATION", "stories" to "STORY", "speakings" to "SPEAKING", "games" to "GAME")
