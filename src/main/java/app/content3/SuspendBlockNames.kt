@@ -71,6 +71,8 @@ internal val app.chat2.SpeechViewModel.wordRepository: app.sync2.PronunciationHa
  * and the word, as the frame's call.
  */
 internal fun app.sync2.PronunciationHandler.fetchWord(word: String, onDone: app.navigation2.NavRouteAction, cont: Continuation<Any?>): Any? =
-    callFromFrame(cont) {
-        handleLookupResult(word, shivaApi.api.lookupWord(word)) { state -> onDone(state, word) }
-    }
+    callFromFrame(cont) { fetchWord(word, onDone) }
+
+/** Its source form: [word] looked up on the backend and stored; [onDone] gets the lookup's state and the word. */
+internal suspend fun app.sync2.PronunciationHandler.fetchWord(word: String, onDone: (Any?, Any?) -> Unit) =
+    handleLookupResult(word, shivaApi.api.lookupWord(word)) { state -> onDone(state, word) }

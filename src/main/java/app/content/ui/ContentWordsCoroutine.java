@@ -82,10 +82,12 @@ public final class ContentWordsCoroutine extends SuspendLambda implements Functi
                 case SPEAKING:
                     words3 = speakingContent.getWords();
                     return words3;
-                // The three list types all return the passed list unchanged.
+                // The list types all return the passed list unchanged (a course's word: the dictionary's).
                 case SECONDARY:
                 case PRIMARY:
                 case DICTIONARY:
+                case COURSE:
+                case WORD:
                     return list;
             }
         }

@@ -8,7 +8,8 @@ import com.melritia.shiva.model.content.Word
 /**
  * Missing from the tree, written from its one caller (WordDetailViewModel's derived state): the combine lambda of the
  * word detail state with the snakes-and-ladders level, the Norsario words and the dictionary rows; the words of the
- * game or dictionary the opened word came from. Invoked in lowered form (four values and the completion).
+ * game or dictionary the opened word came from (a course's word: the dictionary's). Invoked in lowered form (four values
+ * and the completion).
  */
 class DerivedWordStateCombiner(private val kind: Int, completion: Any?) : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -16,7 +17,10 @@ class DerivedWordStateCombiner(private val kind: Int, completion: Any?) : Functi
         when ((state as WordDetailUiState).currentCourseItemType) {
             CourseItemType.PRIMARY -> norsarioWords as List<Word>? ?: emptyList()
             CourseItemType.SECONDARY -> (ladder as LadderAndSnakeContent?)?.words ?: emptyList()
-            CourseItemType.DICTIONARY -> (dictionary as List<Dictionary>?)?.map { it.meta } ?: emptyList()
+            in dictionaryWordTypes -> (dictionary as List<Dictionary>?)?.map { it.meta } ?: emptyList()
             else -> emptyList<Word>()
         }
 }
+
+/** The word detail's item types whose words are the dictionary's (WordDetailViewModel looks a missing one up). */
+val dictionaryWordTypes = setOf(CourseItemType.DICTIONARY, CourseItemType.COURSE, CourseItemType.WORD)

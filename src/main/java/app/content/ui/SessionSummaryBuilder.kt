@@ -16,6 +16,7 @@ import app.audio.VocabSpeaker
 import app.base.BaseViewModel
 import app.chat.DbQueryAction
 import app.content2.CombinedStateFlow
+import app.content3.fetchWord
 import app.ladder2.LadderGameViewModel
 import v8.LeitnerRepository
 import app.levels.GamePlayViewModel
@@ -134,6 +135,12 @@ class WordDetailViewModel constructor(
         @Suppress("UNCHECKED_CAST")
         val selectWord = WordSelectionCoroutine(this, null) as suspend (Word) -> Unit
         viewModelScope.launch { isLoadingState.filterNotNull().collect { selectWord(it as Word) } }
+        // A dictionary or course word not stored yet is looked up on the backend (PronunciationHandler.fetchWord); the stored
+        // row then comes in with the dictionary's rows.
+        val word = state.value.currentWordString
+        if (word != null && state.value.currentCourseItemType in dictionaryWordTypes) viewModelScope.launch {
+            runCatching { if (dictionaryRepository.getEntry(word) == null) dictionaryRepository.fetchWord(word) { _, _ -> } }
+        }
     }
 
     // Retries until the compare-and-set of the new state succeeds

@@ -1,7 +1,9 @@
 package app.content.ui
 
 import androidx.lifecycle.ViewModelProvider
-import app.di.DatabaseModule
+import app.storage.EncryptedPreferences
+import backend.ShivaBackend
+import com.google.gson.JsonParser
 import app.screen.ScreenContent
 import com.melritia.shiva.MainActivity
 import com.melritia.shiva.ShivaApplication
@@ -12,7 +14,6 @@ import com.melritia.shiva.shownTexts
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.waitFor
 import com.melritia.shiva.layOut
-import org.junit.Assert.assertTrue
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,29 +23,30 @@ import org.robolectric.RobolectricTestRunner
 import shared.Helpers
 
 /** J: a word's detail (route word_detail, as the route table builds it) opens on the word its route names, found among the
- *  words of the content it came from (here the dictionary's), with that word's meaning. */
+ *  words of the content it came from (a course's word: the dictionary's, looked up on the backend when not stored), with that
+ *  word's meaning. */
 @RunWith(RobolectricTestRunner::class)
 class WordDetailScreenTest {
     @Test
-    fun theWordRouteOpensOnItsWord() {
+    fun aCourseWordIsLookedUpAndShownWithItsMeaning() {
         startLikeADevice()
+        val backend = ShivaBackend().start().useAsBaseUrl()
+        backend.addContent("words", JsonParser.parseString("""{"id":1,"word":"apple","mainTranslate":"sib","sentences":[],"translates":[],"verbForms":[],"wordTypes":[]}""").asJsonObject)
+        backend.smsOutbox["09120000035"] = "3535"
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
-        (app.generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase.execSQL(
-            "INSERT INTO Dictionary (word, meta) VALUES ('apple', ?)",
-            arrayOf("""{"id":1,"word":"apple","mainTranslate":"sib","sentences":[],"translates":[],"verbForms":[],"wordTypes":[]}"""))
+        EncryptedPreferences(app).saveToken(backend.loginBySms("09120000035", "3535")!!)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            val nav = openRoute(controller.get(), "word_detail/DICTIONARY/Apple") { Helpers.screen(this, "word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", k0.c_2(ScreenContent(it, 18), true, 616110588)) }
-            val entry = nav.currentBackStackEntry!!
-            assertEquals("word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", entry.destination.route)
-            val state = ViewModelProvider(entry)[WordDetailViewModel::class.java].stateSource
+            val nav = openRoute(controller.get(), "word_detail/COURSE/Apple") { Helpers.screen(this, "word_detail/{WORD_COURSE_ITEM_ARG}/{WORD}", k0.c_2(ScreenContent(it, 18), true, 616110588)) }
+            val state = ViewModelProvider(nav.currentBackStackEntry!!)[WordDetailViewModel::class.java].stateSource
             assertEquals("apple", state.value.currentWordString)
-            waitFor("the word found in the dictionary") { state.value.currentWord != null }
+            waitFor("the word looked up") { state.value.currentWord != null }
             assertEquals("sib", state.value.mainTranslate)
             val view = controller.get().window.decorView
-            val texts = { layOut(view); screenNodes(view).flatMap { shownTexts(it) } }
-            runCatching { waitFor("the word shown") { "apple" in texts() } }
-            assertTrue(texts().toString(), "apple" in texts())
-        } finally { close(controller) }
+            waitFor("the word shown") { layOut(view); "apple" in screenNodes(view).flatMap { shownTexts(it) } }
+        } finally {
+            close(controller)
+            backend.stop()
+        }
     }
 }
