@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** What the purchase screen shows over its content: the loading flag (no products yet and nothing to report) and the status to report (null: none). */
+/** What the purchase screen shows over its content: the loading flag (no products and nothing to report while the backend has not
+ *  answered the fetch) and the status to report (null: none). */
 data class PaymentUiState(val isLoading: Boolean = true, val message: String? = null)
 
 /**
@@ -42,7 +43,7 @@ class PaymentViewModel(
             is ErrorState -> request.apiError.toString()
             else -> null
         }
-        PaymentUiState(state.products.isEmpty() && message == null, message)
+        PaymentUiState(state.products.isEmpty() && message == null && state.requestState == null, message)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentUiState())
 
     /** Binds the market's billing service for this screen's activity. */
