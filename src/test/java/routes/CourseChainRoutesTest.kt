@@ -2,6 +2,19 @@
 package routes
 
 import app.shiva.core.addDaysToMidnight
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Binder
+import app.billing.isConnected
+import app.model.CourseItemType
+import app.ui8.GrammarViewModel
+import app.util.getCourseItemFilePath
+import com.melritia.shiva.layOut
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import app.shiva.core.formatDate
 import app.course.LearningChain
 import android.graphics.Bitmap
@@ -140,6 +153,11 @@ class CourseChainRoutesTest {
         val nav = open("learning_chain") { Helpers.screen(this, "learning_chain", k0.c_2(ScreenContent(it, 24), true, 899456857)) }
         fun header() = nodes().firstOrNull { n -> PersianMonth.entries.any { m -> shownTexts(n).any { it.startsWith(m.name.lowercase().replaceFirstChar(Char::uppercase)) } } }
         waitFor("the month header") { header() != null }
+        // A tap beside the days starts the calendar's tap handler; a started chain then changes the days (the calendar is composed
+        // again), and a later tap is to go by the days as they are drawn now.
+        tap(header()!!.layoutInfo.parentInfo!!.coordinates.boundsInWindow().let { it.right - 2 } , header()!!.boundsInWindow.top + 2)
+        runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().startChain() }
+        settle()
         // The calendar is drawn on a canvas right of the header, in the header's row (CalendarBoxLayout: 16 dp side padding,
         // 8 dp between cells and rows, seven cells a row); the tap goes to the day at row 1, column 3.
         val dp = activity.resources.displayMetrics.density
@@ -153,13 +171,16 @@ class CourseChainRoutesTest {
         // Robolectric draws nothing by itself, and the calendar's tap targets are laid out as it draws: draw the header's row
         // once (only it: Robolectric's legacy graphics give the top bar's vector icon no bitmap).
         rowNode.draw(androidx.compose.ui.graphics.Canvas(Canvas(Bitmap.createBitmap(row.width.toInt(), row.height.toInt(), Bitmap.Config.ARGB_8888))), null)
-        val window = activity.window.decorView
+        tap(x, y)
+        assertEquals("chain_calendar_item", nav.currentDestination?.route)
+        assertEquals(day, runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().calendarFlow.first() })
+    }
+
+    private fun tap(x: Float, y: Float) {
         val down = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         settle()
-        assertEquals("chain_calendar_item", nav.currentDestination?.route)
-        assertEquals(day.day, runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().calendarFlow.first() }?.day)
     }
 
     @Test
@@ -237,14 +258,24 @@ class CourseChainRoutesTest {
     }
 
     @Test
-    fun grammarChangesTheSpeed() {
+    fun grammarShowsTheTranslationsAndPlaysAtTheChosenSpeed() {
+        val file = "g.mp3".getCourseItemFilePath(app, CourseItemType.COURSE).also { java.io.File(it).writeText("") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(3000, 0))
         (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState.update { it.copy(courseContent = ModelContent(
-            grammar = listOf(CourseDetail(grammar_course = listOf(GrammarCourse(text = "Present simple")))))) }
-        open("grammar") { Helpers.screen(this, "grammar", k0.c_2(ScreenContent(it, 0), true, 1743821811)) }
-        waitFor("the lesson's rows") { "Present simple" in texts() }
+            grammar = listOf(CourseDetail(file_name = "g.mp3", grammar_course = listOf(GrammarCourse(text = "Present simple", translate = "hal-e sade")))))) }
+        val nav = open("grammar") { Helpers.screen(this, "grammar", k0.c_2(ScreenContent(it, 0), true, 1743821811)) }
+        waitFor("the lesson's row and its translation") { texts().containsAll(listOf("Present simple", "hal-e sade")) }
         val before = runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed }
         click(app.getString(R.string.grammar_speed, before.name))
         waitFor("the next speed") { runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed } != before }
+        click(app.getString(R.string.grammar_play_pause))
+        waitFor("the lesson's sound playing") { ViewModelProvider(nav.currentBackStackEntry!!)[GrammarViewModel::class.java].player.player.isPlaying }
+    }
+
+    @Test
+    fun reviewRequestOpensByItselfForASubscriber() {
+        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(remaining_subscribe = 30) } }
+        waitFor("the review request over the start's screen") { app.getString(R.string.review_request_later) in texts() }
     }
 
     @Test
@@ -265,17 +296,19 @@ class CourseChainRoutesTest {
     }
 
     private val apple = VocabCourse(id = 1, translate = "sib", vocab = "apple")
-    /** The open course's extracted content, as the course manager (ServiceFactory's CourseViewModel) holds it. */
+    private val pear = VocabCourse(id = 2, translate = "golabi", vocab = "pear")
+    /** The open course's extracted content, as the course manager (ServiceFactory's CourseViewModel) holds it: two words and a question. */
     private fun courseContent() = (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState
-        .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", vocab_course = listOf(apple))))) }
+        .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", vocab_course = listOf(apple, pear),
+            challenge = Challenge(listOf("sib", "golabi"), "sib", question = "apple"))))) }
 
     @Test
-    fun reviewVocabularyStepsToTheCoursesNextWord() {
+    fun reviewVocabularyOpensOnTheFirstWordAndStepsToTheNext() {
         courseContent()
         val nav = open("review_vocabulary") { Helpers.screen(this, "review_vocabulary", k0.c_2(ScreenContent(it, 1), true, 1753592372)) }
+        waitFor("the first word") { texts().containsAll(listOf("apple", "sib")) }
         click(app.getString(R.string.action_next))
-        assertTrue(texts().toString(), texts().containsAll(listOf("apple", "sib")))
-        assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[CoursePlaybackViewModel::class.java].currentCourseFlow.value)
+        assertEquals(pear, ViewModelProvider(nav.currentBackStackEntry!!)[CoursePlaybackViewModel::class.java].currentCourseFlow.value)
     }
 
     @Test
@@ -307,10 +340,15 @@ class CourseChainRoutesTest {
     }
 
     @Test
-    fun quizListsTheCoursesSections() {
+    fun quizAsksTheCoursesQuestionAndEndsOnAnAnswer() {
         courseContent()
         open("quiz/1") { Helpers.screen(this, "quiz/{COURSE_ID}", k0.c_2(RouteContent(it, 12), true, 1704739567)) }
-        waitFor("the word section's lesson") { "  Fruit" in texts() }
+        // An answer's tap target is the toggle drawn under its text once the text is measured (WordCards.SizedLabel).
+        fun answer() = nodes().firstOrNull { "sib" in shownTexts(it) }?.boundsInRoot?.center
+            ?.let { at -> nodes().firstOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) } }
+        waitFor("the question and its answers") { layOut(activity.window.decorView); texts().containsAll(listOf("apple", "golabi")) && answer() != null }
+        answer()!!.config[SemanticsActions.OnClick].action!!()
+        waitFor("the quiz's end") { app.getString(R.string.quiz_composables_3c1) in texts() && "apple" !in texts() }
     }
 
     @Test
@@ -319,10 +357,18 @@ class CourseChainRoutesTest {
             backend.addContent("products", JsonObject().apply { addProperty("id", id); addProperty("market_id", id); addProperty("title", id); addProperty("price", price); addProperty("subscription", "") })
         backend.smsOutbox["09120000018"] = "1818"
         EncryptedPreferences(app).saveToken(backend.loginBySms("09120000018", "1818")!!)
+        // a market app whose billing service binds (it still answers every purchase unpaid)
+        val market = Intent("ir.mservices.market.InAppBillingService.BIND").setPackage("ir.mservices.market")
+        shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "ir.mservices.market"; name = "Billing" } })
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(market, ComponentName("ir.mservices.market", "Billing"), Binder())
         val nav = open("chain_repair_purchase") { Helpers.screen(this, "chain_repair_purchase", k0.c_2(ScreenContent(it, 26), true, 928768540)) }
         waitFor("the products' rows") { "cr1" in texts() && "cr2" in texts() }
         click("cr1") // the dearest one comes selected
-        assertEquals("cr1", ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionOfferViewModel::class.java].purchaseFlow.value.selectedProduct?.id)
+        val offer = ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionOfferViewModel::class.java]
+        assertEquals("cr1", offer.purchaseFlow.value.selectedProduct?.id)
+        waitFor("the market bound") { offer.isConnected }
+        click(app.getString(R.string.component_buy))
+        waitFor("cr1's purchase asked of the backend") { backend.purchases.values.any { it["dynamic_price"].asString == "5" && !it["paid"].asBoolean } }
     }
 
     @Test

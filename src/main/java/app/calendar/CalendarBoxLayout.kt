@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.input.pointer.pointerInput
@@ -56,8 +57,8 @@ internal class CalendarBoxLayout(
         val calendarHeight = spacingDp * (rowsCount - 1) + rowsHeight
         val calendarHeightPx = with(density) { calendarHeight.toPx() }
         // Filled by the drawer during drawing and read by the tap handler, so it is empty until
-        // the first draw.
-        val clickableItems = ArrayList<CalendarClickableItem>()
+        // the first draw. Remembered, so the handler (started once) reads what the last draw filled.
+        val clickableItems = remember { ArrayList<CalendarClickableItem>() }
 
         Canvas(
             modifier = Modifier

@@ -15,6 +15,7 @@ import app.game.screen.ScreenActionFunction
 import app.ui8.GrammarJobLauncher
 import app.ui8.GrammarViewModel
 import app.ui8.GrammarLambda
+import app.ui8.GrammarCourseLambda
 import app.actions.DispatchingCallback
 import app.ui.actions.ContentCallback
 import grammar.RowType
@@ -64,8 +65,9 @@ import app.screen.routeArg
 import com.melritia.shiva.R
 import ui.RouteArgs
 
-/** grammar: GrammarViewModel's lesson rows; the first commit's GrammarLambda (showChoiceRow: the played fraction, seeking with
- *  DispatchingCallback 11, play/pause (scheduleRefresh), the speed and the next speed (ScreenActionFunction 11)) and
+/** grammar: GrammarViewModel's lesson rows, each a first-commit GrammarCourseLambda (kind 8: the sentence and its translation; 7: an
+ *  empty row); the first commit's GrammarLambda (showChoiceRow: the played fraction, seeking with DispatchingCallback 11, play/pause
+ *  (scheduleRefresh: the lesson's sound on the player), the speed and the next speed (ScreenActionFunction 11)) and
  *  finish (GrammarJobLauncher 2, then DeferredActionRunner 24: the grammar challenges, or their result once finished). */
 @Composable fun showCourseListScreen(navController: NavController) {
     val viewModel: GrammarViewModel = hiltViewModel()
@@ -74,7 +76,8 @@ import ui.RouteArgs
     val finished = viewModel.flagState.collectAsState()
     val fraction by viewModel.playedFraction.collectAsState()
     Column {
-        RouteScreen(R.string.grammar_section, navController, *rows.filter { it.rowType != RowType.EMPTY_ROW }.map { it.text }.toTypedArray())
+        RouteScreen(R.string.grammar_section, navController)
+        rows.forEach { GrammarCourseLambda(it, 0, if (it.rowType == RowType.EMPTY_ROW) 7 else 8)() }
         GrammarLambda(
             fraction, DispatchingCallback(1, viewModel, GrammarViewModel::class.java, "seekTo", "seekTo(F)V", 0, 11),
             { viewModel.viewModelScope.launch { viewModel.scheduleRefresh() }; Unit },
@@ -91,14 +94,16 @@ import ui.RouteArgs
     }
 }
 fun showCourseListScreen(navController: NavHostController, composer: Composer, changed: Int) = lowered(composer, changed) { showCourseListScreen(navController) }
-/** review_vocabulary: CoursePlaybackViewModel's current word (its meaning) and the section's progress; Pronounce plays it, Next
- *  shows the course's next word (CoursePlaybackTask 1 then records it as done and pronounces it when set to). */
+/** review_vocabulary: CoursePlaybackViewModel's current word (its meaning), the course's first word on open, and the section's
+ *  progress; Pronounce plays it, Next shows the course's next word (CoursePlaybackTask 1 then records it as done and pronounces it
+ *  when set to). */
 @Composable fun renderHomeScreen(navController: NavController) {
     val viewModel: CoursePlaybackViewModel = hiltViewModel()
     val state by viewModel.reviewState.collectAsState()
     val progress by viewModel.progress.collectAsState()
     val words = viewModel.courseManager.uiStateFlow.collectAsState().value.courseContent.vocabs.flatMap { it.vocab_course }
     val word = state.currentVocab
+    LaunchedEffect(words) { if (viewModel.currentCourseFlow.value == null) viewModel.currentCourseFlow.value = words.firstOrNull() }
     Column {
         RouteScreen(R.string.review_practice, navController, routeArg(RouteArgs.SECTION_TYPE), word?.vocab, word?.translate, progress.toString())
         TextButton(onClick = viewModel::playPronunciation) { Text(stringResource(R.string.pronounce)) }

@@ -92,6 +92,17 @@ class GrammarViewModel(
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch { prepareSounds(context) }
+        // The sound goes to the player at its speed; while it plays, its position moves the played fraction and the rows
+        // read so far (as a seek does, DispatchingCallback 11), and its end finishes the reading.
+        viewModelScope.launch { selectedSound.collect { sound -> sound?.let { (file, speed) -> debouncer.load(file, speed.rate) } } }
+        debouncer.onPosition = { position ->
+            _showProgress.value = position.toFloat() / debouncer.player.duration.coerceAtLeast(1)
+            updateProgress(position)
+        }
+        debouncer.onEnd = {
+            _showProgress.value = 1f
+            grammarFinishedFlow.value = true
+        }
     }
 
     // After a second, pauses the player if it is playing, otherwise refreshes the sound and plays

@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.content.FoundWord
 import app.conversation.compose.DictationDashboardSection
-import app.coroutine2.GemExchangeAction
 import app.fonts.LayoutComposables
 import app.fonts.currentDimensions
 import app.lesson.state.DimensionPresets
@@ -51,7 +50,7 @@ fun MeaningsSection(
     word: FoundWord,
     speechText: String?,
     section: DictationDashboardSection,
-    action: GemExchangeAction
+    action: () -> Unit
 ) {
     // Falls back to the standard preset when no text dimensions are provided higher up the tree.
     val baseDimensions = LayoutComposables.textDimensionsLocal.current ?: DimensionPresets.standardDimensions
@@ -111,7 +110,7 @@ fun WordQuestion(
     word: FoundWord,
     speechText: String?,
     section: DictationDashboardSection,
-    action: GemExchangeAction
+    action: () -> Unit
 ) {
     Box(
         modifier = Modifier.fillMaxSize()

@@ -15,6 +15,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.di.IntentHandlingCoroutine
 import app.di.NavigationCallback
+import app.datastore.switchmaps.NavActionLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +38,8 @@ fun MainScreen(activity: MainActivity) {
     // Nothing is shown until the start destination is resolved.
     val start = state.destination ?: return
     NavHost(navController, start, builder = { LambdaDispatcher(5, navController, soundViewModel).invoke(this) })
+    // J46: the store-review request opens by itself once HomeViewModel's review-request flow asks for it (NavActionLambda 10).
+    if (homeViewModel.reviewRequestState.collectAsState().value) LaunchedEffect(Unit) { NavActionLambda(navController, 10)() }
     // J3: the density bucket from the screen width, until a start finds it stored (checkDensity: the settings' ready flag).
     val width = LocalConfiguration.current.screenWidthDp
     if (!state.checkDensity) LaunchedEffect(width) { homeViewModel.viewModelScope.launch(block = DensityCoroutine(1, homeViewModel, width)) }
