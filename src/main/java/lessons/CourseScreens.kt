@@ -17,16 +17,19 @@ import androidx.navigation.NavHostController
 import app.dictation.play
 import app.screen.RouteScreen
 import app.sound.SoundViewModel
+import app.story2.StoryTaskContinuation
 import app.story2.StoryViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.ContentLambda
-import app.ui.actions.CallbackHolder
 import com.melritia.shiva.R
 import com.melritia.shiva.enums.ui.PlaySoundSpeed
 
 object CourseScreens {
     /**
      * story_detail/{STORY_DETAIL_ID}: the story SF 78 loads for the id (SuspendTask 15): its title, play / pause, the
-     * translation toggle, the speeds (CallbackHolder 13) and its sentences as ContentLambda kind 7 lists them (the
+     * translation toggle, the speeds (the other speed than the stored one switches to it: StoryTaskContinuation 1, the first
+     * commit's toggle between normal and slow, applied to the playing audio) and its sentences as ContentLambda kind 7 lists them (the
      * current one with its translation; a sentence seeks there and plays, DispatchingCallback 26).
      */
     @JvmStatic @Composable fun CourseScreen(navController: NavHostController, soundViewModel: SoundViewModel) {
@@ -37,7 +40,7 @@ object CourseScreens {
         val showTranslation = remember { mutableStateOf<Any?>(false) }
         val guide = remember { mutableStateOf<Any?>(false) }
         SideEffect { showTranslation.value = translate }
-        val setSpeed = CallbackHolder(1, viewModel, StoryViewModel::class.java, "changeSpeed", "changeSpeed(F)Lkotlinx/coroutines/Job;", 8, 13)
+        val speedNow = viewModel.playbackSpeedFlow.collectAsState().value
         Column {
             RouteScreen(R.string.story_section, navController, story.title)
             Row {
@@ -45,7 +48,9 @@ object CourseScreens {
                     Text(stringResource(R.string.result_actions_play))
                 }
                 TextButton(onClick = { viewModel.translateVisibleState.value = !translate }) { Text(stringResource(R.string.story_translation)) }
-                for (speed in PlaySoundSpeed.entries) TextButton(onClick = { setSpeed(speed.rate) }) { Text(speed.name) }
+                for (speed in PlaySoundSpeed.entries) TextButton(onClick = {
+                    if (speed != speedNow) viewModel.viewModelScope.launch { StoryTaskContinuation(viewModel, 1).invokeSuspend() }
+                }) { Text(speed.name) }
             }
             LazyColumn { ContentLambda(sentences, viewModel, showTranslation, guide, navController, 7).invoke(this) }
         }

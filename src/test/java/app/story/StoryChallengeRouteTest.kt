@@ -16,7 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 
-/** J72: the story challenge route (its route-table line) asks the selected story's challenge; the right answer picked is judged and kept with the story's progress. */
+/** J72: the story challenge route (its route-table line) asks the selected story's challenge (a SENTENCE one, with its play control);
+ *  the right answer picked is judged and kept with the story's progress. */
 @RunWith(RobolectricTestRunner::class)
 class StoryChallengeRouteTest {
     private val fixture = RouteFixture()
@@ -30,7 +31,7 @@ class StoryChallengeRouteTest {
         val archive = java.io.File(app.filesDir, "s1.zip")
         java.util.zip.ZipOutputStream(archive.outputStream()).use {
             it.putNextEntry(java.util.zip.ZipEntry("s1.json"))
-            it.write("""{"challenges":[{"id":1,"question":"Who ran?","question_type":"WORD","correct_answer":"cat","answers":["dog","cat"]}]}""".toByteArray())
+            it.write("""{"challenges":[{"id":1,"question":"Who ran?","question_type":"SENTENCE","correct_answer":"cat","answers":["dog","cat"]}]}""".toByteArray())
         }
         graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Story (story_id, duration, words_count, download_url, priority, title, description, style, " +
             "update_code, cover, downloaded, file_path, _update_required) VALUES ('s1', 60, 10, 'u', 0, 'A story', '', '{}', 1, '', 1, ?, 0)", arrayOf(archive.path))

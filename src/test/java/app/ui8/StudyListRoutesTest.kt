@@ -23,6 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import app.storage.DataStores
+import com.melritia.shiva.enums.ui.PlaySoundSpeed
 import app.storage.userInfoDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J65/J67/J71: the story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail (a story its sentences), for a subscriber only. */
+/** J65/J67/J71: the story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail (a story its
+ *  sentences and its speeds), for a subscriber only. */
 @RunWith(RobolectricTestRunner::class)
 class StudyListRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }
@@ -76,6 +80,9 @@ class StudyListRoutesTest {
         openItem("A story")
         assertEquals("s1", nav.currentBackStackEntry?.arguments?.getString("STORY_DETAIL_ID"))
         waitFor("the story's title and sentence") { screenNodes(activity.window.decorView).flatMap { shownTexts(it) }.containsAll(listOf("A story", "Once upon a time")) }
+        // The slow speed is stored as the story's sound speed.
+        openItem(PlaySoundSpeed.VERY_SLOW.name)
+        waitFor("the slow speed stored") { runBlocking { DataStores.getSystemSetting2(app).data.first().soundSpeed } == PlaySoundSpeed.VERY_SLOW }
     }
 
     @Test

@@ -44,8 +44,9 @@ fun ContentBox(
 ) = lowered(composer, 0) {
     Column(Modifier.fillMaxWidth().padding(8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
         if (isLoading) CircularProgressIndicator() else (content as @androidx.compose.runtime.Composable () -> Unit)()
-        if (showPlayButton) (playControl as @androidx.compose.runtime.Composable () -> Unit)()
-        // Called through its own 3-argument invoke: Kotlin's function-type cast takes a ComposableLambda for arity 2.
+        // The play control and the buttons are 3-argument composables (app.ui6.ComposableContent, ChallengeButtonsLambda):
+        // called through the ComposableLambda's own 3-argument invoke (Kotlin's function-type cast takes it for arity 2).
+        if (showPlayButton) playControl.invoke(this, androidx.compose.runtime.currentComposer, 0)
         buttons.invoke(Modifier.fillMaxWidth(), androidx.compose.runtime.currentComposer, 0)
     }
 }
