@@ -21,6 +21,8 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.res.stringResource
+import com.melritia.shiva.R
 import app.parcel.ChallengeType
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -109,8 +111,14 @@ fun DictationSheet(
     when (selectedSentence?.challenge?.type) {
         ChallengeType.RADIO_BUTTON ->
             showChallenge(wordState, selectedSentence, selectedSentence.userEnteredText, viewModel::setUserEnteredAnswer, check, isAnswerEnabled, words)
-        ChallengeType.TEXT_FIELD ->
+        ChallengeType.TEXT_FIELD -> {
+            // Once answered, the result's message as a picked answer's (showSentenceContent): a wrong one with the right word.
+            if (wordState?.mode == ChallengeMode.CHALLENGE_ANSWERED) {
+                if (wordState.answerIsCorrect == true) showTitle(stringResource(R.string.answer_text_4dc), Modifier)
+                else showTitle(stringResource(R.string.answer_label_4dd) + " " + selectedSentence.correctWord, Modifier)
+            }
             showAnswerField(selectedSentence, selectedSentence.userEnteredText ?: "", wordState, viewModel::setUserEnteredAnswer, check, isAnswerEnabled)
+        }
         null -> {}
     }
 }

@@ -118,16 +118,18 @@ class DictationViewModel(
     }
 
     /**
-     * A tap at [offset] in [sentence]: the word there is selected; a challenge whose misspelt word it is comes with it
-     * (its correct word is the answer), else the word stands for itself. A tap between words selects nothing.
+     * A tap at [offset] in [sentence]: the word (or a typed challenge's gap) there is selected, and can be answered; a
+     * challenge whose misspelt word it is comes with it (its correct word is the answer), else the word stands for itself.
+     * A tap between words selects nothing.
      */
     suspend fun selectWordAt(sentence: ShowingDictateSentence, offset: Int) {
         val text = sentence.annotatedSentence.text
-        if (offset !in text.indices || !text[offset].isLetterOrDigit()) return
+        val inWord = { c: Char -> c.isLetterOrDigit() || c == '_' }
+        if (offset !in text.indices || !inWord(text[offset])) return
         var start = offset
-        while (start > 0 && (text[start - 1].isLetterOrDigit() || text[start - 1] == '\'')) start--
+        while (start > 0 && (inWord(text[start - 1]) || text[start - 1] == '\'')) start--
         var end = offset
-        while (end < text.length && (text[end].isLetterOrDigit() || text[end] == '\'')) end++
+        while (end < text.length && (inWord(text[end]) || text[end] == '\'')) end++
         val word = text.substring(start, end)
         val challenge = manager.dictationContentFlow.first().sentences.firstOrNull { it.id == sentence.sentenceId }
             ?.challenges?.firstOrNull { it.firstIncorrectWord() == word }
@@ -140,6 +142,8 @@ class DictationViewModel(
                 answerIsCorrect = answered?.answerIsCorrect ?: false
             )
         )
+        // A wrong answer turned answering off (checkAnswer); the newly selected word takes its answer.
+        setHintsEnabled(true)
     }
 
     /**

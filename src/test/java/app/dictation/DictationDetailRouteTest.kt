@@ -48,12 +48,12 @@ class DictationDetailRouteTest {
     }
 
     @Test
-    fun aWrongWordTappedAndAnsweredIsStoredAndShownRight() {
+    fun aWordTypedAfterAWrongAnswerIsTakenAndJudged() {
         val (activity, nav) = open("""{"sentences":[
             {"id":1,"position":0,"sentence":"I receive letters","translate":"t1","challenges":[{"correctWord":"receive","incorrectWords":["recieve","receve"],"type":"RADIO_BUTTON"}]},
-            {"id":2,"position":1,"sentence":"She writes well","translate":"t2","challenges":[{"correctWord":"writes","incorrectWord":"rites","type":"TEXT_FIELD"}]}]}""")
-        // The sentence shows the challenge's wrong word; a tap on it opens its choices.
-        waitFor("the sentence with its wrong word") { "I recieve letters" in texts(activity) }
+            {"id":2,"position":1,"sentence":"She writes well","translate":"t2","challenges":[{"correctWord":"writes","type":"TEXT_FIELD"}]}]}""")
+        // The sentences show the picked challenge's wrong word and the typed one's gap; a tap on the wrong word opens its choices.
+        waitFor("the sentences with the wrong word and the gap") { texts(activity).containsAll(listOf("I recieve letters", "She ____ well")) }
         // Robolectric lays text out with glyphs of no width, so the tap's offset is given as the sentence's tap handler gets it.
         val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[DictationViewModel::class.java]
         runBlocking { viewModel.selectWordAt(viewModel.sentences.first()[0], 4) }
@@ -66,17 +66,18 @@ class DictationDetailRouteTest {
         fun clickables() = screenNodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config }
         runUntil("the choices") { "receve" in texts(activity) }
         val before = clickables().map { it.id }
-        clickables().first { "receive" in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
-        // The chosen answer brings the check button.
+        clickables().first { "receve" in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        // The chosen answer brings the check button; the wrong answer is judged.
         runUntil("the check button") { clickables().any { it.id !in before } }
         clickables().first { it.id !in before }.config[SemanticsActions.OnClick].action!!()
-        runUntil("the stored right answer") { texts(activity).containsAll(listOf("1/2", "I receive letters", "50%")) }
-        // A TEXT_FIELD challenge takes the typed word in its answer field.
+        val wrong = activity.getString(com.melritia.shiva.R.string.answer_label_4dd)
+        runUntil("the wrong answer judged") { wrong in texts(activity) }
+        // The gap takes the typed word in its answer field, and a wrong one is told with the right word.
         runBlocking { viewModel.selectWordAt(viewModel.sentences.first()[1], 5) }
         runUntil("the answer field") { screenNodes(activity.window.decorView).any { SemanticsActions.SetText in it.config } }
-        screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("writes"))
-        runUntil("the typed answer") { viewModel.answerFlow.value?.userEnteredText == "writes" }
+        screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("writs"))
+        runUntil("the typed answer") { viewModel.answerFlow.value?.userEnteredText == "writs" }
         clickables().last().config[SemanticsActions.OnClick].action!!()
-        runUntil("both answers stored") { texts(activity).containsAll(listOf("2/2", "She writes well")) }
+        runUntil("the typed answer judged") { "$wrong writes" in texts(activity) }
     }
 }

@@ -8,6 +8,7 @@ fun DictationContent.Sentence.Challenge.firstIncorrectWord(): String? {
     return when (type) {
         // A null incorrectWords yields null.
         ChallengeType.RADIO_BUTTON -> incorrectWords?.let { m_2.P0(it) as String? }
-        ChallengeType.TEXT_FIELD -> incorrectWord
+        // A typed challenge without a wrong word shows a gap to fill (the sentence's word to tap).
+        ChallengeType.TEXT_FIELD -> incorrectWord ?: "____"
     }
 }
