@@ -29,6 +29,8 @@ import java.util.UUID
  *   (the scheme of app.crypto.RangeUtils), there and in fetchGameBackup's request.
  * - content lists come from [content], filled by [addContent] or from a content file by [load]; postObtaNorComment adds the
  *   user's comment to "video_story_comments" (a new id, which it answers), so getObtaNorComments then lists it.
+ * - initChat starts a chat on a content "chat_levels" level; sendChat stores the user's message and moves the chat a step on,
+ *   answering with the level's "lines" entry for that step as Arman's reply.
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
  * - fetchCampaign offers the first content "campaigns" entry the user has not dismissed or completed (sendCampaignReaction);
  *   sendCampaignEvents/Reaction/Interaction store what they get; getFaqs serves content "faqs"; syncFaqUsefulness keeps
@@ -293,6 +295,10 @@ class ShivaBackend {
                 val step = chat["current_step"].asInt + 1
                 chat.addProperty("current_step", step)
                 chat.addProperty("state", if (step >= chat["total_steps"].asInt) "3" else "2")
+                // Arman's answer: the chat level's line for the step reached (the level's "lines" in the content), when the
+                // message came without one.
+                val lines = content["chat_levels"]?.firstOrNull { it["id"]?.asString == chat["level_id"]?.asString }?.get("lines")?.asJsonArray
+                if (sent["ai"]?.asString.isNullOrEmpty() && lines != null && step <= lines.size()) sent.add("ai", lines[step - 1])
                 val kept = store(mine, "chat_contents", sent.deepCopy())
                 200 to ok(true, JsonObject().apply {
                     add("synced_id", kept["id"])

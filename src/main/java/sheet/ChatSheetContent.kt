@@ -24,15 +24,19 @@ import app.chat.model.InputType
 import app.chat.state.ChatStatus
 import app.chat.state.ChatUiState
 import app.chat2.SpeechViewModel
-import app.sound.SoundEffect
+import androidx.lifecycle.viewModelScope
+import app.coroutine.chatContentDao
+import app.course.ChatContent
+import app.quiz.actions.ActionRunner
+import kotlinx.coroutines.launch
 import app.sound.SoundViewModel
 import app.ui.compose.ArmanStyleColors
 import com.melritia.shiva.R
 
 /**
  * Missing from the tree, written from its caller (app.chat2.ChatBoxContent: the chat scaffold's bottom bar): the input
- * row. A text field and a send button (the text goes to the view model's onText, with the sent sound, and the field
- * empties) and a microphone button (voice input) while the chat waits for the user; nothing else is shown otherwise.
+ * row. A text field and a send button (the text is sent to Arman as the chat's new message, and the field empties) and a
+ * microphone button (voice input) while the chat waits for the user; nothing else is shown otherwise.
  * The snackbar, keyboard and confirm flags ChatScreen hands on are not read here.
  */
 class ChatSheetContent(
@@ -53,8 +57,15 @@ class ChatSheetContent(
                     OutlinedTextField(text, { text = it }, Modifier.weight(1f))
                     Button(
                         {
-                            soundViewModel.soundPlayer.play(SoundEffect.ARMAN_MSG_SENT)
-                            viewModel.onText(text)
+                            // The message is stored as the chat's newest content, then sent as the first commit's send does
+                            // (ActionRunner 20: SpeechTask 3 sends the chat's last content, with the sent sound).
+                            val message = text
+                            val chat = viewModel.manager.armanChat
+                            viewModel.viewModelScope.launch {
+                                val chatId = chat.chatIdState.value ?: return@launch
+                                chat.chatContentDao.insertData(listOf(ChatContent(chat_id = chatId, user = message)))
+                                ActionRunner(20, viewModel, soundViewModel).invoke()
+                            }
                             text = ""
                         },
                         enabled = text.isNotBlank(),

@@ -296,6 +296,8 @@ class ChatViewModel(
         val chatId = data.id
         _chatIdState.update { chatId }
         _uiState.update { it.copy(totalStep = data.total_steps) }
+        // The new chat waits for the user's first message (the input shows only then).
+        setChatStatus(ChatStatus.WAITING_FOR_USER_ACTION)
         
         onChatCreated()
     }

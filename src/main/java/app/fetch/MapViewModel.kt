@@ -61,9 +61,10 @@ class MapViewModel @Inject constructor(
     }
 
     fun onTeaserFinished(): Job = viewModelScope.launch {
-        // The teaser is not left until vocabulary downloads finish; the flag is then re-read, so
-        // it must already be marked finished or the teaser is chosen again.
+        // The teaser is not left until vocabulary downloads finish; it is then marked finished in
+        // the game store, which the status below re-reads (else the teaser is chosen again).
         armanManager.armanVocabs.awaitDownloaded()
+        armanManager.gameManager.primaryDataStore.updateData { it.copy(armanTeaserShown = true) }
         loadMapStatus { setStatus(it) }
     }
 }
