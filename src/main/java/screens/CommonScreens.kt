@@ -38,7 +38,8 @@ object CommonScreens {
     fun Level_1_1_UserScreen(navController: NavHostController) = ScreenContentLambda(navController, 27).invoke(currentComposer, 0)
 
     /** conversation: the rows of PlaylistViewModel's state (first-commit DrawerStates.ConversationRowContent; a tap plays or stops
-     *  the row) above the first-commit player panel, app.conversation.ConversationContent kind 1. */
+     *  the row; each shows its translation while the panel's translation is on) above the first-commit player panel,
+     *  app.conversation.ConversationContent kind 1. */
     @JvmStatic
     @Composable
     fun showProgressScreen(navController: NavHostController) {
@@ -50,7 +51,7 @@ object CommonScreens {
         Column {
             LazyColumn(Modifier.weight(1f)) {
                 items(data.showingList.filterIsInstance<ConversationRow>()) { row ->
-                    DrawerStates.ConversationRowContent(row, { viewModel.playOrStop(row) }, row.is_playing) {}
+                    DrawerStates.ConversationRowContent(row, { data.translationEnabled }, row.is_playing) { viewModel.playOrStop(it) }
                 }
             }
             // The tree names no sound items for the selector (the panel keeps its drop-down closed).

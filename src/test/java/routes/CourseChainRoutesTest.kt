@@ -77,6 +77,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -229,11 +230,13 @@ class CourseChainRoutesTest {
     @Test
     fun conversationTogglesTheTranslation() {
         (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState.update { it.copy(courseContent = ModelContent(
-            conversation = CourseDetail(conversation_content = listOf(ConversationRow(id = 1, sentence = "Hello there", translate = "salam", is_playing = false))))) }
+            conversation = CourseDetail(conversation_content = listOf(ConversationRow(id = 1, sentence = "Hello there", translate = "salam"))))) }
         val nav = open("conversation") { Helpers.screen(this, "conversation", k0.c_2(RouteContent(it, 17), true, 1734051250)) }
         waitFor("the course's conversation") { "Hello there" in texts() }
+        assertFalse("salam" in texts())
         click(app.getString(R.string.conversation_content_48c))
         assertTrue(ViewModelProvider(nav.currentBackStackEntry!!)[PlaylistViewModel::class.java].state.value.translationEnabled)
+        waitFor("the row's translation") { "salam" in texts() }
     }
 
     @Test

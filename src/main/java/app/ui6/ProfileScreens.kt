@@ -574,14 +574,14 @@ fun MessageBubble(
             )
         )
         // onLongPress() is called on every recomposition, and its result decides whether the
-        // second copy of the sentence is shown. It fades and resizes over 700 ms in each
+        // row's translation is shown under the sentence. It fades and resizes over 700 ms in each
         // direction.
         AnimatedVisibility(
             onLongPress(),
             enter = fadeIn() + expandVertically(tween(700)),
             exit = fadeOut() + shrinkVertically(tween(700))
         ) {
-            Text(row.sentence)
+            Text(row.translate)
         }
     }
 }
@@ -1108,7 +1108,7 @@ object DrawerStates {
     @Composable
     fun ConversationRowContent(
         row: ConversationRow,
-        onClick: () -> Unit,
+        onClick: () -> Boolean, // whether the bubble shows the row's translation (MessageBubble); onDismiss is the tap
         selected: Boolean,
         onDismiss: (ConversationRow) -> Unit
     ) {

@@ -144,10 +144,3 @@ fun EmptyState(modifier: Modifier, action: ScreenActionFunction, color: Color) {
     Text("⋮", modifier.clickable { action() }.padding(8.dp), color = color)
 }
 
-/** A message bubble whose tap calls [onClick] then [onTap] (the conversation rows' call). */
-@JvmName("MessageBubbleClick")
-@Composable
-fun MessageBubble(row: ConversationRow, onClick: () -> Unit, modifier: Modifier, onTap: () -> Unit) {
-    val showSecond: () -> Boolean = { false }
-    MessageBubble(row, showSecond, modifier) { onClick(); onTap() }
-}

@@ -18,7 +18,7 @@ import app.parcel.ParcelCreator
   val sentence: String = "",
   val sex: String = "",
   val translate: String = "",
-  var is_playing: Boolean = true,
+  var is_playing: Boolean = false,
   var showTranslate: Boolean = true,
   var alignment: LevelObserverJob = LevelObserverJob.LEFT,
   var lastModified: Long = System.currentTimeMillis(),
