@@ -50,12 +50,13 @@ object GradientBrush {
         ConstraintSetParser.populateState(json, state, variables)
 
     /**
-     * The dashboard's enhancement section (app.screens.ScreenSlotContent, lowered): the items of the state (stories,
-     * dictations, speaking) as rows, each opening through onItemClick; a row whose file is downloading offers its
-     * cancel (onCancel). The caller's two navigations and its action have no control here yet: nothing in the tree says
-     * which they are.
+     * The dashboard's enhancement section (app.screens.ScreenSlotContent, lowered): the items of the state by kind
+     * (speakings, dictations, stories) as rows, each opening through onItemClick; a row whose file is downloading offers
+     * its cancel (onCancel). Each kind's rows end with the first commit's "more" circles (EnhancementMoreItemsContent: the
+     * first covers and the count), which open the kind's list (ActionRunner 16 through onNavigate). onAction and
+     * onNavigateOther have no control here: nothing in the tree says which they are.
      */
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic
     fun bindActions(
         onNavigate: (Any?) -> Unit, state: kotlinx.coroutines.flow.StateFlow<*>, onItemClick: (Any?) -> Any?,
@@ -63,16 +64,23 @@ object GradientBrush {
     ) = app.screen.lowered(composer, changed and 1) {
         val screen = state.collectAsState().value as enhancement.EnhancementScreenState?
         Column {
-            screen?.items.orEmpty().forEach { item ->
-                androidx.compose.foundation.layout.Row(
-                    Modifier.clickable { onItemClick(item) }.padding(8.dp),
-                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
-                ) {
-                    Text(item.title, Modifier.weight(1f))
-                    if (item.downloadingFileState.downloadStatus.downloading) {
-                        TextButton(onClick = { onCancel(item) }) { Text(stringResource(android.R.string.cancel)) }
+            screen?.items.orEmpty().groupBy {
+                when { it.story != null -> app.course.CourseItemType.STORY; it.dictation != null -> app.course.CourseItemType.DICTATION; else -> app.course.CourseItemType.SPEAKING }
+            }.forEach { (type, items) ->
+                items.forEach { item ->
+                    androidx.compose.foundation.layout.Row(
+                        Modifier.clickable { onItemClick(item) }.padding(8.dp),
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                    ) {
+                        Text(item.title, Modifier.weight(1f))
+                        if (item.downloadingFileState.downloadStatus.downloading) {
+                            TextButton(onClick = { onCancel(item) }) { Text(stringResource(android.R.string.cancel)) }
+                        }
                     }
                 }
+                val more = items.take(3).map { enhancement.EnhancementMoreItem(it.image, it.style) }
+                val openList = app.quiz.actions.ActionRunner(16, enhancement.EnhancementDashboardItem(type, emptyList(), items, more, 0), onNavigate)
+                enhancement.EnhancementMoreItemsContent(Modifier.padding(8.dp), 40f, more, openList as () -> Unit, 4f, { 1f }, items.size)()
             }
         }
     }
