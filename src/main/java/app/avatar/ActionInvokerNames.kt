@@ -1,14 +1,11 @@
 // Members ActionInvoker's kinds read under other versions' names, as extensions in its own package: the chat's state and
-// input mode (kind 3), the story on screen and its id as the comments take it (kind 2), and the reminder editor's save
-// with its two outcomes (the last kind): the save of WorkerCoroutine kind 18; a saved reminder goes on, a reminder the
+// input mode (kind 3), and the reminder editor's save with its two outcomes (the last kind): the save of WorkerCoroutine kind 18; a saved reminder goes on, a reminder the
 // editor refuses (no type, no day) leaves the screen as cancelled.
 package app.avatar
 
 import app.chat.ChatViewModel
 import app.chat.InputType
 import app.chat.state.ChatUiState
-import app.course.Story
-import app.sync2.StoryRepository
 import app.work.WorkerCoroutine
 import kotlinx.coroutines.flow.StateFlow
 import reminder.ReminderMessage
@@ -17,9 +14,6 @@ import reminder.ReminderViewModel
 
 val ChatViewModel.state: StateFlow<ChatUiState> get() = uiState
 fun ChatViewModel.setInputMode(type: InputType) = updateState { it.copy(inputType = type) }
-
-val StoryRepository.storyState: StateFlow<Story> get() = storyListFlow
-val Story.storyId: Int? get() = story_id.toIntOrNull()
 
 suspend fun ReminderViewModel.schedule(onCancelled: () -> Unit, onScheduled: () -> Unit) {
     var saved = false

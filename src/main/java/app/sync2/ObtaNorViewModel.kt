@@ -15,6 +15,8 @@ class ObtaNorViewModel (
      * Held weakly, so this view model does not keep the Context reachable.
      */
     val contextRef = WeakReference(context)
+    /** The stored video stories (ObtaNorFetchWorker's); [videoStories] is the one whose comments are open. */
+    val videos = obtaNorDao.getAllVideos()
     val videoStories = MutableStateFlow<Int?>(null)
     val errorState = MutableStateFlow<app.ui.screens.ErrorInfo?>(null)
     /**

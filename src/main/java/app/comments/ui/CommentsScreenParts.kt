@@ -14,10 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.coroutines.PlayerReleaser
 import app.screen.lowered
 import androidx.compose.ui.platform.LocalContext
-import app.di.DatabaseModule
-import app.avatar.storyState
-import androidx.compose.runtime.collectAsState
-import com.melritia.shiva.ShivaApplication
+import androidx.media3.common.MediaItem
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
@@ -43,7 +40,7 @@ private typealias Comment = GetObtaNorCommentsResponse.Data.Items.Comment
  * The comments screen under its BoxWithConstraints: the first commit's ScreenBody (the video, the comments over it, the
  * button that takes the story on screen's comments and opens the sheet: ActionInvoker 2) under the sheet (the comments'
  * ActionRow, capped at half the height), which peeks at half the height while open, at nothing while closed. The player
- * plays no video: nothing in the tree fetches the video stories (ApiCall.getVideoStories has no caller).
+ * plays the contents of the video story on screen (the view model's), one after another.
  * The sheet's write action is the first commit's NavigationActions 25 (unbuilt ScaffoldLambda), the dialog
  * video_story_post_comment. ApiCall has no call to like a comment, so a like goes nowhere.
  */
@@ -64,13 +61,15 @@ fun BoxWithConstraintsScope.ScopeLauncher(
     val halfHeight = maxHeight * 0.5f
     val peekHeight by animateDpAsState(if (isSheetOpen) halfHeight else 0.dp, label = "minPeakHeight")
     val context = LocalContext.current
-    val state = remember {
-        val graph = (context.applicationContext as ShivaApplication).generatedComponent() as DatabaseModule
-        DictationDashboardSection(viewModel.obtaNorViewModel, graph.storyRepository.get(), ExoPlayer.Builder(context).build())
-    }
+    val state = remember { DictationDashboardSection(viewModel.obtaNorViewModel, viewModel, ExoPlayer.Builder(context).build()) }
     DisposableEffect(state.player) { PlayerReleaser(state.player, 13) }
-    // Subscribed while shown, so the story on screen (shared only while subscribed) is there for ActionInvoker 2.
-    state.storyStore.storyState.collectAsState()
+    LaunchedEffect(state.player) {
+        viewModel.storyContents.collect { contents ->
+            state.player.setMediaItems(contents.map { MediaItem.fromUri(it.url) })
+            state.player.prepare()
+            state.player.playWhenReady = true
+        }
+    }
     val visibility = remember { mutableStateOf(isSheetOpen) }
     LaunchedEffect(isSheetOpen) { visibility.value = isSheetOpen }
     LaunchedEffect(visibility.value) {

@@ -53,6 +53,7 @@ import androidx.work.WorkManager
 import com.melritia.shiva.worker.functionality.ChangeTopUserVisibility
 import com.melritia.shiva.worker.functionality.ConsumeChainRepair
 import com.melritia.shiva.worker.functionality.DashboardFetchWorker
+import com.melritia.shiva.worker.functionality.ObtaNorFetchWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 import app.screen.restartable
 
@@ -90,6 +91,10 @@ object AppHelpers {
     @JvmStatic
     fun enqueueTopUserVisibility(context: Context) =
         enqueue(context, "CHANGE_TOP_USER_VISIBILITY", ChangeTopUserVisibility::class.java, ExistingWorkPolicy.REPLACE)
+
+    /** Fetches the video stories (ObtaNorFetchWorker); a queued one is kept. */
+    @JvmStatic
+    fun enqueueVideoStoriesFetch(context: Context) = enqueue(context, "FETCH_VIDEO_STORIES", ObtaNorFetchWorker::class.java)
 
     private fun enqueue(context: Context, name: String, worker: Class<out ListenableWorker>, policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP) {
         val request = OneTimeWorkRequest.Builder(worker).setConstraints(defaultWorkConstraints()).build()
