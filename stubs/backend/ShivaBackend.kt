@@ -19,7 +19,8 @@ import java.util.UUID
  * method names under /api/v1/) from an in-memory store.
  *
  * - requestSmsToken "sends" a random four-digit code, the length LoginViewModel waits for (kept
- *   in [smsOutbox], where a run or test reads it as a user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token;
+ *   in [smsOutbox], where a run or test reads it as a user reads the SMS); loginWithSmsToken / fetchLogin accept only that code and issue a token
+ *   (another code: HTTP 400);
  *   loginWithGoogle logs in the account of a Google ID token's subject (the JWT's payload "sub"; no signature check
  *   offline) and issues a token;
  *   loginWithDevice trades a token this server issued (even an expired one) for a new one. Every
@@ -27,8 +28,11 @@ import java.util.UUID
  * - sync paths store what they receive per user and answer with it (ids and items); getBackups and
  *   fetchGameBackup give the stored data back; the game values sendLevels got come back sealed as an exchange answer
  *   (the scheme of app.crypto.RangeUtils), there and in fetchGameBackup's request.
- * - content lists come from [content], filled by [addContent] or from a content file by [load]; postObtaNorComment adds the
+ * - content lists come from [content], filled by [addContent] or from a content file by [load] (also the dashboard's lists, as
+ *   achievements and user_achievements, and its [setting]); postObtaNorComment adds the
  *   user's comment to "video_story_comments" (a new id, which it answers), so getObtaNorComments then lists it.
+ * - initChat starts a chat on a content "chat_levels" level; sendChat stores the user's message and moves the chat a step on,
+ *   answering with the level's "lines" entry for that step as Arman's reply.
  * - requestPayload opens a purchase that stays unpaid; fetchPurchase answers unpaid.
  * - fetchCampaign offers the first content "campaigns" entry the user has not dismissed or completed (sendCampaignReaction);
  *   sendCampaignEvents/Reaction/Interaction store what they get; getFaqs serves content "faqs"; syncFaqUsefulness keeps
@@ -45,6 +49,8 @@ class ShivaBackend {
         var chainRepair = 0
         var showInTopUsers = true
         var ratingSubmitted = false
+        /** The ladder's daily dice a new account starts with (the game store's first value), as every dashboard gives them. */
+        var dice = 5
     }
 
     class Token(val userId: Long, var live: Boolean = true)
@@ -108,12 +114,15 @@ class ShivaBackend {
 
     fun addContent(kind: String, item: JsonObject) = synchronized(this) { content.getOrPut(kind) { mutableListOf() }.add(item) }
 
-    /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, and its "files", served
+    /** Loads a content file (as stubs/backend/content.json): its lists by kind, as [addContent] takes them, its "setting" (fields of
+     *  [setting]), its "subscription_setting" into [subscriptionSetting] (the card flags and card), and its "files", served
      *  under /files/: each a zip of the entries given (an object as its JSON, a string as its text). An item's string that names
      *  one of those files becomes the file's URL. */
     fun load(file: java.io.File) = apply {
         val root = JsonParser.parseString(file.readText()).asJsonObject
+        root.remove("setting")?.asJsonObject?.entrySet()?.forEach { (name, value) -> setting.add(name, value) }
         val named = root.remove("files")?.asJsonObject ?: JsonObject()
+        root.remove("subscription_setting")?.asJsonObject?.entrySet()?.forEach { (k, v) -> subscriptionSetting.add(k, v) }
         for ((name, entries) in named.entrySet()) files[name] = java.io.ByteArrayOutputStream().also { out ->
             java.util.zip.ZipOutputStream(out).use { zip ->
                 for ((entry, body) in entries.asJsonObject.entrySet()) {
@@ -180,7 +189,8 @@ class ShivaBackend {
             }
             "loginWithSmsToken", "fetchLogin" -> {
                 val mobile = p["mobile_number"].orEmpty()
-                val token = loginBySms(mobile, p["token"].orEmpty()) ?: return 200 to ok(false, message("wrong token"))
+                // A wrong code is refused with an HTTP error, which the app shows (its SMS login's error).
+                val token = loginBySms(mobile, p["token"].orEmpty()) ?: return 400 to ok(false, message("wrong token"))
                 return 200 to ok(true, dashboard(accounts.getValue(mobile), token))
             }
             "loginWithGoogle" -> {
@@ -293,6 +303,10 @@ class ShivaBackend {
                 val step = chat["current_step"].asInt + 1
                 chat.addProperty("current_step", step)
                 chat.addProperty("state", if (step >= chat["total_steps"].asInt) "3" else "2")
+                // Arman's answer: the chat level's line for the step reached (the level's "lines" in the content), when the
+                // message came without one.
+                val lines = content["chat_levels"]?.firstOrNull { it["id"]?.asString == chat["level_id"]?.asString }?.get("lines")?.asJsonArray
+                if (sent["ai"]?.asString.isNullOrEmpty() && lines != null && step <= lines.size()) sent.add("ai", lines[step - 1])
                 val kept = store(mine, "chat_contents", sent.deepCopy())
                 200 to ok(true, JsonObject().apply {
                     add("synced_id", kept["id"])
@@ -420,14 +434,17 @@ class ShivaBackend {
         addProperty("score", account.score)
         addProperty("chain_repair", account.chainRepair)
         addProperty("rating_submitted", account.ratingSubmitted)
+        addProperty("dice", account.dice)
         // A content file's subscribers (mobile, remaining_subscribe) have that many days of subscription left.
         content["subscribers"].orEmpty().firstOrNull { it["mobile"]?.asString == account.mobile }?.let { add("remaining_subscribe", it["remaining_subscribe"]) }
         addProperty("login_token", loginToken ?: "")
         addProperty("current_date", java.time.LocalDate.now().toString())
         addProperty("identicon", "")
         add("setting", setting.deepCopy().apply { addProperty("currentDate", java.time.LocalDate.now().toString()) })
-        for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions", "cuppons",
-            "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, JsonArray())
+        // Its lists are the content lists of those names (achievements, user_achievements ...), else empty; the coupons are "coupons".
+        for (name in listOf("achievements", "scores", "user_achievements", "user_scores", "transactions",
+            "user_missions", "game_missions", "update_codes", "chat_topics")) add(name, list(name))
+        add("cuppons", list("coupons"))
         // A content list's update code is its size, as getCourses and the like give it.
         add("update_codes", JsonArray().apply {
             listOf("courses" to "COURSE", "dictations" to "DICTATION", "stories" to "STORY", "speakings" to "SPEAKING", "games" to "GAME")

@@ -2,6 +2,19 @@
 package routes
 
 import app.shiva.core.addDaysToMidnight
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Binder
+import app.billing.isConnected
+import app.model.CourseItemType
+import app.ui8.GrammarViewModel
+import app.util.getCourseItemFilePath
+import com.melritia.shiva.layOut
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import app.shiva.core.formatDate
 import app.course.LearningChain
 import android.graphics.Bitmap
@@ -77,6 +90,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,7 +122,7 @@ class CourseChainRoutesTest {
 
     private fun open(path: String, line: NavGraphBuilder.(NavHostController) -> Unit) = openRoute(activity, path) {
         line(it)
-        for (next in listOf("review_vocabulary", "purchase", "challenge/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
+        for (next in listOf("review_vocabulary", "quiz/{COURSE_ID}", "purchase", "challenge/{sectionName}", "section_challenges_result/{sectionName}", "chain_repair_purchase", "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", "chain_calendar_item", "chain_repair"))
             if (next != path && !(next.contains('{') && path.startsWith(next.substringBefore('{')))) composable(next) { Text(next) }
     }
     private fun nodes(): List<SemanticsNode> = screenNodes((ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView)
@@ -140,6 +154,11 @@ class CourseChainRoutesTest {
         val nav = open("learning_chain") { Helpers.screen(this, "learning_chain", k0.c_2(ScreenContent(it, 24), true, 899456857)) }
         fun header() = nodes().firstOrNull { n -> PersianMonth.entries.any { m -> shownTexts(n).any { it.startsWith(m.name.lowercase().replaceFirstChar(Char::uppercase)) } } }
         waitFor("the month header") { header() != null }
+        // A tap beside the days starts the calendar's tap handler; a started chain then changes the days (the calendar is composed
+        // again), and a later tap is to go by the days as they are drawn now.
+        tap(header()!!.layoutInfo.parentInfo!!.coordinates.boundsInWindow().let { it.right - 2 } , header()!!.boundsInWindow.top + 2)
+        runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().startChain() }
+        settle()
         // The calendar is drawn on a canvas right of the header, in the header's row (CalendarBoxLayout: 16 dp side padding,
         // 8 dp between cells and rows, seven cells a row); the tap goes to the day at row 1, column 3.
         val dp = activity.resources.displayMetrics.density
@@ -153,13 +172,16 @@ class CourseChainRoutesTest {
         // Robolectric draws nothing by itself, and the calendar's tap targets are laid out as it draws: draw the header's row
         // once (only it: Robolectric's legacy graphics give the top bar's vector icon no bitmap).
         rowNode.draw(androidx.compose.ui.graphics.Canvas(Canvas(Bitmap.createBitmap(row.width.toInt(), row.height.toInt(), Bitmap.Config.ARGB_8888))), null)
-        val window = activity.window.decorView
+        tap(x, y)
+        assertEquals("chain_calendar_item", nav.currentDestination?.route)
+        assertEquals(day, runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().calendarFlow.first() })
+    }
+
+    private fun tap(x: Float, y: Float) {
         val down = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         settle()
-        assertEquals("chain_calendar_item", nav.currentDestination?.route)
-        assertEquals(day.day, runBlocking { (app.generatedComponent() as DatabaseModule).chainRepository.get().calendarFlow.first() }?.day)
     }
 
     @Test
@@ -202,49 +224,91 @@ class CourseChainRoutesTest {
     }
 
     @Test
-    fun courseSectionOpensAWordSectionsReview() {
+    fun courseSectionListsTheCoursesOwnSectionsAndOpensThem() {
+        // A downloaded course (its file in place): a conversation, a word lesson, a listening challenge and a quiz; its stored progress rows.
+        val file = java.io.File(app.filesDir, "course-1.zip")
+        java.util.zip.ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("course.json"))
+            zip.write(com.google.gson.Gson().toJson(ModelContent(conversation = CourseDetail(title = "Meeting"), vocabs = listOf(CourseDetail(title = "Greetings")),
+                speaking_listening = listOf(CourseDetail(title = "Listen")), quiz = listOf(CourseDetail(title = "Test")))).toByteArray())
+        }
         val dao = (app.generatedComponent() as DatabaseModule).getDao3() as MedalCourseDao
-        val stored = scope.launch { dao.database.runDbTransaction(setCourseChaptersLambda(listOf(Course(courseId = 1, title = "Basics", groupTitle = "Term 1")))) }
+        val stored = scope.launch {
+            dao.database.runDbTransaction(setCourseChaptersLambda(listOf(Course(courseId = 1, title = "Basics", groupTitle = "Term 1", filePath = file.path, downloaded = true,
+                courseState = LessonState.IN_PROGRESS, conversationState = LessonState.FINISHED, vocabularyState = LessonState.IN_PROGRESS))))
+            dao.setCourseProgresses(listOf(SectionKind.CONVERSATION to LessonState.FINISHED, SectionKind.WORD to LessonState.FINISHED, SectionKind.WORD to LessonState.IN_PROGRESS)
+                .mapIndexed { i, (section, state) -> CourseProgress(progressId = 90 + i, courseId = 1, section = section, currentState = state) } +
+                CourseProgress(progressId = 93, courseId = 1, section = SectionKind.LISTENING_SPEAKING, contentType = ContentType.CHALLENGE))
+        }
         waitFor("the stored course") { stored.isCompleted }
         val nav = open("course_section/1") { Helpers.screen(this, "course_section/{COURSE_ID}", k0.c_2(SoundScreenContent(it, sound, 8), true, 1694969006)) }
-        waitFor("the route's course") { "Basics/Term 1" in texts() }
-        click(app.getString(course.CourseSection.WORD.label))
-        assertEquals("review_vocabulary", nav.currentDestination?.route)
+        fun row(section: course.CourseSection, state: LessonState, percent: Int) = "${app.getString(section.label)}  $state  $percent%"
+        waitFor("the course's own sections") { texts().containsAll(listOf("Basics/Term 1", row(course.CourseSection.CONVERSATION, LessonState.FINISHED, 100),
+            row(course.CourseSection.WORD, LessonState.IN_PROGRESS, 50), row(course.CourseSection.QUIZ, LessonState.IN_PROGRESS, 0))) }
+        assertTrue(texts().toString(), texts().none { it.startsWith(app.getString(course.CourseSection.GRAMMAR.label)) })
+        // Each row opens its route: the quiz the course's, listening and speaking its challenges, the words their review.
+        for ((section, path) in listOf(course.CourseSection.QUIZ to "quiz/1", course.CourseSection.SPEAKING_LISTENING to "challenge/SPEAKING_LISTENING",
+                course.CourseSection.WORD to "review_vocabulary")) {
+            click(app.getString(section.label))
+            val entry = nav.currentBackStackEntry!!
+            assertEquals(path, entry.destination.route!!.replace(Regex("\\{(\\w+)}")) { entry.arguments!!.getString(it.groupValues[1])!! })
+            nav.popBackStack()
+            settle()
+        }
     }
 
     @Test
     fun sectionChallengesResultRetriesTheChallenges() {
-        // The open course's word section: two challenges done, one of them answered wrong.
+        // The open course's word section: a finished lesson, and three challenges: one answered right, one wrong, one not yet.
         val graph = app.generatedComponent() as DatabaseModule
-        val stored = scope.launch { (graph.getDao3() as MedalCourseDao).setCourseProgresses(listOf(null, "x").mapIndexed { i, wrong ->
+        val stored = scope.launch { (graph.getDao3() as MedalCourseDao).setCourseProgresses(listOf(
+            CourseProgress(progressId = 79, courseId = 8, section = SectionKind.WORD, currentState = LessonState.FINISHED),
+            CourseProgress(progressId = 82, courseId = 8, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.IN_PROGRESS)) +
+            listOf(null, "x").mapIndexed { i, wrong ->
             CourseProgress(progressId = 80 + i, courseId = 8, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.FINISHED, incorrectAnswer = wrong) }) }
         waitFor("the stored progress") { stored.isCompleted }
         graph.courseViewModel.get().uiState.update { it.copy(courseId = 8) }
         val nav = open("section_challenges_result/WORD") { Helpers.screen(this, "section_challenges_result/{sectionName}", k0.c_2(RouteContent(it, 16), true, 1724280689)) }
-        waitFor("the section's result") { app.getString(R.string.section_challenge_result, 1, 2) in texts() }
+        waitFor("the section's result") { app.getString(R.string.section_challenge_result, 1, 3) in texts() }
         click(app.getString(R.string.retry))
         assertEquals("challenge/{sectionName}", nav.currentDestination?.route)
+        nav.popBackStack("start", false)
+        settle()
+        // Leaving the result (its section view model cleared) keeps the course open.
+        assertEquals(8, graph.courseViewModel.get().uiState.value.courseId)
     }
 
     @Test
     fun conversationTogglesTheTranslation() {
         (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState.update { it.copy(courseContent = ModelContent(
-            conversation = CourseDetail(conversation_content = listOf(ConversationRow(id = 1, sentence = "Hello there", translate = "salam", is_playing = false))))) }
+            conversation = CourseDetail(conversation_content = listOf(ConversationRow(id = 1, sentence = "Hello there", translate = "salam"))))) }
         val nav = open("conversation") { Helpers.screen(this, "conversation", k0.c_2(RouteContent(it, 17), true, 1734051250)) }
         waitFor("the course's conversation") { "Hello there" in texts() }
+        assertFalse("salam" in texts())
         click(app.getString(R.string.conversation_content_48c))
         assertTrue(ViewModelProvider(nav.currentBackStackEntry!!)[PlaylistViewModel::class.java].state.value.translationEnabled)
+        waitFor("the row's translation") { "salam" in texts() }
     }
 
     @Test
-    fun grammarChangesTheSpeed() {
+    fun grammarShowsTheTranslationsAndPlaysAtTheChosenSpeed() {
+        val file = "g.mp3".getCourseItemFilePath(app, CourseItemType.COURSE).also { java.io.File(it).writeText("") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(3000, 0))
         (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState.update { it.copy(courseContent = ModelContent(
-            grammar = listOf(CourseDetail(grammar_course = listOf(GrammarCourse(text = "Present simple")))))) }
-        open("grammar") { Helpers.screen(this, "grammar", k0.c_2(ScreenContent(it, 0), true, 1743821811)) }
-        waitFor("the lesson's rows") { "Present simple" in texts() }
+            grammar = listOf(CourseDetail(file_name = "g.mp3", grammar_course = listOf(GrammarCourse(text = "Present simple", translate = "hal-e sade")))))) }
+        val nav = open("grammar") { Helpers.screen(this, "grammar", k0.c_2(ScreenContent(it, 0), true, 1743821811)) }
+        waitFor("the lesson's row and its translation") { texts().containsAll(listOf("Present simple", "hal-e sade")) }
         val before = runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed }
         click(app.getString(R.string.grammar_speed, before.name))
         waitFor("the next speed") { runBlocking { DataStores.getSystemSetting(app).data.first().grammarSpeed } != before }
+        click(app.getString(R.string.grammar_play_pause))
+        waitFor("the lesson's sound playing") { ViewModelProvider(nav.currentBackStackEntry!!)[GrammarViewModel::class.java].player.player.isPlaying }
+    }
+
+    @Test
+    fun reviewRequestOpensByItselfForASubscriber() {
+        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(remaining_subscribe = 30) } }
+        waitFor("the review request over the start's screen") { app.getString(R.string.review_request_later) in texts() }
     }
 
     @Test
@@ -265,17 +329,19 @@ class CourseChainRoutesTest {
     }
 
     private val apple = VocabCourse(id = 1, translate = "sib", vocab = "apple")
-    /** The open course's extracted content, as the course manager (ServiceFactory's CourseViewModel) holds it. */
+    private val pear = VocabCourse(id = 2, translate = "golabi", vocab = "pear")
+    /** The open course's extracted content, as the course manager (ServiceFactory's CourseViewModel) holds it: two words and a question. */
     private fun courseContent() = (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState
-        .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", vocab_course = listOf(apple))))) }
+        .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", vocab_course = listOf(apple, pear),
+            challenge = Challenge(listOf("sib", "golabi"), "sib", question = "apple"))))) }
 
     @Test
-    fun reviewVocabularyStepsToTheCoursesNextWord() {
+    fun reviewVocabularyOpensOnTheFirstWordAndStepsToTheNext() {
         courseContent()
         val nav = open("review_vocabulary") { Helpers.screen(this, "review_vocabulary", k0.c_2(ScreenContent(it, 1), true, 1753592372)) }
+        waitFor("the first word") { texts().containsAll(listOf("apple", "sib")) }
         click(app.getString(R.string.action_next))
-        assertTrue(texts().toString(), texts().containsAll(listOf("apple", "sib")))
-        assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[CoursePlaybackViewModel::class.java].currentCourseFlow.value)
+        assertEquals(pear, ViewModelProvider(nav.currentBackStackEntry!!)[CoursePlaybackViewModel::class.java].currentCourseFlow.value)
     }
 
     @Test
@@ -289,28 +355,58 @@ class CourseChainRoutesTest {
         assertEquals(apple, ViewModelProvider(nav.currentBackStackEntry!!)[exercise.CourseViewModel::class.java].selectedCourse.value)
     }
 
-    @Test
-    fun challengeAsksTheSectionsQuestionAndARightAnswerFinishesIt() {
-        val dao = (app.generatedComponent() as DatabaseModule).getDao3() as MedalCourseDao
-        val progress = CourseProgress(progressId = 71, courseId = 7, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.IN_PROGRESS)
-        val stored = scope.launch { dao.setCourseProgresses(listOf(progress)) } // Room's writes finish only while the main looper runs
+    private val redApple = Challenge(listOf("True", "False"), "True:Apples are red", id = 5, question = "An apple is red", question_type = ChallengeType2.TRUE_FALSE)
+    /** The open course (7): a word lesson, then the word section's [challenges], each with its stored progress row (71, 72 ...). */
+    private fun wordChallenges(vararg challenges: Challenge): MedalCourseDao {
+        val graph = app.generatedComponent() as DatabaseModule
+        val dao = graph.getDao3() as MedalCourseDao
+        val rows = challenges.indices.map { CourseProgress(progressId = 71 + it, courseId = 7, section = SectionKind.WORD, contentType = ContentType.CHALLENGE, currentState = LessonState.IN_PROGRESS) }
+        val stored = scope.launch { dao.setCourseProgresses(rows) } // Room's writes finish only while the main looper runs
         waitFor("the stored progress") { stored.isCompleted }
-        val challenge = Challenge(listOf("True", "False"), "True", id = 5, question = "An apple is red", question_type = ChallengeType2.TRUE_FALSE)
-        (app.generatedComponent() as DatabaseModule).courseViewModel.get().uiState
-            .update { it.copy(courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", progress = progress, challenge = challenge)))) }
-        open("challenge/WORD") { Helpers.screen(this, "challenge/{sectionName}", k0.c_2(RouteContent(it, 15), true, 1714510128)) }
-        waitFor("the challenge's question") { "An apple is red" in texts() }
+        graph.courseViewModel.get().uiState.update { it.copy(courseId = 7, courseContent = ModelContent(vocabs = listOf(CourseDetail(title = "Fruit", vocab_course = listOf(apple))) +
+            challenges.mapIndexed { i, challenge -> CourseDetail(type = ContentType.CHALLENGE, progress = rows[i], challenge = challenge) })) }
+        return dao
+    }
+    /** The stored state and wrong answer of progress row [id]. */
+    private fun stored(dao: MedalCourseDao, id: Int) =
+        dao.database.openHelper.readableDatabase.query("SELECT _current_state, _incorrect_answer FROM CourseProgress WHERE _progress_id = $id").use { it.moveToFirst(); it.getInt(0) to it.getString(1) }
+    private fun openChallenges() = open("challenge/WORD") { Helpers.screen(this, "challenge/{sectionName}", k0.c_2(RouteContent(it, 15), true, 1714510128)) }
+
+    @Test
+    fun challengeAsksTheSectionsFirstChallengeAndARightAnswerMovesOn() {
+        val dao = wordChallenges(redApple, Challenge(listOf("True", "False"), "False:Bananas are yellow", id = 6, question = "A banana is blue", question_type = ChallengeType2.TRUE_FALSE))
+        openChallenges()
+        waitFor("the first challenge's question") { "An apple is red" in texts() }
         click("True")
         click(app.getString(R.string.action_check))
-        val state = { dao.database.openHelper.readableDatabase.query("SELECT _current_state FROM CourseProgress WHERE _progress_id = 71").use { it.moveToFirst(); it.getInt(0) } }
-        waitFor("the challenge finished") { state() == 3 }
+        waitFor("the right answer's feedback") { "Apples are red" in texts() }
+        assertEquals(3 to null, stored(dao, 71))
+        click(app.getString(R.string.action_next))
+        waitFor("the next challenge") { "A banana is blue" in texts() }
     }
 
     @Test
-    fun quizListsTheCoursesSections() {
+    fun aWrongAnswerToTheLastChallengeIsKeptAndOpensTheSectionsResult() {
+        val dao = wordChallenges(redApple)
+        val nav = openChallenges()
+        waitFor("the question") { "An apple is red" in texts() }
+        click("False")
+        click(app.getString(R.string.action_check))
+        waitFor("the section's result") { nav.currentDestination?.route == "section_challenges_result/{sectionName}" }
+        assertEquals("WORD", nav.currentBackStackEntry?.arguments?.getString("sectionName"))
+        assertEquals(3 to "False", stored(dao, 71))
+    }
+
+    @Test
+    fun quizAsksTheCoursesQuestionAndEndsOnAnAnswer() {
         courseContent()
         open("quiz/1") { Helpers.screen(this, "quiz/{COURSE_ID}", k0.c_2(RouteContent(it, 12), true, 1704739567)) }
-        waitFor("the word section's lesson") { "  Fruit" in texts() }
+        // An answer's tap target is the toggle drawn under its text once the text is measured (WordCards.SizedLabel).
+        fun answer() = nodes().firstOrNull { "sib" in shownTexts(it) }?.boundsInRoot?.center
+            ?.let { at -> nodes().firstOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) } }
+        waitFor("the question and its answers") { layOut(activity.window.decorView); texts().containsAll(listOf("apple", "golabi")) && answer() != null }
+        answer()!!.config[SemanticsActions.OnClick].action!!()
+        waitFor("the quiz's end") { app.getString(R.string.quiz_composables_3c1) in texts() && "apple" !in texts() }
     }
 
     @Test
@@ -319,10 +415,18 @@ class CourseChainRoutesTest {
             backend.addContent("products", JsonObject().apply { addProperty("id", id); addProperty("market_id", id); addProperty("title", id); addProperty("price", price); addProperty("subscription", "") })
         backend.smsOutbox["09120000018"] = "1818"
         EncryptedPreferences(app).saveToken(backend.loginBySms("09120000018", "1818")!!)
+        // a market app whose billing service binds (it still answers every purchase unpaid)
+        val market = Intent("ir.mservices.market.InAppBillingService.BIND").setPackage("ir.mservices.market")
+        shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "ir.mservices.market"; name = "Billing" } })
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(market, ComponentName("ir.mservices.market", "Billing"), Binder())
         val nav = open("chain_repair_purchase") { Helpers.screen(this, "chain_repair_purchase", k0.c_2(ScreenContent(it, 26), true, 928768540)) }
         waitFor("the products' rows") { "cr1" in texts() && "cr2" in texts() }
         click("cr1") // the dearest one comes selected
-        assertEquals("cr1", ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionOfferViewModel::class.java].purchaseFlow.value.selectedProduct?.id)
+        val offer = ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionOfferViewModel::class.java]
+        assertEquals("cr1", offer.purchaseFlow.value.selectedProduct?.id)
+        waitFor("the market bound") { offer.isConnected }
+        click(app.getString(R.string.component_buy))
+        waitFor("cr1's purchase asked of the backend") { backend.purchases.values.any { it["dynamic_price"].asString == "5" && !it["paid"].asBoolean } }
     }
 
     @Test

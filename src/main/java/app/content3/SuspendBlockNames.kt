@@ -66,11 +66,6 @@ internal val app.sync2.PronunciationHandler.dao get() = dictionaryDao
 /** Kind 24's dictionary: the chat's pronunciation handler. */
 internal val app.chat2.SpeechViewModel.wordRepository: app.sync2.PronunciationHandler get() = repository
 
-/**
- * Kind 24's step: [word] is looked up on the backend and stored; [onDone] gets the lookup's state (DONE once stored)
- * and the word, as the frame's call.
- */
-internal fun app.sync2.PronunciationHandler.fetchWord(word: String, onDone: app.navigation2.NavRouteAction, cont: Continuation<Any?>): Any? =
-    callFromFrame(cont) {
-        handleLookupResult(word, shivaApi.api.lookupWord(word)) { state -> onDone(state, word) }
-    }
+/** Kind 24's step (source form): [word] looked up on the backend and stored; [onDone] gets the lookup's state and the word. */
+internal suspend fun app.sync2.PronunciationHandler.fetchWord(word: String, onDone: (Any?, Any?) -> Unit) =
+    handleLookupResult(word, shivaApi.api.lookupWord(word)) { state -> onDone(state, word) }

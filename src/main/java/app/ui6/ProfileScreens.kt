@@ -381,7 +381,7 @@ fun PaymentScreen(
         isLoading,
         methods.value,
         2131886531,
-        { viewModel.purchase(context) },
+        { viewModel.purchase(context, app.content.mapping.NavigateAction(navController, 19)) },
         viewModel::onPaymentSelect,
         { viewModel.restorePurchase(context) },
         { navController.navigateUp() },
@@ -574,14 +574,14 @@ fun MessageBubble(
             )
         )
         // onLongPress() is called on every recomposition, and its result decides whether the
-        // second copy of the sentence is shown. It fades and resizes over 700 ms in each
+        // row's translation is shown under the sentence. It fades and resizes over 700 ms in each
         // direction.
         AnimatedVisibility(
             onLongPress(),
             enter = fadeIn() + expandVertically(tween(700)),
             exit = fadeOut() + shrinkVertically(tween(700))
         ) {
-            Text(row.sentence)
+            Text(row.translate)
         }
     }
 }
@@ -1108,7 +1108,7 @@ object DrawerStates {
     @Composable
     fun ConversationRowContent(
         row: ConversationRow,
-        onClick: () -> Unit,
+        onClick: () -> Boolean, // whether the bubble shows the row's translation (MessageBubble); onDismiss is the tap
         selected: Boolean,
         onDismiss: (ConversationRow) -> Unit
     ) {
@@ -1177,14 +1177,6 @@ abstract class ProfileScreens {
             lowered(composer, changed) { showUserInfo(userInfo, actions) }
         @JvmStatic fun drawConversationRow(row: ConversationRow, selected: Boolean, composer: Composer?, changed: Int) =
             lowered(composer!!, changed) { ConversationAvatar(row, selected) }
-        // The profile screens under the names the route dispatcher (app.callbacks.NavControllerInvoker) calls them by: the
-        // overview is ProfileRoute, the edit screen the avatar and name screen, the settings the settings dialog's screen.
-        @JvmStatic fun ProfileOverviewScreen(navController: NavController, composer: Composer?, changed: Int) =
-            lowered(composer!!, changed) { ProfileRoute(navController) }
-        @JvmStatic fun ProfileEditScreen(navController: NavController, composer: Composer?, changed: Int) =
-            lowered(composer!!, changed) { DrawerStates.AvatarScreen(navController as NavHostController) }
-        @JvmStatic fun ProfileSettingsScreen(navController: NavController, composer: Composer?, changed: Int) =
-            lowered(composer!!, changed) { app.ui6.SettingsDialog(navController as M3.u_2) }
         // VocabCardSelector as app.dictation.WrapperLambda's lowered call names it (modifier is the card, faceSelect its box
         // type, tankFaceSelect the face shown, label whether it is selected, callback the tap, label2 the card's action).
         @JvmStatic fun drawSelectableCard(

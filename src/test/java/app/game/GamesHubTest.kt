@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,8 @@ class GamesHubTest {
             return nav.currentDestination?.route.also { nav.popBackStack(); settle() }
         }
         waitFor("the hub") { app.nodes().any { ladders in shownTexts(it) } }
+        // the fourth button is the tip's
+        assertTrue(app.nodes().any { "Did you know?" in shownTexts(it) })
         assertEquals("ladder_play", openLadders())
         runBlocking { DataStores.getSpringAndSnake2(context).updateData { it.copy(last_coursor_position = FREE_LEVEL_MAX) } }
         settle()

@@ -74,7 +74,8 @@ class DashboardContainerTest {
 
     /** J40, #32: the Learn section's course and an Enhance item (once the user has a subscription), not downloaded, are queued
      *  on a click (the route table's kinds 19 and 20) and the download manager opens; once the stand-in backend's file is
-     *  delivered to its row, a second click opens them (course_section, speaking_detail); back, the dashboard stays on Enhance. */
+     *  delivered to its row, a second click opens them (course_section, speaking_detail); back, the dashboard stays on Enhance.
+     *  A locked course asks for the purchase or the course to read first. */
     @Test
     fun aCourseAndAnEnhancementItemDownloadOnAClickThenOpen() {
         startLikeADevice()
@@ -115,6 +116,18 @@ class DashboardContainerTest {
         waitFor("course_section") { nodes().flatMap { shownTexts(it) }.any { it.startsWith("Hello") } }
         assertNull(dialog())
         activity.onBackPressedDispatcher.onBackPressed()
+        // The card's next arrow (beside the course) shows, on its first press, the next course: locked, it asks for the purchase;
+        // once the user has a subscription (this test's own), to read the course in progress first.
+        val course = nodes().first { "Saying hello" in shownTexts(it) && SemanticsActions.OnClick in it.config }
+        course.parent!!.children.let { it[it.indexOfFirst { n -> n.id == course.id } + 1] }.config[SemanticsActions.OnClick].action!!()
+        click("One to ten")
+        shows(app.getString(R.string.profile_screens_6e))
+        activity.onBackPressedDispatcher.onBackPressed()
+        EntryPointAccessors.fromApplication(app, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("RD_XG91JK", 30) }
+        click("One to ten")
+        shows(app.getString(R.string.read_course_first, "Saying hello"))
+        dialog()!!.onBackPressedDispatcher.onBackPressed()
+        settle()
         runBlocking { DataStores.getUserInfo(app).updateData { it.copy(is_unlimited = true) } }
         click(enhance)
         click("Introduce yourself")
