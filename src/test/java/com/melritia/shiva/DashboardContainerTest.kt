@@ -116,6 +116,7 @@ class DashboardContainerTest {
         waitFor("course_section") { nodes().flatMap { shownTexts(it) }.any { it.startsWith("Hello") } }
         assertNull(dialog())
         activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the dashboard again") { nodes().any { "Saying hello" in shownTexts(it) && SemanticsActions.OnClick in it.config } }
         // The card's next arrow (beside the course) shows, on its first press, the next course: locked, it asks for the purchase;
         // once the user has a subscription (this test's own), to read the course in progress first.
         val course = nodes().first { "Saying hello" in shownTexts(it) && SemanticsActions.OnClick in it.config }
