@@ -43,7 +43,7 @@ class WordDetailScreenTest {
             waitFor("the word looked up") { state.value.currentWord != null }
             assertEquals("sib", state.value.mainTranslate)
             val view = controller.get().window.decorView
-            waitFor("the word shown") { layOut(view); "apple" in screenNodes(view).flatMap { shownTexts(it) } }
+            waitFor("the word and its meaning shown") { layOut(view); screenNodes(view).flatMap { shownTexts(it) }.containsAll(listOf("apple", "sib")) }
         } finally {
             close(controller)
             backend.stop()
