@@ -49,6 +49,8 @@ class StartApp {
     @Test
     fun start() {
         startLikeADevice()
+        // The Arman map's marker swings for ever: frames come as the clock moves, not all at once (else a step never settles).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
         System.getProperty("content")?.let { backend.load(java.io.File(it)) }
         networkUp(org.robolectric.RuntimeEnvironment.getApplication())
