@@ -40,7 +40,14 @@ abstract class PickedAnswer(options: List<String>) : ChallengeAnswer() {
 }
 
 /** An answer picked from a list of options (one or more may be chosen). */
-class ChoiceAnswer(options: List<String> = emptyList()) : PickedAnswer(options)
+class ChoiceAnswer(options: List<String> = emptyList()) : PickedAnswer(options) {
+    /** An arranged sentence's [piece] goes after those placed, or out once all its copies are placed: the text follows
+     *  tap order (the first commit's SentenceBuildChallenge.selectAnswer). */
+    fun place(piece: String) {
+        val pieces = answerText.value.split(" ").filter { it.isNotEmpty() }
+        answerText.value = (if (pieces.count { it == piece } < options.value.count { it == piece }) pieces + piece else pieces - piece).joinToString(" ")
+    }
+}
 
 /** An answer picked from fixed options such as true/false. */
 class OptionAnswer(options: List<String> = emptyList()) : PickedAnswer(options)

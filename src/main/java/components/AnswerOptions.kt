@@ -46,9 +46,12 @@ private fun PickedOption(option: String, courseProgress: CourseProgress, answer:
 fun ChoiceOptionItem(option: String, courseProgress: CourseProgress, choice: ChoiceAnswer, contentUi: ContentUi) =
     PickedOption(option, courseProgress, choice, chip = false)
 
+/** An arranged sentence's piece: marked while placed; a click places it or takes it out. */
 @Composable
 fun ChoiceOptionChip(option: String, courseProgress: CourseProgress, choice: ChoiceAnswer, contentUi: ContentUi) =
-    PickedOption(option, courseProgress, choice, chip = true)
+    AnswerOptionButton(option, option in choice.answerText.collectAsState().value.split(" "), courseProgress.currentState != ProgressState.FINISHED, chip = true) {
+        choice.place(option)
+    }
 
 @Composable
 fun OptionItem(option: String, courseProgress: CourseProgress, choice: OptionAnswer, contentUi: ContentUi) =

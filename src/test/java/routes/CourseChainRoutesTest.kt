@@ -386,6 +386,16 @@ class CourseChainRoutesTest {
     }
 
     @Test
+    fun anArrangedSentenceIsBuiltFromItsPiecesInTapOrder() {
+        val dao = wordChallenges(Challenge(correct_answer = "good morning Ali", id = 7, question = "Put in order", question_type = ChallengeType2.ARRANGE_SENTENCE_VOICE))
+        openChallenges()
+        waitFor("the sentence's pieces") { texts().containsAll(listOf("good", "morning", "Ali")) }
+        for (piece in listOf("good", "Ali", "Ali", "morning", "Ali")) click(piece) // a placed piece's second tap takes it out
+        click(app.getString(R.string.action_check))
+        waitFor("the right answer stored") { stored(dao, 71) == 3 to null }
+    }
+
+    @Test
     fun aWrongAnswerToTheLastChallengeIsKeptAndOpensTheSectionsResult() {
         val dao = wordChallenges(redApple)
         val nav = openChallenges()

@@ -155,7 +155,9 @@ class ChallengeViewModel(
     val hasRecordPermission = MutableStateFlow(false)
 
     private fun answerFor(challenge: Challenge): ChallengeAnswer = when (challenge.answerType()) {
-        AnswerType.ARRANGE, AnswerType.MULTIPLE_CHOICE -> ChoiceAnswer(challenge.answers)
+        // An arranged sentence's pieces are its correct answer's words, shuffled (the first commit's SentenceBuildChallenge).
+        AnswerType.ARRANGE -> ChoiceAnswer(challenge.correct_answer.split(" ").shuffled())
+        AnswerType.MULTIPLE_CHOICE -> ChoiceAnswer(challenge.answers)
         AnswerType.TRUE_FALSE, AnswerType.TRUE_FALSE_VOICE -> OptionAnswer(challenge.answers)
         AnswerType.TEXT, AnswerType.SPEECH -> TextAnswer()
     }
