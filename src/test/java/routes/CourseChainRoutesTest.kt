@@ -306,12 +306,6 @@ class CourseChainRoutesTest {
     }
 
     @Test
-    fun reviewRequestOpensByItselfForASubscriber() {
-        runBlocking { DataStores.getUserInfo(app).updateData { it.copy(remaining_subscribe = 30) } }
-        waitFor("the review request over the start's screen") { app.getString(R.string.review_request_later) in texts() }
-    }
-
-    @Test
     fun reviewRequestRatingQueuesTheSubmission() {
         open("review_request") { Helpers.screen(this, "review_request", k0.c_2(ScreenContent(it, 28), true, 1153491443)) }
         nodes().last { SemanticsActions.OnClick in it.config && shownTexts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!() // a star (the first is the top bar's back)

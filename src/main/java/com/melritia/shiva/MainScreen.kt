@@ -38,8 +38,6 @@ fun MainScreen(activity: MainActivity) {
     // Nothing is shown until the start destination is resolved.
     val start = state.destination ?: return
     NavHost(navController, start, builder = { LambdaDispatcher(5, navController, soundViewModel).invoke(this) })
-    // J46: the store-review request opens by itself once HomeViewModel's review-request flow asks for it (NavActionLambda 10).
-    if (homeViewModel.reviewRequestState.collectAsState().value) LaunchedEffect(Unit) { NavActionLambda(navController, 10)() }
     // J3: the density bucket from the screen width, until a start finds it stored (checkDensity: the settings' ready flag).
     val width = LocalConfiguration.current.screenWidthDp
     if (!state.checkDensity) LaunchedEffect(width) { homeViewModel.viewModelScope.launch(block = DensityCoroutine(1, homeViewModel, width)) }
@@ -48,6 +46,11 @@ fun MainScreen(activity: MainActivity) {
     // link the purchase result (kind 13).
     val entry by navController.currentBackStackEntryAsState()
     val route = entry?.destination?.route
+    // J46: the store-review request opens by itself once HomeViewModel's review-request flow asks for it (NavActionLambda 10), over
+    // the dashboard (one asked during the login's fetch went when the fetch's screens closed), once a launch.
+    val reviewAsked = remember { mutableStateOf(false) }
+    if (homeViewModel.reviewRequestState.collectAsState().value && route?.startsWith("dashboard_container") == true && !reviewAsked.value)
+        LaunchedEffect(Unit) { reviewAsked.value = true; NavActionLambda(navController, 10)() }
     val handledIntent = remember { mutableStateOf<Any?>(null) }
     val callback = remember(navController) { NavigationCallback(navController, 0) }
     LaunchedEffect(state.newIntent, route, block = IntentHandlingCoroutine(state.newIntent, activity, { route }, { route }, handledIntent, callback, null, 0) as suspend CoroutineScope.() -> Unit)

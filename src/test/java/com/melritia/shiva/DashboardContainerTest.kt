@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.melritia.shiva.model.datastore.UserInfo
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,13 +34,13 @@ class DashboardContainerTest {
     private fun texts(node: SemanticsNode) = shownTexts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     /** A logged-in user's notification opens the dashboard container. */
-    private fun openDashboard(): ActivityController<MainActivity> {
+    private fun openDashboard(user: (UserInfo) -> UserInfo = { it }): ActivityController<MainActivity> {
         startLikeADevice()
         ShivaBackend().start().useAsBaseUrl()
         val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
         runBlocking {
             DataStores.getPrimarySetting(app).updateData { it.copy(onboardingShown = true) }
-            DataStores.getUserInfo(app).updateData { it.copy(user_id = 7) }
+            DataStores.getUserInfo(app).updateData { user(it.copy(user_id = 7)) }
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
@@ -70,6 +71,13 @@ class DashboardContainerTest {
         assertTrue(menu.toString(), app.getString(R.string.dashboard_menu_leaderboard) in menu && app.getString(R.string.route_reminder) in menu)
         screen(activity).first { app.getString(R.string.route_setting) in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
         assertFalse(texts(activity).toString(), app.getString(R.string.dashboard_section_education) in texts(activity))
+    }
+
+    /** J46: a subscriber's store-review request, asked for before the dashboard shows, opens over the dashboard by itself. */
+    @Test
+    fun aSubscribersReviewRequestOpensOverTheDashboard() {
+        val activity = openDashboard { it.copy(remaining_subscribe = 30) }.get()
+        waitFor("the review request") { activity.getString(R.string.review_request_later) in texts(activity) }
     }
 
     /** J40, #32: the Learn section's course and an Enhance item (once the user has a subscription), not downloaded, are queued

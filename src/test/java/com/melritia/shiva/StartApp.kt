@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,7 @@ class StartApp {
     @Test
     fun start() {
         startLikeADevice()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) } // a sound file plays for 3 s
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
         System.getProperty("content")?.let { backend.load(java.io.File(it)) }
         networkUp(org.robolectric.RuntimeEnvironment.getApplication())
@@ -58,9 +60,10 @@ class StartApp {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             val activity = controller.get()
             when (verb) {
-                "click" -> { // waits (as a user does) until the node shows
+                "click" -> { // waits (as a user does) until the node shows; a text drawn over its tap target taps what lies under it
                     var node: SemanticsNode? = null
-                    waitFor(arg) { node = shownNodes(activity).firstOrNull { arg in texts(it) && SemanticsActions.OnClick in it.config }; node != null }
+                    waitFor(arg) { val shown = shownNodes(activity); node = shown.firstOrNull { arg in texts(it) && SemanticsActions.OnClick in it.config }
+                        ?: shown.firstOrNull { arg in texts(it) }?.boundsInRoot?.center?.let { at -> shown.lastOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) } }; node != null }
                     node!!.config[SemanticsActions.OnClick].action!!()
                 }
                 "type" -> screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
