@@ -571,9 +571,9 @@ class ContentBuilderLambda(
 
                 val vm = this.receiver as LadderGameViewModel
                 val lastChallenge = currentThreadChallenge.challenge
-                // A new challenge is made only when none is held or the held one is finished.
-                // Otherwise the held one is returned and the game state is left untouched.
-                val currentThread = if (lastChallenge == null || currentThreadChallenge.challengeChanged) {
+                // A new challenge is made only when none is held or the held one is finished (its answer stored: the
+                // stored answers may come after the change). Otherwise the held one is returned and the game state is left untouched.
+                val currentThread = if (lastChallenge == null || currentThreadChallenge.challengeChanged && answerFromDb.any { it.word_id == lastChallenge.correctWord.id }) {
                     //reset state
                     vm.flowHolderK.update { GameDefaults.DEFAULT_STATE }
                     //creation a new challenge state: first unanswered word, else a random one

@@ -3,6 +3,7 @@ package app.game
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.composable
 import app.boardgame.BoardGameViewModel
@@ -39,11 +40,11 @@ class LadderPlayRouteTest {
     private val context = app.activity.application
     @After fun closeActivity() = app.close()
 
-    private fun openBoard(): Pair<androidx.navigation.NavHostController, BoardGameViewModel> {
+    private fun openBoard(blocks: String = """{"position":0,"type":"begin"}"""): Pair<androidx.navigation.NavHostController, BoardGameViewModel> {
         val archive = File(context.cacheDir, "ladders.zip")
         ZipOutputStream(archive.outputStream()).use { zip ->
             zip.putNextEntry(ZipEntry("ladders.json"))
-            zip.write(("""{"levels":[{"level":1,"gem":2,"dice":5,"level_info":[{"position":0,"type":"begin"}]},{"level":2,"level_info":[]}],""" +
+            zip.write(("""{"levels":[{"level":1,"gem":2,"dice":5,"level_info":[$blocks]},{"level":2,"level_info":[]}],""" +
                 """"words":[{"id":1,"word":"apple","mainTranslate":"sib","wordTypes":[]},{"id":2,"word":"water","mainTranslate":"ab","wordTypes":[]}]}""").toByteArray())
         }
         runBlocking {
@@ -73,6 +74,23 @@ class LadderPlayRouteTest {
         waitFor("the die spent") { runBlocking { DataStores.getGame2(context).data.first().dice } == 0 }
         viewModel.rollDice(nav, app.sound)
         waitFor("the dice exchange") { nav.currentDestination?.route == "exchange_dice/{GEM_EXCHANGE_TYPE}" }
+    }
+
+    /** A first-shown block without an active animation (the gem) shows its info once reached; closed, the block acts (a die). */
+    @Test
+    fun aFirstShownGemShowsItsInfoThenGivesADie() {
+        EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 2) }
+        runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 2) } }
+        openBoard("""{"position":0,"type":"begin"},{"position":3,"type":"gem"}""")
+        val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
+        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
+        roll().config[SemanticsActions.OnClick].action!!()
+        val close = app.activity.getString(com.melritia.shiva.R.string.screen_content_lambda_f3)
+        val info = { app.nodes().firstOrNull { close in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor("the gem's info") { layOut(app.activity.window.decorView); info() != null }
+        assertEquals(true, SemanticsProperties.Disabled in roll().config)
+        info()!!.config[SemanticsActions.OnClick].action!!()
+        waitFor("the gem's die") { runBlocking { DataStores.getGame2(context).data.first().dice } == 2 }
     }
 
     @Test

@@ -53,6 +53,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.melritia.shiva.R
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Constraints
@@ -246,9 +247,8 @@ fun LadderCellContent(
     )
     val modifier = Modifier.fillMaxSize(size)
 
-    // The active animation only plays on the current, special block that has one.
-    val playActive = isCurrent && isActive() && isSpecial(block()) && !player.isDone &&
-        block().type.activeAnimation != null
+    // The active animation (else its idle one, once) plays on the current, special block: its end shows a first-shown block's info.
+    val playActive = isCurrent && isActive() && isSpecial(block()) && !player.isDone
 
     if (playActive) {
         BlockAnimation(
@@ -499,7 +499,7 @@ fun BlockInfoCard(type: BlockType?, onClose: () -> Unit) {
             ) {
                 Image(
                     painter = painterResource(2131231127),
-                    contentDescription = null,
+                    contentDescription = stringResource(R.string.screen_content_lambda_f3),
                     modifier = Modifier
                         .align(Alignment.End)
                         .size(currentDimensions().iconSize)

@@ -44,7 +44,7 @@ fun GameTopBar(navController: NavController, state: LadderUiState, level: Ladder
     PopBackContent(navController, rememberState(state), level).invoke(currentComposer, 0)
 }
 
-/** The roll button, live while the board waits for a roll. */
+/** The roll button, live while the board waits for a roll, the marker is on its final cell and no first-shown block's info is pending. */
 @Composable
 fun GameBottomBar(state: LadderUiState, viewModel: GameViewModel, navController: NavController, soundViewModel: SoundViewModel) {
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.Center) {
@@ -53,7 +53,7 @@ fun GameBottomBar(state: LadderUiState, viewModel: GameViewModel, navController:
                 soundViewModel.playClick()
                 viewModel.rollDice(navController, soundViewModel)
             },
-            enabled = state.boardState == StateEnum.READY_TO_ROLL_DICE,
+            enabled = state.boardState == StateEnum.READY_TO_ROLL_DICE && state.cursorIsOnFinalPosition && state.infoType == null,
         ) {
             Text(stringResource(R.string.game_roll_dice))
         }

@@ -49,6 +49,9 @@ class StartApp {
     @Test
     fun start() {
         startLikeADevice()
+        // Frames come at the display's pace as the clock moves (not at once): an endless animation (the ladder's marker) keeps the looper busy for ever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
         System.getProperty("content")?.let { backend.load(java.io.File(it)) }
         networkUp(org.robolectric.RuntimeEnvironment.getApplication())
@@ -58,9 +61,9 @@ class StartApp {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             val activity = controller.get()
             when (verb) {
-                "click" -> { // waits (as a user does) until the node shows
+                "click" -> { // waits (as a user does) until the node shows, enabled
                     var node: SemanticsNode? = null
-                    waitFor(arg) { node = shownNodes(activity).firstOrNull { arg in texts(it) && SemanticsActions.OnClick in it.config }; node != null }
+                    waitFor(arg) { node = shownNodes(activity).firstOrNull { arg in texts(it) && SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }; node != null }
                     node!!.config[SemanticsActions.OnClick].action!!()
                 }
                 "type" -> screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
