@@ -50,8 +50,9 @@ class StartApp {
     @Test
     fun start() {
         startLikeADevice()
-        // The Arman map's marker swings for ever: frames come as the clock moves, not all at once (else a step never settles).
+        // Endless animations (the Arman map's marker, the ladder's) keep the looper busy for ever: frames come at the display's pace as the clock moves.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) } // a sound file plays for 3 s
         val backend = ShivaBackend().start().apply { useAsBaseUrl() }
         System.getProperty("content")?.let { backend.load(java.io.File(it)) }
@@ -62,10 +63,11 @@ class StartApp {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             val activity = controller.get()
             when (verb) {
-                "click" -> { // waits (as a user does) until the node shows; a text drawn over its tap target taps what lies under it
+                "click" -> { // waits (as a user does) until the node shows, enabled; a text drawn over its tap target taps what lies under it
                     var node: SemanticsNode? = null
-                    waitFor(arg) { val shown = shownNodes(activity); node = shown.firstOrNull { arg in texts(it) && SemanticsActions.OnClick in it.config }
-                        ?: shown.firstOrNull { arg in texts(it) }?.boundsInRoot?.center?.let { at -> shown.lastOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) } }; node != null }
+                    val enabled = { n: SemanticsNode -> SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config }
+                    waitFor(arg) { val shown = shownNodes(activity); node = shown.firstOrNull { arg in texts(it) && enabled(it) }
+                        ?: shown.firstOrNull { arg in texts(it) }?.boundsInRoot?.center?.let { at -> shown.lastOrNull { enabled(it) && it.boundsInRoot.contains(at) } }; node != null }
                     node!!.config[SemanticsActions.OnClick].action!!()
                 }
                 "type" -> screenNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
