@@ -50,10 +50,13 @@ class DictationViewModel(
     val eventLogger4: AnalyticsLogger get() = eventLogger
     val dictationRepository get() = manager.dictationRepository
 
-    /** Correct answers and the word count stored in the opened dictation's progress. */
-    val dictationStatus: StateFlow<DictationStatus> = manager.progressDetailsFlow.map { details ->
-        DictationStatus(details?.detectedWords?.count { it.answerIsCorrect } ?: 0, details?.totalWordsCount ?: 0)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, DictationStatus(0, 0))
+    /** The correct answers stored in the opened dictation's progress, of its content's challenges (the first commit's CourseListQuery kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    val dictationStatus: StateFlow<DictationStatus> = combine(
+        manager.dictationContentFlow.map { content -> content.sentences.sumOf { it.challenges?.size ?: 0 } },
+        manager.progressDetailsFlow.map { details -> details?.detectedWords?.filter { it.answerIsCorrect }.orEmpty() },
+        app.sync2.CourseListQuery(3, null, 0) as suspend (Int, List<*>) -> DictationStatus
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, DictationStatus(0, 0))
 
     // The screen's state as DalteNo's showDictationScreen collects it, from the manager and the state above.
 

@@ -102,10 +102,11 @@ fun renderAnswerState(answer: SentenceAnswer) {
                     R.drawable.ic_thumb_up else
                     R.drawable.ic_thumb_down
             ),
+            // An unanswered sentence's hidden badge tells nothing.
             contentDescription =
                 if (answer.answerState == AnswerState.CORRECT)
                     stringResource(R.string.answer_correct) else
-                    stringResource(R.string.answer_incorrect),
+                    if (drawAnswer) stringResource(R.string.answer_incorrect) else null,
             modifier = Modifier
                 .fillMaxSize(0.7f)
                 .aspectRatio(1f)

@@ -52,8 +52,8 @@ class DictationDetailRouteTest {
         val (activity, nav) = open("""{"sentences":[
             {"id":1,"position":0,"sentence":"I receive letters","translate":"t1","challenges":[{"correctWord":"receive","incorrectWords":["recieve","receve"],"type":"RADIO_BUTTON"}]},
             {"id":2,"position":1,"sentence":"She writes well","translate":"t2","challenges":[{"correctWord":"writes","type":"TEXT_FIELD"}]}]}""")
-        // The sentences show the picked challenge's wrong word and the typed one's gap; a tap on the wrong word opens its choices.
-        waitFor("the sentences with the wrong word and the gap") { texts(activity).containsAll(listOf("I recieve letters", "She ____ well")) }
+        // The sentences show the picked challenge's wrong word and the typed one's gap, the sheet none of the two challenges right; a tap on the wrong word opens its choices.
+        waitFor("the sentences with the wrong word and the gap") { texts(activity).containsAll(listOf("I recieve letters", "She ____ well", "0/2")) }
         // Robolectric lays text out with glyphs of no width, so the tap's offset is given as the sentence's tap handler gets it.
         val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[DictationViewModel::class.java]
         runBlocking { viewModel.selectWordAt(viewModel.sentences.first()[0], 4) }

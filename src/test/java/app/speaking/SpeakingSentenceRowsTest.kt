@@ -1,6 +1,8 @@
 package app.speaking
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.di.DatabaseModule
 import app.games.RouteFixture
 import com.melritia.shiva.model.content.SpeakingContent
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J71: speaking_detail draws its sentences through the first commit's rows (LazyWordItems); a tapped sentence becomes the current one. */
+/** J71: speaking_detail draws its sentences through the first commit's rows (LazyWordItems); an unanswered one tells no answer; a tapped sentence becomes the current one. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakingSentenceRowsTest {
     private val app = RouteFixture()
@@ -50,6 +52,9 @@ class SpeakingSentenceRowsTest {
     @Test
     fun aTappedSentenceBecomesCurrent() {
         val viewModel = viewModelOf(openSpeaking())
+        // Nothing is answered yet: no row's badge tells a wrong answer.
+        val wrong = app.activity.getString(com.melritia.shiva.R.string.answer_incorrect)
+        org.junit.Assert.assertTrue(app.nodes().none { wrong in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         app.nodes().first { "Good morning" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         waitFor("the second sentence selected") { viewModel.selectedSentence.value == second }
     }
