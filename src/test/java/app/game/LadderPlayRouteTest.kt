@@ -93,6 +93,19 @@ class LadderPlayRouteTest {
         waitFor("the gem's die") { runBlocking { DataStores.getGame2(context).data.first().dice } == 2 }
     }
 
+    /** A dice block reached acts (the board holds it while its prize plays), then the board goes on: a roll is live again. */
+    @Test
+    fun aDiceBlockActsThenTheBoardGoesOn() {
+        EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
+        runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 1) } }
+        val (_, viewModel) = openBoard("""{"position":0,"type":"begin"},""" + (1..6).joinToString(",") { """{"position":$it,"type":"dice"}""" })
+        val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
+        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
+        roll().config[SemanticsActions.OnClick].action!!()
+        waitFor("the marker on a dice block") { layOut(app.activity.window.decorView); viewModel.state.value.cursorPosition.currentPosition > 0 }
+        waitFor("a roll live again") { layOut(app.activity.window.decorView); SemanticsProperties.Disabled !in roll().config }
+    }
+
     @Test
     fun eachAnswerAsksTheNextWord() {
         val (_, viewModel) = openBoard()

@@ -68,6 +68,7 @@ import animations.BlockAnimation
 import animations.GameScaffold
 import animations.RawAnimation
 import app.content.BlockType
+import app.ui.actions.ContentCallback
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -78,6 +79,7 @@ import com.melritia.shiva.model.api.game.isSpecial
 import dimensions.smallDimensions
 import gamemodel.HeartState
 import gamemodel.PlayerState
+import gamemodel.Reward
 import gamemodel.RewardState
 import gamestatus.GameStatus
 import marker.MarkerIcon
@@ -666,6 +668,13 @@ fun GameScreen(
         BlockInfoCard(infoType) {
             soundViewModel.playClick()
             viewModel.onInfoClosed()
+        }
+    }
+
+    // A dice block's prize (the block the manager holds once it acted) plays once; its end clears it (kind 12).
+    if (!isInfoVisible && state.cursorIsOnAchievementBlock && infoType != null && infoType.achievementCount > 0) {
+        RewardOverlay({ RewardState(reward = Reward(infoType.idleAnimation)) }) {
+            ContentCallback(0, viewModel, GameViewModel::class.java, "onFirstShownClosed", "onFirstShownClosed()V", 0, 12)()
         }
     }
 
