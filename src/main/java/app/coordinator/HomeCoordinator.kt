@@ -1,9 +1,6 @@
 package app.coordinator
 
 import android.content.Context
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import app.chain.ChainRepository
 import app.content2.CourseViewModel2
 import app.di.DatabaseModule
@@ -14,7 +11,6 @@ import app.shiva.chat.AppHelpers
 import app.storage.DataStores
 import app.sync2.SwitchingFlowCollector
 import com.melritia.shiva.model.datastore.GameLastUpdate
-import com.melritia.shiva.worker.sync.SyncEnhancementWorker
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -51,8 +47,7 @@ class HomeCoordinator(
         for (variant in 0..5) scope.launch(block = StateLoadCoroutine(this, context, variant))
         scope.launch {
             enhancementProgressManager.progressCountFlow.collectLatest { count ->
-                if (count > 0) WorkManager.getInstance(context).enqueueUniqueWork("ENHANCEMENT_PROGRESS", ExistingWorkPolicy.KEEP,
-                    OneTimeWorkRequest.Builder(SyncEnhancementWorker::class.java).setConstraints(AppHelpers.defaultWorkConstraints()).build())
+                if (count > 0) AppHelpers.enqueueEnhancementSync(context)
             }
         }
     }

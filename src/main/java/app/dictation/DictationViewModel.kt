@@ -29,6 +29,9 @@ import com.melritia.shiva.util.ModelFirebase
 import progress.CourseAssistantProgressInfo
 import progress.DictationProgress
 
+/** The dictation's challenge count: the total its progress counts against. */
+private val DictationContent.challengeCount get() = sentences.sumOf { it.challenges?.size ?: 0 }
+
 /**
  * The dictation screen's view model (ServiceFactory case 18) over the dictation content manager: the selected word
  * with the typed answer, the hint switch, the counts of the opened dictation's progress, and the answered words.
@@ -53,7 +56,7 @@ class DictationViewModel(
     /** The correct answers stored in the opened dictation's progress, of its content's challenges (the first commit's CourseListQuery kind 0). */
     @Suppress("UNCHECKED_CAST")
     val dictationStatus: StateFlow<DictationStatus> = combine(
-        manager.dictationContentFlow.map { content -> content.sentences.sumOf { it.challenges?.size ?: 0 } },
+        manager.dictationContentFlow.map { it.challengeCount },
         manager.progressDetailsFlow.map { details -> details?.detectedWords?.filter { it.answerIsCorrect }.orEmpty() },
         app.sync2.CourseListQuery(3, null, 0) as suspend (Int, List<*>) -> DictationStatus
     ).stateIn(viewModelScope, SharingStarted.Eagerly, DictationStatus(0, 0))
@@ -166,7 +169,7 @@ class DictationViewModel(
         val words = answered.filterNot { it.sentenceId == word.sentenceId && it.correctWord == challenge.correctWord } + checked
         val dictationId = manager.spokenText.value
         if (dictationId != null) {
-            val total = manager.dictationContent.value.sentences.sumOf { it.challenges?.size ?: 0 }
+            val total = manager.dictationContent.value.challengeCount
             val detected = words.map {
                 DictationProgress.DetectedWord(it.correctWord, if (it.answerIsCorrect) "" else it.userEnteredText, it.sentenceId, it.answerIsCorrect)
             }

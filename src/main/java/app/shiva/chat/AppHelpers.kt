@@ -54,6 +54,7 @@ import com.melritia.shiva.worker.functionality.ChangeTopUserVisibility
 import com.melritia.shiva.worker.functionality.ConsumeChainRepair
 import com.melritia.shiva.worker.functionality.DashboardFetchWorker
 import com.melritia.shiva.worker.functionality.ObtaNorFetchWorker
+import com.melritia.shiva.worker.sync.SyncEnhancementWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 import app.screen.restartable
 
@@ -95,6 +96,10 @@ object AppHelpers {
     /** Fetches the video stories (ObtaNorFetchWorker); a queued one is kept. */
     @JvmStatic
     fun enqueueVideoStoriesFetch(context: Context) = enqueue(context, "FETCH_VIDEO_STORIES", ObtaNorFetchWorker::class.java)
+
+    /** Uploads the unsynced enhancement progress (SyncEnhancementWorker); a queued one is kept. */
+    @JvmStatic
+    fun enqueueEnhancementSync(context: Context) = enqueue(context, "ENHANCEMENT_PROGRESS", SyncEnhancementWorker::class.java)
 
     private fun enqueue(context: Context, name: String, worker: Class<out ListenableWorker>, policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP) {
         val request = OneTimeWorkRequest.Builder(worker).setConstraints(defaultWorkConstraints()).build()
