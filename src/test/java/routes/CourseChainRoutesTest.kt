@@ -102,7 +102,7 @@ import screens.RouteContent
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** Issue 18's routes (course, lesson and chain screens), each opened through its route-table line (LambdaDispatcher kind 5). */
+/** The course, lesson and chain screens' routes, each opened through its route-table line (LambdaDispatcher kind 5). */
 @RunWith(RobolectricTestRunner::class)
 class CourseChainRoutesTest {
     init { startLikeADevice() }

@@ -59,7 +59,7 @@ class GamesHubTest {
         assertEquals("ladder_and_snake_end_game", openLadders())
     }
 
-    /** #32: Norsario, not downloaded, is queued by its button (GameViewModel.startDownload); the stand-in backend serves the file,
+    /** Norsario, not downloaded, is queued by its button (GameViewModel.startDownload); the stand-in backend serves the file,
      *  the download is delivered to the game's row and the button then opens its dashboard. */
     @Test
     fun theNorsarioButtonDownloadsTheGameThenOpensIt() {

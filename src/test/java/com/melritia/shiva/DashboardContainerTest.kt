@@ -80,7 +80,7 @@ class DashboardContainerTest {
         waitFor("the review request") { activity.getString(R.string.review_request_later) in texts(activity) }
     }
 
-    /** J40, #32: the Learn section's course and an Enhance item (once the user has a subscription), not downloaded, are queued
+    /** J40: the Learn section's course and an Enhance item (once the user has a subscription), not downloaded, are queued
      *  on a click (the route table's kinds 19 and 20) and the download manager opens; once the stand-in backend's file is
      *  delivered to its row, a second click opens them (course_section, speaking_detail); back, the dashboard stays on Enhance.
      *  A locked course asks for the purchase or the course to read first. */

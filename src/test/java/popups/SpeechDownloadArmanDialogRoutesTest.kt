@@ -49,7 +49,7 @@ import shared.Helpers
 
 /** J19/J67/J70/J75: the speech pages, the download manager and the Arman dialogs of the route table do their jobs. */
 @RunWith(RobolectricTestRunner::class)
-class Issue19DialogRoutesTest {
+class SpeechDownloadArmanDialogRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }
     private val graph = app.generatedComponent() as DatabaseModule
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
