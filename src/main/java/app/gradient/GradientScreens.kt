@@ -21,7 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.produceState
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.course.Speaking
-import app.data.getSavedSpeakings
+import app.data.speakingsFlow
 import app.ui8.ComposeLambda
 import app.screen.RouteScreen
 import app.screen.lowered
@@ -30,12 +30,12 @@ import com.melritia.shiva.R
 
 object GradientScreens {
     /**
-     * speaking_list: the stored speakings (the speaking manager's saved list, PS 42, read as the entry opens) as the
-     * first-commit list content ComposeLambda kind 11 fills it over SF 73; a card opens speaking_detail/{id}.
+     * speaking_list: the stored speakings (the speaking manager's table, PS 42, read again whenever it changes: a download
+     * delivered to its row) as the first-commit list content ComposeLambda kind 11 fills it over SF 73; a card opens speaking_detail/{id}.
      */
     @Composable fun drawGradient(navController: NavController) {
         val viewModel: app.speaking.SpeakingViewModel = hiltViewModel()
-        val speakings = produceState(emptyList<Speaking>(), viewModel) { value = viewModel.speakingManager.speakingRepository.getSavedSpeakings() }
+        val speakings = produceState(emptyList<Speaking>(), viewModel) { viewModel.speakingManager.speakingRepository.speakingsFlow().collect { value = it } }
         Column {
             RouteScreen(R.string.listening_speaking_section, navController)
             LazyColumn { ComposeLambda(speakings, viewModel, navController, 11).invoke(this) }

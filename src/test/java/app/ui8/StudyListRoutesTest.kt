@@ -3,6 +3,7 @@ package app.ui8
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
@@ -103,5 +104,27 @@ class StudyListRoutesTest {
         settle()
         openItem("A speaking")
         assertEquals("k1", nav.currentBackStackEntry?.arguments?.getString("SPEAKING_DETAIL_ID"))
+    }
+
+    /** speaking_list follows its table: a speaking not downloaded opens the download manager on its first click; once the file
+     *  is delivered to its row, its second click opens the speaking. */
+    @Test
+    fun aSpeakingOpensOnItsSecondClickOnceDelivered() {
+        subscribe()
+        val graph = app.generatedComponent() as DatabaseModule
+        graph.database.get().openHelper.writableDatabase.execSQL("INSERT INTO Speaking (_id, speaking_id, download_url, priority, title, description, " +
+            "style, update_code, cover, downloaded, file_path, _update_required) VALUES (2, 'k2', 'u', 0, 'Another speaking', '', '{}', 1, '', 0, null, 0)")
+        val nav = openRoute(activity, "speaking_list") {
+            Helpers.screen(this, "speaking_list", k0.c_2(ScreenContent(it, 22), true, 2))
+            composable("speaking_detail/{SPEAKING_DETAIL_ID}") { Text("speaking_detail") }
+            dialog("download_manager") { Text("download_manager") } // a dialog route, as in the route table: the list stays under it
+        }
+        openItem("Another speaking")
+        assertEquals("download_manager", nav.currentDestination?.route)
+        nav.popBackStack()
+        runBlocking { graph.getReviewDao().updateDownloadedReviewMaterials(2, "k2.zip") }
+        settle()
+        openItem("Another speaking")
+        assertEquals("k2", nav.currentBackStackEntry?.arguments?.getString("SPEAKING_DETAIL_ID"))
     }
 }
