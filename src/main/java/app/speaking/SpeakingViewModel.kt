@@ -149,14 +149,15 @@ class SpeakingViewModel(
             }
         }
         viewModelScope.launch {
-            // Selects the first sentence as a non-user selection. With no sentences, nothing is
+            // Selects the first sentence as a non-user selection once the opened speaking's sentences
+            // have loaded: the first answer is stored and checked against it. Until then nothing is
             // selected.
             loadSentences().firstOrNull()?.let { selectSentence(it, false) }
         }
     }
 
     private suspend fun loadSentences(): List<SpeakingContent.Sentence> =
-        sentences.first() ?: emptyList()
+        sentences.first { it.isNotEmpty() }
 
     override fun onText(recognizedText: String?) {
         // A null recognition result is still submitted, as an empty string.

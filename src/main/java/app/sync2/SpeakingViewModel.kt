@@ -67,6 +67,8 @@ class SpeakingViewModel(
     suspend fun restoreState(savedStateHandle: SavedStateHandle) {
         val speakingId = savedStateHandle.get<String>("SPEAKING_DETAIL_ID") ?: return
         selectedIdFlow.value = speakingId
+        // The speaking opened before keeps no sentences on screen while this one loads.
+        speakingContentState.value = SpeakingContent()
         Utils.updateMessage(contentProvider, speakingId, CourseItemType.SPEAKING)
         val speaking = speakingRepository.getSavedSpeakings().firstOrNull { it.speaking_id == speakingId } ?: return
         speakingState.value = speaking

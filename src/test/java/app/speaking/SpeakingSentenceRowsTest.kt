@@ -1,5 +1,6 @@
 package app.speaking
 
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +16,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import screens.SoundScreenContent
 import shared.Helpers
 
@@ -59,13 +62,15 @@ class SpeakingSentenceRowsTest {
         waitFor("the second sentence selected") { viewModel.selectedSentence.value == second }
     }
 
-    /** A spoken answer (onText, through the first commit's submitAnswerCoroutine) is stored, checked; a right one moves on to the next unanswered sentence. */
+    /** What the platform recognizer hears reaches the first commit's submitAnswerCoroutine: the answer is stored and checked against
+     *  the first sentence, selected as the speaking loads; a right one shows its badge and moves on to the next unanswered sentence. */
     @Test
-    fun aRightAnswerIsStoredAndMovesOn() {
+    fun aRightAnswerShowsItsBadgeAndMovesOn() {
         val viewModel = viewModelOf(openSpeaking())
-        viewModel.selectSentence(SpeakingContent.Sentence("a.mp3", 0, "Hello there", 1, 1, "Salam"), true)
-        viewModel.onText("Hello there")
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply { putStringArrayList("results_recognition", arrayListOf("Hello there")) })
         waitFor("the second sentence selected") { viewModel.selectedSentence.value == second }
         waitFor("the answer stored") { kotlinx.coroutines.runBlocking { viewModel.userAnswers.first() }.any { it.sentenceId == 1 && it.userAnswer == "hello there" && it.answerState == progress.AnswerState.CORRECT } }
+        val right = app.activity.getString(com.melritia.shiva.R.string.answer_correct)
+        waitFor("the right answer's badge") { app.nodes().any { right in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
     }
 }

@@ -151,6 +151,9 @@ class DashboardContainerTest {
             closeDialog()
         }
         shows("My name is Sara.")
+        // The first back closes the speaking's selected sentence (its first, selected as it loads), the second leaves it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("Enhance still picked") { nodes().any { enhance in shownTexts(it) && SemanticsProperties.Disabled in it.config } }
         close(controller)

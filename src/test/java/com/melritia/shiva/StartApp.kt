@@ -5,7 +5,8 @@
 // -Dcontent=FILE loads a content file (lists by kind and the files they name) into the stub backend first.
 // click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field (type:SMS: the code last texted), back presses back
 // (a dialog route on top closes), allow/deny answers the permission request last made, relaunch closes the activity and starts it
-// again in the same process, open:URI opens a deep link, extra:KEY=VALUE&KEY2=VALUE2 opens the activity again with those intent extras (a number as an int).
+// again in the same process, open:URI opens a deep link, extra:KEY=VALUE&KEY2=VALUE2 opens the activity again with those intent extras (a number as an int),
+// hear:TEXT has the platform speech recognizer made last hear TEXT.
 package com.melritia.shiva
 
 import android.content.Context
@@ -77,6 +78,8 @@ class StartApp {
                     if (verb == "allow") shadowOf(activity.application).grantPermissions(*requestedPermissions)
                     activity.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { if (verb == "allow") PERMISSION_GRANTED else PERMISSION_DENIED })
                 }
+                "hear" -> shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).run { // the platform recognizer: ready, end of speech, then its result
+                    triggerOnReadyForSpeech(android.os.Bundle()); triggerOnEndOfSpeech(); triggerOnResults(android.os.Bundle().apply { putStringArrayList("results_recognition", arrayListOf(arg)) }) }
                 "relaunch" -> close(controller).also { controller = Robolectric.buildActivity(MainActivity::class.java).setup() }
                 "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "extra" -> controller.newIntent(Intent(activity, MainActivity::class.java)
