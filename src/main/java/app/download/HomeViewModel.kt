@@ -4,6 +4,10 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adm.AdmDownloadManager
+import app.content2.downloadStates
+import app.course.DownloadStatus
+import app.model.CourseItemType
+import download.DownloadingFileState
 import app.shiva.core.AnalyticsLogger
 import app.messages.MessageListener
 import app.speech.SpeechViewModel
@@ -34,8 +38,9 @@ class HomeViewModel(
     val uiState = MutableStateFlow(DownloadOfflineModelUiState())
     val state: StateFlow<DownloadOfflineModelUiState> = uiState.asStateFlow()
 
-    /** Progress of the download the manager is running, null while none runs. */
-    val stateFlow = adm.pausedFlow.map { it?.downloadState }
+    /** Progress of the model's download while the manager runs it (its stored task), null while none runs. */
+    val stateFlow = adm.downloadStates.map { tasks -> tasks.firstOrNull { it.courseItemType == CourseItemType.VOSK_MODEL && it.status == DownloadStatus.RUNNING }
+        ?.let { DownloadingFileState(downloadPercent = (it.downloadedBytes * 100 / it.totalBytes.coerceAtLeast(1)).toInt(), downloadStatus = it.status) } }
 
     override fun onMessage(message: String) {
     }

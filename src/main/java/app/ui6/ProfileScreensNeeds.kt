@@ -131,11 +131,14 @@ private fun SystemSetting.withSwitch(type: SettingItemType, checked: Boolean) = 
 /**
  * The settings' dialog over [HomeViewModel], the offline speech model's download: the download's percent while it runs; Continue
  * does the first commit's action for it (app.download.UiActionLambda kind 0: queue the model's download, prepare a downloaded
- * model and then close, nothing once prepared). A tap outside closes it.
+ * model and then close, nothing once prepared); it closes once the model is prepared. A tap outside closes it.
  */
 @Composable
 fun HomeDialog(viewModel: HomeViewModel, onDismiss: () -> Unit) {
-    val state = viewModel.state.collectAsState().value
+    val uiState = viewModel.state.collectAsState()
+    val state = uiState.value
+    // The first commit's close once the model is prepared (DownloadStateLambda kind 1, on each state).
+    androidx.compose.runtime.LaunchedEffect(state, block = DownloadStateLambda(onDismiss, uiState as MutableState<*>, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.setting_engine_vosk)) },

@@ -96,9 +96,9 @@ class StartApp {
         shownNodes(activity).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
     }
 
-    /** The nodes of the dialog route on top (its own window), if one shows, then the activity's. */
-    private fun shownNodes(activity: android.app.Activity) =
-        listOfNotNull(topDialog()?.window?.decorView).flatMap { screenNodes(it) } + screenNodes(activity.window.decorView)
+    /** The nodes of the dialog route on top (its own window), if one shows, then an open menu's popup, then the activity's. */
+    private fun shownNodes(activity: android.app.Activity) = (listOfNotNull(topDialog()?.window?.decorView) +
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(activity.windowManager).views.reversed() + activity.window.decorView).distinct().flatMap { screenNodes(it) }
 
     private fun topDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
