@@ -74,7 +74,7 @@ class OfflineModelStateTest {
             close(activity)
         }
         assertEquals(VoskEngineState.PREPARED, runBlocking { DataStores.getPrimarySetting(app).data.first().voskEngineState })
-        assertEquals("vosk-model-en-us/am/final.mdl", File(app.filesDir, "models/am/final.mdl").readText())
+        assertEquals("vosk-model-en-us/am/final.mdl", File(app.filesDir, "models/en-us/am/final.mdl").readText())
         assertEquals(listOf("HEAD", "GET"), backend.requests.filter { "model-en-us" in it }.map { it.substringBefore(' ') })
         backend.stop()
     }

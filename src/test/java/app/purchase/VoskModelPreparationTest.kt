@@ -43,7 +43,7 @@ class VoskModelPreparationTest {
         PurchaseHelper.prepareVoskModel(helper)
 
         assertEquals(VoskEngineState.PREPARED, store.data.first().voskEngineState)
-        assertTrue(File(getOrCreateDirectory(context, "models"), "conf/model.conf").isFile)
+        assertTrue(File(getOrCreateDirectory(context, "models"), "en-us/conf/model.conf").isFile)
         assertFalse(helper.disposed)
     }
 }

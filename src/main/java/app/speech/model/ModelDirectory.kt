@@ -24,11 +24,12 @@ fun findModelDirectory(downloadedPath: String): ModelDirectory? {
 }
 
 class ModelDirectory(val directory: File) {
-    /** Copies the model's files into [target]; a missing target or a failed copy is a [ModelSetupException]. */
+    /** Copies the model's files into [target]'s en-us folder, where the model loader (sync2.DispatchLambda kind 3) opens them;
+     *  a missing target or a failed copy is a [ModelSetupException]. */
     fun copyTo(target: File?) {
         if (target == null) throw ModelSetupException("no folder for the model")
         try {
-            directory.copyRecursively(target, overwrite = true)
+            directory.copyRecursively(File(target, "en-us"), overwrite = true)
         } catch (e: Exception) {
             throw ModelSetupException("the model could not be copied: $e")
         }
