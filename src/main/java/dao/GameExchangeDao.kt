@@ -36,6 +36,23 @@ class GameExchangeDao(private val database: AppDatabase) {
         }
     }
 
+    /** Keeps an exchange made on this device for SyncExchangeWorker's upload (id 0: a new id). */
+    suspend fun insertExchange(exchange: GameExchange) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("INSERT INTO `GameExchange` (`id`,`game`,`gem`,`item`,`time`) VALUES (nullif(?, 0),?,?,?,?)")
+            try {
+                statement.bindLong(1, exchange.id.toLong())
+                statement.bindText(2, exchange.game.name)
+                statement.bindLong(3, exchange.gem.toLong())
+                statement.bindLong(4, exchange.item.toLong())
+                statement.bindLong(5, exchange.time)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     /** Deletes the given exchanges by id. */
     suspend fun deleteExchange(exchanges: List<GameExchange>) {
         val sql = buildString {

@@ -24,11 +24,12 @@ import com.melritia.shiva.R
 
 object CommentScreens {
     /** ladder_and_snake_result (no first-commit screen; the level-up's Next opens it): the game's result over the stored
-     *  answers (LadderSnakeViewModel, ServiceFactory 44): the level reached and its right and wrong answers (the first commit's rows); Next goes
+     *  answers (LadderSnakeViewModel, ServiceFactory 44): the level just finished (the level change the level-up's Next leaves) and its right and wrong answers (the first commit's rows); Next goes
      *  back to the board. */
     @JvmStatic @Composable fun CommentService(navController: NavHostController) {
-        val answers = hiltViewModel<LadderSnakeViewModel>().ladderState.collectAsState().value
-        val level = answers.maxOfOrNull { it.level } ?: 0
+        val viewModel = hiltViewModel<LadderSnakeViewModel>()
+        val answers = viewModel.ladderState.collectAsState().value
+        val level = viewModel.ladderAndSnakeManager.levelChangeFlow.collectAsState().value.previousLevel ?: 0
         val ofLevel = answers.filter { it.level == level }
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.route_ladder_and_snake_result))

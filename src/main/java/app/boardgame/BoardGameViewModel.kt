@@ -156,7 +156,8 @@ class BoardGameViewModel(
             manager.gameManager.updateLevel(next, ThemeOption.SNAKES_AND_LADDERS)
             resetLessonProgress(contextRef, 0)
             manager.resetState()
-            manager.levelChangeFlow.value = LadderLevelChange()
+            // The level-up is over; the finished level stays as the change's previous level, which the result names.
+            manager.levelChangeFlow.value = LadderLevelChange(null, finished)
             manager.resetToReady()
             NavigateAction(navController, -1)()
         }

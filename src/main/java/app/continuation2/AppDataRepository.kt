@@ -2,6 +2,13 @@ package app.continuation2
 
 import app.billing.FileStore
 import app.course.GameProduct
+import app.course.ThemeOption
+import app.di.DatabaseModule
+import app.shiva.chat.AppHelpers
+import com.melritia.shiva.database.model.GameExchange
+import com.melritia.shiva.database.model.Games
+import dagger.hilt.android.EntryPointAccessors
+import dao.GameExchangeDao
 import app.storage.DataStores
 import app.shiva.core.AnalyticsLogger
 import app.game2.SensitiveGameData
@@ -67,6 +74,22 @@ class AppDataRepository(
                     gemState.emit(GemExchangeState())
                 },
                 action = {
+                    // The exchange is made here: the product's gems spent and its items added to the ladder's dice (the
+                    // game a GameExchange row names) in the encrypted store, which the game store (the board's counts)
+                    // takes over; the exchange is kept for SyncExchangeWorker's upload.
+                    if (product.game == ThemeOption.SNAKES_AND_LADDERS) {
+                        val game = sensitiveImporter.currentSetting()
+                        sensitiveImporter.prefs().edit {
+                            putInt("GM_7Q2LK8", game.gem - product.gem)
+                            putInt("DC_4YMZL1", game.dice + product.item)
+                        }
+                        sensitiveImporter.markDirty()
+                        contextRef.get()?.let { context ->
+                            GameExchangeDao(EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).database.get())
+                                .insertExchange(GameExchange(game = Games.SNAKES_AND_LADDERS, gem = product.gem, item = product.item))
+                            AppHelpers.enqueueExchangeSync(context)
+                        }
+                    }
                     onExchanged()
                 },
             )

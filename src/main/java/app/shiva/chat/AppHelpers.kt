@@ -55,6 +55,7 @@ import com.melritia.shiva.worker.functionality.ConsumeChainRepair
 import com.melritia.shiva.worker.functionality.DashboardFetchWorker
 import com.melritia.shiva.worker.functionality.ObtaNorFetchWorker
 import com.melritia.shiva.worker.sync.SyncEnhancementWorker
+import com.melritia.shiva.worker.sync.SyncExchangeWorker
 import com.melritia.shiva.worker.sync.FetchProgressBackups
 import app.screen.restartable
 
@@ -100,6 +101,10 @@ object AppHelpers {
     /** Uploads the unsynced enhancement progress (SyncEnhancementWorker); a queued one is kept. */
     @JvmStatic
     fun enqueueEnhancementSync(context: Context) = enqueue(context, "ENHANCEMENT_PROGRESS", SyncEnhancementWorker::class.java)
+
+    /** Uploads the gem exchanges made on this device (SyncExchangeWorker); a queued one is kept. */
+    @JvmStatic
+    fun enqueueExchangeSync(context: Context) = enqueue(context, "SYNC_EXCHANGE", SyncExchangeWorker::class.java)
 
     private fun enqueue(context: Context, name: String, worker: Class<out ListenableWorker>, policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP) {
         val request = OneTimeWorkRequest.Builder(worker).setConstraints(defaultWorkConstraints()).build()
