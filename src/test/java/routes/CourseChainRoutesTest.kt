@@ -424,8 +424,8 @@ class CourseChainRoutesTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "ir.mservices.market"; name = "Billing" } })
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(market, ComponentName("ir.mservices.market", "Billing"), Binder())
         val nav = open("chain_repair_purchase") { Helpers.screen(this, "chain_repair_purchase", k0.c_2(ScreenContent(it, 26), true, 928768540)) }
-        waitFor("the products' rows") { "cr1" in texts() && "cr2" in texts() }
-        click("cr1") // the dearest one comes selected
+        waitFor("the products' rows") { "cr۱" in texts() && "cr۲" in texts() } // their titles, shown in Persian digits
+        click("cr۱") // the dearest one comes selected
         val offer = ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionOfferViewModel::class.java]
         assertEquals("cr1", offer.purchaseFlow.value.selectedProduct?.id)
         waitFor("the market bound") { offer.isConnected }

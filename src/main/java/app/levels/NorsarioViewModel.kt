@@ -268,9 +268,9 @@ class NorsarioViewModel(
         val maxVisible = levels.maxByOrNull { it.levelNumber }?.levelNumber ?: 0
         val current = level.value
         val next = current + 1
-        // The level advances only while the next number stays below the highest level number;
-        // otherwise the current level is selected again.
-        val desired = if (next < maxVisible) next else current
+        // The level advances up to the highest level number; past it the current level is
+        // selected again.
+        val desired = if (next <= maxVisible) next else current
         selectLevel(CaseDispatcher(24) as (Boolean) -> Unit, desired)
         selectedLevel.value = null
     }

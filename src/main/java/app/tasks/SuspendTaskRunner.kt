@@ -5,11 +5,13 @@ import app.coroutine2.session
 import app.model.ActionMode
 import app.norsario.enums.WordState
 import app.prize.NorsarioPrize
+import kotlinx.coroutines.flow.first
 
 /**
  * Missing from the tree, written from its callers, the Norsario board's actions: the play manager's step [kind] runs
  * and its outcome goes to [callback]. Kind 2 (GemExchangeAction, the meaning question): the chosen meaning of the
- * main word is submitted and the callback gets its sign (ActionMode). Kind 3 (PrizeFlyAction): the bonus words found
+ * main word is submitted and the callback gets its sign (ActionMode); once every word of the level is answered, the level
+ * finishes. Kind 3 (PrizeFlyAction): the bonus words found
  * are exchanged for gems (one per seven), the callback gets the gems, and the board shows them as its prize.
  */
 class SuspendTaskRunner(
@@ -22,8 +24,12 @@ class SuspendTaskRunner(
         val onResult = callback as (Any) -> Unit
         val playManager = viewModel.norsarioManager.playManager
         when (kind) {
-            2 -> playManager.submitMeaning { state ->
-                onResult(if (state == WordState.CORRECT) ActionMode.POSITIVE else ActionMode.NEGATIVE)
+            2 -> {
+                playManager.submitMeaning { state ->
+                    onResult(if (state == WordState.CORRECT) ActionMode.POSITIVE else ActionMode.NEGATIVE)
+                }
+                // The level's last word answered ends the level (GamePlayViewModel.finishLevel: its stars, then the next level).
+                if (playManager.mainWordState.first().isEmpty()) viewModel.norsarioManager.finishLevel()
             }
             3 -> {
                 var prize: NorsarioPrize? = null

@@ -177,10 +177,10 @@ fun BannerContent() {
     Text(stringResource(R.string.component_continue), Modifier.padding(8.dp))
 }
 
-/** A product's picture. */
+/** What a product holds (its description), above the row's title. */
 @Composable
 fun ProductButtons(product: ProductModel) {
-    Text(product.title)
+    Text(product.description.orEmpty())
 }
 
 /** A support button: the first commit's support row (ComposableHelpers.renderSupportButton, lowered) under its source-form name. */

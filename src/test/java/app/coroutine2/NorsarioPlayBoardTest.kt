@@ -16,6 +16,8 @@ import app.games.RouteFixture
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +67,25 @@ class NorsarioPlayBoardTest {
         val badge = formatText(viewModel.state.value.currentLampGuide.toString())
         nodes().first { badge in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         waitFor("the hidden words") { nav.currentDestination?.route == "norsario_hidden_words" }
+    }
+
+    /** A main word answered with a wrong meaning shows itself on the board; the level's last word answered ends the level (its stars stored, the next level
+     *  selected). */
+    @Test
+    fun aWrongMeaningShowsTheWordAndTheLastWordEndsTheLevel() {
+        storeNorsarioGame(app.activity.application)
+        val nav = app.open("norsario_play_board/1") {
+            Helpers.screen(this, "norsario_play_board/{NORSARIO_LEVEL}", k0.c_2(SoundScreenContent(it, app.sound, 12), true, 1))
+        }
+        val playManager = ViewModelProvider(nav.currentBackStackEntry!!)[NorsarioViewModel::class.java].norsarioManager.playManager
+        waitFor("the downloaded game's level 1") { playManager.levelFlow.value == 1 && playManager.norsarioState.value.levels.isNotEmpty() }
+        runBlocking { playManager.matchWord("cat", arrayListOf(0 to 0, 0 to 1, 0 to 2)) {} } // level 1's only word, swiped
+        waitFor("a wrong meaning picked") { // its tap target, drawn under the meaning's text once that is measured
+            com.melritia.shiva.layOut(app.activity.window.decorView)
+            val at = app.nodes().firstOrNull { "sag" in shownTexts(it) }?.boundsInRoot?.center
+            app.nodes().lastOrNull { at != null && SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+        }
+        waitFor("the word shown") { com.melritia.shiva.layOut(app.activity.window.decorView); app.nodes().any { "cat" in shownTexts(it) } && app.nodes().none { "sag" in shownTexts(it) } }
+        waitFor("level 1 ended with one star, level 2 next") { playManager.levelFlow.value == 2 && runBlocking { playManager.levelsQuery.first() }.any { it.level == 1 && it.star == 1 } }
     }
 }

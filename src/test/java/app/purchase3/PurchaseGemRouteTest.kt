@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J93: purchase_gem offers the backend's gem packs; buying one through a market that answers unpaid shows that answer and gives no gems. */
+/** J93: purchase_gem offers the backend's gem packs (each with its description); buying one through a market that answers unpaid shows that answer and gives no gems. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseGemRouteTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -40,7 +40,7 @@ class PurchaseGemRouteTest {
         EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java).encryptedPreferences.get()
             .saveToken(backend.loginBySms("09120000020", "1234")!!)
         backend.addContent("products", JsonObject().apply {
-            addProperty("id", "g1"); addProperty("market_id", "shiva_gem_100"); addProperty("title", "100 gems")
+            addProperty("id", "g1"); addProperty("market_id", "shiva_gem_100"); addProperty("title", "100 gems"); addProperty("description", "A bag of gems")
             addProperty("price", 50); addProperty("subscription", "0"); addProperty("position", 0)
         })
         // a market app whose billing service binds (it answers every purchase unpaid)
@@ -50,7 +50,7 @@ class PurchaseGemRouteTest {
         })
         shadowOf(app.activity.application).setComponentNameAndServiceForBindServiceForIntent(market, ComponentName("ir.mservices.market", "Billing"), Binder())
         app.open("purchase_gem") { Helpers.screen(this, "purchase_gem", k0.c_2(RouteContent(it, 6), true, 1)) }
-        waitFor("the gem pack") { app.nodes().any { "100 gems" in shownTexts(it) } }
+        waitFor("the gem pack, what it holds") { app.nodes().any { "A bag of gems" in shownTexts(it) } }
         settle() // the market's service binds
         app.nodes().first { "Buy gems" in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         // the market's unpaid answer, shown as the store shows it

@@ -15,8 +15,8 @@ data class WordPlaceHolder(
     val state: WordState?,
     val color: Color,
 ) {
-    /** Not found yet (no correct answer stored for it). */
-    val isHidden: Boolean get() = state != WordState.CORRECT
+    /** Not found yet (no answer, right or wrong, stored for it). */
+    val isHidden: Boolean get() = state == null
 
     /** The word an answer is matched against. */
     val returnWord: String get() = word

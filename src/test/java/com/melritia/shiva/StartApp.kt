@@ -5,7 +5,8 @@
 // -Dcontent=FILE loads a content file (lists by kind and the files they name) into the stub backend first.
 // click:TEXT clicks the node showing TEXT, type:TEXT types into the first text field (type:SMS: the code last texted), back presses back
 // (a dialog route on top closes), allow/deny answers the permission request last made, relaunch closes the activity and starts it
-// again in the same process, open:URI opens a deep link, extra:KEY=VALUE&KEY2=VALUE2 opens the activity again with those intent extras (a number as an int).
+// again in the same process, open:URI opens a deep link, extra:KEY=VALUE&KEY2=VALUE2 opens the activity again with those intent extras (a number as an int),
+// swipe:WORD drags across the Norsario board's letters of WORD.
 package com.melritia.shiva
 
 import android.content.Context
@@ -17,12 +18,15 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.ComponentDialog
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,6 +40,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import backend.ShivaBackend
 import java.time.Duration
+import kotlin.math.abs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +71,7 @@ class StartApp {
                 "click" -> { // waits (as a user does) until the node shows, enabled; a text drawn over its tap target taps what lies under it
                     var node: SemanticsNode? = null
                     val enabled = { n: SemanticsNode -> SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config }
-                    waitFor(arg) { val shown = shownNodes(activity); node = shown.firstOrNull { arg in texts(it) && enabled(it) }
+                    waitFor(arg) { layOut(activity.window.decorView); val shown = shownNodes(activity); node = shown.firstOrNull { arg in texts(it) && enabled(it) }
                         ?: shown.firstOrNull { arg in texts(it) }?.boundsInRoot?.center?.let { at -> shown.lastOrNull { enabled(it) && it.boundsInRoot.contains(at) } }; node != null }
                     node!!.config[SemanticsActions.OnClick].action!!()
                 }
@@ -81,6 +86,20 @@ class StartApp {
                 "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "extra" -> controller.newIntent(Intent(activity, MainActivity::class.java)
                     .apply { for (extra in arg.split('&')) { val (k, v) = extra.substringBefore('=') to extra.substringAfter('='); v.toIntOrNull()?.let { putExtra(k, it) } ?: putExtra(k, v) } })
+                "swipe" -> { // drags a finger over the Norsario board's letters of the word (the level's cells, 8 px apart), cell to cell
+                    val play = dagger.hilt.android.EntryPointAccessors.fromApplication(activity.application, app.di.DatabaseModule::class.java).gamePlayViewModel.get().playManager
+                    val level = play.norsarioState.value.levels.first { it.level_number == play.levelFlow.value }
+                    val board = shownNodes(activity).first { activity.getString(R.string.norsario_board) in texts(it) }.boundsInWindow
+                    val step = (board.width - (level.grid_size - 1) * 8f) / level.grid_size + 8f
+                    var last: app.norsario.models.CellLetter? = null
+                    val at = arg.map { letter -> app.coroutine2.letterGrid(level, app.norsario.models.PlayUiState()).flatten().filter { it.letter == letter && it != last }
+                        .minBy { abs(it.row - (last ?: it).row) + abs(it.col - (last ?: it).col) }.also { last = it }.let { Offset(board.left + it.col * step + step / 2 - 4f, board.top + it.row * step + step / 2 - 4f) } }
+                    val down = SystemClock.uptimeMillis()
+                    for ((action, point) in listOf(MotionEvent.ACTION_DOWN to at[0] - Offset(20f, 0f)) + at.map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to at.last())) {
+                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    }
+                }
                 else -> error("unknown step $step")
             }
             show(controller.get(), step)
