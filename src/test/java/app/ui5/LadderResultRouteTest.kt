@@ -15,14 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J81: the snakes-and-ladders result shows the level reached with its right and wrong answers; Next goes back to the board. */
+/** J81: the snakes-and-ladders result shows the level just finished with its right and wrong answers; Next goes back to the board. */
 @RunWith(RobolectricTestRunner::class)
 class LadderResultRouteTest {
     @Test
     fun theResultCountsTheLevelsAnswers() {
         val app = RouteFixture()
         try {
-            ((app.activity.application as ShivaApplication).generatedComponent() as DatabaseModule).database.get().openHelper.writableDatabase
+            val graph = (app.activity.application as ShivaApplication).generatedComponent() as DatabaseModule
+            graph.ladderGameViewModel.levelChangeFlow.value = app.game.state.LadderLevelChange(null, 2) // as the level-up's Next leaves it
+            graph.database.get().openHelper.writableDatabase
                 .execSQL("INSERT INTO LadderAndSnake (word_id, level, block_position, answer, time) VALUES (5, 1, 3, 'CORRECT_ANSWER', 1), " +
                     "(6, 2, 4, 'CORRECT_ANSWER', 2), (7, 2, 9, 'INCORRECT_ANSWER', 3), (8, 2, 12, 'CORRECT_ANSWER', 4)")
             val nav = app.open("ladder_and_snake_result") { Helpers.screen(this, "ladder_and_snake_result", k0.c_2(RouteContent(it, 10), true, 1)) }
