@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.game.state.LadderLevelChange
 import androidx.compose.ui.semantics.SemanticsActions
 import app.di.DatabaseModule
 import app.games.RouteFixture
@@ -23,7 +24,7 @@ class LadderResultRouteTest {
         val app = RouteFixture()
         try {
             val graph = (app.activity.application as ShivaApplication).generatedComponent() as DatabaseModule
-            graph.ladderGameViewModel.levelChangeFlow.value = app.game.state.LadderLevelChange(null, 2) // as the level-up's Next leaves it
+            graph.ladderGameViewModel.get().levelChangeFlow.value = LadderLevelChange(null, 2) // as the level-up's Next leaves it
             graph.database.get().openHelper.writableDatabase
                 .execSQL("INSERT INTO LadderAndSnake (word_id, level, block_position, answer, time) VALUES (5, 1, 3, 'CORRECT_ANSWER', 1), " +
                     "(6, 2, 4, 'CORRECT_ANSWER', 2), (7, 2, 9, 'INCORRECT_ANSWER', 3), (8, 2, 12, 'CORRECT_ANSWER', 4)")
