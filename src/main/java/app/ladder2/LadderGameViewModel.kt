@@ -309,7 +309,8 @@ class LadderGameViewModel(
             }
         } else {
             started = true
-            if (cursorHolder.value.currentPosition == cursorHolder.value.finalPosition) {
+            // A held first-shown block has not acted yet (its info shows): no roll before it moves the marker.
+            if (cursorHolder.value.currentPosition == cursorHolder.value.finalPosition && answerHolder.value == null) {
                 setState(StateEnum.READY_TO_ROLL_DICE)
             }
         }
@@ -418,6 +419,7 @@ class LadderGameViewModel(
             else -> {
                 runWithDelay(SoundEffect.LADDER_ACHIEVE_DICE, onSound, 1000, 500) {
                     answerFlow.update { action }
+                    gameManager.addDailyCoins(action.achievementCount)
                 }
             }
         }

@@ -93,9 +93,25 @@ class LadderPlayRouteTest {
         waitFor("the gem's die") { runBlocking { DataStores.getGame2(context).data.first().dice } == 2 }
     }
 
-    /** A dice block reached acts (the board holds it while its prize plays), then the board goes on: a roll is live again. */
+    /** A first-shown ladder to the finish: once its info is closed the ladder moves the marker (no roll in between) to the finish, the level up. */
     @Test
-    fun aDiceBlockActsThenTheBoardGoesOn() {
+    fun aLadderToTheFinishReachesTheLevelUp() {
+        EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
+        runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 1) } }
+        val (_, viewModel) = openBoard("""{"position":0,"type":"begin"},{"position":2,"type":"ladder","finish":24}""")
+        val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
+        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
+        roll().config[SemanticsActions.OnClick].action!!()
+        val close = app.activity.getString(com.melritia.shiva.R.string.screen_content_lambda_f3)
+        val info = { app.nodes().firstOrNull { close in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor("the ladder's info") { layOut(app.activity.window.decorView); info() != null }
+        info()!!.config[SemanticsActions.OnClick].action!!()
+        waitFor("the level up") { layOut(app.activity.window.decorView); assertEquals(true, SemanticsProperties.Disabled in roll().config); viewModel.state.value.shouldShowLevelUp }
+    }
+
+    /** A dice block reached gives its die (the board holds it while its prize plays), then the board goes on: a roll is live again. */
+    @Test
+    fun aDiceBlockGivesItsDieThenTheBoardGoesOn() {
         EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
         runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 1) } }
         val (_, viewModel) = openBoard("""{"position":0,"type":"begin"},""" + (1..6).joinToString(",") { """{"position":$it,"type":"dice"}""" })
@@ -103,6 +119,8 @@ class LadderPlayRouteTest {
         waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
         roll().config[SemanticsActions.OnClick].action!!()
         waitFor("the marker on a dice block") { layOut(app.activity.window.decorView); viewModel.state.value.cursorPosition.currentPosition > 0 }
+        waitFor("the die spent") { runBlocking { DataStores.getGame2(context).data.first().dice } == 0 }
+        waitFor("the block's die") { layOut(app.activity.window.decorView); runBlocking { DataStores.getGame2(context).data.first().dice } == 1 }
         waitFor("a roll live again") { layOut(app.activity.window.decorView); SemanticsProperties.Disabled !in roll().config }
     }
 
