@@ -62,6 +62,20 @@ class LadderPlayRouteTest {
         return nav to viewModel
     }
 
+    private fun roll() = app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) }
+
+    /** A roll once the dice are ready (the level's info over), onto a first-shown block: its info's close. */
+    private fun rollToInfo(viewModel: BoardGameViewModel): androidx.compose.ui.semantics.SemanticsNode {
+        waitFor("the board loaded") { viewModel.state.value.dataLoaded }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3600)) // the level's info first
+        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
+        roll().config[SemanticsActions.OnClick].action!!()
+        val close = app.activity.getString(com.melritia.shiva.R.string.screen_content_lambda_f3)
+        val info = { app.nodes().firstOrNull { close in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor("the block's info") { layOut(app.activity.window.decorView); info() != null }
+        return info()!!
+    }
+
     @Test
     fun aRollSpendsADieAndWithNoneLeftOpensTheExchange() {
         EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
@@ -81,15 +95,9 @@ class LadderPlayRouteTest {
     fun aFirstShownGemShowsItsInfoThenGivesADie() {
         EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 2) }
         runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 2) } }
-        openBoard("""{"position":0,"type":"begin"},{"position":3,"type":"gem"}""")
-        val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
-        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
-        roll().config[SemanticsActions.OnClick].action!!()
-        val close = app.activity.getString(com.melritia.shiva.R.string.screen_content_lambda_f3)
-        val info = { app.nodes().firstOrNull { close in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        waitFor("the gem's info") { layOut(app.activity.window.decorView); info() != null }
+        val info = rollToInfo(openBoard("""{"position":0,"type":"begin"},{"position":3,"type":"gem"}""").second)
         assertEquals(true, SemanticsProperties.Disabled in roll().config)
-        info()!!.config[SemanticsActions.OnClick].action!!()
+        info.config[SemanticsActions.OnClick].action!!()
         waitFor("the gem's die") { runBlocking { DataStores.getGame2(context).data.first().dice } == 2 }
     }
 
@@ -99,13 +107,7 @@ class LadderPlayRouteTest {
         EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
         runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 1) } }
         val (_, viewModel) = openBoard("""{"position":0,"type":"begin"},{"position":2,"type":"ladder","finish":24}""")
-        val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
-        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
-        roll().config[SemanticsActions.OnClick].action!!()
-        val close = app.activity.getString(com.melritia.shiva.R.string.screen_content_lambda_f3)
-        val info = { app.nodes().firstOrNull { close in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        waitFor("the ladder's info") { layOut(app.activity.window.decorView); info() != null }
-        info()!!.config[SemanticsActions.OnClick].action!!()
+        rollToInfo(viewModel).config[SemanticsActions.OnClick].action!!()
         waitFor("the level up") { layOut(app.activity.window.decorView); assertEquals(true, SemanticsProperties.Disabled in roll().config); viewModel.state.value.shouldShowLevelUp }
     }
 
