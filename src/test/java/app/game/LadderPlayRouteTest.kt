@@ -62,6 +62,20 @@ class LadderPlayRouteTest {
         return nav to viewModel
     }
 
+    private fun roll() = app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) }
+
+    /** A roll once the dice are ready (the level's info over), onto a first-shown block: its info's close. */
+    private fun rollToInfo(viewModel: BoardGameViewModel): androidx.compose.ui.semantics.SemanticsNode {
+        waitFor("the board loaded") { viewModel.state.value.dataLoaded }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3600)) // the level's info first
+        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
+        roll().config[SemanticsActions.OnClick].action!!()
+        val close = app.activity.getString(com.melritia.shiva.R.string.screen_content_lambda_f3)
+        val info = { app.nodes().firstOrNull { close in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor("the block's info") { layOut(app.activity.window.decorView); info() != null }
+        return info()!!
+    }
+
     @Test
     fun aRollSpendsADieAndWithNoneLeftOpensTheExchange() {
         EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
@@ -81,21 +95,25 @@ class LadderPlayRouteTest {
     fun aFirstShownGemShowsItsInfoThenGivesADie() {
         EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 2) }
         runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 2) } }
-        openBoard("""{"position":0,"type":"begin"},{"position":3,"type":"gem"}""")
-        val roll = { app.nodes().first { app.activity.getString(com.melritia.shiva.R.string.game_roll_dice) in shownTexts(it) } }
-        waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
-        roll().config[SemanticsActions.OnClick].action!!()
-        val close = app.activity.getString(com.melritia.shiva.R.string.screen_content_lambda_f3)
-        val info = { app.nodes().firstOrNull { close in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        waitFor("the gem's info") { layOut(app.activity.window.decorView); info() != null }
+        val info = rollToInfo(openBoard("""{"position":0,"type":"begin"},{"position":3,"type":"gem"}""").second)
         assertEquals(true, SemanticsProperties.Disabled in roll().config)
-        info()!!.config[SemanticsActions.OnClick].action!!()
+        info.config[SemanticsActions.OnClick].action!!()
         waitFor("the gem's die") { runBlocking { DataStores.getGame2(context).data.first().dice } == 2 }
     }
 
-    /** A dice block reached acts (the board holds it while its prize plays), then the board goes on: a roll is live again. */
+    /** A first-shown ladder to the finish: once its info is closed the ladder moves the marker (no roll in between) to the finish, the level up. */
     @Test
-    fun aDiceBlockActsThenTheBoardGoesOn() {
+    fun aLadderToTheFinishReachesTheLevelUp() {
+        EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
+        runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 1) } }
+        val (_, viewModel) = openBoard("""{"position":0,"type":"begin"},{"position":2,"type":"ladder","finish":24}""")
+        rollToInfo(viewModel).config[SemanticsActions.OnClick].action!!()
+        waitFor("the level up") { layOut(app.activity.window.decorView); assertEquals(true, SemanticsProperties.Disabled in roll().config); viewModel.state.value.shouldShowLevelUp }
+    }
+
+    /** A dice block reached gives its die (the board holds it while its prize plays), then the board goes on: a roll is live again. */
+    @Test
+    fun aDiceBlockGivesItsDieThenTheBoardGoesOn() {
         EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).encryptedPreferences.get().edit { putInt("DC_4YMZL1", 1) }
         runBlocking { DataStores.getGame2(context).updateData { it.copy(dice = 1) } }
         val (_, viewModel) = openBoard("""{"position":0,"type":"begin"},""" + (1..6).joinToString(",") { """{"position":$it,"type":"dice"}""" })
@@ -103,6 +121,8 @@ class LadderPlayRouteTest {
         waitFor("the dice ready") { SemanticsProperties.Disabled !in roll().config }
         roll().config[SemanticsActions.OnClick].action!!()
         waitFor("the marker on a dice block") { layOut(app.activity.window.decorView); viewModel.state.value.cursorPosition.currentPosition > 0 }
+        waitFor("the die spent") { runBlocking { DataStores.getGame2(context).data.first().dice } == 0 }
+        waitFor("the block's die") { layOut(app.activity.window.decorView); runBlocking { DataStores.getGame2(context).data.first().dice } == 1 }
         waitFor("a roll live again") { layOut(app.activity.window.decorView); SemanticsProperties.Disabled !in roll().config }
     }
 
