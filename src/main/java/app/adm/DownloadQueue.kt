@@ -17,6 +17,7 @@ import app.data.WorkStateDao
 import app.defaults.DownloadableFile
 import app.shiva.core.getOrCreateDirectory
 import app.shiva.core.updateDataStore
+import app.coroutine2.toDownloadItem
 import com.melritia.shiva.speech.enums.VoskEngineState
 import app.ui.common.isModelArchive
 import com.melritia.shiva.worker.adm.AdmQueueWorker
@@ -170,9 +171,14 @@ class DownloadQueue(
         return task.id
     }
 
-    /** The oldest queued task, marked RUNNING; null when none is queued. */
+    /** The oldest queued task, marked RUNNING and made the current task; null when none is queued. */
     suspend fun getNext(): DownloadTask? =
-        dataSource.getNextQueued()?.copy(status = DownloadStatus.RUNNING)?.also { dataSource.update(it) }
+        dataSource.getNextQueued()?.copy(status = DownloadStatus.RUNNING)?.also { dataSource.update(it); _currentTaskState.value = toDownloadItem(it) }
+
+    /** The current task follows its stored row while it runs, and is cleared once it completes, fails, pauses or is canceled. */
+    private suspend fun refreshCurrent(taskId: String) {
+        if (currentTask.value?.id == taskId) _currentTaskState.value = dataSource.getTask(taskId)?.takeIf { it.status == DownloadStatus.RUNNING }?.let(::toDownloadItem)
+    }
 
     suspend fun update(taskId: String, status: DownloadStatus) = updateStatus(taskId, status, null)
 
@@ -180,18 +186,22 @@ class DownloadQueue(
     suspend fun update(task: DownloadTask) {
         dataSource.update(task)
         if (task.status == DownloadStatus.COMPLETED) deliverTask(task)
+        refreshCurrent(task.id)
     }
 
     suspend fun updateStatus(taskId: String, status: DownloadStatus, errorMessage: String?) {
         dataSource.updateState(taskId, status, errorMessage)
+        refreshCurrent(taskId)
     }
 
     suspend fun updateProgress(taskId: String, progress: Long) {
         dataSource.updateProgress(taskId, progress)
+        refreshCurrent(taskId)
     }
 
     suspend fun cancelTask(taskId: String) {
         dataSource.updateState(taskId, DownloadStatus.CANCELED, null)
+        refreshCurrent(taskId)
     }
 
     suspend fun queueTask(taskId: String) {

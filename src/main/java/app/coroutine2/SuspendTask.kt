@@ -234,57 +234,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val records = input as List<DownloadRecord>
                 // Only records whose status is downloading are listed.
                 val active = records.filter { it.status.downloading }
-                val items = active.map { record ->
-                    val id = record.id
-                    val url = record.url
-                    val courseItemType = record.courseItemType
-                    val status = record.status
-                    // Guards the division when the total is unknown. Example: 512 of 2048 bytes
-                    // gives 25.
-                    val percent = if (record.totalBytes > 0L) {
-                        (record.downloadedBytes * 100.0f / record.totalBytes).toInt()
-                    } else {
-                        0
-                    }
-                    val progress = DownloadProgress(
-                        formatBytes(record.downloadedBytes),
-                        formatBytes(record.totalBytes),
-                        percent,
-                        status
-                    )
-                    // The time of this mapping, not of the record.
-                    val createdAt = System.currentTimeMillis()
-                    val course = if (record.courseItemType == CourseItemType.COURSE) {
-                        // A course id that is missing or not an integer becomes -1.
-                        Course(courseId = record.courseId?.toIntOrNull() ?: -1)
-                    } else {
-                        null
-                    }
-                    val story = if (record.courseItemType == CourseItemType.STORY) {
-                        Story(story_id = record.courseId ?: "")
-                    } else {
-                        null
-                    }
-                    val dictation = if (record.courseItemType == CourseItemType.DICTATION) {
-                        Dictation(dictation_id = record.courseId ?: "")
-                    } else {
-                        null
-                    }
-                    val speaking = if (record.courseItemType == CourseItemType.SPEAKING) {
-                        Speaking(speaking_id = record.courseId ?: "")
-                    } else {
-                        null
-                    }
-                    val game = when (record.courseItemType) {
-                        CourseItemType.SNAKES_AND_LADDERS -> Game(type = GameType.SNAKES_AND_LADDERS)
-                        CourseItemType.NORSARIO -> Game(type = GameType.NORSARIO)
-                        CourseItemType.ARMAN -> Game(type = GameType.ARMAN)
-                        else -> null
-                    }
-                    // At most one of course, story, dictation, speaking and game is non-null,
-                    // chosen by courseItemType.
-                    DownloadItem(id, url, courseItemType, course, story, dictation, speaking, game, progress, createdAt)
-                }
+                val items = active.map(::toDownloadItem)
                 viewModel.downloads.update { items }
                 viewModel.noDownloads.update { items.isEmpty() }
                 // Null when no listed item is RUNNING.
@@ -465,4 +415,57 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
     }
+}
+
+/** A stored task as the downloads list shows it (kind 8), and as DownloadQueue keeps the task it runs. */
+fun toDownloadItem(record: DownloadRecord): DownloadItem = run {
+    val id = record.id
+    val url = record.url
+    val courseItemType = record.courseItemType
+    val status = record.status
+    // Guards the division when the total is unknown. Example: 512 of 2048 bytes
+    // gives 25.
+    val percent = if (record.totalBytes > 0L) {
+        (record.downloadedBytes * 100.0f / record.totalBytes).toInt()
+    } else {
+        0
+    }
+    val progress = DownloadProgress(
+        formatBytes(record.downloadedBytes),
+        formatBytes(record.totalBytes),
+        percent,
+        status
+    )
+    // The time of this mapping, not of the record.
+    val createdAt = System.currentTimeMillis()
+    val course = if (record.courseItemType == CourseItemType.COURSE) {
+        // A course id that is missing or not an integer becomes -1.
+        Course(courseId = record.courseId?.toIntOrNull() ?: -1)
+    } else {
+        null
+    }
+    val story = if (record.courseItemType == CourseItemType.STORY) {
+        Story(story_id = record.courseId ?: "")
+    } else {
+        null
+    }
+    val dictation = if (record.courseItemType == CourseItemType.DICTATION) {
+        Dictation(dictation_id = record.courseId ?: "")
+    } else {
+        null
+    }
+    val speaking = if (record.courseItemType == CourseItemType.SPEAKING) {
+        Speaking(speaking_id = record.courseId ?: "")
+    } else {
+        null
+    }
+    val game = when (record.courseItemType) {
+        CourseItemType.SNAKES_AND_LADDERS -> Game(type = GameType.SNAKES_AND_LADDERS)
+        CourseItemType.NORSARIO -> Game(type = GameType.NORSARIO)
+        CourseItemType.ARMAN -> Game(type = GameType.ARMAN)
+        else -> null
+    }
+    // At most one of course, story, dictation, speaking and game is non-null,
+    // chosen by courseItemType.
+    DownloadItem(id, url, courseItemType, course, story, dictation, speaking, game, progress, createdAt)
 }

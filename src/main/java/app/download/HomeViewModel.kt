@@ -4,10 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adm.AdmDownloadManager
-import app.content2.downloadStates
-import app.course.DownloadStatus
-import app.model.CourseItemType
-import download.DownloadingFileState
+import app.content.mapping.CalendarState
 import app.shiva.core.AnalyticsLogger
 import app.messages.MessageListener
 import app.speech.SpeechViewModel
@@ -38,9 +35,8 @@ class HomeViewModel(
     val uiState = MutableStateFlow(DownloadOfflineModelUiState())
     val state: StateFlow<DownloadOfflineModelUiState> = uiState.asStateFlow()
 
-    /** Progress of the model's download while the manager runs it (its stored task), null while none runs. */
-    val stateFlow = adm.downloadStates.map { tasks -> tasks.firstOrNull { it.courseItemType == CourseItemType.VOSK_MODEL && it.status == DownloadStatus.RUNNING }
-        ?.let { DownloadingFileState(downloadPercent = (it.downloadedBytes * 100 / it.totalBytes.coerceAtLeast(1)).toInt(), downloadStatus = it.status) } }
+    /** Progress of the download the manager runs now (ContentMapper kind 5: the current file's download state), null while none runs. */
+    val stateFlow = CalendarState(adm.pausedFlow, 5)
 
     override fun onMessage(message: String) {
     }

@@ -10,12 +10,14 @@ import app.games.RouteFixture
 import app.ladder2.FREE_LEVEL_MAX
 import app.storage.DataStores
 import backend.ShivaBackend
+import com.sun.net.httpserver.HttpServer
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +83,32 @@ class GamesHubTest {
         click()
         waitFor("norsario_dashboard") { nav.currentDestination?.route == "norsario_dashboard" }
         backend.stop()
+    }
+
+    /** While the queue's worker downloads Snakes and ladders (served slowly: 40 kB over 4 s), the hub shows the game's line with its
+     *  share done (DownloadQueue's current task through GameViewModel.downloadState); the line goes once the game is in. */
+    @Test
+    fun theHubShowsTheGamesShareDownloadedWhileItDownloads() {
+        val context = app.activity.application
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/ladders.zip") { exchange ->
+                exchange.responseHeaders.set("Content-Length", "40000")
+                if (exchange.requestMethod == "HEAD") return@createContext exchange.sendResponseHeaders(200, -1).also { exchange.close() }
+                exchange.sendResponseHeaders(200, 40_000)
+                exchange.responseBody.use { out -> repeat(40) { out.write(ByteArray(1000)); out.flush(); Thread.sleep(100) } }
+            }
+            start()
+        }
+        val games = EntryPointAccessors.fromApplication(context, DatabaseModule::class.java).getDao6()
+        runBlocking { games.insertGames(listOf(Game(game = GameType.SNAKES_AND_LADDERS, downloadUrl = "http://127.0.0.1:${server.address.port}/ladders.zip"))) }
+        app.open("dashboard_container/GAMES") { Helpers.screen(this, "dashboard_container/{DEFAULT_DASHBOARD_SCREEN}", k0.c_2(RouteContent(it, 8), true, 1)) }
+        val ladders = context.getString(GameType.SNAKES_AND_LADDERS.title)
+        waitFor("the hub") { app.nodes().any { ladders in shownTexts(it) } }
+        app.nodes().first { ladders in shownTexts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val line = Regex("$ladders: \\d+% downloaded")
+        waitFor("the download's line") { app.nodes().any { node -> shownTexts(node).any { line.matches(it) } } }
+        waitFor("the delivered file") { runBlocking { games.getAllGames().first() }.single().downloadPath.endsWith("ladders.zip") }
+        waitFor("the line gone") { app.nodes().none { node -> shownTexts(node).any { line.matches(it) } } }
+        server.stop(0)
     }
 }

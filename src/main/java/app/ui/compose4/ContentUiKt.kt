@@ -83,9 +83,10 @@ object ContentUiKt {
             (hub as (Any?, Any?, Any?) -> Any)(this, androidx.compose.runtime.currentComposer, 0)
             // The fourth button's flag shows the hub's "did you know" tip (GameStateUpdater picks it by the stored counter).
             if (toggled.value) state.didYouKnow?.let { androidx.compose.material.Text(it.name) }
-            // The games downloading now, each with its share done (GameStateUpdater.updateFromDownload).
+            // The games downloading now, each by its game's title with its share done (GameStateUpdater.updateFromDownload).
             for (item in listOfNotNull(state.sheetCampaignId, state.sheetFreeGift, state.sheetLgString)) androidx.compose.material.Text(
-                androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.game_hub_downloading, item.courseItemType.name, item.downloadState.downloadPercent))
+                androidx.compose.ui.res.stringResource(com.melritia.shiva.R.string.game_hub_downloading,
+                    androidx.compose.ui.res.stringResource(app.course.GameType.entries.first { app.course.mapToCourseItem(it) == item.courseItemType }.title), item.downloadState.downloadPercent))
         }
     }
 
