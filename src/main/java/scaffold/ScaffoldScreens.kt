@@ -32,7 +32,7 @@ object ScaffoldScreens {
     @JvmStatic @Composable fun ScreenScaffold(navController: NavHostController) {
         val viewModel: PurchaseViewModel = hiltViewModel()
         val state = viewModel.purchaseFlow.collectAsState().value
-        val gems = viewModel.gameInfo.collectAsState(null).value?.gem_count ?: 0
+        val gems = viewModel.gameInfo.collectAsState(null).value?.gem ?: 0
         val context = LocalContext.current
         LaunchedEffect(Unit) { (context as? Activity)?.let { viewModel.setupBilling(it) } }
         Column(Modifier.padding(16.dp)) {

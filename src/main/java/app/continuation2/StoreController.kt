@@ -39,8 +39,8 @@ class StoreController (
     val primaryData get() = gameStateFlow
     // The game store as the games hub's sync step and the Arman level notifier write it.
     val primaryStore get() = dataStore
-    // The user and settings stores after it, as the games hub, purchase and ladder view models read them.
-    val secondFlow get() = userInfoFlow
+    // The game store's data and the settings store, as the purchase and ladder view models read them.
+    val secondFlow get() = gameStateFlow
     val thirdFlow get() = tertiaryData
 
 

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
+import app.storage.DataStores
+import kotlinx.coroutines.runBlocking
 
 /** J93: purchase_gem offers the backend's gem packs (each with its description); buying one through a market that answers unpaid shows that answer and gives no gems. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,14 @@ class PurchaseGemRouteTest {
         }
         settle()
         assertFalse(backend.purchases.values.any { it["paid"].asBoolean })
-        assertTrue(app.nodes().any { "Gems: 0" in shownTexts(it) })
+        assertTrue(app.nodes().any { "Gems: 20" in shownTexts(it) }) // a new game store's gems, none added
+    }
+
+    /** Issue 49: the gems shown are the game store's, the count the board and exchange_dice read. */
+    @Test
+    fun theGemsShownAreTheGameStoresGems() {
+        runBlocking { DataStores.getGame2(app.activity).updateData { it.copy(gem = 9) } }
+        app.open("purchase_gem") { Helpers.screen(this, "purchase_gem", k0.c_2(RouteContent(it, 6), true, 1)) }
+        waitFor("the game store's gems") { app.nodes().any { "Gems: 9" in shownTexts(it) } }
     }
 }
