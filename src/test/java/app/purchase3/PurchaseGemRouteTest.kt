@@ -64,7 +64,7 @@ class PurchaseGemRouteTest {
         assertTrue(app.nodes().any { "Gems: 20" in shownTexts(it) }) // a new game store's gems, none added
     }
 
-    /** Issue 49: the gems shown are the game store's, the count the board and exchange_dice read. */
+    /** The gems shown are the game store's, the count the board and exchange_dice read. */
     @Test
     fun theGemsShownAreTheGameStoresGems() {
         runBlocking { DataStores.getGame2(app.activity).updateData { it.copy(gem = 9) } }
