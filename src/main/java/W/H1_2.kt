@@ -25,6 +25,6 @@ object H1_2 {
                 onValueChangeFinished = if (defaults and 64 == 0) onValueChangeFinished else null
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }
