@@ -16,7 +16,7 @@ object c1_2 {
         val content: @Composable () -> Unit = {
             launcher = rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { onResult(it) }
         }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
         return launcher!!
     }
 
