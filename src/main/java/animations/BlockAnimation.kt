@@ -2,6 +2,8 @@ package animations
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -25,7 +27,8 @@ fun BlockAnimation(
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
     val progress = animateLottieCompositionAsState(composition.value, playByDefault, iterations = iterations)
     LottieAnimation(composition.value, { progress.value }, modifier)
-    if (finishAt > 0f && progress.value >= finishAt) {
-        LaunchedEffect(Unit) { onFinished() }
+    val finished = remember { mutableStateOf(false) }
+    if (!finished.value && finishAt > 0f && progress.value >= finishAt) {
+        LaunchedEffect(Unit) { onFinished(); finished.value = true }
     }
 }
