@@ -259,6 +259,7 @@ class DispatchingCallback(
                         val descriptor = context.contentResolver?.openFileDescriptor(uri, "r")
                         val bitmap = BitmapFactory.decodeFileDescriptor(descriptor?.fileDescriptor)
                         if (bitmap == null) {
+                            descriptor?.close()
                             onError.invoke(ErrorType.IMAGE_PROCESS_ERROR, true)
                         } else if (bitmap.width >= 250 && bitmap.height >= 250) {
                             val thumbnailBitmap = ThumbnailUtils.extractThumbnail(bitmap, 250, 250)
@@ -283,6 +284,7 @@ class DispatchingCallback(
                                 it?.copy(imageFile = imageFile, lastModifiedTime = System.currentTimeMillis())
                             }
                         } else {
+                            descriptor?.close()
                             onError.invoke(ErrorType.IMAGE_SIZE_IS_TOO_LOW, true)
                         }
                     } else {
