@@ -87,7 +87,7 @@ class DownloadQueue(
     init {
         applicationScope.launch {
             // Mark tasks left in RUNNING state as FAILED
-            tasksFlow.firstOrNull()?.forEach {
+            dataSource.observeActiveTasks().firstOrNull()?.forEach {
                 if (it.status == DownloadStatus.RUNNING) {
                     dataSource.updateState(it.id, DownloadStatus.FAILED, null)
                 }
@@ -143,7 +143,7 @@ class DownloadQueue(
         val directory = ctx.getOrCreateDirectory("adm") ?: return null
         val uri = Uri.parse(url)
         val filename = uri.lastPathSegment ?: "download_${System.currentTimeMillis()}"
-        val dest = File(directory, filename).absolutePath
+        val dest = File(directory, "${Integer.toHexString(url.hashCode())}_$filename").absolutePath
         val task = DownloadTask(
             url = url,
             title = title,
@@ -227,7 +227,7 @@ class DownloadQueue(
     }
 
     suspend fun cancelByUrl(url: String) {
-        val task = tasksFlow.first()?.firstOrNull { it.url == url } ?: return
+        val task = dataSource.observeActiveTasks().first().firstOrNull { it.url == url } ?: return
         cancelTask(task.id)
     }
 
