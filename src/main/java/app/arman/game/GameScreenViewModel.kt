@@ -108,6 +108,10 @@ class GameScreenViewModel(
     }
 
     val allLevels = state.content.levels
+    if (allLevels.isEmpty()) {
+      onFailure()
+      return
+    }
     // levels must be non-empty: minOf and maxOf throw on an empty list.
     val minLevel = allLevels.minOf { it.level }
     val maxLevel = allLevels.maxOf { it.level }
