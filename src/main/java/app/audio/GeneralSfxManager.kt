@@ -61,12 +61,12 @@ class GeneralSfxManager(
     fun loadSound(type: SoundEffect) {
         if (!loadedSounds.containsKey(type)) {
             try {
-                val descriptor = context.assets.openFd(type.assetPath)
-                // SoundPool loads asynchronously, so a play issued right after the first load of
-                // an effect may be silent.
-                val soundId = soundPool?.load(descriptor, 1) ?: return
-                descriptor.close()
-                loadedSounds[type] = soundId
+                context.assets.openFd(type.assetPath).use { descriptor ->
+                    // SoundPool loads asynchronously, so a play issued right after the first load of
+                    // an effect may be silent.
+                    val soundId = soundPool?.load(descriptor, 1) ?: return
+                    loadedSounds[type] = soundId
+                }
             } catch (e: Exception) {
                 Log.e("GeneralSfxManager", "Error loading sound: ${e.message}", e)
                 e.printStackTrace()
