@@ -39,6 +39,7 @@ public final class RecognitionThread extends Thread {
                     new IOException(
                             "Failed to start recording. Microphone might be already in use.");
             ((Handler) this.resources.handler).post(new ExpiryRunnable(18, this, error));
+            return;
         }
         int bufferSize = this.resources.bufferSize;
         short[] buffer = new short[bufferSize];
