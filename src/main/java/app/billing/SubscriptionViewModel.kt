@@ -196,6 +196,12 @@ abstract class SubscriptionViewModel(
             // No billing service found on the device
             setupHandler.onSetupFailed()
         }
+        this.iabHelper?.let { previous ->
+            val oldConnector = previous.connector
+            oldConnector.helper?.dispose(oldConnector.context as Context)
+            oldConnector.disposed = true
+            oldConnector.context = null
+        }
         // Stored whatever the setup outcome, so onCleared always sees this connector.
         this.iabHelper = iabHelper
         activityRef = WeakReference(activity)
