@@ -78,7 +78,7 @@ internal class CalendarGridDrawer(
                     drawScope.drawLine(
                         color = nextLink.color.copy(alpha = 0.3f),
                         start = Offset(x, y),
-                        end = Offset(x + cellWidth + rowHeight, y),
+                        end = Offset(x + cellWidth + horizontalSpacing, y),
                         strokeWidth = strokeWidth,
                     )
                 }
