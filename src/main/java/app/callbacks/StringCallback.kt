@@ -106,7 +106,7 @@ class StringCallback private constructor(
                 // before the second; otherwise plain String order applies. With text "cat":
                 // ("dog", "cat") gives 1, ("cat", "dog") gives -1, and ("ant", "bee") a negative
                 // value.
-                return if (first.vocab == text) -1 else if (second.vocab == text) 1 else first.vocab.compareTo(second.vocab)
+                return if (first.vocab == text && second.vocab == text) 0 else if (first.vocab == text) -1 else if (second.vocab == text) 1 else first.vocab.compareTo(second.vocab)
             }
             12 -> {
                 val composer = p1 as Composer
