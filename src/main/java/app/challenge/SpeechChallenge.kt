@@ -33,7 +33,7 @@ class SpeechChallenge(
                 // Words matching at the same position, or -1 when the word counts differ
                 val tmpPosIndex =
                     if (spokenWordArray.size == correctWordArray.size) correctWordArray.mapIndexed { index, correctWord ->
-                        if (spokenWordArray[index] == correctWord) 1 else 0
+                        if (spokenWordArray[index].filter { it.isLetterOrDigit() } == correctWord.filter { it.isLetterOrDigit() }) 1 else 0
                     }.sum() else -1
                 // Only unrelated attempts are counted, the button appears from the second one on,
                 // and stop never resets the count.
