@@ -916,10 +916,13 @@ fun showSectionChallenges(
 
     if (showExitDialog.value) {
         Log.d("shivaaaaaa", "SectionChallengesScreen: ")
-        // Both callbacks only close the dialog.
+        // Dismissing only closes the dialog. Confirming closes it and leaves the screen.
         ExitDialog(
             { showExitDialog.value = false },
-            { showExitDialog.value = false }
+            {
+                showExitDialog.value = false
+                onBackToSectionClick()
+            }
         )
     }
 
