@@ -152,6 +152,7 @@ class ChatViewModel(
         if (levelChat != null && !hasNoAnswer) {
             _chatIdState.update { levelChat.chatId }
             _uiState.update { it.copy(totalStep = levelChat.totalSteps, currentStep = levelChat.currentStep) }
+            _currentStep.value = levelChat.currentStep
             setChatStatus(
                 if (levelChat.state == ProgressStatus.COMPLETED)
                     ChatStatus.CHAT_COMPLETED
@@ -295,7 +296,8 @@ class ChatViewModel(
         
         val chatId = data.id
         _chatIdState.update { chatId }
-        _uiState.update { it.copy(totalStep = data.total_steps) }
+        _uiState.update { it.copy(totalStep = data.total_steps, currentStep = data.current_step) }
+        _currentStep.value = data.current_step
         // The new chat waits for the user's first message (the input shows only then).
         setChatStatus(ChatStatus.WAITING_FOR_USER_ACTION)
         
@@ -359,6 +361,7 @@ class ChatViewModel(
         val content = data.chat_content
         val currentStep = content.currentStep
         _uiState.update { it.copy(currentStep = currentStep) }
+        _currentStep.value = currentStep
         dataSource.updateCurrentStep(currentStep, content.chat_id)
 
         val grammarIssues = content.grammar_issues
