@@ -10,9 +10,9 @@ class LazyItemContent(
     private val modifier: (Any?) -> Any?,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, index: Int, composer: Composer, intValue: Int) {
-        // getOrNull returns null for an out-of-range index, and the snapshot returns null for an
+        // An out-of-range index yields null, and paging returns null for an
         // unloaded placeholder. Either way the slot draws nothing.
-        val comment = state.itemSnapshotList.getOrNull(index)
+        val comment = if (index in 0 until state.itemCount) state[index] else null
         if (comment != null) {
             CommentItem(comment, modifier, composer, 0)
             // Dividers go only between comments. With 3 items, indices 0 and 1 get one and index 2
