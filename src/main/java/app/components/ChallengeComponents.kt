@@ -293,12 +293,14 @@ fun DrawScope.drawChainPreview(
     val textHeight = layouts.maxOfOrNull { it.size.height }?.toFloat() ?: 0f
     drawRect(surfaceColor, Offset.Zero, Size(size.width, textHeight + padding.toPx()))
     var x = padding.toPx()
+    var lastDrawn: TextLayoutResult? = null
     for (layout in layouts) {
         if (x + layout.size.width > maxWidth + padding.toPx()) break
         drawText(layout, topLeft = Offset(x, padding.toPx() / 2))
+        lastDrawn = layout
         x += layout.size.width + spacing.toPx()
     }
-    val last = layouts.lastOrNull() ?: return
+    val last = lastDrawn ?: return
     val arrowSize = arrowHeight.toPx()
     translate(x - spacing.toPx() - last.size.width / 2f - arrowSize / 2, textHeight + padding.toPx()) {
         with(arrowPainter) { draw(Size(arrowSize, arrowSize)) }
