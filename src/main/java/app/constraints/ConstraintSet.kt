@@ -173,4 +173,8 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
         return false
     }
 
+    override fun hashCode(): Int {
+        return content.hashCode()
+    }
+
 }
