@@ -32,10 +32,12 @@ fun ArmanContent.Level2.Style.toColorObject(): DeleteAllCommand {
   // Falls back to a fixed color when the string cannot be parsed
   fun String.toColor(): Color =
     try {
-      // parseColor throws IllegalArgumentException on an unrecognised format; only that exception
-      // is caught.
+      // parseColor throws IllegalArgumentException on an unrecognised format and
+      // IndexOutOfBoundsException on an empty string; both are caught.
       Color(android.graphics.Color.parseColor(this))
     } catch (e: IllegalArgumentException) {
+      Color.Unspecified
+    } catch (e: IndexOutOfBoundsException) {
       Color.Unspecified
     }
 
