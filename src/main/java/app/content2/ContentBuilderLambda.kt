@@ -426,7 +426,7 @@ class ContentBuilderLambda(
                             title = 2131886405,
                             valueState = speechEngine ?: setting.sppechToTextEngine,
                             itemState = SettingItemType.SPEECH_ENGINE,
-                            loadingBarVisibility = speechEngine == SpeechEngine.VOSK && voskState != VoskEngineState.PREPARED
+                            loadingBarVisibility = (speechEngine ?: setting.sppechToTextEngine) == SpeechEngine.VOSK && voskState != VoskEngineState.PREPARED
                         ))
                         add(viewModel.createState(
                             title = 2131886108, difficulty = setting.speechPronunceDifficulty,
