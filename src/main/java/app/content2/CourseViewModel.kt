@@ -14,6 +14,7 @@ import app.shiva.core.AnalyticsLogger
 import app.shiva.core.PlaybackController
 import app.shiva.core.ProgressState
 import com.melritia.shiva.model.content.ModelContent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -221,6 +222,7 @@ class CourseViewModel(
             onResult(result)
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             courseData.removeCourseFile(item)
             logger.logException(e)
