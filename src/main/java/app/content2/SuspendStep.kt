@@ -207,7 +207,7 @@ class SuspendStep(
             StepIndex.MAP_MODEL_DOWNLOAD_STATE -> {
                 val model = v as DownloadableFile?
                 next.emit(
-                    if (model?.downloadUrl != null && "https://downloads.example/model/model-en-us.zip".isModelArchive()) model.downloadState else null
+                    if (model?.downloadUrl != null && model.downloadUrl?.isModelArchive() == true) model.downloadState else null
                 )
             }
             StepIndex.MAP_HAS_CALENDAR_TO_SYNC -> {
