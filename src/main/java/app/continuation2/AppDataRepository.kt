@@ -108,8 +108,8 @@ class AppDataRepository(
     ) {
         val prefs = sensitiveImporter.prefs()
         // These defaults (dice 5, lamp 5, energy 200, gem 0) stay in place when the payload is
-        // null, a key is absent, or parsing throws. A failure partway through keeps the fields
-        // already overwritten.
+        // null or a key is absent. When decryption or parsing throws, nothing is written and the
+        // stored data is kept.
         val defaultData =
             SensitiveGameData().apply {
                 dice = 5
@@ -142,10 +142,10 @@ class AppDataRepository(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
-        // The result is written on every call, even when decryption or parsing failed, so a bad
-        // payload stores the defaults.
+        // The result is written unless decryption or parsing failed.
         prefs.edit {
             sensitiveSetting = defaultData
         }
