@@ -70,7 +70,7 @@ internal object HomeStateBuilder {
             val size = when (m.max_achieve) {
                 1 -> 1
                 else -> {
-                    if (m.max_achieve > achievedCount) achievedCount + 1 else achievedCount
+                    if (m.max_achieve > achievedCount) achievedCount + 1 else m.max_achieve
                 }
             }
             (0..<size).map { i ->
@@ -151,7 +151,7 @@ internal object HomeStateBuilder {
                 // incorrect word, or removed when it has none.
                 unselectedChallenge.forEach { challenge ->
                     curSen = Pattern.compile(
-                        "(?i)${challenge.correctWord}"
+                        "(?i)(?<![\\p{L}\\p{N}])${Pattern.quote(challenge.correctWord)}(?![\\p{L}\\p{N}])"
                     ).matcher(curSen).replaceAll(challenge.firstIncorrectWord() ?: "")
                 }
             }
