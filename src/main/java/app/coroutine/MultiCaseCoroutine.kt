@@ -133,7 +133,7 @@ internal class MultiCaseCoroutine(
         return when (caseIndex) {
             // Only these cases read the lambda argument, so they get a copy with the argument as
             // component1. Every other case keeps both captured values and ignores the argument.
-            1, 2, 9, 14, 20, 24, 28, 29 -> MultiCaseCoroutine(caseIndex, value, component2)
+            1, 2, 5, 9, 13, 14, 20, 24, 28, 29 -> MultiCaseCoroutine(caseIndex, value, component2)
             else -> MultiCaseCoroutine(caseIndex, component1, component2)
         }
     }
@@ -224,7 +224,9 @@ internal class MultiCaseCoroutine(
                     val file = File(component2 as String, fileName)
                     // use closes the output stream even if the copy throws.
                     FileOutputStream(file).use { stream ->
-                        StreamUtils.copy(body.source().inputStream(), stream)
+                        body.source().inputStream().use { input ->
+                            StreamUtils.copy(input, stream)
+                        }
                     }
                     // The download's success or failure is returned as a Result, so the caller
                     // gets a value in either case.
