@@ -314,6 +314,14 @@ class MultiCaseSuspendLambda private constructor(
         val suspended = COROUTINE_SUSPENDED
         val notification: AppNotification
         val allowed: Any?
+        if (label == 2) {
+            try {
+                NotificationScheduler.scheduleDelayed(scheduler, captured0 as AppNotification, result.getOrThrow() as Long)
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+            }
+            return unit
+        }
         if (label != 0) {
             if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
             notification = captured0 as AppNotification
@@ -368,10 +376,16 @@ class MultiCaseSuspendLambda private constructor(
                 return unit
             }
             val notificationDao = scheduler.notificationDao
+            captured0 = notification
+            label = 2
+            val insertedId = suspend { notificationDao.insertNotification(notification) }.startCoroutineUninterceptedOrReturn(this)
+            if (insertedId == suspended) {
+                return suspended
+            }
             NotificationScheduler.scheduleDelayed(
                 scheduler,
                 notification,
-                kotlinx.coroutines.runBlocking { notificationDao.insertNotification(notification) }
+                insertedId as Long
             )
             return unit
         } catch (exception: Exception) {
@@ -404,8 +418,7 @@ class MultiCaseSuspendLambda private constructor(
                 val handler = captured1 as ErrorHandler
                 captured0 = apiError
                 label = 1
-                handler.invoke(apiError, this)
-                if (unit == suspended) {
+                if (handler.invoke(apiError, this) == suspended) {
                     return suspended
                 }
             }
