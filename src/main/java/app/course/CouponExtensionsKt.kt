@@ -70,5 +70,5 @@ fun Cuppon.setExtraData() :Cuppon{
  * Example: "300,000 تخفیف" or  "20% تخفیف"
  */
 fun Cuppon.toPersianShowingTitle() : String{
-    return if(price != null)"${price.formatNumber().toPersianDigits()} تخفیف" else "${percent.toString().toPersianDigits()}% تخفیف"
+    return if(price != null)"${price.formatNumber().toPersianDigits()} تخفیف" else "${(percent ?: 0).toString().toPersianDigits()}% تخفیف"
 }
