@@ -43,9 +43,11 @@ internal class AnimatedContentLambda private constructor(
                     sentenceText = bold
                     // Matches come from the text before any wrapping, so added tags are never
                     // matched. Example: Say “hi” now becomes Say <strong>"hi"</strong> now.
+                    var offset = 0
                     for (match in Regex("\\\"(.*?)\\\"").findAll(bold)) {
                         val value = match.value
-                        bold = bold.replace(value, "<strong>$value</strong>")
+                        bold = bold.replaceRange(match.range.first + offset, match.range.last + 1 + offset, "<strong>$value</strong>")
+                        offset += "<strong></strong>".length
                         sentenceText = bold
                     }
                     composer.updateRememberedValue(sentenceText)
