@@ -171,7 +171,7 @@ class DictationViewModel(
         if (dictationId != null) {
             val total = manager.dictationContent.value.challengeCount
             val detected = words.map {
-                DictationProgress.DetectedWord(it.correctWord, if (it.answerIsCorrect) "" else it.userEnteredText, it.sentenceId, it.answerIsCorrect)
+                DictationProgress.DetectedWord(it.correctWord, if (it.answerIsCorrect) "" else it.userEnteredText ?: it.incorrectWord, it.sentenceId, it.answerIsCorrect)
             }
             manager.progress.save(
                 EnhancementProgress(
@@ -214,10 +214,10 @@ class DictationViewModel(
 
     /** The first challenge, in content order, whose word is not answered yet; null when all are. */
     suspend fun findNextChallenge(): DictationHelpWord? {
-        val answered = manager.sentenceWords.first().orEmpty().map { it.correctWord }
+        val answered = manager.sentenceWords.first().orEmpty().map { it.sentenceId to it.correctWord }
         for (sentence in manager.dictationContentFlow.first().sentences) {
             sentence.challenges?.forEachIndexed { index, challenge ->
-                if (challenge.correctWord !in answered) return DictationHelpWord(sentence.id, challenge, index)
+                if ((sentence.id to challenge.correctWord) !in answered) return DictationHelpWord(sentence.id, challenge, index)
             }
         }
         return null
