@@ -39,7 +39,7 @@ class WordMatcher(
 
                 // حذف لغات درست تلفظ شده
 
-                val result = word.lowercase(Locale.ROOT) !in targetWords
+                val result = targetWords.none { it.lowercase(Locale.ROOT) == word.lowercase(Locale.ROOT) }
                         && word.lowercase(Locale.ROOT) !in stopWords
 
                 if (result) {
@@ -51,7 +51,7 @@ class WordMatcher(
                     //حذف کلمات درست تلفظ شعد از لیست کلمات مد نظر
 
                     targetWords.firstOrNull {
-                        it == word.lowercase(
+                        it.lowercase(Locale.ROOT) == word.lowercase(
                             Locale.ROOT
                         )
                     }
