@@ -34,7 +34,20 @@ internal class DrawablePainter(
     /**
      * Lazy, so the callback is created only on the first onRemembered.
      */
-    private val callbackHolder = lazy { createCallback(invalidateCount) }
+    private val callbackHolder = lazy {
+        val base = createCallback(invalidateCount)
+        object : Drawable.Callback by base {
+            override fun invalidateDrawable(who: Drawable) {
+                base.invalidateDrawable(who)
+                intrinsicSizeState =
+                    if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
+                        Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+                    } else {
+                        Size.Unspecified
+                    }
+            }
+        }
+    }
 
     /**
      * A negative intrinsic dimension means no intrinsic size, which is reported as
