@@ -434,13 +434,10 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                         val handler = view.handler
                         // Off the view's thread the action mode is started through a posted runnable
                         if (looper != handler?.looper) {
-                            // A single pending runnable is kept on the action and reused, so
-                            // repeated starts post the same runnable.
-                            var pending = action.pendingShow
-                            if (pending == null) {
-                                pending = ScopeRunnable(action, emitter, holder, 6)
-                                action.pendingShow = pending
-                            }
+                            // The pending runnable is kept on the action so the cleanup below can
+                            // remove it. Each start posts a new one for its own emitter and holder.
+                            val pending = ScopeRunnable(action, emitter, holder, 6)
+                            action.pendingShow = pending
                             view.post(pending)
                         } else {
                             // If startActionMode returns null, the body ends here. It does not
