@@ -172,11 +172,11 @@ fun selectFloatByDirection(value: Float, alternative: Float? = null): Float {
     // The fixed 0.8 value is only used when an alternative is passed
     val compactValue: Float? = if (alternative != null) 0.8f else null
     // Example with value 1.0 and alternative 1.5: ordinal 0 gives 0.8, 1 gives 1.0, 2 gives 1.5, 3
-    // gives 1.0. Ordinal 2 needs an alternative, and a null one throws NullPointerException there.
+    // gives 1.0. Without an alternative, ordinal 2 gives the value.
     return when (currentWindowSize().ordinal) {
         0 -> compactValue ?: value
         1 -> value
-        2 -> alternative!!
+        2 -> alternative ?: value
         3 -> value
         else -> throw NoWhenBranchMatchedException()
     }
