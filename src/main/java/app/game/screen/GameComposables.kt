@@ -363,10 +363,10 @@ fun PlayerMarker(
     recomposeKey: () -> Any?,
     onArrived: (PlayerState) -> Unit,
 ) {
-    val current = remember(player, positions) { positions().getOrNull(player.position) }
+    val current = remember(player, positions, cellSize()) { positions().getOrNull(player.position) }
     // While active, the target collapses to the current cell, so both offsets animate back to the
     // current position instead of moving on.
-    val target = remember(player, positions, isActive) {
+    val target = remember(player, positions, isActive, cellSize()) {
         if (isActive()) current else positions().getOrNull(player.target)
     }
 
@@ -388,11 +388,11 @@ fun PlayerMarker(
             tween(400),
             label = "animatedOffsetX",
         )
-        val x = with(density) { (offsetX + cellSize() / 2 - markerSize.value).toDp() }
+        val x = with(density) { (offsetX + cellSize() / 2 - markerSize.toPx()).toDp() }
         BouncingMarker(
             markerSize,
             x,
-            with(density) { (cellSize().toFloat() + offsetY - markerSize.value).toDp() },
+            with(density) { (cellSize().toFloat() + offsetY - markerSize.toPx()).toDp() },
         )
 
         // Exact float comparison holds because animateFloatAsState settles on exactly its target
@@ -702,7 +702,7 @@ fun TargetMarker(
     isMoving: () -> Boolean,
     cellSize: () -> Int,
 ) {
-    val position = remember(player) { positions().getOrNull(player.position) }
+    val position = remember(player, cellSize()) { positions().getOrNull(player.position) }
 
     if (position != null && cellSize() > 0) {
         val density = LocalDensity.current
@@ -723,7 +723,7 @@ fun TargetMarker(
             label = "animatedAlpha",
         )
         val markerSize = (LocalDimensions.current ?: smallDimensions).iconSize
-        val half = markerSize.value / 2
+        val half = with(density) { markerSize.toPx() } / 2
         val x = with(density) { (position.x + half).toDp() }
         val y = with(density) { (position.y + half).toDp() }
 
