@@ -17,6 +17,7 @@ class GridPlacementLambda(
     private val blockOffsets: MutableList<Offset>,
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
+        blockOffsets.clear()
         // Five cells per row, rows stacked upwards from the bottom edge.
         measurables.mapIndexed { index, measurable ->
             val col = index % 5
@@ -35,8 +36,8 @@ class GridPlacementLambda(
             )
             with(scope) {
                 placeable.place(x, y, 0f)
-                // Entries line up with measurables by index only if the list starts empty, because
-                // it is never cleared here.
+                // Entries line up with measurables by index, because the list is cleared at the
+                // start of each placement pass.
                 blockOffsets.add(Offset(x.toFloat(), y.toFloat()))
             }
         }
