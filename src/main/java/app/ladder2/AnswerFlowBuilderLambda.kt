@@ -10,7 +10,7 @@ import com.melritia.shiva.model.api.game.LadderAndSnakeContent
  */
 class AnswerFlowBuilderLambda : suspend (LadderAndSnakeContent, List<LadderAnswer>) -> LadderChallengeAnswer? {
     override suspend fun invoke(content: LadderAndSnakeContent, answers: List<LadderAnswer>): LadderChallengeAnswer? {
-        val last = answers.filter { answer -> content.words.any { it.id == answer.word_id } }.maxByOrNull { it.time }
+        val last = answers.filter { answer -> answer.userAnswer == UserAnswer.CORRECT_ANSWER && content.words.any { it.id == answer.word_id } }.maxByOrNull { it.time }
         if (last == null || last.userAnswer != UserAnswer.CORRECT_ANSWER) return null
         return LadderChallengeAnswer(null, content.words.first { it.id == last.word_id }, last.userAnswer)
     }
