@@ -1,6 +1,8 @@
 package app.ladder2
 
 import android.content.Context
+import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import app.content.BlockType
 import app.storage.springsAndSnakesDataStore
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent.Level
@@ -56,6 +58,7 @@ class DiceRoller(context: Context, scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
             // keeps the block types whose first-time tutorial has not been shown yet
             springsAndSnakesState.collect { displayRules ->
+                synchronized(seenBlockTypes) {
                 seenBlockTypes.clear()
                 seenBlockTypes.addAll(
                     BlockType.entries.filter { type ->
@@ -73,6 +76,7 @@ class DiceRoller(context: Context, scope: CoroutineScope) {
                         type.shouldTakeOnFirstShow && !shown
                     }
                 )
+                }
             }
         }
         Side.entries.forEach { dice ->
@@ -90,6 +94,7 @@ class DiceRoller(context: Context, scope: CoroutineScope) {
     ): Triple<Side, BlockType?, Boolean> {
         // block types that should be taken the first time they show up
         val seenBlocksList = ladderBlocks.map { it.type }.filter { it.shouldTakeOnFirstShow }
+        val pendingTypes = synchronized(seenBlockTypes) { seenBlockTypes.toList() }
 
         var iteration = 0
         val startingPosition = currentPosition.currentPosition
@@ -150,9 +155,9 @@ class DiceRoller(context: Context, scope: CoroutineScope) {
                     // When a pending-tutorial type exists on this level, the random roll is
                     // replaced by one aimed at the nearest such block at or ahead of the current
                     // square.
-                    if (seenBlocksList.any { it in seenBlockTypes }) {
+                    if (seenBlocksList.any { it in pendingTypes }) {
                         val specialBlock = ladderBlocks.sortedBy { it.position }.firstOrNull {
-                            it.position >= startingPosition && it.type in seenBlockTypes
+                            it.position >= startingPosition && it.type in pendingTypes
                         }
 
                         if (specialBlock == null) {
@@ -203,14 +208,22 @@ class DiceRoller(context: Context, scope: CoroutineScope) {
         ladderLevel ?: return null
         try {
             val result = nextDice(currentState, ladderLevel.level_info)
+            val firstTime = result.third ||
+                    synchronized(seenBlockTypes) { result.second?.let { it in seenBlockTypes } == true }
             // Persisting the flag makes the collector drop this type from seenBlockTypes, so it is
             // not steered to again.
-            showBlockTutorial(result.second)
+            try {
+                showBlockTutorial(result.second)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
             blockHistory.add(result.second)
             return RolleTheDiceResult(
                     result.first,
-                    result.second.takeIf { result.third }
+                    result.second.takeIf { firstTime }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed roll still takes a history slot, pushing older snakes out of the two-entry
             // window.
