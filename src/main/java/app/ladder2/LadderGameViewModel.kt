@@ -266,6 +266,9 @@ class LadderGameViewModel(
     ) {
         // Ignores the call while isUsed is set. moveCursor clears it after each step.
         if (uiStateHolder.value.isUsed) return
+        uiStateFlow.update {
+            it.copy(isUsed = true)
+        }
         val currentPos = cursorHolder.value.finalPosition
         val steps = uiStateHolder.value.lastDice?.step ?: 0
         val nextPos = currentPos + steps
@@ -275,6 +278,9 @@ class LadderGameViewModel(
         // example, from 22 a roll of 5 gives 27, so the cursor stays put and the sound plays. From
         // a spring the move goes ahead and updateCursor clamps the target to 24.
         if (nextPos >24 && !forTheMoment) {
+            uiStateFlow.update {
+                it.copy(isUsed = false)
+            }
             setState(StateEnum.READY_TO_ROLL_DICE)
             soundEffect.invoke()
             return
