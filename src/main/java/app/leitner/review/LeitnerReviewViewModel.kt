@@ -37,9 +37,9 @@ class LeitnerReviewViewModel(
         if (it.currentReadingIndex <= 0 || it.todayList.isEmpty()) 0f else it.currentReadingIndex / it.todayList.size.toFloat()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0f)
     val reviewFinishedFlow = progressFlow.map {
-        // The threshold sits below 1 so float rounding still finishes the review; for example,
-        // progress 0.995 counts as done.
-        it > .99f
+        // A float n / n is exactly 1, so the review finishes only once every card is answered;
+        // for example, progress 0.995 does not count as done.
+        it >= 1f
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     var iDontKnowJob: Job? = null
