@@ -247,7 +247,7 @@ class NorsarioViewModel(
         // Below seven unused bonus words nothing is marked and no gems are given.
         if (unused.size < 7) return
 
-        unused.forEach { word ->
+        unused.take(unused.size / 7 * 7).forEach { word ->
             database.executeTransactionWithCheck(
                 isRead = false,
                 refreshNeed = true,
@@ -255,7 +255,7 @@ class NorsarioViewModel(
             )
         }
 
-        // Integer division, e.g. 15 unused words give 2 gems, yet all 15 were marked by the loop
+        // Integer division, e.g. 15 unused words give 2 gems for the 14 marked by the loop
         // above.
         val gems = unused.size / 7
 
