@@ -2,6 +2,7 @@ package app.network
 
 import android.content.Context
 import java.lang.ref.WeakReference
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one backend request for a screen: [onStart] before it, [onEnd] after it either way, then
@@ -20,6 +21,9 @@ object ApiCaller {
         onStart()
         val response = try {
             request()
+        } catch (e: CancellationException) {
+            onEnd()
+            throw e
         } catch (e: Exception) {
             onEnd()
             onError(e)
