@@ -264,8 +264,8 @@ class NotificationHelper(
                             context,
                             notificationId,
                             intent,
-                            // Use PendingIntent.FLAG_IMMUTABLE so the wrapped intent cannot be altered
-                            PendingIntent.FLAG_IMMUTABLE
+                            // Use PendingIntent.FLAG_IMMUTABLE so the wrapped intent cannot be altered, and FLAG_UPDATE_CURRENT so a later notification under the same id carries its own extras
+                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     } else {// For Android versions below 12
                         // Create the PendingIntent.getActivity with the notificationId
