@@ -103,7 +103,12 @@ class PurchaseHelper {
 
                     // 3. کپی مدل از مسیر دانلود شده به مسیر داخلی
                     val internalDir = AppStorage.getOrCreateDirectory(context, "models")
-                    findModelDirectory(downloadedPath)?.copyTo(internalDir)
+                    val modelDir = findModelDirectory(downloadedPath)
+                    if (modelDir == null) {
+                        context.updateDataStore(VoskEngineState.NOT_DOWNLOADED, null)
+                        return
+                    }
+                    modelDir.copyTo(internalDir)
 
                     // 4. ثبت تنظیمات مدل در system_setting
                     val systemSetting = DataStores.getSystemSetting(context)
