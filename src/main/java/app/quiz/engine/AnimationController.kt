@@ -32,11 +32,12 @@ class AnimationController {
     suspend fun updateBusy(startPos: Offset, targetZoom: Float, contentSize: IntSize, duration: Int) {
         // busy stays true until both the scale and offset animations have returned.
         _busy.update { true }
-
-        // Same centering formula as animateOffset, but the offset is animated to it.
-        val targetOffset = Offset(contentSize.width / 2f, contentSize.height / 2f) - startPos * targetZoom
-        AnimationJoinJob(this, targetZoom, duration, targetOffset).run()
-
-        _busy.update { false }
+        try {
+            // Same centering formula as animateOffset, but the offset is animated to it.
+            val targetOffset = Offset(contentSize.width / 2f, contentSize.height / 2f) - startPos * targetZoom
+            AnimationJoinJob(this, targetZoom, duration, targetOffset).run()
+        } finally {
+            _busy.update { false }
+        }
     }
 }
