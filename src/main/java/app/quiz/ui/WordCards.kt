@@ -63,7 +63,7 @@ fun MeaningsSection(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Shuffled once so the options keep their order across recompositions
-        val allOptions = remember {
+        val allOptions = remember(word) {
             // With three wrong meanings this gives four options, which fill two rows in the
             // two-column grid.
             buildList {
