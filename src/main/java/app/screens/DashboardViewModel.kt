@@ -105,6 +105,11 @@ class DashboardViewModel @Inject constructor(
                     sectionState.emit(it)
                 }
         }
+        viewModelScope.launch {
+            sectionState.collect { section ->
+                savedStateHandle["currentSection"] = section
+            }
+        }
 
         viewModelScope.launch(Dispatchers.IO) {
             // update retries on contention, so collectors running in parallel on IO never
