@@ -21,7 +21,7 @@ class EnhancementSyncContinuation(
      * Keeps the result so doWork can read it when resumed with this continuation.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks the state as resumed, so doWork can tell a resumption from a
         // first call.
         stateBits = stateBits or Int.MIN_VALUE
