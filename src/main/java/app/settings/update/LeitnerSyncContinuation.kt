@@ -21,7 +21,7 @@ class LeitnerSyncContinuation(
      * Stores the result for doWork to read after this continuation resumes it.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit flags this state as a resumption, so doWork can tell it apart from a fresh
         // call.
         stateBits = stateBits or Int.MIN_VALUE
