@@ -402,10 +402,10 @@ import java.util.UUID
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintSet (ConstraintLayout.kt:1344)")
         }
         val composerImpl = composer as t_2
-        val keyChanged = composerImpl.f(null)
+        val keyChanged = composerImpl.f(id)
         var cached = composerImpl.K()
-        // A new set is built only when the slot holds c0.n_2.a or f(null) reports a change. id is
-        // read only at that point, so a different id on a later call still returns the cached set.
+        // A new set is built only when the slot holds c0.n_2.a or f(id) reports a change, so a
+        // different id on a later call builds a new set.
         if (keyChanged || cached === c0.n_2.a) {
             cached = r1.z_2(id, 4)
             composerImpl.h0(cached)
