@@ -78,6 +78,8 @@ import work.StoryTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -601,7 +603,10 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 val packedSize = (l1 and 0xffffffffL) or (l1 shl 32)
                 val layers = listOf(1, 2, 3)
                 val tileLoader = TileLoader(context, season)
-                val scope = CoroutineScope(Dispatchers.IO)
+                val parentJob = boardScope?.coroutineContext?.get(Job)
+                tileScope?.cancel()
+                val scope = CoroutineScope(Dispatchers.IO + Job(parentJob))
+                tileScope = scope
                 for (layer in layers) {
                     val tileSize = 500f
                     // For example, 5000 / 500 = 10 columns and 10 rows. Across 3 layers that
@@ -802,5 +807,13 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
      * Always builds kind 13, with season as first and context as second, matching the casts in
      * that branch.
      */
-    constructor(boardViewModel: BoardViewModel, context: Context, season: Season) : this(13, season, context)
+    constructor(boardViewModel: BoardViewModel, context: Context, season: Season) : this(13, season, context) {
+        boardScope = boardViewModel.viewModelScope
+    }
+
+    private var boardScope: CoroutineScope? = null
+
+    private companion object {
+        private var tileScope: CoroutineScope? = null
+    }
 }
