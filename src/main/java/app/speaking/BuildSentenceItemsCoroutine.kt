@@ -32,7 +32,7 @@ fun buildSentenceItemsCoroutine(
         // Spans are built only while a word is being spoken or for the selected sentence; other
         // rows get plain text.
         if (spokenWord != null || sentence == current) {
-            val source = current?.sentence ?: sentence.sentence
+            val source = sentence.sentence
             val spans = ArrayList<AnnotatedString.Range<SpanStyle>>()
             // Wrongly spoken words of the saved answer
             if (userAnswer != null && userAnswer.isNotEmpty() && !answerMode) {
