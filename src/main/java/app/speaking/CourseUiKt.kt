@@ -92,8 +92,8 @@ fun renderAnswerState(answer: SentenceAnswer) {
     Box(
         modifier = Modifier
             .size(boxSizeState.value)
-            .background(MaterialTheme.colors.primary, CircleShape)
-            .alpha(alphaState.value),
+            .alpha(alphaState.value)
+            .background(MaterialTheme.colors.primary, CircleShape),
         contentAlignment = Alignment.Center
     ) {
         Image(
