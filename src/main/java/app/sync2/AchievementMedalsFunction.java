@@ -56,7 +56,7 @@ public final class AchievementMedalsFunction extends SuspendLambda implements Fu
 		// per tier: count completed medals whose id belongs to the user's achievements
 		final MedalType bronze = MedalType.BRONZE;
 		int i;
-		if (completed != null && completed.isEmpty()) {
+		if (completed == null || completed.isEmpty()) {
 			i = 0;
 		} else {
 			final Iterator iterator = completed.iterator();
@@ -76,7 +76,7 @@ public final class AchievementMedalsFunction extends SuspendLambda implements Fu
 
 		final MedalType silver = MedalType.SILVER;
 		int i1;
-		if (completed != null && completed.isEmpty()) {
+		if (completed == null || completed.isEmpty()) {
 			i1 = 0;
 		} else {
 			final Iterator iterator = completed.iterator();
@@ -93,7 +93,7 @@ public final class AchievementMedalsFunction extends SuspendLambda implements Fu
 
 		final MedalType gold = MedalType.GOLD;
 		int i2;
-		if (completed != null && completed.isEmpty()) {
+		if (completed == null || completed.isEmpty()) {
 			i2 = 0;
 		} else {
 			final Iterator iterator = completed.iterator();
