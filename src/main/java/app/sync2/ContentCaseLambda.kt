@@ -627,9 +627,9 @@ class ContentCaseLambda : CaseStep, suspend (Any?, Any?) -> Any? {
 
             7 -> {
                 throwIfFailure(result)
-                val downloads = first as List<DownloadTask>
+                val downloads = first as List<DownloadTask>?
                 val file = second as DownloadableFile?
-                downloads.find { download -> download.id == file?.taskId }
+                downloads?.find { download -> download.id == file?.taskId }
             }
 
             8 -> {
@@ -683,9 +683,8 @@ class ContentCaseLambda : CaseStep, suspend (Any?, Any?) -> Any? {
                 val vocabulary = second as VocabCourse?
                 val word = vocabulary?.vocab
                 // Both sides are lowercased with Locale.ROOT so the match does not depend on the
-                // device language. The list may be null only when word is null, because && skips
-                // the !! in that case.
-                word != null && dictionary!!.any { it.vocab.lowercase(Locale.ROOT) == word.lowercase(Locale.ROOT) }
+                // device language. A null list yields false.
+                word != null && dictionary?.any { it.vocab.lowercase(Locale.ROOT) == word.lowercase(Locale.ROOT) } == true
             }
 
             14 -> {
@@ -806,7 +805,7 @@ class ContentCaseLambda : CaseStep, suspend (Any?, Any?) -> Any? {
             25 -> {
                 throwIfFailure(result)
                 val listenedId = first as String?
-                listenedId != null && listenedId == (second as Dictation).dictation_id
+                listenedId != null && listenedId == (second as Dictation?)?.dictation_id
             }
 
             26 -> {
