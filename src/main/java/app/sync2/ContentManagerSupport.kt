@@ -16,6 +16,7 @@ import app.model.CourseItemType
 import app.util.Utils
 import com.melritia.shiva.model.content.DictationContent
 import com.melritia.shiva.model.content.StoryContent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 // What the content managers (DictationViewModel, StoryRepository) call on their base, the ADM, the
@@ -31,6 +32,8 @@ val AdmDownloadManager.downloadStatus get() = admDownloadStatusFlow
 suspend fun EncryptedAdSession.performAction(block: suspend () -> Unit) {
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
