@@ -74,7 +74,11 @@ class PronunciationHandler(
             val dictionary = awaitTransactionResult(
                 dictionaryDao.database, true, false,
                 DbQueryAction(word, 6),
-            ) as Dictionary? ?: return
+            ) as Dictionary?
+            if (dictionary == null) {
+                callback(false)
+                return
+            }
 
             val context = contextRef.get()
             val destDir = if (context != null) {
