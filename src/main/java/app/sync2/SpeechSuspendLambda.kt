@@ -447,7 +447,8 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             // Runs the StoryItemLambda body with this instance as its completion.
-                            StoryItemLambda(cimp, pv, item, this).invokeSuspend(Result.success(Unit))
+                            val r = StoryItemLambda(cimp, pv, item, this).invokeSuspend(Result.success(Unit))
+                            if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> result.getOrThrow()
