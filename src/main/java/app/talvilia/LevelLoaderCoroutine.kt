@@ -35,8 +35,8 @@ suspend fun runSelectNext(
     index: Int,
     onSelected: suspend (LevelChange) -> Unit
 ) {
-    val nextIndex = progressRepository.getProgress(gameType).level + 1
-    if (nextIndex > index) {
+    val nextIndex = index + 1
+    if (nextIndex > progressRepository.getProgress(gameType).level) {
         progressRepository.gameDao.updateLevel(nextIndex, gameType)
     }
     // The change always goes from index to index + 1, whether or not progress was written.
