@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -65,6 +67,7 @@ fun LevelEntrance(
             Canvas(
                 modifier = Modifier
                     .matchParentSize()
+                    .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
                     .pointerInput(hiddenState.floatValue, lastState.floatValue, shownState.floatValue) {
                         detectTapGestures { offset ->
                             val center = Offset(lastState.floatValue, hiddenState.floatValue)
