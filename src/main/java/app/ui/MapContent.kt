@@ -38,9 +38,9 @@ fun drawMapContent(
 
     // If either value is null, nothing is drawn and no animation effect is launched.
     if (currentSeason != null && tileCache != null) {
-        // Remembered without keys, so the provider stays bound to the tileCache from the first
-        // composition where both values were non-null.
-        val tileSourceProvider = remember { tileCache::buildAssetPath }
+        // Keyed on tileCache, so the provider is rebuilt whenever the UI state supplies a new
+        // tile cache.
+        val tileSourceProvider = remember(tileCache) { tileCache::buildAssetPath }
 
         // Keyed on the event and the screen size. A new event or a size change cancels the running
         // animation and starts it again, which also retries after a zero size.
