@@ -425,6 +425,8 @@ public class UiActionLambda(
                     context,
                     receiver,
                     IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                    "com.google.android.gms.auth.api.phone.permission.SEND",
+                    null,
                     2,
                 )
                 Unit
