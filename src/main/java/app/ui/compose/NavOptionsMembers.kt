@@ -21,13 +21,16 @@ class NavBackStackState(private val navController: NavController) {
         generateSequence(navController.graph as NavDestination) { (it as? NavGraph)?.findNode(it.startDestinationId) }
 }
 
-val LibNavOptionsBuilder.animations: NavAnimations get() = NavAnimations(this)
+private val navAnimationsByBuilder = java.util.WeakHashMap<LibNavOptionsBuilder, NavAnimations>()
+
+val LibNavOptionsBuilder.animations: NavAnimations
+    get() = synchronized(navAnimationsByBuilder) { navAnimationsByBuilder.getOrPut(this) { NavAnimations(this) } }
 
 class NavAnimations(private val builder: LibNavOptionsBuilder) {
     var enterAnim: Int = -1
-        set(value) { field = value; builder.anim { enter = value } }
+        set(value) { field = value; builder.anim { enter = value; exit = exitAnim } }
     var exitAnim: Int = -1
-        set(value) { field = value; builder.anim { exit = value } }
+        set(value) { field = value; builder.anim { enter = enterAnim; exit = value } }
 }
 
 private fun LibNavOptionsBuilder.setPrivate(name: String, value: Boolean) =
