@@ -57,11 +57,11 @@ class MultiLambda(
                     anchors[BottomSheetValue.Expanded] = layoutHeight - sheetHeight
                 }
                 val draggableAnchors = MapDraggableAnchors(anchors)
-                when (sheetState.anchoredDraggableState.currentValue) {
+                when (sheetState.anchoredDraggableState.targetValue) {
                     BottomSheetValue.Collapsed -> {}
                     BottomSheetValue.Expanded -> {
-                        // A sheet that is currently expanded stays expanded only if that anchor
-                        // still exists. Otherwise the target falls back to Collapsed.
+                        // A sheet that is expanded or moving towards expanded stays expanded only if
+                        // that anchor still exists. Otherwise the target falls back to Collapsed.
                         if (anchors.containsKey(BottomSheetValue.Expanded)) {
                             newTarget = BottomSheetValue.Expanded
                         }
