@@ -38,6 +38,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val changed: Int
+    private var changedFlags: Int = 0
 
     /**
      * Always kind 1. Third holds the word and fourth the translations, which matches the kind 1
@@ -163,7 +164,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as ActionRunner,
                     first as Function0<*>,
                     composer as Composer,
-                    updateChangedFlags(9)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
         }
@@ -244,6 +245,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         this.third = weight
         this.fourth = actionRunner
         this.first = borderColor
+        this.changedFlags = changedFlags
     }
 
     /**
