@@ -57,7 +57,7 @@ class ChainPreviewCanvas(
             }
             // Circles share innerLength with the lines. In the example, centers fall at 38, 94,
             // 150, 206 and 262.
-            val circleSpacing: Float = innerLength / (lastChainPreview.size - 1)
+            val circleSpacing: Float = if (lastChainPreview.size > 1) innerLength / (lastChainPreview.size - 1) else 0f
             lastChainPreview.forEachIndexed { index, item ->
                 val centerX = index * circleSpacing + (startX + verticalPaddingPx)
                 val circleColor = when (item.circleState.ordinal) {
@@ -67,12 +67,12 @@ class ChainPreviewCanvas(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 drawCircle(circleColor, verticalPaddingPx, Offset(centerX, verticalPaddingPx))
-                // A GREEN circle gets the tick icon centered by its intrinsic size. Otherwise a
+                // A GREEN circle gets the tick icon centered on the circle. Otherwise a
                 // marked item gets a gray dot of half the radius. GREEN takes precedence over
                 // isMarked.
                 if (item.circleState == CircleState.GREEN) {
-                    val left = centerX - tickVector.intrinsicSize.width / 2
-                    val top = verticalPaddingPx - tickVector.intrinsicSize.height / 2
+                    val left = centerX - circleSize / 2
+                    val top = verticalPaddingPx - circleSize / 2
                     translate(left, top) {
                         with(tickVector) {
                             draw(Size(circleSize, circleSize), 1f, null)
@@ -84,7 +84,7 @@ class ChainPreviewCanvas(
             }
             // Labels use their own count for spacing. Each is centered on its x by subtracting
             // half its width, with its top at verticalPaddingPx + horizontalPaddingPx.
-            val labelSpacing: Float = innerLength / (chainItems.size - 1)
+            val labelSpacing: Float = if (chainItems.size > 1) innerLength / (chainItems.size - 1) else 0f
             chainItems.forEachIndexed { index, layout ->
                 drawText(
                     layout,
