@@ -100,7 +100,7 @@ class ComposableContent private constructor(
                 val onFirst = composer.cache(composer.changed(state)) { EducationStateAction(state, 0) }
                 val onSecond = composer.cache(composer.changed(state)) { EducationStateAction(state, 1) }
                 val enabled = this.hasWindowId
-                val isEnabled = composer.cache(false) { { enabled } }
+                val isEnabled = composer.cache(composer.changed(enabled)) { { enabled } }
                 // Weight 1 with fill makes the controls take the remaining row width.
                 FlowUtils.StepControls(onFirst, onSecond, isEnabled, with(rowScope) { Modifier.weight(1f, true) }, 0f, composer, 384, 16)
                 val onThird = composer.cache(composer.changed(state)) { EducationStateAction(state, 2) }
