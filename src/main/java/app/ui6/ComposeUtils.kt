@@ -322,7 +322,7 @@ fun VocabCourseItem(course: VocabCourse, selected: Boolean, onSelectedChange: (B
             )
         }
         val context = LocalContext.current
-        val imagePath = remember { localImagePath(course.image, context, CourseItemType.COURSE) }
+        val imagePath = remember(course.image) { localImagePath(course.image, context, CourseItemType.COURSE) }
         val imageFile = if (imagePath != null) File(imagePath) else null
         AsyncImage(
             model = imageFile,
