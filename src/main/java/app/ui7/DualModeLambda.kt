@@ -18,6 +18,7 @@ class DualModeLambda : Function2<Composer, Int, Unit> {
     val speed: Int
     val captured: Any
     val changed: Int
+    private var extra: Int = 0
 
     constructor(currentRate: Int, color: Long, speed: Int, onClick: Function0<*>, changed: Int) {
         this.mode = 1
@@ -31,6 +32,7 @@ class DualModeLambda : Function2<Composer, Int, Unit> {
     constructor(prizeCount: String, currentRate: Int, speed: Int, extra: Int, changed: Int, color: Long) {
         this.mode = 0
         this.captured = prizeCount
+        this.extra = extra
         this.currentRate = currentRate
         this.speed = speed
         this.color = color
@@ -41,9 +43,9 @@ class DualModeLambda : Function2<Composer, Int, Unit> {
         when (mode) {
             0 -> {
                 val prizeCount = this.captured as String
-                // Mode 0 derives its change flags from p2 and the prize string, while mode 1
-                // forces recomposition through bit 0.
-                val changedFlags = Utils.obtainStringOrNull(p2, prizeCount, "\$prizeCount", 1)
+                // Mode 0 derives its change flags from the captured extra flags, and both modes
+                // force recomposition through bit 0.
+                val changedFlags = updateChangedFlags(this.extra or 1)
                 AppHelpers.ChatChipButton(prizeCount, this.currentRate, this.speed, this.color, p1, changedFlags, this.changed)
             }
             else -> {
