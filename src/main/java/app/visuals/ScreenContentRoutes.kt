@@ -30,11 +30,18 @@ fun PopupDialog(navController: NavHostController, composer: Composer, changed: I
     val comments = hiltViewModel<CommentsViewModel>().obtaNorViewModel
     val scope = rememberCoroutineScope()
     var text by remember { mutableStateOf("") }
+    var error by remember { mutableStateOf<String?>(null) }
     Column {
         RouteScreen(R.string.route_video_story, navController)
         OutlinedTextField(text, { text = it })
+        error?.let { Text(it) }
         TextButton(onClick = {
-            scope.launch { runCatching { comments.postComment(text) }.onSuccess { navController.popBackStack() } }
+            error = null
+            scope.launch {
+                runCatching { comments.postComment(text) }
+                    .onSuccess { navController.popBackStack() }
+                    .onFailure { error = it.message ?: it.toString() }
+            }
         }, enabled = text.isNotBlank()) { Text(stringResource(R.string.chat_send)) }
     }
 }
