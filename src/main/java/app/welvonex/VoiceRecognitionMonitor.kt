@@ -152,4 +152,9 @@ class VoiceRecognitionMonitor(context: Context, reporter: LogReporter) : ViewMod
     override fun onResults(results: Bundle?) {}
 
     override fun onRmsChanged(rmsdB: Float) {}
+
+    override fun onCleared() {
+        recognizer.destroy()
+        super.onCleared()
+    }
 }
