@@ -27,9 +27,8 @@ class SyncErrorReportsWorker(
                 result = uploader.upload(50)
             }
 
-            // Only UploadFailure schedules a retry; a retryable result left after the loop ends as
-            // success.
-            if (result is UploadFailure) Result.retry() else Result.success()
+            // UploadFailure and a retryable result left after the loop both schedule a retry.
+            if (result is UploadFailure || result is UploadRetryable) Result.retry() else Result.success()
         } catch (ce: CancellationException) {
             // Rethrown so cancelling the worker stops it instead of becoming a retry below.
             throw ce
