@@ -219,9 +219,15 @@ class AdmQueueWorker @AssistedInject constructor(
             val getRes = FirebasePerfOkHttpClient.execute(httpClient.newCall(getReq))
 
             getRes.use { response ->
+                // A range starting at the end of a file that already holds the known total is
+                // unsatisfiable; the file on disk is complete.
+                if (response.code == 416 && downloadedBytes > 0) {
+                    val knownTotal = admRequests.dataSource.getById(task.id)?.total ?: 0L
+                    if (knownTotal == downloadedBytes) return DownloadSuccess
+                }
                 if (!response.isSuccessful) {
-                    // Non-2xx responses fail without touching the file, so the bytes already on
-                    // disk stay for a later resume.
+                    // Other non-2xx responses fail without touching the file, so the bytes already
+                    // on disk stay for a later resume.
                     return DownloadFailed(
                         progress = downloadedBytes,
                         message = "HTTP ${response.code}",
