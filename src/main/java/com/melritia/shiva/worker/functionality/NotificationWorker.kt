@@ -47,10 +47,15 @@ class NotificationWorker(
             val url = URL(notification.image)
             val connection =
                 url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input: InputStream = connection.inputStream
-            val tmpIcon = BitmapFactory.decodeStream(input)
+            val tmpIcon = try {
+                connection.doInput = true
+                connection.connect()
+                val input: InputStream = connection.inputStream
+                input.use { BitmapFactory.decodeStream(it) }
+                    ?: throw IOException("Image could not be decoded")
+            } finally {
+                connection.disconnect()
+            }
             val w = tmpIcon.width
             val h = tmpIcon.height
             // Scales the image to fit a 192x192 box and keeps its aspect ratio. A 400x200 image
