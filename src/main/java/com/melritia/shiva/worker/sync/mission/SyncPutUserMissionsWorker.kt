@@ -40,7 +40,7 @@ class SyncPutUserMissionsWorker(
             .first()
             ?.filter { !it.synced }
             ?: emptyList()
-        if (pending.isEmpty()) return false
+        if (pending.isEmpty()) return true
 
         return try {
             // Only the ids returned in response.data are marked synced, not the whole pending

@@ -65,7 +65,7 @@ class SyncPutUserMissionsWorkerTest {
 
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
         assertEquals(listOf(true), missions.userMissionFlow().first().map { it.synced })
-        // Nothing left to upload: the next run retries, as the worker says.
-        assertEquals(ListenableWorker.Result.retry(), worker.doWork())
+        // Nothing left to upload: the next run succeeds.
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
     }
 }
