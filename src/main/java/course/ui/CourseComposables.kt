@@ -476,11 +476,12 @@ fun CourseList(courses: List<CourseItem>, composer: o_2, changed: Int) {
     HeadlineText(F4.f_2.K(2131886342, composerImpl), composerImpl, 0)
     composerImpl.W(-73171325)
     composerImpl.W(-1051996227)
-    // The count is computed from courses only while the slot holds n_2.a. It is then stored with
-    // h0 and the stored value is reused on later calls.
+    // The count is computed from courses on every call. It is stored with h0 whenever the slot
+    // holds n_2.a or a different value.
     var finishedCount = composerImpl.K()
-    if (finishedCount == n_2.a) {
-        finishedCount = courses.count { it.courseState == CourseState.FINISHED }
+    val currentFinished = courses.count { it.courseState == CourseState.FINISHED }
+    if (finishedCount == n_2.a || finishedCount != currentFinished) {
+        finishedCount = currentFinished
         composerImpl.h0(finishedCount)
     }
     val completedCount = (finishedCount as Number).toInt()
