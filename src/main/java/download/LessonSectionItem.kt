@@ -10,5 +10,5 @@ data class LessonSectionItem(
     val type: CourseSection,
     var progressState: LessonState = LessonState.LOCKED,
     val courseTitle: String = "",
-    var progress: Float = 23f
+    var progress: Float = 0f
 )
