@@ -1,6 +1,7 @@
 package enhancement
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 
 class EnhancementCollectJob(
     private val viewModel: EnhancementViewModel,
@@ -11,11 +12,11 @@ class EnhancementCollectJob(
         when (kind) {
             // Each branch copies the state and replaces only its own field.
             0 -> viewModel.some_instance.collectLatest { items ->
-                viewModel.emptyState.value = viewModel.emptyState.value.copy(items = items)
+                viewModel.emptyState.update { it.copy(items = items) }
             }
 
             else -> viewModel.adm.statusFlow.collectLatest { exception ->
-                viewModel.emptyState.value = viewModel.emptyState.value.copy(downloadException = exception)
+                viewModel.emptyState.update { it.copy(downloadException = exception) }
             }
         }
     }
