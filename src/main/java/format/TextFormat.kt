@@ -42,7 +42,7 @@ object TextFormat {
                 }
             }
             append(text.substring(last))
-            while (depth-- > 0) pop()
+            if (depth > 0) pop()
         }
 
     @JvmStatic fun fromHtml(html: String?, color: Long, underline: Boolean, fontWeight: FontWeight?): AnnotatedString =
