@@ -18,7 +18,7 @@ class CourseItemsContent(
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        listOf(courseState, progressState, wordsState, levelState).forEach { state ->
+        listOf(courseState, progressState, visibilityState, wordsState, levelState, styleState).forEach { state ->
             scope.item { Text(state.value?.toString().orEmpty()) }
         }
     }
