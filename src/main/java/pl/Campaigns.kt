@@ -44,7 +44,9 @@ class CampaignFetch(private val context: Context, private val client: ShivaApiCl
                 // The page is downloaded again only when its URL changed or the file is gone.
                 if (url != null && (kept.contentKey != url || !page.exists())) {
                     page.parentFile?.mkdirs()
-                    client.getApi().downloadCampaignContent(url).byteStream().use { input -> page.outputStream().use { input.copyTo(it) } }
+                    val part = File(page.path + ".part")
+                    client.getApi().downloadCampaignContent(url).byteStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                    if (!part.renameTo(page)) throw IOException("Campaign page not saved")
                 }
                 context.campaignStore.updateData {
                     Campaign(json = campaign.toString(), contentPath = url?.let { page.path }, contentKey = url)
