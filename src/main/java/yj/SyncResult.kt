@@ -1,5 +1,7 @@
 package yj
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /** The outcome of a get or put sync with the server. */
 sealed interface SyncResult
 
@@ -25,6 +27,8 @@ suspend fun <R> syncCall(
     } else {
         SyncFailure(error = message(response).toString())
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     SyncFailure(cause = e)
 }
