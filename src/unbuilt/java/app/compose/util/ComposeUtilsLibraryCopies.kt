@@ -274,7 +274,7 @@ object ComposeUtilsLibraryCopies {
                     start.applyToTransition(motionTransition, 0)
                     layoutState.apply(root)
                     motionTransition.updateFrom(root, 0)
-                    start.applyTo(layoutState, noMeasurables)
+                    end.applyTo(layoutState, noMeasurables)
                     end.applyToTransition(motionTransition, 1)
                     layoutState.apply(root)
                     motionTransition.updateFrom(root, 1)
