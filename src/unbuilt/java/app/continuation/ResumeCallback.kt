@@ -14,10 +14,15 @@ class ResumeCallback(
     override fun a(call: d_2, response: M_2) {
         when (kind) {
             0 -> {
-                // For kind 0, S gets the body only when response.a.b() holds, and !! throws if the
-                // body is null. Otherwise k0 gets an n_2 built from the response.
+                // For kind 0, S gets the body only when response.a.b() holds, and k0 gets a
+                // NullPointerException if the body is null. Otherwise k0 gets an n_2 built from the response.
                 if (response.a.b()) {
-                    continuation.S(response.b!!)
+                    val body = response.b
+                    if (body == null) {
+                        continuation.k0(NullPointerException("Response body was null"))
+                    } else {
+                        continuation.S(body)
+                    }
                 } else {
                     continuation.k0(n_2(response))
                 }
