@@ -217,13 +217,13 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                                             "bringIntoView call interrupted by a newer, non-overlapping call"
                                         )
                                         var last = queue.c - 1
-                                        if (last <= index) {
+                                        if (index <= last) {
                                             while (true) {
-                                                (queue.a[index] as x.e_2).b.p(interrupted)
+                                                (queue.a[last] as x.e_2).b.p(interrupted)
                                                 if (last == index) {
                                                     break
                                                 }
-                                                last++
+                                                last--
                                             }
                                         }
                                     }
@@ -437,9 +437,10 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val loadType = insert.a
                 val reachedEnd = loadType == Q3.o_2.PREPEND && prependEnd || loadType == Q3.o_2.APPEND && appendEnd
                 val allPagesEmpty = insert.b.all { (it as Q3.q0_2).b.isEmpty() }
-                // A hint is sent only when every inserted page is empty and the load did not reach
-                // the matching prepend or append end. Any non-empty page returns here.
-                if (reachedEnd || !allPagesEmpty) {
+                // A hint is sent only when the load did not reach the matching prepend or append
+                // end, and either every inserted page is empty or the accessed index lies outside
+                // the presented range.
+                if (reachedEnd) {
                     return@insert
                 }
                 if (!allPagesEmpty) {
@@ -649,18 +650,28 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         when (label) {
             0 -> {
                 result.getOrThrow()
-                // The pressed flag is set before the call and cleared after it completes normally.
+                // The pressed flag is set before the call and cleared after it ends, normally or not.
                 pressed.setValue(true)
                 val scrollable = state.d
                 val interactions = state.c
                 val target = captured1 as app.coroutine5.Y_2
                 val block = captured2 as Function2<Any?, Any?, Any?>
                 label = 1
-                if (sc.A_2.j(v.b0_2(target, scrollable, block, interactions, null), this) == suspended) {
-                    return suspended
+                try {
+                    if (sc.A_2.j(v.b0_2(target, scrollable, block, interactions, null), this) == suspended) {
+                        return suspended
+                    }
+                } catch (thrown: Throwable) {
+                    pressed.setValue(false)
+                    throw thrown
                 }
             }
-            1 -> result.getOrThrow()
+            1 -> try {
+                result.getOrThrow()
+            } catch (thrown: Throwable) {
+                pressed.setValue(false)
+                throw thrown
+            }
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         pressed.setValue(false)
