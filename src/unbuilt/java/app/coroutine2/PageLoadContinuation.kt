@@ -7,9 +7,9 @@ class PageLoadContinuation(
     private val inputText: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // toInt throws NumberFormatException on empty or non-numeric text, so nothing is
+        // toIntOrNull yields null on empty or non-numeric text, so nothing is
         // submitted.
-        val page = inputText.toInt()
+        val page = inputText.toIntOrNull() ?: return
         viewModel.norsarioManager.playManager.submitAnswer(page, ViewModelCallback(viewModel, 0))
     }
 }
