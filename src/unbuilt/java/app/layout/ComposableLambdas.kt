@@ -894,7 +894,7 @@ class ComposableLambdas(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val message = captured as DownloadingFileState
+                val message = captured as DownloadingFileState? ?: return unit
                 // The captured state is handed to a DeferredActionRunner, and TransitionContent
                 // renders through it.
                 val action = DeferredActionRunner(message, 1)
