@@ -876,6 +876,7 @@ class PlanScreenContent(
                         // composition of the banner content invalidates whatever reads the
                         // trigger.
                         remeasureSlot = ComposeHelpers.rememberState(Unit, SlotMarker.neverEqualPolicy, composer)
+                        composer.updateRememberedValue(remeasureSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val remeasureTrigger = remeasureSlot as MutableValue<Unit>
@@ -1306,9 +1307,9 @@ class PlanScreenContent(
                 // is a sibling of the column, not its child.
                 composer.end(true)
                 composer.startReplaceGroup(1166054963)
-                // The badge appears only when remaining_subscribe is above zero. Its replace group
-                // keeps the later slots stable when the badge is absent.
-                if (info.remaining_subscribe > 0) {
+                // The badge appears when the plan is unlimited or remaining_subscribe is not
+                // negative. Its replace group keeps the later slots stable when the badge is absent.
+                if (info.is_unlimited || info.remaining_subscribe >= 0) {
                     composer.startReplaceGroup(1166058698)
                     // The badge's constraints are remembered and rebuilt only when avatarRef
                     // changes.
