@@ -37,7 +37,7 @@ public final class ReferrerServiceProxy implements ReferrerService, IInterface {
             this.remote.transact(1, obtain, obtain2, 0);
             obtain2.readException();
         }
-        catch (final RuntimeException e) {
+        catch (final RuntimeException | RemoteException e) {
             // The reply is recycled here only on failure; on success it is read and recycled
             // below.
             obtain2.recycle();
