@@ -101,7 +101,7 @@ class ScreenContentLambda(val captured1: Any?, val captured2: Any?, val captured
      * fixed flags word.
      */
     constructor(modifier: Modifier, flowState: FlowState, content: Function1<*, *>, ignored: Int, changed: Int) :
-        this(modifier, flowState, content, changed, 25)
+        this(modifier, flowState, content as Any?, changed, 25)
 
     /**
      * p1 is always the composer. Each branch casts the captured slots to the types its target
