@@ -1332,10 +1332,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 c0.b_2.A(composer, setModifier, percentMaterialized)
                 impl.W(-1242487186)
+                val percentChanged = impl.d(progress)
                 var percentText = impl.K()
-                // The percentage text is built once per slot. No key is checked against
-                // `summary.d`.
-                if (percentText == c0.n_2.a) {
+                // The percentage text is rebuilt whenever the truncated progress changes.
+                if (percentChanged || percentText == c0.n_2.a) {
                     percentText = pb.p.X(summary.d.toInt().toString())
                     impl.h0(percentText)
                 }
