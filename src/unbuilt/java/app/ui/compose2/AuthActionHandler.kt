@@ -67,10 +67,11 @@ class AuthActionHandler(
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        // Failures of a cancelled call are dropped, so the continuation is not resumed with the
-        // cancellation's IOException.
-        if (!call.isCanceled()) {
-            (green as Continuation<Response>).resumeWithException(e)
+        // Failures of a cancelled call are dropped when the continuation is already cancelled, so
+        // it is not resumed with the cancellation's IOException.
+        val continuation = green as Continuation<Response>
+        if (!call.isCanceled() || (continuation as? CancellableContinuation<*>)?.isCancelled != true) {
+            continuation.resumeWithException(e)
         }
     }
 
