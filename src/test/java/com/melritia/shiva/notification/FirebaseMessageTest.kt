@@ -35,4 +35,18 @@ class FirebaseMessageTest {
         val shown = posted.allNotifications.map { "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
         assertEquals(setOf("Now: a new story", "Later: a new lesson"), shown.toSet())
     }
+
+    @Test
+    fun aSecondPushOfATypeOpensItsOwnTarget() {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        val service = Robolectric.buildService(FirebaseMessage::class.java).create().get()
+        service.onMessageReceived(push("title" to "First", "description" to "the leaderboard", "type" to "9", "onclick" to "6"))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("the first notification") { posted.allNotifications.isNotEmpty() }
+        service.onMessageReceived(push("title" to "Second", "description" to "the profile", "type" to "9", "onclick" to "10"))
+        val second = { posted.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Second" } }
+        waitFor("the second notification") { second() != null }
+        assertEquals(10, shadowOf(second()!!.contentIntent).savedIntent.getIntExtra("NOTIFICATION_ONCLICK", -1))
+    }
 }
