@@ -10,6 +10,6 @@ public abstract class SkillDefaults {
     /**
      * Four default skills, kept in this order: conversation, word, grammar, listening.
      */
-    public static final List<LessonSectionItem> defaultSkills = CollectionsKt.listOf(new LessonSectionItem[]{new LessonSectionItem(CourseSection.CONVERSATION, LessonState.LOCKED, "", 23f), new LessonSectionItem(CourseSection.WORD, LessonState.LOCKED, "", 23f),
-            new LessonSectionItem(CourseSection.GRAMMAR, LessonState.LOCKED, "", 23f), new LessonSectionItem(CourseSection.LISTENING, LessonState.LOCKED, "", 23f)});
+    public static final List<LessonSectionItem> defaultSkills = CollectionsKt.listOf(new LessonSectionItem[]{new LessonSectionItem(CourseSection.CONVERSATION, LessonState.LOCKED, "", 0f), new LessonSectionItem(CourseSection.WORD, LessonState.LOCKED, "", 0f),
+            new LessonSectionItem(CourseSection.GRAMMAR, LessonState.LOCKED, "", 0f), new LessonSectionItem(CourseSection.LISTENING, LessonState.LOCKED, "", 0f)});
 }
