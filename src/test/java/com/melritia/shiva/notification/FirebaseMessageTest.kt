@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import backend.ShivaBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.melritia.shiva.ShivaApplication
 import com.melritia.shiva.networkUp
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 
 /** J31/J32: the manifest's messaging service turns a push into a notification, at once, or later through NotificationWorker when it names a delay. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +50,25 @@ class FirebaseMessageTest {
         val second = { posted.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Second" } }
         waitFor("the second notification") { second() != null }
         assertEquals(10, shadowOf(second()!!.contentIntent).savedIntent.getIntExtra("NOTIFICATION_ONCLICK", -1))
+    }
+
+    @Test
+    fun aPushWhoseImageIsNoPictureIsShownWithoutIt() {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        networkUp(app)
+        val backend = ShivaBackend().start()
+        try {
+            backend.files["cover.svg"] = "<svg xmlns=\"http://www.w3.org/2000/svg\"/>".toByteArray()
+            // As on a device, a file that is no bitmap decodes to null.
+            ShadowBitmapFactory.setAllowInvalidImageData(false)
+            val service = Robolectric.buildService(FirebaseMessage::class.java).create().get()
+            service.onMessageReceived(push("title" to "Cover", "description" to "a new course", "type" to "9", "image" to backend.fileUrl("cover.svg")))
+            val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
+            waitFor("the notification") { posted.allNotifications.size == 1 }
+            assertEquals("Cover", posted.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        } finally {
+            backend.stop()
+        }
     }
 }
