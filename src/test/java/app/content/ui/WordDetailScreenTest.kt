@@ -1,5 +1,6 @@
 package app.content.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.storage.EncryptedPreferences
 import backend.ShivaBackend
@@ -14,6 +15,7 @@ import com.melritia.shiva.shownTexts
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.waitFor
 import com.melritia.shiva.layOut
+import format.TextFormat
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +50,10 @@ class WordDetailScreenTest {
             close(controller)
             backend.stop()
         }
+    }
+
+    @Test
+    fun aSentenceWithTwoBoldTagsLeftOpenIsHighlightedWhole() {
+        assertEquals("I like apples", TextFormat.highlight("I <b>like <b>apples", Color.Black, false, null).text)
     }
 }
