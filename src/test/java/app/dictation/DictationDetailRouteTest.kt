@@ -80,4 +80,31 @@ class DictationDetailRouteTest {
         clickables().last().config[SemanticsActions.OnClick].action!!()
         runUntil("the typed answer judged") { "$wrong writes" in texts(activity) }
     }
+
+    @Test
+    fun aMaskedWordInsideAnotherWordOfItsSentenceIsLeftThere() {
+        val activity = open("""{"sentences":[
+            {"id":1,"position":0,"sentence":"We can scan it","translate":"t1","challenges":[{"correctWord":"can","incorrectWords":["kan"],"type":"RADIO_BUTTON"}]}]}""").first
+        waitFor("the sentence with only the word masked") { "We kan scan it" in texts(activity) }
+    }
+
+    @Test
+    fun aWrongAnswerStaysStoredWhenTheNextWordIsChecked() {
+        val (activity, nav) = open("""{"sentences":[
+            {"id":1,"position":0,"sentence":"I receive letters","translate":"t1","challenges":[{"correctWord":"receive","incorrectWords":["recieve","receve"],"type":"RADIO_BUTTON"}]},
+            {"id":2,"position":1,"sentence":"She writes well","translate":"t2","challenges":[{"correctWord":"writes","type":"TEXT_FIELD"}]}]}""")
+        waitFor("the sentences") { texts(activity).containsAll(listOf("I recieve letters", "She ____ well")) }
+        val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[DictationViewModel::class.java]
+        fun stored() = runBlocking { viewModel.manager.progressDetailsFlow.first()?.detectedWords.orEmpty().map { it.incorrectWord } }
+        fun answer(sentence: Int, offset: Int, text: String) = runBlocking {
+            viewModel.selectWordAt(viewModel.sentences.first()[sentence], offset)
+            viewModel.setUserAnswer(text)
+            viewModel.checkAnswer()
+            viewModel.dismissCurrentSelectedWord()
+        }
+        answer(0, 4, "receve")
+        waitFor("the first wrong word stored") { stored() == listOf("receve") }
+        answer(1, 5, "writs")
+        waitFor("both wrong words stored") { stored() == listOf("receve", "writs") }
+    }
 }
