@@ -63,4 +63,15 @@ class ArmanChatRouteTest {
         waitFor("the message and Arman's answer") { texts().containsAll(listOf("Hello Arman", "How are you today?")) }
         assertTrue(backend.requests.toString(), backend.requests.any { "sendChat" in it })
     }
+
+    @Test
+    fun aLevelWithAnEmptyColourOpensItsChat() {
+        val style = ArmanContent.Level2.Style("", "#EEEEEE", "#DDDDDD", "#3366FF", "#222222")
+        val at = ArmanContent.Level2.MapPosition(0, 0)
+        val graph = ApplicationProvider.getApplicationContext<ShivaApplication>().generatedComponent() as DatabaseModule
+        graph.armanManager.get().armanMap.uiState.update { it.copy(currentLevel = ArmanContent.Level2(1, 1, "Cafe", "Cafe", "Waiter", "", 1f, "", "", "", style, at, at)) }
+
+        fixture.open("arman_chat") { Helpers.screen(this, "arman_chat", k0.c_2(SoundScreenContent(it, fixture.sound, 14), true, 1769036786)) }
+        waitFor("the chat's title") { "Cafe" in texts() }
+    }
 }
