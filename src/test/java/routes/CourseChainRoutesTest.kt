@@ -380,6 +380,17 @@ class CourseChainRoutesTest {
     }
 
     @Test
+    fun backConfirmedLeavesTheChallenges() {
+        wordChallenges(redApple)
+        val nav = openChallenges()
+        waitFor("the question") { "An apple is red" in texts() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click(app.getString(R.string.ok_button))
+        waitFor("the challenges left") { nav.currentDestination?.route == "start" }
+    }
+
+    @Test
     fun anArrangedSentenceIsBuiltFromItsPiecesInTapOrder() {
         val dao = wordChallenges(Challenge(correct_answer = "good morning Ali", id = 7, question = "Put in order", question_type = ChallengeType2.ARRANGE_SENTENCE_VOICE))
         openChallenges()
