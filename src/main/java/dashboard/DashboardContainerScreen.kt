@@ -1,4 +1,4 @@
-// The dashboard_container/{DEFAULT_DASHBOARD_SCREEN} route's body (J40; the route table's RouteContent 8 calls it as
+// The dashboard_container/{DEFAULT_DASHBOARD_SCREEN} route's body (the route table's RouteContent 8 calls it as
 // settings.SettingsScreens.GrammarScreen). The first commit has its parts but not the composable that joins them: the
 // section on screen (app.screens.ScreenSlotContent, drawn right to left) over the section bar (DashboardBottomBar; a
 // pick reaches the view model as DispatchingCallback kind 20 hands it), with the view models ServiceFactory makes

@@ -47,7 +47,7 @@ import screens.RouteContent
 import screens.SoundDialogContent
 import shared.Helpers
 
-/** J19/J67/J70/J75: the speech pages, the download manager and the Arman dialogs of the route table do their jobs. */
+/** The speech pages, the download manager and the Arman dialogs of the route table do their jobs. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechDownloadArmanDialogRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }

@@ -2,7 +2,7 @@
 
 package app.avatar
 
-// The library code ActionInvoker's kind 6 held as an inlined copy, kept here unchanged (GUIDE: library internals are
+// The library code ActionInvoker's kind 6 held as an inlined copy, kept here unchanged (library internals are
 // never built): the bring-into-view animation step of foundation's ContentInViewNode (resume the requests now in view,
 // stop tracking a focused child in view, recompute the scroll delta). Kind 6 now runs the library's own lambda.
 private abstract class ActionInvokerLibraryCopies {

@@ -18,7 +18,7 @@ class ActivityActionLambda(
      */
     override fun invoke(composer: o_2, changed: Int) {
         val timeBlock = MainActivity.defaultIndex
-        // The activity's composables are in source form: they run through a composable lambda (GUIDE).
+        // The activity's composables are in source form: they run through a composable lambda.
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             when (kind) {
                 0 -> activity.showThemeConfig(callback as () -> com.melritia.shiva.ThemeConfiguration)

@@ -23,7 +23,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The message detail (J39): the message [messageId] names, from the message table (MessageViewModel), drawn by the
+ * The message detail: the message [messageId] names, from the message table (MessageViewModel), drawn by the
  * first commit's card (HomeHeaderContent.headerContent) with its type's buttons; the notification permission's button
  * asks for it (ActionCoroutine kind 24 over the action the card writes).
  */

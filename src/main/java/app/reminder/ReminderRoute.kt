@@ -45,7 +45,7 @@ import app.screen.lowered
 import com.melritia.shiva.R
 
 /**
- * The reminder route (J36): the stored reminders as N3.l_2 kind 6 draws them (the empty message, or the list: each
+ * The reminder route: the stored reminders as N3.l_2 kind 6 draws them (the empty message, or the list: each
  * reminder switched or deleted through SignupCoordinator's jobs); a tap on one opens the sheet with its days (ReminderBlock).
  */
 @OptIn(ExperimentalMaterialApi::class)

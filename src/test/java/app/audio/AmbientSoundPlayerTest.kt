@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J78: once the ambient pool (set up as CallbackHolder kind 6 does) has loaded, the loaded sound plays and its stream is kept. */
+/** Once the ambient pool (set up as CallbackHolder kind 6 does) has loaded, the loaded sound plays and its stream is kept. */
 @RunWith(RobolectricTestRunner::class)
 class AmbientSoundPlayerTest {
     @Test

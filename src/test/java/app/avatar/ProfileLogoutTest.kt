@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Profile logout (J101): the stored user info is reset and login_select is left alone on the back stack. */
+/** Profile logout: the stored user info is reset and login_select is left alone on the back stack. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileLogoutTest {
     @Navigator.Name("screen")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J101: user_dashboard (the first commit's ProfileRoute over ProfileViewModel) draws the first commit's user card (ProfileScreens.showUserInfo:
+/** user_dashboard (the first commit's ProfileRoute over ProfileViewModel) draws the first commit's user card (ProfileScreens.showUserInfo:
  *  the stored email and mobile number), whose edit card opens user_edit_info. */
 @RunWith(RobolectricTestRunner::class)
 class UserDashboardRouteTest {

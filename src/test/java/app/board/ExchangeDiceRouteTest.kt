@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J82: exchange_dice pages the type's products; exchanging one that costs more gems than the player has is declined (insufficient_gem),
+/** exchange_dice pages the type's products; exchanging one that costs more gems than the player has is declined (insufficient_gem),
  *  one the player has the gems for is made. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeDiceRouteTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J77: the text the user writes to Arman is split into its Persian and Latin pieces by the activity's SearchViewModel (ServiceFactory 33). */
+/** The text the user writes to Arman is split into its Persian and Latin pieces by the activity's SearchViewModel (ServiceFactory 33). */
 @RunWith(RobolectricTestRunner::class)
 class ArmanTextSplitTest {
     private lateinit var controller: ActivityController<MainActivity>

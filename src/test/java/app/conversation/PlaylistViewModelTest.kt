@@ -35,7 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J73: the conversation player as ServiceFactory 14 builds it follows the stored playback speed; unset means normal. */
+/** The conversation player as ServiceFactory 14 builds it follows the stored playback speed; unset means normal. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J24 from the start: an unsynced calendar item makes the home's collector (SyncWorkScheduler 1) queue CALENDAR_CHAIN_ITEM. */
+/** From the start: an unsynced calendar item makes the home's collector (SyncWorkScheduler 1) queue CALENDAR_CHAIN_ITEM. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarItemSyncTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()

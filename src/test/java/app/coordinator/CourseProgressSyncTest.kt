@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J23 from the start: a course whose progress is not synced yet makes the home's collector queue COURSE_PROGRESS
+/** From the start: a course whose progress is not synced yet makes the home's collector queue COURSE_PROGRESS
  *  (CourseProgressScheduler); after the sync delay (the server's, here none) the worker uploads it and marks it synced.
  *  An answered challenge's progress row goes up the same way through SECTION_PROGRESS. */
 @RunWith(RobolectricTestRunner::class)

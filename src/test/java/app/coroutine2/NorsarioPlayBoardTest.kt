@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J87: on the play board a main word swiped letter by letter over the letter grid is found, and its meaning is asked; the top
- *  bar's badge opens the hidden words (J88). */
+/** On the play board a main word swiped letter by letter over the letter grid is found, and its meaning is asked; the top
+ *  bar's badge opens the hidden words. */
 @RunWith(RobolectricTestRunner::class)
 class NorsarioPlayBoardTest {
     private val app = RouteFixture()

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J85: the Arman intro's view model (ServiceFactory 5) plays the teaser season's narration and then shows the guided list. */
+/** The Arman intro's view model (ServiceFactory 5) plays the teaser season's narration and then shows the guided list. */
 @RunWith(RobolectricTestRunner::class)
 class ArmanIntroNarrationTest {
     private lateinit var controller: ActivityController<MainActivity>

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 import v8.LeitnerRepository
 
-/** J61: the route table's leitner_detail dialog shows the card with its days until review, and its delete removes the card and closes the dialog. */
+/** The route table's leitner_detail dialog shows the card with its days until review, and its delete removes the card and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class LeitnerDetailDialogTest {
     private lateinit var controller: ActivityController<MainActivity>

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 
-/** J56: the route table's reset_course dialog asks to reset the course; confirming runs the reset (ResetQuizViewModel) and closes the dialog. */
+/** The route table's reset_course dialog asks to reset the course; confirming runs the reset (ResetQuizViewModel) and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ResetCourseDialogTest {
     private lateinit var controller: ActivityController<MainActivity>

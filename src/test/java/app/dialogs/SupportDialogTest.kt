@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 
-/** J105: the route table's support_screen dialog lists the support channels; a click on one opens it (the stored support number dials). */
+/** The route table's support_screen dialog lists the support channels; a click on one opens it (the stored support number dials). */
 @RunWith(RobolectricTestRunner::class)
 class SupportDialogTest {
     private lateinit var controller: ActivityController<MainActivity>

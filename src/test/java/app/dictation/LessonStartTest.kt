@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J59: a dictation's start asks for the purchase without a subscription, then queues the download and opens the download
+/** A dictation's start asks for the purchase without a subscription, then queues the download and opens the download
  *  manager, then opens the lesson. */
 @RunWith(RobolectricTestRunner::class)
 class LessonStartTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J79: the Games section's snakes-and-ladders button (labelled with the game's title) opens the downloaded game through GameViewModel.startDownload: the
+/** The Games section's snakes-and-ladders button (labelled with the game's title) opens the downloaded game through GameViewModel.startDownload: the
  *  board while the free game is on, its end (the purchase offer) once the free board is used up. */
 @RunWith(RobolectricTestRunner::class)
 class GamesHubTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J83: game_mission lists the missions; an achieved one's gems are collected once, then its button is spent. */
+/** game_mission lists the missions; an achieved one's gems are collected once, then its button is spent. */
 @RunWith(RobolectricTestRunner::class)
 class GameMissionRouteTest {
     private val app = RouteFixture()

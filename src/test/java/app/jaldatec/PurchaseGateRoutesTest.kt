@@ -22,7 +22,7 @@ import screens.RouteContent
 import app.screen.ScreenContent
 import shared.Helpers
 
-/** J93/J96/J98: the gem and purchase gates (first-commit ScreenContentLambda kinds) lead on to buying. */
+/** The gem and purchase gates (first-commit ScreenContentLambda kinds) lead on to buying. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseGateRoutesTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)

@@ -37,7 +37,7 @@ import popups.DialogContent
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J60/J61: the Leitner routes from the route table: the review's answers move the cards and end on today's result; the main screen's Learning row opens its list, a card its detail. */
+/** The Leitner routes from the route table: the review's answers move the cards and end on today's result; the main screen's Learning row opens its list, a card its detail. */
 @RunWith(RobolectricTestRunner::class)
 class LeitnerRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>().also { startLikeADevice() }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 
-/** J39: message_detail draws the message on the first commit's card with its type's buttons; Close closes it. */
+/** message_detail draws the message on the first commit's card with its type's buttons; Close closes it. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDetailRouteTest {
     private val route = RouteFixture()

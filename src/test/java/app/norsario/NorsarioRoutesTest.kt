@@ -26,7 +26,7 @@ import screens.SoundScreenContent
 import dialogs.DialogRoutes
 import shared.Helpers
 
-/** J84-J88: the Norsario dashboard opens a season and plays the level to play, the season page opens a level's board, the hidden words
+/** The Norsario dashboard opens a season and plays the level to play, the season page opens a level's board, the hidden words
  *  show what remains. */
 @RunWith(RobolectricTestRunner::class)
 class NorsarioRoutesTest {
@@ -47,7 +47,7 @@ class NorsarioRoutesTest {
 
     @After fun close() = app.close()
 
-    /** Also J88: a new player's dashboard offers the game's first level (levelToPlay); played, it is open (its row saved). */
+    /** A new player's dashboard offers the game's first level (levelToPlay); played, it is open (its row saved). */
     @Test
     fun aSeasonOnTheDashboardOpensItsDetailAndANewPlayerPlaysTheFirstLevel() {
         storeNorsarioGame(app.activity.application)
@@ -67,7 +67,7 @@ class NorsarioRoutesTest {
         waitFor("level 1 open") { runBlocking { playManager.checkLevelOpened(1) } == LevelStatus.OPENED }
     }
 
-    /** J88: a level opens only once the play manager has its row (checkLevelOpened); a locked one stays shut. */
+    /** A level opens only once the play manager has its row (checkLevelOpened); a locked one stays shut. */
     @Test
     fun anOpenedLevelOfTheSeasonOpensItsBoard() {
         val nav = app.open("norsario_season_detail/0") {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 import shared.Helpers
 
-/** J106 and J36: the route table's privacy page shows the policy; change_reminder_message (a reminder notification's target) goes on to the reminders. */
+/** The route table's privacy page shows the policy; change_reminder_message (a reminder notification's target) goes on to the reminders. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderPromptRouteTest {
     private lateinit var controller: ActivityController<MainActivity>

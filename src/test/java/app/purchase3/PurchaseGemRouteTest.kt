@@ -28,7 +28,7 @@ import shared.Helpers
 import app.storage.DataStores
 import kotlinx.coroutines.runBlocking
 
-/** J93: purchase_gem offers the backend's gem packs (each with its description); buying one through a market that answers unpaid shows that answer and gives no gems. */
+/** purchase_gem offers the backend's gem packs (each with its description); buying one through a market that answers unpaid shows that answer and gives no gems. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseGemRouteTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import shared.Helpers
 
-/** J47: the route table's leaderboard pages the server's top users (LeaderBoardViewModel's pager through the league view model). */
+/** The route table's leaderboard pages the server's top users (LeaderBoardViewModel's pager through the league view model). */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardRouteTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J36: on the reminder screen (from the dashboard menu) a course reminder with no day is refused; with a day it is stored and its alarm set. */
+/** On the reminder screen (from the dashboard menu) a course reminder with no day is refused; with a day it is stored and its alarm set. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderRouteTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()

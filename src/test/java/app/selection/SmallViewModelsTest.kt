@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J113: the activity's factory builds StudyViewModel (SF 63, with the graph's history DAO), whose course state follows
+ * The activity's factory builds StudyViewModel (SF 63, with the graph's history DAO), whose course state follows
  * its state (true below zero), and StateHolderViewModel (SF 71), which holds the LEITNER_STATE argument.
  */
 @RunWith(RobolectricTestRunner::class)

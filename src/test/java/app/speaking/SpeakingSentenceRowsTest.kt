@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J71: speaking_detail draws its sentences through the first commit's rows (LazyWordItems); an unanswered one tells no answer; a tapped sentence becomes the current one. */
+/** speaking_detail draws its sentences through the first commit's rows (LazyWordItems); an unanswered one tells no answer; a tapped sentence becomes the current one. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakingSentenceRowsTest {
     private val app = RouteFixture()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import popups.DialogContent
 
-/** J95: a purchase made shows the thank-you dialog, whose button goes on to the dashboard. */
+/** A purchase made shows the thank-you dialog, whose button goes on to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseResultDialogTest {
     private val app = RouteFixture()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shared.Helpers
 
-/** J92/J95/J97: the purchase screen's product rows (the first commit's renderProductRow) pick a plan, paying by card opens
+/** The purchase screen's product rows (the first commit's renderProductRow) pick a plan, paying by card opens
  *  card_purchase, which shows the backend's card (ComposableLambda scene 2) and a tap copies its number (ActionCoroutine 27);
  *  cuppon_popup shows the coupon, which the store then takes. */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 
-/** J72: the story challenge route (its route-table line) asks the selected story's challenge (a SENTENCE one, with its play control);
+/** The story challenge route (its route-table line) asks the selected story's challenge (a SENTENCE one, with its play control);
  *  the right answer picked is judged and kept with the story's progress. */
 @RunWith(RobolectricTestRunner::class)
 class StoryChallengeRouteTest {

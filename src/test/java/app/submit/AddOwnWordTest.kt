@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J64: a word the user adds (ProgressRepository from the graph, SF 47) is stored cleaned up; the same word again is refused. */
+/** A word the user adds (ProgressRepository from the graph, SF 47) is stored cleaned up; the same word again is refused. */
 @RunWith(RobolectricTestRunner::class)
 class AddOwnWordTest {
     private lateinit var controller: ActivityController<MainActivity>

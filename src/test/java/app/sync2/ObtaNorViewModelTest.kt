@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J74: the video-story view model as ProviderSwitch 86 builds it pages the comments of the selected video story. */
+/** The video-story view model as ProviderSwitch 86 builds it pages the comments of the selected video story. */
 @RunWith(RobolectricTestRunner::class)
 class ObtaNorViewModelTest {
     init { keystore.AndroidKeyStoreStandIn.install() }

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Profile edit (J102): save is enabled only by a real change, and names are cut to 30 characters. */
+/** Profile edit: save is enabled only by a real change, and names are cut to 30 characters. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileViewModelTest {
 

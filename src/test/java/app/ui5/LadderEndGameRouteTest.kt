@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J81: the snakes-and-ladders end of game says the free board is used up and offers the subscription (purchase). */
+/** The snakes-and-ladders end of game says the free board is used up and offers the subscription (purchase). */
 @RunWith(RobolectricTestRunner::class)
 class LadderEndGameRouteTest {
     private val app = RouteFixture()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J81: the snakes-and-ladders result shows the level just finished with its right and wrong answers; Next goes back to the board. */
+/** The snakes-and-ladders result shows the level just finished with its right and wrong answers; Next goes back to the board. */
 @RunWith(RobolectricTestRunner::class)
 class LadderResultRouteTest {
     @Test

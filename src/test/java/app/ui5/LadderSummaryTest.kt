@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J81: the ladder summaries (ServiceFactory 41 and 44) show the loaded level's challenge word, its options and translation line, and the stored answers. */
+/** The ladder summaries (ServiceFactory 41 and 44) show the loaded level's challenge word, its options and translation line, and the stored answers. */
 @RunWith(RobolectricTestRunner::class)
 class LadderSummaryTest {
     private lateinit var controller: ActivityController<MainActivity>

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import shared.Helpers
 
 /**
- * J99: the route table's setting screen draws a switch per on/off setting; switching the sound effects off stores it and
- * shows it off. J27: switching the top-user visibility stores it and queues ChangeTopUserVisibility.
+ * The route table's setting screen draws a switch per on/off setting; switching the sound effects off stores it and
+ * shows it off. Switching the top-user visibility stores it and queues ChangeTopUserVisibility.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingRouteTest {

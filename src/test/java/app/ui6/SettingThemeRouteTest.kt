@@ -23,7 +23,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import shared.Helpers
 
-/** J99: the setting screen's theme row (SuspendTask 16) stores the night mode chosen and shows it. */
+/** The setting screen's theme row (SuspendTask 16) stores the night mode chosen and shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingThemeRouteTest {
     private val route = RouteFixture()

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** Grammar lesson (J54): GrammarJobLauncher 2 finishes the grammar lesson being read, the first one not finished, and the
+/** Grammar lesson: GrammarJobLauncher 2 finishes the grammar lesson being read, the first one not finished, and the
  *  learning chain that reached yesterday takes today. */
 @RunWith(RobolectricTestRunner::class)
 class GrammarFinishTest {

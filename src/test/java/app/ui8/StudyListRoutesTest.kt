@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
 
-/** J65/J67/J71: the story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail (a story its
+/** The story, dictation and speaking lists (route-table lines) show the stored items, and an item opens its detail (a story its
  *  sentences and its speeds), for a subscriber only. */
 @RunWith(RobolectricTestRunner::class)
 class StudyListRoutesTest {

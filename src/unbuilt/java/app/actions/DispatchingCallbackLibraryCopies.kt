@@ -11,7 +11,7 @@ import session.PlaybackSession
 import session.SessionKey
 import kotlinx.coroutines.launch
 
-// The library code DispatchingCallback's library kinds held as inlined copies, kept here unchanged (GUIDE: library
+// The library code DispatchingCallback's library kinds held as inlined copies, kept here unchanged (library
 // internals are never built): kind 1 (the text context menu's gesture node showing its menu at a click) and kind 25
 // (the clickable node's focus change); those kinds now call the library's own members.
 private abstract class DispatchingCallbackLibraryCopies {

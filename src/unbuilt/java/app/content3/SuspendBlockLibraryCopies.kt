@@ -3,7 +3,7 @@
 package app.content3
 
 // The library code SuspendBlock's library kinds (2, 3, 4, 6, 7, 22, 25) held as inlined copies, kept here unchanged
-// (GUIDE: library internals are never built); each of those kinds now runs the library's own lambda.
+// (library internals are never built); each of those kinds now runs the library's own lambda.
 private abstract class SuspendBlockLibraryCopies {
     abstract var savedValue: Any?
     abstract var receiver: Any?

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 // The library code SuspendLambdaContinuation's kind 14 held as an inlined copy (DataStore's SimpleActor.offer consumer
-// loop), kept here unchanged (GUIDE: library internals are never built); kind 14 now runs the library's own suspend
+// loop), kept here unchanged (library internals are never built); kind 14 now runs the library's own suspend
 // lambda.
 private abstract class SuspendLambdaContinuationLibraryCopies {
     abstract var label: Int

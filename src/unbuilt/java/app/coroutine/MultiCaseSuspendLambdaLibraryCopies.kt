@@ -58,7 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
-// (GUIDE: library internals are never built); those kinds now run the library's own suspend lambda.
+// (library internals are never built); those kinds now run the library's own suspend lambda.
 private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?) {
     @JvmField var captured0: Any? = null
     @JvmField var captured1: Any? = null

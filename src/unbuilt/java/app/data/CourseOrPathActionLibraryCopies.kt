@@ -9,7 +9,7 @@ import strings.StringFormatter
 
 // The library code CourseOrPathAction's kind 1 held as an inlined copy (ui-text's MultiParagraph.getPathForRange
 // lambda for one paragraph, with AndroidParagraph.getPathForRange inlined: it reads the paragraph's private TextLayout),
-// kept here unchanged (GUIDE: library internals are never built); kind 1 now calls the library's own
+// kept here unchanged (library internals are never built); kind 1 now calls the library's own
 // Paragraph.getPathForRange.
 private abstract class CourseOrPathActionLibraryCopies {
     abstract val first: Int

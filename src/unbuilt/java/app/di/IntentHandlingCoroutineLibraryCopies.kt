@@ -2,7 +2,7 @@ package app.di
 
 // The library code IntentHandlingCoroutine's last kind held as an inlined copy (navigation-compose's NavHost: once its
 // transition settles, the shown entries' transitions complete and the other entries' z-indices go), kept here unchanged
-// (GUIDE: library internals are never built); that kind now names the library's own effect, which NavHost runs itself.
+// (library internals are never built); that kind now names the library's own effect, which NavHost runs itself.
 private abstract class IntentHandlingCoroutineLibraryCopies {
     abstract val intent: Any?
     abstract val activity: Any?

@@ -16,7 +16,7 @@ import b4.e_2
 import com.melritia.shiva.MainActivity
 
 // The library code WindowSetupLambda's kinds 0 and 3 held as inlined copies (androidx.activity's edge-to-edge setup
-// and Room's connection-pool timeout), kept here unchanged (GUIDE: library internals are never built); those kinds
+// and Room's connection-pool timeout), kept here unchanged (library internals are never built); those kinds
 // now call the library's own function and member.
 private abstract class WindowSetupLambdaLibraryCopies {
     abstract val target: Any

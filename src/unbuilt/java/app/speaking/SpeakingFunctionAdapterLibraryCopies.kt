@@ -1,4 +1,4 @@
-// SpeakingFunctionAdapter's two library kinds as the first commit has them inlined (GUIDE: library internals): kind 1
+// SpeakingFunctionAdapter's two library kinds as the first commit has them inlined (library internals): kind 1
 // is compose ui's FocusInvalidationManager.invalidateNodes (the adapter now calls the library's own method), kind 2 a
 // foundation function reference not identified (its holder E_2 and r1.w_2.z appear nowhere else in the tree).
 package app.speaking

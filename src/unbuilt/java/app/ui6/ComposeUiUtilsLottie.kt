@@ -1,7 +1,7 @@
 // Lottie's parser and drawing internals that app.ui6.ComposeUiUtils held (AnimatableValueParser's keyframe parsers under
 // R8's names k5/Z4/g5/j5/l5/m5/h5/K2, and lottie-compose's LottieAnimation drawing under Z4.l_2/d5.*), moved out of it
 // unchanged as members of this holder: library internals the real Lottie serves, called by nothing in the app; they
-// reach Lottie members that are package-private, so they stay in the holding folder (GUIDE: library internals).
+// reach Lottie members that are package-private, so they stay in the holding folder (library internals).
 package app.ui6
 
 import android.graphics.Matrix

@@ -2,8 +2,8 @@
 // table-change flow (its InvalidationTracker's view tables and table ids and the invalidation flow pieces, under R8's
 // names Z3.w_2/b4/B4/G4; the real Room serves InvalidationTracker.createFlow, and the tracker fields it reads are not
 // in the Room the app uses) and DataStore's preferencesDataStore factory (createDataStore, on the DataStore internals
-// copied as app.store.DataStoreDelegate). Nothing in the app calls them, so they stay in the holding folder (GUIDE:
-// library internals).
+// copied as app.store.DataStoreDelegate). Nothing in the app calls them, so they stay in the holding folder (library
+// internals).
 package app.ui6
 
 import android.content.Context

@@ -1,4 +1,4 @@
 package app.shiva.core
 
-/** HomeViewModel's name for what ServiceFactory 55 passes (the review-request flow, J46). */
+/** HomeViewModel's name for what ServiceFactory 55 passes (the review-request flow). */
 typealias ReviewRequestManager = SettingsStore

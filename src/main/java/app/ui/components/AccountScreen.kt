@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Login by mobile (J99), the first commit's ScreenStateContent over the login screen's view model: the number goes into the login
+ * Login by mobile, the first commit's ScreenStateContent over the login screen's view model: the number goes into the login
  * manager's state and, at ten digits, the code request (MobileNumberTokenRequest kind 1, which starts the resend countdown) moves
  * the screen to the SMS step; the code goes to SmsTokenRequest; resend asks again once the countdown is over, change number
  * (and Back there) returns to the number; a login leaves for its fetch status's route (NavActionHandler kind 1).

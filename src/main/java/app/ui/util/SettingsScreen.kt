@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The message route (J39): the in-app messages of MessageViewModel (ServiceFactory 56), newest first, an unread one in
+ * The message route: the in-app messages of MessageViewModel (ServiceFactory 56), newest first, an unread one in
  * bold. A tap selects the message and marks it read (ActionCoroutine kind 23) and opens its detail (NavActionHandler 2).
  */
 @Composable fun SettingsScreen(navController: NavController) {

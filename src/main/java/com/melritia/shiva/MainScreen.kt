@@ -38,15 +38,15 @@ fun MainScreen(activity: MainActivity) {
     // Nothing is shown until the start destination is resolved.
     val start = state.destination ?: return
     NavHost(navController, start, builder = { LambdaDispatcher(5, navController, soundViewModel).invoke(this) })
-    // J3: the density bucket from the screen width, until a start finds it stored (checkDensity: the settings' ready flag).
+    // The density bucket from the screen width, until a start finds it stored (checkDensity: the settings' ready flag).
     val width = LocalConfiguration.current.screenWidthDp
     if (!state.checkDensity) LaunchedEffect(width) { homeViewModel.viewModelScope.launch(block = DensityCoroutine(1, homeViewModel, width)) }
-    // J2/J3: the launch intent or onNewIntent's, once off the splash, goes through the first commit's IntentHandlingCoroutine
+    // The launch intent or onNewIntent's, once off the splash, goes through the first commit's IntentHandlingCoroutine
     // (kind 0) to the notification handler: extras open the notification's route (DispatchFunction 17), a shivaapp:// return
     // link the purchase result (kind 13).
     val entry by navController.currentBackStackEntryAsState()
     val route = entry?.destination?.route
-    // J46: the store-review request opens by itself once HomeViewModel's review-request flow asks for it (NavActionLambda 10), over
+    // The store-review request opens by itself once HomeViewModel's review-request flow asks for it (NavActionLambda 10), over
     // the dashboard (one asked during the login's fetch went when the fetch's screens closed), once a launch.
     val reviewAsked = remember { mutableStateOf(false) }
     if (homeViewModel.reviewRequestState.collectAsState().value && route?.startsWith("dashboard_container") == true && !reviewAsked.value)

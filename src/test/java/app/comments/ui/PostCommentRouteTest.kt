@@ -23,7 +23,7 @@ import popups.DialogContent
 import screens.RouteContent
 import shared.Helpers
 
-/** J74: on video_story the comment sheet's write action opens video_story_post_comment; Send posts the text on the story on
+/** On video_story the comment sheet's write action opens video_story_post_comment; Send posts the text on the story on
  *  screen (postObtaNorComment), closes the dialog, and the sheet's refreshed rows show the new comment. */
 @RunWith(RobolectricTestRunner::class)
 class PostCommentRouteTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J74: video_story (the first-commit comments screen over SF 84) fetches the video stories and plays the first one's video; its
+/** video_story (the first-commit comments screen over SF 84) fetches the video stories and plays the first one's video; its
  *  button takes that story's comments (not another story's) into the sheet's rows (LazyItemContent). */
 @RunWith(RobolectricTestRunner::class)
 class VideoStoryRouteTest {

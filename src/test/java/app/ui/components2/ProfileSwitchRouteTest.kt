@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import screens.RouteContent
 import shared.Helpers
 
-/** J101: user_edit_info's dark theme switch is the stored night mode. */
+/** user_edit_info's dark theme switch is the stored night mode. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSwitchRouteTest {
     private val route = RouteFixture()

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import screens.RouteContent
 import shared.Helpers
 
-/** J101: on the route table's user_edit_info the name field edits the form's name; an empty one cannot be saved, a changed one is saved to the
+/** On the route table's user_edit_info the name field edits the form's name; an empty one cannot be saved, a changed one is saved to the
  *  server (SyncCoroutine case 0) and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class UserEditInfoRouteTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import shared.Helpers
 
-/** J106: the route table's FAQ lists the stored entries; opening one shows its answer and counts a view, and its vote is kept for the sync. */
+/** The route table's FAQ lists the stored entries; opening one shows its answer and counts a view, and its vote is kept for the sync. */
 @RunWith(RobolectricTestRunner::class)
 class FaqRouteTest {
     private lateinit var controller: ActivityController<MainActivity>

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J40 from the start: a notification sends a logged-in user to the dashboard container, which shows its section bar and sections. */
+/** From the start: a notification sends a logged-in user to the dashboard container, which shows its section bar and sections. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardContainerTest {
     private fun screen(activity: Activity) = settle().let { screenNodes(activity.window.decorView) }
@@ -73,14 +73,14 @@ class DashboardContainerTest {
         assertFalse(texts(activity).toString(), app.getString(R.string.dashboard_section_education) in texts(activity))
     }
 
-    /** J46: a subscriber's store-review request, asked for before the dashboard shows, opens over the dashboard by itself. */
+    /** A subscriber's store-review request, asked for before the dashboard shows, opens over the dashboard by itself. */
     @Test
     fun aSubscribersReviewRequestOpensOverTheDashboard() {
         val activity = openDashboard { it.copy(remaining_subscribe = 30) }.get()
         waitFor("the review request") { activity.getString(R.string.review_request_later) in texts(activity) }
     }
 
-    /** J40: the Learn section's course and an Enhance item (once the user has a subscription), not downloaded, are queued
+    /** The Learn section's course and an Enhance item (once the user has a subscription), not downloaded, are queued
      *  on a click (the route table's kinds 19 and 20) and the download manager opens; once the stand-in backend's file is
      *  delivered to its row, a second click opens them (course_section, speaking_detail); back, the dashboard stays on Enhance.
      *  A locked course asks for the purchase or the course to read first. */
@@ -160,7 +160,7 @@ class DashboardContainerTest {
         backend.stop()
     }
 
-    /** J40: the view model's suggestion (notifications are off here, so the notification one) opens its section on a click. */
+    /** The view model's suggestion (notifications are off here, so the notification one) opens its section on a click. */
     @Test
     fun aSuggestionOpensItsSection() {
         val controller = openDashboard()

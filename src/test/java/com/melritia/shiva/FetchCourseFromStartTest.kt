@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J50/J3 from the start: a new user logs in, fetch_course fetches and stores the contents, then the dashboard opens; the density bucket is stored. */
+/** From the start: a new user logs in, fetch_course fetches and stores the contents, then the dashboard opens; the density bucket is stored. */
 @RunWith(RobolectricTestRunner::class)
 class FetchCourseFromStartTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()

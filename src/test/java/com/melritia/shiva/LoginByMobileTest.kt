@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J99 from the start: on the login choice a user picks mobile, enters the number, has the code sent again after the countdown,
+/** From the start: on the login choice a user picks mobile, enters the number, has the code sent again after the countdown,
  *  enters a wrong code (refused, its error shown), then the texted code, and is logged in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByMobileTest {

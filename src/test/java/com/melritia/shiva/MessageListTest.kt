@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J39 from the start: the dashboard header marks an unread message; the message list opens it (its detail) and marks it read. */
+/** From the start: the dashboard header marks an unread message; the message list opens it (its detail) and marks it read. */
 @RunWith(RobolectricTestRunner::class)
 class MessageListTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J2/J3/J6: on the running activity (IntentHandlingCoroutine) a notification's extras open its route, and a shivaapp:// return link the purchase result. */
+/** On the running activity (IntentHandlingCoroutine) a notification's extras open its route, and a shivaapp:// return link the purchase result. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationIntentTest {
     private lateinit var controller: ActivityController<MainActivity>

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J38 from the start: a new user without the notification permission is asked for it after login (the settings open once asked
+/** From the start: a new user without the notification permission is asked for it after login (the settings open once asked
  *  twice; a denial is counted), then fetch_course runs and the dashboard opens; Back goes on there too. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {

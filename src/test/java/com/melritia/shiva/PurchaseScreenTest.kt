@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J92: the purchase route's screen (ProfileScreens.PaymentScreen) asks MainActivity's view-model factory for its
+ * The purchase route's screen (ProfileScreens.PaymentScreen) asks MainActivity's view-model factory for its
  * PaymentViewModel; the graph builds it (ServiceFactory 89) on the purchase backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J36 from the start: the dashboard menu opens the reminder list (the two reminders boot seeds); switching one off cancels its alarm. */
+/** From the start: the dashboard menu opens the reminder list (the two reminders boot seeds); switching one off cancels its alarm. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderListTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()

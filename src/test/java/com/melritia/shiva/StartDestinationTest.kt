@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J3/J7 from the start: a new user opens on the onboarding; once skipped, the next start opens on the login choice; a logged-in user
+/** From the start: a new user opens on the onboarding; once skipped, the next start opens on the login choice; a logged-in user
  *  whose content is fetched opens on the splash, which goes on to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class StartDestinationTest {

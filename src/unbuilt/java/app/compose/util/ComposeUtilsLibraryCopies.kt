@@ -4,7 +4,7 @@
 // CancellableContinuation internals), emoji2's default-config lookup (createDefaultEmojiConfig) and the lazy layouts'
 // main-axis size (getMainAxisSize), and foundation's drag-and-drop hit test (isWithinBounds, on its DragAndDropNode
 // internals copied as dragdrop.DragTargetNode). The real libraries serve them and nothing in the app calls them, so they stay in the
-// holding folder (GUIDE: library internals).
+// holding folder (library internals).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.util

@@ -6,7 +6,7 @@ import O0.l0_2
 import c0.G0_2
 import d0.K_2
 
-// The library code LambdaDispatcher's kinds 4 and 23 held as inlined copies, kept here unchanged (GUIDE: library
+// The library code LambdaDispatcher's kinds 4 and 23 held as inlined copies, kept here unchanged (library
 // internals are never built): kind 4 foundation's bring-into-view parent rect (BringIntoViewResponderNode.bringIntoView's
 // lambda, ContentInViewNode.calculateRectForParent inlined), kind 23 the runtime's stack trace of a failed change-list
 // operation (OperationKt.attachComposeStackTrace's lambda). Both kinds now run the library's own.

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The manifest's receivers as a device drives them: boot schedules the reminder alarms, and each alarm posts its reminder (J34, J35, J32). */
+/** The manifest's receivers as a device drives them: boot schedules the reminder alarms, and each alarm posts its reminder. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderReceiversTest {
     private val app = ApplicationProvider.getApplicationContext<ShivaApplication>()

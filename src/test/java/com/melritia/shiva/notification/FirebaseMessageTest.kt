@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBitmapFactory
 
-/** J31/J32: the manifest's messaging service turns a push into a notification, at once, or later through NotificationWorker when it names a delay. */
+/** The manifest's messaging service turns a push into a notification, at once, or later through NotificationWorker when it names a delay. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessageTest {
     private fun push(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })

@@ -49,7 +49,7 @@ import app.storage.dataStore
 import e10.WENT_FOREGROUND
 import images.functionalitySetting
 
-/** J28/J30: the campaign, notification-interaction, FAQ, error-report, content-sync and remote-image workers, made by the program's factory, against the stand-in backend. */
+/** The campaign, notification-interaction, FAQ, error-report, content-sync and remote-image workers, made by the program's factory, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignAndFaqWorkersTest {
     private val backend = ShivaBackend().start().useAsBaseUrl()
@@ -91,7 +91,7 @@ class CampaignAndFaqWorkersTest {
         assertTrue(kept.json!!.contains("Spring"))
         assertEquals("<p>Spring offer</p>", File(kept.contentPath!!).readText())
 
-        // J109: the page's bridge keeps what it posts; a payload over 8192 chars is refused.
+        // The page's bridge keeps what it posts; a payload over 8192 chars is refused.
         val bridge = CampaignEventRepository(context).bridge(7, {}, {}, {})
         assertFalse(bridge.postEvent("answer", """{"choice":"${"b".repeat(8192)}"}"""))
         assertTrue(bridge.postEvent("answer", """{"choice":"b"}"""))

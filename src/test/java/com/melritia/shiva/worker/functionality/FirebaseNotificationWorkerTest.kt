@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J37 from the start: the home's FIREBASE_NOTIFICATION check finds this package unsigned (not the expected signature) and clears the stored ILF flag. */
+/** From the start: the home's FIREBASE_NOTIFICATION check finds this package unsigned (not the expected signature) and clears the stored ILF flag. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseNotificationWorkerTest {
     private lateinit var controller: ActivityController<MainActivity>
