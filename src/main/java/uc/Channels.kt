@@ -8,5 +8,4 @@ typealias a = kotlinx.coroutines.channels.BufferOverflow
 typealias r_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias i_2<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
 typealias u_2 = kotlinx.coroutines.channels.SendChannel<Any?>
-typealias n_2 = kotlinx.coroutines.channels.ClosedReceiveChannelException
 typealias o_2 = kotlinx.coroutines.channels.ConflatedBufferedChannel<Any?>

@@ -1,3 +1,0 @@
-package annotation
-
-typealias ColumnName = com.google.gson.annotations.SerializedName
