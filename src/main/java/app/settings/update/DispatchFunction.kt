@@ -35,6 +35,7 @@ import payment.PaymentMethod
 import payment.PaymentUiState
 import transition.PageTransition
 import ui.ActionButton
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -220,7 +221,7 @@ class DispatchFunction(
                 return Unit
             }
             1 -> {
-                val fn = target as Ac.d_2
+                val fn = target as Mutex
                 fn.unlock(null)
                 return Unit
             }
