@@ -65,6 +65,7 @@ import wordscreen.InfoRestart
 import wordscreen.TopBarContent
 import wordtype.WordType
 import wordtype.WordTypeInfo
+import androidx.lifecycle.viewmodel.CreationExtras
 
 object WordComposables {
 
@@ -801,7 +802,7 @@ object WordComposables {
         c.X(1729797275)
         // Owners that are androidx.lifecycle.k_2 supply their own creation extras; all others get
         // B2.a.b.
-        val extras: B2.c_2 = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
+        val extras: CreationExtras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
         val viewModelInstance: X_2 = C_2.M(WordViewModel::class.java, owner, factory, extras, c)
         c.p(false)
         c.p(false)
