@@ -30,6 +30,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import t6.n_2
 import app.course.ProfileType
 import app.course.SkillType
+import com.google.gson.Gson
 
 open class AppHelper :
     B2.b_2,
@@ -65,7 +66,7 @@ open class AppHelper :
         @JvmStatic
         fun parseWord(jsonContent: String): Word {
             val t = `DictionaryWordsConverter$toSection$type$1`().type
-            return B7.m_2().d<Word>(jsonContent, t)
+            return Gson().d<Word>(jsonContent, t)
         }
 
         @JvmStatic
