@@ -16,6 +16,7 @@ import app.provider.FlowUtils
 import app.ui.util.stringResource
 import app.util.StringFormatter
 import download.DownloadingFileState
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -180,7 +181,7 @@ class MenuComposable(
                 }
                 c0.b_2.A(composerImpl, O0.j_2.d, materializedModifier)
 
-                val painter: C0.f_2 = G0.c_2.c0(2131231187, composerImpl, 8)
+                val painter: Painter = G0.c_2.c0(2131231187, composerImpl, 8)
                 val iconModifier = androidx.compose.foundation.layout.d_2.d(
                     modifierCompanion, 0.7f
                 )
