@@ -1,5 +1,7 @@
 package Cc
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Holds the names of absent fields; any cause must itself be a MissingFieldsException.
  */
@@ -7,4 +9,4 @@ class MissingFieldsException(
     @JvmField val missingFields: List<String>,
     message: String?,
     cause: MissingFieldsException?,
-) : DeleteAllCommand(message, cause)
+) : SerializationException(message, cause)

@@ -1,3 +1,0 @@
-package Cc
-
-typealias DeleteAllCommand = kotlinx.serialization.SerializationException
