@@ -31,6 +31,7 @@ import t6.n_2
 import app.course.ProfileType
 import app.course.SkillType
 import com.google.gson.Gson
+import androidx.credentials.GetCredentialRequest
 
 open class AppHelper :
     B2.b_2,
@@ -157,7 +158,7 @@ open class AppHelper :
 
     open suspend fun getCredential(
         context: Context,
-        request: D7.c_2
+        request: GetCredentialRequest
     ): Any? = androidx.credentials.CredentialManager.create(context).getCredential(context, request)
 
     open fun getActivitySparseArrays(activity: Activity): Array<SparseIntArray?>? {
