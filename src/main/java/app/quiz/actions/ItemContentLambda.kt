@@ -79,6 +79,7 @@ import wordgrid.WordGridSingletons
 import wordlist.CardEntryClick
 import wordlist.ListMode
 import wordlist.RowEntryClick
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -367,7 +368,7 @@ class ItemContentLambda(
                 return Unit
             }
             4 -> {
-                val scope = scopeArg as E.i_2
+                val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -401,7 +402,7 @@ class ItemContentLambda(
                 return Unit
             }
             5 -> {
-                val scope = scopeArg as E.i_2
+                val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
