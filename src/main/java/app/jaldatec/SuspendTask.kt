@@ -2,7 +2,7 @@
 package app.jaldatec
 
 import D.z_2
-import E.w_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as l_2
 import I0.N_2
 import K4.k_2
@@ -85,7 +85,7 @@ class SuspendTask(
                 (receiver as z_2).snapToItemIndexInternal(state, 0, true)
             }
             2 -> {
-                val gridState = receiver as w_2
+                val gridState = receiver as LazyGridState
                 val index = state
                 val position = gridState.d
                 // The prefetch is reset only when the requested index differs from the current
