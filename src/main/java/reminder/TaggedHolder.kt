@@ -44,6 +44,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 import org.xmlpull.v1.XmlPullParserException
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -966,8 +967,8 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
     }
 
     /**
-     * Starts at "$" and walks entries 0..count inclusive. An Ec.f_2 entry whose e() is Ec.k_2.g
-     * adds "[index]" unless the index is -1. Other Ec.f_2 entries add "." plus t.g(index) when the
+     * Starts at "$" and walks entries 0..count inclusive. An SerialDescriptor entry whose e() is Ec.k_2.g
+     * adds "[index]" unless the index is -1. Other SerialDescriptor entries add "." plus t.g(index) when the
      * index is non-negative. Anything else except Ic.l_2.a is quoted as ['value'].
      */
     fun pathString(): String {
@@ -980,7 +981,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
             val t = (primary as Array<*>)[i]
 
-            if (t is Ec.f_2) {
+            if (t is SerialDescriptor) {
                 if (t.e() == Ec.k_2.g) {
 
                     if ((secondary as IntArray)[i] != -1) {
