@@ -54,6 +54,7 @@ import app.shiva.navigation.n
 import app.shiva.navigation.q_3
 import app.shiva.navigation.t
 import app.work.privateMethod
+import java.util.concurrent.Callable
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -560,7 +561,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
             Unit
          }
-         21 -> (captured as F4.p).call()
+         21 -> (captured as Callable<*>).call()
          22 -> {
             (captured as Z3.s_2).g = value as l4.a
             Unit
