@@ -35,6 +35,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
+import androidx.work.ForegroundUpdater
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -866,7 +867,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val context = wrapper.b
-                    val foregroundUpdater = arg3 as G4.r_2
+                    val foregroundUpdater = arg3 as ForegroundUpdater
                     val taskExecutor = wrapper.d
                     // label is set to 1 before the check, so a resume lands at label 1 whether or
                     // not the foreground step suspended.
