@@ -6,6 +6,7 @@ import app.fonts.IconTintColor
 import app.ui.container.SurfaceContainer
 import app.ui.res.vectorResourceIcon
 import app.widgets.ResourceImage
+import androidx.compose.foundation.shape.GenericShape
 
 /**
  * Draws a bubble-shaped surface sized from the available width, a clipped tail strip, and an
@@ -49,10 +50,10 @@ class AvatarBoxContent(
         if (changed || remembered === c0.n_2.a) {
             // offsetY doubles as the corner radius of the bubble outline.
             val builder = BubbleShape(density, offsetY)
-            remembered = J.d_2(builder)
+            remembered = GenericShape(builder)
             composerImpl.h0(remembered)
         }
-        val bubbleShape = remembered as J.d_2
+        val bubbleShape = remembered as GenericShape
         composerImpl.p(false)
         composerImpl.p(false)
         val modifier = p0.o_2.a
