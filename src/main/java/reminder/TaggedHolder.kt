@@ -45,6 +45,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import org.xmlpull.v1.XmlPullParserException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.media3.common.util.TimestampAdjuster
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -168,7 +169,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
     /**
      * count holds the PCR PID that c hands to the packet reader.
      */
-    constructor(pcrPid: Int, timestampAdjuster: J2.G_2) {
+    constructor(pcrPid: Int, timestampAdjuster: TimestampAdjuster) {
         kind = 2
         count = pcrPid
         primary = timestampAdjuster
@@ -579,7 +580,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
                     if (pcrValue != -9223372036854775807L) {
 
                         val pcrTimeUs =
-                            (primary as J2.G_2)
+                            (primary as TimestampAdjuster)
                                 .b(pcrValue)
 
                         if (pcrTimeUs > targetTimestamp) {
