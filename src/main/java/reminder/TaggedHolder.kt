@@ -46,6 +46,7 @@ import javax.crypto.spec.SecretKeySpec
 import org.xmlpull.v1.XmlPullParserException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.common.util.ParsableByteArray
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -173,7 +174,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
         kind = 2
         count = pcrPid
         primary = timestampAdjuster
-        secondary = J2.u_2()
+        secondary = ParsableByteArray()
     }
 
     constructor(unused: Byte, kind: Int) {
@@ -531,7 +532,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
                         .toInt()
 
                 val tsPayloadReader =
-                    secondary as J2.u_2
+                    secondary as ParsableByteArray
 
                 tsPayloadReader.J(n)
                 input.n(
@@ -749,7 +750,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
     override fun g() {
         when (kind) {
             2 -> {
-                val tsPayloadReader = secondary as J2.u_2
+                val tsPayloadReader = secondary as ParsableByteArray
                 val empty = J2.J_2.b
                 tsPayloadReader.K(empty.size, empty)
             }
@@ -798,7 +799,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
             val framePosition = input.f()
 
             var isMatch = false
-            val scratch = J2.u_2(17)
+            val scratch = ParsableByteArray(17)
 
             input.n(
                 scratch.a,
