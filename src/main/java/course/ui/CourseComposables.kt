@@ -70,6 +70,7 @@ import w8.e_2 as TermTitleModel
 import V7.j_2 as CourseItem
 import V7.d0_2 as CourseState
 import wa.g_2 as DictionaryComposables
+import com.google.firebase.components.Component
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -1321,11 +1322,11 @@ fun checkScrollableConstraints(constraints: Long, orientation: x.X_2) {
     }
 }
 
-fun createVersionComponent(name: String, version: String): J6.c_2 {
+fun createVersionComponent(name: String, version: String): Component<*> {
     return com.google.firebase.platforminfo.LibraryVersionComponent.create(name, version)
 }
 
-fun createContextVersionComponent(name: String, versionExtractor: B6.i_2): J6.c_2 {
+fun createContextVersionComponent(name: String, versionExtractor: B6.i_2): Component<*> {
     // Unlike createVersionComponent, this adds a Context dependency; its value then comes from
     // versionExtractor rather than a fixed version string.
     return com.google.firebase.platforminfo.LibraryVersionComponent.fromContext(name, versionExtractor)
