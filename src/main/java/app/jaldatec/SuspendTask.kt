@@ -51,6 +51,7 @@ import timer.CountdownViewModel
 import timer.ResumingCountDownTimer
 import trigger.AlarmTrigger
 import x.p0_2
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver
 
 /**
  * Coroutine body that runs one of several pending jobs, selected by [kind].
@@ -140,7 +141,7 @@ class SuspendTask(
                 coroutineScope(ScopeBlock(receiver as f_2, null, 2))
             }
             12 -> {
-                val node = receiver as K.Y_2
+                val node = receiver as LinkStateInteractionSourceObserver
                 val tracked = D_2()
                 node.a.a_5.c(TrackingCollector(3, tracked, node))
             }
