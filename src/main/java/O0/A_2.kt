@@ -19,6 +19,7 @@ import app.sync2.database
 import app.settings.SettingsEntry
 import app.tasks.RepositoryTask
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 object A_2 {
 
@@ -37,7 +38,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun a(node: B_2, scope: M0.s_2, measurable: M0.Q_2, width: Int): Int {
+    fun a(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, width: Int): Int {
         // a and c differ only in Max versus Min, and b and d likewise; a and c read d() of the
         // result, b and d read e().
         val intrinsic = M0.k_2(measurable, n0_2.Max, o0.Height, 2)
@@ -46,21 +47,21 @@ object A_2 {
     }
 
     @JvmStatic
-    fun b(node: B_2, scope: M0.s_2, measurable: M0.Q_2, height: Int): Int {
+    fun b(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, height: Int): Int {
         val intrinsic = M0.k_2(measurable, n0_2.Max, o0.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()
     }
 
     @JvmStatic
-    fun c(node: B_2, scope: M0.s_2, measurable: M0.Q_2, width: Int): Int {
+    fun c(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, width: Int): Int {
         val intrinsic = M0.k_2(measurable, n0_2.Min, o0.Height, 2)
         val constraints = l1.b_2.b(width, 0, 13)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).d()
     }
 
     @JvmStatic
-    fun d(node: B_2, scope: M0.s_2, measurable: M0.Q_2, height: Int): Int {
+    fun d(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, height: Int): Int {
         val intrinsic = M0.k_2(measurable, n0_2.Min, o0.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()
