@@ -38,6 +38,7 @@ import x.r0_2
 import x.t0_2
 import app.work.privateFieldValue
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import androidx.compose.runtime.snapshots.StateListIterator
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -157,7 +158,7 @@ class ComposeLambda(
                 }
                 val iterator: ListIterator<*> = circles.listIterator()
                 while (true) {
-                    val stateIterator = iterator as O0.r_2
+                    val stateIterator = iterator as StateListIterator<Any?>
                     if (!stateIterator.hasNext()) {
                         break
                     }
