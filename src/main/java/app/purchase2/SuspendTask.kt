@@ -50,6 +50,7 @@ import app.flow2.X_2
 import x.I_2
 import Wb.c_2
 import Yb.j_2
+import androidx.compose.ui.platform.AccessibilityManager
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -408,7 +409,7 @@ class SuspendTask private constructor(
                     if (snackbar == null) return A_2.a
                     val duration = snackbar.c
                     val hasAction = snackbar.b != null
-                    val accessibility = payload as P0.g_2?
+                    val accessibility = payload as AccessibilityManager?
                     val timeoutMillis = when (duration.ordinal) {
                         0 -> 4L * 1000
                         1 -> 10L * 1000
