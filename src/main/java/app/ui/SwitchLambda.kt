@@ -215,7 +215,7 @@ class SwitchLambda(
             }
             5 -> {
                 val navigated = firstCapture as Ref.BooleanRef
-                val pagerHolder = secondCapture as P3.g_2
+                val pagerHolder = secondCapture as NavController
                 val destination = thirdCapture as M3.q_2
                 val listener = fourthCapture as Bundle?
                 val entry = item as M3.d_2
