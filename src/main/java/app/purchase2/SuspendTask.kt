@@ -51,6 +51,7 @@ import x.I_2
 import Wb.c_2
 import Yb.j_2
 import androidx.compose.ui.platform.AccessibilityManager
+import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -324,7 +325,7 @@ class SuspendTask private constructor(
                     throw B7.s_2()
                 } else {
                     ed.k_2.V(result)
-                    val owner = this.state as T.k_2
+                    val owner = this.state as LegacyAdaptingPlatformTextInputModifierNode
                     val block = payload as o_2
                     label = 1
                     H0_2.a(owner, block, this)
