@@ -55,6 +55,7 @@ import app.shiva.navigation.q_3
 import app.shiva.navigation.t
 import app.work.privateMethod
 import java.util.concurrent.Callable
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -308,7 +309,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
          }
          8 -> {
-            (captured as T.p).a(value as e1.g_2)
+            (captured as LegacyTextFieldState).a(value as e1.g_2)
             Unit
          }
          // An element that is the collection itself is printed as a marker instead of calling its
