@@ -2,4 +2,3 @@
 package Tb
 
 typealias a = kotlin.collections.AbstractCollection<*>
-typealias e_2 = kotlin.collections.AbstractMap<*, *>

@@ -56,6 +56,7 @@ import app.shiva.navigation.t
 import app.work.privateMethod
 import java.util.concurrent.Callable
 import androidx.compose.foundation.text.LegacyTextFieldState
+import kotlin.collections.AbstractMap
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -316,7 +317,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          // toString, which would recurse into this same printing.
          9 -> if (value === captured as Tb.a) "(this Collection)" else value.toString()
          10 -> {
-            val map = captured as Tb.e_2
+            val map = captured as AbstractMap<*, *>
             val entry = value as Map.Entry<*, *>
             val builder = StringBuilder()
             val key = entry.key
