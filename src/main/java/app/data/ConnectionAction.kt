@@ -25,6 +25,7 @@ import app.ui6.ActionSuspendLambda
 import app.ui6.ScreenComponents
 import com.melritia.shiva.model.content.Word
 import kotlin.jvm.internal.Ref
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -397,7 +398,7 @@ class ConnectionAction(
         }
 
         23 -> {
-            val rowViewModel = first as W.O0_2
+            val rowViewModel = first as SnackbarHostState
             val sourceUiState = second as B.I_2
             val listener = input as B.B0_2
             rowViewModel.a.value = B.G_2(sourceUiState, listener)
