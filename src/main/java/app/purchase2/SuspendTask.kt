@@ -9,7 +9,7 @@ import P0.c0_2
 import Sb.A_2
 import W.F_2
 import W.M1
-import W.W1_2
+import androidx.compose.material.SnackbarResult
 import X8.L1_2
 import X8.M0_2
 import Z3.M_2
@@ -450,7 +450,7 @@ class SuspendTask private constructor(
                 // and state never changes. g(Dismissed) is sent only when y() returns true.
                 val continuation = snackbar!!.d
                 if (continuation.y()) {
-                    continuation.g(W1_2.Dismissed)
+                    continuation.g(SnackbarResult.Dismissed)
                 }
                 A_2.a
             }
