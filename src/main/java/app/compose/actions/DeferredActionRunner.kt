@@ -10,7 +10,7 @@ import Tb.s_2
 import V.T_2
 import W.M1
 import W.x0_2
-import W.y0_2
+import androidx.compose.material.DrawerValue
 import android.content.ClipData
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -135,7 +135,7 @@ class DeferredActionRunner(
                 // either way.
                 @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
                 val confirmStateChange = drawerState.anchoredDraggableState.confirmValueChange as (Any?) -> Boolean
-                if (confirmStateChange(y0_2.Closed)) {
+                if (confirmStateChange(DrawerValue.Closed)) {
                     scope.launch { drawerState.close() }
                 }
                 true
