@@ -58,6 +58,7 @@ import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.CoroutineContext
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -120,7 +121,7 @@ import java.util.UUID
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch)
     }
 
-    fun createFlow(context: Wb.h, block: (Any?, Any?) -> Any?): q1.l_2 {
+    fun createFlow(context: CoroutineContext, block: (Any?, Any?) -> Any?): q1.l_2 {
         val mode = sc.z_2.DEFAULT
         return ComposeSupport.asFlow(B5.b_2(
             context,

@@ -1,4 +1,0 @@
-// Bridge to kotlin.coroutines.CoroutineContext.
-package Wb
-
-typealias h = kotlin.coroutines.CoroutineContext
