@@ -47,6 +47,7 @@ import org.xmlpull.v1.XmlPullParserException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.common.util.ParsableByteArray
+import okhttp3.Protocol
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -60,7 +61,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
         this.kind = kind
     }
 
-    constructor(protocol: Wc.B_2, code: Int, message: String) {
+    constructor(protocol: Protocol, code: Int, message: String) {
         kind = 12
         primary = protocol
         count = code
@@ -1123,7 +1124,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
             // prints as HTTP/1.1.
             12 -> {
                 val builder = StringBuilder()
-                if ((primary as Wc.B_2) === Wc.B_2.HTTP_1_0) {
+                if ((primary as Protocol) === Protocol.HTTP_1_0) {
                     builder.append("HTTP/1.0")
                 } else {
                     builder.append("HTTP/1.1")
