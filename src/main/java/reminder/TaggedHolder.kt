@@ -48,6 +48,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.common.util.ParsableByteArray
 import okhttp3.Protocol
+import androidx.appcompat.widget.TintInfo
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -704,7 +705,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
         if (drawable != null) {
 
             val tintInfo =
-                secondary as Wc.k_2?
+                secondary as TintInfo?
 
             if (tintInfo != null) {
 
