@@ -52,6 +52,7 @@ import Wb.c_2
 import Yb.j_2
 import androidx.compose.ui.platform.AccessibilityManager
 import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
+import androidx.compose.material.ripple.RippleNode
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -551,7 +552,7 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                 } else {
                     ed.k_2.V(result)
-                    val owner = payload as Y.a
+                    val owner = payload as RippleNode
                     val flow = owner.o.a_5
                     val collector = Aa.o_2(10, owner, scope)
                     label = 1
