@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasse
 import I0.N_2
 import K4.k_2
 import T.f_2
-import Z.i_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import Z.j_2
 import Z3.M_2
 import action.StateAction
@@ -201,7 +201,7 @@ class SuspendTask(
                 hub.events.collectLatest(ScopeBlock(hub, null, 8))
             }
             24 -> {
-                val sheetState = receiver as i_2
+                val sheetState = receiver as SwipeToDismissBoxState
                 sheetState.snapTo(j_2.Settled)
             }
             25 -> {
