@@ -52,6 +52,7 @@ import timer.ResumingCountDownTimer
 import trigger.AlarmTrigger
 import x.p0_2
 import androidx.compose.foundation.text.LinkStateInteractionSourceObserver
+import androidx.room.RoomTrackingLiveData
 
 /**
  * Coroutine body that runs one of several pending jobs, selected by [kind].
@@ -205,7 +206,7 @@ class SuspendTask(
                 sheetState.snapTo(j_2.Settled)
             }
             25 -> {
-                (receiver as Z3.h).a()
+                (receiver as RoomTrackingLiveData<*>).a()
             }
             26 -> {
                 (receiver as M_2).f()
