@@ -57,6 +57,7 @@ import app.work.privateMethod
 import java.util.concurrent.Callable
 import androidx.compose.foundation.text.LegacyTextFieldState
 import kotlin.collections.AbstractMap
+import androidx.room.RoomConnectionManager
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -565,7 +566,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          21 -> (captured as Callable<*>).call()
          22 -> {
-            (captured as Z3.s_2).g = value as l4.a
+            (captured as RoomConnectionManager).g = value as l4.a
             Unit
          }
          23 -> (captured as Z3.w_2).h(value as Z3.a)
