@@ -1,6 +1,6 @@
 package app.parcel
 
-import activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 import activityresult.IntentSenderRequest
 import android.content.Intent
 import android.content.IntentSender

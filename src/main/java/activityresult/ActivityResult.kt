@@ -1,3 +1,0 @@
-package activityresult
-
-typealias ActivityResult = androidx.activity.result.ActivityResult
