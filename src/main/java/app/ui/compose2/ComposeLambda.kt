@@ -5,7 +5,7 @@ import runtime.*
 
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.d_2
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import codeinput.CodeBoxes
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
@@ -166,7 +166,7 @@ class ComposeLambda(
                 return Unit
             }
             2 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val white = ColorPalette.white
@@ -238,7 +238,7 @@ class ComposeLambda(
                 return Unit
             }
             3 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val label = this.text
