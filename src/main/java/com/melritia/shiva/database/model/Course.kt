@@ -3,46 +3,46 @@ package com.melritia.shiva.database.model
 import types.CourseType
 import model.DownloadStatus as RowType
 import download.DownloadState
-import annotations.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A course record.
  *
- * - [ColumnName]: the name under which a property is stored.
+ * - [SerializedName]: the name under which a property is stored.
  * - [Transient]: the property is kept only in memory and is not stored.
  */
 data class Course(
 
     var _id : Int = 0,
 
-    @ColumnName("_course_id")
+    @SerializedName("_course_id")
     var courseId : Int = -1,
 
-    @ColumnName("_title")
+    @SerializedName("_title")
     var title : String = "",
 
-    @ColumnName("_group")
+    @SerializedName("_group")
     var group: String = "",
 
-    @ColumnName("_group_title")
+    @SerializedName("_group_title")
     var groupTitle: String = "",
 
-    @ColumnName("_position")
+    @SerializedName("_position")
     var position : Int = -1,
 
-    @ColumnName("_group_position")
+    @SerializedName("_group_position")
     var groupPosition : Int = -1,
 
-    @ColumnName("_first_course")
+    @SerializedName("_first_course")
     var firstCourse : Boolean = false,
 
-    @ColumnName("_course_type")
+    @SerializedName("_course_type")
     var courseType : CourseType = CourseType.COURSE,
 
-    @ColumnName("_download_url")
+    @SerializedName("_download_url")
     var downloadUrl: String = "",
 
-    @ColumnName("_update_code")
+    @SerializedName("_update_code")
     var updateCode: Int = -1,
 
     @Transient
@@ -54,47 +54,47 @@ data class Course(
     @Transient
     var updateRequired: Boolean = false,
 
-    @ColumnName("_course_state")
+    @SerializedName("_course_state")
     var courseState : ProgressState = ProgressState.LOCKED,
 
-    @ColumnName("_progress")
+    @SerializedName("_progress")
     var progress : Float = 0f,
 
     /**
      * How many stars user has gained in a course
     */
-    @ColumnName("_star")
+    @SerializedName("_star")
     var starNumber : Int = 0,
 
-    @ColumnName("_conversation_state")
+    @SerializedName("_conversation_state")
     var conversationState : ProgressState = ProgressState.IN_PROGRESS,
 
-    @ColumnName("_grammar_state")
+    @SerializedName("_grammar_state")
     var grammarState : ProgressState = ProgressState.LOCKED,
 
-    @ColumnName("_vocab_state")
+    @SerializedName("_vocab_state")
     var vocabularyState : ProgressState = ProgressState.LOCKED,
 
-    @ColumnName("_listening_speaking_state")
+    @SerializedName("_listening_speaking_state")
     var listeningSpeakingState : ProgressState = ProgressState.LOCKED,
 
     @Transient
     var synced : Boolean = true,
 
 
-    @ColumnName("_challenge_point")
+    @SerializedName("_challenge_point")
     var challengePoint: Int = 0,
 
-    @ColumnName("_course_title")
+    @SerializedName("_course_title")
     var courseTitle : String? = null,
 
     /**
      * how many vocabularies the course has
     */
-    @ColumnName("_vocab_count")
+    @SerializedName("_vocab_count")
     var vocabCount: Int? = 0,
 
-    @ColumnName("_exercise_count")
+    @SerializedName("_exercise_count")
     var exerciseCount: Int? = 0,
 
     @Transient

@@ -1,3 +1,0 @@
-package annotations
-
-typealias ColumnName = com.google.gson.annotations.SerializedName
