@@ -15,7 +15,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.ContentInfo
 import android.view.View
-import app.access.MediaEvent
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.access.NodeProviderApi26
 import app.access.NodeProviderLegacy
 import app.cache.ReplayCounter
@@ -287,7 +287,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
     fun handleCommand(command: Int, param1: Int, param2: Bundle?): Boolean {
         return false;
     }
-    fun onEvent(id: Int, node: MediaEvent?, action: String?, arguments: Bundle?) {
+    fun onEvent(id: Int, node: AccessibilityNodeInfoCompat?, action: String?, arguments: Bundle?) {
     }
 
     override fun setParameters2(params: Bundle) {
@@ -568,11 +568,11 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         (target as ReplayCounter).put(key, bitmap, map, ComposableHelpers.getBitmapSizeInBytes(bitmap))
     }
 
-    fun mGetSessionById(sessionId: Int): MediaEvent? {
+    fun mGetSessionById(sessionId: Int): AccessibilityNodeInfoCompat? {
         return null;
     }
 
-    fun mGetSessionByIndex(sessionIndex: Int): MediaEvent? {
+    fun mGetSessionByIndex(sessionIndex: Int): AccessibilityNodeInfoCompat? {
         return null;
     }
 
