@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui4
 
-import app.actions2.KeyframesConfig
+import androidx.compose.animation.core.KeyframesSpec
 import app.constraints.ComposeReconciler
 import app.constraints.ConstraintLayoutRef
 import app.constraints.ConstraintScope
@@ -49,7 +49,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 DrawerComposables.endDrawerPadding
             }
             3 -> {
-                val config = p1 as KeyframesConfig
+                val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
                 // One 1332 ms cycle. The value reaches 290 at 666 ms, which is exactly half the
                 // duration.
                 config.durationMillis = 1332
@@ -58,7 +58,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return result
             }
             4 -> {
-                val config = p1 as KeyframesConfig
+                val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
                 // Selectors 4 to 7 share the same 1800 ms cycle. Their windows are 0–750,
                 // 333–1183, 1000–1567 and 1267–1800 ms, so they overlap in pairs.
                 config.durationMillis = 1800
@@ -67,21 +67,21 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return result
             }
             5 -> {
-                val config = p1 as KeyframesConfig
+                val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
                 config.durationMillis = 1800
                 config.at(0f, 333).easing = ProfileState.firstLineTailEasing
                 config.at(1f, 1183)
                 return result
             }
             6 -> {
-                val config = p1 as KeyframesConfig
+                val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
                 config.durationMillis = 1800
                 config.at(0f, 1000).easing = ProfileState.secondLineHeadEasing
                 config.at(1f, 1567)
                 return result
             }
             7 -> {
-                val config = p1 as KeyframesConfig
+                val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
                 config.durationMillis = 1800
                 config.at(0f, 1267).easing = ProfileState.secondLineTailEasing
                 // This window ends exactly at durationMillis, so the last keyframe coincides with
@@ -90,7 +90,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return result
             }
             8 -> {
-                val config = p1 as KeyframesConfig
+                val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
                 config.durationMillis = 1332
                 // This window runs from 666 ms to the end of the 1332 ms cycle. It picks up where
                 // selector 3's window (0–666 ms) stops.
