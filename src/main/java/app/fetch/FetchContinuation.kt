@@ -10,7 +10,7 @@ import api.model.RequestSmsToken
 import app.achievements.AchievementsViewModel
 import app.achievements.model.AchievementProgress
 import app.anchors.AnchorReader
-import app.anchors.AnchorState
+import androidx.compose.material3.internal.AnchoredDraggableState
 import app.arman.game.ArmanManager
 import app.arman.game.progressStore
 import app.arman.game.update
@@ -564,7 +564,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val anchorState = state as AnchorState
+                        val anchorState = state as AnchoredDraggableState<*>
                         val reader = AnchorReader(anchorState, 0)
                         val block = AnchorBlock(input as gc.f_2, anchorState, null, 2)
                         label = 1
