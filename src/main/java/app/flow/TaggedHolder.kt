@@ -18,7 +18,7 @@ import android.view.View
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.access.NodeProviderApi26
 import app.access.NodeProviderLegacy
-import app.cache.ReplayCounter
+import coil.memory.RealWeakMemoryCache
 import app.cache.key.BitmapCache
 import app.cache.key.CacheEntry
 import app.cache.key.CacheKey
@@ -469,7 +469,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
                 cacheValue = cacheStoreImpl.bitmapCache.getCachedBitmap(cacheKey)
                 if (cacheValue == null) {
                     // Fall back to the entries of the secondary cache.
-                    val weakCache: ReplayCounter = cacheStoreImpl.weakCache
+                    val weakCache: RealWeakMemoryCache = cacheStoreImpl.weakCache
                     synchronized(weakCache) {
                         val entries = (weakCache.entries as LinkedHashMap<Any?, Any?>)[cacheKey] as ArrayList<*>?
                         cacheValue = null
@@ -565,7 +565,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
     }
 
     override fun putInCache(key: CacheKey, bitmap: Bitmap, map: Map<String, Any>) {
-        (target as ReplayCounter).put(key, bitmap, map, ComposableHelpers.getBitmapSizeInBytes(bitmap))
+        (target as RealWeakMemoryCache).put(key, bitmap, map, ComposableHelpers.getBitmapSizeInBytes(bitmap))
     }
 
     fun mGetSessionById(sessionId: Int): AccessibilityNodeInfoCompat? {
