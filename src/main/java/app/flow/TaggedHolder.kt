@@ -20,7 +20,6 @@ import app.access.NodeProviderApi26
 import app.access.NodeProviderLegacy
 import coil.memory.RealWeakMemoryCache
 import app.cache.key.BitmapCache
-import app.cache.key.CacheEntry
 import app.cache.key.CacheKey
 import app.cache.key.CacheStore
 import app.cache.key.CacheValue
@@ -477,7 +476,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
                             // Entries whose bitmap has been collected are skipped, and the first
                             // live one is returned.
                             for (index in 0 until entries.size) {
-                                val entry = entries[index] as CacheEntry
+                                val entry = entries[index] as RealWeakMemoryCache.InternalValue
                                 val bitmap = entry.bitmapRef.get() as Bitmap?
                                 val candidate = if (bitmap != null) CacheValue(bitmap, entry.extras) else null
                                 if (candidate != null) {

@@ -4,4 +4,3 @@
 package app.cache.key
 
 internal typealias CacheStore = coil.memory.RealMemoryCache
-internal typealias CacheEntry = coil.memory.RealWeakMemoryCache.InternalValue
