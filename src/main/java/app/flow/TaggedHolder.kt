@@ -21,7 +21,7 @@ import app.access.NodeProviderLegacy
 import coil.memory.RealWeakMemoryCache
 import app.cache.key.BitmapCache
 import app.cache.key.CacheKey
-import app.cache.key.CacheStore
+import coil.memory.RealMemoryCache
 import app.cache.key.CacheValue
 import app.callback.ForwardCallback
 import app.collection.SmallMap
@@ -460,7 +460,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         // Check if the memory cache contains the image.
         if (request.memoryCachePolicy.readEnabled) {
             // Without a memory cache every read is a miss.
-            val cacheStoreImpl = (target as ImageLoaderContext).memoryCache.value as CacheStore?
+            val cacheStoreImpl = (target as ImageLoaderContext).memoryCache.value as RealMemoryCache?
             var cacheValue: CacheValue?
             if (cacheStoreImpl != null) {
                 // The strong cache is checked first; the weak cache is searched only on a miss and
