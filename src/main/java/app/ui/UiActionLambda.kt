@@ -17,7 +17,7 @@ import app.base.ContentLambda
 import app.callbacks.ListContentInvoker
 import app.callbacks.StateUpdateLambda
 import app.clicks.ClickLambda
-import app.clip.ClipEntry
+import androidx.compose.ui.platform.ClipEntry
 import app.collections.MapSnapshots
 import app.media.ComposeContent
 import app.course.DownloadStatus
