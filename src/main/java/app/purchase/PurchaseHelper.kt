@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import app.billing.BillingService
 import app.billing.IabException
 import app.billing.PurchaseItem
-import app.collection.ChangeArray
+import androidx.collection.LongSparseArray
 import app.errors.ModelSetupException
 import app.files.AppStorage
 import app.logging.logBillingError
@@ -23,6 +23,7 @@ import app.ui6.ComposeHelpers
 import app.viewmodel.factory.ViewModelResult
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.first
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 class PurchaseHelper {
 
@@ -190,7 +191,7 @@ class PurchaseHelper {
 
         try {
             val event: ViewModelResult = (this.context as androidx.compose.ui.input.pointer.PointerInputChangeEventProducer).produce(context, host)
-            val changes = event.changes as ChangeArray
+            val changes = event.changes as LongSparseArray<PointerInputChange>
 
             // Every change is hit-tested only when no pointer is pressed now or was pressed
             // before; otherwise only changes that just went down get new paths.
