@@ -11,7 +11,7 @@ import app.analytics.Analytics
 import app.analytics.UiErrors
 import app.auth.IdTokenHandler
 import app.common.ServiceBuilder
-import app.common.WorkDefinition
+import androidx.work.impl.model.WorkSpec
 import app.compose.util.ComposeUtils
 import app.config.SyncConstraints
 import app.content.ContentType
@@ -487,7 +487,7 @@ internal class MultiCaseCoroutine(
                     val workManager = WorkRuntime.getInstance(component2 as Context)
                     val builder = OneTimeRequestBuilder(SyncFetchGameBackupWorker::class.java)
                     val constraints = SyncConstraints.create()
-                    (builder.spec as WorkDefinition).constraints = constraints
+                    (builder.spec as WorkSpec).constraints = constraints
                     // The unique name keeps at most one request under this name, and the policy
                     // value decides what happens to one already queued.
                     workManager.enqueueUniqueWork(
