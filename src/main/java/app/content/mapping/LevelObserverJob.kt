@@ -30,7 +30,7 @@ import app.compose.lazylayout.NearestRangeState
 import app.compose.lazylist.ListContent
 import app.compose.lazylist.ListItemProvider
 import app.compose.lazylist.ListScrollState
-import app.compose.layout.LayoutCoordinatesHandle
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.compose.layout.LayoutNodeHandle
 import app.compose.platform.LinkUriHandler
 import app.compose.saveable.SaveableHolder
@@ -329,7 +329,7 @@ class LevelObserverJob(
         }
         21 -> {
             val node = first as LayoutNodeHandle
-            val position = node.positionOf((second as () -> Any?).invoke() as LayoutCoordinatesHandle)
+            val position = node.positionOf((second as () -> Any?).invoke() as LayoutCoordinates)
             // The position is rounded to whole pixels before it is wrapped.
             IntPoint(roundToIntOffset(position))
         }

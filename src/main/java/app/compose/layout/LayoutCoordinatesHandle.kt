@@ -1,4 +1,0 @@
-// Bridge to androidx.compose.ui.layout.LayoutCoordinates.
-package app.compose.layout
-
-typealias LayoutCoordinatesHandle = androidx.compose.ui.layout.LayoutCoordinates
