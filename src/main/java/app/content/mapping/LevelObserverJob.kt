@@ -31,7 +31,6 @@ import app.compose.lazylist.ListContent
 import app.compose.lazylist.ListItemProvider
 import app.compose.lazylist.ListScrollState
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.compose.layout.LayoutNodeHandle
 import app.compose.platform.LinkUriHandler
 import app.compose.saveable.SaveableHolder
 import app.compose.saveable.SaveableRegistry
@@ -328,7 +327,7 @@ class LevelObserverJob(
             Unit
         }
         21 -> {
-            val node = first as LayoutNodeHandle
+            val node = first as LayoutCoordinates
             val position = node.positionOf((second as () -> Any?).invoke() as LayoutCoordinates)
             // The position is rounded to whole pixels before it is wrapped.
             IntPoint(roundToIntOffset(position))
