@@ -21,7 +21,7 @@ import app.actions.ItemAction
 import app.chain.CalendarItemsCombiner
 import app.chain.CalendarRepository
 import app.compat.ActivityOptionsApi34
-import app.compose.lazygrid.GridContent
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import app.compose.lazygrid.GridItemProvider
 import app.compose.lazygrid.GridScrollState
 import app.compose.lazylayout.LazyStateHolder
@@ -161,7 +161,7 @@ class LevelObserverJob(
         5 -> {
             val contentState = first as State<*>
             val gridState = second as GridScrollState
-            val content = contentState.value as GridContent
+            val content = contentState.value as LazyGridIntervalContent
             val range = (gridState.scrollPosition.nearestRangeState as NearestRangeState).value as IntRange
             val keyMap = NearestRangeKeyMap(range, content)
             GridItemProvider(gridState, content, keyMap)
