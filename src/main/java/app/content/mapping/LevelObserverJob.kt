@@ -23,7 +23,7 @@ import app.chain.CalendarRepository
 import app.compat.ActivityOptionsApi34
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import app.compose.lazygrid.GridItemProvider
-import app.compose.lazygrid.GridScrollState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.compose.lazylayout.LazyStateHolder
 import app.compose.lazylayout.NearestRangeKeyMap
 import app.compose.lazylayout.NearestRangeState
@@ -160,7 +160,7 @@ class LevelObserverJob(
         }
         5 -> {
             val contentState = first as State<*>
-            val gridState = second as GridScrollState
+            val gridState = second as LazyGridState
             val content = contentState.value as LazyGridIntervalContent
             val range = (gridState.scrollPosition.nearestRangeState as NearestRangeState).value as IntRange
             val keyMap = NearestRangeKeyMap(range, content)
