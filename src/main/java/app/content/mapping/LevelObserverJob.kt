@@ -25,7 +25,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import app.compose.lazygrid.GridItemProvider
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.compose.lazylayout.LazyStateHolder
-import app.compose.lazylayout.NearestRangeKeyMap
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import app.compose.lazylayout.NearestRangeState
 import app.compose.lazylist.ListContent
 import app.compose.lazylist.ListItemProvider
@@ -141,7 +141,7 @@ class LevelObserverJob(
             // The range is read when this runs, so each call builds a provider from the current
             // content and the current nearest range.
             val range = listState.scrollPosition.nearestRangeState.value as IntRange
-            val keyMap = NearestRangeKeyMap(range, content)
+            val keyMap = NearestRangeKeyIndexMap(range, content)
             ListItemProvider(listState, content, keyMap)
         }
         3 -> {
@@ -163,7 +163,7 @@ class LevelObserverJob(
             val gridState = second as LazyGridState
             val content = contentState.value as LazyGridIntervalContent
             val range = (gridState.scrollPosition.nearestRangeState as NearestRangeState).value as IntRange
-            val keyMap = NearestRangeKeyMap(range, content)
+            val keyMap = NearestRangeKeyIndexMap(range, content)
             GridItemProvider(gridState, content, keyMap)
         }
         6 -> {
