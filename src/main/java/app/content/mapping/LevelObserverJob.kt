@@ -26,7 +26,7 @@ import app.compose.lazygrid.GridItemProvider
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.compose.lazylayout.LazyStateHolder
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
-import app.compose.lazylayout.NearestRangeState
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
 import app.compose.lazylist.ListContent
 import app.compose.lazylist.ListItemProvider
 import app.compose.lazylist.ListScrollState
@@ -162,7 +162,7 @@ class LevelObserverJob(
             val contentState = first as State<*>
             val gridState = second as LazyGridState
             val content = contentState.value as LazyGridIntervalContent
-            val range = (gridState.scrollPosition.nearestRangeState as NearestRangeState).value as IntRange
+            val range = (gridState.scrollPosition.nearestRangeState as LazyLayoutNearestRangeState).value as IntRange
             val keyMap = NearestRangeKeyIndexMap(range, content)
             GridItemProvider(gridState, content, keyMap)
         }
