@@ -27,7 +27,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.compose.lazylayout.LazyStateHolder
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
-import app.compose.lazylist.ListContent
+import androidx.compose.foundation.lazy.LazyListIntervalContent
 import app.compose.lazylist.ListItemProvider
 import app.compose.lazylist.ListScrollState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -137,7 +137,7 @@ class LevelObserverJob(
         2 -> {
             val contentState = first as State<*>
             val listState = second as ListScrollState
-            val content = contentState.value as ListContent
+            val content = contentState.value as LazyListIntervalContent
             // The range is read when this runs, so each call builds a provider from the current
             // content and the current nearest range.
             val range = listState.scrollPosition.nearestRangeState.value as IntRange
