@@ -29,7 +29,7 @@ import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import app.compose.lazylist.ListItemProvider
-import app.compose.lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.compose.platform.LinkUriHandler
 import app.compose.saveable.SaveableHolder
@@ -136,7 +136,7 @@ class LevelObserverJob(
         }
         2 -> {
             val contentState = first as State<*>
-            val listState = second as ListScrollState
+            val listState = second as LazyListState
             val content = contentState.value as LazyListIntervalContent
             // The range is read when this runs, so each call builds a provider from the current
             // content and the current nearest range.
