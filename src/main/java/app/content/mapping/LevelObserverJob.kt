@@ -31,7 +31,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent
 import app.compose.lazylist.ListItemProvider
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.compose.platform.LinkUriHandler
+import androidx.compose.ui.platform.AndroidUriHandler
 import app.compose.saveable.SaveableHolder
 import app.compose.saveable.SaveableRegistry
 import app.compose.selection.SelectionController
@@ -107,7 +107,7 @@ class LevelObserverJob(
     constructor(
         scope: LinkedTextScope?,
         range: TextRangeItem?,
-        uriHandler: LinkUriHandler?,
+        uriHandler: AndroidUriHandler?,
     ) : this(14, range, uriHandler)
 
     /**
@@ -270,7 +270,7 @@ class LevelObserverJob(
         }
         14 -> {
             val range = first as TextRangeItem
-            val uriHandler = second as LinkUriHandler
+            val uriHandler = second as AndroidUriHandler
             val link = range.item as LinkItem
             // Link items that are not TextLink do nothing.
             if (link is TextLink) {
