@@ -32,7 +32,7 @@ import app.compose.lazylist.ListItemProvider
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AndroidUriHandler
-import app.compose.saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.compose.saveable.SaveableRegistry
 import app.compose.selection.SelectionController
 import app.compose.selection.SelectionInfo
@@ -146,7 +146,7 @@ class LevelObserverJob(
         }
         3 -> {
             val registry = first as SaveableRegistry
-            val holder = second as SaveableHolder
+            val holder = second as SaveableStateHolder
             LazyStateHolder(registry, emptyMap(), holder)
         }
         4 -> {
