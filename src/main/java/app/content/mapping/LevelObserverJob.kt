@@ -33,7 +33,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import app.compose.saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.compose.selection.SelectionController
 import app.compose.selection.SelectionInfo
 import app.compose.styledtext.LinkItem
@@ -145,7 +145,7 @@ class LevelObserverJob(
             ListItemProvider(listState, content, keyMap)
         }
         3 -> {
-            val registry = first as SaveableRegistry
+            val registry = first as SaveableStateRegistry
             val holder = second as SaveableStateHolder
             LazyStateHolder(registry, emptyMap(), holder)
         }

@@ -1,4 +1,0 @@
-// Bridge to androidx.compose.runtime.saveable.SaveableStateRegistry.
-package app.compose.saveable
-
-typealias SaveableRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry
