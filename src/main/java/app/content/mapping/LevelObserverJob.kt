@@ -34,7 +34,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import app.compose.selection.SelectionController
+import androidx.compose.foundation.text.selection.SelectionManager
 import app.compose.selection.SelectionInfo
 import app.compose.styledtext.LinkItem
 import app.compose.styledtext.StyledText
@@ -333,7 +333,7 @@ class LevelObserverJob(
             IntPoint(roundToIntOffset(position))
         }
         22 -> {
-            val controller = first as SelectionController
+            val controller = first as SelectionManager
             controller.onSelectionChange(second as SelectionInfo)
             Unit
         }
