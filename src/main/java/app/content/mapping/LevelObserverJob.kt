@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.foundation.text.selection.SelectionManager
-import app.compose.selection.SelectionInfo
+import androidx.compose.foundation.text.selection.Selection
 import app.compose.styledtext.LinkItem
 import app.compose.styledtext.StyledText
 import app.compose.styledtext.TextLink
@@ -334,7 +334,7 @@ class LevelObserverJob(
         }
         22 -> {
             val controller = first as SelectionManager
-            controller.onSelectionChange(second as SelectionInfo)
+            controller.onSelectionChange(second as Selection)
             Unit
         }
         23 -> {
