@@ -22,7 +22,7 @@ import app.chat.ChatViewModel
 import app.chat.state.ShowingChatContent
 import k0.c_2 as ComposableLambda
 import app.compose.state.MutableState
-import app.compose.state.StateHolder
+import androidx.compose.runtime.State
 import app.conversation.compose.ConversationHolder
 import app.coroutine.ResultsViewModelFactoryHolder
 import app.data.ReminderDao
@@ -254,7 +254,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             }
 
             10 -> {
-                val q1: StateHolder =
+                val q1: State<*> =
                     firstValue as MutableState<*>
                 val list: ArrayList<*> =
                     secondValue as ArrayList<*>
@@ -579,8 +579,8 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             }
 
             else -> {
-                val q1: StateHolder =
-                    firstValue as StateHolder
+                val q1: State<*> =
+                    firstValue as State<*>
                 val conversation: ConversationHolder = secondValue as ConversationHolder
                 return Disposable(5, q1, conversation)
             }
