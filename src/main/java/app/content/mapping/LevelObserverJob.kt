@@ -36,7 +36,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.Selection
-import app.compose.styledtext.LinkItem
+import androidx.compose.ui.text.LinkAnnotation
 import app.compose.styledtext.StyledText
 import app.compose.styledtext.TextLink
 import app.compose.styledtext.TextRangeItem
@@ -271,7 +271,7 @@ class LevelObserverJob(
         14 -> {
             val range = first as TextRangeItem
             val uriHandler = second as AndroidUriHandler
-            val link = range.item as LinkItem
+            val link = range.item as LinkAnnotation
             // Link items that are not TextLink do nothing.
             if (link is TextLink) {
                 try {
