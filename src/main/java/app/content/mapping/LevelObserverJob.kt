@@ -37,7 +37,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.text.LinkAnnotation
-import app.compose.styledtext.StyledText
+import androidx.compose.ui.text.AnnotatedString
 import app.compose.styledtext.TextLink
 import app.compose.styledtext.TextRangeItem
 import app.compose.textinput.TextInputValue
@@ -246,7 +246,7 @@ class LevelObserverJob(
         }
         13 -> {
             val scope = first as LinkedTextScope?
-            var text = second as StyledText?
+            var text = second as AnnotatedString?
             if (scope != null) {
                 val transforms = scope.textTransforms
                 // Transforms run in list order, and each one sees the result of the previous one.
