@@ -38,7 +38,6 @@ import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.AnnotatedString
-import app.compose.styledtext.TextLink
 import app.compose.styledtext.TextRangeItem
 import app.compose.textinput.TextInputValue
 import app.compose.textlinks.LinkedTextScope
@@ -272,8 +271,8 @@ class LevelObserverJob(
             val range = first as TextRangeItem
             val uriHandler = second as AndroidUriHandler
             val link = range.item as LinkAnnotation
-            // Link items that are not TextLink do nothing.
-            if (link is TextLink) {
+            // Link items that are not LinkAnnotation.Url do nothing.
+            if (link is LinkAnnotation.Url) {
                 try {
                     val url = link.url
                     try {
