@@ -38,7 +38,6 @@ import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.AnnotatedString
-import app.compose.styledtext.TextRangeItem
 import app.compose.textinput.TextInputValue
 import app.compose.textlinks.LinkedTextScope
 import app.compose.textlinks.TextTransformScope
@@ -105,7 +104,7 @@ class LevelObserverJob(
     // Link click handler; the text scope itself is not kept.
     constructor(
         scope: LinkedTextScope?,
-        range: TextRangeItem?,
+        range: AnnotatedString.Range<*>?,
         uriHandler: AndroidUriHandler?,
     ) : this(14, range, uriHandler)
 
@@ -268,7 +267,7 @@ class LevelObserverJob(
             text
         }
         14 -> {
-            val range = first as TextRangeItem
+            val range = first as AnnotatedString.Range<*>
             val uriHandler = second as AndroidUriHandler
             val link = range.item as LinkAnnotation
             // Link items that are not LinkAnnotation.Url do nothing.
