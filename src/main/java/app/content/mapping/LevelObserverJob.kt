@@ -38,7 +38,7 @@ import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.AnnotatedString
-import app.compose.textinput.TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.compose.textlinks.LinkedTextScope
 import app.compose.textlinks.TextTransformScope
 import app.compose.unit.IntPoint
@@ -233,8 +233,8 @@ class LevelObserverJob(
             Unit
         }
         12 -> {
-            val value = first as TextInputValue
-            val state = second as MutableState<TextInputValue>
+            val value = first as TextFieldValue
+            val state = second as MutableState<TextFieldValue>
             // Only selection or composition changes are written. A value that differs only in text
             // leaves the state as it is.
             if (value.selection != state.value.selection || value.composition != state.value.composition) {
