@@ -39,7 +39,7 @@ import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import app.compose.textlinks.LinkedTextScope
+import androidx.compose.foundation.text.TextLinkScope
 import app.compose.textlinks.TextTransformScope
 import app.compose.unit.IntPoint
 import app.coroutine.MultiCaseCoroutine
@@ -103,7 +103,7 @@ class LevelObserverJob(
 
     // Link click handler; the text scope itself is not kept.
     constructor(
-        scope: LinkedTextScope?,
+        scope: TextLinkScope?,
         range: AnnotatedString.Range<*>?,
         uriHandler: AndroidUriHandler?,
     ) : this(14, range, uriHandler)
@@ -243,7 +243,7 @@ class LevelObserverJob(
             Unit
         }
         13 -> {
-            val scope = first as LinkedTextScope?
+            val scope = first as TextLinkScope?
             var text = second as AnnotatedString?
             if (scope != null) {
                 val transforms = scope.textTransforms
