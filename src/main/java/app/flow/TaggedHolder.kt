@@ -27,7 +27,7 @@ import app.callback.ForwardCallback
 import app.collection.SmallMap
 import app.compat.LegacyKeyboardController
 import app.compat.SessionConfig
-import app.concurrent.NamedThreadFactory
+import java.util.concurrent.ThreadFactory
 import app.content.BuilderResult
 import app.content.ContentBuilder
 import app.content.ContentCompat
@@ -204,7 +204,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         }
     }
 
-    constructor(threadFactory: NamedThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         tag = 27
         // With no core threads, an unbounded maximum and a SynchronousQueue, each task goes
         // straight to an idle thread or a new one. Idle threads end after 60 seconds.
