@@ -3,7 +3,7 @@ package app.ui4
 
 import androidx.compose.animation.core.KeyframesSpec
 import app.constraints.ComposeReconciler
-import app.constraints.ConstraintLayoutRef
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.constraints.ConstraintScope
 import app.constraints.ConstraintSetBuilder
 import app.constraints.ConstraintSetScope
@@ -144,15 +144,15 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 // Selectors 15 and 16 build references from the same nine names, so each child is
                 // found by name in either set. The names must stay identical in both branches.
                 val constraintSet: ConstraintSetScope = p1 as ConstraintSetBuilder
-                val playPause = ConstraintLayoutRef("playPause")
-                val backward = ConstraintLayoutRef("backward")
-                val forward = ConstraintLayoutRef("forward")
-                val translate = ConstraintLayoutRef("translate")
-                val rightButtonTitle = ConstraintLayoutRef("rightButtonTitle")
-                val leftButtonTitle = ConstraintLayoutRef("leftButtonTitle")
-                val sounds = ConstraintLayoutRef("sounds")
-                val animatedButton = ConstraintLayoutRef("animatedButton")
-                val dropDown = ConstraintLayoutRef("dropDown")
+                val playPause = ConstrainedLayoutReference("playPause")
+                val backward = ConstrainedLayoutReference("backward")
+                val forward = ConstrainedLayoutReference("forward")
+                val translate = ConstrainedLayoutReference("translate")
+                val rightButtonTitle = ConstrainedLayoutReference("rightButtonTitle")
+                val leftButtonTitle = ConstrainedLayoutReference("leftButtonTitle")
+                val sounds = ConstrainedLayoutReference("sounds")
+                val animatedButton = ConstrainedLayoutReference("animatedButton")
+                val dropDown = ConstrainedLayoutReference("dropDown")
                 val playPauseId = playPause.id
                 val playPauseScope = constraintSet.referenceFor(playPause)
                 val refScope = ConstraintScope(playPauseId, playPauseScope)
@@ -193,15 +193,15 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val sb: ConstraintSetScope = p1 as ConstraintSetBuilder
-                val playPause = ConstraintLayoutRef("playPause")
-                val backward = ConstraintLayoutRef("backward")
-                val forward = ConstraintLayoutRef("forward")
-                val translate = ConstraintLayoutRef("translate")
-                val rightButtonTitle = ConstraintLayoutRef("rightButtonTitle")
-                val leftButtonTitle = ConstraintLayoutRef("leftButtonTitle")
-                val sounds = ConstraintLayoutRef("sounds")
-                val animatedButton = ConstraintLayoutRef("animatedButton")
-                val dropDown = ConstraintLayoutRef("dropDown")
+                val playPause = ConstrainedLayoutReference("playPause")
+                val backward = ConstrainedLayoutReference("backward")
+                val forward = ConstrainedLayoutReference("forward")
+                val translate = ConstrainedLayoutReference("translate")
+                val rightButtonTitle = ConstrainedLayoutReference("rightButtonTitle")
+                val leftButtonTitle = ConstrainedLayoutReference("leftButtonTitle")
+                val sounds = ConstrainedLayoutReference("sounds")
+                val animatedButton = ConstrainedLayoutReference("animatedButton")
+                val dropDown = ConstrainedLayoutReference("dropDown")
                 val playPauseId = playPause.id
                 val playPauseScope = sb.referenceFor(playPause)
                 val refScope = ConstraintScope(playPauseId, playPauseScope)
