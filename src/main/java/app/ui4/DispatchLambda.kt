@@ -4,7 +4,7 @@ package app.ui4
 import androidx.compose.animation.core.KeyframesSpec
 import app.constraints.ComposeReconciler
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import app.constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import app.constraints.ConstraintSetBuilder
 import app.constraints.ConstraintSetScope
 import app.font.FontWeight
@@ -130,7 +130,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 // Pins start, top and bottom to the parent with both biases at 0, which anchors
                 // the child at the parent's top-start. Selector 16 uses this branch for
                 // animatedButton.
-                val constrainScope = p1 as ConstraintScope
+                val constrainScope = p1 as ConstrainScope
                 val start = constrainScope.start
                 val commonRef = constrainScope.parent
                 ComposeReconciler.linkVertical(start, commonRef.start, 0f, 6)
@@ -155,7 +155,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 val dropDown = ConstrainedLayoutReference("dropDown")
                 val playPauseId = playPause.id
                 val playPauseScope = constraintSet.referenceFor(playPause)
-                val refScope = ConstraintScope(playPauseId, playPauseScope)
+                val refScope = ConstrainScope(playPauseId, playPauseScope)
                 // Paired with the link from animatedButton's end to playPause's start further
                 // down, this ties the two children by their facing edges. playPause's end is held
                 // to the parent's end.
@@ -175,7 +175,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 constraintSet.constrain(sounds, ConstraintBlock(playPause, 1))
                 val animatedId = animatedButton.id
                 val animatedScope = constraintSet.referenceFor(animatedButton)
-                val animatedRefScope = ConstraintScope(animatedId, animatedScope)
+                val animatedRefScope = ConstrainScope(animatedId, animatedScope)
                 ComposeReconciler.linkVertical(animatedRefScope.end, playPause.start, 0f, 6)
                 val animatedParent = animatedRefScope.parent
                 val animatedParentBottom = animatedParent.bottom
@@ -184,7 +184,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 ComposeReconciler.linkVertical(animatedRefScope.start, animatedParent.start, 0f, 6)
                 val dropDownId = dropDown.id
                 val dropdownScope = constraintSet.referenceFor(dropDown)
-                val dropdownRefScope = ConstraintScope(dropDownId, dropdownScope)
+                val dropdownRefScope = ConstrainScope(dropDownId, dropdownScope)
                 // dropDown is given only a top and a bottom link, both to sounds, so its vertical
                 // position follows sounds.
                 ComposeReconciler.linkHorizontal(dropdownRefScope.bottom, sounds.bottom, 0f, 6)
@@ -204,7 +204,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 val dropDown = ConstrainedLayoutReference("dropDown")
                 val playPauseId = playPause.id
                 val playPauseScope = sb.referenceFor(playPause)
-                val refScope = ConstraintScope(playPauseId, playPauseScope)
+                val refScope = ConstrainScope(playPauseId, playPauseScope)
                 val parent = refScope.parent
                 val parentStart = parent.start
                 // Unlike selector 15, playPause is held between the parent's start and end edges
@@ -222,7 +222,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 sb.constrain(animatedButton, DispatchLambda(14))
                 val dropDownId = dropDown.id
                 val dropDownScope = sb.referenceFor(dropDown)
-                val dropDownRefScope = ConstraintScope(dropDownId, dropDownScope)
+                val dropDownRefScope = ConstrainScope(dropDownId, dropDownScope)
                 ComposeReconciler.linkHorizontal(dropDownRefScope.bottom, sounds.bottom, 0f, 6)
                 ComposeReconciler.linkHorizontal(dropDownRefScope.top, sounds.top, 0f, 6)
                 return result
