@@ -10,7 +10,7 @@ import com.melritia.shiva.model.content.Word
 import com.melritia.shiva.model.datastore.Norsario
 import enhancement.EnhancementDashboardItem
 import kotlin.random.Random
-import app.constraints.P_2
+import androidx.constraintlayout.compose.MotionSceneScope
 import app.constraints.*
 import r1.*
 import w0.j
@@ -116,7 +116,7 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
         17 -> p0 == null
         18 -> (p0 as CourseItem).courseId
         19 -> {
-            val scene = p0 as P_2
+            val scene = p0 as MotionSceneScope
             // Case 20 fills the start set and case 21 the end set; the transition below refers to
             // both.
             val startSet = scene.constraintSet("start", null, CaseDispatcher(20) as (s_2) -> Unit)
