@@ -8,7 +8,7 @@ import android.media.ThumbnailUtils
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.challenge.ui.LevenshteinAnswerChecker
-import app.content3.CacheEntry
+import androidx.room.ObserverWrapper
 import app.content3.CacheRegistry
 import app.ui6.CalendarChange
 import app.ui.compose.ErrorCallback
@@ -134,7 +134,7 @@ class DispatchingCallback(
                 val entries = registry.lock.withLock { registry.entries.values.toList() }
                 // Any registered entry ends here with a NullPointerException
                 for (entry in entries) {
-                    entry as CacheEntry
+                    entry as ObserverWrapper
                     throw NullPointerException()
                 }
                 Unit
