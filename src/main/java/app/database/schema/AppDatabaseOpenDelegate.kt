@@ -1,6 +1,6 @@
 package app.database.schema
 
-import app.content3.SchemaValidationResult
+import androidx.room.RoomOpenDelegate
 import app.ui6.LottieComposeHelpers
 import app.ui6.dropRoomFtsTriggers
 import app.ui6.execSQL
@@ -221,7 +221,7 @@ internal class `AppDatabaseOpenDelegate`(
     }
 
     // Compares every expected table layout with the one found in the database; the first mismatch is reported.
-    public override fun onValidateSchema(connection: SQLiteConnection): SchemaValidationResult {
+    public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         // Each expected column mirrors its CREATE TABLE clause in createAllTables. The first
         // argument is 1 only for the primary-key column. The fourth is the DEFAULT text exactly as
         // written in the SQL, quotes included, or null when there is none. The boolean is false
@@ -247,7 +247,7 @@ internal class `AppDatabaseOpenDelegate`(
             // "Course(com.melritia.shiva.database.model.Course).", then " Expected:", then the
             // expected layout, a blank line, " Found:" and the found layout. trimMargin strips
             // everything up to each '|' and drops the blank first and last lines.
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Course(com.melritia.shiva.database.model.Course).
                     | Expected:
@@ -263,7 +263,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoCourseProgress: PracticeScope = PracticeScope("CourseProgress", _columnsCourseProgress, _foreignKeysCourseProgress, _indicesCourseProgress)
         val _existingCourseProgress: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "CourseProgress")
         if (!_infoCourseProgress.equals(_existingCourseProgress)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |CourseProgress(com.melritia.shiva.database.model.CourseProgress).
                     | Expected:
@@ -278,7 +278,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoScore: PracticeScope = PracticeScope("Score", _columnsScore, _foreignKeysScore, _indicesScore)
         val _existingScore: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Score")
         if (!_infoScore.equals(_existingScore)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Score(com.melritia.shiva.database.model.Score).
                     | Expected:
@@ -293,7 +293,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoNotification: PracticeScope = PracticeScope("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification)
         val _existingNotification: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Notification")
         if (!_infoNotification.equals(_existingNotification)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Notification(com.melritia.shiva.database.model.Notification).
                     | Expected:
@@ -308,7 +308,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoMedal: PracticeScope = PracticeScope("Medal", _columnsMedal, _foreignKeysMedal, _indicesMedal)
         val _existingMedal: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Medal")
         if (!_infoMedal.equals(_existingMedal)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Medal(com.melritia.shiva.database.model.Medal).
                     | Expected:
@@ -328,7 +328,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoLeitner: PracticeScope = PracticeScope("Leitner", _columnsLeitner, _foreignKeysLeitner, _indicesLeitner)
         val _existingLeitner: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Leitner")
         if (!_infoLeitner.equals(_existingLeitner)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Leitner(com.melritia.shiva.database.model.Leitner).
                     | Expected:
@@ -343,7 +343,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoReminder: PracticeScope = PracticeScope("Reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder)
         val _existingReminder: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Reminder")
         if (!_infoReminder.equals(_existingReminder)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Reminder(com.melritia.shiva.database.model.Reminder).
                     | Expected:
@@ -358,7 +358,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoLogReport: PracticeScope = PracticeScope("LogReport", _columnsLogReport, _foreignKeysLogReport, _indicesLogReport)
         val _existingLogReport: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "LogReport")
         if (!_infoLogReport.equals(_existingLogReport)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |LogReport(com.melritia.shiva.database.model.LogReport).
                     | Expected:
@@ -376,7 +376,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoTransaction: PracticeScope = PracticeScope("transaction", _columnsTransaction, _foreignKeysTransaction, _indicesTransaction)
         val _existingTransaction: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "transaction")
         if (!_infoTransaction.equals(_existingTransaction)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |transaction(com.melritia.shiva.database.model.UserTransaction).
                     | Expected:
@@ -391,7 +391,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoCuppon: PracticeScope = PracticeScope("Cuppon", _columnsCuppon, _foreignKeysCuppon, _indicesCuppon)
         val _existingCuppon: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Cuppon")
         if (!_infoCuppon.equals(_existingCuppon)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Cuppon(com.melritia.shiva.database.model.Cuppon).
                     | Expected:
@@ -407,7 +407,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoStory: PracticeScope = PracticeScope("Story", _columnsStory, _foreignKeysStory, _indicesStory)
         val _existingStory: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Story")
         if (!_infoStory.equals(_existingStory)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Story(com.melritia.shiva.database.model.Story).
                     | Expected:
@@ -423,7 +423,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoDictation: PracticeScope = PracticeScope("Dictation", _columnsDictation, _foreignKeysDictation, _indicesDictation)
         val _existingDictation: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Dictation")
         if (!_infoDictation.equals(_existingDictation)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Dictation(com.melritia.shiva.database.model.Dictation).
                     | Expected:
@@ -439,7 +439,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoSpeaking: PracticeScope = PracticeScope("Speaking", _columnsSpeaking, _foreignKeysSpeaking, _indicesSpeaking)
         val _existingSpeaking: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Speaking")
         if (!_infoSpeaking.equals(_existingSpeaking)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Speaking(com.melritia.shiva.database.model.Speaking).
                     | Expected:
@@ -455,7 +455,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoEnhancementProgress: PracticeScope = PracticeScope("EnhancementProgress", _columnsEnhancementProgress, _foreignKeysEnhancementProgress, _indicesEnhancementProgress)
         val _existingEnhancementProgress: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "EnhancementProgress")
         if (!_infoEnhancementProgress.equals(_existingEnhancementProgress)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |EnhancementProgress(com.melritia.shiva.database.model.EnhancementProgress).
                     | Expected:
@@ -473,7 +473,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoLearningChain: PracticeScope = PracticeScope("LearningChain", _columnsLearningChain, _foreignKeysLearningChain, _indicesLearningChain)
         val _existingLearningChain: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "LearningChain")
         if (!_infoLearningChain.equals(_existingLearningChain)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |LearningChain(com.melritia.shiva.database.model.LearningChain).
                     | Expected:
@@ -489,7 +489,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoCalendarItem: PracticeScope = PracticeScope("CalendarItem", _columnsCalendarItem, _foreignKeysCalendarItem, _indicesCalendarItem)
         val _existingCalendarItem: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "CalendarItem")
         if (!_infoCalendarItem.equals(_existingCalendarItem)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |CalendarItem(com.melritia.shiva.database.model.CalendarItem).
                     | Expected:
@@ -504,7 +504,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoMessage: PracticeScope = PracticeScope("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage)
         val _existingMessage: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Message")
         if (!_infoMessage.equals(_existingMessage)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Message(com.melritia.shiva.database.model.Message).
                     | Expected:
@@ -519,7 +519,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoVisitHistory: PracticeScope = PracticeScope("VisitHistory", _columnsVisitHistory, _foreignKeysVisitHistory, _indicesVisitHistory)
         val _existingVisitHistory: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "VisitHistory")
         if (!_infoVisitHistory.equals(_existingVisitHistory)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |VisitHistory(com.melritia.shiva.database.model.VisitHistory).
                     | Expected:
@@ -534,7 +534,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoRetention: PracticeScope = PracticeScope("Retention", _columnsRetention, _foreignKeysRetention, _indicesRetention)
         val _existingRetention: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Retention")
         if (!_infoRetention.equals(_existingRetention)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Retention(com.melritia.shiva.database.model.Retention).
                     | Expected:
@@ -550,7 +550,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoGame: PracticeScope = PracticeScope("Game", _columnsGame, _foreignKeysGame, _indicesGame)
         val _existingGame: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Game")
         if (!_infoGame.equals(_existingGame)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Game(com.melritia.shiva.database.model.Game).
                     | Expected:
@@ -570,7 +570,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoLadderAndSnake: PracticeScope = PracticeScope("LadderAndSnake", _columnsLadderAndSnake, _foreignKeysLadderAndSnake, _indicesLadderAndSnake)
         val _existingLadderAndSnake: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "LadderAndSnake")
         if (!_infoLadderAndSnake.equals(_existingLadderAndSnake)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |LadderAndSnake(com.melritia.shiva.database.model.LadderAndSnake).
                     | Expected:
@@ -586,7 +586,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoGameMission: PracticeScope = PracticeScope("GameMission", _columnsGameMission, _foreignKeysGameMission, _indicesGameMission)
         val _existingGameMission: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "GameMission")
         if (!_infoGameMission.equals(_existingGameMission)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |GameMission(com.melritia.shiva.database.model.GameMission).
                     | Expected:
@@ -601,7 +601,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoGameExchange: PracticeScope = PracticeScope("GameExchange", _columnsGameExchange, _foreignKeysGameExchange, _indicesGameExchange)
         val _existingGameExchange: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "GameExchange")
         if (!_infoGameExchange.equals(_existingGameExchange)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |GameExchange(com.melritia.shiva.database.model.GameExchange).
                     | Expected:
@@ -617,7 +617,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoUserMission: PracticeScope = PracticeScope("UserMission", _columnsUserMission, _foreignKeysUserMission, _indicesUserMission)
         val _existingUserMission: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "UserMission")
         if (!_infoUserMission.equals(_existingUserMission)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |UserMission(com.melritia.shiva.database.model.UserMission).
                     | Expected:
@@ -633,7 +633,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoGameProduct: PracticeScope = PracticeScope("GameProduct", _columnsGameProduct, _foreignKeysGameProduct, _indicesGameProduct)
         val _existingGameProduct: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "GameProduct")
         if (!_infoGameProduct.equals(_existingGameProduct)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |GameProduct(com.melritia.shiva.database.model.GameProduct).
                     | Expected:
@@ -649,7 +649,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoObtaNor: PracticeScope = PracticeScope("ObtaNor", _columnsObtaNor, _foreignKeysObtaNor, _indicesObtaNor)
         val _existingObtaNor: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "ObtaNor")
         if (!_infoObtaNor.equals(_existingObtaNor)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |ObtaNor(com.melritia.shiva.database.model.ObtaNor).
                     | Expected:
@@ -664,7 +664,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoChatTopics: PracticeScope = PracticeScope("ChatTopics", _columnsChatTopics, _foreignKeysChatTopics, _indicesChatTopics)
         val _existingChatTopics: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "ChatTopics")
         if (!_infoChatTopics.equals(_existingChatTopics)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |ChatTopics(com.melritia.shiva.database.model.ChatTopics).
                     | Expected:
@@ -681,7 +681,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoChatContent: PracticeScope = PracticeScope("ChatContent", _columnsChatContent, _foreignKeysChatContent, _indicesChatContent)
         val _existingChatContent: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "ChatContent")
         if (!_infoChatContent.equals(_existingChatContent)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |ChatContent(com.melritia.shiva.database.model.ChatContent).
                     | Expected:
@@ -697,7 +697,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoChat: PracticeScope = PracticeScope("Chat", _columnsChat, _foreignKeysChat, _indicesChat)
         val _existingChat: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Chat")
         if (!_infoChat.equals(_existingChat)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Chat(com.melritia.shiva.database.model.Chat).
                     | Expected:
@@ -713,7 +713,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoNorsarioLevel: PracticeScope = PracticeScope("NorsarioLevel", _columnsNorsarioLevel, _foreignKeysNorsarioLevel, _indicesNorsarioLevel)
         val _existingNorsarioLevel: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "NorsarioLevel")
         if (!_infoNorsarioLevel.equals(_existingNorsarioLevel)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |NorsarioLevel(com.melritia.shiva.database.model.NorsarioLevel).
                     | Expected:
@@ -729,7 +729,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoNorsarioBonusWord: PracticeScope = PracticeScope("NorsarioBonusWord", _columnsNorsarioBonusWord, _foreignKeysNorsarioBonusWord, _indicesNorsarioBonusWord)
         val _existingNorsarioBonusWord: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "NorsarioBonusWord")
         if (!_infoNorsarioBonusWord.equals(_existingNorsarioBonusWord)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |NorsarioBonusWord(com.melritia.shiva.database.model.NorsarioBonusWord).
                     | Expected:
@@ -745,7 +745,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoNorsarioMainWord: PracticeScope = PracticeScope("NorsarioMainWord", _columnsNorsarioMainWord, _foreignKeysNorsarioMainWord, _indicesNorsarioMainWord)
         val _existingNorsarioMainWord: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "NorsarioMainWord")
         if (!_infoNorsarioMainWord.equals(_existingNorsarioMainWord)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |NorsarioMainWord(com.melritia.shiva.database.model.NorsarioMainWord).
                     | Expected:
@@ -761,7 +761,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoDictionary: PracticeScope = PracticeScope("Dictionary", _columnsDictionary, _foreignKeysDictionary, _indicesDictionary)
         val _existingDictionary: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "Dictionary")
         if (!_infoDictionary.equals(_existingDictionary)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |Dictionary(com.melritia.shiva.database.model.Dictionary).
                     | Expected:
@@ -778,7 +778,7 @@ internal class `AppDatabaseOpenDelegate`(
         val _infoAdmTask: PracticeScope = PracticeScope("adm_task", _columnsAdmTask, _foreignKeysAdmTask, _indicesAdmTask)
         val _existingAdmTask: PracticeScope = LottieComposeHelpers.readTableSchema(connection, "adm_task")
         if (!_infoAdmTask.equals(_existingAdmTask)) {
-            return SchemaValidationResult(false,
+            return RoomOpenDelegate.ValidationResult(false,
                     """
                     |adm_task(com.melritia.shiva.database.model.AdmTask).
                     | Expected:
@@ -789,6 +789,6 @@ internal class `AppDatabaseOpenDelegate`(
         }
         // Reached only when every table above matched its expected layout. No message is attached
         // on success.
-        return SchemaValidationResult(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }
