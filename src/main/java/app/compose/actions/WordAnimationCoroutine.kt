@@ -9,7 +9,7 @@ import androidx.compose.runtime.withFrameNanos
 import animation.CancelBehavior
 import animation.FrameAnimator
 import animation.FrameStep
-import app.content3.SqlExecutor
+import androidx.sqlite.SQLiteConnection
 import database.SqlHelpers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -70,9 +70,9 @@ class WordAnimationCoroutine private constructor(
                 }
             }
             1 -> {
-                // The receiver must be a SqlExecutor. Each statement removes all rows and keeps
+                // The receiver must be a SQLiteConnection. Each statement removes all rows and keeps
                 // the table.
-                val connection = receiver as SqlExecutor
+                val connection = receiver as SQLiteConnection
                 for (tableName in tableNames!!) {
                     SqlHelpers.execSql(connection, "DELETE FROM `$tableName`")
                 }
