@@ -2,7 +2,7 @@ package app.speech2
 
 import android.content.Context
 import app.adm.AdmDownloadManager
-import app.coroutines3.ManagedScope
+import kotlinx.coroutines.CoroutineScope
 import app.download.VoskModelDownloader
 import app.speech.SpeechViewModel
 import app.tasks.LoadTask
@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference
 class VoskModelLoader(
     context: Context,
     callback: SpeechViewModel,
-    scope: ManagedScope,
+    scope: CoroutineScope,
     adm: AdmDownloadManager,
     private val noImages: Boolean
 ) {
     @JvmField val callback: SpeechViewModel
-    private val scope: ManagedScope
+    private val scope: CoroutineScope
     private var loadJob: LoadTask? = null
     @JvmField var model: Model? = null
     /** The running recognition session, null while none runs. */
