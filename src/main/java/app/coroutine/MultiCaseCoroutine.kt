@@ -21,7 +21,7 @@ import app.sync2.DictationViewModel
 import app.sync2.SpeechSuspendLambda
 import app.sync2.SpeakingViewModel
 import app.sync2.StoryRepository
-import app.credentials.CredentialResult
+import androidx.credentials.GetCredentialResponse
 import app.credentials.ExtensionCredential
 import app.database.CourseDaoImpl
 import app.database.FinishCourseQuery
@@ -348,7 +348,7 @@ internal class MultiCaseCoroutine(
                 options.add(option)
                 val query = CredentialQuery(options.toList())
                 try {
-                    val response = credentialClient.getCredential(context, query) as CredentialResult
+                    val response = credentialClient.getCredential(context, query) as GetCredentialResponse
                     val credential = response.credential
                     // Only a Google ID token credential reaches the handler. Any other credential
                     // type is ignored.
