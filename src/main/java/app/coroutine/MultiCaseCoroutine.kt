@@ -22,7 +22,7 @@ import app.sync2.SpeechSuspendLambda
 import app.sync2.SpeakingViewModel
 import app.sync2.StoryRepository
 import androidx.credentials.GetCredentialResponse
-import app.credentials.ExtensionCredential
+import androidx.credentials.CustomCredential
 import app.database.CourseDaoImpl
 import app.database.FinishCourseQuery
 import app.database.GameDaoImpl
@@ -352,7 +352,7 @@ internal class MultiCaseCoroutine(
                     val credential = response.credential
                     // Only a Google ID token credential reaches the handler. Any other credential
                     // type is ignored.
-                    if (credential is ExtensionCredential &&
+                    if (credential is CustomCredential &&
                         (credential.type as String) == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
                     ) {
                         val idCredential = CredentialParser.parse(credential.data)
