@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel
 
 abstract class EncryptedDataViewModel(
   encryptedData: EncryptedPreferences
-) : ViewModelBase() {
+) : ViewModel() {
   val isDecrypting: StateFlow<Boolean>
   val stateFlowSource: MutableStateFlow<DecryptState>
   val stateReadOnly: StateFlow<DecryptState>

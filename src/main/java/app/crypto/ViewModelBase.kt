@@ -1,3 +1,0 @@
-package app.crypto
-
-typealias ViewModelBase = androidx.lifecycle.ViewModel
