@@ -27,7 +27,7 @@ import app.conversation.compose.ConversationHolder
 import app.coroutine.ResultsViewModelFactoryHolder
 import app.data.ReminderDao
 import app.data.ReminderSettings
-import app.database.actions.SlotDslBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import app.di.NavigationCallback
 import app.draw.DrawContext
 import app.event.ChangeEvent
@@ -334,7 +334,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             15 -> {
                 val league: League = firstValue as League
                 val onItemClick: ClickHandler = secondValue as ClickHandler
-                val scope: SlotDslBuilder = p1 as SlotDslBuilder
+                val scope: LazyListScope = p1 as LazyListScope
                 val entries = League.diceEntries
                 val count: Int = entries.size
                 val contentType = ItemKeyLambda(entries, 2)
@@ -346,7 +346,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             16 -> {
                 val currentTab: LeagueTab = firstValue as LeagueTab
                 val modifier: ClickHandler = secondValue as ClickHandler
-                val scope: SlotDslBuilder = p1 as SlotDslBuilder
+                val scope: LazyListScope = p1 as LazyListScope
                 val entries = LeagueTab.diceEntries
                 val count: Int = entries.size
                 val contentType = ItemKeyLambda(entries, 1)
@@ -563,7 +563,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             27 -> {
                 val messages: List<*> = firstValue as List<*>
                 val prefs: NavActionHandler = secondValue as NavActionHandler
-                val scope: SlotDslBuilder = p1 as SlotDslBuilder
+                val scope: LazyListScope = p1 as LazyListScope
                 val count: Int = messages.size
                 val contentType = ItemKeyLambda(messages, 4)
                 val row = MessageRowLambda(1, messages, prefs)
