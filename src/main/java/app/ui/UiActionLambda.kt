@@ -25,7 +25,7 @@ import app.course.ProductItem
 import app.course.Reminder
 import app.data.ActionLambda
 import app.data.WorkStateDao
-import app.db.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.media.ActionDispatcher
 import app.downloads.DownloadFooter
 import app.downloads.DownloadStates
@@ -1272,7 +1272,7 @@ public class UiActionLambda(
                 val status = first as DownloadStatus
                 val errorMessage = second as String?
                 val id = third as String
-                val connection = input as DbConnection
+                val connection = input as SQLiteConnection
                 // The ? placeholders bind 1-based in order: status, errorMessage, id.
                 val statement = connection.prepare("UPDATE adm_task SET status = ?, errorMessage = ? WHERE id = ?")
                 try {
@@ -1294,7 +1294,7 @@ public class UiActionLambda(
             15 -> {
                 val info = second as ProgressInfo
                 val courseId = third as String
-                val connection = input as DbConnection
+                val connection = input as SQLiteConnection
                 // Besides storing the serialized info, this zeroes progress, point and passed for
                 // every row of the course.
                 val statement = connection.prepare("UPDATE EnhancementProgress SET  progress = 0 , point = 0 , passed = 0 , progress_info = ? WHERE course_id = ? ")
