@@ -33,7 +33,7 @@ import app.drag.DragHandler
 import app.drawer.AnchoredNode
 import app.drawer.DrawerController
 import app.drawer.DrawerModel
-import app.drawer.DrawerPosition
+import androidx.compose.material3.DrawerValue
 import app.drawer.SwipeConfig
 import app.drawer.SwipeState
 import app.drawing.DrawingScope
@@ -275,7 +275,7 @@ public class UiActionLambda(
         val config = input as SemanticConfig
         SemanticKeys.title.assign(config, title)
         // A closed drawer offers no close action.
-        if ((drawer.anchored.currentValue as State<*>).value as DrawerPosition == DrawerPosition.Open) {
+        if ((drawer.anchored.currentValue as State<*>).value as DrawerValue == DrawerValue.Open) {
             val closeAction = ScopeLauncher(6, drawer, scope)
             config.set(SemanticActionKeys.close, SemanticAction(null, closeAction))
         }
