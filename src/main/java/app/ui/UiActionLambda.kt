@@ -38,7 +38,7 @@ import app.drawer.SwipeConfig
 import app.drawer.SwipeState
 import app.drawing.DrawingScope
 import app.drawing.FillStyle
-import app.editing.CommandProcessor
+import androidx.compose.ui.text.input.EditProcessor
 import app.game.GameViewModel
 import app.gestures.Axis
 import app.gestures.ScrollController
@@ -611,7 +611,7 @@ public class UiActionLambda(
             }
 
             7 -> {
-                val processor = first as CommandProcessor
+                val processor = first as EditProcessor
                 val onValueChange = second as (Any?) -> Any?
                 val sessionRef = third as Ref.ObjectRef<*>
                 val commands = input as List<*>
