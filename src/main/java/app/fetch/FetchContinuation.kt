@@ -31,7 +31,7 @@ import app.course.Speaking
 import app.course.Story
 import app.download.CourseItemType
 import app.download.DownloadState
-import app.flow.LoadStatusRunning
+import androidx.paging.UiReceiver
 import app.flow.PagingPresenter
 import app.flow.state.PagingState
 import app.flowops.FlowOps
@@ -492,7 +492,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                         pagingState.current = controller
                         // Only a previous controller that was still running and active causes the
                         // new one to refresh. Otherwise the swap does not reload.
-                        if (previous is LoadStatusRunning && previous.active) {
+                        if (previous is UiReceiver && previous.active) {
                             controller.refresh()
                         }
                         val events = presenter.events
