@@ -32,7 +32,7 @@ import app.course.Story
 import app.download.CourseItemType
 import app.download.DownloadState
 import androidx.paging.UiReceiver
-import app.flow.PagingPresenter
+import androidx.paging.PagingData
 import app.flow.state.PagingState
 import app.flowops.FlowOps
 import app.games.GameType
@@ -482,7 +482,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 return Unit
             }
             10 -> {
-                val presenter = input as PagingPresenter
+                val presenter = input as PagingData<*>
                 val pagingState = state as PagingState
                 when (label) {
                     0 -> {
