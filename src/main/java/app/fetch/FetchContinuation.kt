@@ -33,7 +33,7 @@ import app.download.CourseItemType
 import app.download.DownloadState
 import androidx.paging.UiReceiver
 import androidx.paging.PagingData
-import app.flow.state.PagingState
+import androidx.paging.PagingDataPresenter
 import app.flowops.FlowOps
 import app.games.GameType
 import app.login.LoginViewModel
@@ -483,7 +483,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
             }
             10 -> {
                 val presenter = input as PagingData<*>
-                val pagingState = state as PagingState
+                val pagingState = state as PagingDataPresenter<*>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
