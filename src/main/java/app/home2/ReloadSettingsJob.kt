@@ -1,7 +1,7 @@
 package app.home2
 
 import app.di.CoroutineActions
-import app.flow2.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.flow2.collectWith
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
