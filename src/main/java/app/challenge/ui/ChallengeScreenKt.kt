@@ -109,7 +109,7 @@ import screenactions.ScreenActions
 import snackbar.ShowSnackbar
 import speech.SpeechRecognitionUiState
 import uistate.ChallengeUiState
-import app.flow2.g0_2
+import kotlinx.coroutines.flow.StateFlow
 import widgets.AppScaffold
 import widgets.AppTextField
 import widgets.FocusObserver
@@ -357,7 +357,7 @@ internal fun showAnswerButton(
     challenge: Challenge,
     courseProgress: CourseProgress,
     action: ChallengeAnswer,
-    uiState: g0_2<Boolean>,
+    uiState: StateFlow<Boolean>,
     callbacks: ChallengeCallbacks,
 ) {
     val finished = courseProgress.currentState == ProgressState.FINISHED
@@ -391,7 +391,7 @@ internal fun showAnswerButton(
 internal fun showQuestionPrompt(
     callingApp: Challenge,
     courseProgress: CourseProgress,
-    action: g0_2<Boolean>,
+    action: StateFlow<Boolean>,
     callbacks: ChallengeCallbacks
 ) {
     // The literal question "none" means there is no prompt to show.
