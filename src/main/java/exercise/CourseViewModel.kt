@@ -14,7 +14,7 @@ import sc.A_2
 import sc.L_2
 import sc.s0_2
 import app.flow2.a0_2
-import app.flow2.i0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow2.n_2
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -27,9 +27,9 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
      */
     val contextReference: WeakReference<Context> = WeakReference(context)
     val courseInfo: Flow<*>
-    val flagState: i0_2<Boolean>
+    val flagState: MutableStateFlow<Boolean>
     val flag: app.flow2.T_2<Boolean>
-    val selectedCourseState: i0_2<VocabCourse?>
+    val selectedCourseState: MutableStateFlow<VocabCourse?>
     val selectedCourse: app.flow2.T_2<VocabCourse?>
     val courses: app.flow2.T_2<Any?>
 
