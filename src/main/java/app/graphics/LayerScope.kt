@@ -1,5 +1,4 @@
 package app.graphics
 
 // The graphics layer scope and its transform origin under the names UiActionLambda kind 22 uses.
-typealias LayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 typealias OriginValue = androidx.compose.ui.graphics.TransformOrigin

@@ -43,7 +43,7 @@ import app.game.GameViewModel
 import app.gestures.Axis
 import app.gestures.ScrollController
 import app.graphics.ColorValue
-import app.graphics.LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.graphics.OriginValue
 import app.graphics.ShadowSpec
 import app.history.HistoryNode
@@ -290,7 +290,7 @@ public class UiActionLambda(
         val origin: State<*> = first as MutableState<*>
         val scale = second as State<*>
         val alpha = third as State<*>
-        val layer = input as LayerScope
+        val layer = input as GraphicsLayerScope
         layer.setScaleX((scale.value as Number).toFloat())
         layer.setScaleY((scale.value as Number).toFloat())
         layer.setAlpha((alpha.value as Number).toFloat())
