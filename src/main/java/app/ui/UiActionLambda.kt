@@ -44,7 +44,7 @@ import app.gestures.Axis
 import app.gestures.ScrollController
 import app.graphics.ColorValue
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.graphics.OriginValue
+import androidx.compose.ui.graphics.TransformOrigin
 import app.graphics.ShadowSpec
 import app.history.HistoryNode
 import app.input.CommitTextCommand
@@ -294,7 +294,7 @@ public class UiActionLambda(
         layer.setScaleX((scale.value as Number).toFloat())
         layer.setScaleY((scale.value as Number).toFloat())
         layer.setAlpha((alpha.value as Number).toFloat())
-        layer.setTransformOrigin((origin.value as OriginValue).packed)
+        layer.setTransformOrigin((origin.value as TransformOrigin).packed)
         return Unit
     }
 
