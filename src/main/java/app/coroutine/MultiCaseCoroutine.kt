@@ -51,7 +51,7 @@ import app.gestures.TapGestures
 import app.handlers.LookupQuery
 import app.handlers.StateTapHandler
 import app.holder.StateHolder
-import app.http.HttpBody
+import okhttp3.ResponseBody
 import app.input.PointerScope
 import app.purchase.PurchaseHelper
 import app.messaging.SaveValueLambda
@@ -217,7 +217,7 @@ internal class MultiCaseCoroutine(
                     val builder = ServiceBuilder(12)
                     builder.baseUrl("https://placeholder.com/")
                     val api = builder.build().create(DownloadApi::class.java) as DownloadApi
-                    val body = api.download(url) as HttpBody
+                    val body = api.download(url) as ResponseBody
                     // With no '/' in the url, the whole url becomes the file name. For example,
                     // "a/b/c.zip" gives "c.zip", and "c.zip" stays "c.zip".
                     val fileName = url.substringAfterLast('/', url)

@@ -1,3 +1,0 @@
-package app.http
-
-typealias HttpBody = okhttp3.ResponseBody
