@@ -1,3 +1,0 @@
-package app.inject
-
-typealias InstanceSource<T> = javax.inject.Provider<T>
