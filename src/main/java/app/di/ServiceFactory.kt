@@ -1,6 +1,6 @@
 package app.di
 
-import app.inject.LazyProvider
+import javax.inject.Provider
 import app.audio.AmbientSoundPlayer
 import app.callbacks.SearchViewModel
 import app.jaldatec.JaldaTecViewModel
@@ -56,7 +56,7 @@ class ServiceFactory(
     @JvmField val component: DatabaseModule,
     @JvmField val scope: ProviderRegistry,
     @JvmField val index: Int
-) : LazyProvider {
+) : Provider<Any?> {
     /**
      * Returns Any?, so callers cast the result to the type their index maps to. No branch in this
      * method returns null, and an index outside 0..88 throws instead of returning.
