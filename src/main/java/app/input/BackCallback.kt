@@ -1,6 +1,7 @@
 package app.input
 
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.activity.BackEventCompat
 
 abstract class BackCallback(
     isEnabled: Boolean
@@ -12,10 +13,10 @@ abstract class BackCallback(
 
     open fun onStarted() {}
 
-    open fun onBackStarted(backEvent: BackEvent) {}
+    open fun onBackStarted(backEvent: BackEventCompat) {}
 
     open fun onBackProgressed(
-        backEvent: BackEvent
+        backEvent: BackEventCompat
     ) {}
 
     var cancelCallback: (() -> Unit)? = null

@@ -1,3 +1,0 @@
-package app.input
-
-typealias BackEvent = androidx.activity.BackEventCompat
