@@ -24,7 +24,7 @@ import app.state.ValueSource
 import app.ui.compose2.LoginViewModel
 import app.ui8.GrammarViewModel
 import app.ui5.LadderAndSnakeViewModel
-import app.input.G_2
+import androidx.activity.OnBackPressedDispatcher
 import com.melritia.shiva.model.content.ConversationRow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -123,11 +123,11 @@ class ContentCallback(
             11 -> (receiver as GameViewModel).onActiveAnimationPlayed()
             12 -> (receiver as GameViewModel).ladderAndSnakeManager.onFirstShownClosed()
             13 -> {
-                (receiver as G_2).e()
+                (receiver as OnBackPressedDispatcher).e()
                 Unit
             }
             14 -> {
-                (receiver as G_2).e()
+                (receiver as OnBackPressedDispatcher).e()
                 Unit
             }
             15 -> {
