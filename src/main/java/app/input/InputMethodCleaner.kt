@@ -5,8 +5,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.activity.ComponentActivity
 
-class InputMethodCleaner(val owner: HostActivity) : LifecycleEventObserver {
+class InputMethodCleaner(val owner: ComponentActivity) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_DESTROY does anything; every other lifecycle event is ignored.

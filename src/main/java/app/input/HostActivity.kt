@@ -1,3 +1,0 @@
-package app.input
-
-typealias HostActivity = androidx.activity.ComponentActivity
