@@ -48,7 +48,7 @@ import androidx.compose.ui.graphics.TransformOrigin
 import app.graphics.ShadowSpec
 import app.history.HistoryNode
 import app.input.CommitTextCommand
-import app.input.InputSession
+import androidx.compose.ui.text.input.TextInputSession
 import app.input.OffsetTranslator
 import app.input.TextValue
 import app.norsario.NorsarioClickAction
@@ -617,7 +617,7 @@ public class UiActionLambda(
                 val commands = input as List<*>
                 // The session is read at call time from the ref, so a session replaced or cleared
                 // after this lambda was built is respected.
-                val session = sessionRef.element as InputSession?
+                val session = sessionRef.element as TextInputSession?
                 val newValue = processor.applyCommands(commands)
                 // The input session is told the new value before onValueChange runs. Without a
                 // session only the callback is called.
