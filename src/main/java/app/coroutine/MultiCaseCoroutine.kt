@@ -52,7 +52,7 @@ import app.handlers.LookupQuery
 import app.handlers.StateTapHandler
 import app.holder.StateHolder
 import okhttp3.ResponseBody
-import app.input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.purchase.PurchaseHelper
 import app.messaging.SaveValueLambda
 import app.model.EventPayload
@@ -237,7 +237,7 @@ internal class MultiCaseCoroutine(
                 }
             }
             5 -> {
-                val scope = component1 as PointerScope
+                val scope = component1 as PointerInputScope
                 val lambda = PressLambda(component2 as PressHandler, null, 0)
                 PressGestures.detect(scope, lambda)
                 Unit
@@ -314,7 +314,7 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             13 -> {
-                val scope = component1 as PointerScope
+                val scope = component1 as PointerInputScope
                 val handler = StateTapHandler(component2 as ValueHolder, 1)
                 TapGestures.detect(scope, onTap = handler)
                 Unit
