@@ -42,7 +42,7 @@ import app.geometry.ActionResult
 import app.image.DataSource
 import app.image2.SamplingUtils
 import app.input.InputContentApi25
-import app.intercept.RequestOptions
+import coil.intercept.RealInterceptorChain
 import app.loader.ImageLoaderContext
 import app.loader.Options
 import app.media.BufferEnqueuer
@@ -107,7 +107,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
          * @param cacheValue The value that was retrieved from the cache.
          */
         @JvmStatic
-        fun buildResult(options: RequestOptions?, request: ImageRequest, cacheKey: CacheKey, cacheValue: CacheValue): SuccessResult {
+        fun buildResult(options: RealInterceptorChain?, request: ImageRequest, cacheKey: CacheKey, cacheValue: CacheValue): SuccessResult {
             // The result always reports a memory-cache source. A sampled flag that is missing or
             // not a Boolean counts as false, and the placeholder flag is false when options is
             // null.
