@@ -59,7 +59,7 @@ import app.ladder.LadderAnswer
 import app.launch.ScopeLauncher
 import app.layout.MeasureContext
 import app.layout.MeasuredItem
-import app.layout.NodeCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.layout.NodeMeasureScope
 import app.layout.PlacingScope
 import app.lazygrid.GridScope
@@ -390,7 +390,7 @@ public class UiActionLambda(
                 val sheetLeftPx = first as MutableFloatState
                 val sheetWidthPx = second as MutableFloatState
                 val sheetHeightPx = third as MutableFloatState
-                val coords = input as NodeCoordinates
+                val coords = input as LayoutCoordinates
                 // The high 32 bits of the packed offset are a float's raw bits, so Float.fromBits
                 // recovers the x coordinate. Offset 0L is the node's own origin.
                 sheetLeftPx.floatValue = Float.fromBits((coords.localToWindow(0L) shr 32).toInt())
