@@ -62,7 +62,7 @@ import app.layout.MeasuredItem
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.layout.NodeMeasureScope
 import app.layout.PlacingScope
-import app.lazygrid.GridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.lazylist.ListScope
 import app.listitems.ListItems
 import app.ui.compose.IndexedLambda
@@ -314,7 +314,7 @@ public class UiActionLambda(
         val options = first as List<*>
         val answer = second as LadderAnswer
         val onSelect = third as ActionLambda
-        val gridScope = input as GridScope
+        val gridScope = input as LazyGridScope
         val size = options.size
         val contentType = ListContentInvoker(options, 8)
         val content = ItemContentLambda(options, answer, onSelect, 5)
@@ -1312,7 +1312,7 @@ public class UiActionLambda(
                 val words = first as List<*>
                 val selectedWord = second as String?
                 val navigationHost = third as NavigationHost
-                val gridScope = input as GridScope
+                val gridScope = input as LazyGridScope
                 val size = words.size
                 val contentType = ListContentInvoker(words, 7)
                 val content = ItemContentLambda(words, selectedWord, navigationHost, 4)
