@@ -63,7 +63,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import app.layout.NodeMeasureScope
 import app.layout.PlacingScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import app.lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.listitems.ListItems
 import app.ui.compose.IndexedLambda
 import app.quiz.actions.ItemContentLambda
@@ -327,7 +327,7 @@ public class UiActionLambda(
         val list = first as List<*>
         val listener = second as ReminderListener
         val onClick = third as (Any?) -> Any?
-        val listScope = input as ListScope
+        val listScope = input as LazyListScope
         val size = list.size
         val contentType = ListContentInvoker(list, 9)
         val content = ItemContentLambda(list, listener, onClick, 6)
@@ -355,7 +355,7 @@ public class UiActionLambda(
         val mission = first as State<*>
         val handler = second as MissionHandler?
         val soundViewModel = third as SoundViewModel
-        val listScope = input as ListScope
+        val listScope = input as LazyListScope
         val missions = mission.value as List<*>
         val size = missions.size
         val contentType = ListContentInvoker(missions, 13)
@@ -371,7 +371,7 @@ public class UiActionLambda(
         val items = first as List<*>
         val states = second as DownloadStates?
         val onDownloadClick = third as () -> Any?
-        val listScope = input as ListScope
+        val listScope = input as LazyListScope
         val size = items.size
         val contentType = ListContentInvoker(items, 15)
         val content = ItemContentLambda(items, states, onDownloadClick, 8)
@@ -406,7 +406,7 @@ public class UiActionLambda(
                 val topics = first as Array<Topic>
                 val selectedTopic = second as Topic
                 val onClick = third as (Any?) -> Any?
-                val listScope = input as ListScope
+                val listScope = input as LazyListScope
                 val length = topics.size
                 val contentType = IndexedLambda(topics, 0)
                 val content = ItemContentLambda(topics, selectedTopic, onClick, 0)
@@ -436,7 +436,7 @@ public class UiActionLambda(
                 val currentScreenState = first as ScreenState
                 val mobileNumber = second as String
                 val smsToken = third as String
-                val listScope = input as ListScope
+                val listScope = input as LazyListScope
                 // Items are added in a fixed order: header, phone form, then section.
                 val header = ContentLambda(currentScreenState, 1)
                 ListItems.item(listScope, ComposeContent(header, true, 844055693))
@@ -1131,7 +1131,7 @@ public class UiActionLambda(
                 val uiState = first as State<*>
                 val viewModel = second as OverviewViewModel
                 val navController = third as NavigationController
-                val listScope = input as ListScope
+                val listScope = input as LazyListScope
                 // The section item comes before the summary item.
                 val section = SectionContentLambda(uiState, viewModel, navController, 1)
                 ListItems.item(listScope, ComposeContent(section, true, -2021288961))

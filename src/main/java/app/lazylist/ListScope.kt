@@ -1,3 +1,0 @@
-package app.lazylist
-
-typealias ListScope = androidx.compose.foundation.lazy.LazyListScope
