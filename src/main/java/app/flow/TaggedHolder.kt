@@ -43,7 +43,7 @@ import app.image.DataSource
 import app.image2.SamplingUtils
 import app.input.InputContentApi25
 import coil.intercept.RealInterceptorChain
-import app.loader.ImageLoaderContext
+import coil.RealImageLoader
 import app.loader.Options
 import app.media.BufferEnqueuer
 import app.net.ConnectionStore
@@ -130,7 +130,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
      * Tag 8 holds the image loader, which computeMemoryCacheKey and readFromMemoryCache cast
      * target back to; requestService is not kept.
      */
-    constructor(imageLoader: ImageLoaderContext, requestService: RequestService) {
+    constructor(imageLoader: RealImageLoader, requestService: RequestService) {
         tag = 8
         target = imageLoader
     }
@@ -231,7 +231,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         options: ImageOptions,
         listener: Options
     ): CacheKey? {
-        val mappedData = target as ImageLoaderContext
+        val mappedData = target as RealImageLoader
 
         val keyedEntries = request.transformations
         // Fetch the key from the registered keyers.
@@ -460,7 +460,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         // Check if the memory cache contains the image.
         if (request.memoryCachePolicy.readEnabled) {
             // Without a memory cache every read is a miss.
-            val cacheStoreImpl = (target as ImageLoaderContext).memoryCache.value as RealMemoryCache?
+            val cacheStoreImpl = (target as RealImageLoader).memoryCache.value as RealMemoryCache?
             var cacheValue: CacheValue?
             if (cacheStoreImpl != null) {
                 // The strong cache is checked first; the weak cache is searched only on a miss and
