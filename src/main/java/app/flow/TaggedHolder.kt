@@ -44,7 +44,7 @@ import app.image2.SamplingUtils
 import app.input.InputContentApi25
 import coil.intercept.RealInterceptorChain
 import coil.RealImageLoader
-import app.loader.Options
+import coil.EventListener
 import app.media.BufferEnqueuer
 import app.net.ConnectionStore
 import app.pool.ObjectPool
@@ -229,7 +229,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         request: ImageRequest,
         data: Any,
         options: ImageOptions,
-        listener: Options
+        listener: EventListener
     ): CacheKey? {
         val mappedData = target as RealImageLoader
 

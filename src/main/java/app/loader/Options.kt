@@ -1,4 +1,0 @@
-// Bridge: coil.EventListener, the listener Coil's memory-cache key step (TaggedHolder.computeMemoryCacheKey) is given.
-package app.loader
-
-typealias Options = coil.EventListener
