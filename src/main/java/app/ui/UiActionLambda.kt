@@ -79,7 +79,7 @@ import app.menu.TextMenuItem
 import app.menuhost.MenuRequest
 import app.missions.MissionFooter
 import app.missions.MissionHandler
-import app.navigation.DestinationEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.NavigationController
 import app.navstate.EntryStore
 import app.navstate.NavigationHost
@@ -1142,7 +1142,7 @@ public class UiActionLambda(
 
             10 -> {
                 val entries = first as StateList
-                val entry = second as DestinationEntry
+                val entry = second as NavBackStackEntry
                 val store = third as EntryStore
                 // This branch returns the DisposeAction built from store, entry and entries rather
                 // than Unit, so the caller has to keep the result.
