@@ -49,7 +49,7 @@ import app.login.screen.GoogleLoginCoroutine
 import app.login.screen.LoginViewModel
 import app.navigation.NavController
 import app.navigation.NavDestination
-import app.navigation.NavGraph
+import androidx.navigation.NavGraph
 import app.navigation.NavHierarchy
 import app.navigation.NavOptionsBuilder
 import app.quiz.actions.ItemContentLambda
