@@ -6,7 +6,6 @@ package app.navigation
 import androidx.navigation.NavDestination.Companion.hierarchy
 
 typealias NavDestination = androidx.navigation.NavDestination
-typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
 
 object NavHierarchy {
     @JvmStatic

@@ -51,7 +51,7 @@ import app.navigation.NavController
 import app.navigation.NavDestination
 import androidx.navigation.NavGraph
 import app.navigation.NavHierarchy
-import app.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.quiz.actions.ItemContentLambda
 import app.reminder.ClickHandler
 import app.results.ResultsViewModelFactory
