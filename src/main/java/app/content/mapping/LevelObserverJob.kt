@@ -58,7 +58,7 @@ import app.norsario.models.WordPlaceHolder
 import app.media.SoundViewModel
 import app.model.AppMessage
 import app.navigation.actions.NavHostAction
-import app.navigation.compose.ScreenNavigator
+import androidx.navigation.NavigatorState
 import app.navigation.compose.StateAction
 import app.options.DeleteOption
 import app.paging.ReminderPagingSource
@@ -300,7 +300,7 @@ class LevelObserverJob(
             Unit
         }
         17 -> {
-            (first as ScreenNavigator).pop(second as NavBackStackEntry, false)
+            (first as NavigatorState).pop(second as NavBackStackEntry, false)
             Unit
         }
         18 -> {
