@@ -81,7 +81,7 @@ import app.missions.MissionFooter
 import app.missions.MissionHandler
 import androidx.navigation.NavBackStackEntry
 import app.navigation.NavigationController
-import app.navstate.EntryStore
+import androidx.navigation.compose.DialogNavigator
 import app.navstate.NavigationHost
 import app.overview.OverviewViewModel
 import app.overview.SummaryLambda
@@ -1143,7 +1143,7 @@ public class UiActionLambda(
             10 -> {
                 val entries = first as StateList
                 val entry = second as NavBackStackEntry
-                val store = third as EntryStore
+                val store = third as DialogNavigator
                 // This branch returns the DisposeAction built from store, entry and entries rather
                 // than Unit, so the caller has to keep the result.
                 entries.add(entry)
