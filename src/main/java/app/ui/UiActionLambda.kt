@@ -82,7 +82,7 @@ import app.missions.MissionHandler
 import androidx.navigation.NavBackStackEntry
 import app.navigation.NavigationController
 import androidx.navigation.compose.DialogNavigator
-import app.navstate.NavigationHost
+import androidx.navigation.NavController
 import app.overview.OverviewViewModel
 import app.overview.SummaryLambda
 import app.pointer.PointerUpdate
@@ -1311,7 +1311,7 @@ public class UiActionLambda(
             16 -> {
                 val words = first as List<*>
                 val selectedWord = second as String?
-                val navigationHost = third as NavigationHost
+                val navigationHost = third as NavController
                 val gridScope = input as LazyGridScope
                 val size = words.size
                 val contentType = ListContentInvoker(words, 7)
