@@ -217,7 +217,7 @@ import app.audio.SoundPlayerEffect
 import app.components.SnackbarEffect
 import app.design.DefaultDimensions
 import reminder.TaggedHolder
-import app.network.HttpVersion
+import okhttp3.Protocol
 import app.profile.DeviceInfoProvider
 import app.pronunciation.CardSide
 import app.pronunciation.PronunciationUiState
@@ -1902,7 +1902,7 @@ abstract class ProfileScreens {
      */
     @Throws(ProtocolException::class)
     fun parseStatusLine(statusLine: String): TaggedHolder {
-        val version: HttpVersion
+        val version: Protocol
         val code: Int
         val reason: String
         val codeStart: Int
@@ -1917,14 +1917,14 @@ abstract class ProfileScreens {
             val httpMinorVersion = statusLine[7] - '0'
             codeStart = 9
             version = when (httpMinorVersion) {
-                0 -> HttpVersion.HTTP_1_0
-                1 -> HttpVersion.HTTP_1_1
+                0 -> Protocol.HTTP_1_0
+                1 -> Protocol.HTTP_1_1
                 else -> throw ProtocolException("Unexpected status line: $statusLine")
             }
         } else if (statusLine.startsWith("ICY ")) {
             // An ICY line carries no version of its own, so it is treated as HTTP/1.0 and its code
             // starts right after "ICY ".
-            version = HttpVersion.HTTP_1_0
+            version = Protocol.HTTP_1_0
             codeStart = 4
         } else {
             throw ProtocolException("Unexpected status line: $statusLine")

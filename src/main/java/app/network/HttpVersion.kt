@@ -1,3 +1,0 @@
-package app.network
-
-typealias HttpVersion = okhttp3.Protocol
