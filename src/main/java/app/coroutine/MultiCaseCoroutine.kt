@@ -57,7 +57,7 @@ import app.purchase.PurchaseHelper
 import app.messaging.SaveValueLambda
 import app.model.EventPayload
 import app.paging.LevelFlow
-import app.paging.PageEvent
+import androidx.paging.PageEvent
 import app.paging.PageStore
 import app.paging.SimpleProducer
 import app.paging.remote.RemoteSourceWrapper
@@ -552,7 +552,7 @@ internal class MultiCaseCoroutine(
             28 -> awaitDownloaded()
             else -> {
                 // This branch handles case 29 and any index not listed above.
-                val event = component1 as PageEvent
+                val event = component1 as PageEvent<*>
                 val source = (component2 as RemoteSourceWrapper).source
                 (source.store as PageStore).dispatch(UpdateLambda(source, event, null, 10))
                 Unit
