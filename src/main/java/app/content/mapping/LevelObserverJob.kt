@@ -61,7 +61,7 @@ import app.navigation.actions.NavHostAction
 import androidx.navigation.NavigatorState
 import app.navigation.compose.StateAction
 import app.options.DeleteOption
-import app.paging.ReminderPagingSource
+import androidx.paging.compose.LazyPagingItems
 import app.purchase2.PurchaseViewModel
 import app.reminder.ReminderViewModel
 import app.results.ResultViewModel
@@ -191,7 +191,7 @@ class LevelObserverJob(
         }
         9 -> {
             first as ReminderViewModel
-            (second as ReminderPagingSource).refresh()
+            (second as LazyPagingItems<*>).refresh()
             Unit
         }
         10 -> {
