@@ -85,7 +85,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.NavController
 import app.overview.OverviewViewModel
 import app.overview.SummaryLambda
-import app.pointer.PointerUpdate
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.popup.MenuBuilder
 import app.popup.MenuEntries
 import app.progress.ProgressInfo
@@ -1324,7 +1324,7 @@ public class UiActionLambda(
                 val dragHandler = first as DragHandler
                 val mode = second as SelectionMode
                 val consumed = third as Ref.BooleanRef
-                val change = input as PointerUpdate
+                val change = input as PointerInputChange
                 val position = change.position
                 val manager = dragHandler.manager as FieldSelectionManager
                 var handled = false
