@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import androidx.lifecycle.viewModelScope
 import app.login.destination
+import androidx.compose.runtime.State
 
 // Merged coroutine lambdas, one per `kind` (0..29).
 class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -61,7 +62,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         18 -> ActionCoroutine(captured as app.chat.ChatViewModel2, k, 18).also { it.extra = value }
         19 -> ActionCoroutine(extra as app.reminder.ReminderViewModel, captured as app.sync.League, k, 19)
         20 -> ActionCoroutine(extra as app.reminder.ReminderViewModel, captured as app.sync.LeagueTab, k, 20)
-        21 -> ActionCoroutine(extra as app.progress.ProgressFlow, captured as androidx.compose.runtime.MutableState<*>, k, 21)
+        21 -> ActionCoroutine(extra as State<Float>, captured as androidx.compose.runtime.MutableState<*>, k, 21)
         22 -> ActionCoroutine(extra as app.login.LoginOutcome?, captured as androidx.navigation.NavController, k, 22)
         23 -> ActionCoroutine(extra as app.home.MessageViewModel, captured as String, k, 23)
         24 -> ActionCoroutine(extra as app.status.NotificationPermissionLauncher, captured as androidx.compose.runtime.MutableState<*>, k, 24)
@@ -178,7 +179,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val update = old.copy(tab = tab)
         if (_flow.compareAndSet(old, update)) break }
                     Unit }
-        21 -> { val progress = extra as app.progress.ProgressFlow
+        21 -> { val progress = extra as State<Float>
         val courtVisible = captured as androidx.compose.runtime.MutableState<Boolean>
 // Only ever switches the flag on, and only when progress is exactly 1f. Turning it back off is not
 // done here.
