@@ -51,7 +51,7 @@ import app.pool.ObjectPool
 import app.popup.PositionProvider
 import app.profile.DiagnosticsCallback
 import app.queue.TaskQueue
-import app.request.ImageOptions
+import coil.request.Options
 import app.request.ImageRequest
 import app.request.SuccessResult
 import app.route.ToggleRoute
@@ -228,7 +228,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
     fun computeMemoryCacheKey(
         request: ImageRequest,
         data: Any,
-        options: ImageOptions,
+        options: Options,
         listener: EventListener
     ): CacheKey? {
         val mappedData = target as RealImageLoader

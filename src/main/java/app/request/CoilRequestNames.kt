@@ -2,5 +2,4 @@
 package app.request
 
 typealias ImageRequest = coil.request.ImageRequest
-typealias ImageOptions = coil.request.Options
 typealias SuccessResult = coil.request.SuccessResult
