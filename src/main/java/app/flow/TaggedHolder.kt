@@ -52,7 +52,7 @@ import app.popup.PositionProvider
 import app.profile.DiagnosticsCallback
 import app.queue.TaskQueue
 import coil.request.Options
-import app.request.ImageRequest
+import coil.request.ImageRequest
 import app.request.SuccessResult
 import app.route.ToggleRoute
 import app.session.SessionListener
