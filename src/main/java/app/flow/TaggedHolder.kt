@@ -53,7 +53,7 @@ import app.profile.DiagnosticsCallback
 import app.queue.TaskQueue
 import coil.request.Options
 import coil.request.ImageRequest
-import app.request.SuccessResult
+import coil.request.SuccessResult
 import app.route.ToggleRoute
 import app.session.SessionListener
 import ui.size.PixelDimension
