@@ -7,13 +7,13 @@ import androidx.constraintlayout.core.parser.CLParser
 import androidx.constraintlayout.core.parser.CLParsingException
 import androidx.constraintlayout.core.parser.CLString
 import app.compose.util.GradientBrush
-import app.runtime.ClockTicker
+import androidx.compose.runtime.MutableState
 
 /**
  * Equality depends only on the content text; the version argument is never stored.
  */
 class ConstraintSet(private val content: String, version: Int) : ConstraintLayoutSpec {
-    var updateCounter: ClockTicker? = null
+    var updateCounter: MutableState<Long>? = null
     var headerVersion = 1
     var exportAs: String? = null
     private var valid = true
