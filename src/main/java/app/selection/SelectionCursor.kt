@@ -5,8 +5,6 @@ package app.selection
 
 import androidx.compose.foundation.text.selection.TextPreparedSelectionState
 
-typealias SelectionCursor = androidx.compose.foundation.text.selection.TextFieldPreparedSelection
-
 /** The cursor's cached horizontal position (kept across vertical moves). */
 internal class CachedX(private val state: TextPreparedSelectionState) {
     var value: Float?

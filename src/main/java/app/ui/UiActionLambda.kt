@@ -102,7 +102,7 @@ import app.scroll.ScrollJob
 import app.selection.FieldSelectionManager
 import app.selection.ManagerLambda
 import app.selection.MenuActionBlock
-import app.selection.SelectionCursor
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import app.selection.SelectionMode
 import app.semantics.SemanticAction
 import app.semantics.SemanticActionKeys
@@ -632,7 +632,7 @@ public class UiActionLambda(
                 val command = first as TextKeyAction
                 val handler = second as InputHandler
                 val consumed = third as Ref.BooleanRef
-                val cursor = input as SelectionCursor
+                val cursor = input as TextFieldPreparedSelection
                 when (command) {
                     TextKeyAction.COPY -> {
                         handler.selectionManager.copy(false)
