@@ -65,7 +65,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.purchase2.PurchaseViewModel
 import app.reminder.ReminderViewModel
 import app.results.ResultViewModel
-import app.serialization.internal.EnumTypeDescriptor
+import kotlinx.serialization.internal.EnumDescriptor
 import app.serialization.internal.EnumTypeSerializer
 import app.serialization.internal.GeneratedDescriptor
 import app.serialization.json.resolveNamingStrategy
@@ -170,7 +170,7 @@ class LevelObserverJob(
             val values = serializer.values
             // Elements are added in serializer.values order, so descriptor index i matches
             // values[i] and the element count equals values.size.
-            val descriptor: GeneratedDescriptor = EnumTypeDescriptor(serialName, values.size)
+            val descriptor: GeneratedDescriptor = EnumDescriptor(serialName, values.size)
             for (value in values) {
                 descriptor.addElement(value.name, false)
             }
