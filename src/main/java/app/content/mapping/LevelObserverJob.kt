@@ -66,7 +66,7 @@ import app.purchase2.PurchaseViewModel
 import app.reminder.ReminderViewModel
 import app.results.ResultViewModel
 import kotlinx.serialization.internal.EnumDescriptor
-import app.serialization.internal.EnumTypeSerializer
+import kotlinx.serialization.internal.EnumSerializer
 import app.serialization.internal.GeneratedDescriptor
 import app.serialization.json.resolveNamingStrategy
 import app.sound.SoundEffect
@@ -165,7 +165,7 @@ class LevelObserverJob(
             GridItemProvider(gridState, content, keyMap)
         }
         6 -> {
-            val serializer = first as EnumTypeSerializer
+            val serializer = first as EnumSerializer<*>
             val serialName = second as String
             val values = serializer.values
             // Elements are added in serializer.values order, so descriptor index i matches
