@@ -67,7 +67,7 @@ import app.reminder.ReminderViewModel
 import app.results.ResultViewModel
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
-import app.serialization.internal.GeneratedDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.serialization.json.resolveNamingStrategy
 import app.sound.SoundEffect
 import app.speech.setup.OnboardingViewModel
@@ -170,7 +170,7 @@ class LevelObserverJob(
             val values = serializer.values
             // Elements are added in serializer.values order, so descriptor index i matches
             // values[i] and the element count equals values.size.
-            val descriptor: GeneratedDescriptor = EnumDescriptor(serialName, values.size)
+            val descriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(serialName, values.size)
             for (value in values) {
                 descriptor.addElement(value.name, false)
             }
