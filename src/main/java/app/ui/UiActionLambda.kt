@@ -109,7 +109,7 @@ import app.semantics.SemanticActionKeys
 import app.semantics.SemanticConfig
 import app.semantics.SemanticKeys
 import app.shapes.RectFactory
-import app.snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.sound.SoundViewModel
 import app.sounds.SoundEffect
 import app.sounds.SoundEffects
@@ -1141,7 +1141,7 @@ public class UiActionLambda(
             }
 
             10 -> {
-                val entries = first as StateList
+                val entries = first as SnapshotStateList<Any?>
                 val entry = second as NavBackStackEntry
                 val store = third as DialogNavigator
                 // This branch returns the DisposeAction built from store, entry and entries rather
