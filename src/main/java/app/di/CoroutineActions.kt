@@ -24,7 +24,7 @@ import app.home2.MainActivityComposeState
 import app.leitner.review.LeitnerReviewUiState
 import app.leitner.review.LeitnerReviewViewModel
 import app.shiva.core.navigateAndPopUp
-import app.state.MutableState2
+import androidx.compose.runtime.MutableState
 import app.ui.util.setSystemBarsAppearance
 import app.visibility.VisibilityTracker
 import app.window.ApiThirtyFiveInsetsController
@@ -97,7 +97,7 @@ internal class CoroutineActions : SuspendLambda, Function2<Any?, Any?, Any?> {
         ).also { g -> g.flag = value as Boolean }
 
         11 -> CoroutineActions(
-            target as MutableState2,
+            target as MutableState<Any?>,
             completion,
             11
         ).also { g -> g.flag = value as Boolean }
@@ -269,7 +269,7 @@ internal class CoroutineActions : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> {
                 value.getOrThrow()
                 val isLastLevelCompleted = flag
-                val state = target as MutableState2
+                val state = target as MutableState<Any?>
                 state.value = isLastLevelCompleted
             }
 
