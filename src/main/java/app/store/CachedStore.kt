@@ -7,4 +7,3 @@ package app.store
 import androidx.datastore.core.DataStoreImpl
 
 internal typealias CachedStore = DataStoreImpl<*>
-internal typealias FinalState = androidx.datastore.core.Final<*>

@@ -12,7 +12,7 @@ import app.platform.FloatStateHolder
 import app.screen.ScreenState
 import app.screen.ScreenStateHolder
 import app.store.CachedStore
-import app.store.FinalState
+import androidx.datastore.core.Final
 import app.textinput.TextInputSession
 import app.ui.compose4.ItemClearedEvent
 import app.ui.compose4.ItemRemovedEvent
@@ -71,7 +71,7 @@ class UiEventCollector(
             8 -> {
                 val receiver = target as CachedStore
                 // Refreshes only while the cache has not reached a final state.
-                if (receiver.cache.currentState !is FinalState)
+                if (receiver.cache.currentState !is Final<*>)
                     receiver.refreshCache(true)
             }
             9 -> {
