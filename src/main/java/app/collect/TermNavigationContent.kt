@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Dp
-import app.style.TermTextStyle
+import androidx.compose.ui.text.TextStyle
 import app.theme.rememberDensityOrDefault
 import app.ui6.TermAlignment
 import c0.m0_2
@@ -31,14 +31,14 @@ internal class TermNavigationContent(
     val composition: Composer,
     val nextTermKey: String,
     val nextTermText: () -> Unit,
-    val nextTermTextStyle: TermTextStyle,
+    val nextTermTextStyle: TextStyle,
     val nextTermNavigation: () -> Unit,
     val currentTermContent: () -> Unit,
     val currentTermAlignment: TermAlignment,
     val previousTermFlags: Int,
     val previousTermKey: String,
     val previousTermText: () -> Unit,
-    val previousTermTextStyle: TermTextStyle,
+    val previousTermTextStyle: TextStyle,
     val previousTermNavigation: () -> Unit,
     val currentCourseContent: () -> Unit,
     val currentCourseTitle: () -> Unit,
