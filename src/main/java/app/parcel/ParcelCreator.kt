@@ -12,7 +12,7 @@ import androidx.fragment.app.b0_2
 import app.cache.key.CacheKey
 import app.course.CourseProgress
 import app.course.SkillType
-import app.sync3.PerfTimer
+import com.google.firebase.perf.util.Timer
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.firebase.perf.metrics.Trace
 import com.melritia.shiva.model.content.Challenge
@@ -271,7 +271,7 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
         26 -> PerfSession(parcel)
         27 -> Trace(parcel, false)
         28 -> Counter(parcel)
-        else -> PerfTimer(parcel.readLong(), parcel.readLong())
+        else -> Timer(parcel.readLong(), parcel.readLong())
     } as T
 
     @Suppress("UNCHECKED_CAST")
@@ -305,6 +305,6 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
         26 -> arrayOfNulls<PerfSession>(size)
         27 -> arrayOfNulls<Trace>(size)
         28 -> arrayOfNulls<Counter>(size)
-        else -> arrayOfNulls<PerfTimer>(size)
+        else -> arrayOfNulls<Timer>(size)
     } as Array<T?>
 }

@@ -1,3 +1,0 @@
-package app.sync3
-
-typealias PerfTimer = com.google.firebase.perf.util.Timer
