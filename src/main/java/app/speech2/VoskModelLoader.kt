@@ -5,7 +5,7 @@ import app.adm.AdmDownloadManager
 import kotlinx.coroutines.CoroutineScope
 import app.download.VoskModelDownloader
 import app.speech.SpeechViewModel
-import app.tasks.LoadTask
+import kotlinx.coroutines.Job
 import org.vosk.Model
 import paint.PaintState
 import java.lang.ref.WeakReference
@@ -19,7 +19,7 @@ class VoskModelLoader(
 ) {
     @JvmField val callback: SpeechViewModel
     private val scope: CoroutineScope
-    private var loadJob: LoadTask? = null
+    private var loadJob: Job? = null
     @JvmField var model: Model? = null
     /** The running recognition session, null while none runs. */
     var session: PaintState? = null
