@@ -14,7 +14,7 @@ import app.text.ChildGroup
 import app.text.ChildValue
 import app.text.ConfigFactory
 import app.text.ResultHolder
-import app.text.SemanticsNode
+import androidx.compose.ui.text.SpanStyle
 import app.text.ShadowEntry
 import app.text.SwipeConfig
 import app.textstyle.FloatPair
@@ -267,15 +267,15 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 val list = p1 as List<*>
                 val a1 = list[0]
                 val unit = ConfigFactory.nodeSaver.restore as (Any?) -> Any?
-                val thisNodeA = if (a1 == false || a1 == null) null else unit(a1) as SemanticsNode?
+                val thisNodeA = if (a1 == false || a1 == null) null else unit(a1) as SpanStyle?
                 val a2 = list[1]
-                val nodeB = if (a2 == false || a2 == null) null else unit(a2) as SemanticsNode?
+                val nodeB = if (a2 == false || a2 == null) null else unit(a2) as SpanStyle?
                 val a3 = list[2]
-                val center = if (a3 == false || a3 == null) null else unit(a3) as SemanticsNode?
+                val center = if (a3 == false || a3 == null) null else unit(a3) as SpanStyle?
                 val a4 = list[3]
                 // This is the same test as the three above with the condition inverted, so it has
                 // the same outcome.
-                val start = if (a4 != false && a4 != null) unit(a4) as SemanticsNode? else null
+                val start = if (a4 != false && a4 != null) unit(a4) as SpanStyle? else null
                 return SwipeConfig(thisNodeA, nodeB, center, start)
             }
             25 -> {
