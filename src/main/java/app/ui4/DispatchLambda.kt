@@ -15,7 +15,7 @@ import app.text.ChildValue
 import app.text.ConfigFactory
 import app.text.ResultHolder
 import androidx.compose.ui.text.SpanStyle
-import app.text.ShadowEntry
+import androidx.compose.ui.text.TextRange
 import app.text.SwipeConfig
 import app.textstyle.FloatPair
 import app.textstyle.OffsetPair
@@ -254,7 +254,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return childValue !is ChildGroup
             }
             23 -> {
-                val entry = p1 as ShadowEntry
+                val entry = p1 as TextRange
                 return androidx.datastore.preferences.protobuf.W_2.r(
                     StringBuilder("[").append(entry.start).append(", "),
                     entry.end,
