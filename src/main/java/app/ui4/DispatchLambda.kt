@@ -16,7 +16,7 @@ import app.text.ConfigFactory
 import app.text.ResultHolder
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
-import app.text.SwipeConfig
+import androidx.compose.ui.text.TextLinkStyles
 import app.textstyle.FloatPair
 import app.textstyle.OffsetPair
 import app.textstyle.TextDecoration
@@ -276,7 +276,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 // This is the same test as the three above with the condition inverted, so it has
                 // the same outcome.
                 val start = if (a4 != false && a4 != null) unit(a4) as SpanStyle? else null
-                return SwipeConfig(thisNodeA, nodeB, center, start)
+                return TextLinkStyles(thisNodeA, nodeB, center, start)
             }
             25 -> {
                 // The order is the reverse of the constructor's: index 1 holds the saved range
