@@ -117,7 +117,7 @@ import app.text.InputHandler
 import app.actions.LayoutRef
 import app.text.LineDeleteFactory
 import app.text.MenuOption
-import app.text.TextKeyAction
+import androidx.compose.foundation.text.KeyCommand
 import app.textlayout.*
 import app.textlayout.SpanSpec
 import app.textlayout.StyleRange
@@ -629,18 +629,18 @@ public class UiActionLambda(
             }
 
             8 -> {
-                val command = first as TextKeyAction
+                val command = first as KeyCommand
                 val handler = second as InputHandler
                 val consumed = third as Ref.BooleanRef
                 val cursor = input as TextFieldPreparedSelection
                 when (command) {
-                    TextKeyAction.COPY -> {
+                    KeyCommand.COPY -> {
                         handler.selectionManager.copy(false)
                     }
 
-                    TextKeyAction.PASTE -> handler.selectionManager.paste()
-                    TextKeyAction.CUT -> handler.selectionManager.cut()
-                    TextKeyAction.LEFT_CHAR -> {
+                    KeyCommand.PASTE -> handler.selectionManager.paste()
+                    KeyCommand.CUT -> handler.selectionManager.cut()
+                    KeyCommand.LEFT_CHAR -> {
                         cursor.cachedX.value = null
                         // Moves are skipped on empty text, but cachedX is still cleared.
                         if (cursor.content.text.length > 0) {
@@ -656,7 +656,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.RIGHT_CHAR -> {
+                    KeyCommand.RIGHT_CHAR -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             if (Selection.isCollapsed(cursor.selection)) {
@@ -671,7 +671,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.LEFT_WORD -> {
+                    KeyCommand.LEFT_WORD -> {
                         val cache = cursor.cachedX
                         cache.value = null
                         val text = cursor.content.text
@@ -698,7 +698,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.RIGHT_WORD -> {
+                    KeyCommand.RIGHT_WORD -> {
                         val cache = cursor.cachedX
                         cache.value = null
                         val text = cursor.content.text
@@ -725,11 +725,11 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.PREV_PARAGRAPH -> cursor.previousParagraph()
-                    TextKeyAction.NEXT_PARAGRAPH -> cursor.nextParagraph()
+                    KeyCommand.PREV_PARAGRAPH -> cursor.previousParagraph()
+                    KeyCommand.NEXT_PARAGRAPH -> cursor.nextParagraph()
                     // UP, DOWN, PAGE_UP and PAGE_DOWN do not clear cachedX, while horizontal and
                     // line moves do. This keeps the cached x across a run of vertical moves.
-                    TextKeyAction.UP -> {
+                    KeyCommand.UP -> {
                         if (cursor.content.text.length > 0) {
                             val layout = cursor.layout
                             if (layout != null) {
@@ -739,7 +739,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.DOWN -> {
+                    KeyCommand.DOWN -> {
                         if (cursor.content.text.length > 0) {
                             val layout = cursor.layout
                             if (layout != null) {
@@ -749,7 +749,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.PAGE_UP -> {
+                    KeyCommand.PAGE_UP -> {
                         if (cursor.content.text.length > 0) {
                             val holder = cursor.layoutHolder
                             if (holder != null) {
@@ -759,7 +759,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.PAGE_DOWN -> {
+                    KeyCommand.PAGE_DOWN -> {
                         if (cursor.content.text.length > 0) {
                             val holder = cursor.layoutHolder
                             if (holder != null) {
@@ -769,9 +769,9 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.LINE_START -> cursor.moveToLineStart()
-                    TextKeyAction.LINE_END -> cursor.moveToLineEnd()
-                    TextKeyAction.LINE_LEFT -> {
+                    KeyCommand.LINE_START -> cursor.moveToLineStart()
+                    KeyCommand.LINE_END -> cursor.moveToLineEnd()
+                    KeyCommand.LINE_LEFT -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             if (cursor.isLtr()) {
@@ -782,7 +782,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.LINE_RIGHT -> {
+                    KeyCommand.LINE_RIGHT -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             if (cursor.isLtr()) {
@@ -793,14 +793,14 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.HOME -> {
+                    KeyCommand.HOME -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             cursor.setSelection(0, 0)
                         }
                     }
 
-                    TextKeyAction.END -> {
+                    KeyCommand.END -> {
                         cursor.cachedX.value = null
                         val content = cursor.content
                         if (content.text.length > 0) {
@@ -809,7 +809,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.DELETE_PREV_CHAR -> {
+                    KeyCommand.DELETE_PREV_CHAR -> {
                         // These deletes go through deleteIfSelectedOr, which returns null when
                         // there is nothing to apply; only a non-null result is applied.
                         val commands = cursor.deleteIfSelectedOr(CommandFactory(26))
@@ -818,42 +818,42 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.DELETE_NEXT_CHAR -> {
+                    KeyCommand.DELETE_NEXT_CHAR -> {
                         val commands = cursor.deleteIfSelectedOr(CommandFactory(27))
                         if (commands != null) {
                             handler.applyCommands(commands)
                         }
                     }
 
-                    TextKeyAction.DELETE_PREV_WORD -> {
+                    KeyCommand.DELETE_PREV_WORD -> {
                         val commands = cursor.deleteIfSelectedOr(CommandFactory(28))
                         if (commands != null) {
                             handler.applyCommands(commands)
                         }
                     }
 
-                    TextKeyAction.DELETE_NEXT_WORD -> {
+                    KeyCommand.DELETE_NEXT_WORD -> {
                         val commands = cursor.deleteIfSelectedOr(CommandFactory(29))
                         if (commands != null) {
                             handler.applyCommands(commands)
                         }
                     }
 
-                    TextKeyAction.DELETE_FROM_LINE_START -> {
+                    KeyCommand.DELETE_FROM_LINE_START -> {
                         val commands = cursor.deleteIfSelectedOr(LineDeleteFactory(0))
                         if (commands != null) {
                             handler.applyCommands(commands)
                         }
                     }
 
-                    TextKeyAction.DELETE_TO_LINE_END -> {
+                    KeyCommand.DELETE_TO_LINE_END -> {
                         val commands = cursor.deleteIfSelectedOr(LineDeleteFactory(1))
                         if (commands != null) {
                             handler.applyCommands(commands)
                         }
                     }
 
-                    TextKeyAction.NEW_LINE -> {
+                    KeyCommand.NEW_LINE -> {
                         // In a single-line field, Enter runs the IME action instead of inserting
                         // "\n". consumed reports whether that action handled the key.
                         if (!handler.singleLine) {
@@ -865,7 +865,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.TAB -> {
+                    KeyCommand.TAB -> {
                         if (!handler.singleLine) {
                             handler.applyCommands(listOf(CommitTextCommand("\t", 1)))
                         } else {
@@ -875,7 +875,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.SELECT_ALL -> {
+                    KeyCommand.SELECT_ALL -> {
                         cursor.cachedX.value = null
                         val content = cursor.content
                         if (content.text.length > 0) {
@@ -883,17 +883,17 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.SELECT_LEFT_CHAR -> {
+                    KeyCommand.SELECT_LEFT_CHAR -> {
                         cursor.moveLeft()
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_RIGHT_CHAR -> {
+                    KeyCommand.SELECT_RIGHT_CHAR -> {
                         cursor.moveRight()
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_LEFT_WORD -> {
+                    KeyCommand.SELECT_LEFT_WORD -> {
                         val cache = cursor.cachedX
                         cache.value = null
                         val text = cursor.content.text
@@ -922,7 +922,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_RIGHT_WORD -> {
+                    KeyCommand.SELECT_RIGHT_WORD -> {
                         val cache = cursor.cachedX
                         cache.value = null
                         val text = cursor.content.text
@@ -948,27 +948,27 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_PREV_PARAGRAPH -> {
+                    KeyCommand.SELECT_PREV_PARAGRAPH -> {
                         cursor.previousParagraph()
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_NEXT_PARAGRAPH -> {
+                    KeyCommand.SELECT_NEXT_PARAGRAPH -> {
                         cursor.nextParagraph()
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_LINE_START -> {
+                    KeyCommand.SELECT_LINE_START -> {
                         cursor.moveToLineStart()
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_LINE_END -> {
+                    KeyCommand.SELECT_LINE_END -> {
                         cursor.moveToLineEnd()
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_LINE_LEFT -> {
+                    KeyCommand.SELECT_LINE_LEFT -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             if (cursor.isLtr()) {
@@ -980,7 +980,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_LINE_RIGHT -> {
+                    KeyCommand.SELECT_LINE_RIGHT -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             if (cursor.isLtr()) {
@@ -992,7 +992,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_UP -> {
+                    KeyCommand.SELECT_UP -> {
                         if (cursor.content.text.length > 0) {
                             val layout = cursor.layout
                             if (layout != null) {
@@ -1003,7 +1003,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_DOWN -> {
+                    KeyCommand.SELECT_DOWN -> {
                         if (cursor.content.text.length > 0) {
                             val layout = cursor.layout
                             if (layout != null) {
@@ -1014,7 +1014,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_PAGE_UP -> {
+                    KeyCommand.SELECT_PAGE_UP -> {
                         if (cursor.content.text.length > 0) {
                             val holder = cursor.layoutHolder
                             if (holder != null) {
@@ -1025,7 +1025,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_PAGE_DOWN -> {
+                    KeyCommand.SELECT_PAGE_DOWN -> {
                         if (cursor.content.text.length > 0) {
                             val holder = cursor.layoutHolder
                             if (holder != null) {
@@ -1036,7 +1036,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_HOME -> {
+                    KeyCommand.SELECT_HOME -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             cursor.setSelection(0, 0)
@@ -1044,7 +1044,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.SELECT_END -> {
+                    KeyCommand.SELECT_END -> {
                         cursor.cachedX.value = null
                         val content = cursor.content
                         if (content.text.length > 0) {
@@ -1054,7 +1054,7 @@ public class UiActionLambda(
                         cursor.extendSelection()
                     }
 
-                    TextKeyAction.DESELECT -> {
+                    KeyCommand.DESELECT -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
                             // The caret collapses to the low 32 bits of the packed selection,
@@ -1065,7 +1065,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.UNDO -> {
+                    KeyCommand.UNDO -> {
                         val history = handler.undoHistory
                         // The current value is snapshotted first, so unsaved edits become the top
                         // undo entry before popping.
@@ -1098,7 +1098,7 @@ public class UiActionLambda(
                         }
                     }
 
-                    TextKeyAction.REDO -> {
+                    KeyCommand.REDO -> {
                         val undoHistory = handler.undoHistory
                         if (undoHistory != null) {
                             val redoTop = undoHistory.redoStack
