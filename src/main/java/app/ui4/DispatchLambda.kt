@@ -17,7 +17,7 @@ import app.text.ResultHolder
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextLinkStyles
-import app.textstyle.FloatPair
+import androidx.compose.ui.text.style.TextGeometricTransform
 import app.textstyle.OffsetPair
 import app.textstyle.TextDecoration
 import app.ui.util.TextUnit
@@ -300,7 +300,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 // Any Number is accepted and narrowed to Float. For example, Int 3 becomes 3.0f.
                 val x = (list[0] as Number).toFloat()
                 val y = (list[1] as Number).toFloat()
-                return FloatPair(x, y)
+                return TextGeometricTransform(x, y)
             }
             28 -> {
                 val list = p1 as List<*>
