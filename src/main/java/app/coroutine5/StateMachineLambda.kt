@@ -36,6 +36,7 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.ForegroundUpdater
+import androidx.work.impl.WorkerWrapper
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -854,7 +855,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 val worker = arg2 as w4.s_2
-                val wrapper = arg1 as app.ui.common2.A_2
+                val wrapper = arg1 as WorkerWrapper
                 val workSpec = wrapper.a_5
                 if (label != 0) {
                     if (label != 1) {
