@@ -15,7 +15,7 @@ import app.shiva.core.updateDataStore
 import app.speech.VoskEngineState
 import app.speech.model.findModelDirectory
 import app.storage.DataStores
-import app.ui.gesture.GestureView
+import androidx.compose.ui.input.pointer.PositionCalculator
 import app.ui.node.HitResult
 import app.ui.node.HitTarget
 import app.ui.util.UiRequest
@@ -178,7 +178,7 @@ class PurchaseHelper {
         (contextRef as BillingService).consume(context as Context, itemInfo)
     }
 
-    internal fun syncPurchases(context: UiRequest, host: GestureView, auto: Boolean): Int {
+    internal fun syncPurchases(context: UiRequest, host: PositionCalculator, auto: Boolean): Int {
         val tracker = this.contextRef as PathTracker
         val hitResult = this.cache as HitResult
 
