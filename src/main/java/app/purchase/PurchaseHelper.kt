@@ -17,7 +17,7 @@ import app.speech.model.findModelDirectory
 import app.storage.DataStores
 import androidx.compose.ui.input.pointer.PositionCalculator
 import app.ui.node.HitResult
-import app.ui.node.HitTarget
+import androidx.compose.ui.node.LayoutNode
 import app.ui.util.UiRequest
 import app.ui6.ComposeHelpers
 import app.viewmodel.factory.ViewModelResult
@@ -208,7 +208,7 @@ class PurchaseHelper {
                 val change = changes.valueAt(i) as PointerChange
 
                 if (canInsert || PointerChanges.changedToDown(change)) {
-                    (this.store as HitTarget).hitTest(
+                    (this.store as LayoutNode).hitTest(
                         change.position,
                         hitResult,
                         change.type,

@@ -6,4 +6,3 @@ package app.ui.node
 import androidx.compose.ui.node.HitTestResult
 
 internal typealias HitResult = HitTestResult
-internal typealias HitTarget = androidx.compose.ui.node.LayoutNode
