@@ -6,7 +6,7 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import coil.size.Dimension as UiHelpers
 import ui.size.PixelDimension
-import app.ui.size.SizeLimit
+import coil.size.Scale
 import java.io.Closeable
 import pc.m_2
 
@@ -22,7 +22,7 @@ object ImageUtils {
     /** Returns the pixel value of [dimension], or Int.MIN_VALUE / Int.MAX_VALUE depending on [scale]. */
     fun resolveSize(
         dimension: UiHelpers,
-        scale: SizeLimit
+        scale: Scale
     ): Int {
         if (dimension is PixelDimension) return dimension.px
         return when (scale.ordinal) {
