@@ -18,7 +18,7 @@ import app.storage.DataStores
 import androidx.compose.ui.input.pointer.PositionCalculator
 import app.ui.node.HitResult
 import androidx.compose.ui.node.LayoutNode
-import app.ui.util.UiRequest
+import androidx.compose.ui.input.pointer.PointerInputEvent
 import app.ui6.ComposeHelpers
 import app.viewmodel.factory.ViewModelResult
 import java.lang.ref.WeakReference
@@ -178,7 +178,7 @@ class PurchaseHelper {
         (contextRef as BillingService).consume(context as Context, itemInfo)
     }
 
-    internal fun syncPurchases(context: UiRequest, host: PositionCalculator, auto: Boolean): Int {
+    internal fun syncPurchases(context: PointerInputEvent, host: PositionCalculator, auto: Boolean): Int {
         val tracker = this.contextRef as PathTracker
         val hitResult = this.cache as HitResult
 
