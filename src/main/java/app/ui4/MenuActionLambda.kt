@@ -13,6 +13,7 @@ import app.ui.compose4.confirmDialog
 import app.challenge.ui.showSectionTypeBanner
 import app.ui6.ProfileScreens
 import app.content.ui.WordComposables
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Same pattern with kinds 0–3; any other kind falls through to showWordRow. Both constructors fill
@@ -73,7 +74,7 @@ class MenuActionLambda : Function2<Composer, Int, Unit> {
             1 -> confirmDialog(
                 this.flag,
                 this.first as () -> Unit,
-                this.second as AlertState,
+                this.second as DialogProperties,
                 this.third as ComposableLambda,
                 composer,
                 updateChangedFlags(this.changed or 1),

@@ -25,6 +25,3 @@ object BlockTypeMapping {
     fun TriStateBox(state: ToggleableState, onClick: (() -> Unit)?, modifier: Any?, enabled: Any?, colors: CheckboxColors, composer: Composer, changed: Int) =
         lowered(composer, changed and 1) { TriStateCheckbox(state, onClick, modifier as? Modifier ?: Modifier, enabled as? Boolean ?: true, colors = colors) }
 }
-
-/** MenuActionLambda kind 1's name for the confirm dialog's window properties. */
-typealias AlertState = androidx.compose.ui.window.DialogProperties
