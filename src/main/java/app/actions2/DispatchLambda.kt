@@ -5,7 +5,7 @@ import app.calendar.CalendarClickableItem
 import app.calendar.ChainViewModel
 import app.ui.compose.Disposer
 import app.util.DrawScope
-import app.ui4.ProgressListener
+import androidx.compose.foundation.gestures.DragScope
 import calendar.model.ShowingCalendarItem
 import reminder.ReminderListener
 import app.coroutine5.Controller
@@ -96,7 +96,7 @@ class DispatchLambda (val kind: Int,
                 bin.requests.remove(reminder)
             }
             7 -> {
-                val layoutState = ctx as ProgressListener
+                val layoutState = ctx as DragScope
                 val data = target as DragState
                 val delta = p as DragVelocity
                 // A reversed drag flips the velocity's sign before it is scaled.
