@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle
 import app.theme.rememberDensityOrDefault
-import app.ui6.TermAlignment
+import androidx.compose.ui.Alignment
 import c0.m0_2
 import app.constraints.M_2
 import app.constraints.y_2
@@ -34,7 +34,7 @@ internal class TermNavigationContent(
     val nextTermTextStyle: TextStyle,
     val nextTermNavigation: () -> Unit,
     val currentTermContent: () -> Unit,
-    val currentTermAlignment: TermAlignment,
+    val currentTermAlignment: Alignment,
     val previousTermFlags: Int,
     val previousTermKey: String,
     val previousTermText: () -> Unit,
