@@ -83,7 +83,7 @@ import app.text.Strings
 import app.util.DbUtils
 import app.util.StreamUtils
 import app.values.ValueHolder
-import app.work.OneTimeRequest
+import androidx.work.OneTimeWorkRequest
 import app.work.OneTimeRequestBuilder
 import app.work.WorkLogger
 import app.work.controllers.ConstraintWatcher
@@ -493,7 +493,7 @@ internal class MultiCaseCoroutine(
                     workManager.enqueueUniqueWork(
                         "SYNC_FETCH_USER_GAMES_DATA",
                         1,
-                        (builder.setInitialDelay(0L, TimeUnit.MILLISECONDS) as OneTimeRequestBuilder).build() as OneTimeRequest
+                        (builder.setInitialDelay(0L, TimeUnit.MILLISECONDS) as OneTimeRequestBuilder).build() as OneTimeWorkRequest
                     )
                 }
                 Unit
