@@ -84,7 +84,6 @@ import app.util.DbUtils
 import app.util.StreamUtils
 import app.values.ValueHolder
 import androidx.work.OneTimeWorkRequest
-import app.work.OneTimeRequestBuilder
 import app.work.WorkLogger
 import app.work.controllers.ConstraintWatcher
 import app.work.controllers.WatcherCloseAction
@@ -485,7 +484,7 @@ internal class MultiCaseCoroutine(
                 // skips it.
                 if (gamesSynced.first() == false) {
                     val workManager = WorkRuntime.getInstance(component2 as Context)
-                    val builder = OneTimeRequestBuilder(SyncFetchGameBackupWorker::class.java)
+                    val builder = OneTimeWorkRequest.Builder(SyncFetchGameBackupWorker::class.java)
                     val constraints = SyncConstraints.create()
                     (builder.spec as WorkSpec).constraints = constraints
                     // The unique name keeps at most one request under this name, and the policy
@@ -493,7 +492,7 @@ internal class MultiCaseCoroutine(
                     workManager.enqueueUniqueWork(
                         "SYNC_FETCH_USER_GAMES_DATA",
                         1,
-                        (builder.setInitialDelay(0L, TimeUnit.MILLISECONDS) as OneTimeRequestBuilder).build() as OneTimeWorkRequest
+                        (builder.setInitialDelay(0L, TimeUnit.MILLISECONDS) as OneTimeWorkRequest.Builder).build() as OneTimeWorkRequest
                     )
                 }
                 Unit
