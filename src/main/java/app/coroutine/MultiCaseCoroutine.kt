@@ -84,7 +84,7 @@ import app.util.DbUtils
 import app.util.StreamUtils
 import app.values.ValueHolder
 import androidx.work.OneTimeWorkRequest
-import app.work.WorkLogger
+import androidx.work.Logger
 import app.work.controllers.ConstraintWatcher
 import app.work.controllers.WatcherCloseAction
 import app.work.controllers.WatcherListener
@@ -151,7 +151,7 @@ internal class MultiCaseCoroutine(
                 // onLost callback has ended it, so collectors are told the constraint is not met
                 // instead of waiting forever.
                 delay(1000L)
-                WorkLogger.get().debug(
+                Logger.get().debug(
                     NetworkConstraintLog.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
@@ -185,7 +185,7 @@ internal class MultiCaseCoroutine(
                         // The first listener reads the initial state and starts tracking
                         if (tracker.listeners.size == 1) {
                             tracker.currentState = tracker.readState()
-                            WorkLogger.get().debug(
+                            Logger.get().debug(
                                 TrackerLog.TAG,
                                 tracker.javaClass.simpleName + ": initial state = " + tracker.currentState
                             )

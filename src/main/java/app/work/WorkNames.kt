@@ -4,7 +4,6 @@ import androidx.work.Constraints
 import app.shiva.chat.AppHelpers
 
 // WorkManager under the names the callers in the tree use.
-typealias WorkLogger = androidx.work.Logger
 
 fun defaultWorkConstraints(): Constraints = AppHelpers.defaultWorkConstraints()
 
