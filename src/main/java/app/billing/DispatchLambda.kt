@@ -58,6 +58,7 @@ import java.util.concurrent.Callable
 import androidx.compose.foundation.text.LegacyTextFieldState
 import kotlin.collections.AbstractMap
 import androidx.room.RoomConnectionManager
+import androidx.activity.ComponentActivity
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -180,7 +181,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
                val payload = market.payload
                val activityRef = session.activityRef
                if (activityRef != null) {
-                  val activity = activityRef.get() as b.l_2?
+                  val activity = activityRef.get() as ComponentActivity?
                   if (activity != null) {
                      market.dynamicPrice
                      try {
