@@ -46,7 +46,7 @@ import callbacks.ResultCallback
 import callbacks.ResultForwarder
 import callbacks.ValueCallback
 import classifier.CreateClassifierBlock
-import classifier.TextClassifierHolder
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
 import collectors.ForwardingCollector
 import com.google.common.util.concurrent.ListenableFuture
 import app.norsario.dashboard.DashboardViewModel
@@ -131,7 +131,7 @@ class WorkerCoroutine private constructor(
     private val arg4: Any?,
 ) : suspend (Any?) -> Any? {
 
-    constructor(holder: TextClassifierHolder, block: suspend (Any?) -> Any?) :
+    constructor(holder: PlatformSelectionBehaviorsImpl, block: suspend (Any?) -> Any?) :
         this(14, holder, block, null, null)
 
     /**
@@ -374,7 +374,7 @@ class WorkerCoroutine private constructor(
                 Unit
             }
             14 -> {
-                val holder = arg1 as TextClassifierHolder
+                val holder = arg1 as PlatformSelectionBehaviorsImpl
                 val classifier = holder.mutex.withLock {
                     val current = holder.textClassifier
                     // A destroyed classifier is never reused; a new one is created under the
