@@ -5,7 +5,6 @@ package composition
 import androidx.compose.runtime.Composer
 
 typealias ObservedState = androidx.compose.runtime.State<Any?>
-typealias MutableObservedState = androidx.compose.runtime.MutableState<Any?>
 
 object ComposerConstants {
     @JvmField val empty: Any = Composer.Empty

@@ -8,7 +8,7 @@ import callbacks.StateReader
 import composition.ComposerConstants
 import composition.ComposerUpdates
 import composition.CompositionTracing
-import composition.MutableObservedState
+import androidx.compose.runtime.MutableState
 import composition.ObservedState
 import composition.UiComposer
 import composition.*
@@ -51,12 +51,12 @@ class ConversationContent : (UiComposer, Int) -> Unit {
     val viewModel: PlaylistViewModel
     val dataState: ObservedState
     val soundItems: List<*>
-    val panelState: MutableObservedState
+    val panelState: MutableState<Any?>
 
     constructor(
         viewModel: PlaylistViewModel,
-        dataState: MutableObservedState,
-        panelState: MutableObservedState,
+        dataState: MutableState<Any?>,
+        panelState: MutableState<Any?>,
         soundItems: List<*>,
     ) {
         kind = 1
@@ -70,7 +70,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
         viewModel: PlaylistViewModel,
         dataState: ObservedState,
         soundItems: List<*>,
-        panelState: MutableObservedState,
+        panelState: MutableState<Any?>,
     ) {
         kind = 0
         this.viewModel = viewModel
