@@ -4,8 +4,6 @@ package composition
 
 import androidx.compose.runtime.Composer
 
-typealias ObservedState = androidx.compose.runtime.State<Any?>
-
 object ComposerConstants {
     @JvmField val empty: Any = Composer.Empty
 }

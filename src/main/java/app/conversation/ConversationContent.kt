@@ -9,7 +9,7 @@ import composition.ComposerConstants
 import composition.ComposerUpdates
 import composition.CompositionTracing
 import androidx.compose.runtime.MutableState
-import composition.ObservedState
+import androidx.compose.runtime.State
 import composition.UiComposer
 import composition.*
 
@@ -49,7 +49,7 @@ import widgets.SharedWidgets
 class ConversationContent : (UiComposer, Int) -> Unit {
     val kind: Int
     val viewModel: PlaylistViewModel
-    val dataState: ObservedState
+    val dataState: State<Any?>
     val soundItems: List<*>
     val panelState: MutableState<Any?>
 
@@ -68,7 +68,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
 
     constructor(
         viewModel: PlaylistViewModel,
-        dataState: ObservedState,
+        dataState: State<Any?>,
         soundItems: List<*>,
         panelState: MutableState<Any?>,
     ) {
