@@ -5,7 +5,7 @@ import app.ui6.LottieComposeHelpers
 import app.ui6.dropRoomFtsTriggers
 import app.ui6.execSQL
 import com.melritia.shiva.database.AppDatabase_Impl
-import dbdriver.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import dbopen.OpenHelperSpec
 import dbschema.EditCommand
 import dbschema.LevelObserverJob

@@ -1,3 +1,0 @@
-package dbdriver
-
-typealias SQLiteConnection = androidx.sqlite.SQLiteConnection
