@@ -17,7 +17,7 @@ import com.melritia.shiva.database.StoryStyleSectionType
 import com.melritia.shiva.database.StoryStyleStringType
 import components.ComponentDefinition
 import defaults.DefaultViewModelFactory
-import di.AppComponent
+import android.content.Context
 import factories.ComponentFactory
 import hooks.ShutdownHook
 import io.PhoneNumberViewModel
@@ -383,7 +383,7 @@ class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, 
 
         @JvmStatic
         fun createNavBackStackEntry(
-            component: AppComponent?,
+            component: Context?,
             destination: NavDestination,
             arguments: Bundle?,
             hostLifecycleState: p,
