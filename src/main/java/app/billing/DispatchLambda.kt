@@ -59,6 +59,7 @@ import androidx.compose.foundation.text.LegacyTextFieldState
 import kotlin.collections.AbstractMap
 import androidx.room.RoomConnectionManager
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.text.input.ImeAction
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -312,7 +313,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
          }
          8 -> {
-            (captured as LegacyTextFieldState).a(value as e1.g_2)
+            (captured as LegacyTextFieldState).a(value as ImeAction)
             Unit
          }
          // An element that is the collection itself is printed as a marker instead of calling its
