@@ -21,6 +21,7 @@ import app.tasks.RepositoryTask
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.IntrinsicMinMax
+import androidx.room.util.TableInfo
 
 object A_2 {
 
@@ -191,7 +192,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun u(map: LinkedHashMap<Any?, Any?>, key: String, value: f4.e_2): LinkedHashSet<Any?> {
+    fun u(map: LinkedHashMap<Any?, Any?>, key: String, value: TableInfo.Column): LinkedHashSet<Any?> {
         map.put(key, value)
         // The returned set is new and empty, unrelated to map.
         return LinkedHashSet()
