@@ -49,7 +49,7 @@ import extras.EmptyExtras
 import fling.FlingConstants
 import flow.StateFlow
 import androidx.compose.ui.text.font.FontWeight
-import futures.FutureState
+import androidx.concurrent.futures.AbstractResolvableFuture
 import futures.Listener
 import futures.Waiter
 import geometry.Anchor
@@ -137,11 +137,11 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 abstract class AppHelpers {
-    abstract fun areEquivalentPositions(left: FutureState, start: Listener?, end: Listener?): Boolean
+    abstract fun areEquivalentPositions(left: AbstractResolvableFuture<*>, start: Listener?, end: Listener?): Boolean
 
-    abstract fun areEquivalentValues(left: FutureState, start: Any?, end: Any?): Boolean
+    abstract fun areEquivalentValues(left: AbstractResolvableFuture<*>, start: Any?, end: Any?): Boolean
 
-    abstract fun areEquivalentRanges(left: FutureState, start: Waiter?, end: Waiter?): Boolean
+    abstract fun areEquivalentRanges(left: AbstractResolvableFuture<*>, start: Waiter?, end: Waiter?): Boolean
 
     abstract fun adoptRangeMetadata(target: Waiter, source: Waiter?)
 
