@@ -233,6 +233,7 @@ import com.airbnb.lottie.compose.LottieAnimatable
 import java.net.ProtocolException
 import androidx.compose.runtime.Composer
 import app.screen.lowered
+import androidx.savedstate.SavedStateRegistryOwner
 
 const val SCREEN_STABILITY = 0
 const val ROW_STABILITY = 0
@@ -951,12 +952,12 @@ object DrawerStates {
     }
 
     // Walks up the view hierarchy until a view carrying the owner tag is found.
-    fun View.findViewTreeOwner(): g4.g_2? {
+    fun View.findViewTreeOwner(): SavedStateRegistryOwner? {
         // Checks this view first, then each ancestor. Returns null if no view up the chain carries
         // the tag.
         var current: View? = this
         while (current != null) {
-            val owner = current.getTag(2131362323) as? g4.g_2
+            val owner = current.getTag(2131362323) as? SavedStateRegistryOwner
             if (owner != null) return owner
 
             val parent = current.findViewParent()
