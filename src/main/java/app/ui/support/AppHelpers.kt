@@ -52,7 +52,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.concurrent.futures.AbstractResolvableFuture
 import futures.Listener
 import futures.Waiter
-import geometry.Anchor
+import androidx.compose.ui.geometry.Offset
 import input.InputHandle
 import interaction.InteractionSource
 import keyhash.KeyHashes
@@ -322,9 +322,9 @@ abstract class AppHelpers {
             // The tooltip needs all three: tooltips enabled, this word being the item's selected
             // word, and a known anchor.
             Tooltips.WordTooltip(
-                showTooltip && word.key == item.selectedWordKey && (anchorState.value as Anchor?) != null,
+                showTooltip && word.key == item.selectedWordKey && (anchorState.value as Offset?) != null,
                 ComposeLambda(8),
-                anchorState.value as Anchor?,
+                anchorState.value as Offset?,
                 ComposableLambdas.composableLambda(1500153685, TooltipContent(item, 25), v),
                 v,
                 3120
