@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.google.firebase.perf.metrics.Counter
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -239,7 +240,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         builder.l(trace.k.a)
         builder.m(trace.k.c(trace.l))
         @Suppress("UNCHECKED_CAST")
-        for (counter in trace.e.values as Collection<j7.c_2>) {
+        for (counter in trace.e.values as Collection<Counter>) {
             val name = counter.a
             builder.k(counter.b.get(), name)
         }
