@@ -13,7 +13,7 @@ import events.ReminderEvent
 import failures.Failures
 import grids.IntPair
 import json.ElementLambda
-import json.JsonValue
+import kotlinx.serialization.json.JsonElement
 import jsontext.JsonQuoting
 import app.database.actions.CourseRepository
 import lists.ListHost
@@ -133,7 +133,7 @@ class IndexedLambda(val index: Int) : Function1<Any?, Any?> {
             19 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key as String
-                val value = entry.value as JsonValue
+                val value = entry.value as JsonElement
                 val builder = StringBuilder()
                 // The key goes through JsonQuoting, the value through its own toString, joined by
                 // a colon.
