@@ -36,6 +36,7 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import androidx.datastore.core.DataStore
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -164,7 +165,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val data = ((argument as UserManager).userStore.dataStore as k2.g_2).data
+                        val data = ((argument as UserManager).userStore.dataStore as DataStore<Any?>).data
                         label = 1
                         value = vc.n_2.s(data, this)
                         if (value === suspended) return suspended
@@ -213,7 +214,7 @@ class SuspendTask(
                 when (resumedAt) {
                     0 -> {
                         ed.k_2.V(value)
-                        val store = argument as k2.g_2
+                        val store = argument as DataStore<Any?>
                         val update = SetupTask(2, null, 11)
                         label = 1
                         if (store.d(update, this) === suspended) return suspended
