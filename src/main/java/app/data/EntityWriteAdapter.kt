@@ -3,6 +3,7 @@ package app.data
 import app.course.ChatContent
 import app.course.DownloadTask
 import app.course.LearningChain
+import androidx.sqlite.SQLiteStatement
 
 class EntityWriteAdapter : Z3.c {
     val kind: Int
@@ -35,7 +36,7 @@ class EntityWriteAdapter : Z3.c {
      * placeholder is the WHERE id, so id is bound twice: at 1 and 15 for adm_task, and at 1 and 17
      * for ChatContent.
      */
-    override fun a(stmt: k4.c, entity: Any) {
+    override fun a(stmt: SQLiteStatement, entity: Any) {
         when (kind) {
             0 -> {
                 val task = entity as DownloadTask
