@@ -44,6 +44,7 @@ import app.leitner.leitnerGroupFromCode
 import app.sync2.PurchaseGroup
 import com.melritia.shiva.database.`ObtaNorContentConverter$toSection$type$1`
 import java.lang.reflect.Type
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Each caseIndex selects one fixed behaviour, chosen at construction. invoke casts p1 to the type
@@ -401,7 +402,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
       }
             11 -> {
         val _connection = p1 as k4.a
-        val _stmt: k4.c_2 = _connection.i0("SELECT * FROM Leitner")
+        val _stmt: SQLiteStatement = _connection.i0("SELECT * FROM Leitner")
         try {
           val _columnIndexOfId: Int = Y0_2.j0(_stmt, "id")
           val _columnIndexOfVocab: Int = Y0_2.j0(_stmt, "vocab")
@@ -466,7 +467,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         val _connection = p1 as k4.a
         // This uses the same query and row mapping as case 11, so a change to the Leitner columns
         // has to be made in both.
-        val _stmt: k4.c_2 = _connection.i0("SELECT * FROM Leitner")
+        val _stmt: SQLiteStatement = _connection.i0("SELECT * FROM Leitner")
         try {
           val _columnIndexOfId: Int = Y0_2.j0(_stmt, "id")
           val _columnIndexOfVocab: Int = Y0_2.j0(_stmt, "vocab")
