@@ -39,6 +39,7 @@ import x.t0_2
 import app.work.privateFieldValue
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.runtime.snapshots.StateListIterator
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -207,7 +208,7 @@ class ComposeLambda(
             3 -> {
                 // Registers a saveable state entry for the key and returns its dispose handle.
                 val stateHolder = first as l0.c_2
-                val registryHolder = third as l0.h
+                val registryHolder = third as SaveableStateRegistryWrapper
                 val effectScope = arg as J_2
                 val holders = stateHolder.b
                 // The duplicate check runs before anything is registered, so a reused key throws
