@@ -1,6 +1,7 @@
 package app.database.actions
 
 import c0.Q0
+import kotlin.reflect.KCallable
 
 class ReceiverValueGetter(
     flags: Int,
@@ -24,5 +25,5 @@ class ReceiverValueGetter(
     }
 
     override fun invoke(): Any? = get()
-    override fun computeReflected(): nc.b_2 = this
+    override fun computeReflected(): KCallable<*> = this
 }
