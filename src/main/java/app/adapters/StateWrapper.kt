@@ -20,6 +20,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.google.firebase.perf.metrics.Counter
+import androidx.collection.MutableLongList
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -54,11 +55,11 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     /** Copies [values] into a new long list, or creates an empty one with capacity 16. */
     constructor(values: LongArray?) : this(null, 27) {
-        val list: q.y_2
+        val list: MutableLongList
         if (values != null) {
             // Copying means later changes to the caller's array do not reach the list.
             val elements = values.copyOf()
-            list = q.y_2(elements.size)
+            list = MutableLongList(elements.size)
             val start = list.b
             // A negative size is invalid and throws before anything is copied.
             if (start < 0) {
@@ -83,7 +84,7 @@ class StateWrapper(target: Any?, val kind: Int) :
                 list.b += elements.size
             }
         } else {
-            list = q.y_2(16)
+            list = MutableLongList(16)
         }
         this.target = list
     }

@@ -1,4 +1,0 @@
-// Bridge to androidx.collection.MutableLongList.
-package q
-
-typealias y_2 = androidx.collection.MutableLongList
