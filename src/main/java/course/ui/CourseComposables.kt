@@ -44,7 +44,7 @@ import java.lang.reflect.Method
 import k0.h
 import app.shiva.chat.k_2
 import pc.u_2
-import q0.m_2
+import androidx.compose.ui.autofill.ContentType
 import app.constraints.w_2
 import s.T_2
 import t4.B_2
@@ -98,7 +98,7 @@ var suppressLayoutAvailable: Boolean = true
  * contentType must be a q0.e_2 whose b is a Collection of String; anything else throws
  * ClassCastException. The array keeps the collection's iteration order.
  */
-fun contentTypeHints(contentType: m_2): Array<String> {
+fun contentTypeHints(contentType: ContentType): Array<String> {
     return ((contentType as q0.e_2).b as Collection<String>).toTypedArray()
 }
 
