@@ -37,6 +37,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.ForegroundUpdater
 import androidx.work.impl.WorkerWrapper
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -68,7 +69,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         block: Function2<Any?, Any?, Any?>,
-        completer: q1.i_2,
+        completer: CallbackToFutureAdapter.Completer<Any?>,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         // arg1 is left empty for the scope that create fills in.
@@ -163,7 +164,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> StateMachineLambda(arg3, continuation, 3)
             4 -> {
-                val created = StateMachineLambda(arg2 as Function2<Any?, Any?, Any?>, arg3 as q1.i_2, continuation)
+                val created = StateMachineLambda(arg2 as Function2<Any?, Any?, Any?>, arg3 as CallbackToFutureAdapter.Completer<Any?>, continuation)
                 created.arg1 = value
                 created
             }
@@ -606,7 +607,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val completer = arg3 as q1.i_2
+                val completer = arg3 as CallbackToFutureAdapter.Completer<Any?>
                 if (label != 0 && label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
