@@ -59,6 +59,7 @@ import java.security.GeneralSecurityException
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
+import com.google.common.util.concurrent.ListenableFuture
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -121,7 +122,7 @@ import kotlin.coroutines.CoroutineContext
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch)
     }
 
-    fun createFlow(context: CoroutineContext, block: (Any?, Any?) -> Any?): q1.l_2 {
+    fun createFlow(context: CoroutineContext, block: (Any?, Any?) -> Any?): ListenableFuture<Any?> {
         val mode = sc.z_2.DEFAULT
         return ComposeSupport.asFlow(B5.b_2(
             context,
