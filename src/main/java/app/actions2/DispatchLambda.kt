@@ -7,7 +7,7 @@ import app.ui.compose.Disposer
 import app.util.DrawScope
 import androidx.compose.foundation.gestures.DragScope
 import calendar.model.ShowingCalendarItem
-import reminder.ReminderListener
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
 import app.coroutine5.Controller
 import kotlin.math.roundToInt
 import androidx.compose.foundation.gestures.Orientation
@@ -90,7 +90,7 @@ class DispatchLambda (val kind: Int,
                 dimensions.placeRelative(owner, x.roundToInt(), 0)
             }
             6 -> {
-                val bin = ctx as ReminderListener
+                val bin = ctx as BringIntoViewRequestPriorityQueue
                 val reminder = target as Reminder
                 val err = p as Throwable?
                 bin.requests.remove(reminder)
