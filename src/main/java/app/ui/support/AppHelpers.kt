@@ -78,7 +78,7 @@ import node.NodeOps
 import node.NodeSetter
 import platform.PlatformLocals
 import refs.DismissReference
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.ComposeContextImpl
 import runtime.endGroup
 import runtime.ComposeTrace
@@ -159,7 +159,7 @@ abstract class AppHelpers {
         var names: Array<String>? = null
 
         @JvmStatic
-        fun ScrollToItemEffect(item: ChatItem, lazyListState: LazyListState, composer: ComposeContext, changed: Int) {
+        fun ScrollToItemEffect(item: ChatItem, lazyListState: LazyListState, composer: Composer, changed: Int) {
             val v = composer as ComposeContextImpl
             // Every start group call must be matched by an end call in the same order, with a
             // constant key per call site. Changing a key discards the remembered values beneath
@@ -191,7 +191,7 @@ abstract class AppHelpers {
         fun ScrollToLastChatEffect(
             lastChatIndex: () -> Int,
             lazyListState: LazyListState,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             val v = composer as ComposeContextImpl
@@ -238,7 +238,7 @@ abstract class AppHelpers {
             item: ChatItem,
             inputHandle: InputHandle,
             onWordClick: WordCallback,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             val v = composer as ComposeContextImpl
@@ -488,7 +488,7 @@ abstract class AppHelpers {
             visible: Boolean,
             item: ChatItem,
             onDismiss: DismissReference,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             val v = composer as ComposeContextImpl
@@ -520,7 +520,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun ChatScreen(navController: Navigator, soundViewModel: SoundViewModel, composer: ComposeContext, changed: Int) {
+        fun ChatScreen(navController: Navigator, soundViewModel: SoundViewModel, composer: Composer, changed: Int) {
             val v = composer as ComposeContextImpl
             val owner: ViewModelStoreOwner? = ViewModelOwnerLookup.currentOwner(v, 1006297506, 1890788296, v)
             // Composing this screen without any ViewModelStoreOwner fails immediately, since the
@@ -663,7 +663,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun ThemedText(text: String, composer: ComposeContext, changed: Int) {
+        fun ThemedText(text: String, composer: Composer, changed: Int) {
             val v = composer as ComposeContextImpl
             v.startRestartGroup(-584033406)
             // Skips when text is unchanged (masked bits equal 2) and the composer allows skipping.
@@ -865,7 +865,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun collectIsFocusedAsState(interactionSource: InteractionSource, composer: ComposeContext, changed: Int): MutableState<Boolean> {
+        fun collectIsFocusedAsState(interactionSource: InteractionSource, composer: Composer, changed: Int): MutableState<Boolean> {
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.foundation.interaction.collectIsFocusedAsState (FocusInteraction.kt:63)")
             }
