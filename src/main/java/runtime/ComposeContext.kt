@@ -1,5 +1,4 @@
 // Bridges to androidx.compose.runtime.Composer under this facade's names (interface and implementation are one type here).
 package runtime
 
-typealias ComposeContextImpl = androidx.compose.runtime.Composer
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap

@@ -79,7 +79,6 @@ import node.NodeSetter
 import platform.PlatformLocals
 import refs.DismissReference
 import androidx.compose.runtime.Composer
-import runtime.ComposeContextImpl
 import runtime.endGroup
 import runtime.ComposeTrace
 import runtime.ComposerConstants
@@ -160,7 +159,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun ScrollToItemEffect(item: ChatItem, lazyListState: LazyListState, composer: Composer, changed: Int) {
-            val v = composer as ComposeContextImpl
+            val v = composer as Composer
             // Every start group call must be matched by an end call in the same order, with a
             // constant key per call site. Changing a key discards the remembered values beneath
             // it.
@@ -194,7 +193,7 @@ abstract class AppHelpers {
             composer: Composer,
             changed: Int,
         ) {
-            val v = composer as ComposeContextImpl
+            val v = composer as Composer
             v.startRestartGroup(60208796)
             // Each parameter has its own bits in the changed mask: 4 or 2 for lastChatIndex
             // (changed or unchanged), 32 or 16 for lazyListState. A masked value of 18 = 2 + 16
@@ -241,7 +240,7 @@ abstract class AppHelpers {
             composer: Composer,
             changed: Int,
         ) {
-            val v = composer as ComposeContextImpl
+            val v = composer as Composer
             v.startRestartGroup(-851037215)
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
@@ -491,7 +490,7 @@ abstract class AppHelpers {
             composer: Composer,
             changed: Int,
         ) {
-            val v = composer as ComposeContextImpl
+            val v = composer as Composer
             v.startRestartGroup(-648639455)
             if (visible) {
                 val revealedWord: RevealedWord? = item.revealedWord
@@ -521,7 +520,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun ChatScreen(navController: Navigator, soundViewModel: SoundViewModel, composer: Composer, changed: Int) {
-            val v = composer as ComposeContextImpl
+            val v = composer as Composer
             val owner: ViewModelStoreOwner? = ViewModelOwnerLookup.currentOwner(v, 1006297506, 1890788296, v)
             // Composing this screen without any ViewModelStoreOwner fails immediately, since the
             // model could not be scoped.
@@ -664,7 +663,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun ThemedText(text: String, composer: Composer, changed: Int) {
-            val v = composer as ComposeContextImpl
+            val v = composer as Composer
             v.startRestartGroup(-584033406)
             // Skips when text is unchanged (masked bits equal 2) and the composer allows skipping.
             if ((((if (v.changed(text)) 4 else 2) or changed) and 0xb) == 2 && v.skipping) {
@@ -869,7 +868,7 @@ abstract class AppHelpers {
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.foundation.interaction.collectIsFocusedAsState (FocusInteraction.kt:63)")
             }
-            val v = composer as ComposeContextImpl
+            val v = composer as Composer
             var cached = v.rememberedValue()
             val empty: EmptySlot = ComposerConstants.empty
             if (cached === empty) {
