@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.work.ForegroundUpdater
 import androidx.work.impl.WorkerWrapper
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -261,7 +262,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (arg3 as sc.N_2?)?.a()
+                (arg3 as DisposableHandle?)?.a()
                 return Unit
             }
             2 -> {
