@@ -19,6 +19,7 @@ import app.constraints.f_2
 import app.constraints.s_2
 import app.constraints.u_2
 import app.constraints.w_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Groups several small functions in one class; [caseIndex] picks the one that runs.
@@ -288,7 +289,7 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
 
         28 -> Unit
 
-        else -> p0 as? sc.u_2
+        else -> p0 as? CoroutineDispatcher
     }
 
 }
