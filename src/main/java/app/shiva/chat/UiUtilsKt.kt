@@ -60,6 +60,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CoroutineStart
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -123,7 +124,7 @@ import com.google.common.util.concurrent.ListenableFuture
     }
 
     fun createFlow(context: CoroutineContext, block: (Any?, Any?) -> Any?): ListenableFuture<Any?> {
-        val mode = sc.z_2.DEFAULT
+        val mode = CoroutineStart.DEFAULT
         return ComposeSupport.asFlow(B5.b_2(
             context,
             mode,
