@@ -33,7 +33,7 @@ import messaging.RemoteMessage
 import recycler.PaymentMethod
 import recycler.ProductType
 import recycler.ScrollState
-import session.PerfSession
+import com.google.firebase.perf.session.PerfSession
 import stats.Counter
 import views.ViewSavedState
 import java.util.LinkedHashMap

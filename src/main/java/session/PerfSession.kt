@@ -1,3 +1,0 @@
-package session
-
-typealias PerfSession = com.google.firebase.perf.session.PerfSession
