@@ -9,9 +9,10 @@ import app.data.FeedDao
 import java.lang.ref.WeakReference
 import api.model.GetVideoStoriesResponse
 import app.provider.FlowUtils
-import settings.ContextHolder
+import androidx.datastore.core.DataStore
 import app.storage.DataStores
 import app.sync.ShivaApiClient
+import com.melritia.shiva.model.datastore.PrimarySetting
 
 class ObtaNorFetchWorker(
     appContext: Context,
@@ -21,7 +22,7 @@ class ObtaNorFetchWorker(
     val obtaNorDao : FeedDao
 ) : CoroutineWorker(appContext, workerParams) {
 
-    private val reporter : ContextHolder = DataStores.getPrimarySetting(appContext)
+    private val reporter : DataStore<PrimarySetting> = DataStores.getPrimarySetting(appContext)
     /**
      * Held weakly so this worker does not keep the Context reachable; FlowUtils receives the
      * reference itself.
