@@ -1,4 +1,3 @@
 package sqlite
 
-typealias SqlStatement = androidx.sqlite.SQLiteStatement
 typealias SqlConnection = androidx.sqlite.SQLiteConnection

@@ -7,7 +7,7 @@ import app.course.UserTransaction
 import app.course.ObtaNor
 import app.course.VisitHistory
 import json.JsonParser
-import sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import app.data.RoomConverters as AppHelper
 
 /**
@@ -21,7 +21,7 @@ class EntityInsertAdapter(val classId: Int) : InsertAdapter<Any>() {
      */
     constructor(owner: Any?, classId: Int) : this(classId)
 
-    override fun bind(statement: SqlStatement, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         when (classId) {
             0 -> {
                 val story = entity as Story
