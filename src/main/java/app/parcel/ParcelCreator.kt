@@ -34,7 +34,7 @@ import recycler.PaymentMethod
 import recycler.ProductType
 import recycler.ScrollState
 import com.google.firebase.perf.session.PerfSession
-import stats.Counter
+import com.google.firebase.perf.metrics.Counter
 import views.ViewSavedState
 import java.util.LinkedHashMap
 import kotlinx.parcelize.parcelableCreator

@@ -1,3 +1,0 @@
-package stats
-
-typealias Counter = com.google.firebase.perf.metrics.Counter
