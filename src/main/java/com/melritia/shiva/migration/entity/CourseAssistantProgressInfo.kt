@@ -1,14 +1,14 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import storage.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every progress part is optional and defaults to null when absent.
  */
 @Keep
 data class CourseAssistantProgressInfo(
-    @ColumnName("D") val dictation: DictationProgress? = null,
-    @ColumnName("SP") val speaking: SpeakingProgress? = null,
-    @ColumnName("ST") val story: StoryProgress? = null,
+    @SerializedName("D") val dictation: DictationProgress? = null,
+    @SerializedName("SP") val speaking: SpeakingProgress? = null,
+    @SerializedName("ST") val story: StoryProgress? = null,
 )

@@ -1,3 +1,0 @@
-package storage
-
-typealias ColumnName = com.google.gson.annotations.SerializedName
