@@ -66,6 +66,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -95,8 +97,8 @@ class SwitchLambda(
             0 -> {
                 val indicatorWidth = firstCapture as c0.e0_2
                 val pillWidth = secondCapture as c0.e0_2
-                val selectedHeightAnimation = thirdCapture as t.p0_2
-                val cardHeightAnimation = fourthCapture as t.p0_2
+                val selectedHeightAnimation = thirdCapture as Animatable<Float, AnimationVector1D>
+                val cardHeightAnimation = fourthCapture as Animatable<Float, AnimationVector1D>
                 val drawScope = item as y0.e_2
                 // The canvas size is packed as width in the high and height in the low 32 bits.
                 val w = Float.fromBits((drawScope.e() shr 32).toInt())
