@@ -8,8 +8,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 
-typealias TransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
-
 object Transitions {
     @JvmStatic
     fun enter(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = fadeIn(spec)

@@ -22,7 +22,7 @@ import records.Record
 import results.ResultHolder
 import suppliers.IndexedSupplier
 import timing.TimingSpecs
-import transitions.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import transitions.Transitions
 
 class IndexedLambda(val index: Int) : Function1<Any?, Any?> {
@@ -151,7 +151,7 @@ class IndexedLambda(val index: Int) : Function1<Any?, Any?> {
                 game.copy(score = 0)
             }
             22 -> {
-                p1 as TransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 androidx.compose.animation.a.c(
                     Transitions.enter(TimingSpecs.tween(700, 0, null, 6), 2),
                     Transitions.exit(TimingSpecs.tween(700, 0, null, 6), 2)
