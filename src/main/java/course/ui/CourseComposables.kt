@@ -71,6 +71,7 @@ import V7.j_2 as CourseItem
 import V7.d0_2 as CourseState
 import wa.g_2 as DictionaryComposables
 import com.google.firebase.components.Component
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -1177,7 +1178,7 @@ fun ChatInputBar(
         // Sending needs at least three characters
         val canSend = (currentText?.length ?: 0) >= 3
         val buttonColor = T_2.a(if (canSend) style.aiChatBox else style.button, null, null, composerImpl, 0, 14)
-        val focusManager = composerImpl.j(P0.o0.i) as u0.i_2
+        val focusManager = composerImpl.j(P0.o0.i) as FocusManager
         val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
         composerImpl.W(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
