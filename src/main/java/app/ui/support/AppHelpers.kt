@@ -115,7 +115,7 @@ import tooltip.Tooltips
 import tooltipcontent.TooltipContent
 import ui.Alignments
 import ui.EmptyModifier
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment
 import ui.Modifier
 import ui.Modifiers
 import unit.Density
@@ -351,7 +351,7 @@ abstract class AppHelpers {
             val paddedModifier: Modifier = PaddingModifiers.padding(rowModifier, spacing!!.small)
 
             // Column with the word text and its animated underline
-            val horizontalAlignment: HorizontalAlignment = Alignments.centerHorizontally
+            val horizontalAlignment: Alignment.Horizontal = Alignments.centerHorizontally
             val columnPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, v, 48)
             val columnHash = RuntimeHelpers.currentCompositeKeyHash(v)
