@@ -50,6 +50,7 @@ import theme.WindowSize
 import tracking.EventTracker
 import transitions.Transitions
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.ScrollState
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -292,7 +293,7 @@ class l_2(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:92)")
                     }
-                    W.M0_2.a(b as MutableTransitionState<Boolean>, c as c0.a0_2, d as v.p0_2, e as p0.r_2, f as k0.c_2, composerImpl, 48)
+                    W.M0_2.a(b as MutableTransitionState<Boolean>, c as c0.a0_2, d as ScrollState, e as p0.r_2, f as k0.c_2, composerImpl, 48)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
