@@ -39,6 +39,7 @@ import androidx.work.ForegroundUpdater
 import androidx.work.impl.WorkerWrapper
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlinx.coroutines.DisposableHandle
+import androidx.compose.foundation.AbstractClickableNode
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -225,7 +226,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         result.getOrThrow()
-                        (arg3 as v.s_2).B = press
+                        (arg3 as AbstractClickableNode).B = press
                         return Unit
                     }
                     result.getOrThrow()
@@ -244,7 +245,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (interactionSource.a(press, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                (arg3 as v.s_2).B = press
+                (arg3 as AbstractClickableNode).B = press
                 return Unit
             }
             1 -> {
