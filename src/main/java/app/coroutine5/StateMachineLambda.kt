@@ -40,6 +40,7 @@ import androidx.work.impl.WorkerWrapper
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlinx.coroutines.DisposableHandle
 import androidx.compose.foundation.AbstractClickableNode
+import androidx.work.ListenableWorker
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -857,7 +858,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return COROUTINE_SUSPENDED
             }
             14 -> {
-                val worker = arg2 as w4.s_2
+                val worker = arg2 as ListenableWorker
                 val wrapper = arg1 as WorkerWrapper
                 val workSpec = wrapper.a_5
                 if (label != 0) {
