@@ -57,6 +57,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.work.OneTimeWorkRequest
 
 /** Suspend lambda shared by several call sites; [caseId] selects which body runs. */
 class MultiCaseSuspendLambda private constructor(
@@ -570,7 +571,7 @@ class MultiCaseSuspendLambda private constructor(
             // flagged for the current weekday.
             ReminderType.NONE -> {}
             ReminderType.LEITNER -> {
-                val request = w4.v_2(LeitnerReminderWorker::class.java).b() as w4.w_2
+                val request = w4.v_2(LeitnerReminderWorker::class.java).b() as OneTimeWorkRequest
                 x4.o_2.c0(context).M("LEITNER_REMINDER", 1, request)
             }
             ReminderType.COURSE -> {
@@ -588,7 +589,7 @@ class MultiCaseSuspendLambda private constructor(
                     else -> false
                 }
                 if (scheduledToday) {
-                    val request = w4.v_2(CourseReminderWorker::class.java).b() as w4.w_2
+                    val request = w4.v_2(CourseReminderWorker::class.java).b() as OneTimeWorkRequest
                     x4.o_2.c0(context).M("COURSE_REMINDER", 1, request)
                 }
             }
