@@ -38,7 +38,7 @@ import sqlite.OpenHelperConfig
 import workimpl.WorkChain
 import workimpl.WorkCleanup
 import workimpl.WorkEnvironment
-import workspecs.ResetScheduledStatement
+import androidx.room.SharedSQLiteStatement
 import workutils.WorkEnqueuer
 import workutils.WorkLog
 
@@ -292,7 +292,7 @@ class WorkTaskFunction(
                 val specStore = db.C()
                 val database = specStore.database as WorkDatabase_Impl
                 database.assertNotSuspendingTransaction()
-                val statement = specStore.resetScheduledStatement as ResetScheduledStatement
+                val statement = specStore.resetScheduledStatement as SharedSQLiteStatement
                 val compiled = statement.acquire()
                 // The compiled statement is released even if the transaction throws.
                 try {
