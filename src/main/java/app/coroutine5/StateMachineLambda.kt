@@ -41,6 +41,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlinx.coroutines.DisposableHandle
 import androidx.compose.foundation.AbstractClickableNode
 import androidx.work.ListenableWorker
+import androidx.compose.foundation.gestures.DraggableNode
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -754,7 +755,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val dragScope = arg1 as W.m_2
                     val block = arg2 as x.C_2
-                    val handler = arg3 as x.H_2
+                    val handler = arg3 as DraggableNode
                     val callback = DispatchLambda(7, dragScope, handler)
                     label = 1
                     if (block.invoke(callback, this) === COROUTINE_SUSPENDED) {
