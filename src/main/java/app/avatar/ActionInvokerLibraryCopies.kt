@@ -2,6 +2,8 @@
 
 package app.avatar
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+
 // The library code ActionInvoker's kind 6 held as an inlined copy, kept here unchanged (library internals are
 // never built): the bring-into-view animation step of foundation's ContentInViewNode (resume the requests now in view,
 // stop tracking a focused child in view, recompute the scroll delta). Kind 6 now runs the library's own lambda.
@@ -13,7 +15,7 @@ private abstract class ActionInvokerLibraryCopies {
     fun kind6() {
                 val node = first as x.f_2
                 val animationState = second as x.J0_2
-                val spec = third as x.c_2
+                val spec = third as BringIntoViewSpec
                 val requestQueue = node.s
                 // Resume and drop requests from the end while their bounds are gone or fully visible
                 while (true) {

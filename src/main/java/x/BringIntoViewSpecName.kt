@@ -1,4 +1,0 @@
-// Bridge to androidx.compose.foundation.gestures.BringIntoViewSpec.
-package x
-
-typealias c_2 = androidx.compose.foundation.gestures.BringIntoViewSpec
