@@ -42,6 +42,7 @@ import kotlinx.coroutines.DisposableHandle
 import androidx.compose.foundation.AbstractClickableNode
 import androidx.work.ListenableWorker
 import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -701,7 +702,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     result.getOrThrow()
-                    val scope = arg1 as x.e0_2
+                    val scope = arg1 as ScrollScope
                     // inProgress stays true while the block is suspended. It is reset to false on
                     // both normal and exceptional completion, and any error is rethrown only after
                     // that reset.
@@ -791,7 +792,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val latestScope = arg1 as x.e0_2
+                    val latestScope = arg1 as ScrollScope
                     val logic = arg2 as x.v0_2
                     // logic.k is set to the latest scope before the block runs on logic.l.
                     logic.k = latestScope
