@@ -43,6 +43,7 @@ import androidx.compose.foundation.AbstractClickableNode
 import androidx.work.ListenableWorker
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.DraggableState
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -143,7 +144,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        state: x.g_2,
+        state: DraggableState,
         priority: app.coroutine5.Y_2,
         block: Function2<Any?, Any?, Any?>,
         completion: Continuation<Any?>?
@@ -178,7 +179,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 created.arg1 = value
                 created
             }
-            6 -> StateMachineLambda(arg1 as x.g_2, arg2 as app.coroutine5.Y_2, arg3 as Function2<Any?, Any?, Any?>, continuation)
+            6 -> StateMachineLambda(arg1 as DraggableState, arg2 as app.coroutine5.Y_2, arg3 as Function2<Any?, Any?, Any?>, continuation)
             7 -> {
                 val created = StateMachineLambda(arg2, arg3, continuation, 7)
                 created.arg1 = value
@@ -676,7 +677,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val state = arg1 as x.g_2
+                    val state = arg1 as DraggableState
                     val mutex = state.c
                     val scope = state.b
                     val priority = arg2 as app.coroutine5.Y_2
