@@ -40,6 +40,7 @@ import app.work.privateFieldValue
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.runtime.snapshots.StateListIterator
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -52,9 +53,9 @@ class ComposeLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * The x.i_2 argument is not stored and only tells this overload apart from the others.
+     * The DefaultFlingBehavior argument is not stored and only tells this overload apart from the others.
      */
-    constructor(previousValue: Ref.FloatRef, scrollScope: r0_2, velocity: Ref.FloatRef, ignored: x.i_2) :
+    constructor(previousValue: Ref.FloatRef, scrollScope: r0_2, velocity: Ref.FloatRef, ignored: DefaultFlingBehavior) :
         this(previousValue, scrollScope, velocity, 13)
 
     /**
