@@ -34,7 +34,7 @@ import sc.y_2
 import uc.u_2
 import x.D_2
 import x.J0_2
-import x.r0_2
+import androidx.compose.foundation.gestures.ScrollScope
 import x.t0_2
 import app.work.privateFieldValue
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
@@ -55,7 +55,7 @@ class ComposeLambda(
     /**
      * The DefaultFlingBehavior argument is not stored and only tells this overload apart from the others.
      */
-    constructor(previousValue: Ref.FloatRef, scrollScope: r0_2, velocity: Ref.FloatRef, ignored: DefaultFlingBehavior) :
+    constructor(previousValue: Ref.FloatRef, scrollScope: ScrollScope, velocity: Ref.FloatRef, ignored: DefaultFlingBehavior) :
         this(previousValue, scrollScope, velocity, 13)
 
     /**
@@ -388,7 +388,7 @@ class ComposeLambda(
             13 -> {
                 // Scrolls by each animation step and stops the animation once scrolling falls behind.
                 val previousValue = first as Ref.FloatRef
-                val scrollScope = second as r0_2
+                val scrollScope = second as ScrollScope
                 val velocity = third as Ref.FloatRef
                 val animationScope = arg as androidx.compose.animation.core.AnimationScope<Float, *>
                 // Delta is the change in the animated value since the last frame. previousValue is
