@@ -61,6 +61,7 @@ import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineStart
+import androidx.constraintlayout.core.state.WidgetFrame
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -137,7 +138,7 @@ import kotlinx.coroutines.CoroutineStart
     fun drawPath(
         scope: M0.e0_2,
         placeable: M0.f0_2,
-        layout: x1.p
+        layout: WidgetFrame
     ) {
         // Frames with visibility 8 are not placed
         if (layout.r == 8) return
