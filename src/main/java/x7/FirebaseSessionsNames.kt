@@ -9,8 +9,6 @@ import com.google.firebase.sessions.SessionsActivityLifecycleCallbacks
 internal typealias m_2 = com.google.firebase.sessions.FirebaseSessions
 internal typealias L_2 = com.google.firebase.sessions.SessionLifecycleServiceBinder
 internal typealias M_2 = com.google.firebase.sessions.SessionLifecycleServiceBinderImpl
-/** The lifecycle client's service connection (SessionLifecycleClient's serviceConnection object). */
-typealias J_2 = android.content.ServiceConnection
 internal typealias N_2 = SessionsActivityLifecycleCallbacks
 
 /**

@@ -44,6 +44,7 @@ import androidx.work.ListenableWorker
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.DraggableState
+import android.content.ServiceConnection
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -928,7 +929,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val lifecycleClient = c5.l_2(backgroundDispatcher)
                         val binder = arg3 as x7.L_2
                         val messenger = Messenger(S2.b_2(backgroundDispatcher))
-                        val serviceConnection = lifecycleClient.d as x7.J_2
+                        val serviceConnection = lifecycleClient.d as ServiceConnection
                         val binderImpl = binder as x7.M_2
                         val firebaseApp = binderImpl.a
                         firebaseApp.a()
