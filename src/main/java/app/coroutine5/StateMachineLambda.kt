@@ -45,6 +45,7 @@ import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.DraggableState
 import android.content.ServiceConnection
+import com.google.firebase.sessions.SessionLifecycleServiceBinder
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -927,7 +928,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         val backgroundDispatcher = arg2 as CoroutineContext
                         val lifecycleClient = c5.l_2(backgroundDispatcher)
-                        val binder = arg3 as x7.L_2
+                        val binder = arg3 as SessionLifecycleServiceBinder
                         val messenger = Messenger(S2.b_2(backgroundDispatcher))
                         val serviceConnection = lifecycleClient.d as ServiceConnection
                         val binderImpl = binder as x7.M_2
