@@ -7,7 +7,6 @@ import com.google.firebase.FirebaseAppLifecycleListener
 import com.google.firebase.sessions.SessionsActivityLifecycleCallbacks
 
 internal typealias m_2 = com.google.firebase.sessions.FirebaseSessions
-internal typealias M_2 = com.google.firebase.sessions.SessionLifecycleServiceBinderImpl
 internal typealias N_2 = SessionsActivityLifecycleCallbacks
 
 /**

@@ -46,6 +46,7 @@ import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.DraggableState
 import android.content.ServiceConnection
 import com.google.firebase.sessions.SessionLifecycleServiceBinder
+import com.google.firebase.sessions.SessionLifecycleServiceBinderImpl
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -931,7 +932,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val binder = arg3 as SessionLifecycleServiceBinder
                         val messenger = Messenger(S2.b_2(backgroundDispatcher))
                         val serviceConnection = lifecycleClient.d as ServiceConnection
-                        val binderImpl = binder as x7.M_2
+                        val binderImpl = binder as SessionLifecycleServiceBinderImpl
                         val firebaseApp = binderImpl.a
                         firebaseApp.a()
                         val applicationContext = firebaseApp.a.applicationContext
