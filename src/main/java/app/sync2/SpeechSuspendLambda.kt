@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import androidx.compose.foundation.interaction.DragInteraction
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -349,12 +350,12 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // when the receiver is null.
                             val cfg: t.w0_2<l1.f_2>? = if (selected != null) {
                                 when (selected) {
-                                    is z.l_2, is z.b_2, is z.g_2, is z.d_2 -> spring
+                                    is z.l_2, is DragInteraction.Start, is z.g_2, is z.d_2 -> spring
                                     else -> null
                                 }
                             } else if (spec != null) {
                                 when (spec) {
-                                    is z.l_2, is z.b_2 -> linear
+                                    is z.l_2, is DragInteraction.Start -> linear
                                     is z.g_2 -> W.A0_2.c
                                     is z.d_2 -> linear
                                     else -> null
