@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -339,7 +340,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val spec: Any? = when {
                                 l1.f_2.a(prev, 0.0f) -> z.l_2(androidx.compose.ui.geometry.Offset.Zero)
                                 l1.f_2.a(prev, 0.0f) -> z.g_2()
-                                l1.f_2.a(prev, 0.0f) -> z.d_2()
+                                l1.f_2.a(prev, 0.0f) -> FocusInteraction.Focus()
                                 else -> null
                             }
                             val selected = receiver as z.i_2?
@@ -350,14 +351,14 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // when the receiver is null.
                             val cfg: t.w0_2<l1.f_2>? = if (selected != null) {
                                 when (selected) {
-                                    is z.l_2, is DragInteraction.Start, is z.g_2, is z.d_2 -> spring
+                                    is z.l_2, is DragInteraction.Start, is z.g_2, is FocusInteraction.Focus -> spring
                                     else -> null
                                 }
                             } else if (spec != null) {
                                 when (spec) {
                                     is z.l_2, is DragInteraction.Start -> linear
                                     is z.g_2 -> W.A0_2.c
-                                    is z.d_2 -> linear
+                                    is FocusInteraction.Focus -> linear
                                     else -> null
                                 }
                             } else null
