@@ -37,6 +37,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.core.DataStore
+import androidx.compose.foundation.interaction.HoverInteraction
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -279,7 +280,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val source = argument as z.j_2
-                        val interaction = target as z.h
+                        val interaction = target as HoverInteraction.Exit
                         label = 1
                         if (source.a(interaction, this) === suspended) return suspended
                     }
