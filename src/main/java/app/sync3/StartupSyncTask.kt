@@ -20,9 +20,9 @@ import java.security.Provider
 import java.util.concurrent.TimeUnit
 import javax.crypto.KeyAgreement
 import kotlinx.coroutines.flow.firstOrNull
-import z6.j_2
+import com.google.crypto.tink.subtle.EngineWrapper
 
-class StartupSyncTask(private val algorithmKind: Int) : j_2 {
+class StartupSyncTask(private val algorithmKind: Int) : EngineWrapper<Any> {
     /**
      * Creates a KeyAgreement for kind 5 and a MessageDigest otherwise, from the given provider when one is set.
      */
