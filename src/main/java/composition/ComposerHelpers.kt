@@ -1,5 +1,5 @@
 // Bridges to Compose runtime helpers under this facade's names: Composer.Empty, Updater.set and currentCompositeKeyHashCode,
-// the composition trace calls, and State/MutableState.
+// and the composition trace calls.
 package composition
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Bridges to androidx.compose.runtime.Composer under this facade's names (interface and implementation are one type here).
+// Bridge to androidx.compose.runtime.CompositionLocalMap under this facade's package.
 package runtime
 
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap

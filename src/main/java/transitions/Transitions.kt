@@ -1,4 +1,4 @@
-// Bridges: AnimatedContent's transition scope and fadeIn$default/fadeOut$default (mask bit 2: the initial/target alpha
+// Bridges: fadeIn$default/fadeOut$default (mask bit 2: the initial/target alpha
 // not given) under the names app.ui.compose.IndexedLambda kind 22 uses; FadeVisibility (N3.l_2).
 package transitions
 

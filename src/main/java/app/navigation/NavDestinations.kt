@@ -1,4 +1,4 @@
-// Bridges: androidx.navigation's destination, graph and options builder under the names app.ui.compose.LambdaDispatcher
+// Bridge: androidx.navigation's destination under the name app.ui.compose.LambdaDispatcher
 // kind 26 (the bottom bar's navigate options: pop up to the graph's start, saving state) imports; the members it reads
 // are in app/ui/compose/NavOptionsMembers.kt.
 package app.navigation

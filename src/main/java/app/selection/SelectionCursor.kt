@@ -1,5 +1,5 @@
-// Bridge: foundation's TextFieldPreparedSelection (the key handler's cursor) under the name UiActionLambda kind 8 uses
-// (its members under the names the lowered code uses: app/ui/TextFieldKeyNames.kt), and the cursor's cached x.
+// The cached x of foundation's TextFieldPreparedSelection (the key handler's cursor in UiActionLambda kind 8; its
+// members under the names the lowered code uses: app/ui/TextFieldKeyNames.kt).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package app.selection
 

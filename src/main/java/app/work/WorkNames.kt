@@ -3,8 +3,6 @@ package app.work
 import androidx.work.Constraints
 import app.shiva.chat.AppHelpers
 
-// WorkManager under the names the callers in the tree use.
-
 fun defaultWorkConstraints(): Constraints = AppHelpers.defaultWorkConstraints()
 
 /** The constraints HomeViewModel's Firebase workers run under. */

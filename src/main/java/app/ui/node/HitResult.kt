@@ -1,5 +1,5 @@
-// Bridges: compose ui's HitTestResult and LayoutNode (internal) under the names PurchaseHelper's pointer dispatch
-// (the R8 copy of PointerInputEventProcessor.process) gives them; LayoutNode's own hitTest serves.
+// Bridge: compose ui's HitTestResult (internal) under the name PurchaseHelper's pointer dispatch
+// (the R8 copy of PointerInputEventProcessor.process) gives it; LayoutNode's own hitTest serves.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.node
 
