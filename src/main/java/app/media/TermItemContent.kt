@@ -5,7 +5,7 @@ import c0.*
 import w0.*
 import Z0.*
 
-import B.A_2
+import androidx.compose.ui.layout.MeasurePolicy
 import B.q_2
 import B.r0_2
 import B.t0_2
@@ -103,7 +103,7 @@ class TermItemContent(
             val cardSpacing = WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium
             // Card items are spaced by spaceMedium and centred horizontally. The card takes 0.9 of
             // the box width.
-            val cardPolicy: A_2 = y_2.a(B.i_2(cardSpacing, false, null), centerHorizontally, composer, 48)
+            val cardPolicy: MeasurePolicy = y_2.a(B.i_2(cardSpacing, false, null), centerHorizontally, composer, 48)
             val cardKey = c0.b_2.s(composer)
             val cardHash = (cardKey xor (cardKey ushr 32)).toInt()
             val cardLocals: o0 = impl.l()
@@ -125,7 +125,7 @@ class TermItemContent(
             // title and subtitle column
             val textModifier: r_2 = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
             // The text column takes 0.8 of the width, narrower than the card.
-            val textPolicy: A_2 = y_2.a(B.k_2.c, centerHorizontally, composer, 48)
+            val textPolicy: MeasurePolicy = y_2.a(B.k_2.c, centerHorizontally, composer, 48)
             val textKey = c0.b_2.s(composer)
             val textHash = (textKey xor (textKey ushr 32)).toInt()
             val textLocals: o0 = impl.l()

@@ -8,7 +8,7 @@ import w0.*
 import d1.*
 import Z0.*
 
-import B.A_2
+import androidx.compose.ui.layout.MeasurePolicy
 import B.B_2
 import B.r0_2
 import B.y_2
@@ -322,7 +322,7 @@ object WordComposables {
             }
             // The weight is fixed at 1.0f, so the column takes the row width left after the icon.
             val element = LayoutWeightElement(1.0f, true)
-            val columnPolicy: A_2 = y_2.a(columnArrangement, horizontalAlignment, c, 48)
+            val columnPolicy: MeasurePolicy = y_2.a(columnArrangement, horizontalAlignment, c, 48)
             val columnKey = c0.b_2.s(c)
             val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocalMap: o0 = c.l()
@@ -559,7 +559,7 @@ object WordComposables {
             }
             c.p(false)
             val spacing = dimensions.spacingSmall
-            val columnPolicy: A_2 = y_2.a(B.i_2(spacing, false, null), horizontalAlignment, c, 48)
+            val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), horizontalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: o0 = c.l()
@@ -758,7 +758,7 @@ object WordComposables {
             }
             c.p(false)
             val spacing = dimensions.spacingLarge
-            val columnPolicy: A_2 = y_2.a(B.i_2(spacing, false, null), p0.c_2.m, c, 0)
+            val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.m, c, 0)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: o0 = c.l()
