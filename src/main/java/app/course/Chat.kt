@@ -1,7 +1,7 @@
 package app.course
 
 import app.content.ArmanVocabsResponse.DictionaryWord
-import C7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields have defaults, so it can be built with no arguments. currentStep starts at 1, not 0.
@@ -9,19 +9,19 @@ import C7.b_2
 data class Chat(
     val _id: Int = 0,
 
-    @b_2("id")
+    @SerializedName("id")
     val chatId: Int = 0,
 
-    @b_2("level_id")
+    @SerializedName("level_id")
     val levelId: Int = 0,
 
-    @b_2("state")
+    @SerializedName("state")
     val state: ProgressStatus = ProgressStatus.CREATED,
 
-    @b_2("total_steps")
+    @SerializedName("total_steps")
     val totalSteps: Int = 0,
 
-    @b_2("current_step")
+    @SerializedName("current_step")
     val currentStep: Int = 1,
 
     val dictionaryWords: List<DictionaryWord> = emptyList(),

@@ -1,6 +1,6 @@
 package app.course
 
-import C7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatContent(
     val id: Int = 0,
@@ -19,16 +19,16 @@ data class ChatContent(
     val voice_path: String? = null,
     val state: SyncState = SyncState.NONE,
 
-    @b_2("synced_id")
+    @SerializedName("synced_id")
     val syncedId: Int? = null
 ) {
     /**
      * Declared in the body, so currentStep and serverId are not part of equals, hashCode, copy or
      * toString.
      */
-    @b_2("step")
+    @SerializedName("step")
     var currentStep: Int = 0
 
-    @b_2("sid")
+    @SerializedName("sid")
     var serverId: Int = 0
 }
