@@ -80,6 +80,7 @@ import wordlist.CardEntryClick
 import wordlist.ListMode
 import wordlist.RowEntryClick
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.pager.PagerScope
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -814,7 +815,7 @@ class ItemContentLambda(
             11 -> {
                 // Banners skip the dirty check and always run. changedArg is still cast, so a
                 // non-Number throws.
-                scopeArg as G.x_2
+                scopeArg as PagerScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 (changedArg as Number).toInt()

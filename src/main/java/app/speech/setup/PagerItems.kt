@@ -2,7 +2,7 @@ package app.speech.setup
 import c0.*
 
 import G.F_2
-import G.x_2
+import androidx.compose.foundation.pager.PagerScope
 import c0.n_2
 import c0.t_2
 import com.melritia.shiva.model.content.VocabCourse
@@ -10,8 +10,8 @@ import components.CommonUtils
 import w0.M_2
 
 class PagerItems(private val items: List<*>, private val pagerState: F_2, private val mode: Int) :
-    (x_2, Int, c0.o_2, Int) -> Unit {
-    override fun invoke(scope: x_2, index: Int, composer: c0.o_2, flags: Int) {
+    (PagerScope, Int, c0.o_2, Int) -> Unit {
+    override fun invoke(scope: PagerScope, index: Int, composer: c0.o_2, flags: Int) {
         when (mode) {
             0 -> {
                 // The cast throws ClassCastException for anything other than an OnboardingPage.
