@@ -4,7 +4,7 @@ package app.jaldatec
 import D.z_2
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as l_2
-import I0.N_2
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import K4.k_2
 import T.f_2
 import androidx.compose.material3.SwipeToDismissBoxState
@@ -118,7 +118,7 @@ class SuspendTask(
                 (receiver as HomeViewModel).load()
             }
             7 -> {
-                val node = receiver as N_2
+                val node = receiver as SuspendingPointerInputModifierNodeImpl
                 node.pointerInputHandler.invoke(node)
             }
             8 -> {

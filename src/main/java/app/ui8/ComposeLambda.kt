@@ -12,7 +12,7 @@ import v0.*
 import conversations.ConversationItemContent as ItemContentLambda
 import D.z_2
 import entities.SettingType
-import I0.N_2
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import lazyitems.DisposeLambda
 import W.F_2
 import effects.EffectLambda
@@ -412,7 +412,7 @@ class ComposeLambda(
                 val pointerInputNode = second as I0.y_2
                 val draggable = third as D_2
                 velocityTracker.addPointerInputChange(arg as I0.t_2)
-                val node = pointerInputNode as N_2
+                val node = pointerInputNode as SuspendingPointerInputModifierNodeImpl
                 val maxVelocity = node.viewConfiguration.maximumFlingVelocity
                 // Both axes are capped at the same maximum velocity read from the node.
                 val velocity = velocityTracker.calculateVelocity(androidx.compose.ui.unit.Velocity(maxVelocity, maxVelocity))
