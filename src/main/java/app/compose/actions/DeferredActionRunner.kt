@@ -2,7 +2,7 @@
 package app.compose.actions
 import M3.*
 
-import K.K_2
+import androidx.compose.foundation.text.Handle
 import K.o0
 import M3.i_2
 import M3.u_2
