@@ -10,6 +10,7 @@ import app.leitner.LeitnerStatus
 import app.shiva.core.toPersianDigits
 import app.storage.getPrimarySetting
 import com.melritia.shiva.model.datastore.PrimarySetting
+import androidx.core.content.ContextCompat
 
 class SuggestionListBuilder(private val builder: PurchaseStateRepository, private val context:Context) {
 
@@ -59,7 +60,7 @@ class SuggestionListBuilder(private val builder: PurchaseStateRepository, privat
     private fun MutableList<ListItemSuggestion>.notifySuggestionBuilder(setting: PrimarySetting) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices never get
         // this suggestion.
-        if (Build.VERSION.SDK_INT >= 33 && L1.c_2.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_DENIED)
             add(builder.createSuggestion(

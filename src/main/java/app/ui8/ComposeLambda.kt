@@ -41,6 +41,7 @@ import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.runtime.snapshots.StateListIterator
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.core.content.ContextCompat
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -287,7 +288,7 @@ class ComposeLambda(
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
                         // and once it is granted (0), the setting is toggled directly.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            if (L1.c_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                             } else {
                                 settingsViewModel.toggle(SettingType.NOTIFICATIONS)
