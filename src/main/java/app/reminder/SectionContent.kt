@@ -3,16 +3,17 @@ package app.reminder
 
 import app.constraints.f
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.Placeable
 
 class SectionContent(
     private val measurer: app.constraints.B_2,
     private val interval: List<*>,
     private val index: Int
-) : Lambda<Unit>(1), Function1<M0.e0_2, Unit> {
+) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
     /**
      * Every call passes the same interval list; index does not affect the result.
      */
-    override fun invoke(p: M0.e0_2) {
+    override fun invoke(p: Placeable.PlacementScope) {
         measurer.f(p, interval)
     }
 }

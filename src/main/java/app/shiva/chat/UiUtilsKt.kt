@@ -62,6 +62,7 @@ import kotlin.coroutines.CoroutineContext
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineStart
 import androidx.constraintlayout.core.state.WidgetFrame
+import androidx.compose.ui.layout.Placeable
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -136,7 +137,7 @@ import androidx.constraintlayout.core.state.WidgetFrame
     fun toBounds(b: CellLetter) = Pair(b.row, b.column)
 
     fun drawPath(
-        scope: M0.e0_2,
+        scope: Placeable.PlacementScope,
         placeable: M0.f0_2,
         layout: WidgetFrame
     ) {
