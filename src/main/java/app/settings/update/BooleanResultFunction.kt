@@ -2,7 +2,7 @@
 
 package app.settings.update
 
-import O0.I0_2
+import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Ref.BooleanRef
 import x.f0_2
 import x.o
@@ -19,7 +19,7 @@ class BooleanResultFunction(
             0 -> resultHolder.element = o as Boolean
             1 -> resultHolder.element = o as Boolean
             else -> {
-                val item = o as I0_2
+                val item = o as TraversableNode
                 // traversal goes on until a node has set the flag
                 resultHolder.element = resultHolder.element || (item as f0_2).o
                 return !resultHolder.element

@@ -5,7 +5,7 @@ import y0.*
 
 import K.v0_2
 import androidx.compose.ui.layout.PinnableContainer.PinnedHandle as T_2
-import O0.I0_2
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.nativeCanvas
 import coil.compose.AsyncImagePainter
@@ -321,7 +321,7 @@ class DispatchFunction(
             }
             else -> {
                 val callback = target as DispatchFunction
-                val node = o as I0_2
+                val node = o as TraversableNode
                 // Only Q.a nodes are accepted. Any other node throws before the callback runs.
                 if (node !is Q.a) {
                     throw IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
