@@ -60,6 +60,7 @@ import kotlin.collections.AbstractMap
 import androidx.room.RoomConnectionManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -560,7 +561,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
          }
          20 -> {
-            val keyboardController = captured as P0.K0_2?
+            val keyboardController = captured as SoftwareKeyboardController?
             if (keyboardController != null) {
                keyboardController.hide()
             }

@@ -2,7 +2,7 @@
 
 package app.coroutine2
 
-import P0.K0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import P0.p0_2
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -266,7 +266,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> {
                 // The captured action runs only when a non-null value arrives.
                 if ((input as Long?) != null) {
-                    val keyboard = captured as K0_2?
+                    val keyboard = captured as SoftwareKeyboardController?
                     if (keyboard != null) {
                         (keyboard as p0_2).hide()
                     }
