@@ -61,6 +61,7 @@ import androidx.room.RoomConnectionManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -242,7 +243,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
             Unit
          }
-         2 -> DisposeLambda(captured as R.c_2, 8)
+         2 -> DisposeLambda(captured as AndroidTextContextMenuToolbarProvider, 8)
          3 -> {
             val data = captured as SensitiveGameData
             val editor = value as SharedPreferences.Editor

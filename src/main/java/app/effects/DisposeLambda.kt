@@ -3,6 +3,7 @@ package app.effects
 
 import androidx.compose.runtime.DisposableEffectResult
 import app.course.section.CourseViewModel
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 
 /**
  * Missing from the tree; written from app.billing.DispatchLambda, which returns it from DisposableEffect blocks:
@@ -12,7 +13,7 @@ import app.course.section.CourseViewModel
 class DisposeLambda(private val captured: Any?, private val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
-            8 -> (captured as R.c_2).dispose()
+            8 -> (captured as AndroidTextContextMenuToolbarProvider).dispose()
             12 -> (captured as CourseViewModel).observeJob?.cancel()
             else -> throw IllegalStateException("DisposeLambda kind $kind is not written")
         }
