@@ -9,7 +9,6 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 
 typealias j_2 = MediaCodecAdapter
-typealias m_2 = androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 
 interface i_2 : MediaCodecAdapter.Factory {
     fun d(request: t6.n_2): j_2

@@ -32,6 +32,7 @@ import app.course.ProfileType
 import app.course.SkillType
 import com.google.gson.Gson
 import androidx.credentials.GetCredentialRequest
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 
 open class AppHelper :
     B2.b_2,
@@ -83,7 +84,7 @@ open class AppHelper :
         @JvmStatic
         @Throws(IOException::class)
         fun createCodec(request: n_2): MediaCodec {
-            val codecInfo = request.a_5 as S2.m_2
+            val codecInfo = request.a_5 as MediaCodecInfo
             val traceSectionName = "createCodec:${codecInfo.a_5}"
             Trace.beginSection(traceSectionName)
             val codec = MediaCodec.createByCodecName(codecInfo.a_5)
@@ -244,7 +245,7 @@ open class AppHelper :
             Trace.beginSection(traceSectionName)
             // flag 8 lets the codec be configured without an output surface on API 35+
             val flags =
-                if (request.d == null && (request.a_5 as S2.m_2).h_2 && Build.VERSION.SDK_INT >= 35) {
+                if (request.d == null && (request.a_5 as MediaCodecInfo).h_2 && Build.VERSION.SDK_INT >= 35) {
                     8
                 } else {
                     0

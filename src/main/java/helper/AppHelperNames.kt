@@ -5,14 +5,15 @@ package helper
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 
 internal fun <T> Gson.d(json: String, type: Type): T = fromJson(json, type)
 
-internal val t6.n_2.a_5: S2.m_2 get() = codecInfo
+internal val t6.n_2.a_5: MediaCodecInfo get() = codecInfo
 internal val t6.n_2.b: android.media.MediaFormat? get() = mediaFormat
 internal val t6.n_2.d: android.view.Surface? get() = surface
 internal val t6.n_2.e: android.media.MediaCrypto? get() = crypto
 internal val t6.n_2.f: Any? get() = null
 
-internal val S2.m_2.a_5: String get() = name
-internal val S2.m_2.h_2: Boolean get() = false
+internal val MediaCodecInfo.a_5: String get() = name
+internal val MediaCodecInfo.h_2: Boolean get() = false
