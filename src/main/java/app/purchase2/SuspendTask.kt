@@ -53,6 +53,7 @@ import Yb.j_2
 import androidx.compose.ui.platform.AccessibilityManager
 import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
 import androidx.compose.material.ripple.RippleNode
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -233,7 +234,7 @@ class SuspendTask private constructor(
                     l_2.c(context)
                     if (c0.b_2.u(context).U(L1_2(1, onFrame), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                val flow = (this.state as T.b_2).i()
+                val flow = (this.state as AndroidLegacyPlatformTextInputServiceAdapter).i()
                 // If i() returns null, the block ends without collecting.
                 if (flow != null) {
                     val collector = J9.y_2(payload as T.j_2, 6)

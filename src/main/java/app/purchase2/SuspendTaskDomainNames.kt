@@ -5,6 +5,7 @@ package app.purchase2
 
 import app.work.privateFieldValue
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
 
 /** Kind 4: the block's own coroutine context (BaseContinuationImpl.getContext under R8's name). */
 internal val Yb.j_2.b: CoroutineContext get() = context
@@ -52,8 +53,8 @@ internal fun x.I_2.a(priority: androidx.compose.foundation.MutatePriority, block
 
 @Suppress("UNCHECKED_CAST")
 /** Kind 4: the adapter's stylus handwriting trigger (private getter, by reflection; null when handwriting is off). */
-internal fun T.b_2.i(): kotlinx.coroutines.flow.MutableSharedFlow<Unit>? =
-    app.work.privateMethod(T.b_2::class.java, "getStylusHandwritingTrigger").invoke(this) as kotlinx.coroutines.flow.MutableSharedFlow<Unit>?
+internal fun AndroidLegacyPlatformTextInputServiceAdapter.i(): kotlinx.coroutines.flow.MutableSharedFlow<Unit>? =
+    app.work.privateMethod(AndroidLegacyPlatformTextInputServiceAdapter::class.java, "getStylusHandwritingTrigger").invoke(this) as kotlinx.coroutines.flow.MutableSharedFlow<Unit>?
 
 /** Kind 9: the callback's scroll tracker (a RelativeScroller, private to the library: reached through [ScrollTracker]). */
 internal val V0.d_2.f: ScrollTracker get() = ScrollTracker(privateFieldValue(V0.d_2::class.java, "scrollTracker"))
