@@ -54,6 +54,7 @@ import androidx.compose.ui.platform.AccessibilityManager
 import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
 import androidx.compose.material.ripple.RippleNode
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.InputMethodManager
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -237,7 +238,7 @@ class SuspendTask private constructor(
                 val flow = (this.state as AndroidLegacyPlatformTextInputServiceAdapter).i()
                 // If i() returns null, the block ends without collecting.
                 if (flow != null) {
-                    val collector = J9.y_2(payload as T.j_2, 6)
+                    val collector = J9.y_2(payload as InputMethodManager, 6)
                     label = 2
                     (flow as X_2).c(collector, this)
                     COROUTINE_SUSPENDED
