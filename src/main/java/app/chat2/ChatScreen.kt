@@ -2,7 +2,7 @@ package app.chat2
 import M3.*
 import c0.*
 
-import W.I1_2
+import androidx.compose.material.SnackbarDuration
 import W.O1_2
 import actions.StateAction
 import actions.StateSetter
@@ -299,7 +299,7 @@ fun ChatSnackbar(message: SnackbarMessage?, hostState: O1_2, composer: c0.o_2, c
             F4.f_2.K(2131886630, impl),
             message.text,
             hostState,
-            I1_2.Short,
+            SnackbarDuration.Short,
             null,
             0L,
             impl,

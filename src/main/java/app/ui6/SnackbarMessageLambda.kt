@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui6
 
-import W.I1_2
+import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -15,7 +15,7 @@ class SnackbarMessageLambda(
     private val msg: String,
     private val color: Long,
     private val type: SnackbarHostState,
-    private val icon: I1_2,
+    private val icon: SnackbarDuration,
     private val textColor: String,
     private val duration: Long,
     private val actions: Int,
