@@ -67,6 +67,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
+import androidx.compose.material.DrawerState
 
 /**
  * Suspend lambda shared by many call sites: [kind] selects the body that runs,
@@ -695,7 +696,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val target = receiver as W.x0_2
+                        val target = receiver as DrawerState
                         label = 1
                         if (suspendCall(this) { target.close() } === coroutineSuspended) {
                             return coroutineSuspended

@@ -9,7 +9,7 @@ import M3.u_2
 import Tb.s_2
 import V.T_2
 import W.M1
-import W.x0_2
+import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import android.content.ClipData
 import android.content.Context
@@ -129,7 +129,7 @@ class DeferredActionRunner(
                 Unit
             }
             6 -> {
-                val drawerState = target as x0_2
+                val drawerState = target as DrawerState
                 val scope = argument as CoroutineScope
                 // The launch happens only when the predicate accepts Closed; true is returned
                 // either way.
