@@ -26,6 +26,7 @@ import app.ui6.ScreenComponents
 import com.melritia.shiva.model.content.Word
 import kotlin.jvm.internal.Ref
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SwipeToDismissBoxValue
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -491,7 +492,7 @@ class ConnectionAction(
         else -> {
             val coroutineScope = first as sc.y_2
             val isDismissed = second as Function0<Unit>
-            val dismissState = input as Z.j_2
+            val dismissState = input as SwipeToDismissBoxValue
 
             // Dismiss states with ordinal 0 or 1 launch isDismissed in the scope and return true.
             // Every other state returns false and launches nothing.

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import K4.k_2
 import T.f_2
 import androidx.compose.material3.SwipeToDismissBoxState
-import Z.j_2
+import androidx.compose.material3.SwipeToDismissBoxValue
 import Z3.M_2
 import action.StateAction
 import android.os.CountDownTimer
@@ -203,7 +203,7 @@ class SuspendTask(
             }
             24 -> {
                 val sheetState = receiver as SwipeToDismissBoxState
-                sheetState.snapTo(j_2.Settled)
+                sheetState.snapTo(SwipeToDismissBoxValue.Settled)
             }
             25 -> {
                 (receiver as RoomTrackingLiveData<*>).a()
