@@ -9,7 +9,7 @@ import K4.k_2
 import T.f_2
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
-import Z3.M_2
+import androidx.room.InvalidationTracker
 import action.StateAction
 import android.os.CountDownTimer
 import androidx.compose.runtime.snapshotFlow
@@ -209,7 +209,7 @@ class SuspendTask(
                 (receiver as RoomTrackingLiveData<*>).a()
             }
             26 -> {
-                (receiver as M_2).f()
+                (receiver as InvalidationTracker).f()
             }
             27 -> {
                 val viewModel = receiver as StudyViewModel

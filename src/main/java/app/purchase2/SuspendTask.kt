@@ -12,7 +12,7 @@ import W.M1
 import androidx.compose.material.SnackbarResult
 import X8.L1_2
 import X8.M0_2
-import Z3.M_2
+import androidx.room.InvalidationTracker
 import Z3.v_2
 import android.net.Uri
 import android.os.Build
@@ -626,7 +626,7 @@ class SuspendTask private constructor(
                 } else {
                     ed.k_2.V(result)
                     try {
-                        val tracker = this.state as M_2
+                        val tracker = this.state as InvalidationTracker
                         label = 1
                         if (tracker.b(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (th: Throwable) {
@@ -634,7 +634,7 @@ class SuspendTask private constructor(
                         throw th
                     }
                 }
-                // onDone runs once on every exit: after a normal finish, after a throw from M_2.b,
+                // onDone runs once on every exit: after a normal finish, after a throw from InvalidationTracker.b,
                 // and after a throw on resume. It does not run while the block is suspended.
                 onDone.invoke()
                 A_2.a
