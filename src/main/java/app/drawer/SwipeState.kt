@@ -1,6 +1,6 @@
 package app.drawer
 
-import app.anim.AnimationSpecHolder
+import androidx.compose.animation.core.AnimationSpec
 import app.units.ScreenDensity
 
 /** The anchors' configuration a swipe state starts from. */
@@ -10,6 +10,6 @@ interface SwipeConfig
 class SwipeState(
     val config: SwipeConfig,
     val density: ScreenDensity,
-    val animationSpec: AnimationSpecHolder,
+    val animationSpec: AnimationSpec<Float>,
     val onValueChange: (Any?) -> Any?,
 )

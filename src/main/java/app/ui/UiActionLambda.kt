@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.anim.AnimationSpecHolder
+import androidx.compose.animation.core.AnimationSpec
 import app.base.CommandFactory
 import app.base.ContentLambda
 import app.callbacks.ListContentInvoker
@@ -1349,7 +1349,7 @@ public class UiActionLambda(
             18 -> buildContextMenu(input)
             19 -> {
                 val density = first as ScreenDensity
-                val animationSpec = second as AnimationSpecHolder
+                val animationSpec = second as AnimationSpec<Float>
                 val onValueChange = third as (Any?) -> Any?
                 val config = input as SwipeConfig
                 // This branch returns the new SwipeState rather than Unit.
