@@ -9,7 +9,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.challenge.ui.LevenshteinAnswerChecker
 import androidx.room.ObserverWrapper
-import app.content3.CacheRegistry
+import androidx.room.InvalidationTracker
 import app.ui6.CalendarChange
 import app.ui.compose.ErrorCallback
 import app.calendar.ChainViewModel
@@ -129,7 +129,7 @@ class DispatchingCallback(
             }
             10 -> {
                 p1 as Set<*>
-                val registry = receiver as CacheRegistry
+                val registry = receiver as InvalidationTracker
                 // The entries are copied under the lock, so the loop runs without holding it.
                 val entries = registry.lock.withLock { registry.entries.values.toList() }
                 // Any registered entry ends here with a NullPointerException

@@ -1,6 +1,6 @@
 package com.melritia.shiva.database
 
-import app.content3.CacheRegistry
+import androidx.room.InvalidationTracker
 import app.core.LazyValue
 import app.data.AchievementDao
 import app.data.AuthorDao
@@ -235,12 +235,12 @@ internal class AppDatabase_Impl : AppDatabase() {
         return _autoMigrations
     }
 
-    override fun createInvalidationTracker(): CacheRegistry {
+    override fun createInvalidationTracker(): InvalidationTracker {
         // No table maps to a shadow table and no view maps to tables, so both maps stay empty.
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
         // Tracks the same 34 tables as initSchema, passed after the two empty maps.
-        return CacheRegistry(this, _shadowTablesMap, _viewTables, "Course", "CourseProgress",
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "Course", "CourseProgress",
             "Score", "Notification", "Medal", "Leitner", "Reminder", "LogReport",
             "transaction", "Cuppon", "Story", "Dictation", "Speaking", "EnhancementProgress",
             "LearningChain", "CalendarItem", "Message", "VisitHistory", "Retention", "Game",

@@ -1,3 +1,0 @@
-package app.content3
-
-typealias CacheRegistry = androidx.room.InvalidationTracker
