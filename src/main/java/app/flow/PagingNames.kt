@@ -2,5 +2,4 @@
 // presenter forwards (paging's PageEvent is internal to paging, so the event is passed on as it is).
 package app.flow
 
-typealias LoadStates = androidx.paging.CombinedLoadStates
 typealias PagingEvent = Any

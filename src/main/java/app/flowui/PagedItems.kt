@@ -3,6 +3,6 @@ package app.flowui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.flow.LoadStates
+import androidx.paging.CombinedLoadStates
 
-class PagedItems(val loadState: MutableState<LoadStates?> = mutableStateOf(null))
+class PagedItems(val loadState: MutableState<CombinedLoadStates?> = mutableStateOf(null))

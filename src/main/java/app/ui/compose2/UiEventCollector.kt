@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.compose.runtime.MutableState
 import app.flow.DelegatingCoroutineScope
-import app.flow.LoadStates
+import androidx.paging.CombinedLoadStates
 import app.flow.PagingEvent
 import app.flowui.PagedItems
 import app.platform.FloatStateHolder
@@ -60,7 +60,7 @@ class UiEventCollector(
             3 -> processState(value as PagingEvent)
             // trySend never suspends; if the channel is full or closed the value is dropped.
             4 -> (target as Channel<Unit>).trySend(value as Unit)
-            5 -> (target as PagedItems).loadState.value = value as LoadStates
+            5 -> (target as PagedItems).loadState.value = value as CombinedLoadStates
             6 -> {
                 val prepared = target as TextInputSession
                 // Stylus handwriting exists only from API 34; older devices ignore the event.
