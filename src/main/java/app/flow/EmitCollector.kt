@@ -4,6 +4,7 @@ package app.flow
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
+import androidx.paging.ViewportHint
 
 /**
  * caseIndex 0 wraps each value with index as a PagingRequest; any other caseIndex sends an
@@ -18,11 +19,11 @@ class EmitCollector(
         when (caseIndex) {
             0 -> {
                 val collector: FlowCollector<Any?> = source as FlowCollector<Any?>
-                // value must be a RequestState; anything else fails the cast.
+                // value must be a ViewportHint; anything else fails the cast.
                 val pagingRequest: PagingRequest =
                     PagingRequest(
                         index,
-                        value as RequestState,
+                        value as ViewportHint,
                     )
                 collector.emit(pagingRequest)
             }

@@ -5,7 +5,6 @@ package app.flow
 import app.work.privateFieldValue
 
 typealias PagingRequest = androidx.paging.GenerationalViewportHint
-typealias RequestState = androidx.paging.ViewportHint
 
 /**
  * The isolated runner's cancellation (paging's SingleRunner cancels a replaced block with its private

@@ -81,6 +81,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import androidx.paging.ViewportHint
 
 /**
  * Holds a [target] object together with an integer [tag] that selects its role.
@@ -575,7 +576,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         return null;
     }
 
-    fun forwardEvent(state: RequestState?) {
+    fun forwardEvent(state: ViewportHint?) {
         val event = (target as ToggleEvent).holder
         val eventQueue = event!!.target as TaskQueue
         eventQueue.submit(state as? DrawerCloseAction  , ForwardCallback(state,3))
