@@ -1,6 +1,6 @@
 package app.drawer
 
-import app.gestures.Axis
+import androidx.compose.foundation.gestures.Orientation
 
 /** The anchors of an anchored-drag state: the offset each value rests at. */
 interface DragAnchors {
@@ -18,7 +18,7 @@ interface AnchoredState {
 /** A layout node that places its content at the anchored offset along [orientation] (UiActionLambda kind 20). */
 interface AnchoredNode {
     val state: AnchoredState
-    val orientation: Axis
+    val orientation: Orientation
 }
 
 /** A drawer: its anchored state and closing it (UiActionLambda kind 21). */

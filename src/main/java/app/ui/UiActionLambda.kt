@@ -40,7 +40,7 @@ import app.drawing.DrawingScope
 import app.drawing.FillStyle
 import androidx.compose.ui.text.input.EditProcessor
 import app.game.GameViewModel
-import app.gestures.Axis
+import androidx.compose.foundation.gestures.Orientation
 import app.gestures.ScrollController
 import app.graphics.ColorValue
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -258,8 +258,8 @@ public class UiActionLambda(
         val axis = node.orientation
         // A horizontal axis moves along x and a vertical axis along y; the offset is rounded to
         // whole pixels.
-        val x = if (axis == Axis.Horizontal) offset else 0.0f
-        val y = if (axis != Axis.Vertical) 0.0f else offset
+        val x = if (axis == Orientation.Horizontal) offset else 0.0f
+        val y = if (axis != Orientation.Vertical) 0.0f else offset
         PlacingScope.place(placingScope, placeable, x.roundToInt(), y.roundToInt())
         return Unit
     }
