@@ -47,7 +47,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import app.graphics.ShadowSpec
 import app.history.HistoryNode
-import app.input.CommitTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.TextInputSession
 import app.input.OffsetTranslator
 import app.input.TextValue

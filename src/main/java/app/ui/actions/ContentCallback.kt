@@ -11,7 +11,7 @@ import app.conversation.SuspendLambdaContinuation
 import app.challenge.ActionBase
 import app.dictation.DictationViewModel
 import app.game.screen.GameViewModel
-import app.input.CommitTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import app.input.mode.InputMode
 import app.ladder.LadderAndSnakeHolder
 import app.media.SoundEffect

@@ -1,3 +1,0 @@
-package app.input
-
-typealias CommitTextCommand = androidx.compose.ui.text.input.CommitTextCommand
