@@ -8,12 +8,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import api.model.LeaderboardEntry
-import app.navigation.NavigationState
+import androidx.navigation.NavController
 
 class UserRowLambda(
     private val paging: R3.b_2,
     private val currentUserId: Long?,
-    private val navigation: NavigationState,
+    private val navigation: NavController,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

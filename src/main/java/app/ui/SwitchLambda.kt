@@ -38,7 +38,6 @@ import app.leitner.review.LeitnerReviewViewModel
 import app.leitner.review.ReviewCard
 import app.lists.ContentTypeLambda
 import home.HomeAction as NavigationEvent
-import app.navigation.NavigationState
 import app.options.FlowState
 import app.parcel.WordShortNotation
 import app.reminder.ListItemLambda
@@ -183,7 +182,7 @@ class SwitchLambda(
                 val unreadCount = firstCapture as Int?
                 val paging = secondCapture as R3.b_2
                 val onNotificationClick = thirdCapture as Long?
-                val bringToFront = fourthCapture as NavigationState
+                val bringToFront = fourthCapture as NavController
                 val scope = item as D.h
                 // The header is added for any non-null count, including 0.
                 if (unreadCount != null) {
