@@ -59,7 +59,6 @@ import app.model.EventPayload
 import app.paging.LevelFlow
 import androidx.paging.PageEvent
 import app.paging.PageStore
-import app.paging.SimpleProducer
 import app.paging.remote.RemoteSourceWrapper
 import app.parsing.CredentialParser
 import app.press.PressHandler
@@ -562,7 +561,7 @@ internal class MultiCaseCoroutine(
     private suspend fun collectFlow(): Any? {
         // Consecutive equal values are dropped before they are forwarded.
         val flow = (component1 as LevelFlow).flow.distinctUntilChanged()
-        flow.collect(ForwardingCollector(component2 as SimpleProducer, 3))
+        flow.collect(ForwardingCollector(component2 as ProducerScope<Any?>, 3))
         return Unit
     }
 

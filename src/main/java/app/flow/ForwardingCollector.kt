@@ -2,9 +2,9 @@
 // producer.
 package app.flow
 
-import app.paging.SimpleProducer
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class ForwardingCollector(private val producer: SimpleProducer, private val kind: Int) : FlowCollector<Any?> {
+class ForwardingCollector(private val producer: ProducerScope<Any?>, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = producer.send(value)
 }
