@@ -1,9 +1,9 @@
 // Bridge to kotlinx.coroutines Dispatchers.Default.
 package app.async
 
-import app.scheduling.CoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 object DispatcherHolder {
     @JvmStatic
-    val defaultDispatcher: CoroutineContextElement get() = kotlinx.coroutines.Dispatchers.Default
+    val defaultDispatcher: CoroutineContext.Element get() = kotlinx.coroutines.Dispatchers.Default
 }

@@ -9,7 +9,7 @@ import app.async.DispatcherHolder
 import app.coroutine.MultiCaseSuspendLambda
 import app.data.HistoryDao
 import app.di.DatabaseModule
-import app.scheduling.CoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import app.scheduling.IoContext
 import app.settings.DatabaseEntryPoint
 import app.settings.SettingsLoader
@@ -46,7 +46,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             wakeLock.acquire(2 * 60 * 1000L) // 2 minutes max
 
             // Reading the holder makes sure the dispatchers are initialized before the IO context is used.
-            val defaultDispatcher: CoroutineContextElement = DispatcherHolder.defaultDispatcher
+            val defaultDispatcher: CoroutineContext.Element = DispatcherHolder.defaultDispatcher
             // Blocks the receiver thread until the check on the IO context returns. The task is
             // launched only on true, and the launch does not wait for the task to finish.
             if (CoroutineUtils.runBlockingWith(IoContext.instance) { SettingsLoader(context).needsSyncOrReminder() }) {

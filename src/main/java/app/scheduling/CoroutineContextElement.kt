@@ -1,3 +1,0 @@
-package app.scheduling
-
-typealias CoroutineContextElement = kotlin.coroutines.CoroutineContext.Element
