@@ -7,7 +7,7 @@ import app.conversation.NotificationAction
 import app.conversation.NotificationType
 import app.datastore.AppDataStores
 import app.flow2.firstValue
-import app.scope.AppScope
+import kotlinx.coroutines.CoroutineScope
 import app.shiva.core.AnalyticsLogger
 import app.storage.ContextHolder
 import app.ui.common.singletonListOf
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class NotificationHandler(
     context: Context,
-    val scope: AppScope,
+    val scope: CoroutineScope,
     private val dataStore: AppDataStores,
     private val eventLogger: AnalyticsLogger
 ) {

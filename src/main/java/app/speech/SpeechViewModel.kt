@@ -9,7 +9,7 @@ import app.adm.AdmDownloadManager
 import app.engine.SpeechEngine
 import app.engine.SpeechEngineError
 import app.audio2.RecognitionThread
-import app.scope.AppScope
+import kotlinx.coroutines.CoroutineScope
 import app.speech.state.SpeechUiState
 import app.speech2.SpeechListener
 import app.speech2.VoskModelLoader
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class SpeechViewModel(
     context: Context,
     listener: TranscriptListener,
-    private val receiver: AppScope,
+    private val receiver: CoroutineScope,
     eventLogger: AnalyticsLogger,
     adm: AdmDownloadManager,
     z: Boolean
