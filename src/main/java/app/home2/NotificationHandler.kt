@@ -9,7 +9,7 @@ import app.datastore.AppDataStores
 import app.flow2.firstValue
 import kotlinx.coroutines.CoroutineScope
 import app.shiva.core.AnalyticsLogger
-import app.storage.ContextHolder
+import androidx.datastore.core.DataStore
 import app.ui.common.singletonListOf
 import app.ui.compose.LambdaDispatcher
 import com.melritia.shiva.model.datastore.PrimarySetting
@@ -75,7 +75,7 @@ class NotificationHandler(
         NotificationType.NO_REPEAT -> NotificationAction.LEITNER
 
         NotificationType.NO_LAST_READING -> {
-            val store = dataStore.primarySettingStore as ContextHolder<PrimarySetting?>
+            val store = dataStore.primarySettingStore as DataStore<PrimarySetting?>
             when (firstValue(store.data)?.reminderChangeMessageShown) {
                 true -> NotificationAction.LAST_READING_TERM
                 false -> {
@@ -97,7 +97,7 @@ class NotificationHandler(
     internal suspend fun isActionBlocked(action: NotificationAction?): Boolean {
         if (action == null) return true
         if (!action.needsLogin) return false
-        val info = firstValue((dataStore.userInfoStore as ContextHolder<UserInfo?>).data) ?: return true
+        val info = firstValue((dataStore.userInfoStore as DataStore<UserInfo?>).data) ?: return true
         return info.user_id < 0L
     }
 }

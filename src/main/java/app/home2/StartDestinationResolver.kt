@@ -2,7 +2,7 @@ package app.home2
 
 import app.flow2.firstValue
 import app.shiva.core.PracticeScope
-import app.storage.ContextHolder
+import androidx.datastore.core.DataStore
 import com.melritia.shiva.model.datastore.PrimarySetting
 import com.melritia.shiva.model.datastore.UserInfo
 import kotlinx.coroutines.flow.update
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
 suspend fun resolveStartDestination(owner: HomeViewModel) {
     val settings = owner.settings
 
-    val primarySetting = firstValue((settings.primarySettingStore as ContextHolder<PrimarySetting?>).data)
+    val primarySetting = firstValue((settings.primarySettingStore as DataStore<PrimarySetting?>).data)
     val courseFetched = primarySetting?.isCourseFetched ?: false
     val shown = primarySetting?.onboardingShown ?: false
-    val userId = firstValue((settings.userInfoStore as ContextHolder<UserInfo?>).data)?.user_id ?: -1L
+    val userId = firstValue((settings.userInfoStore as DataStore<UserInfo?>).data)?.user_id ?: -1L
     val isLogin = userId > 0L
 
     val dest = when (PracticeScope.current) {
