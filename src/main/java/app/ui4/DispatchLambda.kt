@@ -10,7 +10,7 @@ import app.constraints.ConstraintSetScope
 import app.font.FontWeight
 import app.speech.setup.ConstraintBlock
 import app.text.AnnotatedSentence
-import app.text.ChildGroup
+import androidx.constraintlayout.core.parser.CLContainer
 import app.text.ChildValue
 import app.text.ConfigFactory
 import app.text.ResultHolder
@@ -250,8 +250,8 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             }
             22 -> {
                 val childValue = p1 as ChildValue
-                // Yields true for every ChildValue except a ChildGroup.
-                return childValue !is ChildGroup
+                // Yields true for every ChildValue except a CLContainer.
+                return childValue !is CLContainer
             }
             23 -> {
                 val entry = p1 as TextRange
