@@ -58,6 +58,7 @@ import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import app.work.privateMethod
 import kotlin.jvm.internal.j_2
+import androidx.compose.foundation.text.TextFieldKeyInput
 
 /**
  * One Function1 serves many callbacks: kind picks the branch, and the bound receiver and p1 are
@@ -80,7 +81,7 @@ class DispatchingCallback(
             // Returns a Boolean: true means the key event was consumed, false lets it propagate.
             0 -> {
                 // The text field's own key handling (its inlined copy replaced by the call).
-                (receiver as app.text.InputHandler).process(p1 as androidx.compose.ui.input.key.KeyEvent)
+                (receiver as TextFieldKeyInput).process(p1 as androidx.compose.ui.input.key.KeyEvent)
             }
             1 -> {
                 // The text context menu's gesture node (TextContextMenuGestureNode.tryShowContextMenu at the clicked

@@ -113,7 +113,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.sound.SoundViewModel
 import app.sounds.SoundEffect
 import app.sounds.SoundEffects
-import app.text.InputHandler
+import androidx.compose.foundation.text.TextFieldKeyInput
 import app.actions.LayoutRef
 import app.text.LineDeleteFactory
 import app.text.MenuOption
@@ -630,7 +630,7 @@ public class UiActionLambda(
 
             8 -> {
                 val command = first as KeyCommand
-                val handler = second as InputHandler
+                val handler = second as TextFieldKeyInput
                 val consumed = third as Ref.BooleanRef
                 val cursor = input as TextFieldPreparedSelection
                 when (command) {
