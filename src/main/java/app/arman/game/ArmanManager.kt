@@ -13,7 +13,7 @@ import app.course.ThemeOption
 import app.database.actions.DbActionFunction
 import app.continuation2.StoreController
 import app.game.model.GameType
-import app.ui.layout.MapListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.util.runWithContext
 import android.content.Context
 import java.lang.ref.WeakReference
@@ -105,7 +105,7 @@ class ArmanManager(
     }
 
     suspend fun notifyVocabsForArman(
-        chatState: MapListState,
+        chatState: LazyListState,
         task: ActionTask
     ) {
         // Returns without scrolling when there is no game list or no ARMAN entry in it.
