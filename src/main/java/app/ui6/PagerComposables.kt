@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 
 /** The pager helpers its callers reach as statics (lowered form). */
 object PagerComposables {
@@ -41,7 +42,7 @@ object PagerComposables {
      */
     @JvmStatic fun renderPagerContent(
         modifier: Modifier, onPageChange: (Int) -> Unit, indicatorSize: Float, onBackClick: () -> Unit, activeColor: Long,
-        inactiveColor: Long, spacing: Float, pageCount: Int, pagerLayout: PagerLayout, pagerState: PagerState,
+        inactiveColor: Long, spacing: Float, pageCount: Int, pagerLayout: PaddingValues, pagerState: PagerState,
         topContent: ComposableLambda, middleContent: ComposableLambda, bottomContent: ComposableLambda,
         composer: Composer?, changed: Int, default: Int,
     ) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Holds every argument of renderPagerContent so the same call can be replayed later with identical
@@ -20,7 +21,7 @@ class PagerIndicatorContent(
     val inactiveColor: Long,
     val spacing: Float,
     val pageCount: Int,
-    val pagerLayout: PagerLayout,
+    val pagerLayout: PaddingValues,
     val pagerState: PagerState,
     val topContent: ComposableLambda,
     val middleContent: ComposableLambda,
