@@ -64,7 +64,7 @@ import app.support.ContentInfoHolder
 import app.support.RequestService
 import app.tasks.TaskScheduler
 import app.ui6.ComposableHelpers
-import app.unit.AnchorBounds
+import androidx.compose.ui.unit.IntRect
 import app.unit.LayoutDirection
 import app.video.FrameListener
 import app.video.SurfaceReleaseEvent
@@ -598,7 +598,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         return super.toString()
     }
 
-    override fun calculatePosition(anchorBounds: AnchorBounds, windowSize: Long, layoutDirection: LayoutDirection, popupSize: Long ): Long {
+    override fun calculatePosition(anchorBounds: IntRect, windowSize: Long, layoutDirection: LayoutDirection, popupSize: Long ): Long {
         // The offset packs the float bits of x in the high 32 bits and of y in the low 32 bits.
         // The popup height is the low 32 bits of popupSize.
         val offset = (target as ActionResult).packedValue

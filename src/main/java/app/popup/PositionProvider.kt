@@ -1,9 +1,9 @@
 package app.popup
 
-import app.unit.AnchorBounds
+import androidx.compose.ui.unit.IntRect
 import app.unit.LayoutDirection
 
 /** A popup's position provider in lowered form: the sizes and the result are packed IntSize/IntOffset values. */
 interface PositionProvider {
-    fun calculatePosition(anchorBounds: AnchorBounds, windowSize: Long, layoutDirection: LayoutDirection, popupSize: Long): Long
+    fun calculatePosition(anchorBounds: IntRect, windowSize: Long, layoutDirection: LayoutDirection, popupSize: Long): Long
 }
