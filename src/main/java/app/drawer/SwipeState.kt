@@ -1,7 +1,7 @@
 package app.drawer
 
 import androidx.compose.animation.core.AnimationSpec
-import app.units.ScreenDensity
+import androidx.compose.ui.unit.Density
 
 /** The anchors' configuration a swipe state starts from. */
 interface SwipeConfig
@@ -9,7 +9,7 @@ interface SwipeConfig
 /** A swipe state made from its configuration, the density, the settle animation and the value-change callback (kind 19). */
 class SwipeState(
     val config: SwipeConfig,
-    val density: ScreenDensity,
+    val density: Density,
     val animationSpec: AnimationSpec<Float>,
     val onValueChange: (Any?) -> Any?,
 )

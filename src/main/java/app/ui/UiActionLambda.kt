@@ -125,7 +125,7 @@ import app.textstyle.Decoration
 import app.textstyle.NoForeground
 import app.topics.ScreenState
 import app.topics.Topic
-import app.units.ScreenDensity
+import androidx.compose.ui.unit.Density
 import app.work.WorkerCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -1348,7 +1348,7 @@ public class UiActionLambda(
 
             18 -> buildContextMenu(input)
             19 -> {
-                val density = first as ScreenDensity
+                val density = first as Density
                 val animationSpec = second as AnimationSpec<Float>
                 val onValueChange = third as (Any?) -> Any?
                 val config = input as SwipeConfig
