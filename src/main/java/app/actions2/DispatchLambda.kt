@@ -14,7 +14,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.navigation.NavController
 import app.sound.SoundEffect
 import app.sound.SoundViewModel
-import app.util.ActionResult
+import androidx.compose.ui.geometry.Offset
 import app.util.begin
 import calendar.state.ItemType
 import androidx.compose.runtime.DisposableEffectScope as PressState
@@ -100,7 +100,7 @@ class DispatchLambda (val kind: Int,
                 val data = target as DragState
                 val delta = p as DragVelocity
                 // A reversed drag flips the velocity's sign before it is scaled.
-                val place = ActionResult.scale(
+                val place = Offset.scale(
                     delta.mainAxisVelocity,
                     if (data.reversed) -1f else 1f)
                 // The two axis values are packed as float bits in one long
@@ -114,11 +114,11 @@ class DispatchLambda (val kind: Int,
                 val drag = p as DragVelocity
                 // Horizontal passes 1 and any other orientation passes 2.
                 disk.emit(1,
-                    if (owner.orientation == Orientation.Horizontal) ActionResult.compute(
+                    if (owner.orientation == Orientation.Horizontal) Offset.compute(
                         0f,
                         drag.mainAxisVelocity,
                         1)
-                    else ActionResult.compute(0f,
+                    else Offset.compute(0f,
                         drag.mainAxisVelocity, 2))
             }
             9 -> {
@@ -147,7 +147,7 @@ class DispatchLambda (val kind: Int,
             11 -> {
                 val nodes = ctx as ArrayList<*>
                 val owner = target as DispatchLambda
-                val fn = p as ActionResult
+                val fn = p as Offset
                 for (index in 0 until nodes.size) {
                     // Every element must be a CalendarClickableItem or the cast throws.
                     val node = nodes[index] as CalendarClickableItem

@@ -22,7 +22,7 @@ import app.textstyle.OffsetPair
 import app.textstyle.TextDecoration
 import app.ui.util.TextUnit
 import app.ui6.ConstraintLambda
-import app.util.ActionResult
+import androidx.compose.ui.geometry.Offset
 import app.util.DrawerDefaults
 import app.util.DrawerItem
 import app.util.DrawerItems
@@ -241,7 +241,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return n / 2
             }
             20 -> {
-                p1 as ActionResult
+                p1 as Offset
                 return result
             }
             21 -> {
