@@ -81,7 +81,7 @@ import app.support.LifecycleScopeLambda
 import app.text.Strings
 import app.util.DbUtils
 import app.util.StreamUtils
-import app.values.ValueHolder
+import androidx.compose.runtime.MutableState
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Logger
 import app.work.controllers.ConstraintWatcher
@@ -111,6 +111,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.geometry.Offset
 
 // Suspend lambda shared by several call sites; caseIndex selects the body that runs.
 // component1 is either the lambda argument or the first captured value, component2 the second captured value.
@@ -313,7 +314,7 @@ internal class MultiCaseCoroutine(
             }
             13 -> {
                 val scope = component1 as PointerInputScope
-                val handler = StateTapHandler(component2 as ValueHolder, 1)
+                val handler = StateTapHandler(component2 as MutableState<Offset?>, 1)
                 TapGestures.detect(scope, onTap = handler)
                 Unit
             }

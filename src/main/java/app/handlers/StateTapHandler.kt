@@ -3,9 +3,9 @@
 package app.handlers
 
 import androidx.compose.ui.geometry.Offset
-import app.values.ValueHolder
+import androidx.compose.runtime.MutableState
 
-class StateTapHandler(private val holder: ValueHolder, private val kind: Int) : (Offset) -> Unit {
+class StateTapHandler(private val holder: MutableState<Offset?>, private val kind: Int) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {
         holder.value = offset
     }
