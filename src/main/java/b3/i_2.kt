@@ -2,8 +2,10 @@
 // cannot be named outside it: c is searchForTimestamp, g is onSeekFinished.
 package b3
 
+import androidx.media3.extractor.ExtractorInput
+
 interface i_2 {
-    fun c(input: o_2, targetTimestamp: Long): h
+    fun c(input: ExtractorInput, targetTimestamp: Long): h
 
     fun g() {}
 }

@@ -49,6 +49,7 @@ import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.common.util.ParsableByteArray
 import okhttp3.Protocol
 import androidx.appcompat.widget.TintInfo
+import androidx.media3.extractor.ExtractorInput
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -521,7 +522,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
      * sample numbers. A result code of 0 carries the position to seek to. -1 means the target lies
      * before what was read, and -2 means it lies after.
      */
-    override fun c(input: b3.o_2, targetTimestamp: Long): b3.h {
+    override fun c(input: ExtractorInput, targetTimestamp: Long): b3.h {
         when (kind) {
             2 -> {
 
@@ -790,7 +791,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
      * into the 17-byte scratch, fewer at end of input. Within 6 bytes of the end, it skips to the
      * end and returns streamMetadata.j.
      */
-    fun findSampleNumber(input: b3.o_2): Long {
+    fun findSampleNumber(input: ExtractorInput): Long {
 
         val sampleNumberHolder = secondary as b3.q_2
         val streamMetadata = primary as b3.s_2
