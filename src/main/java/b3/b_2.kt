@@ -5,6 +5,6 @@ import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.FlacFrameReader
 
 object b_2 {
-    @JvmStatic fun b(data: ParsableByteArray, metadata: s_2, frameStartMarker: Int, holder: q_2): Boolean =
+    @JvmStatic fun b(data: ParsableByteArray, metadata: s_2, frameStartMarker: Int, holder: FlacFrameReader.SampleNumberHolder): Boolean =
         FlacFrameReader.checkAndReadFrameHeader(data, metadata, frameStartMarker, holder)
 }

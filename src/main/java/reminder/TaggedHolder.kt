@@ -50,6 +50,7 @@ import androidx.media3.common.util.ParsableByteArray
 import okhttp3.Protocol
 import androidx.appcompat.widget.TintInfo
 import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.FlacFrameReader
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -167,7 +168,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
         kind = 13
         primary = streamMetadata
         count = syncCode
-        secondary = b3.q_2()
+        secondary = FlacFrameReader.SampleNumberHolder()
     }
 
     /**
@@ -793,7 +794,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
      */
     fun findSampleNumber(input: ExtractorInput): Long {
 
-        val sampleNumberHolder = secondary as b3.q_2
+        val sampleNumberHolder = secondary as FlacFrameReader.SampleNumberHolder
         val streamMetadata = primary as b3.s_2
 
         while (input.f() < input.length - 6L) {
