@@ -1,8 +1,10 @@
 package app.ui6
 
+import com.airbnb.lottie.compose.LottieAnimationState
+
 class ProgressAlphaLambda( val caseIndex: Int,
                             val useProgress: Boolean,
-                            val progressDelegate: d5.g_2
+                            val progressDelegate: LottieAnimationState
 ) : () -> Float {
 
     override fun invoke(): Float {

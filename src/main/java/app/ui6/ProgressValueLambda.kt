@@ -1,9 +1,11 @@
 package app.ui6
 
+import com.airbnb.lottie.compose.LottieAnimationState
+
 class ProgressValueLambda(
     val useProgress: Boolean,
     val fallbackValue: Float,
-    val progressDelegate: d5.g_2
+    val progressDelegate: LottieAnimationState
 ) : () -> Float {
 
     /**
