@@ -3,5 +3,4 @@ package navhost
 
 import androidx.navigation.NavBackStackEntry
 
-typealias NavigationController = androidx.navigation.NavHostController
 typealias BackStackEntry = NavBackStackEntry

@@ -23,7 +23,7 @@ import app.store.ModalDialog
 import app.visuals.PopupDialog
 import layout.RowScope
 import navhost.BackStackEntry
-import navhost.NavigationController
+import androidx.navigation.NavHostController
 import runtime.Composer
 import runtime.ComposerImpl
 import ui.ModifierCompanion
@@ -32,7 +32,7 @@ import ui.ModifierCompanion
  * Content of the navigation destinations; [kind] selects which destination is drawn.
  */
 class DialogContent(
-    @JvmField val navController: NavigationController,
+    @JvmField val navController: NavHostController,
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 

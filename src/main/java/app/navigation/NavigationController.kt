@@ -1,3 +1,5 @@
 package app.navigation
 
-typealias NavigationController = navhost.NavigationController
+import androidx.navigation.NavHostController
+
+typealias NavigationController = NavHostController
