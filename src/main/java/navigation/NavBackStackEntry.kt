@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.internal.NavContext
+import androidx.navigation.NavViewModelStoreProvider
 
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 
@@ -14,7 +15,7 @@ fun NavBackStackEntry(
     destination: NavDestination,
     arguments: Bundle?,
     hostLifecycleState: Lifecycle.State,
-    navStore: NavStore?,
+    navStore: NavViewModelStoreProvider?,
     id: String,
     savedState: Bundle?,
 ): NavBackStackEntry = androidx.navigation.NavBackStackEntry.create(

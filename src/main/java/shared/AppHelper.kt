@@ -31,7 +31,7 @@ import layout.Sized
 import media.MediaClock
 import navigation.NavBackStackEntry
 import navigation.NavDestination
-import navigation.NavStore
+import androidx.navigation.NavViewModelStoreProvider
 import playback.Seekable
 import progress.CourseAssistantProgressInfo
 import state.StateHolder
@@ -387,7 +387,7 @@ class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, 
             destination: NavDestination,
             arguments: Bundle?,
             hostLifecycleState: p,
-            navStore: NavStore?,
+            navStore: NavViewModelStoreProvider?,
         ): NavBackStackEntry {
             // Each call gets a fresh random id, so repeated entries for one destination stay
             // distinct.
