@@ -29,6 +29,7 @@ import app.coroutine4.SupportCard
 import app.coroutine4.SupportContent
 import app.ui.constraints.ConstraintMeasurePolicy
 import app.ui.constraints.ConstraintRemeasureAction
+import androidx.constraintlayout.compose.Measurer
 
 /** Shared lowered composables its callers reach as statics. */
 object ComposableHelpers {
@@ -42,7 +43,7 @@ object ComposableHelpers {
     ) = app.screen.restartable(composer, 1283625480, changed and 1,
         SupportContent(modifier, constraintSpacing, isTabletScreen, support, onClick, changed, default)) {
         val density = LocalDensity.current
-        val measurer = remember { r1.B_2(density) }
+        val measurer = remember { Measurer(density) }
         val scope = remember { r1.m_2() }
         val remeasure = remember { mutableStateOf<Any?>(false) }
         val constraintSet = remember { r1.q_2(scope) }

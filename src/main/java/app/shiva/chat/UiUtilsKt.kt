@@ -63,6 +63,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineStart
 import androidx.constraintlayout.core.state.WidgetFrame
 import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -712,10 +713,10 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     // made only when their slot is empty. A later density change therefore does not rebuild the
     // measurer.
     if (cachedMeasurer === empty) {
-        cachedMeasurer = r1.B_2(density)
+        cachedMeasurer = Measurer(density)
         composerImpl.h0(cachedMeasurer)
     }
-    val measurer = cachedMeasurer as r1.B_2
+    val measurer = cachedMeasurer as Measurer
     var cachedScope = composerImpl.K()
     if (cachedScope === empty) {
         cachedScope = r1.m_2()
