@@ -51,6 +51,7 @@ import okhttp3.Protocol
 import androidx.appcompat.widget.TintInfo
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.FlacFrameReader
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -472,7 +473,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
      * them sorted by start for the search in get. Sizes 3 then 4 give intervals at 0 and 3 with
      * count 7. Size 0 is dropped, so no two intervals share a start.
      */
-    fun addInterval(size: Int, value: s_2) {
+    fun addInterval(size: Int, value: LazyLayoutIntervalContent.Interval) {
         if (size < 0) {
             A.b_2.a("size should be >=0")
         }

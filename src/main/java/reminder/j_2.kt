@@ -1,4 +1,6 @@
 // Bridge to Compose foundation's IntervalList.Interval.
 package reminder
 
-typealias j_2 = androidx.compose.foundation.lazy.layout.IntervalList.Interval<s_2>
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+
+typealias j_2 = androidx.compose.foundation.lazy.layout.IntervalList.Interval<LazyLayoutIntervalContent.Interval>
