@@ -65,6 +65,7 @@ import q.I_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.runtime.ScopeUpdateScope
 
 /**
  * Runs one deferred action chosen by kind, with target and argument cast per kind. It returns Unit

@@ -86,7 +86,7 @@ import runtime.CompositionLocalMap
 import runtime.EmptySlot
 import runtime.MutableIntState
 import runtime.MutableState
-import runtime.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
 import runtime.RuntimeHelpers
 import runtime.State
 import saveable.Saveables
@@ -178,7 +178,7 @@ abstract class AppHelpers {
             // The effect restarts only when item.position changes; a different item at the same
             // position does not relaunch it.
             RuntimeHelpers.LaunchedEffect(v, ScrollToItemTask(item, lazyListState, scrolledPosition, null), positionKey)
-            val scope: RecomposeScope? = v.endRestartGroup()
+            val scope: ScopeUpdateScope? = v.endRestartGroup()
             if (scope != null) {
                 // A null scope means nothing here recomposes on its own; otherwise this block is
                 // what recomposition runs for the group.
@@ -221,7 +221,7 @@ abstract class AppHelpers {
                 v.endGroup(false)
                 RuntimeHelpers.LaunchedEffect(v, task, indexKey)
             }
-            val scope: RecomposeScope? = v.endRestartGroup()
+            val scope: ScopeUpdateScope? = v.endRestartGroup()
             if (scope != null) {
                 scope.block = ScrollEffectRestart(lastChatIndex, lazyListState, changed)
             }
@@ -466,7 +466,7 @@ abstract class AppHelpers {
                 1572870,
                 30
             )
-            val scope: RecomposeScope? = NodeEnd.endNode(v, true, true)
+            val scope: ScopeUpdateScope? = NodeEnd.endNode(v, true, true)
             if (scope != null) {
                 scope.block = WordItemRestart(
                     word,
@@ -512,7 +512,7 @@ abstract class AppHelpers {
                     162
                 )
             }
-            val scope: RecomposeScope? = v.endRestartGroup()
+            val scope: ScopeUpdateScope? = v.endRestartGroup()
             if (scope != null) {
                 scope.block = DialogRestart(visible, item, onDismiss, changed, 17)
             }
@@ -655,7 +655,7 @@ abstract class AppHelpers {
             if (autoPlay.value as Boolean) {
                 RuntimeHelpers.LaunchedEffect(v, PlaySoundTask(soundViewModel, null, 5), Unit)
             }
-            val scope: RecomposeScope? = v.endRestartGroup()
+            val scope: ScopeUpdateScope? = v.endRestartGroup()
             if (scope != null) {
                 scope.block = ScreenRestart(navController, soundViewModel, chatViewModel, changed, 14)
             }
@@ -671,7 +671,7 @@ abstract class AppHelpers {
             } else {
                 ThemeProviders.Themed(ComposableLambdas.composableLambda(1245680890, LabelContent(text, 2), v), v, 6)
             }
-            val scope: RecomposeScope? = v.endRestartGroup()
+            val scope: ScopeUpdateScope? = v.endRestartGroup()
             if (scope != null) {
                 scope.block = LabelRestart(text, changed, 18)
             }
