@@ -39,7 +39,7 @@ import app.avatar.ProfileViewModel
 import app.norsario.models.PlayUiState as ProgressSample
 import app.purchase3.PurchaseViewModel
 import queue.QueueHolder
-import sc.h0_2
+import kotlinx.coroutines.channels.SendChannel
 import app.settings.update.SortComparator
 import app.chat2.SpeechViewModel
 import app.speech.state.SpeechUiState
@@ -319,7 +319,7 @@ class DispatchingCallback(
             }
             24 -> {
                 val error = p1 as Throwable?
-                (receiver as h0_2).l(error)
+                (receiver as SendChannel<Any?>).l(error)
                 Unit
             }
             25 -> {

@@ -1,4 +1,4 @@
-// Bridge: kind 24 of app.actions.DispatchingCallback closes a channel (sc.h0_2) with a job's cause (l = close).
+// Bridge: kind 24 of app.actions.DispatchingCallback closes a channel (SendChannel<Any?>) with a job's cause (l = close).
 package app.actions
 
 import kotlinx.coroutines.channels.SendChannel
