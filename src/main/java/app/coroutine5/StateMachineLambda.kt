@@ -47,6 +47,7 @@ import androidx.compose.foundation.gestures.DraggableState
 import android.content.ServiceConnection
 import com.google.firebase.sessions.SessionLifecycleServiceBinder
 import com.google.firebase.sessions.SessionLifecycleServiceBinderImpl
+import androidx.compose.animation.core.TweenSpec
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -300,7 +301,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val easing = t.v_2.d
                             // (-1200 + initialDelay) * -1 equals 1200 - initialDelay. An
                             // initialDelay of 300 gives 900, and one of 1200 gives 0.
-                            spec = t.c_2.r(3, t.w0_2(durationMillis, 1200, easing), (-1200 + initialDelay) * -1, 4)
+                            spec = t.c_2.r(3, TweenSpec(durationMillis, 1200, easing), (-1200 + initialDelay) * -1, 4)
                             // Before the animation starts, the offset is set to zero. Target and
                             // spec are spilled into arg2 and arg1 so label 1 can read them back if
                             // that call suspends.

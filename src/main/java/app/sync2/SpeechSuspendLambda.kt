@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.animation.core.TweenSpec
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -349,7 +350,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val spring = W.A0_2.a
                             // A non-null receiver decides the spec on its own; spec is used only
                             // when the receiver is null.
-                            val cfg: t.w0_2<l1.f_2>? = if (selected != null) {
+                            val cfg: TweenSpec<l1.f_2>? = if (selected != null) {
                                 when (selected) {
                                     is z.l_2, is DragInteraction.Start, is z.g_2, is FocusInteraction.Focus -> spring
                                     else -> null
