@@ -1,6 +1,7 @@
 package app.ui6
 
 import app.ui.components.ComposeComponents
+import androidx.compose.ui.graphics.Shape
 
 /** Parameters of a shape content block; invoke forwards them. */
 public class ShapeContent(
@@ -10,7 +11,7 @@ public class ShapeContent(
     val iconRes: Int,
     val size: Int,
     val contentColor: Long,
-    val shape: w0.P_2?,
+    val shape: Shape?,
     val tint: w0.s_2?,
     val elevation: Float,
     val selected: Boolean,

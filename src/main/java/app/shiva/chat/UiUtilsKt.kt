@@ -64,6 +64,7 @@ import kotlinx.coroutines.CoroutineStart
 import androidx.constraintlayout.core.state.WidgetFrame
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
+import androidx.compose.ui.graphics.Shape
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -931,7 +932,7 @@ fun NavigationHost(navController: M3.i_2, composer: o_2, changed: Int) {
         borderColor: Long,
         enabled: Boolean,
         padding: Float,
-        shape: w0.P_2?,
+        shape: Shape?,
         onClick: (() -> Unit)?,
         content: k0.c_2,
         composer: o_2,
@@ -1163,7 +1164,7 @@ fun DialogContainer(
      * Both helpers pass zero for the four floats. They differ only in the shape and the final
      * mask, and withDefaultShape gives null for the shape.
      */
-    fun p0.r_2.withShape(shape: w0.P_2?): p0.r_2 =
+    fun p0.r_2.withShape(shape: Shape?): p0.r_2 =
         androidx.compose.ui.graphics.a.c(this, 0.0f, 0.0f, 0.0f, 0.0f, shape, 518143)
 
     fun p0.r_2.withDefaultShape(): p0.r_2 =
