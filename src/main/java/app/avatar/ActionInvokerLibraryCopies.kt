@@ -3,6 +3,7 @@
 package app.avatar
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.UpdatableAnimationState
 
 // The library code ActionInvoker's kind 6 held as an inlined copy, kept here unchanged (library internals are
 // never built): the bring-into-view animation step of foundation's ContentInViewNode (resume the requests now in view,
@@ -14,7 +15,7 @@ private abstract class ActionInvokerLibraryCopies {
 
     fun kind6() {
                 val node = first as x.f_2
-                val animationState = second as x.J0_2
+                val animationState = second as UpdatableAnimationState
                 val spec = third as BringIntoViewSpec
                 val requestQueue = node.s
                 // Resume and drop requests from the end while their bounds are gone or fully visible

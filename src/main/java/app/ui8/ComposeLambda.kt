@@ -33,7 +33,7 @@ import sc.L_2
 import sc.y_2
 import uc.u_2
 import x.D_2
-import x.J0_2
+import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.gestures.ScrollScope
 import x.t0_2
 import app.work.privateFieldValue
@@ -67,10 +67,10 @@ class ComposeLambda(
         this(coroutineScope, chatViewModel, effectState, 8)
 
     /**
-     * The J0_2 argument is not stored. Case 12 gets the job as capturedB and the scope as
+     * The UpdatableAnimationState argument is not stored. Case 12 gets the job as capturedB and the scope as
      * capturedC.
      */
-    constructor(scrollingLogic: x.f_2, ignored: J0_2, job: sc.e0_2, scope: t0_2) :
+    constructor(scrollingLogic: x.f_2, ignored: UpdatableAnimationState, job: sc.e0_2, scope: t0_2) :
         this(scrollingLogic, job, scope, 12)
 
     override fun invoke(arg: Any?): Any? {
