@@ -48,6 +48,7 @@ import android.content.ServiceConnection
 import com.google.firebase.sessions.SessionLifecycleServiceBinder
 import com.google.firebase.sessions.SessionLifecycleServiceBinderImpl
 import androidx.compose.animation.core.TweenSpec
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -978,7 +979,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     subscribers = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val dependencies = y7.b_2.a_5
+                    val dependencies = FirebaseSessionsDependencies.a_5
                     label = 1
                     subscribers = dependencies.a(this)
                     if (subscribers === COROUTINE_SUSPENDED) {

@@ -38,6 +38,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.core.DataStore
 import androidx.compose.foundation.interaction.HoverInteraction
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -758,7 +759,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val dependencies = y7.b_2.a_5
+                        val dependencies = FirebaseSessionsDependencies.a_5
                         label = 1
                         value = dependencies.a(this)
                         if (value === suspended) return suspended
