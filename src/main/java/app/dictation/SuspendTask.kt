@@ -265,7 +265,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val source = argument as z.j_2
-                        val interaction = target as z.g_2
+                        val interaction = target as HoverInteraction.Enter
                         label = 1
                         if (source.a(interaction, this) === suspended) return suspended
                     }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.isActive
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.HoverInteraction
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -340,7 +341,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val prev = (a.e.value as l1.f_2).a
                             val spec: Any? = when {
                                 l1.f_2.a(prev, 0.0f) -> z.l_2(androidx.compose.ui.geometry.Offset.Zero)
-                                l1.f_2.a(prev, 0.0f) -> z.g_2()
+                                l1.f_2.a(prev, 0.0f) -> HoverInteraction.Enter()
                                 l1.f_2.a(prev, 0.0f) -> FocusInteraction.Focus()
                                 else -> null
                             }
@@ -352,13 +353,13 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // when the receiver is null.
                             val cfg: TweenSpec<l1.f_2>? = if (selected != null) {
                                 when (selected) {
-                                    is z.l_2, is DragInteraction.Start, is z.g_2, is FocusInteraction.Focus -> spring
+                                    is z.l_2, is DragInteraction.Start, is HoverInteraction.Enter, is FocusInteraction.Focus -> spring
                                     else -> null
                                 }
                             } else if (spec != null) {
                                 when (spec) {
                                     is z.l_2, is DragInteraction.Start -> linear
-                                    is z.g_2 -> W.A0_2.c
+                                    is HoverInteraction.Enter -> W.A0_2.c
                                     is FocusInteraction.Focus -> linear
                                     else -> null
                                 }
