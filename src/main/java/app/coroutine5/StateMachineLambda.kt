@@ -49,6 +49,7 @@ import com.google.firebase.sessions.SessionLifecycleServiceBinder
 import com.google.firebase.sessions.SessionLifecycleServiceBinderImpl
 import androidx.compose.animation.core.TweenSpec
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -266,7 +267,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val interactionSource = arg1 as z.j_2
-                    val interaction = arg2 as z.i_2
+                    val interaction = arg2 as Interaction
                     label = 1
                     if (interactionSource.a(interaction, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -19,6 +19,7 @@ import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -90,7 +91,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         animatable: t.b_2<*, *>,
         progress: Float,
         unused: F4.f_2?,
-        interaction: z.i_2?,
+        interaction: Interaction?,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // This constructor always builds body 5 and drops its F4.f_2 argument, which is why create
@@ -123,7 +124,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> SpeechSuspendLambda(progress, this.value as app.actions2.Y_2, receiver as M3.d_2, completion as Continuation<Any?>?, 3)
             4 -> SpeechSuspendLambda(progress, this.value as Pa.c_2, receiver as t.b_2<*, *>, completion as Continuation<Any?>?, 4)
-            5 -> SpeechSuspendLambda(this.value as t.b_2<*, *>, progress, null, receiver as z.i_2?, completion as Continuation<Any?>?)
+            5 -> SpeechSuspendLambda(this.value as t.b_2<*, *>, progress, null, receiver as Interaction?, completion as Continuation<Any?>?)
             6 -> SpeechSuspendLambda(this.value, progress, receiver as t.i_2<*>, completion as Continuation<Any?>?, 6)
             7 -> {
                 val n = SpeechSuspendLambda(receiver as t.r0_2, completion as Continuation<Any?>?, 7)
@@ -345,7 +346,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 l1.f_2.a(prev, 0.0f) -> FocusInteraction.Focus()
                                 else -> null
                             }
-                            val selected = receiver as z.i_2?
+                            val selected = receiver as Interaction?
                             resumeState = 2
                             val linear = W.A0_2.b
                             val spring = W.A0_2.a
