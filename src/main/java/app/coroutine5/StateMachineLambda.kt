@@ -50,6 +50,7 @@ import com.google.firebase.sessions.SessionLifecycleServiceBinderImpl
 import androidx.compose.animation.core.TweenSpec
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -229,7 +230,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (stateId) {
             0 -> {
-                val press = arg2 as z.l_2
+                val press = arg2 as PressInteraction.Press
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {

@@ -20,6 +20,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -341,7 +342,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!l1.f_2.a((a.e.value as l1.f_2).a, pv)) {
                             val prev = (a.e.value as l1.f_2).a
                             val spec: Any? = when {
-                                l1.f_2.a(prev, 0.0f) -> z.l_2(androidx.compose.ui.geometry.Offset.Zero)
+                                l1.f_2.a(prev, 0.0f) -> PressInteraction.Press(androidx.compose.ui.geometry.Offset.Zero)
                                 l1.f_2.a(prev, 0.0f) -> HoverInteraction.Enter()
                                 l1.f_2.a(prev, 0.0f) -> FocusInteraction.Focus()
                                 else -> null
@@ -354,12 +355,12 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // when the receiver is null.
                             val cfg: TweenSpec<l1.f_2>? = if (selected != null) {
                                 when (selected) {
-                                    is z.l_2, is DragInteraction.Start, is HoverInteraction.Enter, is FocusInteraction.Focus -> spring
+                                    is PressInteraction.Press, is DragInteraction.Start, is HoverInteraction.Enter, is FocusInteraction.Focus -> spring
                                     else -> null
                                 }
                             } else if (spec != null) {
                                 when (spec) {
-                                    is z.l_2, is DragInteraction.Start -> linear
+                                    is PressInteraction.Press, is DragInteraction.Start -> linear
                                     is HoverInteraction.Enter -> W.A0_2.c
                                     is FocusInteraction.Focus -> linear
                                     else -> null
