@@ -2,7 +2,7 @@ package com.melritia.shiva.database.model
 
 import app.model.CourseItemType as e_2
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * time defaults to the moment of construction. synced and showingTime are transient fields, unlike
@@ -10,15 +10,15 @@ import U5.b_2
  */
 data class CalendarItem(
     var id: Int = 0,
-    @b_2("d")
+    @SerializedName("d")
     var date: String = "",
-    @b_2("t")
+    @SerializedName("t")
     var type: e_2 = e_2.UNDEFINED,
-    @b_2("c")
+    @SerializedName("c")
     var courseId: String = "",
-    @b_2("ti")
+    @SerializedName("ti")
     var title: String = "",
-    @b_2("te")
+    @SerializedName("te")
     var time: Long = System.currentTimeMillis(),
     @Transient
     var synced: Boolean = false,

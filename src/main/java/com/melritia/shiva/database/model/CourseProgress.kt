@@ -3,30 +3,30 @@ package com.melritia.shiva.database.model
 import K6.c_2
 import K6.o_2
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CourseProgress(
     var _id: Int = 0,
-    @b_2("_progress_id")
+    @SerializedName("_progress_id")
     val progressId: Int = -1,
-    @b_2("_related_id")
+    @SerializedName("_related_id")
     val courseId: Int = -1,
-    @b_2("_section")
+    @SerializedName("_section")
     var section: ProgressSection = ProgressSection.NONE,
-    @b_2("_content_type")
+    @SerializedName("_content_type")
     var contentType: c_2 = c_2.COURSE,
-    @b_2("_challenge_type")
+    @SerializedName("_challenge_type")
     var challengeType: o_2 = o_2.NOT_CHALLENGE,
-    @b_2("_current_state")
+    @SerializedName("_current_state")
     var currentState: ProgressState = ProgressState.LOCKED,
-    @b_2("_section_progress")
+    @SerializedName("_section_progress")
     var childProgress: Int = 0,
-    @b_2("_incorrect_answer")
+    @SerializedName("_incorrect_answer")
     var incorrectAnswer: String? = null,
-    @b_2("_updated_at")
+    @SerializedName("_updated_at")
     var updatedAt: Long = 0L,
 
     var synced: Boolean = true

@@ -2,7 +2,7 @@ package com.melritia.shiva.database.model
 
 import download.DownloadState
 import api.model.Style as StoryStyle
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 /**
@@ -11,14 +11,14 @@ import kotlin.jvm.Transient
  */
 data class Speaking(
     var _id: Int = 0,
-    @b_2("speaking_id") var speaking_id: String,
-    @b_2("download_url") var download_url: String = "" ,
-    @b_2("priority") var priority: Int = Int.MIN_VALUE,
-    @b_2("title") var title: String = "",
-    @b_2("description") var description: String = "",
-    @b_2("style") var style: StoryStyle = StoryStyle(),
-    @b_2("update_code") var update_code:Int = Int.MIN_VALUE,
-    @b_2("cover") var cover: String = "",
+    @SerializedName("speaking_id") var speaking_id: String,
+    @SerializedName("download_url") var download_url: String = "" ,
+    @SerializedName("priority") var priority: Int = Int.MIN_VALUE,
+    @SerializedName("title") var title: String = "",
+    @SerializedName("description") var description: String = "",
+    @SerializedName("style") var style: StoryStyle = StoryStyle(),
+    @SerializedName("update_code") var update_code:Int = Int.MIN_VALUE,
+    @SerializedName("cover") var cover: String = "",
 
     @Transient var downloaded: Boolean = false,
     @Transient var filePath: String? = "",

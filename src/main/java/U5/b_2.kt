@@ -1,3 +1,0 @@
-package U5
-
-typealias b_2 = com.google.gson.annotations.SerializedName
