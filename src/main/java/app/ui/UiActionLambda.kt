@@ -50,7 +50,7 @@ import app.history.HistoryNode
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.TextInputSession
 import app.input.OffsetTranslator
-import app.input.TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.norsario.NorsarioClickAction
 import app.json.ProgressConverters
 import app.labels.ActionClickLambda
@@ -452,7 +452,7 @@ public class UiActionLambda(
                 val valueState = second as MutableState<Any?>
                 val textState = third as MutableState<Any?>
                 // valueState always takes the new value, including selection-only changes.
-                val newValue = input as TextValue
+                val newValue = input as TextFieldValue
                 valueState.value = newValue
                 // The comparison is made before textState is overwritten. onTextChange fires only
                 // when the text itself changed, so cursor moves alone do not call it.
@@ -467,7 +467,7 @@ public class UiActionLambda(
 
             5 -> {
                 val layoutRef = first as LayoutRef
-                val highlightSelection = (second as TextValue).selection
+                val highlightSelection = (second as TextFieldValue).selection
                 val offsetTranslator = third as OffsetTranslator
                 val drawScope = input as DrawingScope
                 val layoutHolder = layoutRef.layoutHolder()
@@ -1070,25 +1070,25 @@ public class UiActionLambda(
                         // The current value is snapshotted first, so unsaved edits become the top
                         // undo entry before popping.
                         if (history != null) {
-                            history.snapshot(TextValue.copyOf(cursor.originalValue, cursor.content, cursor.selection, 4))
+                            history.snapshot(TextFieldValue.copyOf(cursor.originalValue, cursor.content, cursor.selection, 4))
                         }
                         val undoHistory = handler.undoHistory
                         if (undoHistory != null) {
                             val undoTop = undoHistory.undoStack
                             val previous = undoTop?.next as HistoryNode?
-                            val restored: TextValue?
+                            val restored: TextFieldValue?
                             if (undoTop != null && previous != null) {
                                 undoHistory.undoStack = previous
                                 // storedCharacters tracks the total text length held on the undo
                                 // stack. Popping "abc" to return to "ab" lowers it by 3, and
                                 // redoing adds the same 3 back.
-                                undoHistory.storedCharacters -= (undoTop.value as TextValue).content.text.length
-                                val undone = undoTop.value as TextValue
+                                undoHistory.storedCharacters -= (undoTop.value as TextFieldValue).content.text.length
+                                val undone = undoTop.value as TextFieldValue
                                 val redoTop = undoHistory.redoStack
                                 // The popped value goes onto the redo stack so REDO can push it
                                 // back onto the undo stack.
                                 undoHistory.redoStack = HistoryNode(3, redoTop, undone)
-                                restored = previous.value as TextValue
+                                restored = previous.value as TextFieldValue
                             } else {
                                 restored = null
                             }
@@ -1102,17 +1102,17 @@ public class UiActionLambda(
                         val undoHistory = handler.undoHistory
                         if (undoHistory != null) {
                             val redoTop = undoHistory.redoStack
-                            val restored: TextValue?
+                            val restored: TextFieldValue?
                             if (redoTop != null) {
                                 undoHistory.redoStack = redoTop.next as HistoryNode?
-                                val redone = redoTop.value as TextValue
+                                val redone = redoTop.value as TextFieldValue
                                 val undoTop = undoHistory.undoStack
                                 // The redone value becomes the new undo top, which mirrors the
                                 // UNDO branch.
                                 undoHistory.undoStack = HistoryNode(3, undoTop, redone)
                                 val stored = undoHistory.storedCharacters
                                 undoHistory.storedCharacters = redone.content.text.length + stored
-                                restored = redoTop.value as TextValue
+                                restored = redoTop.value as TextFieldValue
                             } else {
                                 restored = null
                             }
