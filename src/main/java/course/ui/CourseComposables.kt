@@ -72,6 +72,7 @@ import V7.d0_2 as CourseState
 import wa.g_2 as DictionaryComposables
 import com.google.firebase.components.Component
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.font.FontListFontFamily
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.

@@ -65,6 +65,7 @@ import androidx.constraintlayout.core.state.WidgetFrame
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontListFontFamily
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0

@@ -85,6 +85,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.math.ceil
+import androidx.compose.ui.text.font.FontListFontFamily
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -102,7 +103,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
         val createDefaultTypeface = resolver.f
         val fontFamily = request.a
         var result: Any?
-        if (fontFamily !is d1.l_2) {
+        if (fontFamily !is FontListFontFamily) {
             result = null
         } else {
             var fonts: List<d1.v_2> = fontFamily.b
@@ -339,7 +340,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 result = d1.z_2(asyncResult)
             }
         }
-        // Families that are not d1.l_2 reach here with a null result. A null family or a d1.f_2
+        // Families that are not FontListFontFamily reach here with a null result. A null family or a d1.f_2
         // gets the platform typeface for the request's style and weight. Any other family throws.
         if (result == null) {
             val platformAdapter = resolver.e
