@@ -33,6 +33,7 @@ import app.course.SkillType
 import com.google.gson.Gson
 import androidx.credentials.GetCredentialRequest
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.datastore.core.CorruptionException
 
 open class AppHelper :
     B2.b_2,
@@ -175,7 +176,7 @@ open class AppHelper :
         return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
-    override fun c(throwable: k2.b_2): Any? {
+    override fun c(throwable: CorruptionException): Any? {
         // Rethrows the given throwable instead of returning a value.
         throw throwable
     }

@@ -6,6 +6,6 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.CorruptionHandler
 
 interface c_2 : CorruptionHandler<Any?> {
-    fun c(throwable: b_2): Any?
+    fun c(throwable: CorruptionException): Any?
     override suspend fun handleCorruption(ex: CorruptionException): Any? = c(ex)
 }

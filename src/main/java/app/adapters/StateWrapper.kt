@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.google.firebase.perf.metrics.Counter
 import androidx.collection.MutableLongList
+import androidx.datastore.core.CorruptionException
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -106,7 +107,7 @@ class StateWrapper(target: Any?, val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(corruption: k2.b_2): Any? = (target as (k2.b_2) -> Any?).invoke(corruption)
+    override fun c(corruption: CorruptionException): Any? = (target as (CorruptionException) -> Any?).invoke(corruption)
 
     override fun d() {
         // Only kind 3 reacts; all other kinds ignore this callback.
