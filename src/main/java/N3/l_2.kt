@@ -51,6 +51,7 @@ import tracking.EventTracker
 import transitions.Transitions
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -97,7 +98,7 @@ class l_2(
                 // backStackEntry and navigator on every pass; switching to `||` would skip the
                 // second call whenever the first returns true.
                 val invalid = composerImpl.h(backStackEntry) or composerImpl.h(navigator)
-                val dialogsToDispose = e as m0.o_2<*>
+                val dialogsToDispose = e as SnapshotStateList<*>
                 var disposeEffect = composerImpl.K()
                 // The listener from composerImpl.K() is reused unless either h check reported true
                 // or the stored value is the `empty` marker; only a newly built listener is passed

@@ -62,6 +62,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -210,7 +211,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             Unit
          }
          1 -> {
-            val itemPositions = captured as m0.o_2<*>
+            val itemPositions = captured as SnapshotStateList<*>
             val drawScope = value as y0.e_2
             var index = 0
             val lastIndex = itemPositions.size - 1

@@ -42,6 +42,7 @@ import androidx.compose.runtime.snapshots.StateListIterator
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.core.content.ContextCompat
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -92,7 +93,7 @@ class ComposeLambda(
             1 -> {
                 // Draws rotating rays, expanding rings and drifting particles around the canvas center.
                 val timeMillis = first as g0_2
-                val circles = second as m0.o_2<particles.Particle>
+                val circles = second as SnapshotStateList<particles.Particle>
                 val angle = third as Q0
                 val drawScope = arg as y0.e_2
                 val width = java.lang.Float.intBitsToFloat((drawScope.e() shr 32).toInt())
