@@ -30,6 +30,7 @@ import app.coroutine4.SupportContent
 import app.ui.constraints.ConstraintMeasurePolicy
 import app.ui.constraints.ConstraintRemeasureAction
 import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /** Shared lowered composables its callers reach as statics. */
 object ComposableHelpers {
@@ -44,7 +45,7 @@ object ComposableHelpers {
         SupportContent(modifier, constraintSpacing, isTabletScreen, support, onClick, changed, default)) {
         val density = LocalDensity.current
         val measurer = remember { Measurer(density) }
-        val scope = remember { r1.m_2() }
+        val scope = remember { ConstraintLayoutScope() }
         val remeasure = remember { mutableStateOf<Any?>(false) }
         val constraintSet = remember { r1.q_2(scope) }
         val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }

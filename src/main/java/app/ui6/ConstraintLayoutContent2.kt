@@ -5,11 +5,12 @@ import c0.*
 
 import app.ui.components.ComposeComponents
 import app.ui.layout.LinkConstraints
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /** Content for a constraint layout; lays out the icon and the text as a chain. */
 public class ConstraintLayoutContent2(
     val contentTracker: c0.a0_2,
-    val scope: r1.m_2,
+    val scope: ConstraintLayoutScope,
     val onHelpersChanged: gc.a,
     val icon: Int,
     val iconSize: Float,

@@ -66,6 +66,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -721,10 +722,10 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     val measurer = cachedMeasurer as Measurer
     var cachedScope = composerImpl.K()
     if (cachedScope === empty) {
-        cachedScope = r1.m_2()
+        cachedScope = ConstraintLayoutScope()
         composerImpl.h0(cachedScope)
     }
-    val layoutScope = cachedScope as r1.m_2
+    val layoutScope = cachedScope as ConstraintLayoutScope
     var cachedRemeasure = composerImpl.K()
     if (cachedRemeasure === empty) {
         cachedRemeasure = c0.b_2.w(false)
