@@ -18,10 +18,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import kotlin.jvm.internal.Lambda
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ToggleStateAction : Lambda<Unit>, Function0<Unit>, Function2<Composer, Int, Unit> {
     private val mutableState: c0.a0_2?
-    private val listener: r1.q_2?
+    private val listener: ConstraintSetForInlineDsl?
     private val component1: Int
 
     // Fields of the five-argument (recompose) form.
@@ -30,7 +31,7 @@ class ToggleStateAction : Lambda<Unit>, Function0<Unit>, Function2<Composer, Int
     private val modifier: Modifier
     private val onChanged: (() -> Unit)?
 
-    constructor(mutableState: c0.a0_2, listener: r1.q_2, component1: Int) : super(0) {
+    constructor(mutableState: c0.a0_2, listener: ConstraintSetForInlineDsl, component1: Int) : super(0) {
         this.mutableState = mutableState
         this.listener = listener
         this.component1 = component1

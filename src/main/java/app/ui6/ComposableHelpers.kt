@@ -31,6 +31,7 @@ import app.ui.constraints.ConstraintMeasurePolicy
 import app.ui.constraints.ConstraintRemeasureAction
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 /** Shared lowered composables its callers reach as statics. */
 object ComposableHelpers {
@@ -47,7 +48,7 @@ object ComposableHelpers {
         val measurer = remember { Measurer(density) }
         val scope = remember { ConstraintLayoutScope() }
         val remeasure = remember { mutableStateOf<Any?>(false) }
-        val constraintSet = remember { r1.q_2(scope) }
+        val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
         val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
         val policy = remember(measurer) { ConstraintMeasurePolicy(tracker, measurer, constraintSet, remeasure, 13) }
         val onHelpersChanged = remember { ConstraintRemeasureAction(remeasure, constraintSet, 13) }

@@ -67,6 +67,7 @@ import androidx.constraintlayout.compose.Measurer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -734,10 +735,10 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     val remeasureRequested = cachedRemeasure as c0.a0_2
     var cachedConstraintSet = composerImpl.K()
     if (cachedConstraintSet === empty) {
-        cachedConstraintSet = r1.q_2(layoutScope)
+        cachedConstraintSet = ConstraintSetForInlineDsl(layoutScope)
         composerImpl.h0(cachedConstraintSet)
     }
-    val constraintSet = cachedConstraintSet as r1.q_2
+    val constraintSet = cachedConstraintSet as ConstraintSetForInlineDsl
     val cachedContentTracker = composerImpl.K()
     val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as c0.a0_2
     // The measure policy is rebuilt when the measurer instance changes or d(257) reports a change.
