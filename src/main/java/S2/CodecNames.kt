@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 typealias j_2 = MediaCodecAdapter
 
 interface i_2 : MediaCodecAdapter.Factory {
-    fun d(request: t6.n_2): j_2
+    fun d(request: MediaCodecAdapter.Configuration): j_2
     override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter = d(configuration)
 }
 

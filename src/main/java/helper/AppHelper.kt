@@ -27,7 +27,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
 import kotlinx.coroutines.suspendCancellableCoroutine
-import t6.n_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import app.course.ProfileType
 import app.course.SkillType
 import com.google.gson.Gson
@@ -84,7 +84,7 @@ open class AppHelper :
 
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(request: n_2): MediaCodec {
+        fun createCodec(request: MediaCodecAdapter.Configuration): MediaCodec {
             val codecInfo = request.a_5 as MediaCodecInfo
             val traceSectionName = "createCodec:${codecInfo.a_5}"
             Trace.beginSection(traceSectionName)
@@ -237,7 +237,7 @@ open class AppHelper :
     }
 
     @Throws(IOException::class)
-    override fun d(request: n_2): S2.j_2 {
+    override fun d(request: MediaCodecAdapter.Configuration): S2.j_2 {
         // Kept outside the try so a codec created before a failure can be released.
         var codec: MediaCodec? = null
         try {

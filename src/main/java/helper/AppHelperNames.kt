@@ -6,14 +6,15 @@ package helper
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 
 internal fun <T> Gson.d(json: String, type: Type): T = fromJson(json, type)
 
-internal val t6.n_2.a_5: MediaCodecInfo get() = codecInfo
-internal val t6.n_2.b: android.media.MediaFormat? get() = mediaFormat
-internal val t6.n_2.d: android.view.Surface? get() = surface
-internal val t6.n_2.e: android.media.MediaCrypto? get() = crypto
-internal val t6.n_2.f: Any? get() = null
+internal val MediaCodecAdapter.Configuration.a_5: MediaCodecInfo get() = codecInfo
+internal val MediaCodecAdapter.Configuration.b: android.media.MediaFormat? get() = mediaFormat
+internal val MediaCodecAdapter.Configuration.d: android.view.Surface? get() = surface
+internal val MediaCodecAdapter.Configuration.e: android.media.MediaCrypto? get() = crypto
+internal val MediaCodecAdapter.Configuration.f: Any? get() = null
 
 internal val MediaCodecInfo.a_5: String get() = name
 internal val MediaCodecInfo.h_2: Boolean get() = false
