@@ -1,4 +1,4 @@
-// Bridges: media3's codec adapter factory, adapter and codec info as helper.AppHelper (the R8 copy of the
+// Bridges: media3's codec adapter factory and adapter as helper.AppHelper (the R8 copy of the
 // synchronous adapter factory) names them; d = createAdapter. s_2 makes the synchronous adapter over a configured
 // codec (its constructor is private; this media3 takes no loudness controller).
 package S2

@@ -1,4 +1,4 @@
-// Bridges to androidx.navigation: the nav controller and back-stack entry under the names DialogContent uses.
+// Bridge to androidx.navigation: the back-stack entry under the name DialogContent uses.
 package navhost
 
 import androidx.navigation.NavBackStackEntry

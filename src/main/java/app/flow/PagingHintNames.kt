@@ -1,4 +1,4 @@
-// Bridge: Paging's viewport hints under the names EmitCollector (the generational hint map of PageFetcherSnapshot) uses; the isolated runner's cancellation.
+// Bridge: Paging's generational viewport hint under the name EmitCollector (the generational hint map of PageFetcherSnapshot) uses; the isolated runner's cancellation.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package app.flow
 
