@@ -109,16 +109,21 @@ abstract class SubscriptionViewModel(
      * timers are cancelled.
      */
     public final override fun onCleared() {
+        releaseConnector()
+        purchaseManager.activePurchase = null
+        purchaseManager.setRequestState(PurchaseInitial)
+        purchaseManager.pendingProductId.update { null }
+        subscriptionOfferTimer.cancelTimers()
+    }
+
+    /** Ends the stored connector's service binding, as onCleared and a repeated setup both need. */
+    private fun releaseConnector() {
         iabHelper?.let { setup ->
             val connector = setup.connector
             connector.helper?.dispose(connector.context as Context)
             connector.disposed = true
             connector.context = null
         }
-        purchaseManager.activePurchase = null
-        purchaseManager.setRequestState(PurchaseInitial)
-        purchaseManager.pendingProductId.update { null }
-        subscriptionOfferTimer.cancelTimers()
     }
 
     fun setProductType(state: ProductType) {
@@ -196,12 +201,7 @@ abstract class SubscriptionViewModel(
             // No billing service found on the device
             setupHandler.onSetupFailed()
         }
-        this.iabHelper?.let { previous ->
-            val oldConnector = previous.connector
-            oldConnector.helper?.dispose(oldConnector.context as Context)
-            oldConnector.disposed = true
-            oldConnector.context = null
-        }
+        releaseConnector()
         // Stored whatever the setup outcome, so onCleared always sees this connector.
         this.iabHelper = iabHelper
         activityRef = WeakReference(activity)
