@@ -21,10 +21,7 @@ class NavBackStackState(private val navController: NavController) {
         generateSequence(navController.graph as NavDestination) { (it as? NavGraph)?.findNode(it.startDestinationId) }
 }
 
-private val navAnimationsByBuilder = java.util.WeakHashMap<LibNavOptionsBuilder, NavAnimations>()
-
-val LibNavOptionsBuilder.animations: NavAnimations
-    get() = synchronized(navAnimationsByBuilder) { navAnimationsByBuilder.getOrPut(this) { NavAnimations(this) } }
+val LibNavOptionsBuilder.animations: NavAnimations get() = NavAnimations(this)
 
 class NavAnimations(private val builder: LibNavOptionsBuilder) {
     var enterAnim: Int = -1
