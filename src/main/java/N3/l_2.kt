@@ -52,6 +52,10 @@ import transitions.Transitions
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -74,7 +78,7 @@ class l_2(
         val unit = Sb.A_2.a
         when (a_5) {
             0 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 val changed = (flags as Number).toInt()
                 val navigator = c as n_2
                 val backStackEntry = b as M3.d_2
@@ -82,7 +86,7 @@ class l_2(
                 // composerImpl.z() is true, the branch calls Q and returns without running the
                 // body.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -93,7 +97,7 @@ class l_2(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)")
                 }
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 // Kotlin's Boolean `or` does not short-circuit, so composerImpl.h runs for both
                 // backStackEntry and navigator on every pass; switching to `||` would skip the
                 // second call whenever the first returns true.
@@ -112,7 +116,7 @@ class l_2(
                 c0.b_2.c(backStackEntry, disposeEffect as gc.c_2, composerImpl)
                 x4.q_2.X(
                     backStackEntry,
-                    d as l0.b_2,
+                    d as SaveableStateHolder,
                     k0.h.d(-497631156, B.x_2(6, f as androidx.navigation.compose.DialogNavigator.Destination, backStackEntry), composerImpl),
                     composerImpl,
                     384
@@ -124,12 +128,12 @@ class l_2(
             }
 
             1 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 // The mask 0xb keeps bits 0, 1 and 3. The comparison is true only when bit 1 is
                 // set and bits 0 and 3 are clear; for example, flags 2 matches and flags 10 does
                 // not.
                 if (((flags as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -137,7 +141,7 @@ class l_2(
                 }
                 // c holds the state read here. Its value must be a Boolean, or the cast fails
                 // before the prompt is shown.
-                val hasExistingAccount = (c as c0.Q0).value as Boolean
+                val hasExistingAccount = (c as State<Any?>).value as Boolean
                 val navController = b as NavController
                 val navigateToLogin = BoundReference(
                     0, navController, LoginScreens::class.java, "navigateToLogin",
@@ -158,14 +162,14 @@ class l_2(
             }
 
             2 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 val changed = (flags as Number).toInt()
                 // shouldRun is false only when the two low flag bits equal 2. For example, changed
                 // = 2 gives shouldRun false and force 0, while changed = 3 gives shouldRun true
                 // and force 1.
                 val shouldRun = (changed and 3) != 2
                 val force = changed and 1
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 // When N reports false, the else branch calls Q and nothing in this body is
                 // composed.
                 if (composerImpl.N(force, shouldRun)) {
@@ -173,7 +177,7 @@ class l_2(
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders.<anonymous> (PlatformDefaultTextContextMenuProviders.android.kt:76)")
                     }
                     val modifier = b as p0.r_2
-                    val coordinatesState = c as c0.a0_2
+                    val coordinatesState = c as MutableState<Any?>
                     var onPositioned = composerImpl.K()
                     if (onPositioned === empty) {
                         onPositioned = PositionCallback(coordinatesState, 11)
@@ -225,24 +229,24 @@ class l_2(
             }
 
             3 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
-                val toggleState = b as c0.Q0
+                val toggleState = b as State<Any?>
                 val viewModel = c as HomeViewModel
                 val navController = d as NavController
                 val tracker = e as EventTracker
-                val dialogState = f as c0.a0_2
+                val dialogState = f as MutableState<Any?>
                 val measurePolicy = B.q_2.d(p0.c_2.a, false)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val locals = composerImpl.l()
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
@@ -285,16 +289,16 @@ class l_2(
             }
 
             4 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 val changed = (flags as Number).toInt()
                 val shouldRun = (changed and 3) != 2
                 val force = changed and 1
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.N(force, shouldRun)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:92)")
                     }
-                    W.M0_2.a(b as MutableTransitionState<Boolean>, c as c0.a0_2, d as ScrollState, e as p0.r_2, f as k0.c_2, composerImpl, 48)
+                    W.M0_2.a(b as MutableTransitionState<Boolean>, c as MutableState<Any?>, d as ScrollState, e as p0.r_2, f as k0.c_2, composerImpl, 48)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -305,9 +309,9 @@ class l_2(
             }
 
             5 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -321,14 +325,14 @@ class l_2(
                 )
                 val centerHorizontally = p0.c_2.n
                 val viewModel = b as ShopViewModel
-                val productState = c as c0.Q0
-                val models: c0.Q0 = d as c0.a0_2
-                val expandedState = e as c0.Q0
+                val productState = c as State<Any?>
+                val models: State<Any?> = d as MutableState<Any?>
+                val expandedState = e as State<Any?>
                 val context = f as Context
                 val measurePolicy = B.y_2.a(B.k_2.c, centerHorizontally, composer, 48)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val locals = composerImpl.l()
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
@@ -378,11 +382,11 @@ class l_2(
             }
 
             6 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 val changed = (flags as Number).toInt()
-                val reminderList = c as c0.Q0
+                val reminderList = c as State<Any?>
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -391,12 +395,12 @@ class l_2(
                 // An empty reminder list shows EmptyReminders. Any other list goes to
                 // ReminderList, each path within its own W/p(false) pair.
                 if ((reminderList.value as List<*>).isEmpty()) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-1835749392)
                     ReminderComponents.EmptyReminders(0, composerImpl)
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-1835690461)
                     val value = reminderList.value as List<*>
                     val scope = d as sc.y_2
@@ -427,11 +431,11 @@ class l_2(
             }
 
             7 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 val changed = (flags as Number).toInt()
-                val uiState = c as c0.Q0
+                val uiState = c as State<Any?>
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -461,17 +465,17 @@ class l_2(
             }
 
             8 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 val changed = (flags as Number).toInt()
-                val visibleState = b as c0.Q0
+                val visibleState = b as State<Any?>
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
                     }
                 }
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-837547202)
                 val stateChanged = composerImpl.f(visibleState)
                 var onDismissAction = composerImpl.K()
@@ -500,11 +504,11 @@ class l_2(
             }
 
             9 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 val changed = (flags as Number).toInt()
-                val uiState = e as c0.Q0
+                val uiState = e as State<Any?>
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -518,9 +522,9 @@ class l_2(
                 val onBack = MethodReference(
                     0, d as NavController, NavController::class.java, "popBackStack", "popBackStack()Z", 8, 22
                 )
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(2146165223)
-                val dialogState = f as c0.a0_2
+                val dialogState = f as MutableState<Any?>
                 // onClick is built only when nothing is stored and no input is checked, so it
                 // keeps the dialogState captured the first time.
                 var onClick = composerImpl.K()
@@ -537,16 +541,16 @@ class l_2(
             }
 
             10 -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
                 // When the local gives null, the compact default dimensions are used instead. The
@@ -574,8 +578,8 @@ class l_2(
                 val arrangement = B.k_2.g(rowDimensions.spacing * factor)
                 val media = b as PlayableMedia?
                 val playerViewModel = c as PlayerViewModel
-                val playerState: c0.Q0 = d as c0.a0_2
-                val playingState: c0.Q0 = e as c0.a0_2
+                val playerState: State<Any?> = d as MutableState<Any?>
+                val playingState: State<Any?> = e as MutableState<Any?>
                 val tracker = f as EventTracker
                 val measurePolicy = B.y_2.a(arrangement, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
@@ -639,9 +643,9 @@ class l_2(
             }
 
             else -> {
-                val composer = composition as c0.o_2
+                val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -649,18 +653,18 @@ class l_2(
                 }
                 // When b's value is false, the loading screen is shown instead; c only decides
                 // whether the faded content is visible.
-                if ((b as c0.Q0).value as Boolean) {
-                    val composerImpl = composer as c0.t_2
+                if ((b as State<Any?>).value as Boolean) {
+                    val composerImpl = composer as Composer
                     composerImpl.W(-2032879485)
                     Transitions.FadeVisibility(
-                        (c as c0.Q0).value as Boolean,
-                        k0.h.d(-545765183, StateContent(d as c0.Q0, e as c0.Q0, f as c0.Q0, 14), composerImpl),
+                        (c as State<Any?>).value as Boolean,
+                        k0.h.d(-545765183, StateContent(d as State<Any?>, e as State<Any?>, f as State<Any?>, 14), composerImpl),
                         composerImpl,
                         48
                     )
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-2032561766)
                     // The loading branch has its own W/p(false) pair, so either path leaves the
                     // calls balanced.

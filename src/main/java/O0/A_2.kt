@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.IntrinsicMinMax
 import androidx.room.util.TableInfo
+import androidx.compose.runtime.Composer
 
 object A_2 {
 
@@ -145,18 +146,18 @@ object A_2 {
     }
 
     @JvmStatic
-    fun n(composer: c0.t_2, alpha: Float): Long =
+    fun n(composer: Composer, alpha: Float): Long =
         w0.s_2.b(H2.h.O(composer).e(), alpha)
 
     @JvmStatic
-    fun o(key: Int, composer: c0.t_2, value: Boolean): B7.s_2 {
+    fun o(key: Int, composer: Composer, value: Boolean): B7.s_2 {
         composer.W(key)
         composer.p(value)
         return B7.s_2()
     }
 
     @JvmStatic
-    fun p(unit: Unit, scope: c0.W_2, composer: c0.t_2): c0.i0_2 {
+    fun p(unit: Unit, scope: c0.W_2, composer: Composer): c0.i0_2 {
         // The same holder passed to composer.h0 is returned.
         val holder = c0.i0_2(unit, scope as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
         composer.h0(holder)
@@ -164,14 +165,14 @@ object A_2 {
     }
 
     @JvmStatic
-    fun q(composer: c0.t_2, first: Boolean, second: Boolean): c0.t0_2? {
+    fun q(composer: Composer, first: Boolean, second: Boolean): c0.t0_2? {
         composer.p(first)
         composer.p(second)
         return composer.r()
     }
 
     @JvmStatic
-    fun r(key: Int, composer: c0.t_2, value: Boolean): Any? {
+    fun r(key: Int, composer: Composer, value: Boolean): Any? {
         composer.p(value)
         composer.W(key)
         return composer.K()

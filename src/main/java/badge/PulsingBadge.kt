@@ -32,7 +32,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The badge: [content] over a [glowColor] circle of [size] dp that pulses between [minScale] and [maxScale], the

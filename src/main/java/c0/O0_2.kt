@@ -3,8 +3,9 @@
 package c0
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.ProduceStateScope
 
-class O0_2(private val scope: q0_2, private val kind: Int) : FlowCollector<Any?> {
+class O0_2(private val scope: ProduceStateScope<Any?>, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         scope.value = value
     }

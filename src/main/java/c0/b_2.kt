@@ -30,13 +30,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.Composer
 
 object b_2 {
     @JvmStatic fun D(flags: Int): Int = updateChangedFlags(flags)
 
-    @JvmStatic fun <T, V> A(composer: o_2, setter: T.(V) -> Unit, value: V) = Updater<T>(composer).set(value, setter)
+    @JvmStatic fun <T, V> A(composer: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(composer).set(value, setter)
 
-    @JvmStatic fun s(composer: o_2): Long = composer.compositeKeyHashCode
+    @JvmStatic fun s(composer: Composer): Long = composer.compositeKeyHashCode
 
     @JvmStatic fun w(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
@@ -46,61 +47,61 @@ object b_2 {
 
     @JvmStatic fun u(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 
-    @JvmStatic fun n(context: CoroutineContext, composer: o_2): CoroutineScope = createCompositionCoroutineScope(context, composer)
+    @JvmStatic fun n(context: CoroutineContext, composer: Composer): CoroutineScope = createCompositionCoroutineScope(context, composer)
 
-    @JvmStatic fun <T> m(flow: StateFlow<T>, context: CoroutineContext?, composer: o_2, changed: Int, default: Int): State<T> {
+    @JvmStatic fun <T> m(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<T> {
         val content: @Composable () -> State<T> = { flow.collectAsState(context ?: EmptyCoroutineContext) }
-        return (content as (o_2, Int) -> State<T>)(composer, 0)
+        return (content as (Composer, Int) -> State<T>)(composer, 0)
     }
 
-    @JvmStatic fun <T : R, R> l(flow: Flow<T>, initial: R, context: CoroutineContext?, composer: o_2, changed: Int, default: Int): State<R> {
+    @JvmStatic fun <T : R, R> l(flow: Flow<T>, initial: R, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<R> {
         val content: @Composable () -> State<R> = { flow.collectAsState(initial, context ?: EmptyCoroutineContext) }
-        return (content as (o_2, Int) -> State<R>)(composer, 0)
+        return (content as (Composer, Int) -> State<R>)(composer, 0)
     }
 
-    @JvmStatic fun <T> z(value: T, composer: o_2): State<T> {
+    @JvmStatic fun <T> z(value: T, composer: Composer): State<T> {
         val content: @Composable () -> State<T> = { rememberUpdatedState(value) }
-        return (content as (o_2, Int) -> State<T>)(composer, 0)
+        return (content as (Composer, Int) -> State<T>)(composer, 0)
     }
 
-    @JvmStatic fun y(composer: o_2): CompositionContext {
+    @JvmStatic fun y(composer: Composer): CompositionContext {
         val content: @Composable () -> CompositionContext = { rememberCompositionContext() }
-        return (content as (o_2, Int) -> CompositionContext)(composer, 0)
+        return (content as (Composer, Int) -> CompositionContext)(composer, 0)
     }
 
-    @JvmStatic fun f(composer: o_2, block: suspend CoroutineScope.() -> Unit, key: Any?) {
+    @JvmStatic fun f(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) {
         val content: @Composable () -> Unit = { LaunchedEffect(key, block) }
-        (content as (o_2, Int) -> Unit)(composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    @JvmStatic fun g(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: o_2) {
+    @JvmStatic fun g(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) {
         val content: @Composable () -> Unit = { LaunchedEffect(key1, key2, block) }
-        (content as (o_2, Int) -> Unit)(composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    @JvmStatic fun c(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: o_2) {
+    @JvmStatic fun c(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) {
         val content: @Composable () -> Unit = { DisposableEffect(key, effect) }
-        (content as (o_2, Int) -> Unit)(composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** DisposableEffect for an effect held as a merged one-argument lambda (N3.l_2 kind 0). */
     @Suppress("UNCHECKED_CAST")
-    @JvmName("cMerged") @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: o_2) =
+    @JvmName("cMerged") @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) =
         c(key, effect as DisposableEffectScope.() -> DisposableEffectResult, composer)
 
-    @JvmStatic fun i(effect: () -> Unit, composer: o_2) {
+    @JvmStatic fun i(effect: () -> Unit, composer: Composer) {
         val content: @Composable () -> Unit = { SideEffect(effect) }
-        (content as (o_2, Int) -> Unit)(composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The body may be a ComposableLambda (k0.h.d), whose invoke returns Any?. */
-    @JvmStatic fun a(value: ProvidedValue<*>, body: (o_2, Int) -> Any?, composer: o_2, changed: Int) {
+    @JvmStatic fun a(value: ProvidedValue<*>, body: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { CompositionLocalProvider(value, body as @Composable () -> Unit) }
-        (content as (o_2, Int) -> Unit)(composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    @JvmStatic fun b(values: Array<out ProvidedValue<*>>, body: (o_2, Int) -> Unit, composer: o_2, changed: Int) {
+    @JvmStatic fun b(values: Array<out ProvidedValue<*>>, body: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { CompositionLocalProvider(*values, content = body as @Composable () -> Unit) }
-        (content as (o_2, Int) -> Unit)(composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -2,9 +2,10 @@
 package c0
 
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Composer
 
 typealias t0_2 = ScopeUpdateScope
 
-var t0_2.d: (o_2, Int) -> Unit
+var t0_2.d: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("write-only")
     set(block) = updateScope(block)

@@ -5,6 +5,7 @@ package c0
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Composer
 
 typealias t_2 = androidx.compose.runtime.Composer
 

@@ -3,8 +3,7 @@ import c0.*
 
 import K.o0
 import X8.O0_2
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import c0.u_2
 import com.melritia.shiva.model.content.VocabCourse
 
@@ -13,21 +12,21 @@ class VocabCourseItem(
     val selectionEnabled: Boolean,
     val selectedCourse: VocabCourse?,
     val onSelect: o0
-) : Function4<D.c_2, Int, o_2, Int, Any?> {
-    override fun invoke(itemScope: D.c_2, index: Int, composer: o_2, changedFlags: Int): Any? {
+) : Function4<D.c_2, Int, Composer, Int, Any?> {
+    override fun invoke(itemScope: D.c_2, index: Int, composer: Composer, changedFlags: Int): Any? {
         // Bits 6 track itemScope and 0x30 track index; when the caller has not supplied them, the
         // composer decides and records 4/2 or 32/16.
         var dirty = if ((changedFlags and 6) == 0) {
-            (if ((composer as t_2).f(itemScope)) 4 else 2) or changedFlags
+            (if ((composer as Composer).f(itemScope)) 4 else 2) or changedFlags
         } else changedFlags
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or if ((composer as t_2).d(index)) 32 else 16
+            dirty = dirty or if ((composer as Composer).d(index)) 32 else 16
         }
         val flag = 0x92
         val parametersChanged = (dirty and 0x93 xor flag) != 0
         val lowestBit = dirty and 1
 
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         // When the composer skips this item, the else branch runs and no content is emitted.
         if (composerImpl.N(lowestBit, parametersChanged)) {
             if (u_2.f()) {

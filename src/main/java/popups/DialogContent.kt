@@ -24,8 +24,7 @@ import app.visuals.PopupDialog
 import layout.RowScope
 import navhost.BackStackEntry
 import androidx.navigation.NavHostController
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import ui.ModifierCompanion
 
 /**
@@ -50,10 +49,10 @@ class DialogContent(
                 // If the scope's bits in changed are still zero, ask the composer whether rowScope
                 // changed (4 means changed, 2 means same). Skip only when the masked flags report
                 // no change and the composer allows skipping.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(rowScope)) 4 else 2) else changed) and 0x5b) == 18
-                    && (composer as ComposerImpl).skipping
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(rowScope)) 4 else 2) else changed) and 0x5b) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val primaryLabel = stringResource(2131887030, composer)
                     val modifier = ModifierCompanion.INSTANCE

@@ -3,6 +3,7 @@
 package runtime
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>
 

@@ -2,6 +2,7 @@
 package runtime
 
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 
 typealias ComposerImpl = androidx.compose.runtime.Composer
 

@@ -6,7 +6,7 @@ import M3.u_2
 
 import app.sound.SoundViewModel
 
-import c0.o_2
+import androidx.compose.runtime.Composer
 
 import kotlin.jvm.functions.Function3
 
@@ -14,8 +14,8 @@ class SoundDialogContent(
     @JvmField val tmpKeys: u_2,
     @JvmField val state: SoundViewModel,
     @JvmField val capacity: Int
-) : Function3<d_2, o_2, Int, Unit> {
-    override fun invoke(backStackEntry: d_2, composer: o_2, changed: Int) {
+) : Function3<d_2, Composer, Int, Unit> {
+    override fun invoke(backStackEntry: d_2, composer: Composer, changed: Int) {
         // Only capacity 0 shows HomeScreen (norsario_hidden_words); every other value, negative ones included, shows
         // SoundSettingsScreen (arman_consume) with the same arguments.
         when (capacity) {

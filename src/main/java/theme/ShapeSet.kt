@@ -2,6 +2,8 @@
 // accent is the amber secondary colour (packed), the spacing local is the dimensions local.
 package theme
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 object ShapeSet {
     @JvmField val wordShape: androidx.compose.ui.graphics.Shape = app.fonts.AppShapes.Rounded
 }
@@ -14,6 +16,6 @@ object ThemeProviders {
     @JvmField val localSpacing = app.fonts.dimensionsLocal
 
     /** The content under the app's theme (ThemeComposables.appTheme), as AppHelpers.ThemedText calls it. */
-    @JvmStatic fun Themed(content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
+    @JvmStatic fun Themed(content: ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
         ThemeComposables.appTheme(content, composer, changed)
 }

@@ -16,8 +16,8 @@ import answers.AnswerAction
 import answers.AnswerButtons
 import answers.AnswerState
 import buttons.AppButtons
-import c0.Q0
-import c0.R0
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
 import callbacks.ActionCallback
 import challenge.ChallengeItems
 import chat.ChatContent
@@ -60,6 +60,8 @@ import theme.LayoutMetrics
 import theme.ScreenSize
 import user.UserState
 import vocab.VocabViewModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -87,13 +89,13 @@ class ComposableContentLambda(
         when (kind) {
             0 -> {
                 val modifier = scope as p0.r_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val textFieldState = second as X_2
                 val cursorBrush = first as w0.S_2
                 val textValue = third as e1.x_2
                 val selection = textValue.b
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-84507373)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
@@ -153,16 +155,16 @@ class ComposableContentLambda(
             }
             1 -> {
                 val boxScope = scope as androidx.compose.foundation.layout.c_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When the low bits under mask 0xe hold no state for boxScope, they are filled in:
                 // 4 if the composer check on boxScope is true, 2 if not.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c0.t_2).f(boxScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed
                 // The skip path is taken only when the masked bits equal exactly 18. For example,
                 // dirty 2 or 16 gives 18 and may skip, while dirty 4 or 16 gives 20 and always
                 // runs the body.
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -182,7 +184,7 @@ class ComposableContentLambda(
                 // The 64-bit key is folded to an Int by xoring its high and low halves. For
                 // example, 0x0000000100000002 becomes 1 xor 2 = 3.
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val columnLocals = composerImpl.l()
                 val columnModifier = p0.a.c(composer, baseModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
@@ -272,10 +274,10 @@ class ComposableContentLambda(
             2 -> {
                 val item = first as ContentItem
                 scope as D.c_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -284,19 +286,19 @@ class ComposableContentLambda(
                 // The first ItemProgress whose itemId equals item.id is used, and any later
                 // duplicates are ignored. If no entry matches, progress is null and is passed on
                 // as null.
-                val progress = ((second as Q0).value as List<*>)
+                val progress = ((second as State<Any?>).value as List<*>)
                     .firstOrNull { (it as ItemProgress).itemId == item.id } as ItemProgress?
-                val dialogState = third as Q0
+                val dialogState = third as State<Any?>
                 val context = fourth as Context
                 Tb.n_2.F(item, progress, B.v_2(26, dialogState, context), composer, 568)
                 return Unit
             }
             3 -> {
                 scope as B.B_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -312,7 +314,7 @@ class ComposableContentLambda(
                     // current value. Exactly one row is marked when the index is in range, and
                     // none is marked when it is out of range.
                     val isSelected = (selectedIndex.invoke() as Number).toInt() == index
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-1723223274)
                     // When no Dimensions are provided, the small defaults are used, so padding
                     // never depends on a null.
@@ -344,11 +346,11 @@ class ComposableContentLambda(
             }
             4 -> {
                 scope as B.u_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val flagState = second as c0.a0_2
+                val flagState = second as MutableState<Any?>
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -356,13 +358,13 @@ class ComposableContentLambda(
                 }
                 // The dice animation is composed only while the third flag state is true. When it
                 // is false, this body adds nothing.
-                if ((third as c0.a0_2).value as Boolean) {
+                if ((third as MutableState<Any?>).value as Boolean) {
                     // Unlike onStart and onEnd, this reference is created anew on every pass.
                     val onAnimationPlayed = FunctionReferenceAction(
                         0, first as LadderViewModel, LadderViewModel::class.java, "onDiceExchangeAnimationPlayed",
                         "onDiceExchangeAnimationPlayed()V", 0, 12
                     )
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(1262551985)
                     // onStart and onEnd wrap the same flagState with modes 0 and 1. Each is cached
                     // separately and rebuilt only when flagState changes.
@@ -390,18 +392,18 @@ class ComposableContentLambda(
             }
             5 -> {
                 val boxScope = scope as androidx.compose.foundation.layout.c_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val courseProgress = first as CourseProgress
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c0.t_2).f(boxScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
                     }
                 }
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1469091922)
                 // The percent is truncated, not rounded. For example, 99.7 becomes 99 and draws
                 // the bar, while 0.5 becomes 0 and hides it. Exactly 100 also hides it.
@@ -421,7 +423,7 @@ class ComposableContentLambda(
                     val maxWidth = boxScope.c()
                     B.q_2.a(
                         androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.d_2.n(background, ((fourth as Q0).value as Number).toFloat() * maxWidth),
+                            androidx.compose.foundation.layout.d_2.n(background, ((fourth as State<Any?>).value as Number).toFloat() * maxWidth),
                             1.0f
                         ),
                         composerImpl, 0
@@ -434,17 +436,17 @@ class ComposableContentLambda(
             }
             6 -> {
                 scope as s.w_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
                 val vocabViewModel = first as VocabViewModel
-                val coursesState: Q0 = second as c0.a0_2
-                val loadingState = third as Q0
-                val courseState = fourth as Q0
+                val coursesState: State<Any?> = second as MutableState<Any?>
+                val loadingState = third as State<Any?>
+                val courseState = fourth as State<Any?>
                 val columnPolicy = B.y_2.a(B.k_2.c, p0.c_2.m, composer, 0)
                 val columnKey = c0.b_2.s(composer)
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val columnLocals = composerImpl.l()
                 val columnModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
@@ -477,10 +479,10 @@ class ComposableContentLambda(
             }
             7 -> {
                 scope as B.B_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -495,7 +497,7 @@ class ComposableContentLambda(
                     val noPadding = 0f
                     val contentPadding = B.n0_2(noPadding, noPadding, noPadding, noPadding)
                     val rowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(2026446541)
                     // The option is part of the cache check so that each row's click selects its
                     // own option and not one cached from another row.
@@ -516,17 +518,17 @@ class ComposableContentLambda(
             }
             8 -> {
                 scope as s.w_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
                 val pagerState = first as G.F_2
-                val reviewState = second as Q0
+                val reviewState = second as State<Any?>
                 val reviewViewModel = third as ReviewViewModel
-                val dialogState = fourth as c0.a0_2
+                val dialogState = fourth as MutableState<Any?>
                 val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.a, false)
                 val boxKey = c0.b_2.s(composer)
                 val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val boxLocals = composerImpl.l()
                 val boxModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
@@ -569,10 +571,10 @@ class ComposableContentLambda(
             }
             9 -> {
                 scope as D.c_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -583,10 +585,10 @@ class ComposableContentLambda(
             }
             10 -> {
                 scope as B.V_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -605,11 +607,11 @@ class ComposableContentLambda(
             }
             11 -> {
                 scope as s.w_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val onShow = first as gc.a
                 val onHide = second as gc.a
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1310589802)
                 val onAction = third as FunctionReferenceLambda
                 // The click is rebuilt only when onAction or chatContent changes, so a click that
@@ -631,11 +633,11 @@ class ComposableContentLambda(
             else -> {
                 val settingsViewModel = first as SettingsViewModel
                 scope as B.B_2
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val soundPlayer = third as SoundPlayer
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as c0.t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -644,12 +646,12 @@ class ComposableContentLambda(
                 val centerVertically: p0.i_2 = p0.c_2.k
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                 val arrangement: B.e_2 = B.k_2.b
-                val checkedState = second as Q0
+                val checkedState = second as State<Any?>
                 // The row centres its children vertically: the checkbox, then the label.
                 val rowPolicy: B.t0_2 = B.r0_2.a(arrangement, centerVertically, composer, 54)
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val rowLocals = composerImpl.l()
                 val rowModifier = p0.a.c(composer, fillWidth)
                 val nodeFactory: O0.i_2 = O0.j_2.b
@@ -680,8 +682,8 @@ class ComposableContentLambda(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val localTypography: R0 = F2_2.b
-                val themeComposer = composer as c0.t_2
+                val localTypography: ProvidableCompositionLocal<*> = F2_2.b
+                val themeComposer = composer as Composer
                 val typography = themeComposer.j(localTypography) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -707,7 +709,7 @@ class ComposableContentLambda(
                 val primaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                 val buttonColor = AppColors.buttonColor
                 themeComposer.W(-1723223274)
-                val localDimensions: R0 = AppTheme.LocalDimensions
+                val localDimensions: ProvidableCompositionLocal<*> = AppTheme.LocalDimensions
                 // Dimensions are looked up separately for each button, and each lookup falls back
                 // to the small defaults when none are provided.
                 var primaryDimensions = themeComposer.j(localDimensions) as Dimensions?

@@ -281,7 +281,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         target as c0.w_2
     }
 
-    fun startWaiting(): c0.Q0 {
+    fun startWaiting(): androidx.compose.runtime.State<Any?> {
         val emojiCompat = p2.j_2.a()
         // State 1 returns an already-completed result; otherwise a callback completes the pending
         // one later.

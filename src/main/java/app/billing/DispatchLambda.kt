@@ -63,6 +63,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.Recomposer.State
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -134,7 +136,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
    }
 
    private fun onEffectJobCompleted(value: Any?): Any {
-      val recomposer = captured as c0.x0_2
+      val recomposer = captured as androidx.compose.runtime.Recomposer
       val cause = value as Throwable?
       val cancellation = CancellationException("Recomposer effect job completed")
       // The job's failure, if any, is chained as the cause so it stays visible from the
@@ -146,13 +148,13 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          // left to its completion callback. Without one, the cancellation is stored and state goes
          // straight to ShutDown.
          if (runnerJob != null) {
-            recomposer.t.n(null, c0.u0_2.ShuttingDown)
+            recomposer.t.n(null, State.ShuttingDown)
             runnerJob.a(cancellation)
             recomposer.q_3 = null
             runnerJob.Y(CompletionLambda(7, recomposer, cause))
          } else {
             recomposer.d = cancellation
-            recomposer.t.n(null, c0.u0_2.ShutDown)
+            recomposer.t.n(null, State.ShutDown)
          }
       }
       return Unit
@@ -160,7 +162,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
 
    private fun recordRead(value: Any?): Any {
       val set = captured as q.I_2<Any?>
-      if (value is m0.v_2) {
+      if (value is StateObjectImpl) {
          value.d(4)
       }
       set.add(value)

@@ -10,9 +10,9 @@ import W.O1_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import app.ui.compose.ArmanStyleColors
-import c0.Q0
-import c0.a0_2
-import c0.t_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import common.ContentPadding
 import kotlinx.coroutines.CoroutineScope
 import panel.PanelState
@@ -28,35 +28,35 @@ import speech.SpeechSettings
  */
 class ChatBoxContent(
     val layoutState: F_2,
-    val uiState: Q0,
-    val selectedSound: Q0,
+    val uiState: State<Any?>,
+    val selectedSound: State<Any?>,
     val navController: M3.i_2,
     val soundViewModel: SoundViewModel,
-    val listState: Q0,
+    val listState: State<Any?>,
     val colors: ArmanStyleColors,
     val viewModel: SpeechViewModel,
-    val scrollState: a0_2,
-    val inputState: a0_2,
-    val focusState: a0_2,
+    val scrollState: MutableState<Any?>,
+    val inputState: MutableState<Any?>,
+    val focusState: MutableState<Any?>,
     val settings: SpeechSettings,
     val coroutineScope: CoroutineScope,
     val count: Int,
     val index: Int,
     val insets: z_2,
-    val messagesState: Q0,
-    val draftState: Q0,
-    val errorState: Q0,
-    val loadingState: Q0,
-    val pagerState: a0_2,
+    val messagesState: State<Any?>,
+    val draftState: State<Any?>,
+    val errorState: State<Any?>,
+    val loadingState: State<Any?>,
+    val pagerState: MutableState<Any?>,
     val focusRequester: O1_2
-) : Function3<androidx.compose.foundation.layout.c_2, c0.o_2, Int, Unit> {
-    override fun invoke(scope: androidx.compose.foundation.layout.c_2, composer: c0.o_2, changed: Int) {
+) : Function3<androidx.compose.foundation.layout.c_2, Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.foundation.layout.c_2, composer: Composer, changed: Int) {
         // When the caller leaves the scope's change bits unset (changed and 0xe == 0), they are
         // filled from f(scope): 4 when it reports a change, 2 otherwise.
-        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as t_2).f(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed
         // The body is skipped only when the masked bits equal 18 and z() returns true; any other
         // combination composes the full scaffold.
-        if ((dirty and 0x5b) == 18 && (composer as t_2).z()) {
+        if ((dirty and 0x5b) == 18 && (composer as Composer).z()) {
             composer.Q()
         } else {
             // The minimum peak height follows the panel's height fraction of the available height
@@ -89,13 +89,13 @@ class ChatBoxContent(
                 composer
             )
             val messagesBody = ChatBottomBarContent(
-                listState as a0_2, viewModel, count, index, colors, insets, messagesState, draftState, errorState,
+                listState as MutableState<Any?>, viewModel, count, index, colors, insets, messagesState, draftState, errorState,
                 settings, loadingState, navController, soundViewModel, pagerState
             )
             // The scaffold hands its content the padding; the chat body (kind 1) lays itself out. The slot is a plain
             // three-argument lambda, as the ComposableLambda k0.h.d makes invokes its block as one.
             val draw: @Composable () -> Unit = { messagesBody() }
-            val messagesSlot = { _: PaddingValues, slotComposer: c0.o_2, _: Int -> (draw as (c0.o_2, Int) -> Unit)(slotComposer, 0) }
+            val messagesSlot = { _: PaddingValues, slotComposer: Composer, _: Int -> (draw as (Composer, Int) -> Unit)(slotComposer, 0) }
             val messagesContent = k0.h.d(-1801789045, messagesSlot, composer)
             // focusRequester is the snackbar host state created in ChatScreen, so the snackbar
             // slot and ChatSnackbar share one host.

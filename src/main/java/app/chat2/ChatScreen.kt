@@ -17,8 +17,8 @@ import app.ui.compose.LocalArmanStyle
 import app.ui.compose.doodle
 import app.ui.compose.toColorObject
 import backactions.PanelBackAction
-import c0.a0_2
-import c0.t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import callbacks.SoundCallback
 import common.ChatBackHandler
 import common.KeyboardVisibilityEffect
@@ -47,8 +47,8 @@ import theme.ThemeUiState
  * Chat screen: resolves its view models, remembers the screen state and hosts the chat content
  * together with its dialogs, snackbar and side effects.
  */
-fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: c0.o_2, changed: Int) {
-    val impl = composer as t_2
+fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     // Throws IllegalStateException when no owner is found, so the screen cannot compose without
     // one.
     val owner = W_2.k(impl, -1821394363, 1890788296, impl)
@@ -130,19 +130,19 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         rememberedKeyboard = c0.b_2.w(false)
         impl.h0(rememberedKeyboard)
     }
-    val keyboardVisible = rememberedKeyboard as a0_2
+    val keyboardVisible = rememberedKeyboard as MutableState<Any?>
     var rememberedConfirm = O0.A_2.r(1643589828, impl, false)
     if (rememberedConfirm === empty) {
         rememberedConfirm = c0.b_2.w(false)
         impl.h0(rememberedConfirm)
     }
-    val showConfirmDialog = rememberedConfirm as a0_2
+    val showConfirmDialog = rememberedConfirm as MutableState<Any?>
     var rememberedDialog = O0.A_2.r(1643591812, impl, false)
     if (rememberedDialog === empty) {
         rememberedDialog = c0.b_2.w(false)
         impl.h0(rememberedDialog)
     }
-    val showDialog = rememberedDialog as a0_2
+    val showDialog = rememberedDialog as MutableState<Any?>
     impl.p(false)
     val lazyListState = D.B_2.a(impl)
     impl.W(1643595348)
@@ -152,7 +152,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         rememberedMessage = c0.b_2.w(null)
         impl.h0(rememberedMessage)
     }
-    val snackbarMessage = rememberedMessage as a0_2
+    val snackbarMessage = rememberedMessage as MutableState<Any?>
     var rememberedHost = O0.A_2.r(1643597858, impl, false)
     if (rememberedHost === empty) {
         rememberedHost = O1_2()
@@ -289,8 +289,8 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
 /**
  * Shows the snackbar for [message] on [hostState] while the message is visible.
  */
-fun ChatSnackbar(message: SnackbarMessage?, hostState: O1_2, composer: c0.o_2, changed: Int) {
-    val impl = composer as t_2
+fun ChatSnackbar(message: SnackbarMessage?, hostState: O1_2, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.Y(489846156)
     if ((((if (impl.f(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.z()) {
         impl.Q()

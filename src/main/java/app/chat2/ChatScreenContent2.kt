@@ -7,9 +7,9 @@ import W.F_2
 import W.O1_2
 import app.ui.compose.ArmanStyleColors
 import background.DoodleBackground
-import c0.Q0
-import c0.a0_2
-import c0.t_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import sound.SoundViewModel
 import speech.SpeechSettings
@@ -21,30 +21,30 @@ class ChatScreenContent2(
     val colors: ArmanStyleColors,
     val doodle: String,
     val layoutState: F_2,
-    val uiState: Q0,
-    val selectedSound: Q0,
+    val uiState: State<Any?>,
+    val selectedSound: State<Any?>,
     val navController: M3.i_2,
     val soundViewModel: SoundViewModel,
-    val listState: Q0,
+    val listState: State<Any?>,
     val viewModel: SpeechViewModel,
-    val scrollState: a0_2,
-    val inputState: a0_2,
-    val focusState: a0_2,
+    val scrollState: MutableState<Any?>,
+    val inputState: MutableState<Any?>,
+    val focusState: MutableState<Any?>,
     val settings: SpeechSettings,
     val coroutineScope: CoroutineScope,
     val count: Int,
     val index: Int,
     val insets: z_2,
-    val messagesState: Q0,
-    val draftState: Q0,
-    val errorState: Q0,
-    val loadingState: Q0,
-    val pagerState: a0_2,
+    val messagesState: State<Any?>,
+    val draftState: State<Any?>,
+    val errorState: State<Any?>,
+    val loadingState: State<Any?>,
+    val pagerState: MutableState<Any?>,
     val focusRequester: O1_2
-) : Function2<c0.o_2, Int, Unit> {
-    override fun invoke(composer: c0.o_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the masked bits equal 2 and z() returns true.
-        if ((changed and 0xb) == 2 && (composer as t_2).z()) {
+        if ((changed and 0xb) == 2 && (composer as Composer).z()) {
             composer.Q()
         } else {
             // The 1.0f fraction makes the box take the full available size.
@@ -55,7 +55,7 @@ class ChatScreenContent2(
             // For example, 0x0000000100000002 xor 0x1 gives 0x0000000100000003, and toInt keeps
             // the low 32 bits, which is 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val impl = composer as t_2
+            val impl = composer as Composer
             val localMap = impl.l()
             val materialized = p0.a.c(composer, modifier)
             val factory = O0.j_2.b

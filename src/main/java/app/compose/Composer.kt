@@ -2,7 +2,5 @@
 // Bridges to androidx.compose.runtime.Composer.
 package app.compose
 
-typealias Composer = androidx.compose.runtime.Composer
-
 /** The restart lambdas' changed flags (app.game.screen.ProgressBarContent): the runtime's updateChangedFlags. */
 fun changedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -68,6 +68,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import androidx.compose.material.DrawerState
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend lambda shared by many call sites: [kind] selects the body that runs,
@@ -406,7 +407,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                     0 -> {
                         result.getOrThrow()
                         val listState = savedValue as G.F_2
-                        val index = ((receiver as c0.a0_2).value as Number).toInt()
+                        val index = ((receiver as MutableState<Any?>).value as Number).toInt()
                         label = 1
                         if (suspendCall(this) { listState.scrollToPage(index) } === coroutineSuspended) {
                             return coroutineSuspended

@@ -50,7 +50,7 @@ import app.gestures.PressGestures
 import app.gestures.TapGestures
 import app.handlers.LookupQuery
 import app.handlers.StateTapHandler
-import app.holder.StateHolder
+import androidx.compose.runtime.State
 import okhttp3.ResponseBody
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.purchase.PurchaseHelper
@@ -248,7 +248,7 @@ internal class MultiCaseCoroutine(
                 Unit
             }
             7 -> {
-                val holder = component1 as StateHolder
+                val holder = component1 as State<*>
                 val action = component2 as ScreenAction
                 ComposeUtils.awaitAction(holder, action)
                 Unit

@@ -4,11 +4,11 @@ package app.coroutine
 import androidx.compose.runtime.snapshotFlow
 import androidx.datastore.core.DataStore
 import app.compose.util.ComposeUtils
-import app.holder.StateHolder
+import androidx.compose.runtime.State
 import app.screens.ScreenAction
 
 // Kind 7: each value of the state is handed to the action.
-internal suspend fun ComposeUtils.Companion.awaitAction(holder: StateHolder, action: ScreenAction) =
+internal suspend fun ComposeUtils.Companion.awaitAction(holder: State<*>, action: ScreenAction) =
     snapshotFlow { holder.value }.collect { action(it) }
 
 // Kind 15: the server client id the Google id option is built with, as given.

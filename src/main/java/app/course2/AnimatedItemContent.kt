@@ -3,10 +3,9 @@ package app.course2
 import app.coursesections.AnimatedSectionBody
 import lambdas.ComposableLambdas
 import layout.ColumnScopeInstance
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * List item that shows one course section animated by its visibility flag; [kind] selects the section.
@@ -23,8 +22,8 @@ class AnimatedItemContent(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Every kind skips only when no input changed and the composer allows skipping.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Kinds 0, 1, 2 and the rest read the header, summary, details and actions
                     // flags respectively. Each is paired with AnimatedSectionBody kinds 10 to 13.
@@ -37,8 +36,8 @@ class AnimatedItemContent(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val visible = (visibility.value as SectionVisibility).summaryVisible
                     val content = ComposableLambdas.rememberLambda(-1726629028, AnimatedSectionBody(contentState, 11), composer)
@@ -48,8 +47,8 @@ class AnimatedItemContent(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val visible = (visibility.value as SectionVisibility).detailsVisible
                     val content = ComposableLambdas.rememberLambda(-1504717347, AnimatedSectionBody(contentState, 12), composer)
@@ -59,8 +58,8 @@ class AnimatedItemContent(
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Every kind from 3 up, and any negative kind, shows the actions section.
                     val visible = (visibility.value as SectionVisibility).actionsVisible

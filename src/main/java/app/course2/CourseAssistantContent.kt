@@ -20,12 +20,11 @@ import layout.CourseItemsContent
 import layout.SpacedAligned
 import layout.VerticalAlignmentAdapter
 import node.UiNodeOps
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
-import runtime.State
+import androidx.compose.runtime.State
 import support.NodeHashUpdater
 import ui.Alignment
 import ui.ModifierCompanion
@@ -64,8 +63,8 @@ class CourseAssistantContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         // Skip when the changed flags report no change and the composer allows skipping.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion.INSTANCE
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -73,7 +72,7 @@ class CourseAssistantContent(
             // Column node: emit it and apply policy, locals, key hash and modifier
             val hash = RuntimeHelpers.currentCompositeKeyHash(composer)
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
             val factory = UiNodeOps.Constructor

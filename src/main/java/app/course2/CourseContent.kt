@@ -28,11 +28,10 @@ import material.MaterialTexts
 import material.TypographyLocals
 import material.TypographySet
 import node.UiNodeOps
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.CompositionTracing
 import runtime.RuntimeHelpers
-import runtime.State
+import androidx.compose.runtime.State
 import support.NodeHashUpdater
 import text.TextStyles
 import ui.Alignment
@@ -60,7 +59,7 @@ class CourseContent(
                 // Skip only when the flags report no change and the composer allows skipping. The
                 // early return keeps the node below from being started.
                 if ((changed and 0x51) == 16) {
-                    val skippingComposer = composer as ComposerImpl
+                    val skippingComposer = composer as Composer
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return Unit
@@ -68,7 +67,7 @@ class CourseContent(
                 }
                 val accent = AppColors.accent
                 val background = androidx.compose.foundation.a.b(modifier, ColorUtils.withAlpha(accent, 0.04f), AppShapes.card)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1723223274)
                 val localDimensions = DimensionLocals.LocalDimensions
                 // When no Dimensions are provided, fall back to the small preset. The replaceable
@@ -164,7 +163,7 @@ class CourseContent(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val skippingComposer = composer as ComposerImpl
+                    val skippingComposer = composer as Composer
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return Unit
@@ -177,7 +176,7 @@ class CourseContent(
             else -> {
                 val composer = p2 as Composer
                 val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1723223274)
                 var dimensions = composerImpl.consume(DimensionLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {

@@ -27,6 +27,8 @@ import com.melritia.shiva.model.content.Word
 import kotlin.jvm.internal.Ref
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -436,7 +438,7 @@ class ConnectionAction(
         }
 
         26 -> {
-            val boundsState = first as c0.a0_2
+            val boundsState = first as MutableState<Any?>
             val onItemClick = second as Function2<Int, v0.a, Unit>
             val clickPosition = input as v0.a
 
@@ -457,8 +459,8 @@ class ConnectionAction(
 
         27 -> {
             val refreshCallback = first as androidx.lifecycle.LifecycleObserver
-            val view = second as c0.a0_2
-            val context = input as c0.J_2
+            val view = second as MutableState<Any?>
+            val context = input as DisposableEffectScope
 
             // view.value must hold a lifecycle owner. The observer is added to its lifecycle, and
             // the returned object holds that lifecycle and the callback.

@@ -3,7 +3,7 @@
 package app.di
 
 import c0.b_2
-import c0.o_2
+import androidx.compose.runtime.Composer
 import com.melritia.shiva.MainActivity
 
 class ActivityActionLambda(
@@ -11,12 +11,12 @@ class ActivityActionLambda(
     val callback: () -> Unit,
     i: Int,
     val kind: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Kind 0 shows the theme config; any other kind shows the status bar. The fixed b_2.D(65) is
      * passed instead of changed.
      */
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val timeBlock = MainActivity.defaultIndex
         // The activity's composables are in source form: they run through a composable lambda.
         val content: @androidx.compose.runtime.Composable () -> Unit = {
@@ -25,6 +25,6 @@ class ActivityActionLambda(
                 else -> activity.showStatusBar(callback as () -> app.home2.ScreenSettings)
             }
         }
-        (content as (o_2, Int) -> Unit)(composer, b_2.D(65))
+        (content as (Composer, Int) -> Unit)(composer, b_2.D(65))
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import app.coroutines.PlayerReleaser
 import app.shiva.core.openUrl
 import app.shiva.core.showToast
-import c0.J_2
+import androidx.compose.runtime.DisposableEffectScope
 
 class ContextLambda(
     val context: Context,
@@ -20,7 +20,7 @@ class ContextLambda(
             0 -> {
                 // Kind 0 returns a PlayerReleaser for the activity's window; the window is null
                 // when no Activity wraps the context.
-                val effectScope = arg as J_2
+                val effectScope = arg as DisposableEffectScope
                 // Unwraps the context until an Activity is found.
                 var currentContext = context
                 var activity: Activity? = null

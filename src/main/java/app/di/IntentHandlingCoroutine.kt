@@ -9,13 +9,15 @@ import app.ui.compose.LambdaDispatcher
 import com.melritia.shiva.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 class IntentHandlingCoroutine(
     val intent: Any?,
     val activity: Any?,
     val currentRoute: Any?,
     val pendingRoute: Any?,
-    val stateFlow: c0.Q0,
+    val stateFlow: State<Any?>,
     val navigator: Any?,
     completion: Continuation<Any?>?,
     val kind: Int,
@@ -45,7 +47,7 @@ class IntentHandlingCoroutine(
         val unit = Unit
         when (kind) {
             0 -> {
-                val intentState = stateFlow as c0.a0_2
+                val intentState = stateFlow as MutableState<Any?>
                 val activity = activity as MainActivity
                 val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 ed.k_2.V(result)

@@ -16,6 +16,7 @@ import app.theme.ThemeValues
 import app.ui6.ComposableHelpers
 import app.util.LayoutStateHolder
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -32,14 +33,14 @@ class ChallengeContentLambda(
     val onAnswerChanged: (String) -> Unit,
     val modifierFlags: Int,
     val layoutFlags: Int,
-    val textStyleState: c0.o_2,
+    val textStyleState: Composer,
     val buttonAction: () -> Unit,
     val questionColorState: androidx.compose.runtime.State<w0.s_2>,
     val progressState: androidx.compose.runtime.State<l1.f_2>,
     val answerState: androidx.compose.runtime.MutableState<Long?>,
     val answerColorState: androidx.compose.runtime.State<w0.s_2>
-) : Lambda<Unit>(3), Function3<app.constraints.M_2, c0.o_2, Int, Unit> {
-    override fun invoke(motionScope: app.constraints.M_2, composer: c0.o_2, intValue: Int) {
+) : Lambda<Unit>(3), Function3<app.constraints.M_2, Composer, Int, Unit> {
+    override fun invoke(motionScope: app.constraints.M_2, composer: Composer, intValue: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
@@ -52,7 +53,7 @@ class ChallengeContentLambda(
             layoutState.state = r1.c_2.Content
         }
 
-        val composerImpl = composer as c0.t_2
+        val composerImpl = composer as Composer
         composerImpl.W(-206824735)
         val questionTitle = selectedWord?.challenge?.questionTitle
         composerImpl.W(-283768172)
@@ -193,7 +194,7 @@ class ChallengeContentLambda(
         val action = buttonAction
         // The click callback is remembered and only rebuilt when the action changes
         val actionChanged =
-            ((flags and 0xe000 xor 0x6000) > 16384 && (textStyleState as c0.t_2).f(action)) ||
+            ((flags and 0xe000 xor 0x6000) > 16384 && (textStyleState as Composer).f(action)) ||
                 (flags and 0x6000) == 16384
         var callback = composerImpl.K()
         // The callback is also built when K() returns c0.n_2.a, so a callback exists before the

@@ -2,6 +2,7 @@ package app.filter
 
 import callbacks.UnitFunctionReference
 import widgets.FilterBottomSheet
+import androidx.compose.runtime.Composer
 
 class FilterSheet(
     val filterList: List<*>,
@@ -10,12 +11,12 @@ class FilterSheet(
     val onItemSelected: UnitFunctionReference,
     val selectedFilter: FilterSelection,
     i: Int,
-) : Function2<c0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * The incoming changed bits are ignored; FilterBottomSheet always receives the flags computed
      * from D(393).
      */
-    override fun invoke(composer: c0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val flags = c0.b_2.D(393)
         FilterBottomSheet(filterList, isFilterAndSort, onDismiss, onItemSelected, selectedFilter, composer, flags)
     }

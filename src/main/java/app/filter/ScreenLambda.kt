@@ -27,9 +27,9 @@ import actions.NavActionLambda
 import androidx.compose.foundation.layout.VerticalAlignElement
 import animation.SlideOffsetLambda
 import app.coroutines.AudioPlayerViewModel
-import c0.Q0
-import c0.a0_2
-import c0.t_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import callbacks.UnitFunctionReference
 import com.melritia.shiva.model.content.SpeakingContent
 import components.ActionButton
@@ -108,11 +108,11 @@ class ScreenLambda(
         // slider body.
         when (id) {
             0 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 // When the changed bits masked with 0xb equal 2 and z() returns true, Q() runs and
                 // nothing is emitted for this pass.
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -125,11 +125,11 @@ class ScreenLambda(
                         0, 7159)
             }
             1 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                val uiState = first as Q0
+                val uiState = first as State<Any?>
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -140,9 +140,9 @@ class ScreenLambda(
                 LoadingContainer(isLoading, k0.h.d(1521379969, MainContentLambda(17, screenModel, uiState), composer), composer, 48)
             }
             2 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -157,7 +157,7 @@ class ScreenLambda(
                 val keyHash = c0.b_2.s(composer)
                 // Folds the 64-bit compound key into the int stored in the node.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, rowModifier)
                 val constructor = j_2.b
@@ -185,13 +185,13 @@ class ScreenLambda(
                     topRemembered = c0.b_2.w(false)
                     impl.h0(topRemembered)
                 }
-                val topVisible = topRemembered as a0_2
+                val topVisible = topRemembered as MutableState<Any?>
                 var bottomRemembered = O0.A_2.r(-653798039, impl, false)
                 if (bottomRemembered === emptyValue) {
                     bottomRemembered = c0.b_2.w(false)
                     impl.h0(bottomRemembered)
                 }
-                val bottomVisible = bottomRemembered as a0_2
+                val bottomVisible = bottomRemembered as MutableState<Any?>
                 impl.p(false)
                 val showTop = topVisible.value as Boolean
                 impl.W(551241898)
@@ -209,7 +209,7 @@ class ScreenLambda(
                 val weighted = rowScope.a(baseModifier, 1.0f, true)
                 val centerVertically = p0.c_2.k
                 val aligned = weighted.then(VerticalAlignElement(centerVertically))
-                val impl2 = composer as t_2
+                val impl2 = composer as Composer
                 impl2.W(-1723223274)
                 var dims = impl2.j(LocalDimensions) as Dimensions?
                 if (dims == null) {
@@ -249,9 +249,9 @@ class ScreenLambda(
                 impl.p(true)
             }
             3 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -264,7 +264,7 @@ class ScreenLambda(
                 val boxPolicy = q_2.d(center, false)
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, boxModifier)
                 val constructor = j_2.b
@@ -290,11 +290,11 @@ class ScreenLambda(
                 impl.p(true)
             }
             4 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                val state: Q0 = second as a0_2
+                val state: State<Any?> = second as MutableState<Any?>
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -321,11 +321,11 @@ class ScreenLambda(
                 sc.A_2.x(androidx.lifecycle.S_2.g(viewModel), null, null, WordSelectCoroutine(sentence, index, viewModel, offset, null), 3)
             }
             6 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                val dialogState = second as a0_2
+                val dialogState = second as MutableState<Any?>
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -333,7 +333,7 @@ class ScreenLambda(
                 }
                 val viewModel = first as SubscriptionViewModel
                 val content = CapturedContentLambda(3, viewModel, dialogState)
-                val impl = composer as t_2
+                val impl = composer as Composer
                 impl.W(-637748356)
                 var dismissAction = impl.K()
                 // The dismiss action is created once and bound to dialogState, so StateDialog
@@ -347,9 +347,9 @@ class ScreenLambda(
                 StateDialog(content, onDismiss, impl, 48)
             }
             7 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -364,7 +364,7 @@ class ScreenLambda(
                 val columnPolicy = y_2.a(arrangement, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, columnModifier)
                 val constructor = j_2.b
@@ -392,7 +392,7 @@ class ScreenLambda(
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = F2_2.b
-                val impl2 = composer as t_2
+                val impl2 = composer as Composer
                 val typography = impl2.j(typographyLocal) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -427,32 +427,32 @@ class ScreenLambda(
                 impl.p(true)
             }
             8 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
                     }
                 }
-                val progress = ((second as Q0).value as Number).toFloat()
+                val progress = ((second as State<Any?>).value as Number).toFloat()
                 val indicatorColor = progressColor
-                val impl: t_2
+                val impl: Composer
                 val trackColor: Long
                 // When k() is true, trackColor comes from a(). Otherwise it is c() passed through
                 // w0.s_2.b with 0.5f. Each branch opens its own key with W(), and the single
                 // p(false) after the if follows both paths.
                 if (H2.h.O(composer).k()) {
-                    impl = composer as t_2
+                    impl = composer as Composer
                     impl.W(-852400835)
                     trackColor = H2.h.O(impl).a()
                 } else {
-                    impl = composer as t_2
+                    impl = composer as Composer
                     impl.W(-852399197)
                     trackColor = w0.s_2.b(H2.h.O(impl).c(), 0.5f)
                 }
                 impl.p(false)
-                val impl2 = composer as t_2
+                val impl2 = composer as Composer
                 impl2.W(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dims = impl2.j(dimensionsLocal) as Dimensions?
@@ -522,9 +522,9 @@ class ScreenLambda(
                 return
             }
             10 -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -537,7 +537,7 @@ class ScreenLambda(
                 val columnPolicy = y_2.a(arrangement, centerHorizontally, composer, 54)
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, baseModifier)
                 val constructor = j_2.b
@@ -584,9 +584,9 @@ class ScreenLambda(
                 impl.p(true)
             }
             else -> {
-                val composer = arg1 as c0.o_2
+                val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return
@@ -594,7 +594,7 @@ class ScreenLambda(
                 }
                 // The slider position is read from the state value as a Float on every pass.
                 // Slider changes call onSliderChanges on this view model.
-                val position = ((second as Q0).value as Number).toFloat()
+                val position = ((second as State<Any?>).value as Number).toFloat()
                 val viewModel = first as AudioPlayerViewModel
                 H1_2.b(position,
                         JobFunctionReference(1, viewModel, AudioPlayerViewModel::class.java, "onSliderChanges",

@@ -23,13 +23,15 @@ import app.widgets.ComposeHelpersKt
 import app.ui6.ProfileScreens
 import app.ui6.ProfileItems
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
  * (PaymentSummary, Number, List, and so on). If index and state don't match, the `as` cast throws
  * ClassCastException when the branch runs.
  */
-class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc.e_2 {
+class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int) : gc.e_2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val index = this.index
         val modifier = p0.o_2.a
@@ -39,19 +41,19 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
         // to the else branch.
         when (index) {
             0 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 // Every branch starts with this check: if the changed bits masked with 0xb equal 2
                 // and z() returns true, it calls Q() and returns Unit without emitting anything.
                 // Keep the check first in each branch.
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
                     }
                 }
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 // A null value for LocalDimensions is replaced with DimensionPresets.small, so the
                 // padding and heights below always have a source.
@@ -97,9 +99,9 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             1 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -113,9 +115,9 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             2 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -124,7 +126,7 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 val progress = (state.getValue() as Number).toFloat()
                 val progressColor = AppColors.progress.value.toLong()
                 val trackColor = AppColors.progressTrack.value.toLong()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -139,16 +141,16 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             3 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
                     }
                 }
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -190,7 +192,7 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = W.F2_2.b
-                val typography = (composer as c0.t_2).j(typographyLocal) as W.E2_2
+                val typography = (composer as Composer).j(typographyLocal) as W.E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -201,9 +203,9 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             4 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -214,9 +216,9 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             5 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -226,16 +228,16 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             6 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
                     }
                 }
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
@@ -282,9 +284,9 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             7 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -297,7 +299,7 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -326,9 +328,9 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             8 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -337,7 +339,7 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 val rowPolicy = B.y_2.a(B.k_2.e, p0.c_2.n, composer, 54)
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
                 val materialized = p0.a.c(composer, modifier)
                 val factory = O0.j_2.b
@@ -369,9 +371,9 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                 return unit
             }
             else -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return unit
@@ -386,7 +388,7 @@ class DashboardLambda(@JvmField val state: c0.Q0, @JvmField val index: Int) : gc
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()

@@ -25,13 +25,13 @@ import app.norsario.NorsarioHiddenWordUiState
 import app.ladder2.LastLevelStats
 import app.ladder2.ToggleEvent
 import app.text.TextVariants
-import c0.Q0
+import androidx.compose.runtime.State
 import com.melritia.shiva.model.datastore.UserInfo
 import d1.s_2
 
 // Several composable content bodies share this class; kind selects which one runs.
 class ScreenLambda(
-    val state: Q0,
+    val state: State<Any?>,
     val kind: Int,
 ) : Function3<Any, Any, Any, Unit> {
     /**

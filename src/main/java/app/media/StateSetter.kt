@@ -8,7 +8,7 @@ import app.course.ReminderAction
 import snackbar.SnackBarStatus
 import filters.Topic
 import app.ui6.SnackBarMessage
-import c0.a0_2
+import androidx.compose.runtime.MutableState
 import l1.l_2
 import androidx.compose.ui.focus.FocusState
 
@@ -17,7 +17,7 @@ import androidx.compose.ui.focus.FocusState
  * [kind] selects the action.
  */
 class StateSetter(
-    @JvmField val state: a0_2,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : (Any?) -> Unit {
     /**

@@ -22,9 +22,8 @@ import app.ui6.LottieComposeHelpers
 import app.fonts.WindowSizeUtils
 import c0.W_2
 import c0.n_2
-import c0.o0
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import d1.s_2
 import d1.g
 import d1.k
@@ -47,12 +46,12 @@ class TermItemContent(
     @JvmField val onValueClick: () -> Unit,
     @JvmField val labelResId: Int,
     @JvmField val onPositiveClick: () -> Unit,
-) : (o_2, Int) -> Unit {
-    override fun invoke(composer: o_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped, with Q() called instead, only when the masked changed bits equal 2
         // and z() reports true. Any other combination runs the full layout below.
-        if ((changed and 0xb) == 2 && (composer as t_2).z()) {
-            (composer as t_2).Q()
+        if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             // outer box
             val center = p0.c_2.e
@@ -64,8 +63,8 @@ class TermItemContent(
             // Folds the 64-bit key into an Int by xoring its high and low halves, e.g.
             // 0x0000000100000002 gives 3.
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-            val impl = composer as t_2
-            val boxLocals: o0 = impl.l()
+            val impl = composer as Composer
+            val boxLocals: CompositionLocalMap = impl.l()
             val boxMaterialized: r_2 = p0.a.c(composer, boxModifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
@@ -106,7 +105,7 @@ class TermItemContent(
             val cardPolicy: MeasurePolicy = y_2.a(B.i_2(cardSpacing, false, null), centerHorizontally, composer, 48)
             val cardKey = c0.b_2.s(composer)
             val cardHash = (cardKey xor (cardKey ushr 32)).toInt()
-            val cardLocals: o0 = impl.l()
+            val cardLocals: CompositionLocalMap = impl.l()
             val cardMaterialized: r_2 = p0.a.c(composer, cardModifier)
             impl.a0()
             if (impl.S) {
@@ -128,7 +127,7 @@ class TermItemContent(
             val textPolicy: MeasurePolicy = y_2.a(B.k_2.c, centerHorizontally, composer, 48)
             val textKey = c0.b_2.s(composer)
             val textHash = (textKey xor (textKey ushr 32)).toInt()
-            val textLocals: o0 = impl.l()
+            val textLocals: CompositionLocalMap = impl.l()
             val textMaterialized: r_2 = p0.a.c(composer, textModifier)
             impl.a0()
             if (impl.S) {
@@ -175,7 +174,7 @@ class TermItemContent(
             val rowPolicy: t0_2 = r0_2.a(B.k_2.h(WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, centerHorizontally), p0.c_2.j, composer, 0)
             val rowKey = c0.b_2.s(composer)
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals: o0 = impl.l()
+            val rowLocals: CompositionLocalMap = impl.l()
             val rowMaterialized: r_2 = p0.a.c(composer, modifier)
             impl.a0()
             if (impl.S) {

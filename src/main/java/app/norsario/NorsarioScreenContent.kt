@@ -19,8 +19,7 @@ import app.theme.buttonSize
 import app.theme.padding
 import app.ui.common.SoundViewModel
 import app.ui6.TopBars
-import c0.a0_2
-import c0.t_2
+import androidx.compose.runtime.MutableState
 import app.constraints.w_2
 import course.ui.e
 
@@ -40,7 +39,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
      */
     constructor(
         navController: NavController,
-        progressState: a0_2,
+        progressState: MutableState<Any?>,
         soundViewModel: SoundViewModel
     ) {
         kind = 0
@@ -76,8 +75,8 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
             0 -> {
                 // When changed masked with 0xb equals 2 and z() holds, only Q() runs and nothing
                 // below is emitted.
-                if ((changed and 0xb) == 2 && (composer as t_2).z()) {
-                    (composer as t_2).Q()
+                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     val modifier = p0.o_2.a
                     val rowModifier = androidx.compose.foundation.layout.a.k(
@@ -90,7 +89,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     // This folds the 64-bit hash into an Int by xoring its halves;
                     // 0x0000000100000002 gives 1 xor 2 = 3.
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     val localMap = composerImpl.l()
                     val materializedModifier = p0.a.c(composer, rowModifier)
                     val nodeFactory = j_2.b
@@ -153,8 +152,8 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as t_2).z()) {
-                    (composer as t_2).Q()
+                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     // Reading value here makes this header recompose whenever progress changes.
                     val floatValue = progressState.value
@@ -163,8 +162,8 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as t_2).z()) {
-                    (composer as t_2).Q()
+                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     TopBars.progressTopBar(
                         progressState.value,

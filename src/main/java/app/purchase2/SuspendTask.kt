@@ -39,7 +39,7 @@ import app.settings.Settings
 import app.state.ItemsState
 import app.submit.SubmitViewModel
 import b4.t_2
-import c0.a0_2
+import androidx.compose.runtime.MutableState
 import c0.i0_2
 import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.y_2
@@ -398,7 +398,7 @@ class SuspendTask private constructor(
                     label = 1
                     if (scrollState.a(priority, block, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                ((payload as a0_2).value as gc.c_2).invoke(0.0f)
+                ((payload as MutableState<Any?>).value as gc.c_2).invoke(0.0f)
                 A_2.a
             }
             11 -> {
@@ -482,7 +482,7 @@ class SuspendTask private constructor(
                     label = 1
                     if (sc.A_2.k(600L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                (payload as a0_2).value = l_2.b(null, dictation.dictation_id)
+                (payload as MutableState<Any?>).value = l_2.b(null, dictation.dictation_id)
                 A_2.a
             }
             14 -> {
@@ -496,7 +496,7 @@ class SuspendTask private constructor(
                     label = 1
                     if (sc.A_2.k(600L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                (payload as a0_2).value = l_2.b(null, speaking.speaking_id)
+                (payload as MutableState<Any?>).value = l_2.b(null, speaking.speaking_id)
                 A_2.a
             }
             15 -> {
@@ -510,7 +510,7 @@ class SuspendTask private constructor(
                     label = 1
                     if (sc.A_2.k(600L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                (payload as a0_2).value = l_2.b(null, story.story_id)
+                (payload as MutableState<Any?>).value = l_2.b(null, story.story_id)
                 A_2.a
             }
             16 -> {

@@ -19,9 +19,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import kotlin.jvm.internal.Lambda
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.runtime.MutableState
 
 class ToggleStateAction : Lambda<Unit>, Function0<Unit>, Function2<Composer, Int, Unit> {
-    private val mutableState: c0.a0_2?
+    private val mutableState: MutableState<Any?>?
     private val listener: ConstraintSetForInlineDsl?
     private val component1: Int
 
@@ -31,7 +32,7 @@ class ToggleStateAction : Lambda<Unit>, Function0<Unit>, Function2<Composer, Int
     private val modifier: Modifier
     private val onChanged: (() -> Unit)?
 
-    constructor(mutableState: c0.a0_2, listener: ConstraintSetForInlineDsl, component1: Int) : super(0) {
+    constructor(mutableState: MutableState<Any?>, listener: ConstraintSetForInlineDsl, component1: Int) : super(0) {
         this.mutableState = mutableState
         this.listener = listener
         this.component1 = component1

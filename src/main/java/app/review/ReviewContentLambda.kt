@@ -13,7 +13,6 @@ import app.collect.a
 import app.common.getSurfaceColor
 import app.datastore.switchmaps.NavActionLambda
 import c0.b_2
-import c0.t_2
 import c0.u_2
 import com.melritia.shiva.R
 import kotlin.jvm.internal.Lambda
@@ -42,7 +41,7 @@ class ReviewContentLambda(
         if (layoutState.a == r1.c_2.Unknown) {
             layoutState.a = r1.c_2.Content
         }
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         when (variant) {
             0 -> {
                 // Each W call in this method is balanced by p(false) before its branch ends.

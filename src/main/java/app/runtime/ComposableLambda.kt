@@ -1,3 +1,3 @@
 package app.runtime
 
-typealias ComposableLambda = composable.ComposableLambda
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

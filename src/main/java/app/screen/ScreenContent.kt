@@ -6,7 +6,7 @@ import M3.u_2
 
 import app.filter.FinishComposingTextCommand
 
-import c0.o_2
+import androidx.compose.runtime.Composer
 
 import s.k_2
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4
 class ScreenContent(
     @JvmField val modifiers: u_2,
     @JvmField val getFunctionKey: Int
-) : Function4<k_2, d_2, o_2, Int, Unit> {
+) : Function4<k_2, d_2, Composer, Int, Unit> {
     /**
      * The receiver is never read, and backStackEntry only matters for key 14, where it supplies
      * the name argument.
@@ -27,7 +27,7 @@ class ScreenContent(
     override fun invoke(
         `$this$composableWithoutAnimation`: k_2,
         backStackEntry: d_2,
-        composer: o_2,
+        composer: Composer,
         `$changed`: Int
     ) {
         // Keys 0 to 28 select specific screens; any other value, negative ones included, falls

@@ -7,6 +7,7 @@ import app.ui.container.SurfaceContainer
 import app.ui.res.vectorResourceIcon
 import app.widgets.ResourceImage
 import androidx.compose.foundation.shape.GenericShape
+import androidx.compose.runtime.Composer
 
 /**
  * Draws a bubble-shaped surface sized from the available width, a clipped tail strip, and an
@@ -22,17 +23,17 @@ class AvatarBoxContent(
     @JvmField val iconResId: Int?,
     @JvmField val image: Int?,
     @JvmField val content: k0.c_2,
-) : Function3<androidx.compose.foundation.layout.c_2, c0.o_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.c_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: androidx.compose.foundation.layout.c_2, composer: c0.o_2, flags: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.c_2, composer: Composer, flags: Int) {
         var resolvedFlags: Int = flags
         if ((resolvedFlags and 0xE) == 0) {
-            val changed: Boolean = (composer as c0.t_2).f(scope)
+            val changed: Boolean = (composer as Composer).f(scope)
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
         // Same skip rule as elsewhere. The return keeps anything from being drawn after Q().
-        if ((resolvedFlags and 0x5B) == 0x12 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        if ((resolvedFlags and 0x5B) == 0x12 && (composer as Composer).z()) {
+            (composer as Composer).Q()
             return
         }
         val maxWidth: Float = scope.maxWidth.value
@@ -40,7 +41,7 @@ class AvatarBoxContent(
         // containerWidth of 240 and a containerHeight of 120.
         val containerWidth: Float = maxWidth * widthFraction
         val containerHeight: Float = containerWidth * heightFraction
-        val composerImpl = composer as c0.t_2
+        val composerImpl = composer as Composer
         composerImpl.W(-1725014838)
         val density = composerImpl.j(P0.o0.h) as l1.c_2
         composerImpl.W(2124355261)

@@ -13,6 +13,7 @@ import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.theme.mediumSpacing
 import app.widgets.ItemTextContent
+import androidx.compose.runtime.Composer
 
 /**
  * Kind 0 draws the message column with slot and text content, plus an optional footer. Any other
@@ -26,16 +27,16 @@ class ChatItemContent(
     @JvmField val isCompact: Boolean,
     @JvmField val isEditable: Boolean,
     @JvmField val kind: Int,
-) : Function3<Any, c0.o_2, Int, Unit> {
+) : Function3<Any, Composer, Int, Unit> {
 
-    override fun invoke(scope: Any, composer: c0.o_2, flags: Int) {
+    override fun invoke(scope: Any, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The scope must be B.B_2 for kind 0 and B.u0_2 otherwise; a mismatch throws
                 // ClassCastException.
                 scope as B.B_2
-                if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
-                    (composer as c0.t_2).Q()
+                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     ChatItemColumn(
                         message,
@@ -56,11 +57,11 @@ class ChatItemContent(
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
-                    (composer as c0.t_2).Q()
+                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     val appearance = message.appearance
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {

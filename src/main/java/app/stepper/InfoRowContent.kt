@@ -9,27 +9,28 @@ import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.ui.res.vectorResourceIcon
 import app.shiva.chat.UiUtils
+import androidx.compose.runtime.Composer
 
 /**
  * Only kind 0 draws anything. Kinds 1 and 2 do nothing beyond the skip check.
  */
 class InfoRowContent(
     @JvmField val kind: Int,
-) : Function3<Any, c0.o_2, Int, Unit> {
+) : Function3<Any, Composer, Int, Unit> {
 
-    override fun invoke(scope: Any, composer: c0.o_2, flags: Int) {
+    override fun invoke(scope: Any, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // Each kind casts its scope differently. Kind 0 and kinds above 1 need B.u0_2, and
                 // kind 1 needs p0.r_2; a mismatch throws ClassCastException.
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
-                    (composer as c0.t_2).Q()
+                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     val icon = vectorResourceIcon(R.drawable.ic_elements_cell_speaker, composer, 0x8)
                     val contentDescription: String = UiUtils.stringResource(R.string.ProfileScreen_Config_logout, composer)
                     val tint: Long = w0.s_2.b
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
@@ -53,14 +54,14 @@ class InfoRowContent(
             }
             1 -> {
                 scope as p0.r_2
-                if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
-                    (composer as c0.t_2).Q()
+                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 }
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
-                    (composer as c0.t_2).Q()
+                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 }
             }
         }

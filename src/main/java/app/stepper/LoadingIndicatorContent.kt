@@ -2,21 +2,22 @@ package app.stepper
 import c0.*
 
 import app.chat.ui.ChatSettingsButton
+import androidx.compose.runtime.Composer
 
 class LoadingIndicatorContent(
     @JvmField val isLoading: Boolean,
-) : Function3<p0.r_2, c0.o_2, Int, Unit> {
+) : Function3<p0.r_2, Composer, Int, Unit> {
 
-    override fun invoke(modifier: p0.r_2, composer: c0.o_2, flags: Int) {
+    override fun invoke(modifier: p0.r_2, composer: Composer, flags: Int) {
         var resolvedFlags: Int = flags
         // When flags carry nothing in bits 0xE, those bits are filled from f(modifier): 0x4 if it
         // reports a change, 0x2 if not.
         if ((resolvedFlags and 0xE) == 0) {
-            val changed: Boolean = (composer as c0.t_2).f(modifier)
+            val changed: Boolean = (composer as Composer).f(modifier)
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
-        if ((resolvedFlags and 0x5B) == 0x12 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        if ((resolvedFlags and 0x5B) == 0x12 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             val labelRes: Int? = 2131820545
             // Only the 0xE bits of resolvedFlags are forwarded.

@@ -20,18 +20,19 @@ import locals.DimensLocals
 import locals.ScreenSize
 import sound.SoundViewModel
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
 
 /**
  * A full-width box holding a column with the season header and the level list, followed by a footer.
  */
 class ListSectionContent(
     val size: Float,
-    firstState: c0.a0_2,
-    listState: c0.a0_2,
+    firstState: MutableState<Any?>,
+    listState: MutableState<Any?>,
     val levelsProvider: NorsarioViewModel,
     val soundViewModel: SoundViewModel,
     val navController: M3.i_2,
-    val paddingState: c0.a0_2,
+    val paddingState: MutableState<Any?>,
 ) : Function2<Any?, Any?, Unit> {
     /**
      * Both states are read through State.value inside invoke, so a change to either one re-runs
@@ -71,7 +72,7 @@ class ListSectionContent(
             // The key hash is written on insertion, or when the remembered value differs from the
             // current hash. An unchanged hash skips the write.
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                r1.w_2.v(boxKeyHash, composer as c0.t_2, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                r1.w_2.v(boxKeyHash, composer as Composer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
             c0.b_2.A(composer, ComposeUiNode.SetModifier, boxMaterialized)
             F4.f_2.c(0, composer)
@@ -104,7 +105,7 @@ class ListSectionContent(
             c0.b_2.A(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                r1.w_2.v(columnKeyHash, composer as c0.t_2, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                r1.w_2.v(columnKeyHash, composer as Composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
             c0.b_2.A(composer, ComposeUiNode.SetModifier, columnMaterialized)
 

@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -171,7 +172,7 @@ class SwitchLambda(
                 val pressInfo = secondCapture as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
                 val layoutTarget = thirdCapture as androidx.compose.ui.layout.SubcomposeLayoutState
                 val pressTarget = fourthCapture as androidx.compose.foundation.lazy.layout.PrefetchScheduler
-                item as c0.J_2
+                item as DisposableEffectScope
                 // c is replaced before the ListSwitch is built. This kind returns that ListSwitch,
                 // not Unit.
                 pressHolder.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider(pressInfo, layoutTarget, pressTarget)
@@ -203,7 +204,7 @@ class SwitchLambda(
                 val database = secondCapture as androidx.compose.ui.text.input.TextInputService
                 val inputValue = thirdCapture as e1.x_2
                 val inputOptions = fourthCapture as androidx.compose.ui.text.input.ImeOptions
-                item as c0.J_2
+                item as DisposableEffectScope
                 // A focused field starts its input session (the text field's own onFocus step, which its inlined
                 // copy here is replaced by); a fresh K.E_2 is returned either way.
                 if (containerWeakRef.hasFocus) {

@@ -2,7 +2,7 @@ package app.ui5
 
 import W.Icon
 import app.fonts.ColorPalette
-import c0.Composer
+import androidx.compose.runtime.Composer
 import com.melritia.shiva.R
 import s.AnimatedVisibilityScope
 import kotlin.Function3

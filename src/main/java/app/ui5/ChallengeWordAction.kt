@@ -1,13 +1,13 @@
 package app.ui5
 
 import app.fetch.NavActionHandler
-import c0.Q0
+import androidx.compose.runtime.State
 import com.melritia.shiva.model.content.Word
 import kotlin.Function0
 
 class ChallengeWordAction(
     val action: NavActionHandler,
-    val challengeWordDelegate: Q0,
+    val challengeWordDelegate: State<Any?>,
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {

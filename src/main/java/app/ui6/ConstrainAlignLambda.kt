@@ -6,6 +6,7 @@ import r1.d
 import r1.e
 import r1.f
 import r1.g
+import androidx.compose.runtime.Composer
 
 /** Parameters of an icon button with a style; invoke forwards them. */
 public class ConstrainAlignLambda(
@@ -33,7 +34,7 @@ public class ConstrainAlignLambda(
      * changedFlags1 and defaults are passed without it.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as c0.o_2
+        val composer = o as Composer
         ComposeComponents.toggleIconButton(
             caseIndex, modifier, iconSize, style, padding, elevation, color, enabled, selected, outlined, onClick,
             composer, c0.b_2.D(changedFlags or 1), c0.b_2.D(changedFlags1), defaults,

@@ -6,10 +6,12 @@ import c0.*
 import app.ui.components.ComposeComponents
 import app.ui.layout.LinkConstraints
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Content for a constraint layout; lays out the icon and the text as a chain. */
 public class ConstraintLayoutContent2(
-    val contentTracker: c0.a0_2,
+    val contentTracker: MutableState<Any?>,
     val scope: ConstraintLayoutScope,
     val onHelpersChanged: gc.a,
     val icon: Int,
@@ -22,12 +24,12 @@ public class ConstraintLayoutContent2(
 ) : gc.e_2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as c0.o_2
+        val composer = o as Composer
         // This check uses mask 3, not 0xb: the low two bits must equal exactly 2 to skip.
         val skipBits = (o1 as Number).toInt() and 3
         val unit = Sb.A_2.a
         if (skipBits == 2) {
-            val impl = composer as c0.t_2
+            val impl = composer as Composer
             if (impl.z()) {
                 impl.Q()
                 return unit
@@ -42,7 +44,7 @@ public class ConstraintLayoutContent2(
         // onHelpersChanged when building this content changed it.
         val previousHelpersHashCode = layoutScope.helpersHashCode
         layoutScope.reset()
-        val impl = composer as c0.t_2
+        val impl = composer as Composer
         impl.W(462109089)
         val refs = layoutScope // the outer scope of createRefs()'s references
         // References are taken in order: the first belongs to the icon, the second to the text.

@@ -1,5 +1,7 @@
 package app.ui6
 
+import androidx.compose.runtime.Composer
+
 class ModifiedContentLambda(
     val index: Int,
     val modifier: p0.r_2,
@@ -9,9 +11,9 @@ class ModifiedContentLambda(
     val onClick: () -> Unit,
     val changedFlags2: Int,
     val defaultFlags: Int,
-) : (c0.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(p1: c0.o_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 is always set in the flags given to D. The incoming p2 is never read, and
         // defaultFlags passes through unchanged.
         val changed = c0.b_2.D(changedFlags2 or 1)

@@ -13,13 +13,15 @@ import app.dimens.ScreenSize
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.ui.common2.UiHelpers
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * Each control below gets the same base modifier tagged with its own string, such as "backward" or
  * "sounds". The tags are the only per-control identifiers in this block.
  */
 class MotionLayoutContent(
-    val doneState: c0.a0_2,
+    val doneState: MutableState<Any?>,
     val motionScene: r1.y_2,
     val transitionState: O0.A0_2,
     val contentColor: Int,
@@ -30,7 +32,7 @@ class MotionLayoutContent(
     val backwardAction: () -> Unit,
     val forwardAction: () -> Unit,
     val soundRes: Int?,
-    val soundsContent: (p0.r_2, c0.o_2, Int) -> Unit,
+    val soundsContent: (p0.r_2, Composer, Int) -> Unit,
     val onSoundsClick: () -> Unit,
     val playStateProvider: () -> Boolean,
     val onPauseClick: () -> Unit,
@@ -39,10 +41,10 @@ class MotionLayoutContent(
     val pauseColor: Long,
     val leftTitle: Int,
     val rightTitle: Int,
-    val dropDownContent: (c0.o_2, Int) -> Unit,
-) : (app.constraints.M_2, c0.o_2, Int) -> Unit {
+    val dropDownContent: (Composer, Int) -> Unit,
+) : (app.constraints.M_2, Composer, Int) -> Unit {
 
-    override fun invoke(p1: app.constraints.M_2, p2: c0.o_2, p3: Int) {
+    override fun invoke(p1: app.constraints.M_2, p2: Composer, p3: Int) {
         // The i call here is paired with h at the end. Both run only when f() is true.
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
@@ -56,7 +58,7 @@ class MotionLayoutContent(
             transitionState.a = r1.c_2.Content
         }
 
-        val composer = p2 as c0.t_2
+        val composer = p2 as Composer
         // This W is closed by the last p(false) before the trace end. Every W below is matched by
         // a p(false) on each path it takes.
         composer.W(-93308029)

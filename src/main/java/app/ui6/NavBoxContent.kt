@@ -1,23 +1,24 @@
 package app.ui6
 import c0.*
 import B.a
+import androidx.compose.runtime.Composer
 
 /** Content of a navigation box that shows an icon with an optional description. */
 public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc.f_2 {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val scope = o1 as B.u_2
-        val composer = o2 as c0.o_2
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // Adds the scope's change bits when the caller did not provide them.
-        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c0.t_2).f(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed
         // Skipping needs exactly bits 1 and 4 under mask 0x5b, that is 18. For example, dirty 18
         // or 50 qualifies, while 19 does not.
-        if ((dirty and 0x5b) == 18 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        if ((dirty and 0x5b) == 18 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             val icon = G0.c_2.c0(kind, composer, 8)
-            val impl = composer as c0.t_2
+            val impl = composer as Composer
             impl.W(-281381754)
             val label = this.label
             // A null label gives a null description, and no string lookup happens.

@@ -1,5 +1,7 @@
 package app.ui6
 
+import androidx.compose.runtime.Composer
+
 /** Parameters of a pager; invoke forwards them to the pager. */
 public class PagerContent(
     val pagerState: G.F_2,
@@ -17,7 +19,7 @@ public class PagerContent(
      * unchanged.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as c0.o_2
+        val composer = o as Composer
         CommonUtils.renderPager(pagerState, modifier, pageSpacing, overscroll, beyond, fling, composer, c0.b_2.D(flags or 1), extraFlags)
         return Sb.A_2.a
     }

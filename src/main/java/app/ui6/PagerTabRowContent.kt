@@ -1,5 +1,7 @@
 package app.ui6
 
+import androidx.compose.runtime.Composer
+
 /** Parameters of a tab row bound to a pager; invoke forwards them. */
 public class PagerTabRowContent(
     val modifier: p0.r_2?,
@@ -22,7 +24,7 @@ public class PagerTabRowContent(
      * nullable arguments may be null here.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as c0.o_2
+        val composer = o as Composer
         CommonUtils.renderPagerTabs(
             modifier, onTabSelected, spacing, onClick, backgroundColor, contentColor, padding, count, style,
             pagerState, content, composer, c0.b_2.D(changedFlags or 1), defaults,

@@ -1,6 +1,7 @@
 package app.ui6
 
 import app.ui.common2.UiHelpers
+import androidx.compose.runtime.Composer
 
 /**
  * Holds every argument for UiHelpers.PlayerControls so the call can be repeated with the same
@@ -20,18 +21,18 @@ class PlaybackControlsContent(
     val showSounds: Boolean,
     val showDropDown: Boolean,
     val soundRes: Int?,
-    val soundsContent: (p0.r_2, c0.o_2, Int) -> Unit,
+    val soundsContent: (p0.r_2, Composer, Int) -> Unit,
     val dropDownAction: () -> Unit,
     val sizeValue: Int,
     val durationValue: Long,
     val positionValue: Long,
-    val dropDownContent: (c0.o_2, Int) -> Unit,
+    val dropDownContent: (Composer, Int) -> Unit,
     val changedFlags: Int,
     val changedFlags2: Int,
     val defaultFlags: Int,
-) : (c0.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(p1: c0.o_2, changed: Int) {
+    override fun invoke(p1: Composer, changed: Int) {
         // Bit 0 of the first flag word is always set before it reaches D. The second word is
         // passed to D as stored, and the incoming changed value is never read.
         val updatedFlags = c0.b_2.D(changedFlags or 1)

@@ -2,6 +2,7 @@ package app.ui6
 
 import app.ui.components.ComposeComponents
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
 
 /** Parameters of a shape content block; invoke forwards them. */
 public class ShapeContent(
@@ -26,7 +27,7 @@ public class ShapeContent(
      * 7 only for changedFlags.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as c0.o_2
+        val composer = o as Composer
         ComposeComponents.iconButton(
             modifier, color, enabled, iconRes, size, contentColor, shape, tint, elevation, selected, onClick,
             composer, c0.b_2.D(changedFlags or 1), c0.b_2.D(changedFlags1), defaults,

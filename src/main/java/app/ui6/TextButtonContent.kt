@@ -1,6 +1,7 @@
 package app.ui6
 
 import app.ui.components.ComposeComponents
+import androidx.compose.runtime.Composer
 
 /** Parameters of a text button; the invoke forwards them to the button. */
 public class TextButtonContent(
@@ -27,7 +28,7 @@ public class TextButtonContent(
      * through the same conversion without that bit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as c0.o_2
+        val composer = o as Composer
         ComposeComponents.textButton(
             text, onClick, modifier, color, textStyle, shape, enabled, underline, items, softWrap, lineHeight,
             letterSpacing, fontSize, composer, c0.b_2.D(flags or 1), c0.b_2.D(maxLines), overflow,

@@ -1,6 +1,7 @@
 package app.ui6
 
 import app.ui.components.ComposeComponents
+import androidx.compose.runtime.Composer
 
 /** Parameters of a text label; invoke forwards them to the label. */
 public class TextLabelContent(
@@ -20,7 +21,7 @@ public class TextLabelContent(
      * unchanged.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as c0.o_2
+        val composer = o as Composer
         ComposeComponents.labeledText(text, modifier, color, enabled, selected, size, onClick, composer, c0.b_2.D(changedFlags or 1), defaults)
         return Sb.A_2.a
     }

@@ -12,7 +12,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import app.chat.applyTitleSmallStyle
 import app.fonts.ColorPalette
-import c0.t_2
 import c0.u_2
 
 object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, Int, Unit> {
@@ -21,7 +20,7 @@ object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, I
             u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typographyLocal = F2_2.b
-        val typography = (p3 as t_2).j(typographyLocal) as E2_2
+        val typography = (p3 as Composer).j(typographyLocal) as E2_2
         if (u_2.f()) {
             u_2.h()
         }

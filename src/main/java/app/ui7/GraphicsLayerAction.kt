@@ -2,14 +2,14 @@ package app.ui7
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
-import c0.Q0
+import androidx.compose.runtime.State
 
-class GraphicsLayerAction(val animatedValue: Q0, val mode: Int) : Function1<Any?, Unit> {
+class GraphicsLayerAction(val animatedValue: State<Any?>, val mode: Int) : Function1<Any?, Unit> {
 
     /**
      * The one-argument constructor always selects mode 1.
      */
-    constructor(animatedValue: Q0) : this(animatedValue, 1)
+    constructor(animatedValue: State<Any?>) : this(animatedValue, 1)
 
     override fun invoke(p1: Any?) {
         when (mode) {

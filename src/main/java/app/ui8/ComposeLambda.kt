@@ -21,9 +21,9 @@ import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.S_2
 import androidx.lifecycle.v_2
-import c0.J_2
-import c0.Q0
-import c0.a0_2
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import c0.g0_2
 import com.melritia.shiva.util.Support
 import java.util.concurrent.CancellationException
@@ -83,7 +83,7 @@ class ComposeLambda(
             0 -> {
                 val scope = first as y_2
                 val lazyState = second as z_2
-                val targetState = third as a0_2
+                val targetState = third as MutableState<Any?>
                 (arg as Int)
                 // The Int argument is only cast and never used. Each call launches a new coroutine
                 // on the scope.
@@ -94,7 +94,7 @@ class ComposeLambda(
                 // Draws rotating rays, expanding rings and drifting particles around the canvas center.
                 val timeMillis = first as g0_2
                 val circles = second as SnapshotStateList<particles.Particle>
-                val angle = third as Q0
+                val angle = third as State<Any?>
                 val drawScope = arg as y0.e_2
                 val width = java.lang.Float.intBitsToFloat((drawScope.e() shr 32).toInt())
                 val two = 2f
@@ -197,7 +197,7 @@ class ComposeLambda(
             2 -> {
                 val speechViewModel = first as speech.SpeechViewModel
                 val navController = second as M3.i_2
-                val lifecycleOwnerState = third as a0_2
+                val lifecycleOwnerState = third as MutableState<Any?>
                 val error = arg as recognition.SpeechError
                 val screenVersion = speech.SpeechScreen.screenVersion
                 // Stopping and navigating happen only while the lifecycle is not DESTROYED, so a
@@ -212,7 +212,7 @@ class ComposeLambda(
                 // Registers a saveable state entry for the key and returns its dispose handle.
                 val stateHolder = first as l0.c_2
                 val registryHolder = third as SaveableStateRegistryWrapper
-                val effectScope = arg as J_2
+                val effectScope = arg as DisposableEffectScope
                 val holders = stateHolder.b
                 // The duplicate check runs before anything is registered, so a reused key throws
                 // and leaves the existing entry as it was.
@@ -333,7 +333,7 @@ class ComposeLambda(
                 return unit
             }
             10 -> {
-                val dictationsState = first as Q0
+                val dictationsState = first as State<Any?>
                 val dictationViewModel = second as dalteno.DictationViewModel
                 val navController = third as M3.i_2
                 val lazyListScope = arg as D.h
@@ -350,7 +350,7 @@ class ComposeLambda(
                 return unit
             }
             11 -> {
-                val speakingsState = first as Q0
+                val speakingsState = first as State<Any?>
                 val speakingViewModel = second as speaking.SpeakingViewModel
                 val navController = third as M3.i_2
                 val lazyListScope = arg as D.h
@@ -434,7 +434,7 @@ class ComposeLambda(
                 return unit
             }
             15 -> {
-                val storiesState = first as Q0
+                val storiesState = first as State<Any?>
                 val storiesViewModel = second as storylist.StoriesViewModel
                 val navController = third as M3.i_2
                 val lazyListScope = arg as D.h
@@ -447,7 +447,7 @@ class ComposeLambda(
                 return unit
             }
             else -> {
-                val uiState = first as Q0
+                val uiState = first as State<Any?>
                 val homeViewModel = second as home.HomeViewModel
                 val navController = third as M3.i_2
                 val lazyListScope = arg as D.h

@@ -36,8 +36,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.datastore.preferences.protobuf.W_2
 import c0.n_2
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import d1.s_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -191,8 +190,8 @@ fun truncateSectionName(name: String): String {
     return name.substring(0, 127)
 }
 
-fun SectionHeader(section: ta.f_2, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun SectionHeader(section: ta.f_2, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(1618124687)
     // The argument contributes 4 when f reports a difference and 2 otherwise. The 0xb mask keeps
     // bits 0, 1 and 3, so 2 means marked same with nothing else set.
@@ -212,10 +211,10 @@ fun SubscriptionContent(
     uiState: SubscriptionState,
     actions: ActionInvoker,
     onEvent: LambdaDispatcher,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as Composer
     composerImpl.Y(1452326002)
     // Three parameters fill bits 1-3, 4-6 and 7-9. Masking with 0x2db and comparing to 146
     // (2+16+128) requires all three to be marked same and none different.
@@ -248,10 +247,10 @@ fun RoundIconButton(
     backgroundColor: gc.a,
     onClick: K_2,
     iconSizeFraction: Float,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as Composer
     composerImpl.Y(1668971852)
     val dirty = changed or (if (composerImpl.d(iconRes)) 4 else 2) or
         (if (composerImpl.d(contentDescriptionRes)) 32 else 16) or (if (composerImpl.g(enabled)) 256 else 128) or
@@ -322,8 +321,8 @@ fun RoundIconButton(
     }
 }
 
-fun LoadingIndicator(changed: Int, composer: o_2) {
-    val composerImpl = composer as t_2
+fun LoadingIndicator(changed: Int, composer: Composer) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-590188028)
     // With no parameters, only changed == 0 together with z() lets the body be replaced by Q().
     if (changed == 0 && composerImpl.z()) {
@@ -347,8 +346,8 @@ fun contentTypeOf(hint: String): q0.e_2 {
 /**
  * There is no skip check, so the body runs on every call whatever changed holds.
  */
-fun CourseRow(course: CourseItem, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(2006632168)
     val rowModifier = androidx.compose.foundation.layout.a.m(
         androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f), 0.0f,
@@ -418,8 +417,8 @@ fun CourseRow(course: CourseItem, composer: o_2, changed: Int) {
     }
 }
 
-fun CourseList(courses: List<CourseItem>, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(1462775505)
     val modifierCompanion = p0.o_2.a
     val background = androidx.compose.foundation.a.a(
@@ -513,8 +512,8 @@ fun CourseList(courses: List<CourseItem>, composer: o_2, changed: Int) {
     }
 }
 
-fun SpacedColumn(spacing: Float, content: k0.c_2, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-364406570)
     // content gets no comparison of its own, so its bits in the 0x5b mask come only from the
     // caller's changed. 18 = 2+16.
@@ -550,8 +549,8 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: o_2, changed: Int) {
     }
 }
 
-fun CenteredTitle(resId: Int, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(1788968887)
     if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
@@ -579,8 +578,8 @@ fun CenteredTitle(resId: Int, composer: o_2, changed: Int) {
     }
 }
 
-fun CaptionText(text: String, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun CaptionText(text: String, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-815525564)
     // Only text's slot bits (dirty and 0xe) are forwarded, because text is the first argument of
     // D2_2.b as well.
@@ -619,8 +618,8 @@ fun CaptionText(text: String, composer: o_2, changed: Int) {
     }
 }
 
-fun CenteredSubtitle(resId: Int, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(853230914)
     if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
@@ -648,8 +647,8 @@ fun CenteredSubtitle(resId: Int, composer: o_2, changed: Int) {
     }
 }
 
-fun PlaceholderIndicator(changed: Int, composer: o_2) {
-    val composerImpl = composer as t_2
+fun PlaceholderIndicator(changed: Int, composer: Composer) {
+    val composerImpl = composer as Composer
     composerImpl.Y(1837290202)
     if (changed == 0 && composerImpl.z()) {
         composerImpl.Q()
@@ -669,8 +668,8 @@ fun PlaceholderIndicator(changed: Int, composer: o_2) {
  * Three nodes are opened: the outer box, the column and the image box. They are closed by the
  * p(true) calls after the image, after the message, and last.
  */
-fun EmptyStateView(changed: Int, composer: o_2) {
-    val composerImpl = composer as t_2
+fun EmptyStateView(changed: Int, composer: Composer) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-1204110469)
     if (changed == 0 && composerImpl.z()) {
         composerImpl.Q()
@@ -787,8 +786,8 @@ fun packFloats(first: Float, second: Float): Long {
     return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
 }
 
-fun HomeScreen(navController: M3.i_2, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     // A missing owner ends composition with IllegalStateException instead of creating a model
     // without one.
     val owner = W_2.k(composerImpl, 112406193, 1890788296, composerImpl)
@@ -817,8 +816,8 @@ fun HomeScreen(navController: M3.i_2, composer: o_2, changed: Int) {
     }
 }
 
-fun TermProgressCard(term: TermTitleModel, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-1775103052)
     if (((changed or (if (composerImpl.f(term)) 4 else 2)) and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
@@ -937,10 +936,10 @@ fun TermProgressList(
     term: TermTitleModel,
     primaryItems: List<*>,
     secondaryItems: List<*>,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as Composer
     composerImpl.Y(-1207954615)
     val listModifier = androidx.compose.foundation.layout.a.m(
         androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f),
@@ -959,8 +958,8 @@ fun TermProgressList(
     }
 }
 
-fun SettingsScreen(navController: M3.i_2, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     val owner = W_2.k(composerImpl, 940243654, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = n0.a.n(owner, composerImpl)
@@ -995,10 +994,10 @@ fun MessageInputRow(
     uiState: gc.a,
     onIconClick: Ca.u_2,
     onTextChange: LambdaDispatcher,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as Composer
     composerImpl.Y(-1237586734)
     val rowScope = v0_2.a_5
     var dirty: Int
@@ -1142,10 +1141,10 @@ fun ChatInputBar(
     onTextChange: LambdaDispatcher,
     sendHandler: r9.g_2,
     actions: ActionInvoker,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as Composer
     composerImpl.Y(-69139115)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -1253,8 +1252,8 @@ fun ChatInputBar(
     }
 }
 
-fun HeadlineText(text: String, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun HeadlineText(text: String, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-1898491616)
     val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
     if ((dirty and 0xb) == 2 && composerImpl.z()) {
@@ -1289,8 +1288,8 @@ fun HeadlineText(text: String, composer: o_2, changed: Int) {
     }
 }
 
-fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-632681050)
     val itemSize = wa.h.SMALL
     composerImpl.W(258018457)

@@ -32,6 +32,8 @@ import theme.Locals
 import theme.ScreenSize
 import ui.Images
 import ui.TextStyles
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -58,11 +60,11 @@ class RequestState(
     override fun invoke(a: Any?, b: Any?, c: Any?): Any? = when (kind) {
         0 -> {
             @Suppress("UNUSED_VARIABLE") val scrollValue = a as p0.r_2
-            val composer = b as c0.o_2
+            val composer = b as Composer
             @Suppress("UNUSED_VARIABLE") val changed = (c as Number).toInt()
             val textFieldState = target as v0_2
             val orientation = textFieldState.f
-            val composerImpl = composer as c0.t_2
+            val composerImpl = composer as Composer
             composerImpl.W(805428266)
             if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
             val isRtl = composerImpl.j(P0.o0.n) == l1.m_2.Rtl
@@ -108,7 +110,7 @@ class RequestState(
         }
         1 -> {
             @Suppress("UNUSED_VARIABLE") val animatedScope = a as s.w_2
-            val composer_1 = b as c0.o_2
+            val composer_1 = b as Composer
             (c as Number).toInt()
             val imeState = target as NavigationState
             val getString = extra as NavigationItems
@@ -124,13 +126,13 @@ class RequestState(
         }
         2 -> {
             @Suppress("UNUSED_VARIABLE") val composable = a as B.u_2
-            val bool_1 = b as c0.o_2
+            val bool_1 = b as Composer
             val changed_1 = (c as Number).toInt()
             // The body is skipped through Q() only when the masked flags equal 16 and z() is true.
-            if ((changed_1 and 81) != 16 || !(bool_1 as c0.t_2).z()) {
+            if ((changed_1 and 81) != 16 || !(bool_1 as Composer).z()) {
                 val maxSize = p0.o_2.a
                 val getString_1 = androidx.compose.foundation.layout.d_2.d(maxSize, 1.0f)
-                val composerImpl = bool_1 as c0.t_2
+                val composerImpl = bool_1 as Composer
                 composerImpl.W(-1723223274)
                 val paddingLeft = Locals.LocalDimens
                 // Falls back to DefaultDimens.small when no Dimens is provided.
@@ -175,7 +177,7 @@ class RequestState(
                     C.a.a("invalid weight; must be greater than zero")
                 }
                 val length = LayoutWeightElement(1.0f, true)
-                val paddingHorizontal = bool_1 as c0.t_2
+                val paddingHorizontal = bool_1 as Composer
                 paddingHorizontal.W(-1723223274)
                 // Same Dimens fallback as above, read again inside the second group.
                 var spanBackground_2 = paddingHorizontal.j(paddingLeft) as Dimens?
@@ -223,19 +225,19 @@ class RequestState(
                 composerImpl.p(true)
                 Unit
             } else {
-                (bool_1 as c0.t_2).Q()
+                (bool_1 as Composer).Q()
                 Unit
             }
         }
         3 -> {
             val scrollValue_1 = a as p0.r_2
-            val composer_3 = b as c0.o_2
+            val composer_3 = b as Composer
             val intValue = (c as Number).toInt()
             val resolvedLocale = extra as ImageUrls?
-            val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as c0.t_2).f(scrollValue_1)) 4 else 2) else intValue
+            val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as Composer).f(scrollValue_1)) 4 else 2) else intValue
             // Skips through Q() when the masked flags equal 18 and z() is true.
-            if ((changed_2 and 91) == 18 && (composer_3 as c0.t_2).z()) {
-                (composer_3 as c0.t_2).Q()
+            if ((changed_2 and 91) == 18 && (composer_3 as Composer).z()) {
+                (composer_3 as Composer).Q()
             } else {
                 val resolvedText = (target as () -> Any?).invoke() as Boolean
                 // A true result selects alternateUrl and false selects defaultUrl. A null
@@ -250,12 +252,12 @@ class RequestState(
         }
         else -> {
             @Suppress("UNUSED_VARIABLE") val enabled = a as B.u_2
-            val bool_2 = b as c0.o_2
+            val bool_2 = b as Composer
             val changed_3 = (c as Number).toInt()
             val onClick = extra as () -> Any?
             val bitmap = target as SheetModel
-            if ((changed_3 and 81) != 16 || !(bool_2 as c0.t_2).z()) {
-                val scrollValue_2 = bool_2 as c0.t_2
+            if ((changed_3 and 81) != 16 || !(bool_2 as Composer).z()) {
+                val scrollValue_2 = bool_2 as Composer
                 scrollValue_2.W(1194201326)
                 // A Boolean state, false at first, is kept across recompositions because its slot
                 // is filled only once.
@@ -264,7 +266,7 @@ class RequestState(
                     value = c0.b_2.w(java.lang.Boolean.FALSE)
                     scrollValue_2.h0(value)
                 }
-                val ariaDisabled = value as c0.a0_2
+                val ariaDisabled = value as MutableState<Any?>
                 scrollValue_2.p(false)
                 // [flag] picks the microphone as the source; otherwise the player is used.
                 val path = if (flag) AudioSource.MICROPHONE else AudioSource.PLAYER
@@ -296,7 +298,7 @@ class RequestState(
                 Callbacks.registerCallback(bitmap_1, scrollValue_2, align)
                 Unit
             } else {
-                (bool_2 as c0.t_2).Q()
+                (bool_2 as Composer).Q()
                 Unit
             }
         }

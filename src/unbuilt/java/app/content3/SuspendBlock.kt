@@ -63,6 +63,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 // Merged coroutine lambdas; stateSelector picks the body that invokeSuspend runs.
 class SuspendBlock private constructor(
@@ -629,7 +631,7 @@ class SuspendBlock private constructor(
                                         false
                                 )
                         label = 1
-                        if (vc.n_2.h(shared, NavLambda(extra as c0.a0_2, null, 11), this) === COROUTINE_SUSPENDED)
+                        if (vc.n_2.h(shared, NavLambda(extra as MutableState<Any?>, null, 11), this) === COROUTINE_SUSPENDED)
                                 return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
@@ -698,7 +700,7 @@ class SuspendBlock private constructor(
                 }
                 // A null selection never matches, so the body ends without touching the sheet.
                 val word = savedValue as String
-                val selectedWord = (extra as c0.Q0).value as SelectedDictateWord?
+                val selectedWord = (extra as State<Any?>).value as SelectedDictateWord?
                 if (word != selectedWord?.correctWord) return Unit
                 val sheet = (receiver as W.F_2).bottomSheetState
                 label = 2
@@ -755,12 +757,12 @@ class SuspendBlock private constructor(
                 return Unit
             }
             27 -> {
-                val word = extra as c0.a0_2
+                val word = extra as MutableState<Any?>
                 val searchState = savedValue as W.F_2
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val showPause = receiver as c0.a0_2
+                        val showPause = receiver as MutableState<Any?>
                         // Pause shown, no current sentence, or an answered sentence all collapse the sheet
                         // (R8's a); only an unanswered sentence (null or NOT_ANSWERED state) expands it (b).
                         if (showPause.value as Boolean) {

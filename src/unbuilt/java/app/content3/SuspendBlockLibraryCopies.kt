@@ -2,6 +2,9 @@
 
 package app.content3
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+
 // The library code SuspendBlock's library kinds (2, 3, 4, 6, 7, 22, 25) held as inlined copies, kept here unchanged
 // (library internals are never built); each of those kinds now runs the library's own lambda.
 private abstract class SuspendBlockLibraryCopies {
@@ -167,11 +170,11 @@ private abstract class SuspendBlockLibraryCopies {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = savedValue as c0.q0_2
+                        val flow = savedValue as ProduceStateScope<Any?>
                         // The shared flow is collected by a MappingCollector that also holds the
                         // incoming flow and the value in extra.
                         val shared = c0.b_2.B(B4.p(holder, 25))
-                        val collector = MappingCollector(flow, holder, extra as c0.a0_2, 5)
+                        val collector = MappingCollector(flow, holder, extra as MutableState<Any?>, 5)
                         label = 1
                         if (shared.c(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }

@@ -56,6 +56,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -602,7 +604,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
     }
 
     private fun case11(result: Result<Any?>): Any? {
-        val backStack = captured1 as c0.a0_2
+        val backStack = captured1 as MutableState<Any?>
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -629,7 +631,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val scope = captured0 as CoroutineScope
-                val state = captured1 as c0.Q0
+                val state = captured1 as State<Any?>
                 val flow = c0.b_2.B(Ca.t_2(state, 14))
                 val collector = Aa.o_2(7, captured2 as t.b_2, scope)
                 label = 1

@@ -11,7 +11,7 @@ import app.course.ui.WordCallback
 import course.ui.WordFetchUiState
 import course.ui.WordViewModel
 import app.data.ClockTicker
-import app.data.MutableState2
+import androidx.compose.runtime.MutableState
 import app.data.frameClockOf
 import app.data.observeSnapshots
 import app.db.DaoTransaction
@@ -121,7 +121,7 @@ class CoroutineBlock private constructor(val tag: Int, val label: Int, val Learn
             6 -> {
                 // The flag stays false if this coroutine is cancelled within the 300 ms.
                 delay(300L)
-                (this.LearningAccuracyScreenContent as MutableState2<Boolean>).value = true
+                (this.LearningAccuracyScreenContent as MutableState<Boolean>).value = true
                 return Unit
             }
             7 -> {

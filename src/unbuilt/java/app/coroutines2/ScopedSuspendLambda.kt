@@ -75,12 +75,12 @@ import results.Results
 import runtime.Composition
 import runtime.MonotonicFrameClock
 import runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RecomposeBlock
 import runtime.Recomposer
 import runtime.RecomposerInfo
 import runtime.RuntimeFunctions
-import runtime.State
+import androidx.compose.runtime.State
 import screennav.ItemScreenNavigator
 import selection.TextSelectionManager
 import setup.SetupConfig

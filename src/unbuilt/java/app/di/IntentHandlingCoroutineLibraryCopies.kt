@@ -1,5 +1,7 @@
 package app.di
 
+import androidx.compose.runtime.State
+
 // The library code IntentHandlingCoroutine's last kind held as an inlined copy (navigation-compose's NavHost: once its
 // transition settles, the shown entries' transitions complete and the other entries' z-indices go), kept here unchanged
 // (library internals are never built); that kind now names the library's own effect, which NavHost runs itself.
@@ -8,7 +10,7 @@ private abstract class IntentHandlingCoroutineLibraryCopies {
     abstract val activity: Any?
     abstract val currentRoute: Any?
     abstract val pendingRoute: Any?
-    abstract val stateFlow: c0.Q0
+    abstract val stateFlow: State<Any?>
     abstract val navigator: Any?
 
     fun kind1(result: Any?): Any? {

@@ -60,6 +60,7 @@ import theme.ScreenSize
 import theme.Spacing
 import theme.SpacingLocals
 import toggles.ToggleLambda
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -100,10 +101,10 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
 
     constructor(
         first: D.z_2,
-        second: c0.a0_2,
+        second: MutableState<Any?>,
         third: DictationViewModel,
-        fourth: c0.a0_2,
-        fifth: c0.a0_2,
+        fourth: MutableState<Any?>,
+        fifth: MutableState<Any?>,
         sixth: M3.i_2
     ) {
         caseIndex = 6
@@ -184,7 +185,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val mod = androidx.compose.foundation.layout.a.k(p0.o_2.a, paddingStyle.medium)
         val q1 = second as State<*>
         val k = first as CallbackHolder
-        val a0 = third as c0.a0_2
+        val a0 = third as MutableState<Any?>
         val q2 = fourth as State<*>
         val context = sixth as Context
         val q3 = fifth as State<*>
@@ -259,7 +260,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // The key hash is written only on insert or when the remembered value differs. This avoids
         // a redundant update on every recomposition.
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            r1.w_2.v(rowHash, composer as c0.t_2, rowHash, setKeyHash)
+            r1.w_2.v(rowHash, composer as Composer, rowHash, setKeyHash)
         }
         val setModifier = O0.j_2.d
         c0.b_2.A(composer, setModifier, rowModifier)
@@ -288,7 +289,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
         c0.b_2.A(composer, setCompositionLocals, columnLocals)
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r1.w_2.v(columnHash, composer as c0.t_2, columnHash, setKeyHash)
+            r1.w_2.v(columnHash, composer as Composer, columnHash, setKeyHash)
         }
         c0.b_2.A(composer, setModifier, columnModifier)
         callback.b(B.B_2.a, composer, 6)
@@ -314,7 +315,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
                 SearchContentLambda(
                     second as State<*>,
                     fourth as State<*>,
-                    third as c0.a0_2,
+                    third as MutableState<Any?>,
                     fifth as tb.c_2,
                     first as SearchViewModel,
                     sixth as M3.u_2
@@ -336,7 +337,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         )
         val q = second as State<*>
         val p1 = first as CoursePlaybackViewModel
-        val a0 = third as c0.a0_2
+        val a0 = third as MutableState<Any?>
         val q1 = fourth as State<*>
         val q2 = fifth as State<*>
         val navController = sixth as M3.u_2
@@ -360,7 +361,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setCompositionLocals, columnLocals)
         val setKeyHash = O0.j_2.g
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r1.w_2.v(columnHash, composer as c0.t_2, columnHash, setKeyHash)
+            r1.w_2.v(columnHash, composer as Composer, columnHash, setKeyHash)
         }
         val setModifier = O0.j_2.d
         c0.b_2.A(composer, setModifier, columnModifier)
@@ -382,7 +383,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
         c0.b_2.A(composer, setCompositionLocals, rowLocals)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            r1.w_2.v(rowHash, composer as c0.t_2, rowHash, setKeyHash)
+            r1.w_2.v(rowHash, composer as Composer, rowHash, setKeyHash)
         }
         c0.b_2.A(composer, setModifier, rowModifier)
         // The drawable and the checked state both follow q.value, so they always switch together.
@@ -403,7 +404,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             return
         }
         val sheetState = second as W.l1_2
-        val a0 = third as c0.a0_2
+        val a0 = third as MutableState<Any?>
         val z = fourth as SuggestionViewModel
         val i = fifth as M3.i_2
         val launcher = first as c.j_2
@@ -426,7 +427,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, O0.j_2.e, columnLocals)
         val setKeyHash = O0.j_2.g
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r1.w_2.v(columnHash, composer as c0.t_2, columnHash, setKeyHash)
+            r1.w_2.v(columnHash, composer as Composer, columnHash, setKeyHash)
         }
         c0.b_2.A(composer, O0.j_2.d, columnModifier)
         CardDecor.SuggestionSheet(sheetState, (a0.value as SuggestionUiState).title,
@@ -497,7 +498,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setCompositionLocals, outerLocals)
         val setKeyHash = O0.j_2.g
         if (composer.inserting || composer.rememberedValue() != outerHash) {
-            r1.w_2.v(outerHash, composer as c0.t_2, outerHash, setKeyHash)
+            r1.w_2.v(outerHash, composer as Composer, outerHash, setKeyHash)
         }
         val setModifier = O0.j_2.d
         c0.b_2.A(composer, setModifier, outerModifier)
@@ -527,7 +528,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setMeasurePolicy, innerPolicy)
         c0.b_2.A(composer, setCompositionLocals, innerLocals)
         if (composer.inserting || composer.rememberedValue() != innerHash) {
-            r1.w_2.v(innerHash, composer as c0.t_2, innerHash, setKeyHash)
+            r1.w_2.v(innerHash, composer as Composer, innerHash, setKeyHash)
         }
         c0.b_2.A(composer, setModifier, innerModifier)
         val rowMod = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
@@ -548,7 +549,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
         c0.b_2.A(composer, setCompositionLocals, rowLocals)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            r1.w_2.v(rowHash, composer as c0.t_2, rowHash, setKeyHash)
+            r1.w_2.v(rowHash, composer as Composer, rowHash, setKeyHash)
         }
         c0.b_2.A(composer, setModifier, rowModifier)
         val value = q.value as String
@@ -578,7 +579,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setMeasurePolicy, boxPolicy)
         c0.b_2.A(composer, setCompositionLocals, boxLocals)
         if (composer.inserting || composer.rememberedValue() != boxHash) {
-            r1.w_2.v(boxHash, composer as c0.t_2, boxHash, setKeyHash)
+            r1.w_2.v(boxHash, composer as Composer, boxHash, setKeyHash)
         }
         c0.b_2.A(composer, setModifier, boxModifier)
         // q1 controls both the alpha (1.0 when true, 0.6 when false) and whether the click is
@@ -704,7 +705,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, O0.j_2.e, columnLocals)
         val setKeyHash = O0.j_2.g
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            r1.w_2.v(columnHash, composer as c0.t_2, columnHash, setKeyHash)
+            r1.w_2.v(columnHash, composer as Composer, columnHash, setKeyHash)
         }
         c0.b_2.A(composer, O0.j_2.d, columnModifier)
         app.sidesheet.SideSheetHelper.TopBar(null, null, null, null, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null,
@@ -753,7 +754,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // differs from case 6, so the two are not interchangeable.
         F4.f_2.h(mod, fifth as D.z_2, n0, i, align, null, false, null,
             ContentLambda(
-                third as c0.a0_2,
+                third as MutableState<Any?>,
                 first as StoryViewModel,
                 second as State<*>,
                 fourth as State<*>,
@@ -768,10 +769,10 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
      */
     constructor(
         fifth: D.z_2,
-        third: c0.a0_2,
+        third: MutableState<Any?>,
         first: StoryViewModel,
-        second: c0.a0_2,
-        fourth: c0.a0_2,
+        second: MutableState<Any?>,
+        fourth: MutableState<Any?>,
         sixth: M3.i_2
     ) {
         // Not 8: renderCaseEight casts third to StoryViewModel, but here the StoryViewModel goes
@@ -811,10 +812,10 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     constructor(
         first: M3.i_2,
         third: androidx.lifecycle.X_2,
-        second: c0.a0_2,
-        fourth: c0.a0_2,
-        fifth: c0.a0_2,
-        sixth: c0.a0_2,
+        second: MutableState<Any?>,
+        fourth: MutableState<Any?>,
+        fifth: MutableState<Any?>,
+        sixth: MutableState<Any?>,
         caseIndex: Int
     ) {
         this.caseIndex = caseIndex
@@ -828,7 +829,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
 
     constructor(
         second: W.l1_2,
-        third: c0.a0_2,
+        third: MutableState<Any?>,
         fourth: SuggestionViewModel,
         fifth: M3.i_2,
         first: c.j_2,
@@ -846,12 +847,12 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     }
 
     constructor(
-        second: c0.a0_2,
+        second: MutableState<Any?>,
         first: CallbackHolder,
-        third: c0.a0_2,
-        fourth: c0.a0_2,
+        third: MutableState<Any?>,
+        fourth: MutableState<Any?>,
         sixth: Context,
-        fifth: c0.a0_2
+        fifth: MutableState<Any?>
     ) {
         // Case 0 passes all six slots to ListContentLambda variant 1 in the order second, first,
         // third, fourth, sixth, fifth.
@@ -865,9 +866,9 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     }
 
     constructor(
-        second: c0.a0_2,
-        fourth: c0.a0_2,
-        third: c0.a0_2,
+        second: MutableState<Any?>,
+        fourth: MutableState<Any?>,
+        third: MutableState<Any?>,
         fifth: tb.c_2,
         first: SearchViewModel,
         sixth: M3.u_2
@@ -884,11 +885,11 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     }
 
     constructor(
-        second: c0.a0_2,
+        second: MutableState<Any?>,
         first: CoursePlaybackViewModel,
-        third: c0.a0_2,
-        fourth: c0.a0_2,
-        fifth: c0.a0_2,
+        third: MutableState<Any?>,
+        fourth: MutableState<Any?>,
+        fifth: MutableState<Any?>,
         sixth: M3.u_2
     ) {
         // In case 3, second drives the first toggle, fourth the second toggle, and fifth the tag

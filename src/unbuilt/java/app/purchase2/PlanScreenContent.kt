@@ -49,10 +49,9 @@ import reminders.ReminderConstrainLambda
 import reminders.ReminderConstraints
 import resources.Painters
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.SlotMarker
 import runtime.Tracing
 import semantics.Semantics
@@ -81,7 +80,7 @@ import widgets.ToggleWidgets
  * Content lambda of several ConstraintLayouts; [switchIndex] selects which layout is composed.
  */
 class PlanScreenContent(
-    val visibleState: MutableValue<Unit>,
+    val visibleState: MutableState<Unit>,
     val layoutScope: ConstraintScope,
     val onRecomposed: Function0<Unit>,
     val firstArg: Any?,
@@ -94,7 +93,7 @@ class PlanScreenContent(
      * change the branch. The reminder becomes firstArg and onToggle becomes secondArg.
      */
     constructor(
-        visibleState: MutableValue<Unit>,
+        visibleState: MutableState<Unit>,
         layoutScope: ConstraintScope,
         onRecomposed: Function0<Unit>,
         reminder: Reminder,
@@ -115,7 +114,7 @@ class PlanScreenContent(
         // changed. If the composer is also skipping, the whole group is skipped. No tracing starts
         // and the scope is not reset, so no traceEnd is owed on this path.
         if ((changedFlags and 3) == 2) {
-            val skipComposer = composerArg as ComposerImpl
+            val skipComposer = composerArg as Composer
             if (skipComposer.isSkipping()) {
                 skipComposer.skipToGroupEnd()
                 return Unit
@@ -137,7 +136,7 @@ class PlanScreenContent(
         // Refs are created only after the reset, so each composition builds its refs in a cleared
         // scope. The order of createRef calls must stay the same across compositions.
         scope.reset()
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         composer.startReplaceGroup(376654393)
         val refsScope = scope.also { it.createRefs() }
         val imageRef = refsScope.createRef()
@@ -464,7 +463,7 @@ class PlanScreenContent(
                 val product = this.firstArg as ProductModel
                 val offer = this.secondArg as OfferCountDownTimer?
                 if ((changedFlags and 3) == 2) {
-                    val skipComposer = composerArg as ComposerImpl
+                    val skipComposer = composerArg as Composer
                     if (skipComposer.isSkipping()) {
                         skipComposer.skipToGroupEnd()
                         return Unit
@@ -476,7 +475,7 @@ class PlanScreenContent(
                 this.visibleState.setValue(Unit)
                 val helpersHash = this.layoutScope.helpersHash
                 this.layoutScope.reset()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 composer.startReplaceGroup(2130519412)
                 val refsScope = this.layoutScope.also { it.createRefs() }
                 val imageRef = refsScope.createRef()
@@ -861,7 +860,7 @@ class PlanScreenContent(
                         composer.updateRememberedValue(invalidatedSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val constraintsInvalidated = invalidatedSlot as MutableValue<Boolean>
+                    val constraintsInvalidated = invalidatedSlot as MutableState<Boolean>
                     var constraintSetSlot = composer.rememberedValue()
                     if (constraintSetSlot === ComposerDefaults.empty) {
                         constraintSetSlot = InlineConstraintSet(innerScope)
@@ -879,7 +878,7 @@ class PlanScreenContent(
                         composer.updateRememberedValue(remeasureSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val remeasureTrigger = remeasureSlot as MutableValue<Unit>
+                    val remeasureTrigger = remeasureSlot as MutableState<Unit>
                     // The measure policy is rebuilt only when the measurer instance changes.
                     // Because the measurer is remembered once, the policy is in practice the one
                     // created on first composition.
@@ -947,7 +946,7 @@ class PlanScreenContent(
                 // without checks.
                 val reminder = this.firstArg as Reminder
                 if ((changedFlags and 3) == 2) {
-                    val skipComposer = composerArg as ComposerImpl
+                    val skipComposer = composerArg as Composer
                     if (skipComposer.isSkipping()) {
                         skipComposer.skipToGroupEnd()
                         return Unit
@@ -959,7 +958,7 @@ class PlanScreenContent(
                 this.visibleState.setValue(Unit)
                 val helpersHash = this.layoutScope.helpersHash
                 this.layoutScope.reset()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 composer.startReplaceGroup(98888315)
                 val refsScope = this.layoutScope.also { it.createRefs() }
                 val toggleRef = refsScope.createRef()
@@ -1173,7 +1172,7 @@ class PlanScreenContent(
                 val changedFlags = (p2 as Number).toInt()
                 val info = this.secondArg as UserInfo
                 if ((changedFlags and 3) == 2) {
-                    val skipComposer = composerArg as ComposerImpl
+                    val skipComposer = composerArg as Composer
                     if (skipComposer.isSkipping()) {
                         skipComposer.skipToGroupEnd()
                         return Unit
@@ -1185,7 +1184,7 @@ class PlanScreenContent(
                 this.visibleState.setValue(Unit)
                 val helpersHash = this.layoutScope.helpersHash
                 this.layoutScope.reset()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 composer.startReplaceGroup(1786596063)
                 val refsScope = this.layoutScope.also { it.createRefs() }
                 val avatarRef = refsScope.createRef()

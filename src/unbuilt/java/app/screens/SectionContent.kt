@@ -22,7 +22,7 @@ import app.ui.common.ShowWaitingForLogin
 import app.ui.compose2.SectionListContent
 import app.ui6.ScopeLauncher
 import app.unknownwords.UnknownWord
-import c0.Q0
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -74,19 +74,19 @@ class SectionContent(
             // Branches 2–4 show content only while the state value is a non-empty list. They
             // differ in the second argument and the trailing 16, 17 or 20.
             2 -> {
-                val state = snackbarHostState as Q0
+                val state = snackbarHostState as State<Any?>
                 ShowWaitingForLogin(visible = !(state.getValue() as List<*>).isEmpty(),
                     visibleContent = SectionListContent(state, coroutineScope as ChordViewModel, navController as i_2, 16))
             }
             3 -> {
-                val dictationState = snackbarHostState as Q0
+                val dictationState = snackbarHostState as State<Any?>
                 val conversationList = coroutineScope as ExerciseQueue
                 val navcontroller = navController as i_2
                 ShowWaitingForLogin(visible = !(dictationState.getValue() as List<*>).isEmpty(),
                     visibleContent = SectionListContent(dictationState, conversationList, navcontroller, 17))
             }
             4 -> {
-                val state2 = snackbarHostState as Q0
+                val state2 = snackbarHostState as State<Any?>
                 val UnknownWord = coroutineScope as UnknownWord
                 val navController2 = navController as i_2
                 ShowWaitingForLogin(visible = !(state2.getValue() as List<*>).isEmpty(),
@@ -94,7 +94,7 @@ class SectionContent(
 
             }
             else -> {
-                val variationState = snackbarHostState as Q0
+                val variationState = snackbarHostState as State<Any?>
                 val speechViewModel = coroutineScope as SpeechViewModel
                 val navController3 = navController as i_2
                 val content = variationState.getValue() as ShowingChatContent

@@ -5,6 +5,7 @@ import app.chat.state.ShowingChatContent
 import app.chat.ui.ChatCloseButton
 import app.chat.ui.ChatRetryButton
 import app.screens.SectionContent
+import androidx.compose.runtime.Composer
 
 /**
  * Kind 0 renders a close button and any other kind a retry button. Both click actions are
@@ -15,12 +16,12 @@ class AnimatedVisibilityContent(
     @JvmField val state: SectionContent,
     @JvmField val message: ShowingChatContent,
     @JvmField val kind: Int,
-) : Function3<s.w_2, c0.o_2, Int, Unit> {
+) : Function3<s.w_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: s.w_2, composer: c0.o_2, flags: Int) {
+    override fun invoke(scope: s.w_2, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1910681266)
                 val changed = composerImpl.f(state) or composerImpl.f(message)
                 var remembered = composerImpl.K()
@@ -35,7 +36,7 @@ class AnimatedVisibilityContent(
                 ChatCloseButton(onClick, composerImpl, 0)
             }
             else -> {
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1910675447)
                 val changed = composerImpl.f(state) or composerImpl.f(message)
                 var remembered = composerImpl.K()

@@ -14,6 +14,7 @@ import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.screens.SectionContent
 import app.ui.compose2.AuthActionHandler
+import androidx.compose.runtime.Composer
 
 /**
  * Lays out one chat item. A row holds the message column, then a column of close, retry and
@@ -29,15 +30,15 @@ class ChatItemLayout(
     @JvmField val sender: SectionContent,
     @JvmField val onCancel: () -> Unit,
     @JvmField val padding: DispatchingCallback,
-) : Function3<B.u0_2, c0.o_2, Int, Unit> {
+) : Function3<B.u0_2, Composer, Int, Unit> {
 
-    override fun invoke(rowScope: B.u0_2, composer: c0.o_2, flags: Int) {
+    override fun invoke(rowScope: B.u0_2, composer: Composer, flags: Int) {
         // Rendering is skipped through Q() only when flags masked with 0x51 equal exactly 0x10 and
         // z() holds. Flags 0x10 qualify, while 0x11 or 0x50 do not.
-        if ((flags and 0x51) == 0x10 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
-            val composerImpl = composer as c0.t_2
+            val composerImpl = composer as Composer
             // Falls back to the small dimension set when none is provided.
             composerImpl.W(-1723223274)
             val dimensionsLocal = LocalTextDimensions

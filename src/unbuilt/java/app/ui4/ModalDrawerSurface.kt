@@ -17,7 +17,7 @@ import app.util.Alignment
 import app.util.ComposeLocals
 import app.util.ComposeNodeSetter
 import app.util.ComposeTracing
-import app.util.Composer
+import androidx.compose.runtime.Composer
 import app.util.ComposerCompanion
 import app.util.ComposerImpl
 import app.util.ComposerKt

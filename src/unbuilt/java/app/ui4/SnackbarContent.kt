@@ -20,9 +20,8 @@ import layout.RowPolicies
 import layout.SpacedArrangement
 import node.NodeSetters
 import app.shiva.chat.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
 import runtime.Tracing
 import app.shiva.core.CommonUtilsKt
 import text.TextStyle
@@ -76,7 +75,7 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                 val onClick = payload as TitledItem
                 val parametersChanged = (changed and 3) != 2
                 val executeFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(executeFlag, parametersChanged)) {
                     if (Tracing.isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.Snackbar.<anonymous> (Snackbar.kt:170)")
@@ -160,13 +159,13 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                 // Skipping needs both this flag check and `canSkip()`. If either fails, the whole
                 // row is emitted again.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.canSkip()) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = DimensionLocals.local
                 // With no `Dimensions` provided, this falls back to `DimensionPresets.standard`,

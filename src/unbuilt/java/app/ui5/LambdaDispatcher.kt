@@ -42,12 +42,15 @@ import app.ui6.showLeitnerCard
 import app.ui6.showVocabEntry
 import app.welvonex.LifecycleEventMappings
 import app.welvonex.VoiceRecognitionMonitor
-import c0.Composer
+import androidx.compose.runtime.Composer
 import c0.updateChangedFlags
 import com.melritia.shiva.model.content.VocabCourse
 import com.melritia.shiva.model.content.Word
 import com.melritia.shiva.model.datastore.UserInfo
 import kotlin.Function2
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.Recomposer.State
+import androidx.compose.runtime.Recomposer
 
 /**
  * One function object serves many call sites. The kind value picks the branch, and captured must
@@ -139,7 +142,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 return Unit
             }
             10 -> {
-                val recomposer = captured as c0.x0_2
+                val recomposer = captured as Recomposer
                 val changed = first as Set<*>
                 var continuation: Any? = null
                 // Invalidations are recorded and the continuation is fetched while holding
@@ -147,7 +150,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 synchronized(recomposer.b) {
                     // States ordered before Idle drop the change set. No invalidation is recorded
                     // and nothing is resumed.
-                    if ((recomposer.t.value as c0.u0_2).compareTo(c0.u0_2.Idle) >= 0) {
+                    if ((recomposer.t.value as State).compareTo(State.Idle) >= 0) {
                         val invalidations = recomposer.g
                         if (changed is e0.h) {
                             val scatterSet = changed.a
@@ -177,7 +180,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                                                 val element = elements[(group shl 3) + slot]
                                                 // An m0.v_2 element is recorded only when c(1) is
                                                 // true. Any other element is always recorded.
-                                                if (element !is m0.v_2 || element.c(1)) {
+                                                if (element !is StateObjectImpl || element.c(1)) {
                                                     invalidations.a(element)
                                                 }
                                             }
@@ -197,7 +200,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                             // Same filter as the scatter-set walk. Both paths must keep the same
                             // rule.
                             for (element in changed) {
-                                if (element is m0.v_2 && !element.c(1)) {
+                                if (element is StateObjectImpl && !element.c(1)) {
                                     continue
                                 }
                                 invalidations.a(element)
@@ -233,7 +236,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                                 for (slot in 0 until slots) {
                                     if ((word and 0xffL) < 128L) {
                                         val element = elements[(group shl 3) + slot]
-                                        if (element !is m0.v_2 || element.c(4)) {
+                                        if (element !is StateObjectImpl || element.c(4)) {
                                             channel.m(changed)
                                             return Unit
                                         }
@@ -257,7 +260,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                     return Unit
                 }
                 for (element in changed) {
-                    if (element is m0.v_2 && !element.c(4)) {
+                    if (element is StateObjectImpl && !element.c(4)) {
                         continue
                     }
                     channel.m(changed)

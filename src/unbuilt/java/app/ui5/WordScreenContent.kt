@@ -16,10 +16,10 @@ import W.Q_2
 import Z0.O_2
 import android.content.Context
 import androidx.lifecycle.X_2
-import c0.Q0
-import c0.a0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import c0.n_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import callbacks.CallbackLambda
 import com.melritia.shiva.model.content.Word
 import components.CommonComponents
@@ -90,10 +90,10 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
 
     constructor(
         viewModel: FlashcardViewModel,
-        uiState: a0_2,
-        cardsState: a0_2,
-        indexState: a0_2,
-        flippedState: a0_2,
+        uiState: MutableState<Any?>,
+        cardsState: MutableState<Any?>,
+        indexState: MutableState<Any?>,
+        flippedState: MutableState<Any?>,
         settings: FlashcardSettings,
         scope: tb.c_2,
     ) {
@@ -116,10 +116,10 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         val baseModifier = o_2.a
         when (kind) {
             0 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 // Skip when nothing changed and the composer allows skipping.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -130,19 +130,19 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val arrangement = k_2.f
                 val alignment = p0.c_2.n
                 val speaker = host as WordSpeaker
-                val wordState = first as Q0
+                val wordState = first as State<Any?>
                 val viewModel = fourth as WordQuizViewModel
-                val quizState: Q0 = fifth as a0_2
-                val optionsState = second as Q0
+                val quizState: State<Any?> = fifth as MutableState<Any?>
+                val optionsState = second as State<Any?>
                 val scope = sixth as tb.c_2
-                val translationState = third as Q0
+                val translationState = third as State<Any?>
                 val measurePolicy = y_2.a(arrangement, alignment, composer, 54)
                 val keyHash = c0.b_2.s(composer)
                 // Folds the Long key into an Int so both halves count. For example,
                 // 0x0000000100000002 xor 0x1 gives 0x0000000100000003, and toInt keeps the low
                 // half, 3.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, rowModifier)
                 val nodeFactory = O0.j_2.b
@@ -181,7 +181,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val columnModifier =
                             A1.c_2.I(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 1.0f)
-                        val themeComposer = composer as t_2
+                        val themeComposer = composer as Composer
                         themeComposer.W(-1723223274)
                         var dimensions = themeComposer.j(ThemeLocals.LocalDimensions) as Dimensions?
                         if (dimensions == null) {
@@ -261,21 +261,21 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
                 // The content lambdas below always get 6, whatever changedFlags held.
                 val changed = 6
                 // Masking with 0xb keeps bits 0, 1 and 3. For example, 2 and 6 both give 2 and
                 // pass the test, while 3 gives 3 and 10 gives 10 and do not.
                 if ((changedFlags and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
                     }
                 }
                 val modifier = host as r_2
-                val impl = composer as t_2
+                val impl = composer as Composer
                 impl.W(-1723223274)
                 var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -359,12 +359,12 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
                 val shopStateProvider = first as Function0<*>
                 val product = host as Product?
                 if ((changedFlags and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -372,7 +372,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 // A null product emits nothing and returns straight away.
                 if (product != null) {
-                    val isLoading = (fifth as a0_2).value as Boolean
+                    val isLoading = (fifth as MutableState<Any?>).value as Boolean
                     // Each read calls the provider again, so coins, isPremium and titleRes come
                     // from separate calls rather than one snapshot.
                     val coins = (shopStateProvider.invoke() as ShopState).coinBalance
@@ -400,11 +400,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
             }
             3 -> {
                 val viewModel = host as GrammarPlayerViewModel
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
-                val toggleState = first as Q0
+                val toggleState = first as State<Any?>
                 if ((changedFlags and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -412,10 +412,10 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 // The progress value must be a Number; a null or non-numeric value throws here
                 // instead of showing an empty slider.
-                val progress = ((second as Q0).value as Number).toFloat()
-                val playback = (third as Q0).value as PlaybackState?
-                val isPlaying = (fourth as Q0).value as Boolean?
-                val impl = composer as t_2
+                val progress = ((second as State<Any?>).value as Number).toFloat()
+                val playback = (third as State<Any?>).value as PlaybackState?
+                val isPlaying = (fourth as State<Any?>).value as Boolean?
+                val impl = composer as Composer
                 impl.W(483406233)
                 // The toggle is rebuilt only when toggleState changed or nothing has been cached
                 // yet; otherwise the same instance is passed to the player.
@@ -430,7 +430,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // Kind 3 slots: fifth holds the navigation controller and sixth the sheet state.
                 // Both go only to the callback built below.
                 val navController = fifth as M3.u_2
-                val sheetState = sixth as Q0
+                val sheetState = sixth as State<Any?>
                 CommonComponents.GrammarPlayer(
                     progress, viewModel::onSliderChanges, onToggle, viewModel::handlePlayClicked,
                     viewModel::changePositionOnStep, isPlaying, playback, viewModel::onGrammarSpeedChangeClick,
@@ -439,9 +439,9 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -460,16 +460,16 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // The word may be null; the card then receives null, and the selection check below
                 // compares against null.
                 val word = second as Word?
-                val practiceState: Q0 = fifth as a0_2
-                val selectedWordState = first as Q0
+                val practiceState: State<Any?> = fifth as MutableState<Any?>
+                val selectedWordState = first as State<Any?>
                 val viewModel = third as WordPracticeViewModel
                 val context = fourth as Context
-                val actionState = sixth as a0_2
+                val actionState = sixth as MutableState<Any?>
                 val start = p0.c_2.m
                 val columnPolicy = y_2.a(arrangement, start, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, containerModifier)
                 val nodeFactory = O0.j_2.b
@@ -553,16 +553,16 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-                val impl = composer as t_2
+                val impl = composer as Composer
                 impl.W(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 var dimensions = impl.j(dimensionsLocal) as Dimensions?
@@ -589,16 +589,16 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 F4.f_2.h(
                     modifier, null, contentPadding, arrangement, null, null, false, null,
                     ListContentLambda(
-                        first as Q0, second as Q0, host as M3.i_2, third as Q0, fourth as Q0, fifth as Q0,
-                        sixth as Q0
+                        first as State<Any?>, second as State<Any?>, host as M3.i_2, third as State<Any?>, fourth as State<Any?>, fifth as State<Any?>,
+                        sixth as State<Any?>
                     ), composer, 6, 490
                 )
                 return Unit
             }
             6 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -607,15 +607,15 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                 val navController = host as M3.i_2
                 val viewModel = fourth as TitleExerciseViewModel
-                val contentState = first as Q0
-                val inputState = second as Q0
-                val resultState = third as Q0
-                val attemptState = fifth as Q0
-                val feedbackState = sixth as Q0
+                val contentState = first as State<Any?>
+                val inputState = second as State<Any?>
+                val resultState = third as State<Any?>
+                val attemptState = fifth as State<Any?>
+                val feedbackState = sixth as State<Any?>
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
@@ -651,9 +651,9 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             7 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -664,19 +664,19 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val colors = impl.j(colorsLocal) as Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), L_2.a_5)
-                val uiState = fifth as a0_2
+                val uiState = fifth as MutableState<Any?>
                 val viewModel = host as FlashcardViewModel
                 val settings = first as FlashcardSettings
-                val cardsState = second as a0_2
+                val cardsState = second as MutableState<Any?>
                 val scope = sixth as tb.c_2
-                val indexState = third as a0_2
-                val flippedState = fourth as a0_2
+                val indexState = third as MutableState<Any?>
+                val flippedState = fourth as MutableState<Any?>
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -709,9 +709,9 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             8 -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -720,15 +720,15 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                 val navController = host as M3.i_2
                 val viewModel = fourth as DescriptionExerciseViewModel
-                val contentState = first as Q0
-                val inputState = second as Q0
-                val resultState = third as Q0
-                val attemptState = fifth as Q0
-                val feedbackState = sixth as Q0
+                val contentState = first as State<Any?>
+                val inputState = second as State<Any?>
+                val resultState = third as State<Any?>
+                val attemptState = fifth as State<Any?>
+                val feedbackState = sixth as State<Any?>
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
@@ -765,9 +765,9 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = p1 as c0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipComposer = composer as t_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.z()) {
                         skipComposer.Q()
                         return Unit
@@ -778,7 +778,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
-                val impl = composer as t_2
+                val impl = composer as Composer
                 val colors = impl.j(colorsLocal) as Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -795,11 +795,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     B.f_2.k(androidx.compose.foundation.layout.a.k(backgroundModifier, dimensions.padding))
                 val alignment = p0.c_2.n
                 val viewModel = host as ListeningViewModel
-                val detailsState = first as Q0
-                val collapsibleState = second as Q0
-                val contentState = third as Q0
-                val playingState = fourth as Q0
-                val footerState = fifth as Q0
+                val detailsState = first as State<Any?>
+                val collapsibleState = second as State<Any?>
+                val contentState = third as State<Any?>
+                val playingState = fourth as State<Any?>
+                val footerState = fifth as State<Any?>
                 val navController = sixth as M3.i_2
                 val columnPolicy = y_2.a(k_2.c, alignment, composer, 48)
                 val keyHash = c0.b_2.s(composer)
@@ -864,12 +864,12 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         speaker: WordSpeaker,
-        wordState: a0_2,
+        wordState: MutableState<Any?>,
         viewModel: WordQuizViewModel,
-        quizState: a0_2,
-        optionsState: a0_2,
+        quizState: MutableState<Any?>,
+        optionsState: MutableState<Any?>,
         scope: tb.c_2,
-        translationState: a0_2,
+        translationState: MutableState<Any?>,
     ) {
         kind = 0
         host = speaker
@@ -888,11 +888,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
     constructor(
         navController: M3.i_2,
         viewModel: X_2,
-        contentState: a0_2,
-        inputState: a0_2,
-        resultState: a0_2,
-        attemptState: a0_2,
-        feedbackState: a0_2,
+        contentState: MutableState<Any?>,
+        inputState: MutableState<Any?>,
+        resultState: MutableState<Any?>,
+        attemptState: MutableState<Any?>,
+        feedbackState: MutableState<Any?>,
         kind: Int,
     ) {
         // kind must be 6 (title exercise) or 8 (description exercise); the view model cast in
@@ -910,11 +910,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
     constructor(
         navController: M3.i_2,
         word: Word?,
-        practiceState: a0_2,
-        selectedWordState: a0_2,
+        practiceState: MutableState<Any?>,
+        selectedWordState: MutableState<Any?>,
         viewModel: WordPracticeViewModel,
         context: Context,
-        actionState: a0_2,
+        actionState: MutableState<Any?>,
     ) {
         kind = 4
         host = navController
@@ -932,10 +932,10 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         viewModel: X_2,
-        toggleState: a0_2,
-        progressState: a0_2,
-        detailState: a0_2,
-        playingState: a0_2,
+        toggleState: MutableState<Any?>,
+        progressState: MutableState<Any?>,
+        detailState: MutableState<Any?>,
+        playingState: MutableState<Any?>,
         firstExtra: Any?,
         secondExtra: Any?,
         kind: Int,
@@ -954,13 +954,13 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
     }
 
     constructor(
-        listState: a0_2,
-        selectionState: a0_2,
+        listState: MutableState<Any?>,
+        selectionState: MutableState<Any?>,
         navController: M3.i_2,
-        queryState: a0_2,
-        loadingState: a0_2,
-        errorState: a0_2,
-        expandedState: a0_2,
+        queryState: MutableState<Any?>,
+        loadingState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        expandedState: MutableState<Any?>,
     ) {
         kind = 5
         first = listState
@@ -1006,7 +1006,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         product: Product?,
         shopStateProvider: Function0<*>,
         purchases: List<*>,
-        loadingState: a0_2,
+        loadingState: MutableState<Any?>,
         scope: sc.y_2,
         sheetState: W.F_2,
         onPurchase: Function0<*>,

@@ -6,12 +6,14 @@ import app.ui8.ComposeLambda
 import app.ui.actions.ContentCallback
 import app.media.StateSetter
 import app.ui.compose2.ComposeBlockLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Lambda that renders the body of a content block with the captured state. */
 public class FlowTextLambda private constructor(
     val kind: Int,
     val uiState: gc.a,
-    val selection: c0.a0_2,
+    val selection: MutableState<Any?>,
     val position: Int,
     val onClick: gc.a,
     val content: k0.c_2,
@@ -21,22 +23,22 @@ public class FlowTextLambda private constructor(
      * The two constructors take the same types in different orders. The order alone selects the
      * kind, so swapping onClick and selection at a call site changes which body renders.
      */
-    constructor(uiState: gc.a, selection: c0.a0_2, position: Int, onClick: gc.a, content: k0.c_2) :
+    constructor(uiState: gc.a, selection: MutableState<Any?>, position: Int, onClick: gc.a, content: k0.c_2) :
         this(0, uiState, selection, position, onClick, content)
 
-    constructor(uiState: gc.a, onClick: gc.a, selection: c0.a0_2, position: Int, content: k0.c_2) :
+    constructor(uiState: gc.a, onClick: gc.a, selection: MutableState<Any?>, position: Int, content: k0.c_2) :
         this(1, uiState, selection, position, onClick, content)
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o as c0.o_2
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
-                    (composer as c0.t_2).Q()
+                val composer = o as Composer
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     val state = uiState
                     val banner = (state.invoke() as PurchaseUiState).banner
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     impl.W(-459272810)
                     // The setter is built only when K() returns the c0.n_2.a marker. Unlike kind 1
                     // there is no change check, so a stored setter keeps the selection it captured
@@ -58,14 +60,14 @@ public class FlowTextLambda private constructor(
                 return Sb.A_2.a
             }
             else -> {
-                val composer = o as c0.o_2
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
-                    (composer as c0.t_2).Q()
+                val composer = o as Composer
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     val state = uiState
                     // Reads the features of the current state; the value is not used.
                     (state.invoke() as PurchaseUiState).features
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     impl.W(-1732148862)
                     // onOpen is rebuilt when f(state) reports a change as well as on the marker,
                     // so the callback follows a new uiState.

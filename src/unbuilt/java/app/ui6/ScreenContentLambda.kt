@@ -25,6 +25,9 @@ import app.ui.compose2.LocalTypeKt
 import app.ui.compose2.ScreenSize
 import app.ui4.ActionItem
 import com.melritia.shiva.model.content.Challenge
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Lambda that renders one screen content block; the kind selects the body. */
 public class ScreenContentLambda private constructor(
@@ -44,14 +47,14 @@ public class ScreenContentLambda private constructor(
      * that order as LazyListContent arguments.
      */
     constructor(
-        state: c0.a0_2,
-        query: c0.a0_2,
+        state: MutableState<Any?>,
+        query: MutableState<Any?>,
         viewModel: ListViewModel,
         launcher: c.j_2,
-        expanded: c0.a0_2,
-        selected: c0.a0_2,
-        loading: c0.a0_2,
-        error: c0.a0_2,
+        expanded: MutableState<Any?>,
+        selected: MutableState<Any?>,
+        loading: MutableState<Any?>,
+        error: MutableState<Any?>,
     ) : this(2, state, query, viewModel, launcher, expanded, selected, loading, error)
 
     /**
@@ -64,7 +67,7 @@ public class ScreenContentLambda private constructor(
         session: ChallengeSession,
         speechState: SpeechUiState,
         avatarState: AvatarState,
-        visibility: c0.a0_2,
+        visibility: MutableState<Any?>,
         onResult: gc.c_2,
         progress: CourseProgress,
         callbacks: CallbackHolder,
@@ -94,7 +97,7 @@ public class ScreenContentLambda private constructor(
         product: Product?,
         onSelect: gc.c_2,
         onDismiss: gc.a,
-        loading: c0.a0_2,
+        loading: MutableState<Any?>,
         scope: sc.y_2,
         hostState: W.F_2,
         onClose: gc.a,
@@ -106,12 +109,12 @@ public class ScreenContentLambda private constructor(
             // o2 carries change flags. Only the value 2 under mask 0xb (bit 1 set, bits 0 and 3
             // clear) can skip. For example, 2 or 6 qualify, while 3 or 10 do not.
             0 -> {
-                val composer = o1 as c0.o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 val uiState = first as gc.a
                 // Skips when the caller reports no change and the composer can skip.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -122,7 +125,7 @@ public class ScreenContentLambda private constructor(
                 val selectedIndex = (uiState.invoke() as PurchaseUiState).selectedIndex
                 val products = (uiState.invoke() as PurchaseUiState).products
                 val status = (uiState.invoke() as PurchaseUiState).status
-                val loading = (sixth as c0.a0_2).value as Boolean
+                val loading = (sixth as MutableState<Any?>).value as Boolean
                 val product = fourth as Product?
                 val price = if (product != null) product.price else 0
                 val onSelect = fifth as gc.c_2
@@ -137,9 +140,9 @@ public class ScreenContentLambda private constructor(
                 return unit
             }
             1 -> {
-                val composer = o1 as c0.o_2
+                val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -147,22 +150,22 @@ public class ScreenContentLambda private constructor(
                 }
                 ChallengeScreenKt.showChallengeContent(
                     first as Challenge, second as ChallengeSession, third as SpeechUiState, fourth as AvatarState,
-                    sixth as c0.a0_2, fifth as gc.c_2, seventh as CourseProgress, eighth as CallbackHolder,
+                    sixth as MutableState<Any?>, fifth as gc.c_2, seventh as CourseProgress, eighth as CallbackHolder,
                     composer, 25096,
                 )
                 return unit
             }
             2 -> {
-                val composer = o1 as c0.o_2
+                val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0F)
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 impl.W(-1723223274)
                 val localDimensions = LocalTypeKt.LocalDimensions
                 var dimensions = impl.j(localDimensions) as Dimensions?
@@ -190,19 +193,19 @@ public class ScreenContentLambda private constructor(
                 F4.f_2.h(
                     modifier, null, padding, arrangement, alignment, null, false, null,
                     LazyListContent(
-                        first as c0.Q0, second as c0.Q0, third as ListViewModel, fourth as c.j_2,
-                        fifth as c0.Q0, sixth as c0.Q0, seventh as c0.Q0, eighth as c0.Q0,
+                        first as State<Any?>, second as State<Any?>, third as ListViewModel, fourth as c.j_2,
+                        fifth as State<Any?>, sixth as State<Any?>, seventh as State<Any?>, eighth as State<Any?>,
                     ),
                     composer, 196614, 458,
                 )
                 return unit
             }
             else -> {
-                val composer = o1 as c0.o_2
+                val composer = o1 as Composer
                 // Anything other than 0, 1 or 2 lands here; the public constructors only produce
                 // 3.
                 if (((o2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit

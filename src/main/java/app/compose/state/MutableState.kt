@@ -1,3 +1,3 @@
 package app.compose.state
 
-typealias MutableState<T> = runtime.MutableState<T>
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

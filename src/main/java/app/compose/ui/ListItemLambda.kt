@@ -18,7 +18,7 @@ import W.Q_2
 import W.S_2
 import Z0.O_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import c0.t_2
+import androidx.compose.runtime.Composer
 import c0.u_2
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
@@ -42,19 +42,19 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
         val modifier = o_2.a
         when (kind) {
             0 -> {
-                val composer = o2 as c0.o_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // The early return is considered only when the masked bits equal exactly 16. For
                 // example, changed = 0x10 qualifies but 0x11 does not.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
                 val painter = G0.c_2.c0(2131231101, composer, 8)
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -67,10 +67,10 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 return Unit
             }
             1 -> {
-                val composer = o2 as c0.o_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -82,10 +82,10 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 return Unit
             }
             else -> {
-                val composer = o2 as c0.o_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -95,7 +95,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // The title text below reuses this same primary color, so the tint and the text
                 // always match.
                 val background = androidx.compose.foundation.a.b(modifier, s_2.b(color, 0.07f), AppShapes.rounded)
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
                 // Every lookup of localDimensions is wrapped in W(-1723223274) and p(false). These

@@ -11,8 +11,7 @@ import B.r0_2
 import O0.j_2
 import W.D2_2
 import Z0.O_2
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import d1.s_2
 import lists.ListContent
 import app.constraints.w_2
@@ -26,9 +25,9 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = o1 as o_2
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as t_2).z()) {
-                    (composer as t_2).Q()
+                val composer = o1 as Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     val fill = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
                     val center = p0.c_2.n
@@ -41,14 +40,14 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                 return Unit
             }
             else -> {
-                val composer = o1 as o_2
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as t_2).z()) {
-                    (composer as t_2).Q()
+                val composer = o1 as Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+                    (composer as Composer).Q()
                 } else {
                     val rowPolicy = r0_2.a(k_2.e, p0.c_2.k, composer, 54)
                     val keyHash = c0.b_2.s(composer)
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     val localMap = composerImpl.l()
                     val materialized = p0.a.c(composer, p0.o_2.a)
                     val factory = j_2.b

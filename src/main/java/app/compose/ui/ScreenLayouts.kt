@@ -6,8 +6,7 @@ import app.theme.*
 import B.i_2
 import B.y_2
 import O0.j_2
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
 import app.constraints.w_2
@@ -26,8 +25,8 @@ val optionLabelIds: List<Int> = listOf(
  * In defaults, bit 1 stands for an unset spacing and bit 2 for an unset padding. Each unset value
  * is replaced by the theme's padding.
  */
-fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: o_2?, changed: Int, defaults: Int) {
-    val composerImpl = composer as t_2
+fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Composer?, changed: Int, defaults: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(234231126)
     var spacingValue = spacing
     var paddingValue = padding
@@ -95,6 +94,6 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: o_2?, c
     if (scope != null) {
         // The restart keeps the resolved values but also the original defaults mask. Set bits
         // therefore still let the theme override them on the next run.
-        scope.d = PaddedBoxRestart(spacingValue, paddingValue, content, changed, defaults) as (o_2, Int) -> Unit
+        scope.d = PaddedBoxRestart(spacingValue, paddingValue, content, changed, defaults) as (Composer, Int) -> Unit
     }
 }

@@ -8,9 +8,8 @@ import K.o0
 import M3.i_2
 import O0.j_2
 import W.H1_2
-import c0.Q0
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import components.AnswerMode
 import components.AnswerViews
 import components.ChartViews
@@ -36,17 +35,17 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 // This check uses mask 0xb with value 2, unlike the 0x51 / 16 check used by the
                 // three-argument lambdas.
                 if (((o2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -62,9 +61,9 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 return Unit
             }
             1 -> {
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -75,9 +74,9 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 return Unit
             }
             else -> {
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -88,11 +87,11 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 // The padding value serves as both the column gap and the horizontal inset below.
                 val spacing = padding
                 val arrangement = B.i_2(spacing, false, null)
-                val summary = target as Q0
+                val summary = target as State<Any?>
                 val columnPolicy = y_2.a(arrangement, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
                 val materialized = p0.a.c(composer, fill)
                 val factory = j_2.b

@@ -16,7 +16,7 @@ import font.FontWeights
 import graphics.ColorValue
 import graphics.GraphicsDefaults
 import java.util.Arrays
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
 import app.ui.compose.BoxLayout
 import layout.BoxPolicies
@@ -32,8 +32,7 @@ import node.NodeSetters
 import resources.Painters
 import resources.Strings
 import runtime.ComposeNodes
-import runtime.Composer
-import runtime.DefaultComposer
+import androidx.compose.runtime.Composer
 import runtime.Tracing
 import shapes.RoundShapes
 import text.TextStyleSpec
@@ -78,7 +77,7 @@ abstract class ComposeUtils {
             var spacing = labelSpacing
             var textColor = labelColor
             var highlightColor = glowColor
-            val impl = composer as DefaultComposer
+            val impl = composer as Composer
             impl.startRestartGroup(-901732075)
             // Parameters the caller cannot vary are pre-marked as static in the dirty bits. The
             // others are compared only when their default flag in defaults is clear.
@@ -180,7 +179,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun countBanner(count: Int, onClick: () -> Unit, composer: Composer, changed: Int) {
-            val impl = composer as DefaultComposer
+            val impl = composer as Composer
             impl.startRestartGroup(-1269060353)
             // The count bits are 4/2 and the onClick bits are 32/16. The 0x5b mask equals 18 only
             // when both are unchanged.

@@ -36,11 +36,11 @@ import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import arrowui.TextContent
 import arrowui.ToggleRestart
-import c0.Q0
-import c0.R0
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
 import c0.W_2
-import c0.a0_2
-import c0.o0
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 import c0.t0_2
 import c0.u_2
 import com.melritia.shiva.model.content.SampleWords
@@ -66,12 +66,13 @@ import wordscreen.TopBarContent
 import wordtype.WordType
 import wordtype.WordTypeInfo
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.Composer
 
 object WordComposables {
 
     @JvmStatic
-    fun showWordType(type: WordType?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showWordType(type: WordType?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(1262731848)
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (0xe, 0x70, 0x380, ...),
         // with bit 0 on its own. Mask 0xb keeps bits 0, 1 and 3, so the result equals 2 only when
@@ -84,7 +85,7 @@ object WordComposables {
             val shape = J.g_2.a
             val background = androidx.compose.foundation.a.b(p0.o_2.a, color, shape)
             c.W(-1723223274)
-            val localDimensions: R0 = DimensionsProvider.LocalDimensions
+            val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             // With no Dimensions provided, the small preset is used, so this renders without a
             // surrounding provider.
             var dimensions = c.j(localDimensions) as Dimensions?
@@ -107,7 +108,7 @@ object WordComposables {
             // Folds the 64-bit key into an Int by xoring the high half into the low half, e.g.
             // 0x0000000100000002 becomes 3.
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -153,10 +154,10 @@ object WordComposables {
         ltrTextSize: Boolean,
         onWordClick: ha.d_2?,
         onTypeFilterClick: ha.d_2?,
-        composer: c0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val c = composer as c0.t_2
+        val c = composer as Composer
         c.Y(83034179)
         // A null word renders no card, but the restart is still registered below.
         if (word != null) {
@@ -173,8 +174,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showSentence(sentence: Word.Sentence?, onClick: gc.a?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showSentence(sentence: Word.Sentence?, onClick: gc.a?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(233362568)
         // Slot 1 carries no argument here and is preset to 0x30; onClick sits in slot 2 (128 or
         // 256).
@@ -194,8 +195,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showWordList(words: List<*>?, callbacks: SentenceListCallbacks?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showWordList(words: List<*>?, callbacks: SentenceListCallbacks?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(1266084272)
         showSection(2131886442, k0.h.d(-1035407920, SentenceListComposable(words, callbacks), c), c, 48)
         val scope: t0_2? = c.r()
@@ -210,10 +211,10 @@ object WordComposables {
         selected: Boolean,
         onClick: gc.a?,
         content: k0.c_2?,
-        composer: c0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val c = composer as c0.t_2
+        val c = composer as Composer
         c.Y(1463801691)
         var dirty: Int
         // A non-zero slot in changed means the caller already decided that argument's state, so it
@@ -249,7 +250,7 @@ object WordComposables {
                 (((dirty shl 6) and 0x380) shr 3) and 0x70)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, rowModifier)
             val constructor = O0.j_2.b
             c.a0()
@@ -325,7 +326,7 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(columnArrangement, horizontalAlignment, c, 48)
             val columnKey = c0.b_2.s(c)
             val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocalMap: o0 = c.l()
+            val columnLocalMap: CompositionLocalMap = c.l()
             // The column uses its own key and local map, but the same node constructor and setters
             // as the row.
             val columnMaterialized = p0.a.c(c, element)
@@ -355,8 +356,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showExpandArrow(expanded: Boolean, onClick: gc.a?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showExpandArrow(expanded: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(-1691902649)
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
         // changed.
@@ -364,10 +365,10 @@ object WordComposables {
             c.Q()
         } else {
             // The two targets are 180 degrees apart: 90 when expanded, 270 when collapsed.
-            val rotation: Q0 = t.d_2.b(if (expanded) 90.0f else 270.0f, null, "rotate", null, c, 3072, 22)
+            val rotation: State<Any?> = t.d_2.b(if (expanded) 90.0f else 270.0f, null, "rotate", null, c, 3072, 22)
             val verticalAlignment: p0.i_2 = p0.c_2.k
             c.W(-1723223274)
-            val localDimensions: R0 = DimensionsProvider.LocalDimensions
+            val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             var dimensions = c.j(localDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -395,7 +396,7 @@ object WordComposables {
             val rowPolicy: B.t0_2 = r0_2.a(arrangement, verticalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -426,8 +427,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showWordTypeInfo(info: WordTypeInfo?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showWordTypeInfo(info: WordTypeInfo?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(1353204400)
         // The info must be non-null when this branch runs, since the next statement dereferences
         // it.
@@ -450,7 +451,7 @@ object WordComposables {
             val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -483,8 +484,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showLabel(titleRes: Int, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showLabel(titleRes: Int, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(170628251)
         // Same check as showWordType, with titleRes compared as an Int.
         if ((((if (c.d(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
@@ -504,7 +505,7 @@ object WordComposables {
             val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -532,8 +533,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showExpandableText(text: String?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showExpandableText(text: String?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(376077539)
         if ((((if (c.f(text)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
             c.Q()
@@ -547,7 +548,7 @@ object WordComposables {
                 remembered = c0.b_2.w(false)
                 c.h0(remembered)
             }
-            val expandedState = remembered as a0_2
+            val expandedState = remembered as MutableState<Any?>
             c.p(false)
             val animated = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f))
             val horizontalAlignment: p0.h = p0.c_2.n
@@ -562,7 +563,7 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), horizontalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, animated)
             val constructor = O0.j_2.b
             c.a0()
@@ -604,8 +605,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: gc.a?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
         // honours slots the caller filled.
@@ -623,8 +624,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showTypeList(words: List<*>?, callbacks: VerbFormListCallbacks?, highlighted: String?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showTypeList(words: List<*>?, callbacks: VerbFormListCallbacks?, highlighted: String?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(-755096608)
         showSection(2131887303, k0.h.d(-233175040, VerbFormListSection(words, highlighted, callbacks), c), c, 48)
         val scope: t0_2? = c.r()
@@ -642,12 +643,12 @@ object WordComposables {
         loading: Boolean,
         background: Long,
         onClick: gc.a?,
-        composer: c0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var showLoading = loading
-        val c = composer as c0.t_2
+        val c = composer as Composer
         c.Y(477851003)
         // Slot 0 (the modifier) is always marked 6, so it never triggers a comparison.
         var dirty = changed or 6
@@ -703,7 +704,7 @@ object WordComposables {
             val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, clickable)
             val constructor = O0.j_2.b
             c.a0()
@@ -741,8 +742,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showSection(titleRes: Int, content: k0.c_2?, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showSection(titleRes: Int, content: k0.c_2?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.Y(-503987418)
         val dirty = (if (c.d(titleRes)) 4 else 2) or changed
         // 0x5b with 18 covers titleRes and content, and the content slot comes only from changed.
@@ -761,7 +762,7 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.m, c, 0)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: o0 = c.l()
+            val localMap: CompositionLocalMap = c.l()
             val materialized = p0.a.c(c, fillWidth)
             val constructor = O0.j_2.b
             c.a0()
@@ -791,8 +792,8 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showWordScreen(navController: M3.i_2, composer: c0.o_2, changed: Int) {
-        val c = composer as c0.t_2
+    fun showWordScreen(navController: M3.i_2, composer: Composer, changed: Int) {
+        val c = composer as Composer
         // A missing owner stops the screen with IllegalStateException; it cannot run without one.
         val owner: c0_2? = androidx.datastore.preferences.protobuf.W_2.k(c, -1303304285, 1890788296, c)
         if (owner == null) {
@@ -807,11 +808,11 @@ object WordComposables {
         c.p(false)
         c.p(false)
         val viewModel = viewModelInstance as WordViewModel
-        val uiState: a0_2 = c0.b_2.m(viewModel.uiState, null, c, 8, 1) as a0_2
+        val uiState: MutableState<Any?> = c0.b_2.m(viewModel.uiState, null, c, 8, 1) as MutableState<Any?>
         // The word is read from the current state value, so the cache below follows whatever word
         // uiState holds.
         val currentWord = (uiState.value as WordUiState).word
-        val info: a0_2 = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2) as a0_2
+        val info: MutableState<Any?> = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2) as MutableState<Any?>
         val context = c.j(LocalContext) as Context
         c.W(-922170340)
         val wordChanged = c.f(currentWord)
@@ -896,7 +897,7 @@ object WordComposables {
             messageRemembered = c0.b_2.w(null)
             c.h0(messageRemembered)
         }
-        val messageState = messageRemembered as a0_2
+        val messageState = messageRemembered as MutableState<Any?>
         var snackbarRemembered = O0.A_2.r(-922164586, c, false)
         if (snackbarRemembered === empty) {
             // One snackbar host state is created and shared by the scaffold and MessageSnackbar.

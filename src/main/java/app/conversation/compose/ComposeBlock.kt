@@ -13,10 +13,12 @@ import app.dictation.model.DictateWord
 import app.lesson.state.SelectedDictateWord
 import app.lambdas.CallbackLambda
 import app.ui.actions.ContentCallback
-import c0.Q0
-import c0.a0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.melritia.shiva.model.content.ConversationRow
 import app.actions2.Y_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.Composer
 
 // Several composable content lambdas in one class; `kind` selects which one runs.
 class ComposeBlock(
@@ -36,7 +38,7 @@ class ComposeBlock(
         0 -> {
             val navState = p1 as s.k_2
             val backStack = p2 as M3.d_2
-            val composer = p3 as c0.o_2
+            val composer = p3 as Composer
             (p4 as Number).toInt()
 
             if (c0.u_2.f()) {
@@ -48,8 +50,8 @@ class ComposeBlock(
 
             // The back stack list is searched only when the flag in fourth is false and second is
             // not the current value held by first; otherwise backStack is used as it is.
-            if (!((fourth as a0_2).value as Boolean) && !isTarget) {
-                val lastEntry = (fifth as Q0).value as List<*>
+            if (!((fourth as MutableState<Any?>).value as Boolean) && !isTarget) {
+                val lastEntry = (fifth as State<Any?>).value as List<*>
                 foundEntry = null
 
                 // Use the newest matching entry of the back stack, or none.
@@ -65,7 +67,7 @@ class ComposeBlock(
                 }
             }
 
-            val c = composer as c0.t_2
+            val c = composer as Composer
 
             // Each branch calls c.W with its own key, and both share the single c.p(false) after
             // the if.
@@ -75,7 +77,7 @@ class ComposeBlock(
                 c.W(-1520603531)
 
                 val entry = foundEntry
-                val holder = third as l0.b_2
+                val holder = third as SaveableStateHolder
 
                 x4.q_2.X(entry, holder,
                     k0.h.d(-1263531443, x_2(8, entry, navState), c),
@@ -92,7 +94,7 @@ class ComposeBlock(
         1 -> {
             val item = p1 as D.c_2
             val index = (p2 as Number).toInt()
-            val composer = p3 as c0.o_2
+            val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
 
             val callback = fifth as ContentCallback
@@ -100,14 +102,14 @@ class ComposeBlock(
             // If bits 6 of changed are clear, 4 or 2 is added from c.f(item); if bits 0x30 are
             // clear, 32 or 16 is added from c.d(index).
             var dirty = if ((changed and 6) == 0) {
-                changed or (if ((composer as c0.t_2).f(item)) 4 else 2)
+                changed or (if ((composer as Composer).f(item)) 4 else 2)
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as c0.t_2).d(index)) 32 else 16)
+                dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
             }
-            val c = composer as c0.t_2
+            val c = composer as Composer
             // 0x93 keeps bits 128, 16, 2 and 1. With changed = 0 and both checks false, dirty is 2
             // or 16 = 18, and 18 and 0x93 is 18, not 146.
             if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
@@ -146,20 +148,20 @@ class ComposeBlock(
             // Any kind other than 0 and 1 runs this branch; the secondary constructor passes 2.
             val item = p1 as D.c_2
             val index = (p2 as Number).toInt()
-            val composer = p3 as c0.o_2
+            val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
 
-            val selectedWordState = fifth as Q0
+            val selectedWordState = fifth as State<Any?>
 
             var dirty = if ((changed and 6) == 0) {
-                changed or (if ((composer as c0.t_2).f(item)) 4 else 2)
+                changed or (if ((composer as Composer).f(item)) 4 else 2)
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as c0.t_2).d(index)) 32 else 16)
+                dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
             }
-            val c = composer as c0.t_2
+            val c = composer as Composer
             if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -168,7 +170,7 @@ class ComposeBlock(
                 c.W(-181341279)
                 val defaultSelection = DalteNo.defaultSelection
                 val selected = selectedWordState.value as SelectedDictateWord
-                val wordState = (third as Q0).value as DictationWordState
+                val wordState = (third as State<Any?>).value as DictationWordState
                 val viewModel = second as DictationViewModel
                 // Bound reference, so dismissing always goes to this same viewModel.
                 val dismiss = viewModel::dismissCurrentSelectedWord
@@ -200,8 +202,8 @@ class ComposeBlock(
     constructor(
         words: List<*>,
         viewModel: DictationViewModel,
-        selectedWordState: Q0,
-        wordState: Q0,
+        selectedWordState: State<Any?>,
+        wordState: State<Any?>,
         navController: M3.i_2
     ) : this(words, viewModel, wordState, navController, selectedWordState, 2)
 }

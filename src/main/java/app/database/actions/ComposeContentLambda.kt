@@ -5,6 +5,7 @@ import W.D2_2
 import Z0.O_2
 import Sb.A_2
 import java.util.ArrayList
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves three content bodies: caseId picks the body, and captured holds that body's
@@ -17,15 +18,15 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
             0 -> {
                 val scope = p1 as c_2
                 (p2 as Number).toInt()
-                val composer = p3 as c0.o_2
+                val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 // Record whether the scope changed unless the caller already did
                 if (changed and 6 == 0) {
                     // The check above is true only when neither bit 2 nor bit 4 is set, so one of
                     // them is filled in here: 4 when f reports a change for scope, 2 otherwise.
-                    changed = changed or if ((composer as c0.t_2).f(scope)) 4 else 2
+                    changed = changed or if ((composer as Composer).f(scope)) 4 else 2
                 }
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 // The second argument is false only when the bits under 0x83 equal exactly 130;
                 // when N returns false the body is skipped through Q.
                 if (composerImpl.N(changed and 1, changed and 0x83 != 130)) {
@@ -44,19 +45,19 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
             1 -> {
                 val item = p1 as c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as c0.o_2
+                val composer = p3 as Composer
                 val original = (p4 as Number).toInt()
                 var changed = if (original and 6 == 0) {
-                    (if ((composer as c0.t_2).f(item)) 4 else 2) or original
+                    (if ((composer as Composer).f(item)) 4 else 2) or original
                 } else {
                     original
                 }
                 // Bits 0x30 describe index: 32 when d reports a change, 16 otherwise.
                 if (original and 0x30 == 0) {
-                    changed = changed or if ((composer as c0.t_2).d(index)) 32 else 16
+                    changed = changed or if ((composer as Composer).d(index)) 32 else 16
                 }
 
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 // 146 is 128+16+2: the low values, set when f and d report no change for item and
                 // index.
                 if (composerImpl.N(changed and 1, changed and 0x93 != 146)) {
@@ -85,7 +86,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
             else -> {
                 p1 as s.k_2
                 val text = p2 as String
-                val composer = p3 as c0.o_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Shifting changed right by 3 moves text's bits from 0x70 into 0xe, the first
                 // argument slot.

@@ -1,6 +1,6 @@
 package app.database.actions
 
-import c0.Q0
+import androidx.compose.runtime.State
 import kotlin.reflect.KCallable
 
 class ReceiverValueGetter(
@@ -17,9 +17,9 @@ class ReceiverValueGetter(
      */
     override fun get(): Any? {
         return when (kind) {
-            0 -> (receiver as Q0).value
-            1 -> (receiver as Q0).value
-            2 -> (receiver as Q0).value
+            0 -> (receiver as State<Any?>).value
+            1 -> (receiver as State<Any?>).value
+            2 -> (receiver as State<Any?>).value
             else -> receiver.javaClass.simpleName
         }
     }

@@ -11,8 +11,7 @@ import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.shiva.chat.spacing
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import loginform.LoginFormSections
 import navigation.NavigationCallback
 import app.constraints.w_2
@@ -37,10 +36,10 @@ class LoginFormContent(
 		val rememberMe = this.rememberMe
 		when (kind) {
 			0 -> {
-				val composer = p1 as o_2
+				val composer = p1 as Composer
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
-					val skippingComposer = composer as t_2
+					val skippingComposer = composer as Composer
 					if (skippingComposer.z()) {
 						skippingComposer.Q()
 						return unit
@@ -53,7 +52,7 @@ class LoginFormContent(
 				// High 32 bits xor low 32 bits, truncated to Int; the column key below is folded
 				// the same way.
 				val boxKeyHash = (boxKeyHashCode xor (boxKeyHashCode ushr 32)).toInt()
-				val composerImpl = composer as t_2
+				val composerImpl = composer as Composer
 				val boxLocalMap = composerImpl.l()
 				val boxMaterialized = p0.a.c(composer, boxModifier)
 				val nodeFactory = j_2.b
@@ -128,10 +127,10 @@ class LoginFormContent(
 				return unit
 			}
 			else -> {
-				val composer = p1 as o_2
+				val composer = p1 as Composer
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
-					val skippingComposer = composer as t_2
+					val skippingComposer = composer as Composer
 					if (skippingComposer.z()) {
 						skippingComposer.Q()
 						return unit

@@ -8,8 +8,7 @@ import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.theme.horizontalPadding
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import app.constraints.w_2
 import text.TextComposables
 import theme.ThemeComposables
@@ -25,17 +24,17 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 		val unit = Unit
 		when (kind) {
 			0 -> {
-				val composer = p1 as o_2
+				val composer = p1 as Composer
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
-					val skippingComposer = composer as t_2
+					val skippingComposer = composer as Composer
 					if (skippingComposer.z()) {
 						skippingComposer.Q()
 						return unit
 					}
 				}
 				val fillModifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
-				val composerImpl = composer as t_2
+				val composerImpl = composer as Composer
 				// W and p(false) bracket the dimensions lookup and must stay paired.
 				composerImpl.W(-1723223274)
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
@@ -75,10 +74,10 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				return unit
 			}
 			else -> {
-				val composer = p1 as o_2
+				val composer = p1 as Composer
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
-					val skippingComposer = composer as t_2
+					val skippingComposer = composer as Composer
 					if (skippingComposer.z()) {
 						skippingComposer.Q()
 						return unit

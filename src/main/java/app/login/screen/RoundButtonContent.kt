@@ -17,7 +17,7 @@ import app.fonts.LayoutComposables
 import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
-import c0.t_2
+import androidx.compose.runtime.Composer
 
 /**
  * kind 0 is the start content, any other kind the end content; both draw a label, then an icon
@@ -32,11 +32,11 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 		when (kind) {
 			0 -> {
 				val boxScope = p1 as u_2
-				val composer = p2 as c0.o_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
-				if (((if ((changed and 0xe) == 0) changed or (if ((composer as t_2).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
-					val skippingComposer = composer as t_2
+				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
+					val skippingComposer = composer as Composer
 					if (skippingComposer.z()) {
 						skippingComposer.Q()
 						return unit
@@ -49,7 +49,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
 				}
 				val typographyLocal = F2_2.b
-				val composerImpl = composer as t_2
+				val composerImpl = composer as Composer
 				val typography = composerImpl.j(typographyLocal) as E2_2
 				if (c0.u_2.f()) {
 					c0.u_2.h()
@@ -78,11 +78,11 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 			}
 			else -> {
 				val boxScope = p1 as u_2
-				val composer = p2 as c0.o_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
-				if (((if ((changed and 0xe) == 0) changed or (if ((composer as t_2).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
-					val skippingComposer = composer as t_2
+				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
+					val skippingComposer = composer as Composer
 					if (skippingComposer.z()) {
 						skippingComposer.Q()
 						return unit
@@ -93,7 +93,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
 				}
 				val typographyLocal = F2_2.b
-				val composerImpl = composer as t_2
+				val composerImpl = composer as Composer
 				val typography = composerImpl.j(typographyLocal) as E2_2
 				if (c0.u_2.f()) {
 					c0.u_2.h()

@@ -19,14 +19,14 @@ import android.content.Context
 import banneractions.BannerAction
 import banners.Banner
 import bannerui.BannerHandler
-import c0.Q0
-import c0.R0
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
 import c0.W_2
 import c0.m0_2
 import c0.n_2
-import c0.o0
+import androidx.compose.runtime.CompositionLocalMap
 import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import c0.u_2
 import callbacks.ScreenAction
 import cards.CardRows
@@ -106,20 +106,20 @@ class ItemContentLambda(
         // Bits 1-2 of changed (mask 6) carry the scope's state. Only when both are zero is the
         // composer asked through f(scope), which yields 4 on true and 2 otherwise.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as t_2).f(scope)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).f(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // Bits 4-5 (mask 0x30) do the same for index. d(index) yields 32 on true and 16 otherwise.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
         }
         // Mask 0x93 keeps bits 0, 1, 4 and 7, and 146 is 128 + 16 + 2. Suppose the caller passes
         // 128 and scope and index both come out as 2 and 16: dirty is 146 and shouldRender is
         // false. If index yields 32 instead, the masked value is 130 and the item renders.
         val shouldRender = (dirty and 0x93) != 146
         val skipFlag = dirty and 1
-        val impl = composer as t_2
+        val impl = composer as Composer
         if (impl.N(skipFlag, shouldRender)) {
             // The label string goes to u_2.i only while u_2.f() is true. The matching u_2.h below
             // sits under the same check.
@@ -203,15 +203,15 @@ class ItemContentLambda(
                 val onSelect = secondary as Function1<*, *>
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:250)")
@@ -251,15 +251,15 @@ class ItemContentLambda(
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -296,15 +296,15 @@ class ItemContentLambda(
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -338,15 +338,15 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -375,15 +375,15 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
@@ -409,15 +409,15 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
@@ -428,7 +428,7 @@ class ItemContentLambda(
                     // choices and filters.
                     val isSelected = (primary as WordPickerState).selectedWord == word
                     impl.W(-1723223274)
-                    val localDimensions: R0 = ThemeLocals.localDimensions
+                    val localDimensions: ProvidableCompositionLocal<*> = ThemeLocals.localDimensions
                     // If the local holds no Dimensions, DimensionPresets.small is used.
                     var dimensions = impl.j(localDimensions) as Dimensions?
                     if (dimensions == null) {
@@ -464,7 +464,7 @@ class ItemContentLambda(
                     // with its upper half gives 0x0000000100000003, and toInt() keeps the low
                     // word, 3.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: o0 = impl.l()
+                    val localMap: CompositionLocalMap = impl.l()
                     val materialized = p0.a.c(impl, padded)
                     val factory: O0.i_2 = j_2.b
                     // The node group opened by a0 is closed by the p(true) further down. When S is
@@ -526,15 +526,15 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -560,15 +560,15 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -596,16 +596,16 @@ class ItemContentLambda(
                 val feedViewModel = primary as FeedViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -713,19 +713,19 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 // In this variant primary is a Q0 and secondary the ReminderViewModel.
                 val reminderViewModel = secondary as ReminderViewModel
-                val state = primary as Q0
+                val state = primary as State<Any?>
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -784,16 +784,16 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -837,16 +837,16 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -872,16 +872,16 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
@@ -907,16 +907,16 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as t_2).f(scope)) 4 else unchangedFlag)
+                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else unchangedFlag)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
-                val impl = composer as t_2
+                val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")

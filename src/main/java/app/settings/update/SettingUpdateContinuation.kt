@@ -5,7 +5,7 @@ package app.settings.update
 import android.os.Build
 import android.util.Log
 import app.speech.SpeechEngine
-import c0.u0_2
+import androidx.compose.runtime.Recomposer.State
 import com.melritia.shiva.model.datastore.Game
 import com.melritia.shiva.model.datastore.Norsario
 import com.melritia.shiva.model.datastore.PrimarySetting
@@ -44,7 +44,7 @@ class SettingUpdateContinuation(arity: Int, c: Continuation<Any?>?, id: Int): Su
             10 -> return (create((p1 as W.m_2?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             11 -> return (create((p1 as SystemSetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             12 -> return (create((p1 as PrimarySetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
-            13 -> return (create((p1 as u0_2?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
+            13 -> return (create((p1 as State?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             14 -> return (create((p1 as PrimarySetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             15 -> return (create((p1 as k2.G_2?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             16 -> return (create((p1 as Game?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
@@ -328,7 +328,7 @@ class SettingUpdateContinuation(arity: Int, c: Continuation<Any?>?, id: Int): Su
             13 -> {
                 result.getOrThrow()
                 // Returns true only for u0_2.ShutDown; a null argument gives false.
-                return (`object` as u0_2?) == u0_2.ShutDown
+                return (`object` as State?) == State.ShutDown
             }
             14 -> {
                 result.getOrThrow()

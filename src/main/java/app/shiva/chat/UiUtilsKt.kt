@@ -52,8 +52,7 @@ import app.ui.status.StatusMessageRestart
 import app.ui.text.TextRestartAction
 import app.ui.titles.ResourceTitleRestart
 import app.ui6.ComposeUiUtils
-import c0.o_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.Locale
@@ -68,6 +67,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.runtime.MutableState
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -267,10 +267,10 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         english: String,
         translate: String,
         onClick: () -> Unit,
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         composerImpl.Y(542843703)
         val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
             (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
@@ -302,10 +302,10 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         english: String,
         translate: String,
         onClick: () -> Unit,
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         composerImpl.Y(-1058137621)
         val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
             (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
@@ -336,8 +336,8 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         }
     }
 
-    fun SubtitleText(english: String, composer: o_2, changed: Int) {
-        val composerImpl = composer as t_2
+    fun SubtitleText(english: String, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.Y(1268855217)
         if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
             composerImpl.Q()
@@ -356,8 +356,8 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         }
     }
 
-    fun CaptionText(english: String, composer: o_2, changed: Int) {
-        val composerImpl = composer as t_2
+    fun CaptionText(english: String, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.Y(-1559122819)
         if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
             composerImpl.Q()
@@ -407,11 +407,11 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         return r1.v_2(block, null)
     }
 
-    fun rememberConstraintSet(id: String, composer: o_2): r1.z_2 {
+    fun rememberConstraintSet(id: String, composer: Composer): r1.z_2 {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintSet (ConstraintLayout.kt:1344)")
         }
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         val keyChanged = composerImpl.f(id)
         var cached = composerImpl.K()
         // A new set is built only when the slot holds c0.n_2.a or f(id) reports a change, so a
@@ -431,11 +431,11 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         onDismiss: () -> Unit,
         properties: p1.q_2,
         content: k0.c_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         composerImpl.Y(826668973)
         // Each argument has a three-bit slot: onDismiss 0xe, properties 0x70, content 0x380. A
         // slot is compared only when the caller left it zero. 4, 32 and 256 mean changed; 2, 16
@@ -531,8 +531,8 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         }
     }
 
-fun TypographyText(text: String, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun TypographyText(text: String, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(-1801587862)
     if ((((if (composerImpl.f(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
@@ -561,8 +561,8 @@ fun TypographyText(text: String, composer: o_2, changed: Int) {
     }
 }
 
-fun TypographyTextColor(changed: Int, color: Long, composer: o_2, text: String) {
-    val composerImpl = composer as t_2
+fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: String) {
+    val composerImpl = composer as Composer
     composerImpl.Y(2050228927)
     // Only text is compared locally. The bits for color inside the 0x5b mask come only from the
     // caller's changed.
@@ -592,8 +592,8 @@ fun TypographyTextColor(changed: Int, color: Long, composer: o_2, text: String) 
     }
 }
 
-fun ResourceTitleText(changed: Int, composer: o_2) {
-    val composerImpl = composer as t_2
+fun ResourceTitleText(changed: Int, composer: Composer) {
+    val composerImpl = composer as Composer
     composerImpl.Y(1304580909)
     // There is no argument to compare, so the body is skipped only when changed is 0 and z()
     // holds.
@@ -625,8 +625,8 @@ fun ResourceTitleText(changed: Int, composer: o_2) {
     }
 }
 
-fun SubtitleTextWithModifier(changed: Int, composer: o_2, text: String, modifier: p0.r_2) {
-    val composerImpl = composer as t_2
+fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, modifier: p0.r_2) {
+    val composerImpl = composer as Composer
     composerImpl.Y(1526593003)
     var dirty = (if (composerImpl.f(text)) 4 else 2) or changed
     // modifier is compared only when the caller left its 0x70 slot zero; text is always compared.
@@ -661,8 +661,8 @@ fun SubtitleTextWithModifier(changed: Int, composer: o_2, text: String, modifier
     }
 }
 
-fun CaptionTextWithModifier(changed: Int, composer: o_2, text: String, modifier: p0.r_2) {
-    val composerImpl = composer as t_2
+fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modifier: p0.r_2) {
+    val composerImpl = composer as Composer
     composerImpl.Y(201121951)
     // Unlike SubtitleTextWithModifier, modifier is compared even when the caller already filled
     // its slot.
@@ -693,8 +693,8 @@ fun CaptionTextWithModifier(changed: Int, composer: o_2, text: String, modifier:
     }
 }
 
-fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(1471782625)
     // Each W(...) in this function is closed by a matching p(false), the last one at the end. Add
     // or remove them in pairs.
@@ -732,7 +732,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
         cachedRemeasure = c0.b_2.w(false)
         composerImpl.h0(cachedRemeasure)
     }
-    val remeasureRequested = cachedRemeasure as c0.a0_2
+    val remeasureRequested = cachedRemeasure as MutableState<Any?>
     var cachedConstraintSet = composerImpl.K()
     if (cachedConstraintSet === empty) {
         cachedConstraintSet = ConstraintSetForInlineDsl(layoutScope)
@@ -740,7 +740,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     }
     val constraintSet = cachedConstraintSet as ConstraintSetForInlineDsl
     val cachedContentTracker = composerImpl.K()
-    val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as c0.a0_2
+    val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as MutableState<Any?>
     // The measure policy is rebuilt when the measurer instance changes or d(257) reports a change.
     val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
     var cachedPolicy = composerImpl.K()
@@ -780,8 +780,8 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
 /**
  * No argument is compared here, so the body runs on every call.
  */
-fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(770275422)
     composerImpl.W(-1723223274)
     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
@@ -850,8 +850,8 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: o_
     }
 }
 
-fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: W.O1_2, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: W.O1_2, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.Y(15621566)
     // Only status is compared here. hostState's bits come only from the caller's changed.
     if ((((if (composerImpl.f(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.z()) {
@@ -868,8 +868,8 @@ fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: W.O1_2, compos
     }
 }
 
-fun NavigationHost(navController: M3.i_2, composer: o_2, changed: Int) {
-    val composerImpl = composer as t_2
+fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     val owner = androidx.datastore.preferences.protobuf.W_2.k(composerImpl, -1689030202, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ComposeSupport.viewModelFactory(owner, composerImpl)
@@ -938,11 +938,11 @@ fun NavigationHost(navController: M3.i_2, composer: o_2, changed: Int) {
         shape: Shape?,
         onClick: (() -> Unit)?,
         content: k0.c_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         composerImpl.Y(-1728532324)
         var dirty = if ((changed and 0xe) == 0) (if (composerImpl.e(background)) 4 else 2) or changed else changed
         if ((changed and 0x70) == 0) {
@@ -1066,10 +1066,10 @@ fun NavigationHost(navController: M3.i_2, composer: o_2, changed: Int) {
 
 fun DialogContainer(
     modifier : p0.r_2,
-    content : (o_2, Int) -> Unit,
-    composer: o_2,
+    content : (Composer, Int) -> Unit,
+    composer: Composer,
     changed: Int) {
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         composerImpl.Y(1090521195)
         var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {

@@ -86,6 +86,7 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.math.ceil
 import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.runtime.Recomposer
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -548,7 +549,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 return Unit
             }
             7 -> {
-                val recomposer = first as c0.x0_2
+                val recomposer = first as Recomposer
                 val throwable = second as Throwable?
                 val runnerJobCause = o1 as Throwable?
                 synchronized(recomposer.b) {
@@ -560,7 +561,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                     // The error and the ShutDown state are set inside the same lock, so readers
                     // holding recomposer.b see both or neither.
                     recomposer.d = throwable
-                    recomposer.t.n(null, c0.u0_2.ShutDown)
+                    recomposer.t.n(null, androidx.compose.runtime.Recomposer.State.ShutDown)
                 }
                 return Unit
             }

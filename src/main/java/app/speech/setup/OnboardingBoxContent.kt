@@ -6,7 +6,7 @@ import B.u_2
 import app.theme.verticalSpacing
 import B.y_2
 import W.D2_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import app.ui6.LottieComposeHelpers
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
@@ -16,16 +16,16 @@ import theme.AdaptiveValues
 import theme.ScreenSize
 import typography.TextStyles
 
-class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, c0.o_2, Int) -> Unit {
-    override fun invoke(scope: u_2, composer: c0.o_2, changed: Int) {
+class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, Composer, Int) -> Unit {
+    override fun invoke(scope: u_2, composer: Composer, changed: Int) {
         val modifierCompanion = p0.o_2.a
         when (mode) {
             0 -> {
                 // When the low bits of changed are 0, 4 or 2 is added from f(scope). Only a masked
                 // value of 18 with z() true skips the body. For example, changed 0 with f false
                 // gives 2, which does not skip.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as t_2).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val composerImpl = composer as t_2
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return
@@ -38,15 +38,15 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
             }
             else -> {
                 // This is the same skip test as mode 0, and it returns before any node is emitted.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as t_2).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val composerImpl = composer as t_2
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return
                     }
                 }
                 val boxModifier = scope.a(modifierCompanion, p0.c_2.b)
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val localDimensions = AdaptiveValues.LocalDimensions
                 // With no Dimensions provided, DimensionPresets.small is used, so dimensions is

@@ -4,20 +4,20 @@ import c0.*
 import G.F_2
 import androidx.compose.foundation.pager.PagerScope
 import c0.n_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import com.melritia.shiva.model.content.VocabCourse
 import components.CommonUtils
 import w0.M_2
 
 class PagerItems(private val items: List<*>, private val pagerState: F_2, private val mode: Int) :
-    (PagerScope, Int, c0.o_2, Int) -> Unit {
-    override fun invoke(scope: PagerScope, index: Int, composer: c0.o_2, flags: Int) {
+    (PagerScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: PagerScope, index: Int, composer: Composer, flags: Int) {
         when (mode) {
             0 -> {
                 // The cast throws ClassCastException for anything other than an OnboardingPage.
                 // This branch does no bounds check on index.
                 val item = items[index] as OnboardingPage
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(24595751)
                 val state = pagerState
                 val stateChanged = composerImpl.f(state)
@@ -38,7 +38,7 @@ class PagerItems(private val items: List<*>, private val pagerState: F_2, privat
                 // An index at or past items.size emits nothing for that page.
                 if (index < items.size) {
                     val item = items[index] as VocabCourse
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-1585378914)
                     val state = pagerState
                     val stateChanged = composerImpl.f(state)

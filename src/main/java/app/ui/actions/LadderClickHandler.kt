@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import c0.a0_2
+import androidx.compose.runtime.MutableState
 import effects.SoundEffect
 import helpers.mapWordResult
 import ladderitems.LadderItem
@@ -16,16 +16,16 @@ import words.WordResult
  */
 class LadderClickHandler : Function1<Any, Unit> {
     val mode: Int
-    val stateHolder: a0_2
+    val stateHolder: MutableState<Any?>
     val soundViewModel: SoundViewModel
 
-    constructor(stateHolder: a0_2, soundViewModel: SoundViewModel) {
+    constructor(stateHolder: MutableState<Any?>, soundViewModel: SoundViewModel) {
         this.mode = 2
         this.stateHolder = stateHolder
         this.soundViewModel = soundViewModel
     }
 
-    constructor(soundViewModel: SoundViewModel, stateHolder: a0_2, mode: Int) {
+    constructor(soundViewModel: SoundViewModel, stateHolder: MutableState<Any?>, mode: Int) {
         this.mode = mode
         this.soundViewModel = soundViewModel
         this.stateHolder = stateHolder

@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import buttons.ToggleUiState
 import buttons.ToggleViewModel
 import app.download.UiActionLambda
-import c0.Q0
-import c0.a0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import callbacks.AnchorPair2
 import callbacks.NavLambda
 import components.ComposeHelpersKt
@@ -82,6 +82,7 @@ import W.j2_2
 import W.t2_2
 import Z0.O_2
 import w0.L_2
+import androidx.compose.runtime.Composer
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -104,13 +105,13 @@ class ComposableLambda(
         // the slot is empty.
         val empty = c0.n_2.a
         val modifierCompanion = p0.o_2.a
-        val composer = composerArg as c0.o_2
+        val composer = composerArg as Composer
         when (sceneId) {
             0 -> {
                 val changed = (changedArg as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -122,16 +123,16 @@ class ComposableLambda(
                 val ordinal = (screenLambdaTypeBox as PhoneNumberInputState).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw O0.A_2.o(330740966, composer as c0.t_2, false)
+                        throw O0.A_2.o(330740966, composer as Composer, false)
                     }
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     // This is paired with the p(false) below. Both branches reach p(false) before
                     // returning.
                     composerImpl.W(330745129)
                     ComposeComponents.secondaryText(modeContentLambda as String, composerImpl, 0)
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(330742737)
                     ComposeComponents.primaryText(headerComponentProvider as String, composerImpl, 0)
                     composerImpl.p(false)
@@ -140,11 +141,11 @@ class ComposableLambda(
             }
             1 -> {
                 val changed = (changedArg as Number).toInt()
-                val state = screenLambdaTypeBox as Q0
+                val state = screenLambdaTypeBox as State<Any?>
                 // A skip needs bit 0x10 set and bits 0x40 and 0x01 clear. For example, 0x12 and
                 // 0x51 gives 0x10, so it may skip, while 0x11 and 0x51 gives 0x11, so it renders.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -157,7 +158,7 @@ class ComposableLambda(
                 val firstAction = GameActionLambda(viewModel, navController, 0)
                 val secondAction = GameActionLambda(viewModel, navController, 1)
                 val thirdAction = GameActionLambda(viewModel, navController, 2)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(258855701)
                 val stateChanged = composerImpl.f(state)
                 var remembered = composerImpl.K()
@@ -175,7 +176,7 @@ class ComposableLambda(
             }
             10 -> {
                 // This branch has no skip check, so it calls courseGroups on every pass.
-                val groupsState: Q0 = headerComponentProvider as a0_2
+                val groupsState: State<Any?> = headerComponentProvider as MutableState<Any?>
                 // The cast needs value to be a List. Its elements are not checked here.
                 val groups = groupsState.value as List<*>
                 val listState = screenLambdaTypeBox as D.z_2
@@ -184,9 +185,9 @@ class ComposableLambda(
                 return Unit
             }
             11 -> {
-                val toggleState: Q0 = screenLambdaTypeBox as a0_2
+                val toggleState: State<Any?> = screenLambdaTypeBox as MutableState<Any?>
                 val label = F4.f_2.K((toggleState.value as ToggleUiState).option.labelRes, composer)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 // This is paired with the p(false) after the colour choice. Each path through the
                 // branch must reach it.
                 composerImpl.W(-1910438673)
@@ -241,7 +242,7 @@ class ComposableLambda(
             12 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -250,14 +251,14 @@ class ComposableLambda(
                 val snackbarData = screenLambdaTypeBox as O1_2
                 val style = SnackbarStyle.ALERT
                 val snackbarType = headerComponentProvider as SnackbarType
-                val state = modeContentLambda as a0_2
+                val state = modeContentLambda as MutableState<Any?>
                 ListItemRow.snackbar(snackbarData, style, UiActionLambda(8, snackbarType, state), composer, 54, 0)
                 return Unit
             }
             13 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -265,8 +266,8 @@ class ComposableLambda(
                 }
                 // This reads verbForms from the current WordDetailUiState on each pass, and
                 // selected must hold a String.
-                val verbForms = ((headerComponentProvider as a0_2).value as WordDetailUiState).verbForms
-                val selected = (modeContentLambda as Q0).value as String
+                val verbForms = ((headerComponentProvider as MutableState<Any?>).value as WordDetailUiState).verbForms
+                val selected = (modeContentLambda as State<Any?>).value as String
                 ComposeFactory.verbFormList(verbForms,
                     VerbFormClickHandler(1, 8, SessionSummaryBuilder::class.java, screenLambdaTypeBox as SessionSummaryBuilder, "playVerbFormPronunciation",
                         "playVerbFormPronunciation(Lcom/melritia/shiva/model/content/Word\$VerbForm;)Lkotlinx/coroutines/Job;"),
@@ -276,20 +277,20 @@ class ComposableLambda(
             // This branch has no skip check. All three values are read from their states on every
             // pass.
             14 -> {
-                StatisticsScreens.statistics((screenLambdaTypeBox as Q0).value as StatisticsState, (headerComponentProvider as Q0).value as List<*>,
-                    (modeContentLambda as Q0).value as List<*>, composer, 576)
+                StatisticsScreens.statistics((screenLambdaTypeBox as State<Any?>).value as StatisticsState, (headerComponentProvider as State<Any?>).value as List<*>,
+                    (modeContentLambda as State<Any?>).value as List<*>, composer, 576)
                 return Unit
             }
             15 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val localDimensions = LayoutComposables.localDimensions
                 // With no value provided for localDimensions, DimensionPresets.defaults is used,
@@ -306,8 +307,8 @@ class ComposableLambda(
                 // This is 0.85f here, against the 1.0f used for the field below.
                 val columnModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 0.85f)
                 val viewModel = screenLambdaTypeBox as ProfileViewModel
-                val updatingState = headerComponentProvider as Q0
-                val userNameState = modeContentLambda as Q0
+                val updatingState = headerComponentProvider as State<Any?>
+                val userNameState = modeContentLambda as State<Any?>
                 val measurePolicy = B.y_2.a(arrangement, p0.c_2.m, composer, 0)
                 val keyHashLong = c0.b_2.s(composer)
                 // This combines the high and low halves of the long so both affect the int. For
@@ -348,7 +349,7 @@ class ComposableLambda(
                 }
                 composerImpl.p(false)
                 val titleStyle = n0.a.j(O_2.a(bodyStyle, titleColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer)
-                val composerImpl2 = composer as c0.t_2
+                val composerImpl2 = composer as Composer
                 composerImpl2.W(-1723223274)
                 // This is looked up a second time, so it can differ from dimensions only if the
                 // provided value changes between the two reads.
@@ -384,7 +385,7 @@ class ComposableLambda(
             }
             16 -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -394,7 +395,7 @@ class ComposableLambda(
                 composerImpl.p(false)
                 val spacing = dimensions.spacing
                 val arrangement = B.i_2(spacing, false, null)
-                val voicesState = screenLambdaTypeBox as Q0
+                val voicesState = screenLambdaTypeBox as State<Any?>
                 val speechManager = headerComponentProvider as SpeechManagerHolder
                 val navController = modeContentLambda as M3.i_2
                 // The trailing index 10 picks this scene's content, and scenes 17 and the default
@@ -404,7 +405,7 @@ class ComposableLambda(
             }
             17 -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -414,7 +415,7 @@ class ComposableLambda(
                 composerImpl.p(false)
                 val spacing = dimensions.spacing
                 val arrangement = B.i_2(spacing, false, null)
-                val queueState = screenLambdaTypeBox as Q0
+                val queueState = screenLambdaTypeBox as State<Any?>
                 val exerciseQueue = headerComponentProvider as ExerciseQueue
                 val navController = modeContentLambda as M3.i_2
                 F4.f_2.h(modifier, null, null, arrangement, null, null, false, null, GameNavigation2(queueState, exerciseQueue, navController, 11), composer, 6, 494)
@@ -423,7 +424,7 @@ class ComposableLambda(
             18 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -439,22 +440,22 @@ class ComposableLambda(
             2 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
-                val cardPaymentInfo = ((screenLambdaTypeBox as Q0).value as PurchaseUiState).cardPaymentInfo
+                val cardPaymentInfo = ((screenLambdaTypeBox as State<Any?>).value as PurchaseUiState).cardPaymentInfo
                 val viewModel = headerComponentProvider as PurchaseViewModel
-                val state = modeContentLambda as a0_2
+                val state = modeContentLambda as MutableState<Any?>
                 ScreenComponents.paymentCard(cardPaymentInfo, CardActionLambda(25, viewModel, state), composer, 0)
                 return Unit
             }
             3 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -467,23 +468,23 @@ class ComposableLambda(
             4 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
-                val count = ((screenLambdaTypeBox as a0_2).value as PlayUiState).count
+                val count = ((screenLambdaTypeBox as MutableState<Any?>).value as PlayUiState).count
                 // A null count renders nothing at all, not an empty badge.
                 if (count != null) {
-                    val state = headerComponentProvider as a0_2
+                    val state = headerComponentProvider as MutableState<Any?>
                     val navController = modeContentLambda as M3.i_2
                     // For example, a count of 5 is shown as "5" after formatText. Any fractional
                     // part is dropped by toInt().
                     val countText = formatText(count.toInt().toString())
                     val textColor = w0.s_2.b
                     val badgeColor = ColorPalette.redLight
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(-1740495392)
                     var remembered = composerImpl.K()
                     // There is no key here, so the lambda is created once, while the slot still
@@ -502,7 +503,7 @@ class ComposableLambda(
             5 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -514,7 +515,7 @@ class ComposableLambda(
             6 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -531,7 +532,7 @@ class ComposableLambda(
                 // The same fold as in the other layout branches, so equal long keys always give
                 // equal ints.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
                 val materialized = p0.a.c(composer, modifierCompanion)
                 val constructor = O0.j_2.b
@@ -549,7 +550,7 @@ class ComposableLambda(
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 SwipeItems.itemContent(request, bannerState, navigateAction, composer, 8)
-                val composerImpl2 = composer as c0.t_2
+                val composerImpl2 = composer as Composer
                 composerImpl2.W(-1723223274)
                 var dimensions = composerImpl2.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -567,13 +568,13 @@ class ComposableLambda(
             7 -> {
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
-                SectionComponents.section(2131887002, k0.h.d(1998829751, ScreenLambda(screenLambdaTypeBox as SessionSummary, headerComponentProvider as Context, modeContentLambda as Q0, 12), composer),
+                SectionComponents.section(2131887002, k0.h.d(1998829751, ScreenLambda(screenLambdaTypeBox as SessionSummary, headerComponentProvider as Context, modeContentLambda as State<Any?>, 12), composer),
                     composer, 48)
                 return Unit
             }
@@ -584,11 +585,11 @@ class ComposableLambda(
                 val arrangement = B.i_2(spacing, false, null)
                 val onCaptionClick = screenLambdaTypeBox as ScreenActionFunction
                 val progressManager = headerComponentProvider as ProgressManager
-                val levelState = modeContentLambda as Q0
+                val levelState = modeContentLambda as State<Any?>
                 val rowPolicy = B.r0_2.a(arrangement, p0.c_2.j, composer, 0)
                 val keyHashLong = c0.b_2.s(composer)
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
@@ -629,11 +630,11 @@ class ComposableLambda(
                 // The bits under 0xe are filled only when the caller left them clear: 4 if
                 // f(constraintsScope) is true, otherwise 2. For example, changed 0x10 with f false
                 // gives 0x12.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c0.t_2).f(constraintsScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(constraintsScope)) 4 else 2) else changed
                 // 0x12 and 0x5b equals 18, so the skip is possible. With f true, 0x14 and 0x5b
                 // gives 0x10 and the scene always renders.
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -645,7 +646,7 @@ class ComposableLambda(
                 val overlayColor = ColorPalette.overlayColor
                 val maxHeight = constraintsScope.b()
                 val localDensity = P0.o0.h
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 // The height is 60% of X(maxHeight). For example, 1000 becomes 600.
                 val cardHeightPx = (composerImpl.j(localDensity) as l1.c_2).X(maxHeight) * 0.6f
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
@@ -669,12 +670,12 @@ class ComposableLambda(
                 // Bits 1 and 2 are set only if the caller left both clear: 4 when f(menuScope) is
                 // true, otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as c0.t_2).f(menuScope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).f(menuScope)) 4 else 2)
                 }
                 // This is false only when bits 0x13 equal exactly 0x12. For example, changed 0x12
                 // gives false, while 0x14 or 0x13 gives true.
                 val shouldExecute = (changed and 0x13) != 18
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.N(changed and 1, shouldExecute)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuScope.item.<anonymous> (ContextMenuUi.android.kt:290)")
@@ -702,7 +703,7 @@ class ComposableLambda(
             }
             else -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -712,7 +713,7 @@ class ComposableLambda(
                 composerImpl.p(false)
                 val spacing = dimensions.spacing
                 val arrangement = B.i_2(spacing, false, null)
-                val itemsState = screenLambdaTypeBox as Q0
+                val itemsState = screenLambdaTypeBox as State<Any?>
                 val lessonListState = headerComponentProvider as LessonListState
                 val navController = modeContentLambda as M3.i_2
                 F4.f_2.h(modifier, null, null, arrangement, null, null, false, null, GameNavigation2(itemsState, lessonListState, navController, 15), composer, 6, 494)

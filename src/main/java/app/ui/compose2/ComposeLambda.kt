@@ -29,9 +29,8 @@ import material.Typographies
 import androidx.compose.material.Typography
 import node.NodeOps
 import resources.Strings
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
-import runtime.ComposerImpl
 import runtime.Tracing
 import app.fonts.ColorPalette
 import theme.ScreenSize
@@ -67,14 +66,14 @@ class ComposeLambda(
                 // The group is skipped only when the masked flag bits equal 16 and the composer is
                 // skipping. Otherwise the whole row is rebuilt.
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val widthModifier = d_2.e(modifier, 0.7f)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 // If no Dimensions are provided, DimensionPresets.DEFAULT is used, so inputHeight
@@ -149,7 +148,7 @@ class ComposeLambda(
                 val changed = (flags and 0x11) != 16
                 // The lowest flag bit forces execution even when changed is false.
                 val force = 1 and flags
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(force, changed)) {
                     // Trace events are emitted only while a trace is in progress. Each start has a
                     // matching end on the same condition.
@@ -176,7 +175,7 @@ class ComposeLambda(
                     Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = Typographies.LocalTypography
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val typography = impl.consume(typographyLocal) as Typography
                 if (Tracing.isTraceInProgress()) {
                     Tracing.traceEventEnd()
@@ -247,7 +246,7 @@ class ComposeLambda(
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
                     val typographyLocal = Typographies.LocalTypography
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val typography = impl.consume(typographyLocal) as Typography
                     if (Tracing.isTraceInProgress()) {
                         Tracing.traceEventEnd()
@@ -282,11 +281,11 @@ class ComposeLambda(
                 // When the low bits under 0xe carry nothing about scope, they are filled in here:
                 // 4 if the composer reports scope as changed, otherwise 2. The skip test below
                 // reads the completed value.
-                val dirty = if ((flags and 0xe) == 0) flags or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else flags
+                val dirty = if ((flags and 0xe) == 0) flags or (if ((composer as Composer).changed(scope)) 4 else 2) else flags
                 // The group is skipped only when the masked bits equal 18 and the composer is
                 // skipping. Otherwise the row contents are emitted again.
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -300,7 +299,7 @@ class ComposeLambda(
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnDefault, Alignments.columnAlignment, composer, 0)
                 val keyHashLong = ComposerHelpers.currentKeyHash(composer)
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val localMap = impl.currentLocalMap()
                 val materialized = ComposedModifiers.materialize(composer, weighted)
                 val factory = NodeOps.constructor
@@ -328,9 +327,9 @@ class ComposeLambda(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                val dirty = if ((flags and 0xe) == 0) flags or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else flags
+                val dirty = if ((flags and 0xe) == 0) flags or (if ((composer as Composer).changed(scope)) 4 else 2) else flags
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -344,7 +343,7 @@ class ComposeLambda(
                 val boxPolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                 val keyHashLong = ComposerHelpers.currentKeyHash(composer)
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val localMap = impl.currentLocalMap()
                 val materialized = ComposedModifiers.materialize(composer, weighted)
                 val factory = NodeOps.constructor

@@ -17,6 +17,11 @@ import app.ui.util.stringResource
 import app.util.StringFormatter
 import download.DownloadingFileState
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -42,7 +47,7 @@ class MenuComposable(
         when (caseIndex) {
             0 -> {
                 val modifier = receiver as p0.r_2
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 (changed as Number).toInt()
                 composerImpl.W(-458080621)
                 composerImpl.W(-445494537)
@@ -53,10 +58,10 @@ class MenuComposable(
                     pressedState = c0.b_2.w(false)
                     composerImpl.h0(pressedState)
                 }
-                val pressed: c0.Q0 = pressedState as c0.a0_2
+                val pressed: State<Any?> = pressedState as MutableState<Any?>
                 composerImpl.p(false)
                 // Scales the element up while the pressed flag is set
-                val scale: c0.Q0 = t.d_2.b(
+                val scale: State<Any?> = t.d_2.b(
                     if (pressed.value as Boolean) 1.1f else 1.0f,
                     null,
                     "scaleAnimation",
@@ -105,7 +110,7 @@ class MenuComposable(
 
             1 -> {
                 receiver as s.w_2
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 (changed as Number).toInt()
                 composerImpl.W(-1723223274)
                 // With no LocalDimensions value, the small preset supplies buttonHeight.
@@ -128,7 +133,7 @@ class MenuComposable(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val localColors: c0.R0 = W.S_2.a
+                val localColors: ProvidableCompositionLocal<*> = W.S_2.a
                 val colors = composerImpl.j(localColors) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -157,7 +162,7 @@ class MenuComposable(
                 // Folds the upper 32 bits into the lower 32 before narrowing. A keyHash of
                 // 0x1_00000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap: c0.o0 = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.l()
                 val materializedModifier = p0.a.c(composerImpl, clickableModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -199,7 +204,7 @@ class MenuComposable(
 
             2 -> {
                 receiver as s.w_2
-                val composerArg = composer as c0.o_2
+                val composerArg = composer as Composer
                 (changed as Number).toInt()
                 // onClick is forwarded as it is; nothing is cached in this case.
                 FlowUtils.labelButton(2131887054, onClick, composerArg, 0)
@@ -210,15 +215,15 @@ class MenuComposable(
             // pass, and every result must be a DownloadingFileState.
             3 -> {
                 receiver as s.w_2
-                val composerArg = composer as c0.o_2
+                val composerArg = composer as Composer
                 (changed as Number).toInt()
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
                 val verticalAlignment: p0.i_2 = p0.c_2.k
                 val rowPolicy: B.t0_2 = B.r0_2.a(B.k_2.f, verticalAlignment, composerArg, 54)
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val composerImpl = composerArg as c0.t_2
-                val localMap: c0.o0 = composerImpl.l()
+                val composerImpl = composerArg as Composer
+                val localMap: CompositionLocalMap = composerImpl.l()
                 val materializedModifier = p0.a.c(composerArg, rowModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -285,13 +290,13 @@ class MenuComposable(
 
             else -> {
                 receiver as B.B_2
-                val composerArg = composer as c0.o_2
+                val composerArg = composer as Composer
                 val intValue: Int = (changed as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6. Skipping is possible only when bit 4 alone is set
                 // among them, as with changed = 0x10 or 0x12, and then only if z() is true; Q()
                 // runs and nothing is emitted.
                 if ((intValue and 0x51) == 16) {
-                    val skippingComposer = composerArg as c0.t_2
+                    val skippingComposer = composerArg as Composer
                     if (skippingComposer.z()) {
                         skippingComposer.Q()
                         return Unit
@@ -305,7 +310,7 @@ class MenuComposable(
                     15
                 )
 
-                val composerImpl = composerArg as c0.t_2
+                val composerImpl = composerArg as Composer
                 composerImpl.W(-1723223274)
                 // Same null fallback as case 1; here the small preset supplies menuItemPadding.
                 var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
@@ -320,7 +325,7 @@ class MenuComposable(
                 val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap: c0.o0 = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.l()
                 val materializedModifier = p0.a.c(composerArg, paddedModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -348,7 +353,7 @@ class MenuComposable(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val localTypography: c0.R0 = W.F2_2.b
+                val localTypography: ProvidableCompositionLocal<*> = W.F2_2.b
                 val typography = composerImpl.j(localTypography) as W.E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()

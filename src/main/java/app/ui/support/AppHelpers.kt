@@ -35,7 +35,7 @@ import collect.InteractionCollector
 import common.SignatureStatus
 import common.StyleScaling
 import compat.EdgeEffects
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdas
 import course.Course
 import coursetheme.CourseColors
@@ -82,13 +82,13 @@ import androidx.compose.runtime.Composer
 import runtime.endGroup
 import runtime.ComposeTrace
 import runtime.ComposerConstants
-import runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.EmptySlot
 import runtime.MutableIntState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import runtime.RuntimeHelpers
-import runtime.State
+import androidx.compose.runtime.State
 import saveable.Saveables
 import scaffold.ContentPadding
 import scaffold.ScreenScaffold

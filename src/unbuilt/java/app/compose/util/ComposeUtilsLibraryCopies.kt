@@ -51,7 +51,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
 import app.ui.compose.BoxLayout
 import layout.BoxPolicies
@@ -87,10 +87,9 @@ import platform.Locals
 import resources.Painters
 import resources.Strings
 import runtime.ComposeNodes
-import runtime.Composer
-import runtime.DefaultComposer
-import runtime.FloatState
-import runtime.LongState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.LongState
 import runtime.RememberMarkers
 import runtime.StateHolder
 import runtime.Tracing
@@ -137,7 +136,7 @@ object ComposeUtilsLibraryCopies {
             changed1: Int
         ) {
             var layoutModifier = modifier
-            val impl = composer as DefaultComposer
+            val impl = composer as Composer
             impl.startRestartGroup(-657259923)
             var dirty = if ((changed and 6) == 0) {
                 (if (impl.changed(start)) 4 else 2) or changed
@@ -373,7 +372,7 @@ object ComposeUtilsLibraryCopies {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as DefaultComposer
+            val impl = composer as Composer
             impl.startRestartGroup(1160212844)
             val dirtyBase = changed or (if (impl.changed(progress)) 32 else 16) or
                 (if (impl.changed("default")) 256 else 128) or (if (impl.changed(257)) 2048 else 1024)
@@ -465,7 +464,7 @@ object ComposeUtilsLibraryCopies {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as DefaultComposer
+            val impl = composer as Composer
             impl.startRestartGroup(1501096015)
             // Two parameter slots are used: progressState at 0x6 and motionState at 0x30. Bit 0x40
             // switches motionState to an identity comparison.

@@ -13,9 +13,10 @@ import X8.Z0_2
 import X8.c1_2
 import X8.q1_2
 import Z0.O_2
-import c0.s0_2
+import androidx.compose.runtime.ProvidedValue
 import o9.C_2
 import app.actions2.r0_2
+import androidx.compose.runtime.Composer
 
 // Restart block that re-invokes one of several composables, chosen by kind.
 class ComposeInvoker : gc.e_2 {
@@ -47,27 +48,27 @@ class ComposeInvoker : gc.e_2 {
         when (kind) {
             0 -> {
                 val provider = first as LazyItemProvider
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 // Kinds 0 to 2 use offset as the item index and always pass D(1).
                 provider.d(offset, second, composerValue, c0.b_2.D(1))
             }
             1 -> {
                 val provider = first as E.h
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 provider.d(offset, second, composerValue, c0.b_2.D(1))
             }
             2 -> {
                 val provider = first as G.t_2
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 provider.d(offset, second, composerValue, c0.b_2.D(1))
             }
             3 -> {
                 val text = first as Z0.g_2?
                 val items = second as List<*>?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 // Here offset holds the caller's flags, and bit 1 is always set before D.
                 K.g_2.a(text, items, composerValue, c0.b_2.D(offset or 1))
@@ -75,42 +76,42 @@ class ComposeInvoker : gc.e_2 {
             4 -> {
                 val target = first as T_2?
                 val content = second as k0.c_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 K.T_2.c(target, content, composerValue, c0.b_2.D(offset or 1))
             }
             5 -> {
                 val firstValue = first as B9.g_2?
                 val secondValue = second as B9.g_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 ed.k_2.p(offset, firstValue, secondValue, composerValue, c0.b_2.D(1))
             }
             6 -> {
                 val style = first as O_2?
                 val content = second as k0.c_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 D2_2.a(style, content, composerValue, c0.b_2.D(offset or 1))
             }
             7 -> {
                 val onClick = first as gc.a
                 val content = second as k0.c_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 c6.a.q(onClick, content, composerValue, c0.b_2.D(offset or 1))
             }
             8 -> {
                 val model = first as S_2?
                 val modifier = second as p0.r_2
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 M0_2.u(model, modifier, composerValue, c0.b_2.D(offset or 1))
             }
             9 -> {
                 val productModel = first as api.model.B_2
                 val modifier = second as p0.r_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 // Kinds 9 and 13 pass fixed flags D(9) and hand offset on as the last argument.
                 q1_2.F(productModel, modifier, composerValue, c0.b_2.D(9), offset)
@@ -118,61 +119,61 @@ class ComposeInvoker : gc.e_2 {
             10 -> {
                 val model = first as A8.i_2?
                 val action = second as gc.a?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 Za.x_2.k(model, action, composerValue, c0.b_2.D(offset or 1))
             }
             11 -> {
-                val value = first as s0_2?
+                val value = first as ProvidedValue<*>?
                 val content = second as gc.e_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 c0.b_2.a(value, content, composerValue, c0.b_2.D(offset or 1))
             }
             12 -> {
-                val values = first as Array<s0_2>?
+                val values = first as Array<ProvidedValue<*>>?
                 val content = second as gc.e_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 c0.b_2.b(values, content, composerValue, c0.b_2.D(offset or 1))
             }
             13 -> {
                 val item = first as E_2
                 val modifier = second as p0.r_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 q1_2.U(item, modifier, composerValue, c0.b_2.D(9), offset)
             }
             14 -> {
                 val viewModel = first as ha.j_2
                 val onCompletedOrDismissed = second as gc.a
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 c1_2.g(viewModel, onCompletedOrDismissed, composerValue, c0.b_2.D(offset or 1))
             }
             15 -> {
                 val content = first as k0.c_2
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 content.d(second, composerValue, c0.b_2.D(offset) or 1)
             }
             16 -> {
                 val shape = first as J.f_2
                 val text = second as String
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 O0_2.C(shape, text, composerValue, c0.b_2.D(offset or 1))
             }
             17 -> {
                 val title = first as String
                 val subtitle = second as String?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 Z0_2.U(title, subtitle, composerValue, c0.b_2.D(offset or 1))
             }
             18 -> {
                 val state = first as na.j_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 // offset goes through as a plain argument; the flags are fixed at D(65).
                 n0.k_2.n(second, offset, state, composerValue, c0.b_2.D(65))
@@ -180,48 +181,48 @@ class ComposeInvoker : gc.e_2 {
             19 -> {
                 val dashboard = first as o9.t_2
                 val model = second as ha.d_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 C_2.e(dashboard, model, composerValue, c0.b_2.D(offset or 1))
             }
             20 -> {
                 val dashboardItem = first as q9.a
                 val onSkillClick = second as gc.c_2
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 n1.c_2.r(dashboardItem, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             21 -> {
                 val skills = first as List<*>
                 val onSkillClick = second as gc.c_2
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 n1.c_2.u(skills, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             22 -> {
                 val skill = first as Z7.a
                 val onSkillClick = second as gc.c_2
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 n1.c_2.s(skill, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             23 -> {
                 val uiState = first as gc.a
                 val state = second as Ca.u_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 n5.a.d(uiState, state, composerValue, c0.b_2.D(offset or 1))
             }
             24 -> {
                 val content = first as r0_2
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 content.a(second, composerValue, c0.b_2.D(offset or 1))
             }
             else -> {
                 val modifier = first as p0.r_2?
                 val action = second as gc.c_2?
-                val composerValue = composer as c0.o_2
+                val composerValue = composer as Composer
                 changed as Int
                 // This call takes the flags first and the modifier last, the reverse of the field
                 // order.

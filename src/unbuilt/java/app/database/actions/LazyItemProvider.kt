@@ -4,6 +4,7 @@ import c0.*
 import F.C_2
 import F.Y_2
 import c0.t0_2
+import androidx.compose.runtime.Composer
 
 /**
  * Equality and hash depend only on content, so two providers over the same content compare equal
@@ -31,8 +32,8 @@ internal class LazyItemProvider(
             return content.j(i)
         }
 
-        override fun d(i: Int, key: Any?, composer: c0.o_2, changed: Int) {
-            val composerImpl = composer as c0.t_2
+        override fun d(i: Int, key: Any?, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.Y(-462424778)
 
             // Merge the change flags of the index, key and this provider

@@ -38,7 +38,7 @@ import helpers.UiHelpers
 import k0.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.b_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.ui.actions.ContentCallback
 import app.ui.actions.LadderClickHandler
 import ladder.SectionCallback
@@ -114,7 +114,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             3 -> (this.arg1 as MainActivity).JaldaTecHost(this.arg2 as Function0<Unit>, this.arg3 as NavActionLambda, input1 as Composer, updateChangedFlags(513))
             4 -> ProfileScreenKt.ProgressContent(this.arg1 as LeaderBoardUiState, this.arg2 as Long?, this.arg3 as ActionDispatcher, input1 as Composer, updateChangedFlags(1))
             5 -> K.T_2.e(this.arg1 as Modifier, this.arg2 as V.T_2, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
-            6 -> UiHelpers.NavBackStackEntryHost(this.arg1 as d_2, this.arg2 as b_2, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
+            6 -> UiHelpers.NavBackStackEntryHost(this.arg1 as d_2, this.arg2 as SaveableStateHolder, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
             // This launches a coroutine and returns at once, so the caller gets Unit rather than
             // the Job. input1 must be a boxed Float.
             7 -> {

@@ -4,9 +4,9 @@ import c0.*
 
 import app.content.mapping.ActionTask
 import buttons.Buttons
-import c0.a0_2
+import androidx.compose.runtime.MutableState
 import c0.n_2
-import c0.t_2
+import androidx.compose.runtime.Composer
 import app.ui.actions.ContentCallback
 import app.ui.actions.LambdaDispatcher
 import O0.A0_2
@@ -14,12 +14,12 @@ import app.constraints.M_2
 import app.constraints.y_2
 import app.fonts.WindowSizeUtils
 
-class NavButtons(private val finished: a0_2, private val motionScene: y_2,
+class NavButtons(private val finished: MutableState<Any?>, private val motionScene: y_2,
                  private val layoutState: A0_2, private val nextLabelRes: Int,
                  private val changedFlags: Int, private val skipButtonStyle: ActionTask,
                  private val isLastPage: Boolean, private val onNext: ContentCallback,
-                 private val onFinish: LambdaDispatcher) : (M_2, c0.o_2, Int) -> Unit {
-    override fun invoke(scope: M_2, composer: c0.o_2, flags: Int) {
+                 private val onFinish: LambdaDispatcher) : (M_2, Composer, Int) -> Unit {
+    override fun invoke(scope: M_2, composer: Composer, flags: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
@@ -29,7 +29,7 @@ class NavButtons(private val finished: a0_2, private val motionScene: y_2,
         if (layoutState.a == r1.c_2.Unknown) {
             layoutState.a = r1.c_2.Content
         }
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
 
         composerImpl.W(464603094)
         val res = F4.f_2.K(nextLabelRes, composerImpl)

@@ -11,6 +11,9 @@ import app.ui.compose.ComposeUtils
 import app.ui.lists.InitializableList
 import app.ui.services.UiServices
 import app.shiva.navigation.LambdaDispatcher
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * Three-argument content lambda. Each public constructor fixes kind, 0 for PageData and 1 for
@@ -19,30 +22,30 @@ import app.shiva.navigation.LambdaDispatcher
 class ContentLambda private constructor(
     @JvmField val kind: Int,
     @JvmField val dependencies: Any?,
-    @JvmField val stateA: c0.a0_2,
+    @JvmField val stateA: MutableState<Any?>,
     @JvmField val stateF: Any?,
-    @JvmField val stateC: c0.a0_2,
+    @JvmField val stateC: MutableState<Any?>,
     @JvmField val coroutineScope: tb.c_2,
-    @JvmField val stateG: c0.Q0,
+    @JvmField val stateG: State<Any?>,
     @JvmField val viewModel: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         dependencies: UiServices,
-        stateA: c0.a0_2,
-        stateC: c0.a0_2,
-        stateG: c0.a0_2,
-        viewModel: c0.a0_2,
+        stateA: MutableState<Any?>,
+        stateC: MutableState<Any?>,
+        stateG: MutableState<Any?>,
+        viewModel: MutableState<Any?>,
         stateF: SpeechViewModel,
         coroutineScope: tb.c_2,
     ) : this(1, dependencies, stateA, stateF, stateC, coroutineScope, stateG, viewModel)
 
     constructor(
         dependencies: PageData,
-        stateA: c0.a0_2,
-        stateF: c0.a0_2,
-        stateG: c0.a0_2,
-        stateC: c0.a0_2,
+        stateA: MutableState<Any?>,
+        stateF: MutableState<Any?>,
+        stateG: MutableState<Any?>,
+        stateC: MutableState<Any?>,
         coroutineScope: tb.c_2,
         viewModel: LadderAndSnakeViewModel,
     ) : this(0, dependencies, stateA, stateF, stateC, coroutineScope, stateG, viewModel)
@@ -52,20 +55,20 @@ class ContentLambda private constructor(
             0 -> {
                 val data = dependencies as PageData
                 val content = p1 as (Any?, Any?, Any?) -> Any?
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // When bits 0xe of flags are clear, 4 or 2 is added depending on h(content). For
                 // example, flags 0 with h true gives 4, and 4 and 0x5b is 0, not 18, so the body
                 // runs.
                 val changedFlags =
-                    if ((flags and 0xe) == 0) flags or (if ((composer as c0.t_2).h(content)) 4 else 2) else flags
+                    if ((flags and 0xe) == 0) flags or (if ((composer as Composer).h(content)) 4 else 2) else flags
                 // Skips the body when nothing changed and the composer allows skipping.
-                if ((changedFlags and 0x5b) == 18 && (composer as c0.t_2).z()) {
+                if ((changedFlags and 0x5b) == 18 && (composer as Composer).z()) {
                     composer.Q()
                 } else {
                     val firstAction = PageAction(data, 0)
                     val secondAction = PageAction(data, 1)
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(2118124155)
                     // A new SoundEffectHolder is built only when K() returns c0.n_2.a; otherwise
                     // whatever K() returns is used as is.
@@ -76,7 +79,7 @@ class ContentLambda private constructor(
                     }
                     val onChange = remembered as (Any?) -> Any?
                     composerImpl.p(false)
-                    val stateFValue = stateF as c0.Q0
+                    val stateFValue = stateF as State<Any?>
                     val screenViewModel = viewModel as LadderAndSnakeViewModel
                     // The last argument is ((changedFlags shl 6) and 0x380) or 0x36000, so
                     // changedFlags 4 gives 0x36100.
@@ -98,9 +101,9 @@ class ContentLambda private constructor(
             }
             else -> {
                 val speechViewModel = stateF as SpeechViewModel
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val services = dependencies as UiServices
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-837034741)
                 val dep = stateA
                 val changed = composerImpl.f(dep)
@@ -126,7 +129,7 @@ class ContentLambda private constructor(
                     clearText,
                     content2,
                     clickHandler,
-                    InitializableList(speechViewModel, stateG as c0.a0_2, viewModel as c0.a0_2, 3),
+                    InitializableList(speechViewModel, stateG as MutableState<Any?>, viewModel as MutableState<Any?>, 3),
                     ContentCallback(
                         0, speechViewModel, SpeechViewModel::class.java,
                         "onStopHearing", "onStopHearing()V", 0, 27,

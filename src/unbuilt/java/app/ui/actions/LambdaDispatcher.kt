@@ -18,10 +18,9 @@ import app.sync.ShivaApiClient
 import app.sync.UserPagingSource
 import app.content3.SuspendBlock
 import c0.C0_2
-import c0.G_2
-import c0.Q0
+import androidx.compose.runtime.State
 import c0.Z_2
-import c0.a0_2
+import androidx.compose.runtime.MutableState
 import c0.g0_2
 import callbacks.ContextCallback
 import callbacks.ProductCallback
@@ -72,6 +71,7 @@ import app.content.mapping.ActionTask
 import app.work.WorkerCoroutine
 import app.work.privateMethod
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.runtime.Composer
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -98,7 +98,7 @@ class LambdaDispatcher : Function0<Any?> {
      * Fixes caseId to 18 and puts snapshot in param1 and composition in param2, the slots that
      * branch 18 reads.
      */
-    internal constructor(composer: c0.t_2, snapshot: d0.a, composition: C0_2, marker: Z_2) {
+    internal constructor(composer: Composer, snapshot: d0.a, composition: C0_2, marker: Z_2) {
         this.caseId = 18
         this.param0 = composer
         this.param1 = snapshot
@@ -109,7 +109,7 @@ class LambdaDispatcher : Function0<Any?> {
      * Unlike the other constructors, this one stores its first argument in param2 and shifts the
      * other two into param0 and param1.
      */
-    constructor(state: a0_2, param0: Any?, param1: Any?, caseId: Int) {
+    constructor(state: MutableState<Any?>, param0: Any?, param1: Any?, caseId: Int) {
         this.caseId = caseId
         this.param2 = state
         this.param0 = param0
@@ -142,7 +142,7 @@ class LambdaDispatcher : Function0<Any?> {
             0 -> {
                 val viewModel = param0 as GameViewModel
                 val soundViewModel = param1 as SoundViewModel
-                val toast = param2 as a0_2
+                val toast = param2 as MutableState<Any?>
                 val playEffect = SoundEffectLambda(soundViewModel, 0)
                 val showToast = ActionTask(1, soundViewModel, toast)
                 // Launched on viewModelScope, so the observation is cancelled once the view model
@@ -152,7 +152,7 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             1 -> {
-                val intervalContentState = param0 as G_2
+                val intervalContentState = param0 as State<Any?>
                 val lazyState = param1 as D.z_2
                 val itemScope = param2 as D.c_2
                 val intervalContent = intervalContentState.value as D.h
@@ -163,8 +163,8 @@ class LambdaDispatcher : Function0<Any?> {
 
             2 -> {
                 val onWindowChanged = param0 as (Any?) -> Any?
-                val windowPos = param2 as a0_2
-                val windowSize = param1 as a0_2
+                val windowPos = param2 as MutableState<Any?>
+                val windowSize = param1 as MutableState<Any?>
                 // Both states are read when invoke runs, so the callback always gets the latest
                 // position and size.
                 val position = (windowPos.value as v0.a).a_5
@@ -174,8 +174,8 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             3 -> {
-                val contentState = param2 as a0_2
-                val keyState = param0 as a0_2
+                val contentState = param2 as MutableState<Any?>
+                val keyState = param0 as MutableState<Any?>
                 val pageCount = param1 as () -> Any?
                 val content = contentState.value as gc.g_2
                 val key = keyState.value as ((Any?) -> Any?)?
@@ -243,7 +243,7 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             9 -> {
-                val permissionState = param2 as a0_2
+                val permissionState = param2 as MutableState<Any?>
                 val context = param0 as Context
                 val launcher = param1 as NotificationPermissionLauncher
                 when (permissionState.value as PermissionStatus) {
@@ -348,7 +348,7 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             18 -> {
-                val composer = param0 as c0.t_2
+                val composer = param0 as Composer
                 val snapshot = param1 as d0.a
                 val composition = param2 as C0_2
                 val holder = composer.M
@@ -385,7 +385,7 @@ class LambdaDispatcher : Function0<Any?> {
             19 -> {
                 val onSelect = param0 as (Any?) -> Any?
                 val difficulty = param1 as Difficulty
-                val dropDownExpanded = param2 as a0_2
+                val dropDownExpanded = param2 as MutableState<Any?>
                 // The selection callback runs before the dropdown is closed.
                 onSelect.invoke(difficulty)
                 dropDownExpanded.value = false
@@ -395,7 +395,7 @@ class LambdaDispatcher : Function0<Any?> {
             20 -> {
                 val onSelectEngine = param0 as (Any?) -> Any?
                 val engine = param1 as SpeechEngine
-                val dropDownExpanded = param2 as a0_2
+                val dropDownExpanded = param2 as MutableState<Any?>
                 // The engine callback runs before the dropdown is closed.
                 onSelectEngine.invoke(engine)
                 dropDownExpanded.value = false
@@ -455,9 +455,9 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             24 -> {
-                val showLeavingDialog = param2 as a0_2
+                val showLeavingDialog = param2 as MutableState<Any?>
                 val navController = param0 as M3.u_2
-                val listenedOnce = param1 as Q0
+                val listenedOnce = param1 as State<Any?>
                 // Until listenedOnce is true, back shows the leaving dialog instead of navigating.
                 if (!(listenedOnce.value as Boolean)) {
                     showLeavingDialog.value = true
@@ -504,8 +504,8 @@ class LambdaDispatcher : Function0<Any?> {
 
             28 -> {
                 val navController = param0 as M3.i_2
-                val reviewState = param2 as a0_2
-                val showResetDialog = param1 as a0_2
+                val reviewState = param2 as MutableState<Any?>
+                val showResetDialog = param1 as MutableState<Any?>
                 // Any progress below 1.0f asks for confirmation. For example, 0.99f shows the
                 // reset dialog, and only 1.0f or more navigates back directly.
                 if ((reviewState.value as ReviewUiState).progress < 1.0f) {

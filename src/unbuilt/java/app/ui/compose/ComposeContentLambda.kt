@@ -20,8 +20,11 @@ import X8.T0_2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import c0.Q0
-import c0.R0
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -51,12 +54,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         // above 28, or any negative kind, falls into the final option-row branch.
         when (kind) {
             0 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 // `render` is false only when the low two flag bits are exactly 2. N combines this
                 // with bit 0 to decide whether to run the body or skip it through Q.
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     // The trace begin and end calls are guarded by the same check and must stay
                     // paired around the body. Otherwise a section is opened and never closed.
@@ -75,12 +78,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             1 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 // The mask 0xb keeps bits 0, 1 and 3, so the body is skipped only for the exact
                 // pattern 2 and only when z() also allows it. For example, flags 2 gives 2 and may
                 // skip, while flags 10 (binary 1010) gives 10 and always recomposes.
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -90,12 +93,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             2 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val factory = capturedArg as F.w_2
                 val cachedContent = holderArg as F.v_2
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent.createContentLambda.<anonymous> (LazyLayoutItemContentFactory.kt:85)")
@@ -147,11 +150,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             3 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val forceFlag = 1 and flags
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(forceFlag, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
@@ -166,9 +169,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             4 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -177,7 +180,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Kind 4: a full-width column showing category chips followed by the title and
                 // description pairs for the selected category.
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 // Look up the spacing composition local, falling back to the default set when no
                 // value is provided. This W/p(false) pair brackets only the lookup.
                 impl.W(-1723223274)
@@ -190,7 +193,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val gap = spacing.t
                 val arrangement = i_2(gap, false, null)
                 val categories = capturedArg as Array<e8.i_2>
-                val selection = holderArg as c0.a0_2
+                val selection = holderArg as MutableState<Any?>
                 // The steps from here to setting the modifier emit one layout node. a0 starts the
                 // node group, and the matching p(true) at the end of the branch closes it.
                 val columnPolicy = y_2.a(arrangement, p0.c_2.m, composer, 0)
@@ -322,9 +325,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             5 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -333,9 +336,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Kind 5: a full-width column holding a three-column grid. `captured` is the
                 // modifier the column starts from, and `holder` is the item click callback.
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(capturedArg as p0.r_2, 1.0f)
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 impl.W(-1723223274)
-                val localSpacing: R0 = nb.g_2.b
+                val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
                 var spacing = impl.j(localSpacing) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = nb.c_2.SMALL
@@ -403,11 +406,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             6 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 // These navigation-hosted kinds test only the low two bits (mask 3), unlike the
                 // 0xb mask used by several other kinds.
                 if (((changedArg as Number).toInt() and 3) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -423,9 +426,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             7 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -434,20 +437,20 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.navigation.compose.LocalOwnersProvider.<anonymous> (NavBackStackEntryProvider.kt:55)")
                 }
-                x4.q_2.b0(holderArg as l0.b_2, capturedArg as k0.c_2, composer, 0)
+                x4.q_2.b0(holderArg as SaveableStateHolder, capturedArg as k0.c_2, composer, 0)
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
                 return unit
             }
             8 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val entry = capturedArg as M3.d_2
                 // Kind 8 renders a back-stack entry through its destination. The destination must
                 // be a `N3.h`, or the cast throws.
                 if ((flags and 3) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -464,10 +467,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             9 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.OpenContextMenu.<anonymous> (DefaultTextContextMenuDropdownProvider.android.kt:124)")
@@ -482,7 +485,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         state = c0.b_2.q(Ca.u_2(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
                         impl.h0(state)
                     }
-                    val dataState = state as Q0
+                    val dataState = state as State<Any?>
                     // Reading `getValue()` here subscribes this lambda to changes in the menu
                     // data.
                     P.l_2.a(holderArg as N.g_2, dataState.getValue() as N.c_2, impl, 0)
@@ -495,9 +498,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             10 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -523,7 +526,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val unselectedBackground = H2.h.O(composer).j()
                     val selectedTextColor = H2.h.O(composer).e()
                     val unselectedTextColor = H2.h.O(composer).e()
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     impl.W(1400099000)
                     // Each tab's click handler is rebuilt only when its position changes. It
                     // writes the new index into `selectedIndex`.
@@ -543,9 +546,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             11 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -553,9 +556,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 val arrangement = k_2.e
                 val alignment = p0.c_2.k
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 impl.W(-1723223274)
-                val localSpacing: R0 = nb.g_2.b
+                val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
                 var spacing = impl.j(localSpacing) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = nb.c_2.SMALL
@@ -599,7 +602,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val localTypography: R0 = F2_2.b
+                val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val typography = impl.j(localTypography) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -622,11 +625,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             12 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                val state = holderArg as Q0
+                val state = holderArg as State<Any?>
                 if ((flags and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -640,10 +643,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             13 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:366)")
@@ -658,10 +661,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             14 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<anonymous> (MaterialTheme.kt:80)")
@@ -678,10 +681,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             15 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.Scaffold.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:216)")
@@ -696,10 +699,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             16 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:532)")
@@ -714,10 +717,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             17 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:473)")
@@ -734,10 +737,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             18 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SnackbarHost.kt:317)")
@@ -756,10 +759,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return unit
             }
             19 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.TabRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:175)")
@@ -786,11 +789,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return composeReminderSection(composerArg, changedArg)
             }
             24 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                val state = capturedArg as Q0
+                val state = capturedArg as State<Any?>
                 if ((flags and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -808,9 +811,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 return composeSummaryCard(composerArg, changedArg)
             }
             27 -> {
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -828,12 +831,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             else -> {
                 // Default branch: an option row. `holder` is this row's option, and `captured` is
                 // the currently selected one.
-                val composer = composerArg as c0.o_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 val option = holderArg as ib.a
                 val selectedOption = capturedArg as ib.a
                 if ((flags and 0xb) == 2) {
-                    val impl = composer as c0.t_2
+                    val impl = composer as Composer
                     if (impl.z()) {
                         impl.Q()
                         return unit
@@ -853,7 +856,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val rowPolicy = r0_2.a(arrangement, alignment, composer, 54)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, padded)
                 val nodeFactory = O0.j_2.b
@@ -910,7 +913,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val localTypography: R0 = F2_2.b
+                val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val typography = impl.j(localTypography) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -939,9 +942,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      * Kind 20: wraps `captured` in a box. When `captured` is null, nothing is emitted.
      */
     private fun composeWrappedContent(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as c0.o_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        val composer = composerArg as Composer
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             val content = captured as gc.e_2?
             if (content != null) {
@@ -958,7 +961,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val boxPolicy = q_2.d(p0.c_2.a, false)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val impl = composer as c0.t_2
+                val impl = composer as Composer
                 val localMap = impl.l()
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
@@ -988,9 +991,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      * modifier and `holder` supplies the texts.
      */
     private fun composeTitleRow(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as c0.o_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        val composer = composerArg as Composer
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             val modifier = captured as p0.r_2
             val gap = nb.a.a(composer).q
@@ -999,7 +1002,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val rowPolicy = r0_2.a(arrangement, p0.c_2.j, composer, 0)
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val impl = composer as c0.t_2
+            val impl = composer as Composer
             val localMap = impl.l()
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
@@ -1071,20 +1074,20 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      * the back stack of the `captured` navigation controller.
      */
     private fun composeBackButtonRow(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as c0.o_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        val composer = composerArg as Composer
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d_2.e(p0.o_2.a,
                     1.0f), nb.a.a(composer).t), nb.a.a(composer).m)
             val gap = nb.a.a(composer).q
             val arrangement = i_2(gap, false, null)
             val navController = captured as M3.i_2
-            val state = holder as c0.a0_2
+            val state = holder as MutableState<Any?>
             val rowPolicy = r0_2.a(arrangement, p0.c_2.j, composer, 0)
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val impl = composer as c0.t_2
+            val impl = composer as Composer
             val localMap = impl.l()
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
@@ -1131,16 +1134,16 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      * reminder.
      */
     private fun composeReminderSection(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as c0.o_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        val composer = composerArg as Composer
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             val handler = captured as Z9.g_2
-            val reminderState = holder as Q0
+            val reminderState = holder as State<Any?>
             val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val impl = composer as c0.t_2
+            val impl = composer as Composer
             val localMap = impl.l()
             val materialized = p0.a.c(composer, p0.o_2.a)
             val nodeFactory = O0.j_2.b
@@ -1171,17 +1174,17 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      * emitted.
      */
     private fun composeMenuEntry(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as c0.o_2
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
         val onAction = holder as I7.u_2
         val entry = captured as w8.d_2
         val type = entry.a
         // The 0xb skip check happens before the `e` check, so a skippable call skips regardless of
         // the type.
-        if ((flags and 0xb) == 2 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        if ((flags and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else if (type.e) {
-            val impl = composer as c0.t_2
+            val impl = composer as Composer
             impl.W(-1723223274)
             var spacing = impl.j(nb.g_2.b) as E8.b_2?
             if (spacing == null) {
@@ -1227,11 +1230,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      * Kind 26: a clickable summary row with an icon, three text lines and an optional percentage.
      */
     private fun composeSummaryCard(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as c0.o_2
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
         val summary = holder as w8.c_2
-        if ((flags and 0xb) == 2 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        if ((flags and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             val modifier = p0.o_2.a
             val fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -1244,7 +1247,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val rowPolicy = r0_2.a(k_2.g(nb.a.a(composer).s), alignment, composer, 48)
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val impl = composer as c0.t_2
+            val impl = composer as Composer
             val localMap = impl.l()
             val materialized = p0.a.c(composer, clickable)
             val nodeFactory = O0.j_2.b
@@ -1362,9 +1365,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      * Kind 28: a labelled action whose text is `captured` and whose click callback is `holder`.
      */
     private fun composeIconLabel(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as c0.o_2
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as c0.t_2).z()) {
-            (composer as c0.t_2).Q()
+        val composer = composerArg as Composer
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+            (composer as Composer).Q()
         } else {
             c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, holder as gc.a, composer, 0, 0,
                     7159)

@@ -72,6 +72,9 @@ import com.melritia.shiva.model.content.Challenge
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -104,13 +107,13 @@ class ComposeLambda2(
         var position = 0
         return when (caseIndex) {
             0 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6. The early return is possible only when bit 4 is set
                 // and bits 0 and 6 are clear; for example 16 qualifies but 17 and 80 do not.
                 // Otherwise the body always runs.
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -120,10 +123,10 @@ class ComposeLambda2(
                 Unit
             }
             1 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val interactionSource = second as z.j_2
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-102778667)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
@@ -140,7 +143,7 @@ class ComposeLambda2(
                     pressValue = c0.b_2.w(null)
                     composerImpl.h0(pressValue)
                 }
-                val pressedInteraction = pressValue as c0.a0_2
+                val pressedInteraction = pressValue as MutableState<Any?>
                 val onTapState = c0.b_2.z(first as (Any?) -> Any?, composerImpl)
                 val sourceChanged = composerImpl.f(interactionSource)
                 var disposeValue = composerImpl.K()
@@ -170,15 +173,15 @@ class ComposeLambda2(
             }
             2 -> {
                 val rowScope = p1 as B.u0_2
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 // When none of bits 1 to 3 are set, 4 or 2 is added depending on `rowScope`. With
                 // `dirty` = 16, the result is 20 when `f(rowScope)` is true and 18 otherwise.
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as c0.t_2).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
                 // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 needs exactly bits 1 and 4 set. So 18
                 // can take the early return, while 20 (20 & 0x5b = 16) always draws.
                 if ((changed and 0x5b) == 18) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -194,12 +197,12 @@ class ComposeLambda2(
                 Unit
             }
             3 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val index = first as Int?
                 if (index != null) {
                     val onNavigate = second as NavActionHandler
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(190970762)
                     val changed = composerImpl.f(onNavigate) or composerImpl.d(index)
                     var navigateAction = composerImpl.K()
@@ -215,10 +218,10 @@ class ComposeLambda2(
                 Unit
             }
             4 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -229,7 +232,7 @@ class ComposeLambda2(
                 // Each word is handled inside its own group, with a click lambda stored per item.
                 // It is rebuilt when `handler` or that item changes.
                 for (item in words) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(1811819920)
                     val changed = composerImpl.f(handler) or composerImpl.f(item)
                     var onCategoryClicked = composerImpl.K()
@@ -243,9 +246,9 @@ class ComposeLambda2(
                 Unit
             }
             5 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(759876635)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:64)")
@@ -261,7 +264,7 @@ class ComposeLambda2(
                     targetValue = c0.b_2.q(magnifierCenter)
                     composerImpl.h0(targetValue)
                 }
-                val target = targetValue as c0.Q0
+                val target = targetValue as State<Any?>
                 var animatableValue = composerImpl.K()
                 // The animatable starts from the target's value at creation time, using a copy of
                 // its packed offset.
@@ -304,10 +307,10 @@ class ComposeLambda2(
                 magnifierModifier
             }
             6 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -318,7 +321,7 @@ class ComposeLambda2(
             }
             7 -> {
                 val message = p1 as W.M1
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val status = first as SnackbarStatus
                 val ordinal = status.ordinal
@@ -326,14 +329,14 @@ class ComposeLambda2(
                 // `second`. Any other ordinal throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw O0.A_2.o(1629146798, composer as c0.t_2, false)
+                        throw O0.A_2.o(1629146798, composer as Composer, false)
                     }
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(1629150074)
                     StatusSnackbars.actionSnackbar(status, message.a, message.b, second as () -> Unit, composerImpl, 0)
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.W(1629147836)
                     StatusSnackbars.messageSnackbar(message.a, composerImpl, 0)
                     composerImpl.p(false)
@@ -341,9 +344,9 @@ class ComposeLambda2(
                 Unit
             }
             8 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
@@ -389,11 +392,11 @@ class ComposeLambda2(
             }
             9 -> {
                 val paddingValues = p1 as B.m0_2
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as c0.t_2).f(paddingValues)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(paddingValues)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -418,7 +421,7 @@ class ComposeLambda2(
                 val measurePolicy = B.q_2.d(p0.c_2.a, false)
                 val compositeHash = c0.b_2.s(composer)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
                 val materialized = p0.a.c(composer, boxModifier)
                 val factory = O0.j_2.b
@@ -443,11 +446,11 @@ class ComposeLambda2(
                 Unit
             }
             10 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.W(1485039228)
-                val state = first as c0.Q0
+                val state = first as State<Any?>
                 val changed1 = composerImpl.f(state)
                 var action1 = composerImpl.K()
                 // Each of the five actions below follows the same rule: it is rebuilt whenever
@@ -504,13 +507,13 @@ class ComposeLambda2(
             }
             11 -> {
                 val modifierX = p1 as p0.r_2
-                val composerX = p2 as c0.o_2
+                val composerX = p2 as Composer
                 var maskX = (p3 as Number).toInt()
                 if ((maskX and 0xe) == 0) {
-                    maskX = maskX or if ((composerX as c0.t_2).f(modifierX)) 4 else 2
+                    maskX = maskX or if ((composerX as Composer).f(modifierX)) 4 else 2
                 }
                 if ((maskX and 0x5b) == 18) {
-                    val composerImpl = composerX as c0.t_2
+                    val composerImpl = composerX as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -523,11 +526,11 @@ class ComposeLambda2(
             }
             12 -> {
                 val rowScope = p1 as B.u0_2
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as c0.t_2).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -547,11 +550,11 @@ class ComposeLambda2(
             }
             13 -> {
                 val rowScope = p1 as B.u0_2
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as c0.t_2).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -569,10 +572,10 @@ class ComposeLambda2(
                 Unit
             }
             14 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -584,10 +587,10 @@ class ComposeLambda2(
                 Unit
             }
             15 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -597,10 +600,10 @@ class ComposeLambda2(
                 Unit
             }
             16 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -610,9 +613,9 @@ class ComposeLambda2(
                 Unit
             }
             17 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val uiState = second as c0.Q0
+                val uiState = second as State<Any?>
                 // `uiState.value` is read separately for each field.
                 val challenge = (uiState.value as SectionChallengeUiState).challenge
                 val progress = (uiState.value as SectionChallengeUiState).progress
@@ -624,16 +627,16 @@ class ComposeLambda2(
                 Unit
             }
             18 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
-                val sentences = ((second as c0.a0_2).value as WordDetailUiState).sentences
+                val sentences = ((second as MutableState<Any?>).value as WordDetailUiState).sentences
                 val viewModelClass = WordDetailViewModel::class.java
                 val viewModel = first as WordDetailViewModel
                 WordComposables.exampleSentences(sentences,
@@ -642,11 +645,11 @@ class ComposeLambda2(
                 Unit
             }
             19 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val visibleState = first as c0.a0_2
+                val visibleState = first as MutableState<Any?>
                 if ((dirty and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
@@ -656,7 +659,7 @@ class ComposeLambda2(
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
@@ -675,7 +678,7 @@ class ComposeLambda2(
                 // Read after the icon so the dialog shows the current value on every call.
                 val visible = visibleState.value as Boolean
                 composerImpl.W(1180419873)
-                val otherState = second as c0.a0_2
+                val otherState = second as MutableState<Any?>
                 var onConfirm = composerImpl.K()
                 if (onConfirm === empty) {
                     onConfirm = StateLambdas(17, visibleState, otherState)
@@ -693,33 +696,33 @@ class ComposeLambda2(
                 Unit
             }
             20 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val flag = (p3 as Number).toInt()
                 if ((flag and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
                 val snackbarData = first as W.O1_2
-                val result = (second as c0.Q0).value as SubmitResult?
+                val result = (second as State<Any?>).value as SubmitResult?
                 StatusSnackbars.statusSnackbar(snackbarData,
                     if (result?.status == ResultStatus.SUCCESSFUL) SnackbarStatus.SUCCESS else SnackbarStatus.ALERT,
                     null, composer, 6, 4)
                 Unit
             }
             21 -> {
-                val composerX = p2 as c0.o_2
+                val composerX = p2 as Composer
                 val maskX = (p3 as Number).toInt()
                 if ((maskX and 0x51) == 16) {
-                    val composerImpl = composerX as c0.t_2
+                    val composerImpl = composerX as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit
                     }
                 }
-                val composerImpl = composerX as c0.t_2
+                val composerImpl = composerX as Composer
                 composerImpl.W(-1723223274)
                 val dimensionsLocal = LayoutComposables.dimensionsLocal
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
@@ -740,7 +743,7 @@ class ComposeLambda2(
                 val topPadding = topDimensions.spacing
                 val paddedModifier = androidx.compose.foundation.layout.a.o(p0.o_2.a, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val viewModel = first as CourseAssistantViewModel
-                val uiState = second as c0.Q0
+                val uiState = second as State<Any?>
                 val measurePolicy = B.r0_2.a(arrangement, p0.c_2.j, composerX, 0)
                 val compositeHash = c0.b_2.s(composerX)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
@@ -771,12 +774,12 @@ class ComposeLambda2(
                 Unit
             }
             22 -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val maskValue = (p3 as Number).toInt()
                 // 0x11 keeps bits 0 and 4. Only a value with bit 4 set and bit 0 clear, such as
                 // 16, makes `shouldRender` false; 17 or 0 make it true.
                 val shouldRender = (maskValue and 0x11) != 16
-                val composerImpl = composer as c0.t_2
+                val composerImpl = composer as Composer
                 if (composerImpl.N(maskValue and 1, shouldRender)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuColumnBuilder.<anonymous> (ContextMenuUi.android.kt:143)")
@@ -831,10 +834,10 @@ class ComposeLambda2(
             }
 
             else -> {
-                val composer = p2 as c0.o_2
+                val composer = p2 as Composer
                 val flag = (p3 as Number).toInt()
                 if ((flag and 0x51) == 16) {
-                    val composerImpl = composer as c0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.z()) {
                         composerImpl.Q()
                         return Unit

@@ -44,6 +44,8 @@ import app.sound.SoundViewModel
 import app.state.StateLambda
 import app.ui.components.ComposeComponents
 import app.ui.composables.AppUtils
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -79,7 +81,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
      * Slot layout for kind 2: the two Q0 states go into fifth and sixth, shared state into fourth,
      * and the view models into first and second.
      */
-    constructor(firstState: c0.Q0, secondState: c0.Q0, sharedState: c0.a0_2, soundViewModel: SoundViewModel, courseViewModel: CourseViewModel, navHost: M3.u_2) {
+    constructor(firstState: State<Any?>, secondState: State<Any?>, sharedState: MutableState<Any?>, soundViewModel: SoundViewModel, courseViewModel: CourseViewModel, navHost: M3.u_2) {
         this.kind = 2
         this.fifth = firstState
         this.sixth = secondState
@@ -93,7 +95,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
      * Slot layout for kind 4. invoke casts third and fourth to Q0 and reads onAvatarClick.value as
      * a String, so third must hold a String state.
      */
-    constructor(imageState: c0.Q0, imageTypeState: c0.Q0, profileViewModel: ProfileViewModel, profileActions: ProfileActions, identiconLabel: c0.Q0, profileImageLabel: c0.Q0) {
+    constructor(imageState: State<Any?>, imageTypeState: State<Any?>, profileViewModel: ProfileViewModel, profileActions: ProfileActions, identiconLabel: State<Any?>, profileImageLabel: State<Any?>) {
         this.kind = 4
         this.fifth = imageState
         this.sixth = imageTypeState
@@ -141,8 +143,8 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 val animatedVisibilityScope = scope as AnimatedVisibilityScope
                 val composer = composerParam as Composer
                 (changedParam as Number).toInt()
-                val secondState = this.sixth as c0.Q0
-                val firstState = this.fifth as c0.Q0
+                val secondState = this.sixth as State<Any?>
+                val firstState = this.fifth as State<Any?>
                 val loginState = this.first as LoginScreenState
                 val viewModel = this.second as PhoneNumberViewModel
                 // These references are rebuilt on every composition, unlike the three remembered
@@ -152,7 +154,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 val popBackStack = BoundReference(0, this.third as NavController, NavController::class.java, "popBackStack", "popBackStack()Z", 8, 11)
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-1856978445)
-                val sharedState = this.fourth as c0.a0_2
+                val sharedState = this.fourth as MutableState<Any?>
                 // Remembering is keyed on sharedState, so the action is rebuilt only when that
                 // state changes.
                 val changed = composerImpl.changed(sharedState)
@@ -260,9 +262,9 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The spacing between the column's children comes from courseProgressWidth, not
                 // from generalPadding.
                 val columnArrangement = B.k_2.g(resolveDimensions(composerImpl3).courseProgressWidth)
-                val h2 = this.fifth as c0.Q0
-                val t142 = this.sixth as c0.Q0
-                val t132 = this.fourth as c0.a0_2
+                val h2 = this.fifth as State<Any?>
+                val t142 = this.sixth as State<Any?>
+                val t132 = this.fourth as MutableState<Any?>
                 val soundViewModel = this.first as SoundViewModel
                 val courseViewModel = this.second as CourseViewModel
                 val navHost = this.third as M3.u_2
@@ -412,12 +414,12 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     val modifier2111 = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
                     val itemSpacing = ImageUtils.resolveSize(composer5).courseProgressWidth
                     val columnArrangement2 = B.i_2(itemSpacing, false, null)
-                    val imageUri = this.fifth as c0.Q0
-                    val bitmapProvider = this.sixth as c0.Q0
+                    val imageUri = this.fifth as State<Any?>
+                    val bitmapProvider = this.sixth as State<Any?>
                     val sheetActions = this.first as ProfileViewModel
                     val headerActions = this.second as ProfileActions
-                    val onAvatarClick = this.third as c0.Q0
-                    val fillProfileLambda = this.fourth as c0.Q0
+                    val onAvatarClick = this.third as State<Any?>
+                    val fillProfileLambda = this.fourth as State<Any?>
                     val measurePolicy3 = B.y_2.a(columnArrangement2, p0.c_2.m, composer5, 0)
 
                     // Emits the column's layout node: measure policy, locals, key hash and modifier.
