@@ -56,6 +56,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -176,7 +177,7 @@ class l_2(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders.<anonymous> (PlatformDefaultTextContextMenuProviders.android.kt:76)")
                     }
-                    val modifier = b as p0.r_2
+                    val modifier = b as Modifier
                     val coordinatesState = c as MutableState<Any?>
                     var onPositioned = composerImpl.K()
                     if (onPositioned === empty) {
@@ -298,7 +299,7 @@ class l_2(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:92)")
                     }
-                    W.M0_2.a(b as MutableTransitionState<Boolean>, c as MutableState<Any?>, d as ScrollState, e as p0.r_2, f as k0.c_2, composerImpl, 48)
+                    W.M0_2.a(b as MutableTransitionState<Boolean>, c as MutableState<Any?>, d as ScrollState, e as Modifier, f as k0.c_2, composerImpl, 48)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }

@@ -23,6 +23,8 @@ import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.IntrinsicMinMax
 import androidx.room.util.TableInfo
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.IntrinsicWidthHeight
 
 object A_2 {
 
@@ -41,31 +43,31 @@ object A_2 {
     }
 
     @JvmStatic
-    fun a(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, width: Int): Int {
+    fun a(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
         // a and c differ only in Max versus Min, and b and d likewise; a and c read d() of the
         // result, b and d read e().
-        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, o0.Height, 2)
+        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 2)
         val constraints = l1.b_2.b(width, 0, 13)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).d()
     }
 
     @JvmStatic
-    fun b(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, height: Int): Int {
-        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, o0.Width, 2)
+    fun b(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
+        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()
     }
 
     @JvmStatic
-    fun c(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, width: Int): Int {
-        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, o0.Height, 2)
+    fun c(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
+        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 2)
         val constraints = l1.b_2.b(width, 0, 13)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).d()
     }
 
     @JvmStatic
-    fun d(node: B_2, scope: IntrinsicMeasureScope, measurable: M0.Q_2, height: Int): Int {
-        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, o0.Width, 2)
+    fun d(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
+        val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()
     }

@@ -2,4 +2,6 @@
 // character offset tapped.
 package callbacks
 
-typealias WordCallback = (text.AnnotatedString, Int) -> Unit
+import androidx.compose.ui.text.AnnotatedString
+
+typealias WordCallback = (AnnotatedString, Int) -> Unit

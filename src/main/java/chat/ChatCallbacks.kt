@@ -5,7 +5,7 @@ import app.ui.support.AppHelpers
 import callbacks.WordCallback
 import chatmodel.ChatItem
 import lazylist.LazyListState
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Missing from the tree, written from its two uses in AppHelpers: kind 0 recomposes ScrollToItemEffect with its item and

@@ -6,7 +6,7 @@ import callbacks.WordCallback
 import chatmodel.ChatItem
 import chatmodel.ChatWord
 import input.InputHandle
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 
 /** Missing from the tree, written from its user: recomposes AppHelpers.ChatWordItem with its arguments. */
 class WordItemRestart(

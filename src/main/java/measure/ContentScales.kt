@@ -1,7 +1,7 @@
 // Bridges to androidx.compose.ui.layout.ContentScale and MeasurePolicy under these names.
 package measure
 
-typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 
 object ContentScales {
     @JvmField val crop = androidx.compose.ui.layout.ContentScale.Crop

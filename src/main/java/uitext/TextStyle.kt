@@ -1,3 +1,3 @@
 package uitext
 
-typealias TextStyle = text.TextStyle
+typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,5 +1,7 @@
 package O0
 
+import androidx.compose.ui.layout.Placeable
+
 class C_2(val u: D_2) : V_2(u) {
     override fun R(size: Int): Int {
         // owner.p and its K0() must both be non-null here, or the not-null assertions throw.
@@ -42,7 +44,7 @@ class C_2(val u: D_2) : V_2(u) {
         return node.b(this, lookahead, size)
     }
 
-    override fun s(constraints: Long): M0.f0_2 {
+    override fun s(constraints: Long): Placeable {
         // i0 and l1.a receive constraints before node.c measures with the same value.
         i0(constraints)
         l1.a(constraints)

@@ -62,6 +62,13 @@ import user.UserState
 import vocab.VocabViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.Alignment.Vertical
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextRange
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -85,15 +92,15 @@ class ComposableContentLambda(
         // Cached slots are compared to this marker by identity, so `=== empty` means nothing has
         // been stored yet.
         val empty: c0.W_2 = c0.n_2.a
-        val baseModifier: p0.r_2 = p0.o_2.a
+        val baseModifier: Modifier = p0.o_2.a
         when (kind) {
             0 -> {
-                val modifier = scope as p0.r_2
+                val modifier = scope as Modifier
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val textFieldState = second as X_2
                 val cursorBrush = first as w0.S_2
-                val textValue = third as e1.x_2
+                val textValue = third as TextFieldValue
                 val selection = textValue.b
                 val composerImpl = composer as Composer
                 composerImpl.W(-84507373)
@@ -117,11 +124,11 @@ class ComposableContentLambda(
                 // The cursor drawing is attached only when all four checks hold. If any check
                 // fails, the result is baseModifier, not the incoming modifier.
                 if ((composerImpl.j(P0.o0.t) as P0.A0_2).a.value as Boolean && textFieldState.b() &&
-                    Z0.N_2.c(selection) && brushSpecified
+                    TextRange.c(selection) && brushSpecified
                 ) {
                     composerImpl.W(-707487962)
                     val text = textValue.a
-                    val selectionRange = Z0.N_2(selection)
+                    val selectionRange = TextRange(selection)
                     val animationChanged = composerImpl.h(cursorAnimation)
                     var blinkEffect = composerImpl.K()
                     if (animationChanged || blinkEffect === empty) {
@@ -131,9 +138,9 @@ class ComposableContentLambda(
                     c0.b_2.g(text, selectionRange, blinkEffect as gc.e_2, composerImpl)
                     // All five inputs feed the cache check. If one is dropped, a change to that
                     // input keeps drawing with the stale value.
-                    val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as e1.r_2) or
+                    val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as OffsetMapping) or
                             composerImpl.f(textValue) or composerImpl.h(textFieldState) or composerImpl.f(cursorBrush)
-                    val offsetMapping = fourth as e1.r_2
+                    val offsetMapping = fourth as OffsetMapping
                     var drawCursor = composerImpl.K()
                     if (drawChanged || drawCursor === empty) {
                         drawCursor = Da.m_2(cursorAnimation, offsetMapping, textValue, textFieldState, cursorBrush, 1)
@@ -216,7 +223,7 @@ class ComposableContentLambda(
                 val rowSpacing = LayoutMetrics.current(composer).spacing
                 val rowArrangement = B.i_2(rowSpacing, false, null)
                 val rowModifierBase = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                val rowPolicy: B.t0_2 = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 0)
+                val rowPolicy: MeasurePolicy = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 0)
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val rowLocals = composerImpl.l()
@@ -525,7 +532,7 @@ class ComposableContentLambda(
                 val reviewState = second as State<Any?>
                 val reviewViewModel = third as ReviewViewModel
                 val dialogState = fourth as MutableState<Any?>
-                val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.a, false)
+                val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.a, false)
                 val boxKey = c0.b_2.s(composer)
                 val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
@@ -559,7 +566,7 @@ class ComposableContentLambda(
                     val messageModifier = androidx.compose.foundation.layout.d_2.c(
                         androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 0.4f
                     )
-                    val alignment: p0.j_2 = p0.c_2.h
+                    val alignment: Alignment = p0.c_2.h
                     MessageTexts.MessageText(
                         messageId, androidx.compose.foundation.layout.b_2.a.a(messageModifier, alignment), 0, null, null,
                         false, null, null, composer, 0, 252
@@ -643,12 +650,12 @@ class ComposableContentLambda(
                         return Unit
                     }
                 }
-                val centerVertically: p0.i_2 = p0.c_2.k
+                val centerVertically: Vertical = p0.c_2.k
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                 val arrangement: B.e_2 = B.k_2.b
                 val checkedState = second as State<Any?>
                 // The row centres its children vertically: the checkbox, then the label.
-                val rowPolicy: B.t0_2 = B.r0_2.a(arrangement, centerVertically, composer, 54)
+                val rowPolicy: MeasurePolicy = B.r0_2.a(arrangement, centerVertically, composer, 54)
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val composerImpl = composer as Composer

@@ -4,6 +4,7 @@ package app.avatar
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.ui.geometry.Rect
 
 // The library code ActionInvoker's kind 6 held as an inlined copy, kept here unchanged (library internals are
 // never built): the bring-into-view animation step of foundation's ContentInViewNode (resume the requests now in view,
@@ -25,7 +26,7 @@ private abstract class ActionInvokerLibraryCopies {
                     if (size == 0) break
                     if (size == 0) throw NoSuchElementException("MutableVector is empty.")
                     size--
-                    val bounds = (requests.a[size] as x.e_2).a.invoke() as v0.b_2?
+                    val bounds = (requests.a[size] as x.e_2).a.invoke() as Rect?
                     if (if (bounds == null) false else !node.H0(bounds, node.w)) break
                     val remaining = requestQueue.a
                     (remaining.l(remaining.c - 1) as x.e_2).b.g(Unit)

@@ -65,6 +65,11 @@ import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextM
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.runtime.Recomposer.State
+import androidx.compose.ui.text.AnnotatedString.Range
+import androidx.compose.ui.text.AnnotatedString.Annotation
+import androidx.compose.ui.text.LinkAnnotation.Url
+import androidx.compose.ui.text.LinkAnnotation.Clickable
+import androidx.compose.ui.text.TextLinkStyles
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -548,15 +553,15 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          // The result is a Boolean, not Unit.
          18 -> privateMethod(value!!.javaClass, "getKey").invoke(value) == (captured as W.M1)
          19 -> {
-            val styles = captured as Z0.L_2
-            var range = value as Z0.e_2
-            val item = range.a_5 as Z0.b_2
+            val styles = captured as TextLinkStyles
+            var range = value as Range<Any>
+            val item = range.a_5 as Annotation
             // Only an item whose b is null is rebuilt with the captured styles. In this branch the
             // rebuilt range is the result.
-            if (item is Z0.m_2 && item.b == null) {
+            if (item is Url && item.b == null) {
                range.copy(item = item.copy(styles = styles))
             } else {
-               if (item is Z0.l_2 && item.b == null) {
+               if (item is Clickable && item.b == null) {
                   range = range.copy(item = item.copy(styles = styles))
                }
                // For an item of another type, or one whose b is set, the range is returned

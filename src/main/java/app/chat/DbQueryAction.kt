@@ -16,6 +16,7 @@ import app.data.findWordTypeByCode
 import app.text.StringFormatter
 import app.data.AppHelper
 import com.melritia.shiva.model.content.Word
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * A single Function1 whose behavior is chosen by caseIndex. wordId is the one string input, used
@@ -46,7 +47,7 @@ class DbQueryAction(
             1 ->{
                 // Cases 1, 9 and any unlisted index run the same two calls, with wordId and with
                 // 5.
-                p1 as W0.k_2
+                p1 as SemanticsPropertyReceiver
                 W0.u_2.b(p1,wordId)
                 W0.u_2.c(p1,5)
              }
@@ -441,12 +442,12 @@ class DbQueryAction(
 
             }
             9 ->{
-                p1 as W0.k_2
+                p1 as SemanticsPropertyReceiver
                 W0.u_2.b(p1,wordId)
                 W0.u_2.c(p1,5)
             }
             10 ->{
-                p1 as W0.k_2
+                p1 as SemanticsPropertyReceiver
                 p1[W0.s_2.K] = wordId!!
             }
             11 ->{
@@ -474,7 +475,7 @@ class DbQueryAction(
 
             }
             else -> {
-                p1 as W0.k_2
+                p1 as SemanticsPropertyReceiver
                 W0.u_2.b(p1,wordId)
                 W0.u_2.c(p1,5)
             }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import app.R
 import app.fetch.NavActionHandler
 import app.util.showToastMessage
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * kind sets the action and the type captured must have: 0 MutableIntState, 1 NavActionHandler, 3
@@ -29,7 +30,7 @@ class ActionLambda(private val argument: Int, private val kind: Int, private val
                 Unit
             }
             2 -> {
-                ((this.captured as V.r_2).e as Z0.K_2).b.d(arg)
+                ((this.captured as V.r_2).e as TextLayoutResult).b.d(arg)
             }
             else -> {
                 val context = this.captured as Context

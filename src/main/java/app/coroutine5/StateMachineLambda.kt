@@ -51,6 +51,8 @@ import androidx.compose.animation.core.TweenSpec
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -94,7 +96,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     internal constructor(
         onPress: gc.f_2,
         pressScope: x.b0_2,
-        position: I0.t_2,
+        position: PointerInputChange,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         stateId = 12
@@ -208,7 +210,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 created.arg1 = value
                 created
             }
-            12 -> StateMachineLambda(arg1 as gc.f_2, arg2 as x.b0_2, arg3 as I0.t_2, continuation)
+            12 -> StateMachineLambda(arg1 as gc.f_2, arg2 as x.b0_2, arg3 as PointerInputChange, continuation)
             13 -> {
                 val created = StateMachineLambda(arg2 as sc.e0_2, arg3 as Function2<Any?, Any?, Any?>, continuation)
                 created.arg1 = value
@@ -278,7 +280,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val marquee = arg3 as app.coroutine5.X_2
+                val marquee = arg3 as Node
                 val offset = marquee.x
                 var failure: Throwable? = null
                 when (label) {
@@ -823,7 +825,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val onPress = arg1 as gc.f_2
                     val pressScope = arg2 as x.b0_2
-                    val position = (arg3 as I0.t_2).c
+                    val position = (arg3 as PointerInputChange).c
                     // The stored position goes through v0.a before onPress.b receives it.
                     val offset = v0.a(position)
                     label = 1

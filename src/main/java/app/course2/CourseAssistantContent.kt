@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.State
 import support.NodeHashUpdater
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 

@@ -34,7 +34,7 @@ import runtime.RuntimeHelpers
 import androidx.compose.runtime.State
 import support.NodeHashUpdater
 import text.TextStyles
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 

@@ -29,6 +29,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -372,7 +373,7 @@ class ConnectionAction(
         21 -> {
             val drawerState = first as W.G_2
             val coroutineScope = second as sc.y_2
-            val menu = input as W0.k_2
+            val menu = input as SemanticsPropertyReceiver
 
             // Menu actions are added only when the size is greater than 1. A Collapsed value
             // selects t_2 with argument 0, and any other value selects it with 1.
@@ -393,7 +394,7 @@ class ConnectionAction(
         22 -> {
             val itemDescription = first as String
             val onClick = second as Function0<Unit>
-            val menu = input as W0.k_2
+            val menu = input as SemanticsPropertyReceiver
 
             W0.u_2.b(menu, itemDescription)
             menu.set(androidx.compose.ui.semantics.SemanticsActions.OnClick, androidx.compose.ui.semantics.AccessibilityAction(null) { onClick(); true })

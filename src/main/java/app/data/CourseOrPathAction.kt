@@ -4,7 +4,7 @@ package app.data
 import android.graphics.Matrix
 import android.graphics.Path
 import androidx.compose.ui.geometry.Offset
-import drawing.PathWrapper
+import androidx.compose.ui.graphics.AndroidPath
 import paragraph.ShadowEntry
 import paragraph.localIndex
 import sqlite.SqlConnection
@@ -27,7 +27,7 @@ class CourseOrPathAction : (Any?) -> Unit {
         this.second = second
     }
 
-    constructor(payload: PathWrapper, first: Int, second: Int) {
+    constructor(payload: AndroidPath, first: Int, second: Int) {
         kind = 1
         this.payload = payload
         this.first = first
@@ -55,7 +55,7 @@ class CourseOrPathAction : (Any?) -> Unit {
                 // ui-text's MultiParagraph.getPathForRange step for one paragraph: the paragraph's path for the range,
                 // moved to the paragraph's top, added to the target (the inlined copy is kept in
                 // src/unbuilt/java/app/data/CourseOrPathActionLibraryCopies.kt).
-                val target = payload as PathWrapper
+                val target = payload as AndroidPath
                 val entry = arg as ShadowEntry
                 val shadowPath = entry.paragraph.getPathForRange(entry.localIndex(first), entry.localIndex(second))
                 shadowPath.translate(Offset(0.0f, entry.top))

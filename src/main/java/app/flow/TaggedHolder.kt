@@ -38,7 +38,7 @@ import app.decode.DecodeUtils
 import app.decoder.CryptoInfo
 import app.fetch.FetchContinuation
 import app.flag.FlagState
-import app.geometry.ActionResult
+import androidx.compose.ui.geometry.Offset
 import app.image.DataSource
 import app.image2.SamplingUtils
 import app.input.InputContentApi25
@@ -65,7 +65,7 @@ import app.support.RequestService
 import app.tasks.TaskScheduler
 import app.ui6.ComposableHelpers
 import androidx.compose.ui.unit.IntRect
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.video.FrameListener
 import app.video.SurfaceReleaseEvent
 import app.video.VideoRenderer
@@ -601,7 +601,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
     override fun calculatePosition(anchorBounds: IntRect, windowSize: Long, layoutDirection: LayoutDirection, popupSize: Long ): Long {
         // The offset packs the float bits of x in the high 32 bits and of y in the low 32 bits.
         // The popup height is the low 32 bits of popupSize.
-        val offset = (target as ActionResult).packedValue
+        val offset = (target as Offset).packedValue
         val x = Float.fromBits((offset shr 32).toInt()).toInt()
         // The popup is lifted above the anchor's top by 1.2 times its own height.
         val y = anchorBounds.top - ((popupSize and 0xffffffffL).toInt() * 1.2f).toInt() +

@@ -5,6 +5,7 @@ package app.layout
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.layout.Placeable
 
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
 

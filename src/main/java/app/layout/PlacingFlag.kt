@@ -2,6 +2,7 @@
 package app.layout
 
 import java.util.WeakHashMap
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 private val placing = WeakHashMap<PlacementScope, Boolean>()
 

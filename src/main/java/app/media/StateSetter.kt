@@ -1,7 +1,7 @@
 package app.media
 import c0.*
 
-import M0.x_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import U.h
 import app.download.DownloadProgress
 import app.course.ReminderAction
@@ -29,7 +29,7 @@ class StateSetter(
             0 -> state.value = value as DownloadProgress
             1 -> state.value = value as l_2
             2 -> {
-                val rawBits = (value as x_2)
+                val rawBits = (value as LayoutCoordinates)
                 val m0 = rawBits.l()
                 state.value = l_2(m0)
             }
@@ -49,11 +49,11 @@ class StateSetter(
             7 -> state.value = value as ReminderAction
             8 -> state.value = value as ReminderAction
             9 -> state.value = value as DownloadProgress
-            10 -> state.value = value as x_2
-            11 -> state.value = value as x_2
+            10 -> state.value = value as LayoutCoordinates
+            11 -> state.value = value as LayoutCoordinates
             12 -> state.value = value as Boolean
             13 -> {
-                val rawBits = (value as x_2)
+                val rawBits = (value as LayoutCoordinates)
                 // The low 32 bits of l() are taken as an Int and divided by -3, then packed with
                 // 0f in the high half. For example, low bits 30 give offsetY -10f.
                 val minFloatBits = (rawBits.l() and 0xffffffffL).toInt()
@@ -61,33 +61,33 @@ class StateSetter(
                 val bits = (0.toFloat().toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL)
                 state.value = v0.a(bits)
             }
-            14 -> state.value = value as x_2
+            14 -> state.value = value as LayoutCoordinates
             15 -> state.value = value as SnackBarMessage
             16 -> {
-                val rawBits = (value as x_2)
+                val rawBits = (value as LayoutCoordinates)
                 val m0 = rawBits.N(0L)
                 state.value = v0.a(m0)
             }
             17 -> {
-                val rawBits = (value as x_2)
+                val rawBits = (value as LayoutCoordinates)
                 val m0 = rawBits.N(0L)
                 state.value = v0.a(m0)
             }
             18 -> state.value = value as Boolean
             19 -> {
-                val rawBits = (value as x_2)
+                val rawBits = (value as LayoutCoordinates)
                 val m0 = rawBits.l()
                 state.value = l_2(m0)
             }
             20 -> {
-                val rawBits = (value as x_2)
+                val rawBits = (value as LayoutCoordinates)
                 val m0 = rawBits.d(0L)
                 state.value = v0.a(m0)
             }
             21 -> state.value = value as Boolean
             22 -> state.value = (value as FocusState).isFocused
             23 -> {
-                val rawBits = (value as x_2)
+                val rawBits = (value as LayoutCoordinates)
                 val m0 = rawBits.l()
                 state.value = l_2(m0)
             }

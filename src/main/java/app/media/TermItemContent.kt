@@ -8,9 +8,7 @@ import Z0.*
 import androidx.compose.ui.layout.MeasurePolicy
 import B.q_2
 import B.r0_2
-import B.t0_2
 import B.y_2
-import M0.S_2
 import W.D2_2
 import Z0.O_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -28,7 +26,7 @@ import d1.s_2
 import d1.g
 import d1.k
 import course.ui.e
-import p0.r_2
+import androidx.compose.ui.Modifier
 import app.constraints.w_2
 import w0.L_2
 
@@ -57,15 +55,15 @@ class TermItemContent(
             val center = p0.c_2.e
             val boxWidth = WindowSizeUtils.rememberDensityOrDefault(composer).widthFraction
             val modifier = p0.o_2.a
-            val boxModifier: r_2 = androidx.compose.foundation.layout.d_2.e(modifier, boxWidth)
-            val boxPolicy: S_2 = q_2.d(center, false)
+            val boxModifier: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, boxWidth)
+            val boxPolicy: MeasurePolicy = q_2.d(center, false)
             val boxKey = c0.b_2.s(composer)
             // Folds the 64-bit key into an Int by xoring its high and low halves, e.g.
             // 0x0000000100000002 gives 3.
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
             val impl = composer as Composer
             val boxLocals: CompositionLocalMap = impl.l()
-            val boxMaterialized: r_2 = p0.a.c(composer, boxModifier)
+            val boxMaterialized: Modifier = p0.a.c(composer, boxModifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
             // The node is created from nodeFactory when S is set and reused through k0()
@@ -90,7 +88,7 @@ class TermItemContent(
             c0.b_2.A(composer, setModifier, boxMaterialized)
 
             // card column
-            val cardModifier: r_2 = androidx.compose.foundation.layout.a.k(
+            val cardModifier: Modifier = androidx.compose.foundation.layout.a.k(
                 androidx.compose.foundation.a.b(
                     ShapeModifiers.withShape(androidx.compose.foundation.layout.d_2.e(modifier, 0.9f), style),
                     Theme.colors(composer).background(),
@@ -106,7 +104,7 @@ class TermItemContent(
             val cardKey = c0.b_2.s(composer)
             val cardHash = (cardKey xor (cardKey ushr 32)).toInt()
             val cardLocals: CompositionLocalMap = impl.l()
-            val cardMaterialized: r_2 = p0.a.c(composer, cardModifier)
+            val cardMaterialized: Modifier = p0.a.c(composer, cardModifier)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -122,13 +120,13 @@ class TermItemContent(
             LottieComposeHelpers.ProgressAnimation(percent, null, 0.2f, composer, 384)
 
             // title and subtitle column
-            val textModifier: r_2 = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
+            val textModifier: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
             // The text column takes 0.8 of the width, narrower than the card.
             val textPolicy: MeasurePolicy = y_2.a(B.k_2.c, centerHorizontally, composer, 48)
             val textKey = c0.b_2.s(composer)
             val textHash = (textKey xor (textKey ushr 32)).toInt()
             val textLocals: CompositionLocalMap = impl.l()
-            val textMaterialized: r_2 = p0.a.c(composer, textModifier)
+            val textMaterialized: Modifier = p0.a.c(composer, textModifier)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -171,11 +169,11 @@ class TermItemContent(
             impl.p(true)
 
             // button row
-            val rowPolicy: t0_2 = r0_2.a(B.k_2.h(WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, centerHorizontally), p0.c_2.j, composer, 0)
+            val rowPolicy: MeasurePolicy = r0_2.a(B.k_2.h(WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, centerHorizontally), p0.c_2.j, composer, 0)
             val rowKey = c0.b_2.s(composer)
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals: CompositionLocalMap = impl.l()
-            val rowMaterialized: r_2 = p0.a.c(composer, modifier)
+            val rowMaterialized: Modifier = p0.a.c(composer, modifier)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -195,13 +193,13 @@ class TermItemContent(
             val valueId = valueResId
             if (valueId != null) {
                 val valueText = F4.f_2.K(valueId, composer)
-                val valueWidth: r_2 = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val valueWidth: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 if (!(1.0f > 0.0)) {
                     C.a.a("invalid weight; must be greater than zero")
                 }
                 // Both buttons carry weight 1, so when both show they split the row width equally.
                 // Otherwise the positive button fills it.
-                val valueModifier: r_2 = androidx.compose.foundation.layout.a.o(
+                val valueModifier: Modifier = androidx.compose.foundation.layout.a.o(
                     valueWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)),
                     0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, 7
                 )
@@ -221,11 +219,11 @@ class TermItemContent(
             }
             impl.p(false)
             val labelText = F4.f_2.K(labelResId, composer)
-            val labelWidth: r_2 = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+            val labelWidth: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
             if (!(1.0f > 0.0)) {
                 C.a.a("invalid weight; must be greater than zero")
             }
-            val labelModifier: r_2 = labelWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
+            val labelModifier: Modifier = labelWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
             impl.W(-708379105)
             val positiveCallback = onPositiveClick
             val positiveChanged = impl.f(positiveCallback)

@@ -1,7 +1,7 @@
 package app.popup
 
 import androidx.compose.ui.unit.IntRect
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /** A popup's position provider in lowered form: the sizes and the result are packed IntSize/IntOffset values. */
 interface PositionProvider {

@@ -2,16 +2,17 @@
 package app.reminder
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ApplyStyleLambda(
     private val warningSummary: app.constraints.B_2,
     private val component1: Int
-) : Lambda<Unit>(1), Function1<W0.k_2, Unit> {
+) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
     /**
      * warningSummary is fixed at construction, so every p0 gets the same one.
      */
-    override fun invoke(p0: W0.k_2) {
+    override fun invoke(p0: SemanticsPropertyReceiver) {
         app.constraints.S_2.a(p0, warningSummary)
     }
 }

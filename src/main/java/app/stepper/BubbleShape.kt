@@ -2,6 +2,7 @@ package app.stepper
 import l1.*
 import v0.*
 import w0.*
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The outline has square top corners and rounded bottom corners. Each bottom curve is a quadratic
@@ -10,9 +11,9 @@ import w0.*
 class BubbleShape(
     @JvmField val density: l1.c_2,
     @JvmField val cornerRadius: Float,
-) : Function3<w0.h, v0.d_2, l1.m_2, Unit> {
+) : Function3<w0.h, v0.d_2, LayoutDirection, Unit> {
 
-    override fun invoke(path: w0.h, size: v0.d_2, direction: l1.m_2) {
+    override fun invoke(path: w0.h, size: v0.d_2, direction: LayoutDirection) {
         val radiusPx: Float = density.X(cornerRadius)
         // Example with width 100, height 40 and radius 8: (0,0), (100,0), (100,32), a curve to
         // (92,40), a line to (8,40), then a curve to (0,32).

@@ -10,6 +10,7 @@ import app.lesson.state.SmallDimensions
 import app.ui.res.vectorResourceIcon
 import app.shiva.chat.UiUtils
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Only kind 0 draws anything. Kinds 1 and 2 do nothing beyond the skip check.
@@ -53,7 +54,7 @@ class InfoRowContent(
                 }
             }
             1 -> {
-                scope as p0.r_2
+                scope as Modifier
                 if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
                     (composer as Composer).Q()
                 }

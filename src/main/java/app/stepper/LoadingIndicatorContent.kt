@@ -3,12 +3,13 @@ import c0.*
 
 import app.chat.ui.ChatSettingsButton
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class LoadingIndicatorContent(
     @JvmField val isLoading: Boolean,
-) : Function3<p0.r_2, Composer, Int, Unit> {
+) : Function3<Modifier, Composer, Int, Unit> {
 
-    override fun invoke(modifier: p0.r_2, composer: Composer, flags: Int) {
+    override fun invoke(modifier: Modifier, composer: Composer, flags: Int) {
         var resolvedFlags: Int = flags
         // When flags carry nothing in bits 0xE, those bits are filled from f(modifier): 0x4 if it
         // reports a change, 0x2 if not.

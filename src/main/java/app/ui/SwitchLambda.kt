@@ -68,6 +68,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -202,7 +203,7 @@ class SwitchLambda(
             4 -> {
                 val containerWeakRef = firstCapture as K.X_2
                 val database = secondCapture as androidx.compose.ui.text.input.TextInputService
-                val inputValue = thirdCapture as e1.x_2
+                val inputValue = thirdCapture as TextFieldValue
                 val inputOptions = fourthCapture as androidx.compose.ui.text.input.ImeOptions
                 item as DisposableEffectScope
                 // A focused field starts its input session (the text field's own onFocus step, which its inlined

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstrainScope
 import app.constraints.ConstraintSetBuilder
 import app.constraints.ConstraintSetScope
-import app.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.speech.setup.ConstraintBlock
 import app.text.AnnotatedSentence
 import androidx.constraintlayout.core.parser.CLContainer
@@ -19,12 +19,12 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.style.TextGeometricTransform
 import app.textstyle.OffsetPair
-import app.textstyle.TextDecoration
-import app.ui.util.TextUnit
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
 import app.ui6.ConstraintLambda
 import androidx.compose.ui.geometry.Offset
 import app.util.DrawerDefaults
-import app.util.DrawerItem
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.util.DrawerItems
 import app.util.Panel
 
@@ -41,7 +41,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 p1 as GameType
             }
             1 -> {
-                DrawerItems.setIntProperty(p1 as DrawerItem, 0)
+                DrawerItems.setIntProperty(p1 as SemanticsPropertyReceiver, 0)
                 return result
             }
             2 -> {
@@ -101,12 +101,12 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return result
             }
             9 -> {
-                p1 as DrawerItem
+                p1 as SemanticsPropertyReceiver
                 val dimension = ProfileState.indicatorDimension
                 return result
             }
             10 -> {
-                val receiver = p1 as DrawerItem
+                val receiver = p1 as SemanticsPropertyReceiver
                 val properties = DrawerItems.delegatedProperties
                 val key = DrawerDefaults.booleanKey
                 val property = DrawerItems.delegatedProperties[5]

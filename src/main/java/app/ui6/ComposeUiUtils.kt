@@ -629,7 +629,7 @@ object ComposeUiUtils {
      * [borderColor] (lowered form; its restart is the first commit's ContentBlock).
      */
     @JvmStatic
-    fun ComposeContentBlock(data: MutableState<*>, modifier: Modifier, backgroundColor: Long, alignment: p0.e_2, borderColor: Long, contentColor: Long,
+    fun ComposeContentBlock(data: MutableState<*>, modifier: Modifier, backgroundColor: Long, alignment: Alignment, borderColor: Long, contentColor: Long,
                             composer: androidx.compose.runtime.Composer?, changed: Int) {
         restartable(composer!!, -1263850317, changed and 1, ContentBlock(data, modifier, backgroundColor, alignment, borderColor, contentColor, changed)) {
             Box(modifier.background(Color(backgroundColor.toULong())).border(androidx.compose.ui.unit.Dp(1f), Color(borderColor.toULong())),

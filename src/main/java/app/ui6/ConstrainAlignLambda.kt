@@ -7,11 +7,12 @@ import r1.e
 import r1.f
 import r1.g
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Parameters of an icon button with a style; invoke forwards them. */
 public class ConstrainAlignLambda(
     val caseIndex: Int,
-    val modifier: p0.r_2?,
+    val modifier: Modifier?,
     val iconSize: Float,
     val style: IconButtonStyle?,
     val padding: Float,

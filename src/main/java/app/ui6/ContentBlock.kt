@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 class ContentBlock(
     val data: MutableState<*>,
     val modifier: Modifier,
     val backgroundColor: Long,
-    val shape: p0.e_2,
+    val shape: Alignment,
     val borderColor: Long,
     val contentColor: Long,
     changedFlags: Int

@@ -1,10 +1,11 @@
 package app.ui6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ModifiedContentLambda(
     val index: Int,
-    val modifier: p0.r_2,
+    val modifier: Modifier,
     val enabled: Boolean,
     val padding: Int,
     val spacing: Float,

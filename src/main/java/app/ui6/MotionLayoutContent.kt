@@ -15,6 +15,7 @@ import app.lesson.state.Dimensions
 import app.ui.common2.UiHelpers
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Each control below gets the same base modifier tagged with its own string, such as "backward" or
@@ -32,7 +33,7 @@ class MotionLayoutContent(
     val backwardAction: () -> Unit,
     val forwardAction: () -> Unit,
     val soundRes: Int?,
-    val soundsContent: (p0.r_2, Composer, Int) -> Unit,
+    val soundsContent: (Modifier, Composer, Int) -> Unit,
     val onSoundsClick: () -> Unit,
     val playStateProvider: () -> Boolean,
     val onPauseClick: () -> Unit,

@@ -1,11 +1,12 @@
 package app.ui6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Parameters of a pager; invoke forwards them to the pager. */
 public class PagerContent(
     val pagerState: G.F_2,
-    val modifier: p0.r_2,
+    val modifier: Modifier,
     val pageSpacing: Float,
     val overscroll: Int,
     val beyond: Long,

@@ -1,10 +1,11 @@
 package app.ui6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Parameters of a tab row bound to a pager; invoke forwards them. */
 public class PagerTabRowContent(
-    val modifier: p0.r_2?,
+    val modifier: Modifier?,
     val onTabSelected: gc.c_2?,
     val spacing: Float,
     val onClick: gc.a?,

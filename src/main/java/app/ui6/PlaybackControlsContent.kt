@@ -2,6 +2,7 @@ package app.ui6
 
 import app.ui.common2.UiHelpers
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every argument for UiHelpers.PlayerControls so the call can be repeated with the same
@@ -21,7 +22,7 @@ class PlaybackControlsContent(
     val showSounds: Boolean,
     val showDropDown: Boolean,
     val soundRes: Int?,
-    val soundsContent: (p0.r_2, Composer, Int) -> Unit,
+    val soundsContent: (Modifier, Composer, Int) -> Unit,
     val dropDownAction: () -> Unit,
     val sizeValue: Int,
     val durationValue: Long,

@@ -3,10 +3,11 @@ package app.ui6
 import app.ui.components.ComposeComponents
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Parameters of a shape content block; invoke forwards them. */
 public class ShapeContent(
-    val modifier: p0.r_2,
+    val modifier: Modifier,
     val color: Long,
     val enabled: Boolean,
     val iconRes: Int,

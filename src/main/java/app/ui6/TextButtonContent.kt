@@ -2,12 +2,13 @@ package app.ui6
 
 import app.ui.components.ComposeComponents
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Parameters of a text button; the invoke forwards them to the button. */
 public class TextButtonContent(
     val text: String,
     val onClick: gc.a,
-    val modifier: p0.r_2?,
+    val modifier: Modifier?,
     val color: Long,
     val textStyle: Z0.O_2?,
     val shape: v.r_2?,

@@ -2,11 +2,12 @@ package app.ui6
 
 import app.ui.components.ComposeComponents
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Parameters of a text label; invoke forwards them to the label. */
 public class TextLabelContent(
     val text: String,
-    val modifier: p0.r_2?,
+    val modifier: Modifier?,
     val color: Long,
     val enabled: Boolean,
     val selected: Boolean,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui6.TitleWithContent
 import k0.c_2
-import p0.r_2
+import androidx.compose.ui.Modifier
 
-class TitledContentLambda(val title: String, val backgroundColor: Long, val titleIcon: r_2, val titleIconScale: Float, val titleIconColor: Int, val marginStart: Float, val marginEnd: Float, val marginTop: Float, val marginBottom: Float, val cornerRadius: Float, val content: c_2, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
+class TitledContentLambda(val title: String, val backgroundColor: Long, val titleIcon: Modifier, val titleIconScale: Float, val titleIconColor: Int, val marginStart: Float, val marginEnd: Float, val marginTop: Float, val marginBottom: Float, val cornerRadius: Float, val content: c_2, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
 
 
     override fun invoke(p1: Composer, p2: Int) {

@@ -43,6 +43,9 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.core.content.ContextCompat
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -410,10 +413,10 @@ class ComposeLambda(
             }
             14 -> {
                 // Feeds the final pointer change to the velocity tracker and sends the resulting velocity.
-                val velocityTracker = first as J0.e_2
-                val pointerInputNode = second as I0.y_2
+                val velocityTracker = first as VelocityTracker
+                val pointerInputNode = second as PointerInputScope
                 val draggable = third as D_2
-                velocityTracker.addPointerInputChange(arg as I0.t_2)
+                velocityTracker.addPointerInputChange(arg as PointerInputChange)
                 val node = pointerInputNode as SuspendingPointerInputModifierNodeImpl
                 val maxVelocity = node.viewConfiguration.maximumFlingVelocity
                 // Both axes are capped at the same maximum velocity read from the node.

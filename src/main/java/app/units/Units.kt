@@ -1,7 +1,7 @@
 // Bridge: the dp-to-pixel rounding of a placement scope under the name app.ui.compose.LambdaDispatcher imports.
 package app.units
 
-import app.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.layout.toPx as layoutToPx
 
 fun PlacementScope.toPx(dp: Float): Int = layoutToPx(dp)

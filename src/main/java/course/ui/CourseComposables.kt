@@ -72,6 +72,7 @@ import wa.g_2 as DictionaryComposables
 import com.google.firebase.components.Component
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.autofill.AndroidContentType
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -100,7 +101,7 @@ var suppressLayoutAvailable: Boolean = true
  * ClassCastException. The array keeps the collection's iteration order.
  */
 fun contentTypeHints(contentType: ContentType): Array<String> {
-    return ((contentType as q0.e_2).b as Collection<String>).toTypedArray()
+    return ((contentType as AndroidContentType).b as Collection<String>).toTypedArray()
 }
 
 /**
@@ -339,8 +340,8 @@ fun LoadingIndicator(changed: Int, composer: Composer) {
     }
 }
 
-fun contentTypeOf(hint: String): q0.e_2 {
-    return q0.e_2(ed.k_2.T(hint))
+fun contentTypeOf(hint: String): AndroidContentType {
+    return AndroidContentType(ed.k_2.T(hint))
 }
 
 /**

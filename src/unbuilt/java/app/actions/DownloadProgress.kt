@@ -3,6 +3,8 @@ package app.actions
 
 import K.L_2
 import K.X_2
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 /** Callbacks on the text field state; [kind] selects which one runs. */
 class DownloadProgress(val state: X_2, val kind: Int) : (Any?) -> Any? {
@@ -15,7 +17,7 @@ class DownloadProgress(val state: X_2, val kind: Int) : (Any?) -> Any? {
         1 -> {
             val textFieldState = state
             val shownState = textFieldState.t
-            val value = a as e1.x_2
+            val value = a as TextFieldValue
             // Runs only when value.a.b differs from the stored one. A null j therefore counts as
             // different.
             if (value.a.b != textFieldState.j?.b) {
@@ -23,8 +25,8 @@ class DownloadProgress(val state: X_2, val kind: Int) : (Any?) -> Any? {
                 // Only one flag is cleared per change: t if it is set, otherwise s.
                 if (shownState.value as Boolean) shownState.value = false else textFieldState.s.value = false
             }
-            textFieldState.f(Z0.N_2.b)
-            textFieldState.e(Z0.N_2.b)
+            textFieldState.f(TextRange.b)
+            textFieldState.e(TextRange.b)
             textFieldState.u.invoke(value)
             val scope = textFieldState.b
             // When scope.a is null, nothing is notified.

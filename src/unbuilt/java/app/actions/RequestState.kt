@@ -34,6 +34,8 @@ import ui.Images
 import ui.TextStyles
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -59,7 +61,7 @@ class RequestState(
      */
     override fun invoke(a: Any?, b: Any?, c: Any?): Any? = when (kind) {
         0 -> {
-            @Suppress("UNUSED_VARIABLE") val scrollValue = a as p0.r_2
+            @Suppress("UNUSED_VARIABLE") val scrollValue = a as Modifier
             val composer = b as Composer
             @Suppress("UNUSED_VARIABLE") val changed = (c as Number).toInt()
             val textFieldState = target as v0_2
@@ -67,7 +69,7 @@ class RequestState(
             val composerImpl = composer as Composer
             composerImpl.W(805428266)
             if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
-            val isRtl = composerImpl.j(P0.o0.n) == l1.m_2.Rtl
+            val isRtl = composerImpl.j(P0.o0.n) == LayoutDirection.Rtl
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
             // scrollable modifier.
             val verticalFlip = (orientation.value as x.X_2) == x.X_2.Vertical || !isRtl
@@ -230,7 +232,7 @@ class RequestState(
             }
         }
         3 -> {
-            val scrollValue_1 = a as p0.r_2
+            val scrollValue_1 = a as Modifier
             val composer_3 = b as Composer
             val intValue = (c as Number).toInt()
             val resolvedLocale = extra as ImageUrls?

@@ -4,6 +4,10 @@ package app.actions
 import K.L_2
 import K.X_2
 import P0.S0_2
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextRange
 
 /**
  * Runs with the new layout coordinates of the text field and refreshes the cursor, selection
@@ -14,13 +18,13 @@ class TextLayoutUpdater(
     val selectionEnabled: Boolean,
     val focusState: S0_2,
     val scrollHandler: V.T_2,
-    val textValue: e1.x_2,
-    val dragPosition: e1.r_2,
+    val textValue: TextFieldValue,
+    val dragPosition: OffsetMapping,
 ) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any? {
         val textFieldState = state
         val l2 = textFieldState.o
-        val coordinates = a as M0.x_2
+        val coordinates = a as LayoutCoordinates
         // Coordinates are stored first so the later steps that read d() see the new ones.
         textFieldState.h_2 = coordinates
         textFieldState.d()?.b = coordinates
@@ -38,7 +42,7 @@ class TextLayoutUpdater(
                 textFieldState.n.value = ed.k_2.N(scrollHandler, false)
                 // In Selection mode, l2 is derived from textValue.b. In Cursor mode, it takes the
                 // start handle position instead.
-                l2.value = Z0.N_2.c(textValue.b)
+                l2.value = TextRange.c(textValue.b)
             } else if (textFieldState.a() == L_2.Cursor) {
                 l2.value = ed.k_2.N(scrollHandler, true)
             }

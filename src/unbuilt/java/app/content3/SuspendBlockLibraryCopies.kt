@@ -4,6 +4,8 @@ package app.content3
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 // The library code SuspendBlock's library kinds (2, 3, 4, 6, 7, 22, 25) held as inlined copies, kept here unchanged
 // (library internals are never built); each of those kinds now runs the library's own lambda.
@@ -142,8 +144,8 @@ private abstract class SuspendBlockLibraryCopies {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = savedValue as I0.y_2
-                        val helper = J0.e_2()
+                        val scope = savedValue as PointerInputScope
+                        val helper = VelocityTracker()
                         val node = receiver as app.constraints.V_2
                         // The constraint blocks all share one helper and one channel.
                         val start = app.constraints.E_2(node, 0)

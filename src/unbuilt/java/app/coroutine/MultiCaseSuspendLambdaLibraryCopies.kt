@@ -58,6 +58,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.geometry.Rect
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -181,9 +183,9 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val responder = node.o
-                val boundsProvider = H.d_2(node, captured1 as O0.l0_2, captured2 as C4.a)
+                val boundsProvider = H.d_2(node, captured1 as NodeCoordinator, captured2 as C4.a)
                 label = 1
-                val initialBounds = boundsProvider.invoke() as v0.b_2?
+                val initialBounds = boundsProvider.invoke() as Rect?
                 var requested: Any?
                 if (initialBounds != null && !responder.H0(initialBounds, responder.w)) {
                     val continuation = sc.k_2(1, X8.M0_2.e0(this))
@@ -191,7 +193,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                     val request = x.e_2(boundsProvider, continuation)
                     val modifier = responder.s
                     val queue = modifier.a
-                    val bounds = boundsProvider.invoke() as v0.b_2?
+                    val bounds = boundsProvider.invoke() as Rect?
                     if (bounds == null) {
                         continuation.g(Unit)
                     } else {
@@ -203,7 +205,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                         var inserted = false
                         if (first <= index) {
                             while (true) {
-                                val existing = (queue.a[index] as x.e_2).a.invoke() as v0.b_2?
+                                val existing = (queue.a[index] as x.e_2).a.invoke() as Rect?
                                 if (existing != null) {
                                     val intersection = bounds.e(existing)
                                     // If the new bounds lie inside an existing request's bounds,

@@ -2,7 +2,7 @@ package app.data
 
 import android.graphics.Matrix
 import android.graphics.Path
-import drawing.PathWrapper
+import androidx.compose.ui.graphics.AndroidPath
 import errors.ErrorHelper
 import paragraph.ShadowEntry
 import strings.StringFormatter
@@ -17,7 +17,7 @@ private abstract class CourseOrPathActionLibraryCopies {
     abstract val second: Int
 
     fun kind1(arg: Any?) {
-        val target = payload as PathWrapper
+        val target = payload as AndroidPath
         val entry = arg as ShadowEntry
         val paragraph = entry.paragraph
         // first and second are converted to paragraph-local offsets before the range

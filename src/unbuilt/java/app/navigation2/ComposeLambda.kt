@@ -34,6 +34,8 @@ import app.settings.UiHelpers
 import app.stats.LeitnerStats
 import app.terms.TermDetails
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 // Composable and gesture lambdas with three captured values, dispatched by variant
 class ComposeLambda(
@@ -203,8 +205,8 @@ class ComposeLambda(
             13 -> {
                 val node = first as x.D_2
                 val previousPosition = second as Ref.LongRef
-                val velocityTracker = third as J0.e_2
-                val change = p1 as I0.t_2
+                val velocityTracker = third as VelocityTracker
+                val change = p1 as PointerInputChange
                 val dragAmount = p2 as Offset
                 // Follow the node's own movement so the tracked offset stays in its coordinates
                 val position = O0.f_2.w(node).p(Offset.Zero)

@@ -34,7 +34,7 @@ import layoutinternals.InlineMeasurePolicy
 import layoutinternals.InlineSemantics
 import material.TextComposables
 import measure.ContentScales
-import measure.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import measure.Layouts
 import app.course.Reminder
 import model.getOffType
@@ -894,7 +894,7 @@ class PlanScreenContent(
                         )
                         composer.updateRememberedValue(policySlot)
                     }
-                    val measurePolicy = policySlot as LayoutPolicy
+                    val measurePolicy = policySlot as MeasurePolicy
                     var invalidatorSlot = composer.rememberedValue()
                     if (invalidatorSlot === ComposerDefaults.empty) {
                         // This invalidator becomes the inner content's onRecomposed. It therefore

@@ -10,7 +10,7 @@ import app.anim.AnimationHolder
 import app.anim.DrawContentAction
 import app.anim.DrawerDefaults
 import app.anim.ShapeTransform
-import app.cache.DensityScope
+import androidx.compose.ui.draw.CacheDrawScope
 import app.challenge.SpeechChallenge
 import app.collection.ScopeReadMap
 import app.comments.ui.AudioFocusController
@@ -21,7 +21,7 @@ import app.continuation2.AppDataRepository
 import app.continuation2.GameProductManager
 import app.shiva.navigation.LambdaDispatcher
 import app.drawing.DrawOps
-import app.drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.drawing.DrawScopeHolder
 import app.drawing.PaintParams
 import app.drawing.PaintTarget
@@ -34,7 +34,6 @@ import app.foundation.ShapeOutline
 import app.foundation.ShapePainter
 import app.foundation.SliderState
 import app.arman.game.GameScreenViewModel
-import app.geometry.ActionResult
 import app.geometry.Rect
 import app.geometry.RoundRect
 import app.geometry.Size
@@ -315,7 +314,7 @@ class PracticeScope private constructor(val kind: Int, val captured: Any?) : Fun
         }
         21 -> {
             val painter = captured as ShapePainter
-            val scope = input as DensityScope
+            val scope = input as CacheDrawScope
 
             // Draws a border only when the scaled width is not negative and the shorter side is
             // positive; otherwise only the content is drawn, through DrawContentAction(21).
@@ -672,9 +671,9 @@ class PracticeScope private constructor(val kind: Int, val captured: Any?) : Fun
         }
         25 -> {
             val holder = captured as ActionHolder
-            val offset = input as ActionResult
+            val offset = input as androidx.compose.ui.geometry.Offset
             val packed: Long = holder.computeOffset(holder.startState, offset.packedValue, holder.endState)
-            ActionResult(packed)
+            androidx.compose.ui.geometry.Offset(packed)
         }
         else -> {
             // Every kind not listed above lands here. The input must still be an Int, but only the

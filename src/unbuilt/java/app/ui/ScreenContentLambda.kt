@@ -56,6 +56,7 @@ import app.words.WordStyle
 import c0.r0_2
 import com.melritia.shiva.model.datastore.UserInfo
 import java.util.ArrayList
+import androidx.compose.ui.Alignment
 
 // Restart lambda: `id` selects which composable is re-invoked with the captured arguments.
 class ScreenContentLambda(val captured1: Any?, val captured2: Any?, val captured3: Any?, val changed: Int, val id: Int) : (Any?, Any?) -> Unit {
@@ -205,7 +206,7 @@ class ScreenContentLambda(val captured1: Any?, val captured2: Any?, val captured
             }
             9 -> {
                 val captured1 = captured1 as PageState
-                val captured2 = captured2 as p0.e_2
+                val captured2 = captured2 as Alignment
                 val captured3 = captured3 as ComposableLambda
                 val composer = p1 as Composer
                 val i = updateChangedFlags(changed or 1)

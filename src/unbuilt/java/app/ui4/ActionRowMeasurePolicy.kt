@@ -6,10 +6,10 @@ import errors.ErrorHelpers
 import measure.AlignmentLines
 import measure.IntrinsicMeasureScope
 import measure.Measurable
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import measure.MeasureResult
 import measure.MeasureScope
-import measure.Placeable
+import androidx.compose.ui.layout.Placeable
 import placement.PlaceablesPlacement
 import unit.ConstraintValues
 

@@ -11,8 +11,8 @@ import app.ui.compose.BoxLayouts
 import app.ui.drawable.ComposableLambda
 import app.ui.drawable.ComposableLambdaKt
 import app.ui.util.Constraints
-import app.ui.util.DensityScope
-import app.ui.util.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.util.Alignment
 import app.util.ComposeLocals
 import app.util.ComposeNodeSetter
@@ -75,7 +75,7 @@ class ModalDrawerSurface(
             val lMaxWidth = -Constraints.maxWidth(constraints).toFloat()
 
             val density = ComposeLocals.localDensity
-            val densityNode = composer.consume(density) as DensityScope
+            val densityNode = composer.consume(density) as Density
             val drawerState = this.drawerState
             val anchorsChanged = composer.changed(drawerState) or composer.changed(densityNode) or composer.changed(lMaxWidth)
             // Remembered values are read back in call order, so every
@@ -182,7 +182,7 @@ class ModalDrawerSurface(
             )
 
             val navigationMenu = StringResources.getString(0, composer)
-            val sizeDensity = composer.consume(density) as DensityScope
+            val sizeDensity = composer.consume(density) as Density
             // The four constraint bounds are converted from pixels to dp using the current
             // density.
             val sizeModifier = androidx.compose.foundation.layout.d_2.m(

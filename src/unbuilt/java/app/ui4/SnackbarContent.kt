@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.Tracing
 import app.shiva.core.CommonUtilsKt
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textstyle.CaptionStyles
 import theme.AppColors
 import theme.DimensionLocals

@@ -46,7 +46,7 @@ import listeningui.ListeningComponents
 import lists.ListContentLambda
 import models.Product
 import p0.o_2
-import p0.r_2
+import androidx.compose.ui.Modifier
 import playback.PlaybackState
 import practiceactions.PracticeActionLambda
 import purchases.Purchase
@@ -274,7 +274,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = host as r_2
+                val modifier = host as Modifier
                 val impl = composer as Composer
                 impl.W(-1723223274)
                 var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
@@ -977,7 +977,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      * onClick are stored; the other parameters are not kept.
      */
     constructor(
-        modifier: r_2,
+        modifier: Modifier,
         imageModel: F_2,
         position: ContentPosition,
         outerContent: k0.c_2,

@@ -13,7 +13,7 @@ import app.ui.compose4.ContentUiKt
 import app.ui6.ComposeUtils
 import app.ui6.ComposeUiUtils
 import app.ui7.CurrentPageState
-import p0.r_2
+import androidx.compose.ui.Modifier
 
 /**
  * Stores the arguments of one of five composables in untyped slots and replays the call. Kind
@@ -88,7 +88,7 @@ class ComposeInvoker private constructor(
                     primary as String,
                     chips,
                     secondary as () -> Unit,
-                    callback as r_2,
+                    callback as Modifier,
                     composer,
                     flags,
                     defaultFlags,

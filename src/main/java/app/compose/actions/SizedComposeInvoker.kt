@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.common2.UiHelpers
 import app.ui.icons.IconImageUi
-import p0.r_2
+import androidx.compose.ui.Modifier
 
 /**
  * Replays one of three composables. Kind decides how content and handler are cast, and size is
@@ -42,7 +42,7 @@ class SizedComposeInvoker private constructor(
     constructor(
         text: String,
         size: Long,
-        modifier: r_2,
+        modifier: Modifier,
         changed: Int,
         defaults: Int,
     ) : this(0, size, changed, defaults, text, modifier)
@@ -55,7 +55,7 @@ class SizedComposeInvoker private constructor(
             0 -> UiHelpers.SelectionDropDownMenu(
                 content as String,
                 size,
-                handler as r_2,
+                handler as Modifier,
                 composer,
                 flags,
                 defaultFlags,

@@ -45,7 +45,7 @@ import tracing.TraceCounters
 import ui.Alignments
 import ui.ModifierRoot
 import ui.Modifiers
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import uikit.Clipping
 import uikit.Widgets
 
@@ -57,7 +57,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun pulsingBadge(
-            modifier: UiModifier,
+            modifier: Modifier,
             minScale: Float,
             maxScale: Float,
             badgeSize: Float,
@@ -99,7 +99,7 @@ abstract class ComposeUtils {
             } else if ((0xe000000 and changed) == 0) {
                 flags = flags or if (impl.changed(highlightColor)) 67108864 else 33554432
             }
-            val boxModifier: UiModifier
+            val boxModifier: Modifier
             // The body is skipped only when every tracked parameter is unchanged and the composer
             // allows skipping.
             if ((0x5b6db6db and flags) == 306783378 && impl.skipping) {
@@ -520,7 +520,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun UiModifier.applyScrim(amount: Float): UiModifier =
+        fun Modifier.applyScrim(amount: Float): Modifier =
             if (amount == 0.0f)
                 this
             else androidx.compose.ui.graphics.a.c(this, 0.0f, 0.0f, 0.0f, amount, null, 524031)

@@ -3,10 +3,11 @@ package app.content.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /** WordComposables.showIconLabel's restart: runs it again with the same arguments and defaults. */
 class IconLabelRecompose(
-    val modifier: p0.r_2?, val iconRes: Int, val labelRes: Int, val tint: Long, val loading: Boolean, val background: Long,
+    val modifier: Modifier?, val iconRes: Int, val labelRes: Int, val tint: Long, val loading: Boolean, val background: Long,
     val onClick: gc.a?, val changed: Int, val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

@@ -67,6 +67,8 @@ import wordtype.WordType
 import wordtype.WordTypeInfo
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment.Vertical
+import androidx.compose.ui.Modifier
 
 object WordComposables {
 
@@ -103,7 +105,7 @@ object WordComposables {
             }
             c.p(false)
             val padded = androidx.compose.foundation.layout.a.l(background, horizontalPadding, verticalDimensions.spacingMedium)
-            val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+            val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             // Folds the 64-bit key into an Int by xoring the high half into the low half, e.g.
             // 0x0000000100000002 becomes 3.
@@ -207,7 +209,7 @@ object WordComposables {
 
     @JvmStatic
     fun showWordRow(
-        verticalAlignment: p0.i_2?,
+        verticalAlignment: Vertical?,
         selected: Boolean,
         onClick: gc.a?,
         content: k0.c_2?,
@@ -246,7 +248,7 @@ object WordComposables {
             val spacing = AppDimensions.current(c).spacingSmall
             // Moves the alignment slot from bits 1-3 to bits 4-6: shl 6 then shr 3 is a net shift
             // of 3, e.g. 4 becomes 32.
-            val rowPolicy: B.t0_2 = r0_2.a(B.i_2(spacing, false, null), verticalAlignment, c,
+            val rowPolicy: MeasurePolicy = r0_2.a(B.i_2(spacing, false, null), verticalAlignment, c,
                 (((dirty shl 6) and 0x380) shr 3) and 0x70)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
@@ -316,7 +318,7 @@ object WordComposables {
             showIconLabel(null, 2131231344, 2131886961, iconTint, false, iconBackground, onClick, c, (dirty shl 12) and 0x380000, 17)
             val horizontalAlignment: p0.h = p0.c_2.o
             val columnSpacing = AppDimensions.current(c).spacingMedium
-            val top: p0.i_2 = p0.c_2.k
+            val top: Vertical = p0.c_2.k
             val columnArrangement = B.i_2(columnSpacing, false, B.d_2(top, 0))
             if (!(1.0f > 0.0)) {
                 C.a.a("invalid weight; must be greater than zero")
@@ -366,7 +368,7 @@ object WordComposables {
         } else {
             // The two targets are 180 degrees apart: 90 when expanded, 270 when collapsed.
             val rotation: State<Any?> = t.d_2.b(if (expanded) 90.0f else 270.0f, null, "rotate", null, c, 3072, 22)
-            val verticalAlignment: p0.i_2 = p0.c_2.k
+            val verticalAlignment: Vertical = p0.c_2.k
             c.W(-1723223274)
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             var dimensions = c.j(localDimensions) as Dimensions?
@@ -393,7 +395,7 @@ object WordComposables {
             // Padding is applied after the clickable background, so it lies inside the click and
             // background area.
             val padded = androidx.compose.foundation.layout.a.k(clickable, paddingDimensions.spacingMedium)
-            val rowPolicy: B.t0_2 = r0_2.a(arrangement, verticalAlignment, c, 48)
+            val rowPolicy: MeasurePolicy = r0_2.a(arrangement, verticalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
@@ -448,7 +450,7 @@ object WordComposables {
             }
             c.p(false)
             val padded = androidx.compose.foundation.layout.a.k(background, dimensions.spacingLarge)
-            val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+            val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
@@ -502,7 +504,7 @@ object WordComposables {
             }
             c.p(false)
             val padded = androidx.compose.foundation.layout.a.k(background, dimensions.spacingMedium)
-            val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+            val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
@@ -636,7 +638,7 @@ object WordComposables {
 
     @JvmStatic
     fun showIconLabel(
-        modifier: p0.r_2?,
+        modifier: Modifier?,
         iconRes: Int,
         labelRes: Int,
         tint: Long,
@@ -675,7 +677,7 @@ object WordComposables {
         if ((0x380000 and changed) == 0) {
             dirty = dirty or (if (c.h(onClick)) 1048576 else 524288)
         }
-        val resultModifier: p0.r_2?
+        val resultModifier: Modifier?
         if ((0x2db6db and dirty) == 599186 && c.z()) {
             c.Q()
             // The restart keeps the incoming modifier on this path, but gets base after a full
@@ -701,7 +703,7 @@ object WordComposables {
                 n0.k_2.w(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.k(base, size), background, shape), shape),
                 false, null, onClick, 15
             )
-            val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+            val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()

@@ -2,8 +2,8 @@
 // no body was given: each at its origin).
 package app.layout.items
 
-import app.layout.Placeable
-import app.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 class ItemPlacer(private val items: List<*>, private val kind: Int) : (PlacementScope) -> Unit {
     override fun invoke(scope: PlacementScope) {

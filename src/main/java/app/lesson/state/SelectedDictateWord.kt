@@ -1,7 +1,7 @@
 package app.lesson.state
 
 import com.melritia.shiva.model.content.DictationContent
-import geometry.ActionResult
+import androidx.compose.ui.geometry.Offset
 
 /**
  * incorrectWord, challenge and userEnteredText may be null. geometryOffset has no default, so
@@ -14,7 +14,7 @@ data class SelectedDictateWord(
     val incorrectWord: String?,
     val startOffset: Int,
     val newlyDetected: Boolean = false,
-    val geometryOffset: ActionResult?,
+    val geometryOffset: Offset?,
     val challenge: DictationContent.Sentence.Challenge? = null,
     val currentSelectedChallenge: DictationContent.Sentence.Challenge? = null,
     val answerIsCorrect: Boolean = false,

@@ -1,8 +1,8 @@
 package app.lesson.state
 
-import text.AnnotatedSentence
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * sentenceId ties the annotated text and its translation to one sentence.
  */
-data class ShowingDictateSentence(val annotatedSentence: AnnotatedSentence, val translate: String, val sentenceId: Int)
+data class ShowingDictateSentence(val annotatedSentence: AnnotatedString, val translate: String, val sentenceId: Int)

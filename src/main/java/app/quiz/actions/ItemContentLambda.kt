@@ -7,7 +7,7 @@ import w0.*
 import Z0.*
 
 import B.r0_2
-import B.t0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import B.v0_2
 import O0.A_2
 import O0.j_2
@@ -55,7 +55,7 @@ import app.lesson.state.Dimensions
 import model.FeedItem
 import app.shiva.chat.k_2
 import openers.OpenItemAction
-import p0.r_2
+import androidx.compose.ui.Modifier
 import picker.WordPickerViewModel
 import pickers.ChoiceRows
 import pickerstate.WordPickerState
@@ -81,6 +81,7 @@ import wordlist.ListMode
 import wordlist.RowEntryClick
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.ui.Alignment.Vertical
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -189,7 +190,7 @@ class ItemContentLambda(
      * included, renders clips.
      */
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifier: r_2 = p0.o_2.a
+        val modifier: Modifier = p0.o_2.a
         val empty: W_2 = n_2.a
         // This holds the same 2 that the other branches write as a literal for the "scope
         // unchanged" state.
@@ -457,8 +458,8 @@ class ItemContentLambda(
                     }
                     impl.p(false)
                     val padded = androidx.compose.foundation.layout.a.m(clickable, rowDimensions.mediumSpacing, 0.0f, 2)
-                    val alignment: p0.i_2 = p0.c_2.k
-                    val measurePolicy: t0_2 = r0_2.a(B.k_2.e, alignment, impl, 54)
+                    val alignment: Vertical = p0.c_2.k
+                    val measurePolicy: MeasurePolicy = r0_2.a(B.k_2.e, alignment, impl, 54)
                     val keyHash = c0.b_2.s(impl)
                     // This folds the 64-bit value into 32 bits. For 0x0000000100000002, the xor
                     // with its upper half gives 0x0000000100000003, and toInt() keeps the low

@@ -37,6 +37,7 @@ import transition.PageTransition
 import ui.ActionButton
 import kotlinx.coroutines.sync.Mutex
 import androidx.compose.foundation.text.Handle
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -189,7 +190,7 @@ class DispatchFunction(
             }
             18 -> {
                 val fn = target as androidx.compose.foundation.text.selection.OffsetProvider
-                val substitution = o as W0.k_2
+                val substitution = o as SemanticsPropertyReceiver
                 substitution[SelectionHandleInfoKey] = SelectionHandleInfo(Handle.Cursor, fn.provide(), SelectionHandleAnchor.Middle, true)
                 return Unit
             }

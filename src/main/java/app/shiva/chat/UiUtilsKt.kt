@@ -68,6 +68,10 @@ import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Measurable
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -143,7 +147,7 @@ import androidx.compose.runtime.MutableState
 
     fun drawPath(
         scope: Placeable.PlacementScope,
-        placeable: M0.f0_2,
+        placeable: Placeable,
         layout: WidgetFrame
     ) {
         // Frames with visibility 8 are not placed
@@ -460,7 +464,7 @@ import androidx.compose.runtime.MutableState
             }
             val view = composerImpl.j(LocalView) as View
             val density = composerImpl.j(P0.o0.h) as l1.c_2
-            val layoutDirection = composerImpl.j(P0.o0.n) as l1.m_2
+            val layoutDirection = composerImpl.j(P0.o0.n) as LayoutDirection
             val parentContext = c0.b_2.y(composerImpl)
             val currentContent = c0.b_2.z(content, composerImpl)
             val inputs = arrayOf<Any>()
@@ -625,7 +629,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
     }
 }
 
-fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, modifier: p0.r_2) {
+fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, modifier: Modifier) {
     val composerImpl = composer as Composer
     composerImpl.Y(1526593003)
     var dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -661,7 +665,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
     }
 }
 
-fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modifier: p0.r_2) {
+fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modifier: Modifier) {
     val composerImpl = composer as Composer
     composerImpl.Y(201121951)
     // Unlike SubtitleTextWithModifier, modifier is compared even when the caller already filled
@@ -749,7 +753,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
         composerImpl.h0(policy)
         cachedPolicy = policy
     }
-    val measurePolicy = cachedPolicy as M0.S_2
+    val measurePolicy = cachedPolicy as MeasurePolicy
     var cachedOnHelpersChanged = composerImpl.K()
     if (cachedOnHelpersChanged === empty) {
         cachedOnHelpersChanged = ConstraintRemeasureAction(remeasureRequested, constraintSet, 13)
@@ -1065,7 +1069,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     }
 
 fun DialogContainer(
-    modifier : p0.r_2,
+    modifier : Modifier,
     content : (Composer, Int) -> Unit,
     composer: Composer,
     changed: Int) {
@@ -1085,7 +1089,7 @@ fun DialogContainer(
                 cachedPolicy = p1.e_2.b
                 composerImpl.h0(cachedPolicy)
             }
-            val measurePolicy = cachedPolicy as M0.S_2
+            val measurePolicy = cachedPolicy as MeasurePolicy
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap = composerImpl.l()
@@ -1128,7 +1132,7 @@ fun DialogContainer(
         for (index in 0 until size) {
             // Every element must be an M0.Q_2, and any other type fails the cast. Measurables
             // whose id matches no widget are passed over.
-            val m = measurables[index] as M0.Q_2
+            val m = measurables[index] as Measurable
             var id = androidx.compose.ui.layout.a.a(m)
             // Without a layout id, a fresh r1.y_2() is used as the key.
             if (id == null) {
@@ -1167,10 +1171,10 @@ fun DialogContainer(
      * Both helpers pass zero for the four floats. They differ only in the shape and the final
      * mask, and withDefaultShape gives null for the shape.
      */
-    fun p0.r_2.withShape(shape: Shape?): p0.r_2 =
+    fun Modifier.withShape(shape: Shape?): Modifier =
         androidx.compose.ui.graphics.a.c(this, 0.0f, 0.0f, 0.0f, 0.0f, shape, 518143)
 
-    fun p0.r_2.withDefaultShape(): p0.r_2 =
+    fun Modifier.withDefaultShape(): Modifier =
         androidx.compose.ui.graphics.a.c(this, 0.0f, 0.0f, 0.0f, 0.0f, null, 520191)
 
 @Throws(GeneralSecurityException::class)

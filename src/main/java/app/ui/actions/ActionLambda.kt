@@ -4,7 +4,7 @@ import A.b_2
 import D.h
 import E.g_2
 import F.y_2
-import M0.x_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.MutableState
 import arman.ui.MapUiState
 import app.norsario.models.PlayUiState
@@ -39,7 +39,7 @@ internal class ActionLambda(
         12 -> source.value as Boolean
         13 -> { source.value = false; Unit }
         // A null value goes to b_2.d with the message rather than being returned.
-        14, 15, 16 -> source.value as x_2? ?: b_2.d("Required value was null.")
+        14, 15, 16 -> source.value as LayoutCoordinates? ?: b_2.d("Required value was null.")
         17 -> source.value as PlayUiState
         18 -> { source.value = true; Unit }
         // Toggles the flag; a null or non-Boolean value throws.

@@ -5,7 +5,7 @@ import common.EmptyResult
 import cursor.CursorMath
 import raldenor.SerialDescriptorBuilder
 import dragging.DragContext
-import drawer.DrawerItem
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import drawer.DrawerKeys
 import editing.EditSession
 import editing.TextRange
@@ -141,7 +141,7 @@ class IndexedLambda(val index: Int) : Function1<Any?, Any?> {
                 builder.append(':').append(value).toString()
             }
             20 -> {
-                val item = p1 as DrawerItem
+                val item = p1 as SemanticsPropertyReceiver
                 item.set(DrawerKeys.markerKey, Unit)
                 Unit
             }

@@ -42,7 +42,7 @@ import app.grid.SpanMeasurer
 import app.home2.HomeViewModel
 import app.home2.PurchaseResult
 import app.home2.ReloadSettingsJob
-import app.layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import app.layout.*
 import app.layout.items.ItemPlacer
 import app.login.screen.GoogleLoginCoroutine

@@ -22,6 +22,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Alignment.Vertical
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -46,7 +49,7 @@ class MenuComposable(
         val modifierCompanion = p0.o_2.a
         when (caseIndex) {
             0 -> {
-                val modifier = receiver as p0.r_2
+                val modifier = receiver as Modifier
                 val composerImpl = composer as Composer
                 (changed as Number).toInt()
                 composerImpl.W(-458080621)
@@ -157,7 +160,7 @@ class MenuComposable(
                 val clickableModifier = androidx.compose.foundation.a.e(backgroundModifier, false, null, onButtonClick, 15)
 
                 // Emits the Box node holding the icon
-                val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+                val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerImpl)
                 // Folds the upper 32 bits into the lower 32 before narrowing. A keyHash of
                 // 0x1_00000002 gives 1 xor 2 = 3.
@@ -218,8 +221,8 @@ class MenuComposable(
                 val composerArg = composer as Composer
                 (changed as Number).toInt()
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
-                val verticalAlignment: p0.i_2 = p0.c_2.k
-                val rowPolicy: B.t0_2 = B.r0_2.a(B.k_2.f, verticalAlignment, composerArg, 54)
+                val verticalAlignment: Vertical = p0.c_2.k
+                val rowPolicy: MeasurePolicy = B.r0_2.a(B.k_2.f, verticalAlignment, composerArg, 54)
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composerArg as Composer
@@ -322,7 +325,7 @@ class MenuComposable(
                 val paddedModifier = androidx.compose.foundation.layout.a.k(clickableModifier, dimensions.generalPadding)
 
                 // Emits the Box node holding the menu item text
-                val boxPolicy: M0.S_2 = B.q_2.d(p0.c_2.e, false)
+                val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.l()

@@ -60,7 +60,7 @@ import label.LabelContent
 import label.LabelRestart
 import layout.Arrangements
 import layout.BoxPolicies
-import layout.ColumnMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import layout.ColumnPolicies
 import layout.ColumnScopeHolder
 import lazylist.LazyListState
@@ -70,7 +70,6 @@ import material.Colors
 import app.quiz.actions.ComposeLambda
 import androidx.compose.material.Typography
 import material.TypographyLocals
-import measure.MeasurePolicy
 import navigation.Navigator
 import node.NodeEnd
 import node.NodeFactory
@@ -101,8 +100,8 @@ import scrollrestart.ScrollEffectRestart
 import soundui.SoundViewModel
 import app.challenge.ui.StateUpdater
 import tasks.PlaySoundTask
-import text.AnnotatedString
-import text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import textui.TextUi
 import theme.Palette
 import theme.ShapeSet
@@ -116,9 +115,9 @@ import tooltipcontent.TooltipContent
 import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.Modifiers
-import unit.Density
+import androidx.compose.ui.unit.Density
 import util.Clips
 import util.Conversions
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
@@ -352,7 +351,7 @@ abstract class AppHelpers {
 
             // Column with the word text and its animated underline
             val horizontalAlignment: Alignment.Horizontal = Alignments.centerHorizontally
-            val columnPolicy: ColumnMeasurePolicy =
+            val columnPolicy: MeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, v, 48)
             val columnHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val columnKey = (columnHash xor (columnHash ushr 32)).toInt()

@@ -108,9 +108,9 @@ import dragdrop.DragTargetNode
 import ui.Alignments
 import ui.ModifierRoot
 import ui.Modifiers
-import ui.UiModifier
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import uikit.Clipping
 import uikit.Widgets
 
@@ -126,7 +126,7 @@ object ComposeUtilsLibraryCopies {
             showBounds: Boolean,
             showPaths: Boolean,
             showKeyPositions: Boolean,
-            modifier: UiModifier,
+            modifier: Modifier,
             contentTracker: StateHolder,
             compositionSource: ValueRef<*>,
             invalidationPolicy: InvalidationPolicy,
@@ -364,7 +364,7 @@ object ComposeUtilsLibraryCopies {
         fun motionLayoutCore(
             scene: MotionScene,
             progress: Float,
-            modifier: UiModifier,
+            modifier: Modifier,
             contentTracker: StateHolder,
             compositionSource: ValueRef<*>,
             invalidationPolicy: InvalidationPolicy,

@@ -17,6 +17,7 @@ import androidx.compose.runtime.ProvidedValue
 import o9.C_2
 import app.actions2.r0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Restart block that re-invokes one of several composables, chosen by kind.
 class ComposeInvoker : gc.e_2 {
@@ -103,14 +104,14 @@ class ComposeInvoker : gc.e_2 {
             }
             8 -> {
                 val model = first as S_2?
-                val modifier = second as p0.r_2
+                val modifier = second as Modifier
                 val composerValue = composer as Composer
                 changed as Int
                 M0_2.u(model, modifier, composerValue, c0.b_2.D(offset or 1))
             }
             9 -> {
                 val productModel = first as api.model.B_2
-                val modifier = second as p0.r_2?
+                val modifier = second as Modifier?
                 val composerValue = composer as Composer
                 changed as Int
                 // Kinds 9 and 13 pass fixed flags D(9) and hand offset on as the last argument.
@@ -139,7 +140,7 @@ class ComposeInvoker : gc.e_2 {
             }
             13 -> {
                 val item = first as E_2
-                val modifier = second as p0.r_2?
+                val modifier = second as Modifier?
                 val composerValue = composer as Composer
                 changed as Int
                 q1_2.U(item, modifier, composerValue, c0.b_2.D(9), offset)
@@ -220,7 +221,7 @@ class ComposeInvoker : gc.e_2 {
                 content.a(second, composerValue, c0.b_2.D(offset or 1))
             }
             else -> {
-                val modifier = first as p0.r_2?
+                val modifier = first as Modifier?
                 val action = second as gc.c_2?
                 val composerValue = composer as Composer
                 changed as Int
@@ -246,7 +247,7 @@ class ComposeInvoker : gc.e_2 {
     /**
      * Always kind 13; offset ends up as the last argument of q1_2.U.
      */
-    constructor(first: E_2?, second: p0.r_2?, ignoredFlags: Int, offset: Int) {
+    constructor(first: E_2?, second: Modifier?, ignoredFlags: Int, offset: Int) {
         kind = 13
         this.first = first
         this.second = second
@@ -276,7 +277,7 @@ class ComposeInvoker : gc.e_2 {
     /**
      * Always kind 9; the Float and flags arguments are not stored.
      */
-    constructor(first: api.model.B_2?, second: p0.r_2?, ignoredValue: Float, ignoredFlags: Int, offset: Int) {
+    constructor(first: api.model.B_2?, second: Modifier?, ignoredValue: Float, ignoredFlags: Int, offset: Int) {
         kind = 9
         this.first = first
         this.second = second

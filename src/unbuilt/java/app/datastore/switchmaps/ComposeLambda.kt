@@ -5,8 +5,8 @@ import M3.*
 import D.z_2
 import G.F_2
 import K.o0
-import M0.Q_2
-import M0.f0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import M0.u0_2
 import M3.d_2
 import Tb.n_2
@@ -150,7 +150,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 for (index in 0 until measurableCount) {
                     // Every measurable gets the same constraints derived from tabWidth, so all
                     // tabs share one width regardless of content.
-                    placeables.add((measurables[index] as Q_2).s(l1.a.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)))
+                    placeables.add((measurables[index] as Measurable).s(l1.a.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)))
                 }
                 var tallest: Any?
                 if (placeables.isEmpty()) {
@@ -159,13 +159,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     tallest = placeables[0]
                     // This keeps the first placeable with the largest b. A later one replaces it
                     // only when strictly larger, so ties resolve to the earliest tab.
-                    var maxHeight = (tallest as f0_2).b
+                    var maxHeight = (tallest as Placeable).b
                     val lastIndex = placeables.lastIndex
                     if (1 <= lastIndex) {
                         var index = 1
                         while (true) {
                             val candidate = placeables[index]
-                            val height = (candidate as f0_2).b
+                            val height = (candidate as Placeable).b
                             if (maxHeight < height) {
                                 tallest = candidate
                                 maxHeight = height
@@ -177,7 +177,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                val tallestPlaceable = tallest as f0_2?
+                val tallestPlaceable = tallest as Placeable?
                 val rowHeight = if (tallestPlaceable != null) tallestPlaceable.b else 0
                 val tabPositions = ArrayList<Any?>(tabCount)
                 for (index in 0 until tabCount) {

@@ -7,7 +7,7 @@ import c0.*
 
 import F.Y_2
 import G.F_2
-import O0.l0_2
+import androidx.compose.ui.node.NodeCoordinator
 import W.H_2
 import android.app.Activity
 import android.content.Context
@@ -72,6 +72,7 @@ import app.work.WorkerCoroutine
 import app.work.privateMethod
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -212,7 +213,7 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             6 -> {
-                val haptic = param0 as E0.a
+                val haptic = param0 as HapticFeedback
                 val onClick = param1 as (Any?) -> Any?
                 val number = param2 as PhoneNumber
                 // The haptic call comes before the click callback, so feedback happens even if the

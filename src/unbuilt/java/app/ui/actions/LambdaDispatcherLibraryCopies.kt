@@ -2,7 +2,7 @@
 
 package app.ui.actions
 
-import O0.l0_2
+import androidx.compose.ui.node.NodeCoordinator
 import c0.G0_2
 import d0.K_2
 
@@ -17,7 +17,7 @@ private abstract class LambdaDispatcherLibraryCopies {
 
     fun kind4(): Any? {
                 val node = param0 as H.f_2
-                val rect = H.f_2.F0(node, param1 as l0_2, param2 as C4.a)
+                val rect = H.f_2.F0(node, param1 as NodeCoordinator, param2 as C4.a)
                 var result: Any? = null
                 if (rect != null) {
                     val coordinator = node.o

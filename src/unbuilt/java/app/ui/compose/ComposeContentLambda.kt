@@ -25,6 +25,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -335,7 +336,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Kind 5: a full-width column holding a three-column grid. `captured` is the
                 // modifier the column starts from, and `holder` is the item click callback.
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(capturedArg as p0.r_2, 1.0f)
+                val fillWidth = androidx.compose.foundation.layout.d_2.e(capturedArg as Modifier, 1.0f)
                 val impl = composer as Composer
                 impl.W(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
@@ -951,7 +952,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // `holder` ordinal 0 keeps the plain modifier, ordinal 1 adds `f_2.k`, and any
                 // other ordinal throws.
                 val ordinal = (holder as J1_2).ordinal
-                var modifier: p0.r_2 = p0.o_2.a
+                var modifier: Modifier = p0.o_2.a
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw B7.s_2()
@@ -995,7 +996,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
             (composer as Composer).Q()
         } else {
-            val modifier = captured as p0.r_2
+            val modifier = captured as Modifier
             val gap = nb.a.a(composer).q
             val arrangement = i_2(gap, false, null)
             val item = holder as H8.S_2

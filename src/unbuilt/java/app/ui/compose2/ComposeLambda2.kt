@@ -75,6 +75,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -299,7 +300,7 @@ class ComposeLambda2(
                     positionValue = ValueLambdas(animationState, 13)
                     composerImpl.h0(positionValue)
                 }
-                val magnifierModifier = modifierFactory.invoke(positionValue) as p0.r_2
+                val magnifierModifier = modifierFactory.invoke(positionValue) as Modifier
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -403,7 +404,7 @@ class ComposeLambda2(
                     }
                 }
                 val ordinal = (first as PaddingMode).ordinal
-                var boxModifier: p0.r_2 = p0.o_2.a
+                var boxModifier: Modifier = p0.o_2.a
                 // Ordinal 0 keeps the bare modifier, and ordinals 1 and 2 add padding from
                 // `paddingValues.a()`. Ordinal 2 also wraps the modifier with `B.f_2.k` first. Any
                 // other ordinal throws NoWhenBranchMatchedException.
@@ -506,7 +507,7 @@ class ComposeLambda2(
                 Unit
             }
             11 -> {
-                val modifierX = p1 as p0.r_2
+                val modifierX = p1 as Modifier
                 val composerX = p2 as Composer
                 var maskX = (p3 as Number).toInt()
                 if ((maskX and 0xe) == 0) {
