@@ -57,6 +57,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.pager.PagerState
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -150,7 +151,7 @@ class l_2(
                 )
                 val viewModel = d as LoginViewModel
                 val scope = e as sc.y_2
-                val snackbarState = f as G.F_2
+                val snackbarState = f as PagerState
                 LoginScreens.LoginPrompt(
                     hasExistingAccount,
                     CapturingCallback(viewModel, scope, snackbarState, 10),
@@ -450,7 +451,7 @@ class l_2(
                     )
                     val viewModel = d as PracticeViewModel
                     val scope = e as sc.y_2
-                    val snackbarState = f as G.F_2
+                    val snackbarState = f as PagerState
                     // The two PracticeCallback values share the same viewModel, scope and
                     // snackbarState. They differ only in the last argument, 0 or 1.
                     PracticeComponents.LessonScreen(
@@ -488,7 +489,7 @@ class l_2(
                 }
                 val onDismiss = onDismissAction as gc.a
                 composerImpl.p(false)
-                val snackbarState = c as G.F_2
+                val snackbarState = c as PagerState
                 val viewModel = d as PracticeViewModel
                 val tracker = e as EventTracker
                 val onAction = CapturedAction(10, viewModel, tracker)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.ui.support.AppHelpers
 import callbacks.WordCallback
 import chatmodel.ChatItem
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.text.AnnotatedString
 
 /**

@@ -6,14 +6,15 @@ import X8.O0_2
 import androidx.compose.runtime.Composer
 import c0.u_2
 import com.melritia.shiva.model.content.VocabCourse
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class VocabCourseItem(
     val courses: List<VocabCourse>,
     val selectionEnabled: Boolean,
     val selectedCourse: VocabCourse?,
     val onSelect: o0
-) : Function4<D.c_2, Int, Composer, Int, Any?> {
-    override fun invoke(itemScope: D.c_2, index: Int, composer: Composer, changedFlags: Int): Any? {
+) : Function4<LazyItemScope, Int, Composer, Int, Any?> {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changedFlags: Int): Any? {
         // Bits 6 track itemScope and 0x30 track index; when the caller has not supplied them, the
         // composer decides and records 4/2 or 32/16.
         var dirty = if ((changedFlags and 6) == 0) {

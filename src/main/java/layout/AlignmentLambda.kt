@@ -1,4 +1,6 @@
 // Bridges to the horizontal alignment lambda of Arrangement.spacedBy (B.c_2) under the name these callers use.
 package layout
 
+import androidx.compose.foundation.layout.Arrangement
+
 typealias AlignmentLambda = B.c_2

@@ -21,7 +21,7 @@ import app.store.BannerDialog
 import app.store.ItemDetails
 import app.store.ModalDialog
 import app.visuals.PopupDialog
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import navhost.BackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer

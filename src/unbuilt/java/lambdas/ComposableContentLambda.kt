@@ -6,7 +6,7 @@ import w0.*
 import d1.*
 import Z0.*
 
-import K.X_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import W.D2_2
 import W.E2_2
 import W.F2_2
@@ -69,6 +69,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextRange
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -98,7 +102,7 @@ class ComposableContentLambda(
                 val modifier = scope as Modifier
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val textFieldState = second as X_2
+                val textFieldState = second as LegacyTextFieldState
                 val cursorBrush = first as w0.S_2
                 val textValue = third as TextFieldValue
                 val selection = textValue.b
@@ -114,10 +118,10 @@ class ComposableContentLambda(
                 // last pass or no animation is cached yet. Otherwise the same instance is reused
                 // across passes.
                 if (enabledChanged || cachedAnimation === empty) {
-                    cachedAnimation = T.f_2(animationsEnabled)
+                    cachedAnimation = CursorAnimationState(animationsEnabled)
                     composerImpl.h0(cachedAnimation)
                 }
-                val cursorAnimation = cachedAnimation as T.f_2
+                val cursorAnimation = cachedAnimation as CursorAnimationState
                 // 16L is the packed value of an unspecified colour
                 val brushSpecified = cursorBrush.a != 16L
                 var cursorModifier = baseModifier
@@ -161,7 +165,7 @@ class ComposableContentLambda(
                 return cursorModifier
             }
             1 -> {
-                val boxScope = scope as androidx.compose.foundation.layout.c_2
+                val boxScope = scope as BoxWithConstraintsScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When the low bits under mask 0xe hold no state for boxScope, they are filled in:
@@ -280,7 +284,7 @@ class ComposableContentLambda(
             }
             2 -> {
                 val item = first as ContentItem
-                scope as D.c_2
+                scope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
@@ -398,7 +402,7 @@ class ComposableContentLambda(
                 return Unit
             }
             5 -> {
-                val boxScope = scope as androidx.compose.foundation.layout.c_2
+                val boxScope = scope as BoxWithConstraintsScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val courseProgress = first as CourseProgress
@@ -528,7 +532,7 @@ class ComposableContentLambda(
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-                val pagerState = first as G.F_2
+                val pagerState = first as PagerState
                 val reviewState = second as State<Any?>
                 val reviewViewModel = third as ReviewViewModel
                 val dialogState = fourth as MutableState<Any?>
@@ -577,7 +581,7 @@ class ComposableContentLambda(
                 return Unit
             }
             9 -> {
-                scope as D.c_2
+                scope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {

@@ -5,6 +5,7 @@ package app.avatar
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.gestures.ContentInViewNode.Request
 
 // The library code ActionInvoker's kind 6 held as an inlined copy, kept here unchanged (library internals are
 // never built): the bring-into-view animation step of foundation's ContentInViewNode (resume the requests now in view,
@@ -15,7 +16,7 @@ private abstract class ActionInvokerLibraryCopies {
     abstract val third: Any
 
     fun kind6() {
-                val node = first as x.f_2
+                val node = first as androidx.compose.foundation.gestures.ContentInViewNode
                 val animationState = second as UpdatableAnimationState
                 val spec = third as BringIntoViewSpec
                 val requestQueue = node.s
@@ -26,10 +27,10 @@ private abstract class ActionInvokerLibraryCopies {
                     if (size == 0) break
                     if (size == 0) throw NoSuchElementException("MutableVector is empty.")
                     size--
-                    val bounds = (requests.a[size] as x.e_2).a.invoke() as Rect?
+                    val bounds = (requests.a[size] as Request).a.invoke() as Rect?
                     if (if (bounds == null) false else !node.H0(bounds, node.w)) break
                     val remaining = requestQueue.a
-                    (remaining.l(remaining.c - 1) as x.e_2).b.g(Unit)
+                    (remaining.l(remaining.c - 1) as Request).b.g(Unit)
                 }
                 // u is cleared only when G0 returns bounds that also pass H0.
                 if (node.u) {

@@ -4,7 +4,7 @@ import c0.*
 import w0.*
 import l1.*
 
-import D.z_2
+import androidx.compose.foundation.lazy.LazyListState
 import W.F_2
 import W.O1_2
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,6 +22,7 @@ import sheet.ChatSheetContent
 import snackbarhost.SnackbarHostSlot
 import sound.SoundViewModel
 import speech.SpeechSettings
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Chat box content laid out under a BoxWithConstraints scope.
@@ -42,15 +43,15 @@ class ChatBoxContent(
     val coroutineScope: CoroutineScope,
     val count: Int,
     val index: Int,
-    val insets: z_2,
+    val insets: LazyListState,
     val messagesState: State<Any?>,
     val draftState: State<Any?>,
     val errorState: State<Any?>,
     val loadingState: State<Any?>,
     val pagerState: MutableState<Any?>,
     val focusRequester: O1_2
-) : Function3<androidx.compose.foundation.layout.c_2, Composer, Int, Unit> {
-    override fun invoke(scope: androidx.compose.foundation.layout.c_2, composer: Composer, changed: Int) {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         // When the caller leaves the scope's change bits unset (changed and 0xe == 0), they are
         // filled from f(scope): 4 when it reports a change, 2 otherwise.
         val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed

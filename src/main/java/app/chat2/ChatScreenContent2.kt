@@ -2,7 +2,7 @@ package app.chat2
 import M3.*
 import c0.*
 
-import D.z_2
+import androidx.compose.foundation.lazy.LazyListState
 import W.F_2
 import W.O1_2
 import app.ui.compose.ArmanStyleColors
@@ -34,7 +34,7 @@ class ChatScreenContent2(
     val coroutineScope: CoroutineScope,
     val count: Int,
     val index: Int,
-    val insets: z_2,
+    val insets: LazyListState,
     val messagesState: State<Any?>,
     val draftState: State<Any?>,
     val errorState: State<Any?>,

@@ -69,6 +69,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import androidx.compose.material.DrawerState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Suspend lambda shared by many call sites: [kind] selects the body that runs,
@@ -194,7 +196,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                     0 -> {
                         result.getOrThrow()
                         val index = ((savedValue as Function0<*>).invoke() as Number).toInt()
-                        val pagerState = receiver as D.z_2
+                        val pagerState = receiver as LazyListState
                         // A negative index skips the call and the body completes at once.
                         if (index >= 0) {
                             label = 1
@@ -406,7 +408,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val listState = savedValue as G.F_2
+                        val listState = savedValue as PagerState
                         val index = ((receiver as MutableState<Any?>).value as Number).toInt()
                         label = 1
                         if (suspendCall(this) { listState.scrollToPage(index) } === coroutineSuspended) {

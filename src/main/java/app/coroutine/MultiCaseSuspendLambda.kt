@@ -58,6 +58,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.work.OneTimeWorkRequest
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.MutatePriority
 
 /** Suspend lambda shared by several call sites; [caseId] selects which body runs. */
 class MultiCaseSuspendLambda private constructor(
@@ -79,7 +81,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 28: the state, the target and the block fill all three slots.
      */
-    constructor(state: Any, target: app.coroutine5.Y_2, block: Function2<*, *, *>, completion: Continuation<*>?) :
+    constructor(state: Any, target: MutatePriority, block: Function2<*, *, *>, completion: Continuation<*>?) :
         this(28, state, target, block, completion)
 
     /**
@@ -167,7 +169,7 @@ class MultiCaseSuspendLambda private constructor(
             27 -> MultiCaseSuspendLambda(captured1, captured2, completion, 27).also { it.captured0 = value }
             28 -> MultiCaseSuspendLambda(
                 captured0!!,
-                captured1 as app.coroutine5.Y_2,
+                captured1 as MutatePriority,
                 captured2 as Function2<*, *, *>,
                 completion
             )
@@ -1020,7 +1022,7 @@ class MultiCaseSuspendLambda private constructor(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val source = captured0 as G.F_2
+                val source = captured0 as PagerState
                 val flow = c0.b_2.B(G.d_2(source, 4))
                 // Each page the pager settles on is kept in the page state and reported to the callback.
                 val onPage = captured1 as Function1<Any?, Any?>

@@ -53,6 +53,10 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.gestures.DragScope
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -154,7 +158,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         state: DraggableState,
-        priority: app.coroutine5.Y_2,
+        priority: MutatePriority,
         block: Function2<Any?, Any?, Any?>,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -188,7 +192,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 created.arg1 = value
                 created
             }
-            6 -> StateMachineLambda(arg1 as DraggableState, arg2 as app.coroutine5.Y_2, arg3 as Function2<Any?, Any?, Any?>, continuation)
+            6 -> StateMachineLambda(arg1 as DraggableState, arg2 as MutatePriority, arg3 as Function2<Any?, Any?, Any?>, continuation)
             7 -> {
                 val created = StateMachineLambda(arg2, arg3, continuation, 7)
                 created.arg1 = value
@@ -253,7 +257,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A resume at label 1 still goes on to emit the press. It is recorded in B only
                 // after it has been emitted.
-                val interactionSource = arg1 as z.j_2
+                val interactionSource = arg1 as MutableInteractionSource
                 label = 2
                 if (interactionSource.a(press, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
@@ -269,7 +273,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val interactionSource = arg1 as z.j_2
+                    val interactionSource = arg1 as MutableInteractionSource
                     val interaction = arg2 as Interaction
                     label = 1
                     if (interactionSource.a(interaction, this) === COROUTINE_SUSPENDED) {
@@ -689,7 +693,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val state = arg1 as DraggableState
                     val mutex = state.c
                     val scope = state.b
-                    val priority = arg2 as app.coroutine5.Y_2
+                    val priority = arg2 as MutatePriority
                     val block = arg3 as Function2<Any?, Any?, Any?>
                     label = 1
                     if (sc.A_2.j(v.b0_2(priority, mutex, block, scope, null), this) === COROUTINE_SUSPENDED) {
@@ -745,7 +749,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val state = arg1 as x.k_2
                     val mutex = state.c
                     val scope = state.b
-                    val priority = arg2 as app.coroutine5.Y_2
+                    val priority = arg2 as MutatePriority
                     // The state goes into arg2 and the block into arg3, the slots stateId 7 reads.
                     // That lambda gets its scope in arg1 from create when it is invoked.
                     val inner = StateMachineLambda(state, arg3, null, 7)
@@ -764,7 +768,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val dragScope = arg1 as W.m_2
+                    val dragScope = arg1 as DragScope
                     val block = arg2 as x.C_2
                     val handler = arg3 as DraggableNode
                     val callback = DispatchLambda(7, dragScope, handler)
@@ -783,7 +787,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val nestedScope = arg1 as x.t0_2
+                    val nestedScope = arg1 as NestedScrollScope
                     val block = arg2 as x.C_2
                     val logic = arg3 as x.v0_2
                     val callback = DispatchLambda(8, nestedScope, logic)

@@ -13,7 +13,7 @@ import app.fonts.SizeClass
 import app.visuals.graphicsAlpha
 import app.visuals.graphicsOffset
 import lambdas.ComposableLambdas
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.ColumnScopeInstance
 import layout.CourseItemsContent

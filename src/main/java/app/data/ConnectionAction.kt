@@ -30,6 +30,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.gestures.DragScope
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -410,7 +411,7 @@ class ConnectionAction(
         }
 
         24 -> {
-            val rowcounter = first as W.m_2
+            val rowcounter = first as DragScope
             val previousValue = second as Ref.FloatRef
             val animatable = input as t.b_2<*, *>
 

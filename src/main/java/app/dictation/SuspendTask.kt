@@ -39,6 +39,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.core.DataStore
 import androidx.compose.foundation.interaction.HoverInteraction
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -264,7 +266,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val source = argument as z.j_2
+                        val source = argument as MutableInteractionSource
                         val interaction = target as HoverInteraction.Enter
                         label = 1
                         if (source.a(interaction, this) === suspended) return suspended
@@ -280,7 +282,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val source = argument as z.j_2
+                        val source = argument as MutableInteractionSource
                         val interaction = target as HoverInteraction.Exit
                         label = 1
                         if (source.a(interaction, this) === suspended) return suspended
@@ -695,7 +697,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val scrollState = argument as x.v0_2
-                        val priority = app.coroutine5.Y_2.UserInput
+                        val priority = MutatePriority.UserInput
                         val block = target as Function2<Any?, Any?, Any?>
                         label = 1
                         if (scrollState.f(priority, block, this) === suspended) return suspended

@@ -11,14 +11,14 @@ import androidx.compose.ui.unit.dp
 import app.fonts.textDimensionsLocal
 import app.ui.common.TitleRow
 import app.lesson.state.DimensionPresets
-import app.ui.compose.ItemScope
+import androidx.compose.foundation.layout.ColumnScope
 import com.melritia.shiva.R
 
 /**
  * Light themes get the thanks_icon_black variant and dark themes the plain icon, then a thank-you
  * title row follows the image.
  */
-val ThemedColumnContent: @Composable ItemScope.() -> Unit = {
+val ThemedColumnContent: @Composable ColumnScope.() -> Unit = {
     val thanksIcon = painterResource(if (MaterialTheme.colors.isLight) R.drawable.thanks_icon_black else R.drawable.thanks_icon)
 
     Image(

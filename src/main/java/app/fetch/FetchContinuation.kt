@@ -39,7 +39,6 @@ import app.games.GameType
 import app.login.LoginViewModel
 import app.progress.ProgressEntry
 import app.runnables.ScopeRunnable
-import app.state.ObservableValue
 import app.state.reader.ValueReader
 import app.store.StoreReadError
 import app.store.StoreReader
@@ -547,7 +546,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val observed = state as ObservableValue
+                        val observed = state as androidx.compose.foundation.gestures.AnchoredDraggableState<*>
                         val reader = ValueReader(observed, 3)
                         val block = CollectBlock(input as gc.f_2, observed, null, 26)
                         label = 1

@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.jaldatec
 
-import D.z_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as l_2
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import K4.k_2
-import T.f_2
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.room.InvalidationTracker
@@ -50,7 +50,7 @@ import app.work.callPrivateSuspend
 import timer.CountdownViewModel
 import timer.ResumingCountDownTimer
 import trigger.AlarmTrigger
-import x.p0_2
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.text.LinkStateInteractionSourceObserver
 import androidx.room.RoomTrackingLiveData
 
@@ -70,7 +70,7 @@ class SuspendTask(
     /** The SuspendLambda-style form its callers build: (receiver, completion, kind). */
     constructor(receiver: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(receiver, kind)
 
-    constructor(scrollableState: p0_2, state: Int, kind: Int) : this(scrollableState, kind) {
+    constructor(scrollableState: ScrollableState, state: Int, kind: Int) : this(scrollableState, kind) {
         this.state = state
     }
 
@@ -84,7 +84,7 @@ class SuspendTask(
                 (receiver as ChainPopupViewModel).soundPlayer.play(SoundEffect.CHAIN_COMPLETED)
             }
             1 -> {
-                (receiver as z_2).snapToItemIndexInternal(state, 0, true)
+                (receiver as LazyListState).snapToItemIndexInternal(state, 0, true)
             }
             2 -> {
                 val gridState = receiver as LazyGridState
@@ -139,7 +139,7 @@ class SuspendTask(
                 (receiver as BootReceiver).reminderAlarm.reschedule(AlarmTrigger.BOOT)
             }
             11 -> {
-                coroutineScope(ScopeBlock(receiver as f_2, null, 2))
+                coroutineScope(ScopeBlock(receiver as CursorAnimationState, null, 2))
             }
             12 -> {
                 val node = receiver as LinkStateInteractionSourceObserver

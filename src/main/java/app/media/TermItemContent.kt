@@ -29,13 +29,14 @@ import course.ui.e
 import androidx.compose.ui.Modifier
 import app.constraints.w_2
 import w0.L_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Card content: an animation, a title, a subtitle rendered from HTML and a row with an optional
  * extra button and a positive button.
  */
 class TermItemContent(
-    @JvmField val style: J.f_2,
+    @JvmField val style: RoundedCornerShape,
     @JvmField val percent: Int,
     @JvmField val titleResId: Int,
     @JvmField val subtitle: String?,

@@ -45,9 +45,9 @@ import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.y_2
 import sc.e0_2
 import app.actions2.h0_2
-import app.coroutine5.Y_2
+import androidx.compose.foundation.MutatePriority
 import app.flow2.X_2
-import x.I_2
+import androidx.compose.foundation.gestures.ScrollableState
 import Wb.c_2
 import Yb.j_2
 import androidx.compose.ui.platform.AccessibilityManager
@@ -55,6 +55,7 @@ import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTex
 import androidx.compose.material.ripple.RippleNode
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
 import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -247,7 +248,7 @@ class SuspendTask private constructor(
                 }
             }
             5 -> {
-                val cursorState = payload as T.f_2
+                val cursorState = payload as CursorAnimationState
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 // 0: show the cursor and check blinking, 1: first delay, 2: blink loop
                 var resumeAt = 0
@@ -386,14 +387,14 @@ class SuspendTask private constructor(
                 A_2.a
             }
             10 -> {
-                val scrollState = this.state as I_2
+                val scrollState = this.state as ScrollableState
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     ed.k_2.V(result)
                 } else {
                     ed.k_2.V(result)
-                    val priority = Y_2.UserInput
+                    val priority = MutatePriority.UserInput
                     val block = Ab.d_2(2, null, 10)
                     label = 1
                     if (scrollState.a(priority, block, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

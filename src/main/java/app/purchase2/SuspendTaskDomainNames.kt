@@ -15,11 +15,11 @@ internal fun measurement.MeasurementClient.i(trigger: android.net.Uri, continuat
     sc.startFrame(continuation) { registerTrigger(trigger) }
 
 /** Kind 5: CursorAnimationState's alpha state (cursorAlpha's delegate, private: by reflection). */
-internal val T.f_2.c: androidx.compose.runtime.MutableFloatState
-    get() = privateFieldValue(T.f_2::class.java, "cursorAlpha\$delegate")
+internal val androidx.compose.foundation.text.input.internal.CursorAnimationState.c: androidx.compose.runtime.MutableFloatState
+    get() = privateFieldValue(androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java, "cursorAlpha\$delegate")
 
 /** Kind 5: whether the cursor blinks (CursorAnimationState.animate). */
-internal val T.f_2.a: Boolean get() = animate
+internal val androidx.compose.foundation.text.input.internal.CursorAnimationState.a: Boolean get() = animate
 
 /** Kind 11: the platform accessibility manager (AndroidAccessibilityManager.accessibilityManager, private). */
 internal val P0.h.a: android.view.accessibility.AccessibilityManager
@@ -48,7 +48,7 @@ internal fun app.flow2.X_2.c(collector: kotlinx.coroutines.flow.FlowCollector<An
 
 /** Kind 10: ScrollableState.scroll with [priority], the block's continuation last. */
 @Suppress("UNCHECKED_CAST")
-internal fun x.I_2.a(priority: androidx.compose.foundation.MutatePriority, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+internal fun androidx.compose.foundation.gestures.ScrollableState.a(priority: androidx.compose.foundation.MutatePriority, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
     sc.startFrame(continuation) { scroll(priority, block as suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit) }
 
 @Suppress("UNCHECKED_CAST")

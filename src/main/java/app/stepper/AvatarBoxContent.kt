@@ -8,6 +8,7 @@ import app.ui.res.vectorResourceIcon
 import app.widgets.ResourceImage
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Draws a bubble-shaped surface sized from the available width, a clipped tail strip, and an
@@ -23,9 +24,9 @@ class AvatarBoxContent(
     @JvmField val iconResId: Int?,
     @JvmField val image: Int?,
     @JvmField val content: k0.c_2,
-) : Function3<androidx.compose.foundation.layout.c_2, Composer, Int, Unit> {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: androidx.compose.foundation.layout.c_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, flags: Int) {
         var resolvedFlags: Int = flags
         if ((resolvedFlags and 0xE) == 0) {
             val changed: Boolean = (composer as Composer).f(scope)

@@ -69,6 +69,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -201,7 +202,7 @@ class SwitchLambda(
             }
 
             4 -> {
-                val containerWeakRef = firstCapture as K.X_2
+                val containerWeakRef = firstCapture as LegacyTextFieldState
                 val database = secondCapture as androidx.compose.ui.text.input.TextInputService
                 val inputValue = thirdCapture as TextFieldValue
                 val inputOptions = fourthCapture as androidx.compose.ui.text.input.ImeOptions

@@ -2,10 +2,11 @@ package app.ui6
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.pager.PagerState
 
 /** Parameters of a pager; invoke forwards them to the pager. */
 public class PagerContent(
-    val pagerState: G.F_2,
+    val pagerState: PagerState,
     val modifier: Modifier,
     val pageSpacing: Float,
     val overscroll: Int,

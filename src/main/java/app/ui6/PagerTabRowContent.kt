@@ -2,6 +2,7 @@ package app.ui6
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.pager.PagerState
 
 /** Parameters of a tab row bound to a pager; invoke forwards them. */
 public class PagerTabRowContent(
@@ -14,7 +15,7 @@ public class PagerTabRowContent(
     val padding: Float,
     val count: Int,
     val style: TabIndicatorStyle?,
-    val pagerState: G.F_2,
+    val pagerState: PagerState,
     val content: k0.c_2?,
     val changedFlags: Int,
     val defaults: Int,

@@ -3,6 +3,7 @@ package app.ui6
 import app.ui.components.ComposeComponents
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.BorderStroke
 
 /** Parameters of a text button; the invoke forwards them to the button. */
 public class TextButtonContent(
@@ -11,7 +12,7 @@ public class TextButtonContent(
     val modifier: Modifier?,
     val color: Long,
     val textStyle: Z0.O_2?,
-    val shape: v.r_2?,
+    val shape: BorderStroke?,
     val enabled: Boolean,
     val underline: Boolean,
     val items: List<*>?,

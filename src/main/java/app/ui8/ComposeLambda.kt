@@ -10,7 +10,7 @@ import y0.*
 import v0.*
 
 import conversations.ConversationItemContent as ItemContentLambda
-import D.z_2
+import androidx.compose.foundation.lazy.LazyListState
 import entities.SettingType
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import lazyitems.DisposeLambda
@@ -32,10 +32,10 @@ import app.chat.ChatViewModel
 import sc.L_2
 import sc.y_2
 import uc.u_2
-import x.D_2
+import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.gestures.ScrollScope
-import x.t0_2
+import androidx.compose.foundation.gestures.NestedScrollScope
 import app.work.privateFieldValue
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.runtime.snapshots.StateListIterator
@@ -46,6 +46,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.gestures.ContentInViewNode
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -74,7 +75,7 @@ class ComposeLambda(
      * The UpdatableAnimationState argument is not stored. Case 12 gets the job as capturedB and the scope as
      * capturedC.
      */
-    constructor(scrollingLogic: x.f_2, ignored: UpdatableAnimationState, job: sc.e0_2, scope: t0_2) :
+    constructor(scrollingLogic: ContentInViewNode, ignored: UpdatableAnimationState, job: sc.e0_2, scope: NestedScrollScope) :
         this(scrollingLogic, job, scope, 12)
 
     override fun invoke(arg: Any?): Any? {
@@ -85,7 +86,7 @@ class ComposeLambda(
         when (switchCase) {
             0 -> {
                 val scope = first as y_2
-                val lazyState = second as z_2
+                val lazyState = second as LazyListState
                 val targetState = third as MutableState<Any?>
                 (arg as Int)
                 // The Int argument is only cast and never used. Each call launches a new coroutine
@@ -367,13 +368,13 @@ class ComposeLambda(
             }
             12 -> {
                 // Cancels the scroll animation when the scroll delta is not fully consumed.
-                val scrollingLogic = first as x.f_2
+                val scrollingLogic = first as ContentInViewNode
                 val job = second as sc.e0_2
-                val scope = third as t0_2
+                val scope = third as NestedScrollScope
                 val delta = arg as Float
-                val sign: Float = if (scrollingLogic.privateFieldValue<Boolean>(x.f_2::class.java, "reverseDirection")) 1.0f else -1.0f
+                val sign: Float = if (scrollingLogic.privateFieldValue<Boolean>(ContentInViewNode::class.java, "reverseDirection")) 1.0f else -1.0f
                 val reverseDelta = sign * delta
-                val orientation = scrollingLogic.privateFieldValue<x.v0_2>(x.f_2::class.java, "scrollingLogic")
+                val orientation = scrollingLogic.privateFieldValue<x.v0_2>(ContentInViewNode::class.java, "scrollingLogic")
                 val offset = with(orientation) { reverseDelta.reverseIfNeeded().toOffset() }
                 val scrollable = scope
                 // The reversed delta is converted through the orientation and scrolled, and the
@@ -415,7 +416,7 @@ class ComposeLambda(
                 // Feeds the final pointer change to the velocity tracker and sends the resulting velocity.
                 val velocityTracker = first as VelocityTracker
                 val pointerInputNode = second as PointerInputScope
-                val draggable = third as D_2
+                val draggable = third as DragGestureNode
                 velocityTracker.addPointerInputChange(arg as PointerInputChange)
                 val node = pointerInputNode as SuspendingPointerInputModifierNodeImpl
                 val maxVelocity = node.viewConfiguration.maximumFlingVelocity
@@ -424,7 +425,7 @@ class ComposeLambda(
                 // Resetting right after reading means the next gesture starts with no samples from
                 // this one.
                 velocityTracker.resetTracking()
-                val channel: u_2? = draggable.privateFieldValue(x.D_2::class.java, "channel")
+                val channel: u_2? = draggable.privateFieldValue(DragGestureNode::class.java, "channel")
                 // With no channel the velocity is computed and then dropped.
                 if (channel != null) {
                     // A NaN component becomes 0 so that no NaN velocity is sent to the channel.

@@ -73,6 +73,7 @@ import com.google.firebase.components.Component
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.autofill.AndroidContentType
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -1310,10 +1311,10 @@ fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Compos
     }
 }
 
-fun checkScrollableConstraints(constraints: Long, orientation: x.X_2) {
+fun checkScrollableConstraints(constraints: Long, orientation: Orientation) {
     // Only Vertical checks the height bound. Every other orientation is checked on width.
     // Int.MAX_VALUE as the maximum is what gets reported through A.b_2.c.
-    if (orientation == x.X_2.Vertical) {
+    if (orientation == Orientation.Vertical) {
         if (l1.a.g(constraints) == Int.MAX_VALUE) {
             A.b_2.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             return

@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
-import K.L_2
-import K.X_2
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 
 /** Callbacks on the text field state; [kind] selects which one runs. */
-class DownloadProgress(val state: X_2, val kind: Int) : (Any?) -> Any? {
+class DownloadProgress(val state: LegacyTextFieldState, val kind: Int) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any? = when (kind) {
         0 -> {
             // Stores the incoming Boolean in q.
@@ -21,7 +21,7 @@ class DownloadProgress(val state: X_2, val kind: Int) : (Any?) -> Any? {
             // Runs only when value.a.b differs from the stored one. A null j therefore counts as
             // different.
             if (value.a.b != textFieldState.j?.b) {
-                textFieldState.k.value = L_2.None
+                textFieldState.k.value = HandleState.None
                 // Only one flag is cleared per change: t if it is set, otherwise s.
                 if (shownState.value as Boolean) shownState.value = false else textFieldState.s.value = false
             }

@@ -6,7 +6,7 @@ import d1.*
 import Z0.*
 
 import K.t0_2
-import K.v0_2
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 import W.D2_2
 import W.E2_2
 import W.F2_2
@@ -36,6 +36,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -48,7 +50,7 @@ class RequestState(
     /**
      * Selects kind 0, the scroll modifier body.
      */
-    constructor(target: v0_2, flag: Boolean, extra: z.j_2?) : this(flag, target, extra, 0)
+    constructor(target: TextFieldScrollerPosition, flag: Boolean, extra: MutableInteractionSource?) : this(flag, target, extra, 0)
 
     /**
      * Selects kind 3, the network image body. [target] is read again on every composition.
@@ -64,7 +66,7 @@ class RequestState(
             @Suppress("UNUSED_VARIABLE") val scrollValue = a as Modifier
             val composer = b as Composer
             @Suppress("UNUSED_VARIABLE") val changed = (c as Number).toInt()
-            val textFieldState = target as v0_2
+            val textFieldState = target as TextFieldScrollerPosition
             val orientation = textFieldState.f
             val composerImpl = composer as Composer
             composerImpl.W(805428266)
@@ -72,7 +74,7 @@ class RequestState(
             val isRtl = composerImpl.j(P0.o0.n) == LayoutDirection.Rtl
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
             // scrollable modifier.
-            val verticalFlip = (orientation.value as x.X_2) == x.X_2.Vertical || !isRtl
+            val verticalFlip = (orientation.value as Orientation) == Orientation.Vertical || !isRtl
             val scrollState = composerImpl.f(textFieldState)
             var callbacks = composerImpl.K()
             // The cached callback is reused unless the slot holds the empty marker or
@@ -93,7 +95,7 @@ class RequestState(
                 composerImpl.h0(defaultState)
                 pointerEvent = defaultState
             }
-            val scrollableState = pointerEvent as x.p0_2
+            val scrollableState = pointerEvent as androidx.compose.foundation.gestures.ScrollableState
             if (c0.u_2.f()) c0.u_2.h()
             // `or` is used instead of `||` so both checks always run.
             val aLocale = composerImpl.f(scrollableState) or composerImpl.f(textFieldState)
@@ -104,7 +106,7 @@ class RequestState(
                 handler = newHandler
             }
             // Scrolling is enabled only when [flag] is set and textFieldState.b.f() is non-zero.
-            val scrollableModifier = androidx.compose.foundation.gestures.a.b(handler as t0_2, orientation.value as x.X_2, flag && textFieldState.b.f() != 0.0f, verticalFlip, extra as z.j_2?)
+            val scrollableModifier = androidx.compose.foundation.gestures.a.b(handler as t0_2, orientation.value as Orientation, flag && textFieldState.b.f() != 0.0f, verticalFlip, extra as MutableInteractionSource?)
             if (c0.u_2.f()) c0.u_2.h()
             // Closes the group opened with key 805428266.
             composerImpl.p(false)

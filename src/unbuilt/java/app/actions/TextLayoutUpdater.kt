@@ -1,23 +1,24 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
-import K.L_2
-import K.X_2
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import P0.S0_2
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextRange
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 /**
  * Runs with the new layout coordinates of the text field and refreshes the cursor, selection
  * handles and input session geometry.
  */
 class TextLayoutUpdater(
-    val state: X_2,
+    val state: LegacyTextFieldState,
     val selectionEnabled: Boolean,
     val focusState: S0_2,
-    val scrollHandler: V.T_2,
+    val scrollHandler: TextFieldSelectionManager,
     val textValue: TextFieldValue,
     val dragPosition: OffsetMapping,
 ) : (Any?) -> Any? {
@@ -30,7 +31,7 @@ class TextLayoutUpdater(
         textFieldState.d()?.b = coordinates
         // Without selection enabled, only the coordinates are recorded.
         if (selectionEnabled) {
-            if (textFieldState.a() == L_2.Selection) {
+            if (textFieldState.a() == HandleState.Selection) {
                 // q() runs only when l is true and the focus state's a is true; otherwise n()
                 // runs.
                 if (textFieldState.l.value as Boolean && (focusState as P0.A0_2).a.value as Boolean) {
@@ -43,7 +44,7 @@ class TextLayoutUpdater(
                 // In Selection mode, l2 is derived from textValue.b. In Cursor mode, it takes the
                 // start handle position instead.
                 l2.value = TextRange.c(textValue.b)
-            } else if (textFieldState.a() == L_2.Cursor) {
+            } else if (textFieldState.a() == HandleState.Cursor) {
                 l2.value = ed.k_2.N(scrollHandler, true)
             }
             // Called after the handle values above are set.

@@ -65,6 +65,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 
 // Merged coroutine lambdas; stateSelector picks the body that invokeSuspend runs.
 class SuspendBlock private constructor(
@@ -356,7 +358,7 @@ class SuspendBlock private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val state = savedValue as G.F_2
+                        val state = savedValue as PagerState
                         val term = c0.b_2.B(G.d_2(state, 5))
                         // Items from the term flow go to a ForwardingCollector built from the
                         // dispatcher and the flow in extra.
@@ -620,7 +622,7 @@ class SuspendBlock private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val listState = receiver as D.z_2
+                        val listState = receiver as LazyListState
                         // listState is mapped, then shared in the given scope before NavLambda
                         // collects it.
                         val shared =

@@ -60,6 +60,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ContentInViewNode.Request
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -190,7 +192,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 if (initialBounds != null && !responder.H0(initialBounds, responder.w)) {
                     val continuation = sc.k_2(1, X8.M0_2.e0(this))
                     continuation.u()
-                    val request = x.e_2(boundsProvider, continuation)
+                    val request = Request(boundsProvider, continuation)
                     val modifier = responder.s
                     val queue = modifier.a
                     val bounds = boundsProvider.invoke() as Rect?
@@ -205,7 +207,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                         var inserted = false
                         if (first <= index) {
                             while (true) {
-                                val existing = (queue.a[index] as x.e_2).a.invoke() as Rect?
+                                val existing = (queue.a[index] as Request).a.invoke() as Rect?
                                 if (existing != null) {
                                     val intersection = bounds.e(existing)
                                     // If the new bounds lie inside an existing request's bounds,
@@ -223,7 +225,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                                         var last = queue.c - 1
                                         if (index <= last) {
                                             while (true) {
-                                                (queue.a[last] as x.e_2).b.p(interrupted)
+                                                (queue.a[last] as Request).b.p(interrupted)
                                                 if (last == index) {
                                                     break
                                                 }
@@ -658,7 +660,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 pressed.setValue(true)
                 val scrollable = state.d
                 val interactions = state.c
-                val target = captured1 as app.coroutine5.Y_2
+                val target = captured1 as MutatePriority
                 val block = captured2 as Function2<Any?, Any?, Any?>
                 label = 1
                 try {

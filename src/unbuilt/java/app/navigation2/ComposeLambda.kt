@@ -36,6 +36,8 @@ import app.terms.TermDetails
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.DragGestureNode
 
 // Composable and gesture lambdas with three captured values, dispatched by variant
 class ComposeLambda(
@@ -203,7 +205,7 @@ class ComposeLambda(
                 return
             }
             13 -> {
-                val node = first as x.D_2
+                val node = first as DragGestureNode
                 val previousPosition = second as Ref.LongRef
                 val velocityTracker = third as VelocityTracker
                 val change = p1 as PointerInputChange
@@ -230,7 +232,7 @@ class ComposeLambda(
                 // Handles every variant other than 0 to 13.
                 val previousValue = first as Ref.FloatRef
                 val scrollingLogic = second as x.v0_2
-                val scrollScope = third as x.t0_2
+                val scrollScope = third as NestedScrollScope
                 val value = p1 as Float
                 // Scroll by the step since the last value and keep only what was consumed
                 val delta = scrollingLogic.h(scrollingLogic.d(value - previousValue.element))

@@ -61,6 +61,8 @@ import theme.Spacing
 import theme.SpacingLocals
 import toggles.ToggleLambda
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -100,7 +102,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     val sixth: Any?
 
     constructor(
-        first: D.z_2,
+        first: LazyListState,
         second: MutableState<Any?>,
         third: DictationViewModel,
         fourth: MutableState<Any?>,
@@ -196,7 +198,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     private fun renderCaseOne(composer: Composer, changed: Int) {
         // shape is read before the skip check but used only when the body runs. The same shape
         // feeds the shadow, the background and the clip, so all three share one outline.
-        val shape = fifth as J.f_2
+        val shape = fifth as RoundedCornerShape
         // Masks bits 0, 1 and 3 of changed. Only the exact value 2, together with
         // composer.skipping, lets the body be skipped. Any forced or changed flag recomposes it.
         if ((changed and 0xb) == 2 && composer.skipping) {
@@ -647,7 +649,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val n0 = B.n0_2(t1, t1, t1, t1)
         // ContentLambda variant 6 receives the slots in this fixed order. Swapping any two breaks
         // its casts.
-        F4.f_2.h(mod, first as D.z_2, n0, i, align, null, false, null,
+        F4.f_2.h(mod, first as LazyListState, n0, i, align, null, false, null,
             ContentLambda(
                 second as State<*>,
                 third as DictationViewModel,
@@ -752,7 +754,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val n0 = B.n0_2(q1, q1, q1, q1)
         // ContentLambda variant 7 takes third, first, second, fourth and sixth in that order. This
         // differs from case 6, so the two are not interchangeable.
-        F4.f_2.h(mod, fifth as D.z_2, n0, i, align, null, false, null,
+        F4.f_2.h(mod, fifth as LazyListState, n0, i, align, null, false, null,
             ContentLambda(
                 third as MutableState<Any?>,
                 first as StoryViewModel,
@@ -768,7 +770,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
      * each value lands in, so argument order differs from slot order.
      */
     constructor(
-        fifth: D.z_2,
+        fifth: LazyListState,
         third: MutableState<Any?>,
         first: StoryViewModel,
         second: MutableState<Any?>,
@@ -787,7 +789,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     }
 
     constructor(
-        fifth: J.f_2,
+        fifth: RoundedCornerShape,
         first: DeferredActionRunner,
         second: State<*>,
         fourth: State<*>,

@@ -28,6 +28,7 @@ import app.util.ModifierComposer
 import app.util.Orientation
 import app.util.SemanticsModifiers
 import app.util.SnapshotMutableState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Content of the modal drawer's constraints box: the main content, the scrim and the drawer surface.
@@ -49,7 +50,7 @@ class ModalDrawerSurface(
      * state is unknown.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val column = p1 as androidx.compose.foundation.layout.c_2
+        val column = p1 as BoxWithConstraintsScope
         val composerBase = p2 as Composer
         var mask = (p3 as Number).toInt()
         if ((mask and 6) == 0) {

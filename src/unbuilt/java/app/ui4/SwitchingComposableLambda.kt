@@ -30,7 +30,7 @@ import app.lesson.state.SelectedDictateWord
 import app.lesson.state.ShowingDictateSentence
 import app.rows.RowCallbacks
 import app.text.LabelStyle
-import app.ui.compose.ItemScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui6.ShowSection
 import app.ui9.ShowItemList
 import work.tasks.WorkTaskFunction
@@ -56,7 +56,7 @@ class SwitchingComposableLambda(
         @Suppress("UNUSED_PARAMETER") decoration: ContentDecoration?,
         shape: Shape,
         style: ContentStyle,
-        itemScope: ItemScope,
+        itemScope: ColumnScope,
         body: ComposableLambda,
         changedFlags: Int,
     ) : this(onClick, modifier, shape, style, itemScope, body, changedFlags, 0)
@@ -106,7 +106,7 @@ class SwitchingComposableLambda(
                 val itemModifier = content as Modifier
                 val shape = text as Shape
                 val style = state as ContentStyle
-                val itemScope = callback as ItemScope
+                val itemScope = callback as ColumnScope
                 val body = extra as ComposableLambda
                 // The decoration argument is always null here, matching the constructor that
                 // discards it.

@@ -10,7 +10,7 @@ import B.B_2
 import B.k_2
 import B.q_2
 import B.y_2
-import G.F_2
+import androidx.compose.foundation.pager.PagerState
 import W.D2_2
 import W.Q_2
 import Z0.O_2
@@ -289,7 +289,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val alignment = p0.c_2.n
                 // Kind 1 slots: host is the modifier, first the image model, second the position,
                 // third and sixth the outer and inner content, and fifth the loading content.
-                val imageModel = first as F_2
+                val imageModel = first as PagerState
                 val position = second as ContentPosition
                 val outerContent = third as k0.c_2
                 val loadingContent = fifth as k0.c_2
@@ -978,7 +978,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         modifier: Modifier,
-        imageModel: F_2,
+        imageModel: PagerState,
         position: ContentPosition,
         outerContent: k0.c_2,
         flags: Int,

@@ -7,7 +7,7 @@ import K.o0
 import M3.i_2
 import M3.u_2
 import Tb.s_2
-import V.T_2
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import W.M1
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
@@ -115,7 +115,7 @@ class DeferredActionRunner(
                 Unit
             }
             3 -> {
-                val manager = target as T_2
+                val manager = target as TextFieldSelectionManager
                 // Foundation's magnifier center for the text field's selection (its inlined copy replaced by the call).
                 calculateSelectionMagnifierCenterAndroid(manager, (argument as MutableState<*>).value as l_2)
             }

@@ -19,6 +19,7 @@ import com.melritia.shiva.model.content.ConversationRow
 import app.actions2.Y_2
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Several composable content lambdas in one class; `kind` selects which one runs.
 class ComposeBlock(
@@ -92,7 +93,7 @@ class ComposeBlock(
         }
 
         1 -> {
-            val item = p1 as D.c_2
+            val item = p1 as LazyItemScope
             val index = (p2 as Number).toInt()
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
@@ -146,7 +147,7 @@ class ComposeBlock(
 
         else -> {
             // Any kind other than 0 and 1 runs this branch; the secondary constructor passes 2.
-            val item = p1 as D.c_2
+            val item = p1 as LazyItemScope
             val index = (p2 as Number).toInt()
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()

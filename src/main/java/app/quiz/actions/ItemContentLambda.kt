@@ -82,6 +82,8 @@ import wordlist.RowEntryClick
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.ui.Alignment.Vertical
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -98,7 +100,7 @@ class ItemContentLambda(
         // Renders one vocabulary entry. items must be a List of VocabularyList.Entry, primary a
         // ListMode and secondary the click callback. A wrong type throws ClassCastException, and
         // an index outside items throws IndexOutOfBoundsException.
-        val scope = scopeArg as D.c_2
+        val scope = scopeArg as LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as o_2
         val changed = (changedArg as Number).toInt()
@@ -197,7 +199,7 @@ class ItemContentLambda(
         val unchangedFlag = 2
         when (variant) {
             0 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -245,7 +247,7 @@ class ItemContentLambda(
                 return Unit
             }
             1 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -290,7 +292,7 @@ class ItemContentLambda(
                 return Unit
             }
             2 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -333,7 +335,7 @@ class ItemContentLambda(
                 return Unit
             }
             3 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -438,7 +440,7 @@ class ItemContentLambda(
                     }
                     impl.p(false)
                     val sized = androidx.compose.foundation.layout.d_2.f(modifier, dimensions.itemHeight)
-                    val shape: J.f_2 = J.g_2.a
+                    val shape: RoundedCornerShape = J.g_2.a
                     val bordered = k_2.w(sized, shape)
                         .then(if (isSelected) androidx.compose.foundation.layout.a.k(n1.c_2.G(1, Palette.accent, modifier, shape), 2.0f) else modifier)
                     val tint = w0.s_2.b
@@ -521,7 +523,7 @@ class ItemContentLambda(
                 return Unit
             }
             6 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -555,7 +557,7 @@ class ItemContentLambda(
                 return Unit
             }
             7 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -588,7 +590,7 @@ class ItemContentLambda(
                 return Unit
             }
             8 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -708,7 +710,7 @@ class ItemContentLambda(
                 return Unit
             }
             9 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -779,7 +781,7 @@ class ItemContentLambda(
                 return Unit
             }
             10 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -832,7 +834,7 @@ class ItemContentLambda(
                 return Unit
             }
             12 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -867,7 +869,7 @@ class ItemContentLambda(
                 return Unit
             }
             13 -> {
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
@@ -902,7 +904,7 @@ class ItemContentLambda(
             14 -> return wordListItem(scopeArg, indexArg, composerArg, changedArg)
             else -> {
                 // Clips are the fallback for any variant number not listed above.
-                val scope = scopeArg as D.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()

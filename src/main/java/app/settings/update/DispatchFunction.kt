@@ -3,7 +3,7 @@ package app.settings.update
 import M3.*
 import y0.*
 
-import K.v0_2
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.ui.layout.PinnableContainer.PinnedHandle as T_2
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalContext
@@ -38,6 +38,7 @@ import ui.ActionButton
 import kotlinx.coroutines.sync.Mutex
 import androidx.compose.foundation.text.Handle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -195,7 +196,7 @@ class DispatchFunction(
                 return Unit
             }
             19 -> {
-                val fn = target as v0_2
+                val fn = target as TextFieldScrollerPosition
                 val amount = o as Float
                 val scrollState = fn
                 // Clamps the result to 0..fn.b.f() and returns what was applied. At 90 with a
@@ -213,7 +214,7 @@ class DispatchFunction(
                 return adjustedAmount
             }
             5 -> {
-                val fn = target as D.z_2
+                val fn = target as LazyListState
                 // Same flow as kind 7, on the list's own scroll step.
                 return -fn.onScroll(-((o as Float)))
             }

@@ -13,6 +13,7 @@ import com.melritia.shiva.model.datastore.SpringsAndSnakes
 import com.melritia.shiva.model.datastore.SystemSetting
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.foundation.gestures.DragScope
 
 /**
  * One suspend-lambda class holding many small bodies, chosen by id; every body takes one value
@@ -41,7 +42,7 @@ class SettingUpdateContinuation(arity: Int, c: Continuation<Any?>?, id: Int): Su
             7 -> return (create((p1 as Q3.s_2?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             8 -> return (create((p1 as SystemSetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             9 -> return (create((p1 as SystemSetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
-            10 -> return (create((p1 as W.m_2?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
+            10 -> return (create((p1 as DragScope?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             11 -> return (create((p1 as SystemSetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             12 -> return (create((p1 as PrimarySetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             13 -> return (create((p1 as State?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
@@ -309,7 +310,7 @@ class SettingUpdateContinuation(arity: Int, c: Continuation<Any?>?, id: Int): Su
             10 -> {
                 // Returns Unit, not a changed copy, so this body yields no new value.
                 result.getOrThrow()
-                (`object` as W.m_2).dragBy(0F)
+                (`object` as DragScope).dragBy(0F)
                 return Unit
             }
             11 -> {

@@ -1,7 +1,7 @@
 package app.speech.setup
 import c0.*
 
-import G.F_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.PagerScope
 import c0.n_2
 import androidx.compose.runtime.Composer
@@ -9,7 +9,7 @@ import com.melritia.shiva.model.content.VocabCourse
 import components.CommonUtils
 import w0.M_2
 
-class PagerItems(private val items: List<*>, private val pagerState: F_2, private val mode: Int) :
+class PagerItems(private val items: List<*>, private val pagerState: PagerState, private val mode: Int) :
     (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: PagerScope, index: Int, composer: Composer, flags: Int) {
         when (mode) {

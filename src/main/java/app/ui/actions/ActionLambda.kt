@@ -3,7 +3,7 @@ package app.ui.actions
 import A.b_2
 import D.h
 import E.g_2
-import F.y_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.MutableState
 import arman.ui.MapUiState
@@ -29,7 +29,7 @@ internal class ActionLambda(
         2 -> source.value as l_2
         3 -> h(source.value as (Any?) -> Unit)
         4 -> g_2(source.value as (Any?) -> Unit)
-        5 -> (source.value as () -> Any?).invoke() as y_2
+        5 -> (source.value as () -> Any?).invoke() as LazyLayoutItemProvider
         6 -> (source.value as MainActivityComposeState).checkDensity
         7 -> (source.value as MainActivityComposeState).destination
         8 -> (source.value as MainActivityComposeState).lastAddedChain

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.filled.Close
 import app.screen.restartable
+import androidx.compose.foundation.BorderStroke
 
 /**
  * The base of the purchase-connection states (FetchingSubscription, ConnectingState) and, in its companion, the shared
@@ -171,7 +172,7 @@ abstract class ComposeComponents {
          */
         @JvmStatic fun textButton(
             text: String, onClick: () -> Any?, modifier: Modifier?, color: Long, textStyle: androidx.compose.ui.text.TextStyle?,
-            border: v.r_2?, enabled: Boolean, underline: Boolean, items: List<*>?, softWrap: Boolean, lineHeight: Float,
+            border: BorderStroke?, enabled: Boolean, underline: Boolean, items: List<*>?, softWrap: Boolean, lineHeight: Float,
             letterSpacing: Float, fontSize: Long, composer: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
             restartable(composer, -1547313542, changed and 1, app.ui6.TextButtonContent(text, onClick, modifier, color, textStyle, border, enabled, underline, items,

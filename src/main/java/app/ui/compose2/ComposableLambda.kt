@@ -83,6 +83,9 @@ import W.t2_2
 import Z0.O_2
 import w0.L_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -179,7 +182,7 @@ class ComposableLambda(
                 val groupsState: State<Any?> = headerComponentProvider as MutableState<Any?>
                 // The cast needs value to be a List. Its elements are not checked here.
                 val groups = groupsState.value as List<*>
-                val listState = screenLambdaTypeBox as D.z_2
+                val listState = screenLambdaTypeBox as LazyListState
                 val coroutineScope = modeContentLambda as sc.y_2
                 ComposeHelpersKt.courseGroups(groups, listState, GameNavigation2(coroutineScope, listState, groupsState, 0), composer, 8)
                 return Unit
@@ -624,7 +627,7 @@ class ComposableLambda(
                 return Unit
             }
             9 -> {
-                val constraintsScope = scope as androidx.compose.foundation.layout.c_2
+                val constraintsScope = scope as BoxWithConstraintsScope
                 val changed = (changedArg as Number).toInt()
                 val navController = screenLambdaTypeBox as M3.i_2
                 // The bits under 0xe are filled only when the caller left them clear: 4 if
@@ -665,7 +668,7 @@ class ComposableLambda(
                 return Unit
             }
             19 -> {
-                val menuScope = scope as w.c_2
+                val menuScope = scope as ContextMenuScope
                 var changed = (changedArg as Number).toInt()
                 // Bits 1 and 2 are set only if the caller left both clear: 4 when f(menuScope) is
                 // true, otherwise 2.

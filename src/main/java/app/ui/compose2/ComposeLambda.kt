@@ -19,7 +19,7 @@ import app.ui.compose.BoxLayouts
 import layout.ColumnLayouts
 import layout.ContentScope
 import layout.RowLayouts
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import layout.SpacedArrangement
 import markup.Highlighter
 import material.ColorSchemes

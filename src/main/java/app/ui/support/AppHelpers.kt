@@ -54,7 +54,7 @@ import futures.Listener
 import futures.Waiter
 import androidx.compose.ui.geometry.Offset
 import input.InputHandle
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import keyhash.KeyHashes
 import label.LabelContent
 import label.LabelRestart
@@ -63,7 +63,7 @@ import layout.BoxPolicies
 import androidx.compose.ui.layout.MeasurePolicy
 import layout.ColumnPolicies
 import layout.ColumnScopeHolder
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import lazylist.LazyListStates
 import material.ColorLocals
 import material.Colors

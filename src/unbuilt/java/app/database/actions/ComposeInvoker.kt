@@ -4,7 +4,7 @@ import c0.*
 import Z0.*
 
 import H8.S_2
-import V.T_2
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import V7.E_2
 import W.D2_2
 import X8.M0_2
@@ -18,6 +18,8 @@ import o9.C_2
 import app.actions2.r0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 // Restart block that re-invokes one of several composables, chosen by kind.
 class ComposeInvoker : gc.e_2 {
@@ -75,7 +77,7 @@ class ComposeInvoker : gc.e_2 {
                 K.g_2.a(text, items, composerValue, c0.b_2.D(offset or 1))
             }
             4 -> {
-                val target = first as T_2?
+                val target = first as TextFieldSelectionManager?
                 val content = second as k0.c_2?
                 val composerValue = composer as Composer
                 changed as Int
@@ -159,7 +161,7 @@ class ComposeInvoker : gc.e_2 {
                 content.d(second, composerValue, c0.b_2.D(offset) or 1)
             }
             16 -> {
-                val shape = first as J.f_2
+                val shape = first as RoundedCornerShape
                 val text = second as String
                 val composerValue = composer as Composer
                 changed as Int
@@ -237,7 +239,7 @@ class ComposeInvoker : gc.e_2 {
      * Used by LazyItemProvider for kind 0: index goes into offset and key into second; the flags
      * argument is dropped.
      */
-    constructor(provider: F.y_2?, index: Int, key: Any?, ignoredFlags: Int, kind: Int) {
+    constructor(provider: LazyLayoutItemProvider?, index: Int, key: Any?, ignoredFlags: Int, kind: Int) {
         this.kind = kind
         first = provider
         offset = index

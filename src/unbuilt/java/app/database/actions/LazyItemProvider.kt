@@ -5,6 +5,7 @@ import F.C_2
 import F.Y_2
 import c0.t0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 /**
  * Equality and hash depend only on content, so two providers over the same content compare equal
@@ -15,7 +16,7 @@ internal class LazyItemProvider(
         @JvmField val content: h,
         @JvmField val itemScope: c_2,
         @JvmField val slotTable: Y_2
-    ) : F.y_2 {
+    ) : LazyLayoutItemProvider {
 
         override fun a(): Int {
             return content.k().b

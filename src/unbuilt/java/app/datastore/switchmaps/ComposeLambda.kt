@@ -2,8 +2,8 @@
 package app.datastore.switchmaps
 import M3.*
 
-import D.z_2
-import G.F_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
 import K.o0
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -71,6 +71,7 @@ import app.ui6.ComposeHelpersKt
 import app.ui6.ComposeUtil
 import ui.LeitnerBoxState
 import app.ui6.ProfileScreens
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 /** Two-argument callback whose body is picked by [kind]; the captured values are [arg1], [arg2] and [arg3]. */
 class ComposeLambda : Function2<Any?, Any?, Any?> {
@@ -113,7 +114,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             2 -> AppUtils.FaqItemRow(this.arg1 as Array<Topic>, this.arg2 as Topic, this.arg3 as Function1<Any?, Unit>, input1 as Composer, updateChangedFlags(393))
             3 -> (this.arg1 as MainActivity).JaldaTecHost(this.arg2 as Function0<Unit>, this.arg3 as NavActionLambda, input1 as Composer, updateChangedFlags(513))
             4 -> ProfileScreenKt.ProgressContent(this.arg1 as LeaderBoardUiState, this.arg2 as Long?, this.arg3 as ActionDispatcher, input1 as Composer, updateChangedFlags(1))
-            5 -> K.T_2.e(this.arg1 as Modifier, this.arg2 as V.T_2, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
+            5 -> K.T_2.e(this.arg1 as Modifier, this.arg2 as TextFieldSelectionManager, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
             6 -> UiHelpers.NavBackStackEntryHost(this.arg1 as d_2, this.arg2 as SaveableStateHolder, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
             // This launches a coroutine and returns at once, so the caller gets Unit rather than
             // the Job. input1 must be a boxed Float.
@@ -125,7 +126,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 scope.launch(block = SpeechSuspendLambda(value, animation, entry, null, 3))
             }
             8 -> OnboardingScreensKt.SectionLayout(this.arg1 as c_2, this.arg2 as Modifier, this.arg3 as Function3<Any?, Any?, Any?, Unit>, input1 as Composer, updateChangedFlags(391))
-            9 -> OnboardingScreensKt.ListScaffold(this.arg1 as F_2, this.arg2 as List<*>, this.arg3 as DispatchFunction, input1 as Composer, updateChangedFlags(65))
+            9 -> OnboardingScreensKt.ListScaffold(this.arg1 as PagerState, this.arg2 as List<*>, this.arg3 as DispatchFunction, input1 as Composer, updateChangedFlags(65))
             10 -> UiHelpers.ConfirmDialog(this.arg1 as Function0<Unit>, this.arg2 as SwitchLambda, this.arg3 as NavActionHandler, input1 as Composer, updateChangedFlags(1))
             11 -> UiHelpers.DialogContent(this.arg1 as Season, this.arg2 as SwitchLambda, this.arg3 as Function0<Unit>, input1 as Composer, updateChangedFlags(1))
             12 -> n_2.F(this.arg1 as ProductModel, this.arg2 as ProductDisplay, this.arg3 as DownloadProgress, input1 as Composer, updateChangedFlags(569))
@@ -206,7 +207,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             24 -> ProfileScreens.MessageList(this.arg1 as List<*>, this.arg2 as DownloadItemState, this.arg3 as Function0<Unit>, input1 as Composer, updateChangedFlags(393))
             25 -> ProfileScreens.TopBar(this.arg1 as SettingItem, this.arg2 as Function1<Any?, Unit>, this.arg3 as Function0<Unit>, input1 as Composer, updateChangedFlags(1))
             26 -> ComposeHelpersKt.ItemColumn(this.arg1 as GameProduct, this.arg2 as GemExchangeState, this.arg3 as UiActionLambda, input1 as Composer, updateChangedFlags(9))
-            27 -> ComposeHelpers.showPager(this.arg1 as List<*>, this.arg2 as z_2, this.arg3 as PagerItemHandler, input1 as Composer, updateChangedFlags(9))
+            27 -> ComposeHelpers.showPager(this.arg1 as List<*>, this.arg2 as LazyListState, this.arg3 as PagerItemHandler, input1 as Composer, updateChangedFlags(9))
             28 -> ComposableHelpers.renderTwoButtons(this.arg1 as GameBlock, this.arg2 as GameBlock, this.arg3 as Modifier, input1 as Composer, updateChangedFlags(1))
             else -> ProfileScreens.ContentSection(this.arg1 as Function0<Unit>, this.arg2 as o0, this.arg3 as g_2, input1 as Composer, updateChangedFlags(1))
         }

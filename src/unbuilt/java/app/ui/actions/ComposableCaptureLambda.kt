@@ -53,6 +53,7 @@ import app.ui7.CurrentPageState
 import app.vault.VaultConfig
 import com.melritia.shiva.model.content.Challenge
 import com.melritia.shiva.model.content.ConversationRow
+import androidx.compose.foundation.pager.PagerState
 
 // Restart lambda shared by several composables: [selector] picks which one is
 // invoked again with the captured arguments and the updated change flags.
@@ -252,7 +253,7 @@ class ComposableCaptureLambda(
                 updateChangedFlags(1),
             )
             19 -> renderPagerList(
-                firstArg as G.F_2,
+                firstArg as PagerState,
                 secondArg as List<*>,
                 thirdArg as PagerItemActions,
                 fourthArg as IndicatorStyle,

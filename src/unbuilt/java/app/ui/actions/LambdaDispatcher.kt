@@ -6,7 +6,7 @@ import M3.*
 import c0.*
 
 import F.Y_2
-import G.F_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.node.NodeCoordinator
 import W.H_2
 import android.app.Activity
@@ -73,6 +73,8 @@ import app.work.privateMethod
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -154,8 +156,8 @@ class LambdaDispatcher : Function0<Any?> {
 
             1 -> {
                 val intervalContentState = param0 as State<Any?>
-                val lazyState = param1 as D.z_2
-                val itemScope = param2 as D.c_2
+                val lazyState = param1 as LazyListState
+                val itemScope = param2 as LazyItemScope
                 val intervalContent = intervalContentState.value as D.h
                 val visibleRange = lazyState.e.f.value as mc.g_2
                 val keyIndexMap = Y_2(visibleRange, intervalContent)
@@ -262,7 +264,7 @@ class LambdaDispatcher : Function0<Any?> {
             10 -> {
                 val viewModel = param0 as OnboardingViewModel
                 val coroutineScope = param1 as CoroutineScope
-                val pagerState = param2 as F_2
+                val pagerState = param2 as PagerState
                 viewModel.updateCounter(-1, SwitchLambda(1, coroutineScope, pagerState) as (Int) -> Unit)
                 Unit
             }

@@ -26,6 +26,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -67,7 +69,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.layout.BoxWithConstraints.<anonymous>.<anonymous>.<anonymous> (BoxWithConstraints.kt:65)")
                     }
-                    (capturedArg as k0.c_2).b(holderArg as androidx.compose.foundation.layout.c_2, impl, 0)
+                    (capturedArg as k0.c_2).b(holderArg as BoxWithConstraintsScope, impl, 0)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -106,7 +108,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                     // Kind 2 composes one lazy item. `cachedContent.c` remembers the item's last
                     // index, and `.a` holds its key.
-                    val itemProvider = factory.b.invoke() as F.y_2
+                    val itemProvider = factory.b.invoke() as LazyLayoutItemProvider
                     val key = cachedContent.a
                     var index = cachedContent.c
                     // The cached index can be stale after the list changes. It is trusted only if

@@ -76,6 +76,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -126,7 +128,7 @@ class ComposeLambda2(
             1 -> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val interactionSource = second as z.j_2
+                val interactionSource = second as MutableInteractionSource
                 val composerImpl = composer as Composer
                 composerImpl.W(-102778667)
                 if (c0.u_2.f()) {
@@ -792,7 +794,7 @@ class ComposeLambda2(
                     }
                     val menuScope = scopeValue as w.d_2
                     val builder = first as (Any?) -> Any?
-                    val colors = second as w.c_2
+                    val colors = second as ContextMenuScope
                     // The scope is stored once and reused, so it is cleared before `builder` fills
                     // it again. Without this, items from earlier calls would pile up.
                     menuScope.a.clear()

@@ -46,6 +46,7 @@ import app.ui.components.ComposeComponents
 import app.ui.composables.AppUtils
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -405,7 +406,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 return
             }
             4 -> {
-                val itemScope = scope as D.c_2
+                val itemScope = scope as LazyItemScope
                 val composer5 = composerParam as Composer
                 val num2 = (changedParam as Number).toInt()
                 // The receiver's state is not computed here, so only the force bit and the slot at
