@@ -25,6 +25,7 @@ import androidx.room.util.TableInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.IntrinsicWidthHeight
+import androidx.compose.animation.AnimatedContentScope
 
 object A_2 {
 
@@ -209,7 +210,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun w(number: Number, scope: s.k_2?, scopeName: String, entry: M3.d_2?, entryName: String) {
+    fun w(number: Number, scope: AnimatedContentScope?, scopeName: String, entry: M3.d_2?, entryName: String) {
         number.toInt()
         Intrinsics.checkNotNullParameter(scope, scopeName)
         Intrinsics.checkNotNullParameter(entry, entryName)

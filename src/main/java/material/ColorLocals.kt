@@ -1,6 +1,8 @@
 // Bridges to androidx.compose.material's LocalColors (Kotlin-internal; through W.S_2) under the names these callers use.
 package material
 
+import androidx.compose.material.Colors
+
 object ColorLocals {
     @JvmField val localColors = W.S_2.a
     @JvmField val LOCAL_COLORS = W.S_2.a

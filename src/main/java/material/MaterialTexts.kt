@@ -2,8 +2,6 @@
 // app/course2/CourseContent uses.
 package material
 
-typealias TypographySet = androidx.compose.material.Typography
-
 object MaterialTexts {
     /** The tree's lowered text (TextViews.text) under the name CourseContent calls. */
     @JvmField val styledText = TextViews::text

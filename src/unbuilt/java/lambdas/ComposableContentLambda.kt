@@ -73,6 +73,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -446,7 +447,7 @@ class ComposableContentLambda(
                 return Unit
             }
             6 -> {
-                scope as s.w_2
+                scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
@@ -528,7 +529,7 @@ class ComposableContentLambda(
                 return Unit
             }
             8 -> {
-                scope as s.w_2
+                scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
@@ -617,7 +618,7 @@ class ComposableContentLambda(
                 return Unit
             }
             11 -> {
-                scope as s.w_2
+                scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val onShow = first as gc.a

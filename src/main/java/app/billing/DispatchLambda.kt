@@ -70,6 +70,7 @@ import androidx.compose.ui.text.AnnotatedString.Annotation
 import androidx.compose.ui.text.LinkAnnotation.Url
 import androidx.compose.ui.text.LinkAnnotation.Clickable
 import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.material.SnackbarData
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -551,7 +552,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             density.X(androidx.compose.material.a.b)
          }
          // The result is a Boolean, not Unit.
-         18 -> privateMethod(value!!.javaClass, "getKey").invoke(value) == (captured as W.M1)
+         18 -> privateMethod(value!!.javaClass, "getKey").invoke(value) == (captured as SnackbarData)
          19 -> {
             val styles = captured as TextLinkStyles
             var range = value as Range<Any>

@@ -6,7 +6,7 @@ import l1.*
 
 import androidx.compose.foundation.lazy.LazyListState
 import W.F_2
-import W.O1_2
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import app.ui.compose.ArmanStyleColors
@@ -49,7 +49,7 @@ class ChatBoxContent(
     val errorState: State<Any?>,
     val loadingState: State<Any?>,
     val pagerState: MutableState<Any?>,
-    val focusRequester: O1_2
+    val focusRequester: SnackbarHostState
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         // When the caller leaves the scope's change bits unset (changed and 0xe == 0), they are

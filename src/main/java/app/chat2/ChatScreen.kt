@@ -3,7 +3,7 @@ import M3.*
 import c0.*
 
 import androidx.compose.material.SnackbarDuration
-import W.O1_2
+import androidx.compose.material.SnackbarHostState
 import actions.StateAction
 import actions.StateSetter
 import android.content.Context
@@ -155,10 +155,10 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val snackbarMessage = rememberedMessage as MutableState<Any?>
     var rememberedHost = O0.A_2.r(1643597858, impl, false)
     if (rememberedHost === empty) {
-        rememberedHost = O1_2()
+        rememberedHost = SnackbarHostState()
         impl.h0(rememberedHost)
     }
-    val snackbarHostState = rememberedHost as O1_2
+    val snackbarHostState = rememberedHost as SnackbarHostState
     impl.p(false)
     val scaffoldState = androidx.compose.material.a.d(impl)
     var rememberedScope = impl.K()
@@ -289,7 +289,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
 /**
  * Shows the snackbar for [message] on [hostState] while the message is visible.
  */
-fun ChatSnackbar(message: SnackbarMessage?, hostState: O1_2, composer: Composer, changed: Int) {
+fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.Y(489846156)
     if ((((if (impl.f(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.z()) {

@@ -4,7 +4,7 @@ import c0.*
 
 import androidx.compose.foundation.lazy.LazyListState
 import W.F_2
-import W.O1_2
+import androidx.compose.material.SnackbarHostState
 import app.ui.compose.ArmanStyleColors
 import background.DoodleBackground
 import androidx.compose.runtime.State
@@ -40,7 +40,7 @@ class ChatScreenContent2(
     val errorState: State<Any?>,
     val loadingState: State<Any?>,
     val pagerState: MutableState<Any?>,
-    val focusRequester: O1_2
+    val focusRequester: SnackbarHostState
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the masked bits equal 2 and z() returns true.

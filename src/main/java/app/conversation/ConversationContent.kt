@@ -24,7 +24,7 @@ import layout.ColumnPolicies
 import layout.Spacers
 
 import palette.ColorLocals
-import app.ui4.ColorScheme
+import androidx.compose.material.Colors
 
 import sounds.SoundItemsProvider
 
@@ -185,7 +185,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 if (CompositionTracing.isTracing()) {
                     CompositionTracing.beginTrace("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = impl.consume(ColorLocals.colors) as ColorScheme
+                val colors = impl.consume(ColorLocals.colors) as Colors
                 if (CompositionTracing.isTracing()) {
                     CompositionTracing.endTrace()
                 }

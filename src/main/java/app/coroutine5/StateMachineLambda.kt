@@ -57,6 +57,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -290,7 +291,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0, 1 -> {
                         val target: Float?
-                        val spec: t.i_2<Float>
+                        val spec: AnimationSpec<Float>
                         if (label == 0) {
                             result.getOrThrow()
                             // A null target ends the block at once without touching the offset.
@@ -321,7 +322,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            spec = arg1 as t.i_2<Float>
+                            spec = arg1 as AnimationSpec<Float>
                             target = arg2 as Float?
                             result.getOrThrow()
                         }

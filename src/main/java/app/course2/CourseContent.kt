@@ -26,7 +26,6 @@ import layout.ColumnLayout
 import layout.SpacedAligned
 import material.MaterialTexts
 import material.TypographyLocals
-import material.TypographySet
 import node.UiNodeOps
 import androidx.compose.runtime.Composer
 import runtime.CompositionTracing
@@ -127,7 +126,7 @@ class CourseContent(
                     CompositionTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography = TypographyLocals.LocalTypography
-                val typography = composerImpl.consume(localTypography) as TypographySet
+                val typography = composerImpl.consume(localTypography) as androidx.compose.material.Typography
                 if (CompositionTracing.isTraceInProgress()) {
                     CompositionTracing.traceEventEnd()
                 }
@@ -144,7 +143,7 @@ class CourseContent(
                     CompositionTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 // Typography is consumed again for the subtitle text.
-                val subtitleTypography = composerImpl.consume(localTypography) as TypographySet
+                val subtitleTypography = composerImpl.consume(localTypography) as androidx.compose.material.Typography
                 if (CompositionTracing.isTraceInProgress()) {
                     CompositionTracing.traceEventEnd()
                 }

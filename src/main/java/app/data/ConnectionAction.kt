@@ -31,6 +31,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -372,7 +375,7 @@ class ConnectionAction(
         }
 
         21 -> {
-            val drawerState = first as W.G_2
+            val drawerState = first as BottomSheetState
             val coroutineScope = second as sc.y_2
             val menu = input as SemanticsPropertyReceiver
 
@@ -381,7 +384,7 @@ class ConnectionAction(
             if (drawerState.anchoredDraggableState.anchors.size > 1) {
                 val currentValue = drawerState.anchoredDraggableState.currentValue
 
-                if (currentValue == W.H_2.Collapsed) {
+                if (currentValue == BottomSheetValue.Collapsed) {
                     val onClick = W.t_2(drawerState, coroutineScope, 0)
                     menu.set(androidx.compose.ui.semantics.SemanticsActions.Expand, androidx.compose.ui.semantics.AccessibilityAction(null, onClick))
                 } else {
@@ -413,7 +416,7 @@ class ConnectionAction(
         24 -> {
             val rowcounter = first as DragScope
             val previousValue = second as Ref.FloatRef
-            val animatable = input as t.b_2<*, *>
+            val animatable = input as Animatable<*, *>
 
             val currentValue = (animatable.value as Number).toFloat()
             // This passes the change since the previous call, then stores the new value. For
@@ -474,7 +477,7 @@ class ConnectionAction(
 
         28 -> {
             val target = first as sc.y_2
-            val animatable = second as t.b_2<*, *>
+            val animatable = second as Animatable<*, *>
             val size = input as Float
 
             sc.A_2.x(

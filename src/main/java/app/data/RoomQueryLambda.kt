@@ -45,6 +45,7 @@ import app.sync2.PurchaseGroup
 import com.melritia.shiva.database.`ObtaNorContentConverter$toSection$type$1`
 import java.lang.reflect.Type
 import androidx.sqlite.SQLiteStatement
+import androidx.compose.animation.core.AnimationVector2D
 
 /**
  * Each caseIndex selects one fixed behaviour, chosen at construction. invoke casts p1 to the type
@@ -1041,7 +1042,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
                     // Masking with 0xffffffffL keeps only the low 32 bits, which hold the second
                     // component.
                     val second = Float.fromBits((packedPair.a_5 and 0xffffffffL).toInt())
-                    t.l_2(first, second)
+                    AnimationVector2D(first, second)
                 } else {
                     // When the packed value matches the constant above (with either sign bit set),
                     // this fixed value is returned instead of a pair built from the two halves.
@@ -1049,7 +1050,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
                 }
       }
             27 -> {
-        val vector = p1 as t.l_2
+        val vector = p1 as AnimationVector2D
         // The high half needs no mask, because shifting left by 32 pushes any sign-extension bits
         // out of the Long.
         val high = vector.a.toRawBits().toLong() shl 32

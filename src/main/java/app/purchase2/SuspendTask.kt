@@ -3,12 +3,12 @@ package app.purchase2
 import c0.*
 
 import G4.o_2
-import I0.w_2
+import androidx.compose.material.ripple.StateLayer
 import P0.H0_2
 import P0.c0_2
 import Sb.A_2
 import W.F_2
-import W.M1
+import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarResult
 import X8.L1_2
 import X8.M0_2
@@ -56,6 +56,8 @@ import androidx.compose.material.ripple.RippleNode
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
 import androidx.compose.foundation.text.input.internal.InputMethodManager
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Animatable
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -403,7 +405,7 @@ class SuspendTask private constructor(
                 A_2.a
             }
             11 -> {
-                val snackbar = this.state as M1?
+                val snackbar = this.state as SnackbarData?
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -573,9 +575,9 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                 } else {
                     ed.k_2.V(result)
-                    val animatable = (this.state as w_2).c as t.b_2<Float, *>
+                    val animatable = (this.state as StateLayer).c as Animatable<Float, *>
                     val target = 0.0f
-                    val spec = payload as t.i_2<Float>
+                    val spec = payload as AnimationSpec<Float>
                     label = 1
                     if (animateTo(animatable, target, spec, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }

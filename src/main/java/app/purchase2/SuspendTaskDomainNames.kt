@@ -6,6 +6,7 @@ package app.purchase2
 import app.work.privateFieldValue
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.material.SnackbarData
 
 /** Kind 4: the block's own coroutine context (BaseContinuationImpl.getContext under R8's name). */
 internal val Yb.j_2.b: CoroutineContext get() = context
@@ -26,13 +27,13 @@ internal val P0.h.a: android.view.accessibility.AccessibilityManager
     get() = privateFieldValue(P0.h::class.java, "accessibilityManager")
 
 /** Kind 11: the snackbar's duration. */
-internal val W.M1.c: androidx.compose.material.SnackbarDuration get() = duration
+internal val SnackbarData.c: androidx.compose.material.SnackbarDuration get() = duration
 
 /** Kind 11: the snackbar's action label (null: no action). */
-internal val W.M1.b: String? get() = actionLabel
+internal val SnackbarData.b: String? get() = actionLabel
 
 /** Kind 11: the continuation the snackbar's show call waits on (SnackbarHostState.SnackbarDataImpl, private). */
-internal val W.M1.d: kotlinx.coroutines.CancellableContinuation<androidx.compose.material.SnackbarResult>
+internal val SnackbarData.d: kotlinx.coroutines.CancellableContinuation<androidx.compose.material.SnackbarResult>
     get() = privateFieldValue(Class.forName("androidx.compose.material.SnackbarHostState\$SnackbarDataImpl"), "continuation")
 
 /** Kind 11: isActive under R8's name. */

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import sc.startFrame
 
 /** Kind 19: the ripple state layer's alpha animation (StateLayer.animatedAlpha, private: by reflection). */
-internal val I0.w_2.c: Any? get() = privateFieldValue(androidx.compose.material.ripple.StateLayer::class.java, "animatedAlpha")
+internal val androidx.compose.material.ripple.StateLayer.c: Any? get() = privateFieldValue(androidx.compose.material.ripple.StateLayer::class.java, "animatedAlpha")
 
 /** Kind 19: the layer's alpha animates to [target] with [spec] (Animatable.animateTo), the block's continuation last. */
 internal fun animateTo(animatable: Animatable<Float, *>, target: Float, spec: AnimationSpec<Float>, continuation: Continuation<*>): Any? =

@@ -1,6 +1,6 @@
 package app.review
 
-import W.O1_2
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
 import app.primary.PrimaryReviewHost
 import app.secondary.SecondaryReviewHost
@@ -8,7 +8,7 @@ import c0.b_2
 
 class SnackBarHostLambda(
     private val hostHandler: LevelObserverJob,
-    private val snackBarHostState: O1_2,
+    private val snackBarHostState: SnackbarHostState,
     private val dirty: Int,
     private val variant: Int
 ) : Function2<Composer, Int, Unit> {

@@ -8,7 +8,7 @@ import app.filter.FinishComposingTextCommand
 
 import androidx.compose.runtime.Composer
 
-import s.k_2
+import androidx.compose.animation.AnimatedContentScope
 
 import kotlin.jvm.functions.Function4
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function4
 class ScreenContent(
     @JvmField val modifiers: u_2,
     @JvmField val getFunctionKey: Int
-) : Function4<k_2, d_2, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, d_2, Composer, Int, Unit> {
     /**
      * The receiver is never read, and backStackEntry only matters for key 14, where it supplies
      * the name argument.
      */
     override fun invoke(
-        `$this$composableWithoutAnimation`: k_2,
+        `$this$composableWithoutAnimation`: AnimatedContentScope,
         backStackEntry: d_2,
         composer: Composer,
         `$changed`: Int

@@ -21,6 +21,10 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.Animatable
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -89,7 +93,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     // The third argument is not used.
     constructor(
-        animatable: t.b_2<*, *>,
+        animatable: Animatable<*, *>,
         progress: Float,
         unused: F4.f_2?,
         interaction: Interaction?,
@@ -123,12 +127,12 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 n.value = value
                 n
             }
-            3 -> SpeechSuspendLambda(progress, this.value as app.actions2.Y_2, receiver as M3.d_2, completion as Continuation<Any?>?, 3)
-            4 -> SpeechSuspendLambda(progress, this.value as Pa.c_2, receiver as t.b_2<*, *>, completion as Continuation<Any?>?, 4)
-            5 -> SpeechSuspendLambda(this.value as t.b_2<*, *>, progress, null, receiver as Interaction?, completion as Continuation<Any?>?)
-            6 -> SpeechSuspendLambda(this.value, progress, receiver as t.i_2<*>, completion as Continuation<Any?>?, 6)
+            3 -> SpeechSuspendLambda(progress, this.value as SeekableTransitionState<Any?>, receiver as M3.d_2, completion as Continuation<Any?>?, 3)
+            4 -> SpeechSuspendLambda(progress, this.value as Pa.c_2, receiver as Animatable<*, *>, completion as Continuation<Any?>?, 4)
+            5 -> SpeechSuspendLambda(this.value as Animatable<*, *>, progress, null, receiver as Interaction?, completion as Continuation<Any?>?)
+            6 -> SpeechSuspendLambda(this.value, progress, receiver as AnimationSpec<*>, completion as Continuation<Any?>?, 6)
             7 -> {
-                val n = SpeechSuspendLambda(receiver as t.r0_2, completion as Continuation<Any?>?, 7)
+                val n = SpeechSuspendLambda(receiver as InfiniteTransition, completion as Continuation<Any?>?, 7)
                 n.value = value
                 n
             }
@@ -258,7 +262,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val repo = value as app.actions2.Y_2
+                val repo = value as SeekableTransitionState<Any?>
                 val pv = progress
                 val suspended = COROUTINE_SUSPENDED
                 when (resumeState) {
@@ -303,7 +307,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> result.getOrThrow()
                     1 -> {
                         result.getOrThrow()
-                        val av = receiver as t.b_2<Float, *>
+                        val av = receiver as Animatable<Float, *>
                         // With p.c = 10 and pv = 5 the snap target is 25.
                         val snapTarget = p.c * 2 + pv
                         resumeState = 2
@@ -318,7 +322,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The quotient is truncated before scaling: pv = 15 and p.b = 10 give 1 * 100
                     // = 100, and any pv below p.b gives 0.
                     val pct = (pv / p.b).toInt() * 100
-                    val av = receiver as t.b_2<Float, *>
+                    val av = receiver as Animatable<Float, *>
                     // With p.c = 10 this animates to -30, then snaps back to 2 * p.c + pv.
                     val target = -p.c * 3
                     val spec = t.c_2.t<Float>(pct, 0, t.v_2.d, 2)
@@ -326,7 +330,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Leaves the loop to suspend; resuming in state 1 performs the snap and
                     // re-enters the loop.
                     if (animateToFrame(av, target, spec, this) === suspended) break
-                    val next = receiver as t.b_2<Float, *>
+                    val next = receiver as Animatable<Float, *>
                     val snapTarget = p.c * 2 + pv
                     resumeState = 2
                 } while (next.e(this, snapTarget) !== suspended)
@@ -334,7 +338,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val pv = progress
-                val a = value as t.b_2<l1.f_2, *>
+                val a = value as Animatable<l1.f_2, *>
                 when (resumeState) {
                     0 -> {
                         result.getOrThrow()
@@ -390,7 +394,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val av = stateLayerAlpha(value)
                         val target = progress
-                        val spec = receiver as t.i_2<Float>
+                        val spec = receiver as AnimationSpec<Float>
                         resumeState = 1
                         if (animateToFrame(av, target, spec, this) === suspended) return suspended
                     }
@@ -421,7 +425,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 // Runs once per frame while the scope stays active.
                 while (scope.isActive) {
-                    val onFrame = Sa.c_2(pv, 2, receiver as t.r0_2)
+                    val onFrame = Sa.c_2(pv, 2, receiver as InfiniteTransition)
                     // Saved before each suspension because state 1 rebuilds scope and pv from
                     // these fields.
                     value = scope

@@ -459,7 +459,7 @@ class SwitchLambda(
             }
 
             19 -> {
-                val action = firstCapture as t.b_2<Any?, androidx.compose.animation.core.AnimationVector>
+                val action = firstCapture as Animatable<Any?, androidx.compose.animation.core.AnimationVector>
                 val state = secondCapture as androidx.compose.animation.core.AnimationState<Any?, androidx.compose.animation.core.AnimationVector>
                 val onTarget = thirdCapture as Function1<Any?, Any?>?
                 val exitFlag = fourthCapture as Ref.BooleanRef

@@ -27,6 +27,8 @@ import app.util.DrawerDefaults
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.util.DrawerItems
 import app.util.Panel
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.DrawerValue
 
 /** Function object whose behaviour is chosen by [selector]. */
 class DispatchLambda(val selector: Int) : (Any?) -> Any? {
@@ -38,7 +40,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
         val result = Unit
         when (selector) {
             0 -> {
-                p1 as GameType
+                p1 as BottomSheetValue
             }
             1 -> {
                 DrawerItems.setIntProperty(p1 as SemanticsPropertyReceiver, 0)

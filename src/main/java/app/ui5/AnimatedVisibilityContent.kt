@@ -4,7 +4,7 @@ import W.Icon
 import app.fonts.ColorPalette
 import androidx.compose.runtime.Composer
 import com.melritia.shiva.R
-import s.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.Function3
 
 /**

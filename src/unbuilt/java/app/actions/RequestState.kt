@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -113,7 +114,7 @@ class RequestState(
             scrollableModifier
         }
         1 -> {
-            @Suppress("UNUSED_VARIABLE") val animatedScope = a as s.w_2
+            @Suppress("UNUSED_VARIABLE") val animatedScope = a as AnimatedVisibilityScope
             val composer_1 = b as Composer
             (c as Number).toInt()
             val imeState = target as NavigationState

@@ -19,7 +19,7 @@ import app.purchase.PurchaseStatus
 import app.purpose.PurposeManager
 import app.ui4.SearchState
 import app.state.StateSlot
-import app.ui4.ColorScheme
+import androidx.compose.material.Colors
 import app.util.StringFormatter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -90,7 +90,7 @@ class SuspendLambdaTask : SuspendLambda, (Any?, Any?) -> Any? {
                 )
                 coroutineScope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = DictionarySubscription(host, this.third as ColorScheme?, null, 13) as suspend CoroutineScope.() -> Unit
+                    block = DictionarySubscription(host, this.third as Colors?, null, 13) as suspend CoroutineScope.() -> Unit
                 )
                 return Unit
             }
@@ -205,7 +205,7 @@ class SuspendLambdaTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val task = SuspendLambdaTask(
                     this.first as FlowHost?,
                     this.second as PurchaseState?,
-                    this.third as ColorScheme?,
+                    this.third as Colors?,
                     continuation,
                     0
                 )

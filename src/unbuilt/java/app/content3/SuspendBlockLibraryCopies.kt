@@ -168,7 +168,7 @@ private abstract class SuspendBlockLibraryCopies {
 
     // Kind 25: InfiniteTransition.run's frame loop: each frame advances the transition's animations (tooling override kept).
     fun kind25(result: Result<Any?>): Any? {
-                val holder = receiver as t.r0_2
+                val holder = receiver as androidx.compose.animation.core.InfiniteTransition
                 when (label) {
                     0 -> {
                         result.getOrThrow()

@@ -62,6 +62,7 @@ import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ContentInViewNode.Request
+import androidx.compose.animation.core.Animatable
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -637,7 +638,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val scope = captured0 as CoroutineScope
                 val state = captured1 as State<Any?>
                 val flow = c0.b_2.B(Ca.t_2(state, 14))
-                val collector = Aa.o_2(7, captured2 as t.b_2, scope)
+                val collector = Aa.o_2(7, captured2 as Animatable, scope)
                 label = 1
                 if (flow.c(collector, this) == suspended) {
                     return suspended

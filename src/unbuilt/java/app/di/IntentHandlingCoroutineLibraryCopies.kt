@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.compose.runtime.State
+import androidx.compose.animation.core.InfiniteTransition
 
 // The library code IntentHandlingCoroutine's last kind held as an inlined copy (navigation-compose's NavHost: once its
 // transition settles, the shown entries' transitions complete and the other entries' z-indices go), kept here unchanged
@@ -19,7 +20,7 @@ private abstract class IntentHandlingCoroutineLibraryCopies {
             else -> {
                 val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 ed.k_2.V(result)
-                val stateHolder = intent as t.r0_2
+                val stateHolder = intent as InfiniteTransition
                 val currentValue = stateHolder.a_5.j()
                 val trackedState = stateHolder.d
                 val navHost = activity as M3.u_2

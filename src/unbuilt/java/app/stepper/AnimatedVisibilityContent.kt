@@ -6,6 +6,7 @@ import app.chat.ui.ChatCloseButton
 import app.chat.ui.ChatRetryButton
 import app.screens.SectionContent
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Kind 0 renders a close button and any other kind a retry button. Both click actions are
@@ -16,9 +17,9 @@ class AnimatedVisibilityContent(
     @JvmField val state: SectionContent,
     @JvmField val message: ShowingChatContent,
     @JvmField val kind: Int,
-) : Function3<s.w_2, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: s.w_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 val composerImpl = composer as Composer

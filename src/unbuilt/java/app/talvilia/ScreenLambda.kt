@@ -55,6 +55,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
+import androidx.compose.material.SnackbarHostState
 
 /**
  * Several lambda bodies grouped in one class; [caseId] selects the body that [invoke] runs.
@@ -121,14 +122,14 @@ class ScreenLambda(
                 ResultViews.ResultList(onResultChange, finished, composer, updateChangedFlags(7))
             }
             4 -> {
-                val snackBarHostState = captured1 as W.O1_2
+                val snackBarHostState = captured1 as SnackbarHostState
                 val modifier = captured2 as Modifier
                 val composer = p1 as Composer
                 ListConverters.SnackbarHostView(snackBarHostState, modifier, composer, updateChangedFlags(7))
             }
             5 -> {
                 val selectedIds = captured1 as SnackbarEvent
-                val snackBarHostState = captured2 as W.O1_2
+                val snackBarHostState = captured2 as SnackbarHostState
                 val composer = p1 as Composer
                 ListConverters.SnackbarEffect(selectedIds, snackBarHostState, composer, updateChangedFlags(49))
             }

@@ -29,6 +29,7 @@ import app.util.Orientation
 import app.util.SemanticsModifiers
 import app.util.SnapshotMutableState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.material.DrawerValue
 
 /**
  * Content of the modal drawer's constraints box: the main content, the scrim and the drawer surface.

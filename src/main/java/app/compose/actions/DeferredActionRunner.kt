@@ -8,7 +8,7 @@ import M3.i_2
 import M3.u_2
 import Tb.s_2
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import W.M1
+import androidx.compose.material.SnackbarData
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import android.content.ClipData
@@ -144,7 +144,7 @@ class DeferredActionRunner(
             7 -> {
                 // Material SnackbarHost's fade-out end (its FadeInFadeOutState and items are private, read by
                 // reflection): a key that is no longer current leaves the items, then the host's scope recomposes.
-                val key = target as M1
+                val key = target as SnackbarData
                 val state = argument as Any
                 if (key != state.privateFieldValue<Any?>(state.javaClass, "current")) {
                     state.privateFieldValue<MutableList<Any>>(state.javaClass, "items").removeAll { it.privateFieldValue<Any?>(it.javaClass, "key") == key }

@@ -25,7 +25,7 @@ import layout.RowPolicies
 import layout.SpacedArrangement
 import markup.Highlighter
 import material.TextViews
-import material.TypeScale
+import androidx.compose.material.Typography
 import material.TypographyLocals
 import motion.NodeUpdates
 import node.NodeSetters
@@ -294,7 +294,7 @@ abstract class ComposeUtils {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = TypographyLocals.local
-                val titleScale = impl.consume(typographyLocal) as TypeScale
+                val titleScale = impl.consume(typographyLocal) as Typography
                 if (Tracing.isEnabled()) {
                     Tracing.end()
                 }
@@ -318,7 +318,7 @@ abstract class ComposeUtils {
                 if (Tracing.isEnabled()) {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val captionScale = impl.consume(typographyLocal) as TypeScale
+                val captionScale = impl.consume(typographyLocal) as Typography
                 if (Tracing.isEnabled()) {
                     Tracing.end()
                 }

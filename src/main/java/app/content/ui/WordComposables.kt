@@ -18,7 +18,7 @@ import W.E2_2
 import W.F0_2
 import W.F2_2
 import W.N_2
-import W.O1_2
+import androidx.compose.material.SnackbarHostState
 import W.Q_2
 import W.S_2
 import W.X0_2
@@ -903,10 +903,10 @@ object WordComposables {
         var snackbarRemembered = O0.A_2.r(-922164586, c, false)
         if (snackbarRemembered === empty) {
             // One snackbar host state is created and shared by the scaffold and MessageSnackbar.
-            snackbarRemembered = O1_2()
+            snackbarRemembered = SnackbarHostState()
             c.h0(snackbarRemembered)
         }
-        val snackbarHostState = snackbarRemembered as O1_2
+        val snackbarHostState = snackbarRemembered as SnackbarHostState
         c.p(false)
         if (u_2.f()) {
             u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")

@@ -16,10 +16,11 @@ import app.ui.actions.ContentCallback
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import com.melritia.shiva.model.content.ConversationRow
-import app.actions2.Y_2
+import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.AnimatedContentScope
 
 // Several composable content lambdas in one class; `kind` selects which one runs.
 class ComposeBlock(
@@ -37,7 +38,7 @@ class ComposeBlock(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
-            val navState = p1 as s.k_2
+            val navState = p1 as AnimatedContentScope
             val backStack = p2 as M3.d_2
             val composer = p3 as Composer
             (p4 as Number).toInt()
@@ -45,7 +46,7 @@ class ComposeBlock(
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
             }
-            val isTarget = (first as Y_2).targetState == second
+            val isTarget = (first as SeekableTransitionState<Any?>).targetState == second
 
             var foundEntry: M3.d_2? = backStack
 

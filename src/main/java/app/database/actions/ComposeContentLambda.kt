@@ -6,6 +6,7 @@ import Z0.O_2
 import Sb.A_2
 import java.util.ArrayList
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * One class serves three content bodies: caseId picks the body, and captured holds that body's
@@ -84,7 +85,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 }
             }
             else -> {
-                p1 as s.k_2
+                p1 as AnimatedContentScope
                 val text = p2 as String
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()

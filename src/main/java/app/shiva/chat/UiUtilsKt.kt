@@ -72,6 +72,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.material.SnackbarHostState
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -854,7 +855,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     }
 }
 
-fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: W.O1_2, composer: Composer, changed: Int) {
+fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(15621566)
     // Only status is compared here. hostState's bits come only from the caller's changed.
@@ -907,10 +908,10 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     // The W.O1_2 is created once per slot, and that same instance reaches the scaffold's snackbar
     // host and StatusMessage.
     if (cachedHost === c0.n_2.a) {
-        cachedHost = W.O1_2()
+        cachedHost = SnackbarHostState()
         composerImpl.h0(cachedHost)
     }
-    val hostState = cachedHost as W.O1_2
+    val hostState = cachedHost as SnackbarHostState
     composerImpl.p(false)
     ScreenComponents.ProfileScaffold(
         0L, false,

@@ -87,6 +87,8 @@ import java.util.regex.Pattern
 import kotlin.math.ceil
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.runtime.Recomposer
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.InfiniteTransition
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -777,7 +779,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             }
             27 -> {
                 val scope = first as CoroutineScope
-                val transition = second as t.r0_2
+                val transition = second as InfiniteTransition
                 // UNDISPATCHED runs TransitionJob on this thread until its first suspension,
                 // before t.q0_2 is returned.
                 scope.launch(start = CoroutineStart.UNDISPATCHED, block = TransitionJob(transition, null, 7))
@@ -785,7 +787,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             }
             28 -> {
                 val transition = first as androidx.compose.animation.core.Transition<Any?>
-                val animation = second as t.m0_2
+                val animation = second as Transition<Any?>.DeferredAnimation<*, *>
                 return B.C0_2(13, transition, animation)
             }
             else -> {

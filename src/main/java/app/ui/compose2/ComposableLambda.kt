@@ -76,7 +76,7 @@ import app.content.ui.VerbFormClickHandler
 import app.content.ui.WordDetailUiState
 import K.o0
 import W.D2_2
-import W.O1_2
+import androidx.compose.material.SnackbarHostState
 import W.Q_2
 import W.j2_2
 import W.t2_2
@@ -251,7 +251,7 @@ class ComposableLambda(
                         return Unit
                     }
                 }
-                val snackbarData = screenLambdaTypeBox as O1_2
+                val snackbarData = screenLambdaTypeBox as SnackbarHostState
                 val style = SnackbarStyle.ALERT
                 val snackbarType = headerComponentProvider as SnackbarType
                 val state = modeContentLambda as MutableState<Any?>

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.RowScope
 import layout.SpacedArrangement
 import markup.Highlighter
 import material.ColorSchemes
-import material.Colors
+import androidx.compose.material.Colors
 import material.MaterialText
 import material.Typographies
 import androidx.compose.material.Typography

@@ -25,6 +25,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -112,7 +113,7 @@ class MenuComposable(
             }
 
             1 -> {
-                receiver as s.w_2
+                receiver as AnimatedVisibilityScope
                 val composerImpl = composer as Composer
                 (changed as Number).toInt()
                 composerImpl.W(-1723223274)
@@ -206,7 +207,7 @@ class MenuComposable(
             }
 
             2 -> {
-                receiver as s.w_2
+                receiver as AnimatedVisibilityScope
                 val composerArg = composer as Composer
                 (changed as Number).toInt()
                 // onClick is forwarded as it is; nothing is cached in this case.
@@ -217,7 +218,7 @@ class MenuComposable(
             // Here onClick is read, not clicked. Each read calls it again, up to five calls per
             // pass, and every result must be a DownloadingFileState.
             3 -> {
-                receiver as s.w_2
+                receiver as AnimatedVisibilityScope
                 val composerArg = composer as Composer
                 (changed as Number).toInt()
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)

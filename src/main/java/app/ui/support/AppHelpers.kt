@@ -66,7 +66,7 @@ import layout.ColumnScopeHolder
 import androidx.compose.foundation.lazy.LazyListState
 import lazylist.LazyListStates
 import material.ColorLocals
-import material.Colors
+import androidx.compose.material.Colors
 import app.quiz.actions.ComposeLambda
 import androidx.compose.material.Typography
 import material.TypographyLocals

@@ -61,7 +61,7 @@ import layout.SpacedArrangement
 import lazy.LazyItemInfo
 import markup.Highlighter
 import material.TextViews
-import material.TypeScale
+import androidx.compose.material.Typography
 import material.TypographyLocals
 import measure.ContentLambda
 import measure.Layouts

@@ -62,7 +62,7 @@ import app.sidesheet.SideSheetHelper
 import sound.SoundViewModel
 import app.ui.SwitchLambda
 import app.ui.UiActionLambda
-import app.actions2.Y_2
+import androidx.compose.animation.core.SeekableTransitionState
 import topics.Topic
 import ui.CommonUtils
 import app.ui6.ComposableHelpers
@@ -120,7 +120,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             // the Job. input1 must be a boxed Float.
             7 -> {
                 val scope = this.arg1 as CoroutineScope
-                val animation = this.arg2 as Y_2
+                val animation = this.arg2 as SeekableTransitionState<Any?>
                 val entry = this.arg3 as d_2
                 val value = input1 as Float
                 scope.launch(block = SpeechSuspendLambda(value, animation, entry, null, 3))

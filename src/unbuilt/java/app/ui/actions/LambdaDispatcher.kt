@@ -8,7 +8,7 @@ import c0.*
 import F.Y_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.node.NodeCoordinator
-import W.H_2
+import androidx.compose.material.BottomSheetValue
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -75,6 +75,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.BottomSheetState
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -129,7 +131,7 @@ class LambdaDispatcher : Function0<Any?> {
     /**
      * Fixes caseId to 13. Branch 13 passes these three values to W.G_2, always with H_2.Collapsed.
      */
-    constructor(density: l1.c_2, animationSpec: t.i_2<Float>, confirmValueChange: (Any?) -> Any?) {
+    constructor(density: l1.c_2, animationSpec: AnimationSpec<Float>, confirmValueChange: (Any?) -> Any?) {
         this.caseId = 13
         this.param0 = density
         this.param1 = animationSpec
@@ -290,9 +292,9 @@ class LambdaDispatcher : Function0<Any?> {
 
             13 -> {
                 val density = param0 as l1.c_2
-                val animationSpec = param1 as t.i_2<Float>
+                val animationSpec = param1 as AnimationSpec<Float>
                 val confirmValueChange = param2 as (Any?) -> Any?
-                W.G_2(H_2.Collapsed, density, animationSpec, confirmValueChange as (H_2) -> Boolean)
+                BottomSheetState(BottomSheetValue.Collapsed, density, animationSpec, confirmValueChange as (BottomSheetValue) -> Boolean)
             }
 
             14 -> {

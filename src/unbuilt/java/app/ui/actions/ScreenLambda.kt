@@ -77,8 +77,8 @@ import loginactions.LoginAction
 import material.MaterialThemeLocals
 import material.SheetController
 import material.TextViews
-import material.ThemeColors
-import material.ThemeTypography
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
 import modifiers.ScrollModifiers
 import modifiers.StyleAdjustments
 import navclicks.NavigateClick
@@ -869,7 +869,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colorsLocal = MaterialThemeLocals.LocalColors
-            val colors = composer.consume(colorsLocal) as ThemeColors
+            val colors = composer.consume(colorsLocal) as Colors
             if (Tracing.isTraceInProgress()) {
                 Tracing.traceEventEnd()
             }
@@ -988,7 +988,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colorsLocal = MaterialThemeLocals.LocalColors
-            val colors = composer.consume(colorsLocal) as ThemeColors
+            val colors = composer.consume(colorsLocal) as Colors
             if (Tracing.isTraceInProgress()) {
                 Tracing.traceEventEnd()
             }
@@ -998,7 +998,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             if (Tracing.isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
-            val currentColors = composer.consume(colorsLocal) as ThemeColors
+            val currentColors = composer.consume(colorsLocal) as Colors
             if (Tracing.isTraceInProgress()) {
                 Tracing.traceEventEnd()
             }
@@ -1040,7 +1040,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 ContentLambdas.remember(
                     1700376112,
                     ThemeContent(
-                        captured2 as ThemeColors, captured3 as ThemeTypography,
+                        captured2 as Colors, captured3 as Typography,
                         captured4 as RememberedContent, 1
                     ),
                     composer

@@ -10,7 +10,7 @@ import k0.*
 import W.D2_2
 import W.E2_2
 import W.F2_2
-import W.M1
+import androidx.compose.material.SnackbarData
 import W.i1
 import W.j1_2
 import W.l1_2
@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -463,7 +464,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.i("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:702)")
                 }
                 val destination = entry.b
-                (destination as N3.h).f.i(holderArg as s.k_2, entry, composer, 0)
+                (destination as N3.h).f.i(holderArg as AnimatedContentScope, entry, composer, 0)
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -751,7 +752,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val content = capturedArg as gc.f_2
                     // `holder` must be non-null when this kind composes: the `!!` below throws
                     // NullPointerException otherwise.
-                    val snackbarData = holderArg as M1?
+                    val snackbarData = holderArg as SnackbarData?
                     content.b(snackbarData!!, impl, 0)
                     if (c0.u_2.f()) {
                         c0.u_2.h()

@@ -78,6 +78,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.animation.core.Animatable
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHostState
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -277,10 +280,10 @@ class ComposeLambda2(
                     val springSpec = V.F_2.b
                     val threshold = V.F_2.c
                     val visibilityThreshold = v0.a(threshold)
-                    animatableValue = t.b_2(initial, springSpec, visibilityThreshold, 8)
+                    animatableValue = Animatable(initial, springSpec, visibilityThreshold, 8)
                     composerImpl.h0(animatableValue)
                 }
-                val animatable = animatableValue as t.b_2
+                val animatable = animatableValue as Animatable
                 val animatableChanged = composerImpl.h(animatable)
                 var effect = composerImpl.K()
                 // The effect depends on `animatable`, so a new animatable brings a new effect.
@@ -323,7 +326,7 @@ class ComposeLambda2(
                 Unit
             }
             7 -> {
-                val message = p1 as W.M1
+                val message = p1 as SnackbarData
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val status = first as SnackbarStatus
@@ -708,7 +711,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val snackbarData = first as W.O1_2
+                val snackbarData = first as SnackbarHostState
                 val result = (second as State<Any?>).value as SubmitResult?
                 StatusSnackbars.statusSnackbar(snackbarData,
                     if (result?.status == ResultStatus.SUCCESSFUL) SnackbarStatus.SUCCESS else SnackbarStatus.ALERT,

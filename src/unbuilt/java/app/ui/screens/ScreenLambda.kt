@@ -66,7 +66,7 @@ import course.ui.SectionState
 import progress.StoryProgress
 import ui.animation.AnimationWord
 import M3.i_2
-import W.O1_2
+import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.o_2
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -99,7 +99,7 @@ class ScreenLambda(
             4 -> showQuizSection(first as NavigationActions, second as ResetQuizViewModel)
             5 -> showVocabCard(first as LeitnerCard, second as DaysUntilReview)
             6 -> renderCourseCard(first as VocabCourse, second as Modifier)
-            7 -> showFeedbackMessage(first as SpeechNotRelated, second as O1_2)
+            7 -> showFeedbackMessage(first as SpeechNotRelated, second as SnackbarHostState)
             8 -> showIncorrectAnswerText(first as Challenge, second as CourseProgress)
             9 -> showUserAnswer(first as ActionBase, second as Challenge)
             10 -> showContentWithHeader(first as AnimationWord, second as NavigationActions)
@@ -108,7 +108,7 @@ class ScreenLambda(
             13 -> renderChallengeSection(first as i_2, second as CourseSection)
             14 -> showUserInfo(first as UserInfo, second as NavigationActions)
             15 -> Section(first as SectionState, second as () -> Unit)
-            16 -> StatusMessage(first as ProfileImageSnackBarStatus, second as O1_2)
+            16 -> StatusMessage(first as ProfileImageSnackBarStatus, second as SnackbarHostState)
             // Kinds 17 to 19 and 25 take a composable content lambda as second and hand it to the
             // call as its content.
             17 -> ProvideDimensions(first as Dimensions, second as @Composable () -> Unit)
