@@ -27,7 +27,7 @@ import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import app.constraints.Q_2
+import androidx.constraintlayout.compose.State
 
 /**
  * Each method casts delegate to a different type, so only the method matching the delegate's
@@ -79,7 +79,7 @@ class CctTransportCallbacks(val delegate: Any) :
     }
 
     fun scale(value: Float): Float {
-        val owner = delegate as Q_2
+        val owner = delegate as State
         return owner.k.a() * value
     }
 

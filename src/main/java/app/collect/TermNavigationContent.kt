@@ -17,12 +17,12 @@ import androidx.compose.ui.text.TextStyle
 import app.theme.rememberDensityOrDefault
 import androidx.compose.ui.Alignment
 import c0.m0_2
-import app.constraints.M_2
-import app.constraints.y_2
+import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.constraintlayout.compose.MotionScene
 
 internal class TermNavigationContent(
     val initialized: MutableState<Unit>,
-    val motionScene: y_2,
+    val motionScene: MotionScene,
     val transitionState: A0_2,
     val triangleContent: () -> Unit,
     val courseProgressProvider: () -> Dp,
@@ -51,7 +51,7 @@ internal class TermNavigationContent(
     val termProgressNavigation: () -> Unit
 ) {
     @Composable
-    operator fun invoke(scope: M_2) {
+    operator fun invoke(scope: MotionLayoutScope) {
         // This is written on every composition, not only the first.
         initialized.value = Unit
         // Only Unknown is moved to Content. Any other state set elsewhere is left as it is.

@@ -8,6 +8,7 @@ import androidx.constraintlayout.core.parser.CLParsingException
 import androidx.constraintlayout.core.parser.CLString
 import app.compose.util.GradientBrush
 import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.State
 
 /**
  * Equality depends only on the content text; the version argument is never stored.
@@ -59,7 +60,7 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
         return valid
     }
 
-    override fun getDrawConstraintOutput(): ConstraintOutput? {
+    override fun getDrawConstraintOutput(): androidx.constraintlayout.compose.ConstraintSet? {
         return null
     }
     override fun applyCustom(output: TransitionFrames, viewId: Int) {
@@ -107,7 +108,7 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
         }
 
     }
-    override fun parse(continuation: TutorialContinuation) {
+    override fun parse(continuation: State) {
         val state: ValueHolder = ValueHolder(25)
         // Custom values are gathered first so parseLayout can resolve them from the state.
         collectCustomValues(state)

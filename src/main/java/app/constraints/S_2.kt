@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 
 object S_2 {
-    @JvmStatic fun a(receiver: SemanticsPropertyReceiver, measurer: B_2) {
+    @JvmStatic fun a(receiver: SemanticsPropertyReceiver, measurer: androidx.constraintlayout.compose.Measurer) {
         receiver.designInfoProvider = measurer
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.core.parser.CLObject
+import androidx.constraintlayout.compose.ConstraintSetScope
 
 typealias s_2 = androidx.constraintlayout.compose.ConstraintSetScope
 typealias A_2 = LayoutReference

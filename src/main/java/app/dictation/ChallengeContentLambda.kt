@@ -17,6 +17,7 @@ import app.ui6.ComposableHelpers
 import app.util.LayoutStateHolder
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.MotionLayoutScope
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -39,8 +40,8 @@ class ChallengeContentLambda(
     val progressState: androidx.compose.runtime.State<l1.f_2>,
     val answerState: androidx.compose.runtime.MutableState<Long?>,
     val answerColorState: androidx.compose.runtime.State<w0.s_2>
-) : Lambda<Unit>(3), Function3<app.constraints.M_2, Composer, Int, Unit> {
-    override fun invoke(motionScope: app.constraints.M_2, composer: Composer, intValue: Int) {
+) : Lambda<Unit>(3), Function3<MotionLayoutScope, Composer, Int, Unit> {
+    override fun invoke(motionScope: MotionLayoutScope, composer: Composer, intValue: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }

@@ -15,8 +15,8 @@ import app.constraints.*
 import r1.*
 import w0.j
 import app.constraints.e_2
-import app.constraints.f_2
-import app.constraints.s_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintSetScope
 import app.constraints.u_2
 import app.constraints.w_2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -39,32 +39,32 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
         // Cases 3 to 6 each place the same "word" element and differ only in which sides they
         // attach.
         3 -> {
-            val layout = p0 as s_2
-            val word = f_2("word")
+            val layout = p0 as ConstraintSetScope
+            val word = ConstrainedLayoutReference("word")
             val wordScope = e_2(word.c, layout.a(word))
             w_2.e(wordScope.e, wordScope.c.g, 0f, 6)
             w_2.f(wordScope.f, wordScope.c.f, 0f, 6)
             Unit
         }
         4 -> {
-            val layout = p0 as s_2
-            val word = f_2("word")
+            val layout = p0 as ConstraintSetScope
+            val word = ConstrainedLayoutReference("word")
             val wordScope = e_2(word.c, layout.a(word))
             w_2.e(wordScope.e, wordScope.c.e, 0f, 6)
             w_2.f(wordScope.d, wordScope.c.d, 0f, 6)
             Unit
         }
         5 -> {
-            val layout = p0 as s_2
-            val word = f_2("word")
+            val layout = p0 as ConstraintSetScope
+            val word = ConstrainedLayoutReference("word")
             val wordScope = e_2(word.c, layout.a(word))
             w_2.e(wordScope.g, wordScope.c.g, 0f, 6)
             w_2.f(wordScope.f, wordScope.c.f, 0f, 6)
             Unit
         }
         6 -> {
-            val layout = p0 as s_2
-            val word = f_2("word")
+            val layout = p0 as ConstraintSetScope
+            val word = ConstrainedLayoutReference("word")
             val wordScope = e_2(word.c, layout.a(word))
             w_2.e(wordScope.e, wordScope.c.g, 0f, 6)
             w_2.f(wordScope.d, wordScope.c.d, 0f, 6)
@@ -120,8 +120,8 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             val scene = p0 as MotionSceneScope
             // Case 20 fills the start set and case 21 the end set; the transition below refers to
             // both.
-            val startSet = scene.constraintSet("start", null, CaseDispatcher(20) as (s_2) -> Unit)
-            val endSet = scene.constraintSet("end", null, CaseDispatcher(21) as (s_2) -> Unit)
+            val startSet = scene.constraintSet("start", null, CaseDispatcher(20) as (ConstraintSetScope) -> Unit)
+            val endSet = scene.constraintSet("end", null, CaseDispatcher(21) as (ConstraintSetScope) -> Unit)
             // transition from the start set to the end set
             scene.transition(startSet, endSet, null) {}
             Unit
@@ -130,13 +130,13 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
         // The six names here must match those in case 21, so that each view appears in both the
         // start and end sets.
         20 -> {
-            val layout = p0 as s_2
-            val currentTerm = f_2("currentTerm")
-            val previousTerm = f_2("previousTerm")
-            val nextTerm = f_2("nextTerm")
-            val triangle = f_2("triangle")
-            val currentTermProgress = f_2("currentTermProgress")
-            val currentCourse = f_2("currentCourse")
+            val layout = p0 as ConstraintSetScope
+            val currentTerm = ConstrainedLayoutReference("currentTerm")
+            val previousTerm = ConstrainedLayoutReference("previousTerm")
+            val nextTerm = ConstrainedLayoutReference("nextTerm")
+            val triangle = ConstrainedLayoutReference("triangle")
+            val currentTermProgress = ConstrainedLayoutReference("currentTermProgress")
+            val currentCourse = ConstrainedLayoutReference("currentCourse")
 
             layout.b(currentTerm, ConstraintBlock(previousTerm, nextTerm, 2))
             val nextTermScope = e_2(nextTerm.c, layout.a(nextTerm))
@@ -167,13 +167,13 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
 
         // It uses the same names as case 20. Renaming one side leaves that view in only one set.
         21 -> {
-            val layout = p0 as s_2
-            val currentTerm = f_2("currentTerm")
-            val previousTerm = f_2("previousTerm")
-            val nextTerm = f_2("nextTerm")
-            val triangle = f_2("triangle")
-            val currentTermProgress = f_2("currentTermProgress")
-            val currentCourse = f_2("currentCourse")
+            val layout = p0 as ConstraintSetScope
+            val currentTerm = ConstrainedLayoutReference("currentTerm")
+            val previousTerm = ConstrainedLayoutReference("previousTerm")
+            val nextTerm = ConstrainedLayoutReference("nextTerm")
+            val triangle = ConstrainedLayoutReference("triangle")
+            val currentTermProgress = ConstrainedLayoutReference("currentTermProgress")
+            val currentCourse = ConstrainedLayoutReference("currentCourse")
             layout.b(currentTerm, ConstraintLambda(currentCourse, 12))
             val nextTermScope = e_2(nextTerm.c, layout.a(nextTerm))
             w_2.e(nextTermScope.e, currentTerm.e, 0f, 6)
@@ -198,13 +198,13 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
         24 -> Unit
         25 -> Unit
         26 -> {
-            val layout = p0 as s_2
-            val challenge = f_2("challenge")
-            val textField = f_2("textField")
-            val button = f_2("button")
-            val tick = f_2("tick")
-            val correct = f_2("correct")
-            val questionTitle = f_2("questionTitle")
+            val layout = p0 as ConstraintSetScope
+            val challenge = ConstrainedLayoutReference("challenge")
+            val textField = ConstrainedLayoutReference("textField")
+            val button = ConstrainedLayoutReference("button")
+            val tick = ConstrainedLayoutReference("tick")
+            val correct = ConstrainedLayoutReference("correct")
+            val questionTitle = ConstrainedLayoutReference("questionTitle")
             layout.c(arrayOf<app.constraints.A_2>(textField, button), r1.b_2.e)
             val questionTitleScope = e_2(questionTitle.c, layout.a(questionTitle))
             w_2.f(questionTitleScope.d, questionTitleScope.c.d, 0f, 6)
@@ -243,13 +243,13 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
 
         // It uses the same six names as case 26, which builds the other layout of this pair.
         27 -> {
-            val layout = p0 as s_2
-            val challenge = f_2("challenge")
-            val textField = f_2("textField")
-            val button = f_2("button")
-            val tick = f_2("tick")
-            val correct = f_2("correct")
-            val questionTitle = f_2("questionTitle")
+            val layout = p0 as ConstraintSetScope
+            val challenge = ConstrainedLayoutReference("challenge")
+            val textField = ConstrainedLayoutReference("textField")
+            val button = ConstrainedLayoutReference("button")
+            val tick = ConstrainedLayoutReference("tick")
+            val correct = ConstrainedLayoutReference("correct")
+            val questionTitle = ConstrainedLayoutReference("questionTitle")
             layout.d(arrayOf<app.constraints.A_2>(challenge, correct))
             val questionTitleScope = e_2(questionTitle.c, layout.a(questionTitle))
             w_2.f(questionTitleScope.d, questionTitleScope.c.d, 0f, 6)

@@ -3,9 +3,10 @@ package app.reminder
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
 
 class ApplyStyleLambda(
-    private val warningSummary: app.constraints.B_2,
+    private val warningSummary: Measurer,
     private val component1: Int
 ) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 

@@ -4,9 +4,10 @@ package app.reminder
 import app.constraints.f
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
 
 class SectionContent(
-    private val measurer: app.constraints.B_2,
+    private val measurer: Measurer,
     private val interval: List<*>,
     private val index: Int
 ) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {

@@ -1,11 +1,11 @@
 package app.reminder2
 
 import app.constraints.e_2
-import app.constraints.f_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.constraints.w_2
 import r1.*
 
-class ConstrainAnchor(val anchor: f_2, val bias: Float, val caseIndex: Int) : Function1<e_2, Unit> {
+class ConstrainAnchor(val anchor: ConstrainedLayoutReference, val bias: Float, val caseIndex: Int) : Function1<e_2, Unit> {
     override fun invoke(o: e_2) {
         when(caseIndex){
             0 -> {

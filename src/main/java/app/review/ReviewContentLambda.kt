@@ -17,6 +17,7 @@ import c0.u_2
 import com.melritia.shiva.R
 import kotlin.jvm.internal.Lambda
 import app.constraints.w_2
+import androidx.constraintlayout.compose.MotionLayoutScope
 
 class ReviewContentLambda(
     private val readyState: MutableState<Unit>,
@@ -25,9 +26,9 @@ class ReviewContentLambda(
     private val content: Function<*>,
     private val changedFlags: Int,
     private val variant: Int
-) : Lambda<Unit>(3), (app.constraints.M_2, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (MotionLayoutScope, Composer, Int) -> Unit {
     override fun invoke(
-        scope: app.constraints.M_2,
+        scope: MotionLayoutScope,
         composer: Composer,
         changed: Int
     ) {

@@ -5,13 +5,12 @@ import androidx.compose.animation.core.KeyframesSpec
 import app.constraints.ComposeReconciler
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstrainScope
-import app.constraints.ConstraintSetBuilder
-import app.constraints.ConstraintSetScope
+import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.compose.ui.text.font.FontWeight
 import app.speech.setup.ConstraintBlock
 import app.text.AnnotatedSentence
 import androidx.constraintlayout.core.parser.CLContainer
-import app.text.ChildValue
+import androidx.constraintlayout.core.parser.CLElement
 import app.text.ConfigFactory
 import app.text.ResultHolder
 import androidx.compose.ui.text.SpanStyle
@@ -145,7 +144,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             15 -> {
                 // Selectors 15 and 16 build references from the same nine names, so each child is
                 // found by name in either set. The names must stay identical in both branches.
-                val constraintSet: ConstraintSetScope = p1 as ConstraintSetBuilder
+                val constraintSet: ConstraintSetScope = p1 as ConstraintSetScope
                 val playPause = ConstrainedLayoutReference("playPause")
                 val backward = ConstrainedLayoutReference("backward")
                 val forward = ConstrainedLayoutReference("forward")
@@ -194,7 +193,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return result
             }
             16 -> {
-                val sb: ConstraintSetScope = p1 as ConstraintSetBuilder
+                val sb: ConstraintSetScope = p1 as ConstraintSetScope
                 val playPause = ConstrainedLayoutReference("playPause")
                 val backward = ConstrainedLayoutReference("backward")
                 val forward = ConstrainedLayoutReference("forward")
@@ -251,7 +250,7 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
                 return result
             }
             22 -> {
-                val childValue = p1 as ChildValue
+                val childValue = p1 as CLElement
                 // Yields true for every ChildValue except a CLContainer.
                 return childValue !is CLContainer
             }

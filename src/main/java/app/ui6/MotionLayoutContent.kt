@@ -16,6 +16,7 @@ import app.ui.common2.UiHelpers
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.MotionLayoutScope
 
 /**
  * Each control below gets the same base modifier tagged with its own string, such as "backward" or
@@ -43,9 +44,9 @@ class MotionLayoutContent(
     val leftTitle: Int,
     val rightTitle: Int,
     val dropDownContent: (Composer, Int) -> Unit,
-) : (app.constraints.M_2, Composer, Int) -> Unit {
+) : (MotionLayoutScope, Composer, Int) -> Unit {
 
-    override fun invoke(p1: app.constraints.M_2, p2: Composer, p3: Int) {
+    override fun invoke(p1: MotionLayoutScope, p2: Composer, p3: Int) {
         // The i call here is paired with h at the end. Both run only when f() is true.
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")

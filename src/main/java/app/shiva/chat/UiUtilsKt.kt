@@ -73,6 +73,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.material.SnackbarHostState
+import androidx.constraintlayout.compose.State
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -1128,7 +1129,7 @@ fun DialogContainer(
 
 }
 
-     fun app.constraints.Q_2.attachMeasuredNodes(measurables: List<*>) {
+     fun State.attachMeasuredNodes(measurables: List<*>) {
         val size = measurables.size
         for (index in 0 until size) {
             // Every element must be an M0.Q_2, and any other type fails the cast. Measurables

@@ -10,16 +10,16 @@ import androidx.compose.runtime.Composer
 import app.ui.actions.ContentCallback
 import app.ui.actions.LambdaDispatcher
 import O0.A0_2
-import app.constraints.M_2
-import app.constraints.y_2
+import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.constraintlayout.compose.MotionScene
 import app.fonts.WindowSizeUtils
 
-class NavButtons(private val finished: MutableState<Any?>, private val motionScene: y_2,
+class NavButtons(private val finished: MutableState<Any?>, private val motionScene: MotionScene,
                  private val layoutState: A0_2, private val nextLabelRes: Int,
                  private val changedFlags: Int, private val skipButtonStyle: ActionTask,
                  private val isLastPage: Boolean, private val onNext: ContentCallback,
-                 private val onFinish: LambdaDispatcher) : (M_2, Composer, Int) -> Unit {
-    override fun invoke(scope: M_2, composer: Composer, flags: Int) {
+                 private val onFinish: LambdaDispatcher) : (MotionLayoutScope, Composer, Int) -> Unit {
+    override fun invoke(scope: MotionLayoutScope, composer: Composer, flags: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
