@@ -58,6 +58,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
+import androidx.navigation.NavBackStackEntry
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -83,7 +84,7 @@ class l_2(
                 val composer = composition as Composer
                 val changed = (flags as Number).toInt()
                 val navigator = c as n_2
-                val backStackEntry = b as M3.d_2
+                val backStackEntry = b as NavBackStackEntry
                 // The first pass-through check: when the two low flag bits equal 2 and
                 // composerImpl.z() is true, the branch calls Q and returns without running the
                 // body.

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.IntrinsicWidthHeight
 import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 object A_2 {
 
@@ -210,7 +211,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun w(number: Number, scope: AnimatedContentScope?, scopeName: String, entry: M3.d_2?, entryName: String) {
+    fun w(number: Number, scope: AnimatedContentScope?, scopeName: String, entry: NavBackStackEntry?, entryName: String) {
         number.toInt()
         Intrinsics.checkNotNullParameter(scope, scopeName)
         Intrinsics.checkNotNullParameter(entry, entryName)

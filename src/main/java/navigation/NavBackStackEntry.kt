@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.internal.NavContext
 import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.NavDestination
 
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 

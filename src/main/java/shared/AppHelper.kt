@@ -30,14 +30,14 @@ import json.JsonParser
 import layout.Sized
 import media.MediaClock
 import navigation.NavBackStackEntry
-import navigation.NavDestination
+import androidx.navigation.NavDestination
 import androidx.navigation.NavViewModelStoreProvider
 import playback.Seekable
 import progress.CourseAssistantProgressInfo
 import state.StateHolder
 import stream.ByteStream
 import ui.ViewState
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodel.Disposable
 
 class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, ShutdownHook, Disposable,

@@ -5,7 +5,7 @@ import app.fetch.NavActionHandler
 import app.shared.NorsarioOpenCoroutine
 import app.sound.SoundEffect
 import app.norsario.models.WordPlaceHolder
-import app.sync2.NavController
+import androidx.navigation.NavController
 import app.ui.actions.SoundViewModel
 import kotlinx.coroutines.launch
 

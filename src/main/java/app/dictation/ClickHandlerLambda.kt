@@ -10,7 +10,7 @@ import app.chat2.SpeechTask
 import app.chat2.SpeechViewModel
 import app.lesson.callbacks.SentenceCallback
 import app.lesson.state.StorySentenceArrangeHolder
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.sound.SoundCallback
 import app.speaking.PronunciationCoroutine
 import app.speaking.SpeakingViewModel

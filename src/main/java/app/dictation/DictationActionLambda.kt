@@ -14,7 +14,7 @@ import app.data.CourseItemType
 import app.dictation.start.DictationStartViewModel
 import app.lesson.start.LessonStartTask
 import app.lesson.state.SelectedDictateWord
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.speaking.start.SpeakingStartViewModel
 import app.story.start.StoryStartViewModel
 import app.ui.compose.lessonRoute

@@ -38,6 +38,7 @@ import app.screen.RouteScreen
 import app.screen.lowered
 import app.screen.routeArg
 import com.melritia.shiva.R
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 object PanelScreens {
     /** The login choice: the program's login header and form (LoginHeaderComposable, LoginFormContent: mobile, Google, privacy), in the app theme. */
@@ -73,7 +74,7 @@ object PanelScreens {
                 if (!granted) store.updateData(SettingUpdateContinuation(2, null, 1) as suspend (PrimarySetting) -> PrimarySetting)
                 NavigateAction(navController, 2)()
             }
-        } as c.j_2
+        } as ManagedActivityResultLauncher<Any?, Any?>
         Column {
             Text(stringResource(R.string.route_notification_permission))
             TextButton(onClick = { NavigateAction(navController, 2)() }) { Text(stringResource(R.string.ui_action_back)) }

@@ -1,8 +1,8 @@
 package app.screen
 import M3.*
 
-import M3.d_2
-import M3.u_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 import app.filter.FinishComposingTextCommand
 
@@ -17,16 +17,16 @@ import kotlin.jvm.functions.Function4
  * unchanged.
  */
 class ScreenContent(
-    @JvmField val modifiers: u_2,
+    @JvmField val modifiers: NavHostController,
     @JvmField val getFunctionKey: Int
-) : Function4<AnimatedContentScope, d_2, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * The receiver is never read, and backStackEntry only matters for key 14, where it supplies
      * the name argument.
      */
     override fun invoke(
         `$this$composableWithoutAnimation`: AnimatedContentScope,
-        backStackEntry: d_2,
+        backStackEntry: NavBackStackEntry,
         composer: Composer,
         `$changed`: Int
     ) {

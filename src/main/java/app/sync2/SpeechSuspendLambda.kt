@@ -25,6 +25,7 @@ import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.Animatable
+import androidx.navigation.NavBackStackEntry
 
 // Several suspend lambda bodies share this class; caseIndex selects the body.
 class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -127,7 +128,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 n.value = value
                 n
             }
-            3 -> SpeechSuspendLambda(progress, this.value as SeekableTransitionState<Any?>, receiver as M3.d_2, completion as Continuation<Any?>?, 3)
+            3 -> SpeechSuspendLambda(progress, this.value as SeekableTransitionState<Any?>, receiver as NavBackStackEntry, completion as Continuation<Any?>?, 3)
             4 -> SpeechSuspendLambda(progress, this.value as Pa.c_2, receiver as Animatable<*, *>, completion as Continuation<Any?>?, 4)
             5 -> SpeechSuspendLambda(this.value as Animatable<*, *>, progress, null, receiver as Interaction?, completion as Continuation<Any?>?)
             6 -> SpeechSuspendLambda(this.value, progress, receiver as AnimationSpec<*>, completion as Continuation<Any?>?, 6)
@@ -285,7 +286,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 // After resuming from N the progress is still positive, so this block is skipped.
                 if (pv == 0.0f) {
-                    val rv = receiver as M3.d_2
+                    val rv = receiver as NavBackStackEntry
                     resumeState = 2
                     val g = repo.g
                     // Nothing is started when g is null or when both e and d already equal rv. The

@@ -70,6 +70,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.navigation.NavDestination
+import androidx.navigation.NavBackStackEntry
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -220,9 +223,9 @@ class SwitchLambda(
             5 -> {
                 val navigated = firstCapture as Ref.BooleanRef
                 val pagerHolder = secondCapture as NavController
-                val destination = thirdCapture as M3.q_2
+                val destination = thirdCapture as NavDestination
                 val listener = fourthCapture as Bundle?
-                val entry = item as M3.d_2
+                val entry = item as NavBackStackEntry
                 // The flag is set before pagerHolder.a runs, so it stays true even if that call
                 // throws.
                 navigated.element = true
@@ -407,7 +410,7 @@ class SwitchLambda(
             16 -> {
                 val filesRepository = firstCapture as NavController
                 val imageState = secondCapture as HomeViewModel
-                val imageUtils = thirdCapture as c.j_2
+                val imageUtils = thirdCapture as ManagedActivityResultLauncher<Any?, Any?>
                 val drawCallouts = fourthCapture as Context
                 val event = item as NavigationEvent
                 // The descriptor names NavController.navigate(String, NavOptions,

@@ -619,7 +619,7 @@ fun ChoiceListColumn(
 
 @Composable
 fun SettingsDialog(
-    navController: M3.u_2
+    navController: NavHostController
 ) {
     val vmg = hiltViewModel<GameViewModel>()
 
@@ -1169,7 +1169,7 @@ abstract class ProfileScreens {
         @JvmStatic fun <K, V> toImmutableMap(map: Map<K, V>): Map<K, V> = app.ui6.toImmutableMap(map)
         // SettingsDialog as the card and quiz screens call it: shown over the screen while visible; dismissing reports false.
         @JvmName("SettingsDialogContent") @Composable fun SettingsDialog(visible: Boolean, navController: NavController, onVisibleChange: (Boolean) -> Unit) {
-            if (visible) androidx.compose.ui.window.Dialog({ onVisibleChange(false) }) { app.ui6.SettingsDialog(navController as M3.u_2) }
+            if (visible) androidx.compose.ui.window.Dialog({ onVisibleChange(false) }) { app.ui6.SettingsDialog(navController as NavHostController) }
         }
         @JvmStatic fun SettingsDialog(visible: Boolean, navController: NavController, onVisibleChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
             lowered(composer, changed) { SettingsDialog(visible, navController, onVisibleChange) }

@@ -48,6 +48,7 @@ import app.screen2.GameViewModel
 import com.melritia.shiva.R
 import app.shiva.chat.AppHelpers
 import com.melritia.shiva.model.content.ConversationRow
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * The settings: each row drawn with the program's setting rows (a group title, an on/off row, a choice row, the text size);
@@ -63,7 +64,7 @@ fun SettingsContent(viewModel: GameViewModel, uiState: State<Any?>, showHomeDial
     @Suppress("UNCHECKED_CAST")
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) notifications.toggle(SettingType.NOTIFICATIONS)
-    } as c.j_2
+    } as ManagedActivityResultLauncher<Any?, Any?>
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         for (item in uiState.value as? List<*> ?: emptyList<Any?>()) {
             if (item !is SettingItem) continue

@@ -47,6 +47,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -281,7 +282,7 @@ class ComposeLambda(
                 return unit
             }
             7 -> {
-                val permissionLauncher = first as c.j_2
+                val permissionLauncher = first as ManagedActivityResultLauncher<Any?, Any?>
                 val context = second as Context
                 val settingsViewModel = third as settings.SettingsViewModel
                 val item = arg as entities.SettingItem

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import app.ui6.ToggleStateAction
 import app.course.LeitnerCard
 import app.dimens.defaultDimensions
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.theme.CardShape
 import app.theme.LocalDimensions
 import app.ui.compose.CardActions

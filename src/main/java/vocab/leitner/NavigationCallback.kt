@@ -2,7 +2,7 @@ package vocab.leitner
 
 import androidx.lifecycle.viewModelScope
 import app.game.screen.NavigationActions
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.routes.RouteAction
 import app.tasks.ViewModelTask
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.dictionary.DictionarySubscription
 import app.purchase.FlowHost
 import app.fonts.FontLibrary
 import app.lesson.state.ExtractState
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.purchase.DiceRoll
 import app.purchase.PurchaseStatus
 import app.purpose.PurposeManager

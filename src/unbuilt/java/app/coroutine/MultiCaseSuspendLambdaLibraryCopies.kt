@@ -63,6 +63,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ContentInViewNode.Request
 import androidx.compose.animation.core.Animatable
+import androidx.navigation.NavBackStackEntry
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -616,7 +617,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 result.getOrThrow()
                 // This takes the second-to-last entry of the back stack, so at least two entries
                 // are required. With fewer, the index is out of range and the call throws.
-                val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as M3.d_2
+                val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as NavBackStackEntry
                 val transition = captured0 as t.Y_2
                 val fraction = (captured2 as c0.e0_2).f()
                 label = 1

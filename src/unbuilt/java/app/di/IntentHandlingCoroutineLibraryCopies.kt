@@ -2,6 +2,8 @@ package app.di
 
 import androidx.compose.runtime.State
 import androidx.compose.animation.core.InfiniteTransition
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 // The library code IntentHandlingCoroutine's last kind held as an inlined copy (navigation-compose's NavHost: once its
 // transition settles, the shown entries' transitions complete and the other entries' z-indices go), kept here unchanged
@@ -23,11 +25,11 @@ private abstract class IntentHandlingCoroutineLibraryCopies {
                 val stateHolder = intent as InfiniteTransition
                 val currentValue = stateHolder.a_5.j()
                 val trackedState = stateHolder.d
-                val navHost = activity as M3.u_2
+                val navHost = activity as NavHostController
                 // Entries are pushed only while the tracked state still matches the current value.
                 // Either navHost.b.f.l() is null or the tracked value equals currentRoute.
                 if (currentValue == trackedState.value && (navHost.b.f.l() == null || trackedState.value == currentRoute)) {
-                    val value = stateFlow.value as List<M3.d_2>
+                    val value = stateFlow.value as List<NavBackStackEntry>
                     val entryNavigator = navigator as N3.i_2
                     for (entry in value) {
                         entryNavigator.b().c(entry)
@@ -54,7 +56,7 @@ private abstract class IntentHandlingCoroutineLibraryCopies {
                                     val index = (group shl 3) + slot
                                     val key = map.b[index]
                                     val storedValue = map.c[index]
-                                    if (key != (trackedState.value as M3.d_2).f) {
+                                    if (key != (trackedState.value as NavBackStackEntry).f) {
                                         map.e -= 1
                                         val metadataArray = map.a_5
                                         val capacity = map.d

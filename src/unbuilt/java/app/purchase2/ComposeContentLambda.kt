@@ -63,6 +63,8 @@ import toggles.ToggleLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.navigation.NavHostController
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -320,7 +322,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
                     third as MutableState<Any?>,
                     fifth as tb.c_2,
                     first as SearchViewModel,
-                    sixth as M3.u_2
+                    sixth as NavHostController
                 ),
                 composer
             ),
@@ -342,7 +344,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val a0 = third as MutableState<Any?>
         val q1 = fourth as State<*>
         val q2 = fifth as State<*>
-        val navController = sixth as M3.u_2
+        val navController = sixth as NavHostController
         val columnPolicy = B.y_2.a(B.k_2.c, p0.c_2.m, composer, 0)
 
         // Column node
@@ -409,7 +411,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val a0 = third as MutableState<Any?>
         val z = fourth as SuggestionViewModel
         val i = fifth as M3.i_2
-        val launcher = first as c.j_2
+        val launcher = first as ManagedActivityResultLauncher<Any?, Any?>
         val context = sixth as Context
         val columnPolicy = B.y_2.a(B.k_2.c, p0.c_2.m, composer, 0)
 
@@ -834,7 +836,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         third: MutableState<Any?>,
         fourth: SuggestionViewModel,
         fifth: M3.i_2,
-        first: c.j_2,
+        first: ManagedActivityResultLauncher<Any?, Any?>,
         sixth: Context
     ) {
         // Case 4 passes first and sixth only to SuggestionClickLambda, so they are needed only
@@ -873,7 +875,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         third: MutableState<Any?>,
         fifth: tb.c_2,
         first: SearchViewModel,
-        sixth: M3.u_2
+        sixth: NavHostController
     ) {
         // Case 2 reads second twice: once for the visibility check and once inside
         // SearchContentLambda.
@@ -892,7 +894,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         third: MutableState<Any?>,
         fourth: MutableState<Any?>,
         fifth: MutableState<Any?>,
-        sixth: M3.u_2
+        sixth: NavHostController
     ) {
         // In case 3, second drives the first toggle, fourth the second toggle, and fifth the tag
         // list.

@@ -56,6 +56,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.material.SnackbarHostState
+import androidx.navigation.NavHostController
 
 /**
  * Several lambda bodies grouped in one class; [caseId] selects the body that [invoke] runs.
@@ -70,7 +71,7 @@ class ScreenLambda(
      * This constructor always selects case 28 (SoundScreen); args and flags are accepted but never
      * stored.
      */
-    constructor(navController: M3.u_2, soundViewModel: SoundViewModel, args: LessonArgs, flags: Int) :
+    constructor(navController: NavHostController, soundViewModel: SoundViewModel, args: LessonArgs, flags: Int) :
         this(28, navController, soundViewModel)
 
     /**
@@ -291,7 +292,7 @@ class ScreenLambda(
                 LessonScreens.LessonSectionRow(lessonViewModel, lessonSectionItem, composer, updateChangedFlags(65))
             }
             28 -> {
-                val navController = captured1 as M3.u_2
+                val navController = captured1 as NavHostController
                 val soundViewModel = captured2 as SoundViewModel
                 val composer = p1 as Composer
                 LessonScreens.SoundScreen(navController, soundViewModel, composer, updateChangedFlags(73))

@@ -70,6 +70,7 @@ import w0.L_2
 import wordpractice.WordPracticeComponents
 import wordpractice.WordPracticeState
 import wordpractice.WordPracticeViewModel
+import androidx.navigation.NavHostController
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -429,7 +430,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 impl.p(false)
                 // Kind 3 slots: fifth holds the navigation controller and sixth the sheet state.
                 // Both go only to the callback built below.
-                val navController = fifth as M3.u_2
+                val navController = fifth as NavHostController
                 val sheetState = sixth as State<Any?>
                 CommonComponents.GrammarPlayer(
                     progress, viewModel::onSliderChanges, onToggle, viewModel::handlePlayClicked,

@@ -28,6 +28,7 @@ import com.melritia.shiva.model.content.Challenge
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /** Lambda that renders one screen content block; the kind selects the body. */
 public class ScreenContentLambda private constructor(
@@ -50,7 +51,7 @@ public class ScreenContentLambda private constructor(
         state: MutableState<Any?>,
         query: MutableState<Any?>,
         viewModel: ListViewModel,
-        launcher: c.j_2,
+        launcher: ManagedActivityResultLauncher<Any?, Any?>,
         expanded: MutableState<Any?>,
         selected: MutableState<Any?>,
         loading: MutableState<Any?>,
@@ -193,7 +194,7 @@ public class ScreenContentLambda private constructor(
                 F4.f_2.h(
                     modifier, null, padding, arrangement, alignment, null, false, null,
                     LazyListContent(
-                        first as State<Any?>, second as State<Any?>, third as ListViewModel, fourth as c.j_2,
+                        first as State<Any?>, second as State<Any?>, third as ListViewModel, fourth as ManagedActivityResultLauncher<Any?, Any?>,
                         fifth as State<Any?>, sixth as State<Any?>, seventh as State<Any?>, eighth as State<Any?>,
                     ),
                     composer, 196614, 458,

@@ -5,7 +5,7 @@ import M3.*
 import androidx.compose.foundation.text.Handle
 import K.o0
 import M3.i_2
-import M3.u_2
+import androidx.navigation.NavHostController
 import Tb.s_2
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material.SnackbarData
@@ -276,7 +276,7 @@ class DeferredActionRunner(
                 Unit
             }
             24 -> {
-                val navController = target as u_2
+                val navController = target as NavHostController
                 val exercisesFinished = argument as State<Boolean>
                 if (exercisesFinished.value) {
                     // Finished exercises go to the finished route; otherwise navigateAndPop goes

@@ -21,6 +21,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 // Several composable content lambdas in one class; `kind` selects which one runs.
 class ComposeBlock(
@@ -39,7 +40,7 @@ class ComposeBlock(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
             val navState = p1 as AnimatedContentScope
-            val backStack = p2 as M3.d_2
+            val backStack = p2 as NavBackStackEntry
             val composer = p3 as Composer
             (p4 as Number).toInt()
 
@@ -48,7 +49,7 @@ class ComposeBlock(
             }
             val isTarget = (first as SeekableTransitionState<Any?>).targetState == second
 
-            var foundEntry: M3.d_2? = backStack
+            var foundEntry: NavBackStackEntry? = backStack
 
             // The back stack list is searched only when the flag in fourth is false and second is
             // not the current value held by first; otherwise backStack is used as it is.
@@ -63,7 +64,7 @@ class ComposeBlock(
                 while (it.hasPrevious()) {
                     val path = it.previous()
                     if (backStack == path) {
-                        foundEntry = path as M3.d_2
+                        foundEntry = path as NavBackStackEntry
                         break
                     }
                 }

@@ -17,6 +17,7 @@ import app.ui8.GrammarViewModel
 import kotlinx.coroutines.launch
 import vocab.leitner.CollectStateCoroutine
 import vocab.leitner.LeitnerViewModel
+import androidx.navigation.NavHostController
 
 /**
  * One action type serves many handlers, and kind picks the branch. The receiver must be the type
@@ -34,9 +35,9 @@ class ScreenActionFunction(
         when (kind) {
             0 -> (receiver as NavController).b()
             1 -> (receiver as NavController).b()
-            2 -> (receiver as M3.u_2).b()
+            2 -> (receiver as NavHostController).b()
             3 -> (receiver as NavController).b()
-            4 -> (receiver as M3.u_2).b()
+            4 -> (receiver as NavHostController).b()
             // Work is launched in viewModelScope, so it is cancelled when the ViewModel is
             // cleared. invoke returns without waiting for it.
             5 -> {
@@ -45,7 +46,7 @@ class ScreenActionFunction(
             }
             6 -> (receiver as NavController).b()
             7 -> (receiver as NavController).b()
-            8 -> (receiver as M3.u_2).b()
+            8 -> (receiver as NavHostController).b()
             9 -> {
                 val viewModel = receiver as CourseViewModel
                 viewModel.viewModelScope.launch(block = CourseStartupRoutine(viewModel, null, 2))

@@ -39,6 +39,8 @@ import kotlinx.coroutines.sync.Mutex
 import androidx.compose.foundation.text.Handle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.navigation.NavDestination
+import androidx.navigation.NavBackStackEntry
 
 /**
  * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -92,10 +94,10 @@ class DispatchFunction(
                 return Unit
             }
             21 -> {
-                val fn = target as androidx.navigation.Navigator<M3.q_2>
-                val node = o as M3.d_2
+                val fn = target as androidx.navigation.Navigator<NavDestination>
+                val node = o as NavBackStackEntry
                 val scheduler = node.h
-                var item: M3.q_2? = node.destination
+                var item: NavDestination? = node.destination
                 if (item == null) item = null
                 if (item != null) {
                     scheduler.a()

@@ -89,6 +89,7 @@ import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.runtime.Recomposer
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.InfiniteTransition
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -728,7 +729,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             }
             22 -> {
                 val permissionState = first as r5.a
-                val launcher = second as c.j_2
+                val launcher = second as ManagedActivityResultLauncher<Any?, Any?>
                 // The launcher is stored on the state. The Disposer built on the same state is
                 // returned to the caller.
                 permissionState.e = launcher

@@ -47,8 +47,8 @@ import app.layout.*
 import app.layout.items.ItemPlacer
 import app.login.screen.GoogleLoginCoroutine
 import app.login.screen.LoginViewModel
-import app.navigation.NavController
-import app.navigation.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import app.navigation.NavHierarchy
 import androidx.navigation.NavOptionsBuilder

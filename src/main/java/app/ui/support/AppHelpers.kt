@@ -44,7 +44,7 @@ import dialogs.Dialogs
 import events.EventHandlers
 import extraction.ExtractionState
 import extractionui.ExtractionUi
-import extras.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import extras.EmptyExtras
 import fling.FlingConstants
 import flow.StateFlow
@@ -70,7 +70,7 @@ import androidx.compose.material.Colors
 import app.quiz.actions.ComposeLambda
 import androidx.compose.material.Typography
 import material.TypographyLocals
-import navigation.Navigator
+import androidx.navigation.NavController
 import node.NodeEnd
 import node.NodeFactory
 import node.NodeOps
@@ -518,7 +518,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun ChatScreen(navController: Navigator, soundViewModel: SoundViewModel, composer: Composer, changed: Int) {
+        fun ChatScreen(navController: NavController, soundViewModel: SoundViewModel, composer: Composer, changed: Int) {
             val v = composer as Composer
             val owner: ViewModelStoreOwner? = ViewModelOwnerLookup.currentOwner(v, 1006297506, 1890788296, v)
             // Composing this screen without any ViewModelStoreOwner fails immediately, since the

@@ -8,7 +8,7 @@ import K.o0
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import M0.u0_2
-import M3.d_2
+import androidx.navigation.NavBackStackEntry
 import Tb.n_2
 import U.g_2
 import W.c2_2
@@ -115,13 +115,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             3 -> (this.arg1 as MainActivity).JaldaTecHost(this.arg2 as Function0<Unit>, this.arg3 as NavActionLambda, input1 as Composer, updateChangedFlags(513))
             4 -> ProfileScreenKt.ProgressContent(this.arg1 as LeaderBoardUiState, this.arg2 as Long?, this.arg3 as ActionDispatcher, input1 as Composer, updateChangedFlags(1))
             5 -> K.T_2.e(this.arg1 as Modifier, this.arg2 as TextFieldSelectionManager, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
-            6 -> UiHelpers.NavBackStackEntryHost(this.arg1 as d_2, this.arg2 as SaveableStateHolder, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
+            6 -> UiHelpers.NavBackStackEntryHost(this.arg1 as NavBackStackEntry, this.arg2 as SaveableStateHolder, this.arg3 as c_2, input1 as Composer, updateChangedFlags(385))
             // This launches a coroutine and returns at once, so the caller gets Unit rather than
             // the Job. input1 must be a boxed Float.
             7 -> {
                 val scope = this.arg1 as CoroutineScope
                 val animation = this.arg2 as SeekableTransitionState<Any?>
-                val entry = this.arg3 as d_2
+                val entry = this.arg3 as NavBackStackEntry
                 val value = input1 as Float
                 scope.launch(block = SpeechSuspendLambda(value, animation, entry, null, 3))
             }

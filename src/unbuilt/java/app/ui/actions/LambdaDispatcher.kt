@@ -77,6 +77,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material.BottomSheetState
+import androidx.navigation.NavHostController
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -461,7 +462,7 @@ class LambdaDispatcher : Function0<Any?> {
 
             24 -> {
                 val showLeavingDialog = param2 as MutableState<Any?>
-                val navController = param0 as M3.u_2
+                val navController = param0 as NavHostController
                 val listenedOnce = param1 as State<Any?>
                 // Until listenedOnce is true, back shows the leaving dialog instead of navigating.
                 if (!(listenedOnce.value as Boolean)) {

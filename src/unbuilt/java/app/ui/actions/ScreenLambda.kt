@@ -83,7 +83,7 @@ import modifiers.ScrollModifiers
 import modifiers.StyleAdjustments
 import navclicks.NavigateClick
 import navigation.HostNavigator
-import navigation.Navigator
+import androidx.navigation.NavController
 import options.OptionFlags
 import overlay.OverlayUpdate
 import overlayui.OverlayCanvas
@@ -230,7 +230,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val titleState = captured1 as State<String?>
         val levelState = captured2 as State<LevelInfo?>
         val viewModel = captured3 as ResultViewModel
-        val navigator = captured4 as Navigator
+        val navigator = captured4 as NavController
         val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
         val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         // This folds the 64-bit composite key hash into 32 bits by xoring the high half into the
@@ -530,7 +530,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val onStarAnimationFinished = viewModel::onStarAnimationFinish
         val tracker = captured3 as Tracker
         val onBack = CrosswordBack(tracker, 2)
-        val navigator = captured4 as Navigator
+        val navigator = captured4 as NavController
         LevelResultViews.levelComplete(
             result, onNextLevel, onStarAnimationFinished, onBack,
             CrosswordExit(tracker, viewModel, navigator, 1), composer, 8
@@ -546,7 +546,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val center = Alignment.Center
         val uiState = captured1 as MutableState<SettingsUiState>
         val settings = captured2 as SettingsState
-        val navigator = captured3 as Navigator
+        val navigator = captured3 as NavController
         val tracker = captured4 as Tracker
         val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
@@ -879,7 +879,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val supportsState = captured1 as State<List<Support>>
             val viewModel = captured2 as SupportViewModel
             val context = captured3 as Context
-            val navigator = captured4 as Navigator
+            val navigator = captured4 as NavController
             val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
             val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -961,7 +961,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val spacing = spacingDimensions.spacing
             val arrangement = SpacedArrangement(spacing, false, null)
             val viewModel = captured1 as EditorViewModel
-            val navigator = captured2 as Navigator
+            val navigator = captured2 as NavController
             val saveStatusState = captured3 as State<SaveStatus>
             val busyState = captured4 as State<Boolean>
             val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0)

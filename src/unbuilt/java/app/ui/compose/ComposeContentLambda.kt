@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -423,7 +424,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:66)")
                 }
-                (capturedArg as N3.m_2).g.b(holderArg as M3.d_2, composer, 0)
+                (capturedArg as N3.m_2).g.b(holderArg as NavBackStackEntry, composer, 0)
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -450,7 +451,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             8 -> {
                 val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                val entry = capturedArg as M3.d_2
+                val entry = capturedArg as NavBackStackEntry
                 // Kind 8 renders a back-stack entry through its destination. The destination must
                 // be a `N3.h`, or the cast throws.
                 if ((flags and 3) == 2) {

@@ -47,6 +47,7 @@ import app.ui.composables.AppUtils
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.navigation.NavHostController
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -82,7 +83,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
      * Slot layout for kind 2: the two Q0 states go into fifth and sixth, shared state into fourth,
      * and the view models into first and second.
      */
-    constructor(firstState: State<Any?>, secondState: State<Any?>, sharedState: MutableState<Any?>, soundViewModel: SoundViewModel, courseViewModel: CourseViewModel, navHost: M3.u_2) {
+    constructor(firstState: State<Any?>, secondState: State<Any?>, sharedState: MutableState<Any?>, soundViewModel: SoundViewModel, courseViewModel: CourseViewModel, navHost: NavHostController) {
         this.kind = 2
         this.fifth = firstState
         this.sixth = secondState
@@ -268,7 +269,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 val t132 = this.fourth as MutableState<Any?>
                 val soundViewModel = this.first as SoundViewModel
                 val courseViewModel = this.second as CourseViewModel
-                val navHost = this.third as M3.u_2
+                val navHost = this.third as NavHostController
                 val measurePolicy2 = B.y_2.a(columnArrangement, p0.c_2.m, composer3, 0)
 
                 // Emits the column's layout node: measure policy, locals, key hash and modifier.

@@ -6,7 +6,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.X_2
 import androidx.lifecycle.Z_2
 import common.createViewModel
-import extras.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.e_2
 import reflect.toJavaClass
 
