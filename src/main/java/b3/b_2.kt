@@ -3,8 +3,9 @@ package b3
 
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.FlacFrameReader
+import androidx.media3.extractor.FlacStreamMetadata
 
 object b_2 {
-    @JvmStatic fun b(data: ParsableByteArray, metadata: s_2, frameStartMarker: Int, holder: FlacFrameReader.SampleNumberHolder): Boolean =
+    @JvmStatic fun b(data: ParsableByteArray, metadata: FlacStreamMetadata, frameStartMarker: Int, holder: FlacFrameReader.SampleNumberHolder): Boolean =
         FlacFrameReader.checkAndReadFrameHeader(data, metadata, frameStartMarker, holder)
 }

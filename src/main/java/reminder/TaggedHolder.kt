@@ -52,6 +52,8 @@ import androidx.appcompat.widget.TintInfo
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.FlacFrameReader
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.collection.MutableObjectIntMap
+import androidx.media3.extractor.FlacStreamMetadata
 
 class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
 
@@ -101,14 +103,14 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
         }
         val last = Math.min(nearestRange.b, intervals.count - 1)
         if (last < first) {
-            primary = q.M_2.a as q.C_2
+            primary = q.M_2.a as MutableObjectIntMap<Any?>
             secondary = arrayOfNulls<Any>(0)
             count = 0
         } else {
             val size = last - first + 1
             secondary = arrayOfNulls<Any>(size)
             count = first
-            val keyIndexMap = q.C_2(size)
+            val keyIndexMap = MutableObjectIntMap<Any?>(size)
             val vector = intervals.primary as e0.e_2
             if (first < 0 || first >= intervals.count) {
                 A.b_2.e(h5.h.t(first, "Index ", ", size ").append(intervals.count).toString())
@@ -165,7 +167,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
         count = color
     }
 
-    constructor(streamMetadata: b3.s_2, syncCode: Int) {
+    constructor(streamMetadata: FlacStreamMetadata, syncCode: Int) {
         kind = 13
         primary = streamMetadata
         count = syncCode
@@ -657,7 +659,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
                 input.g(
                     Math.max(
                         6,
-                        (primary as b3.s_2).c
+                        (primary as FlacStreamMetadata).c
                     )
                 )
 
@@ -796,7 +798,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
     fun findSampleNumber(input: ExtractorInput): Long {
 
         val sampleNumberHolder = secondary as FlacFrameReader.SampleNumberHolder
-        val streamMetadata = primary as b3.s_2
+        val streamMetadata = primary as FlacStreamMetadata
 
         while (input.f() < input.length - 6L) {
 
@@ -953,7 +955,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
     }
 
     fun indexOf(obj: Any?): Int {
-        val map = primary as q.C_2
+        val map = primary as MutableObjectIntMap<Any?>
         val slot = map.d(obj)
         if (slot >= 0) {
             return map.c[slot]

@@ -28,6 +28,7 @@ import java.util.ArrayList
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import androidx.constraintlayout.compose.State
+import androidx.media3.extractor.FlacStreamMetadata
 
 /**
  * Each method casts delegate to a different type, so only the method matching the delegate's
@@ -42,7 +43,7 @@ class CctTransportCallbacks(val delegate: Any) :
     J2.g_2 {
 
     override fun a(position: Long): Long {
-        val metadata = delegate as b3.s_2
+        val metadata = delegate as FlacStreamMetadata
         // Multiplying before dividing keeps precision: position 2,000,000 with e = 44,100 gives
         // 88,200, where dividing first would round small positions to 0.
         val result = position * metadata.e / 1000000L

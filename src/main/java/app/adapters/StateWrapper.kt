@@ -22,6 +22,12 @@ import kotlinx.coroutines.launch
 import com.google.firebase.perf.metrics.Counter
 import androidx.collection.MutableLongList
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
+import androidx.appcompat.view.menu.BaseMenuPresenter
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.SQLiteStatement
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -50,7 +56,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         }
     }, kind)
 
-    constructor(openHelper: l4.c_2) : this(openHelper, 6)
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(openHelper, 6)
 
     constructor(block: (Any?) -> Any?) : this(block, 23)
 
@@ -96,13 +102,13 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     private fun releaseResources() {}
 
-    override fun a(): Any? = (target as k2.C_2).a()
+    override fun a(): Any? = (target as Serializer<Any?>).a()
 
     override fun b(menu: l.h, allMenusAreClosing: Boolean) {
-        if (menu is l.r_2) {
+        if (menu is SubMenuBuilder) {
             menu.w.j().c(false)
         }
-        val callback = (target as m.i_2).e
+        val callback = (target as BaseMenuPresenter).e
         callback?.b(menu, allMenusAreClosing)
     }
 
@@ -133,18 +139,18 @@ class StateWrapper(target: Any?, val kind: Int) :
         }
     }
 
-    override fun e(source: kd.C_2, continuation: m2.b_2): Any? = (target as k2.C_2).c(kd.g_2(source, 1), continuation)
+    override fun e(source: kd.C_2, continuation: m2.b_2): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
 
     override fun f(menu: l.h, item: MenuItem) {
         (target as l.e_2).f.removeCallbacksAndMessages(menu)
     }
 
     override fun g(subMenu: l.h): Boolean {
-        val presenter = target as m.i_2
+        val presenter = target as BaseMenuPresenter
         if (subMenu === presenter.c) {
             return false
         }
-        (subMenu as l.r_2).x!!
+        (subMenu as SubMenuBuilder).x!!
         val callback = presenter.e
         if (callback != null) {
             return callback.g(subMenu)
@@ -152,12 +158,12 @@ class StateWrapper(target: Any?, val kind: Int) :
         return false
     }
 
-    override fun h(fileName: String): k4.a = c4.a((target as l4.c_2).J())
+    override fun h(fileName: String): k4.a = c4.a((target as SupportSQLiteOpenHelper).J())
 
     override fun i(state: Int) {}
 
     override fun j(value: Any?, sink: kd.B_2, continuation: m2.k_2): Any? {
-        val result = (target as k2.C_2).b(value, kd.h(sink, 1), continuation)
+        val result = (target as Serializer<Any?>).b(value, kd.h(sink, 1), continuation)
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.
         if (result === COROUTINE_SUSPENDED) {
@@ -198,7 +204,7 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     override fun m(position: Int) {}
 
-    override fun n(): String = (target as c4.e_2).b
+    override fun n(): String = (target as RoomSQLiteQuery).b
 
     override fun o(position: Int, offset: Float) {}
 
@@ -220,8 +226,8 @@ class StateWrapper(target: Any?, val kind: Int) :
         }
     }
 
-    override fun q(program: l4.d_2) {
-        val query = target as c4.e_2
+    override fun q(program: SQLiteStatement) {
+        val query = target as RoomSQLiteQuery
         val length = query.d.size
         // Binding starts at 1, so slot 0 is never bound; unknown type codes are skipped.
         for (index in 1 until length) {

@@ -71,6 +71,10 @@ import androidx.compose.ui.text.LinkAnnotation.Url
 import androidx.compose.ui.text.LinkAnnotation.Clickable
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.material.SnackbarData
+import androidx.sqlite.SQLiteConnection
+import androidx.collection.MutableScatterSet
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -167,7 +171,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
    }
 
    private fun recordRead(value: Any?): Any {
-      val set = captured as q.I_2<Any?>
+      val set = captured as MutableScatterSet<Any?>
       if (value is StateObjectImpl) {
          value.d(4)
       }
@@ -342,7 +346,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             keyPart.append(if (entryValue !== map) entryValue.toString() else "(this Map)").toString()
          }
          11 -> {
-            val connection = value as k4.a
+            val connection = value as SQLiteConnection
             val statement = connection.i0("SELECT * FROM Dictation")
             try {
                // Column positions are looked up by name once, before any row is read, so the
@@ -391,7 +395,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          12 -> {
             val type = captured as CourseItemType
-            val connection = value as k4.a
+            val connection = value as SQLiteConnection
             val statement = connection.i0("SELECT * FROM `enhancementprogress` where `course_type` = ?")
             try {
                // Query parameters are numbered from 1, so this binds the single course_type
@@ -432,7 +436,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
          }
          13 -> {
-            val connection = value as k4.a
+            val connection = value as SQLiteConnection
             val statement = connection.i0("SELECT * FROM LogReport")
             try {
                val idIndex = Y0_2.j0(statement, "_id")
@@ -458,7 +462,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
          }
          14 -> {
-            val connection = value as k4.a
+            val connection = value as SQLiteConnection
             val statement = connection.i0("SELECT * FROM Speaking")
             try {
                val idIndex = Y0_2.j0(statement, "_id")
@@ -500,7 +504,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             }
          }
          15 -> {
-            val connection = value as k4.a
+            val connection = value as SQLiteConnection
             val statement = connection.i0("SELECT * FROM Story")
             try {
                val idIndex = Y0_2.j0(statement, "_id")
@@ -579,10 +583,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          21 -> (captured as Callable<*>).call()
          22 -> {
-            (captured as RoomConnectionManager).g = value as l4.a
+            (captured as RoomConnectionManager).g = value as SupportSQLiteDatabase
             Unit
          }
-         23 -> (captured as Z3.w_2).h(value as Z3.a)
+         23 -> (captured as RoomDatabase).h(value as Z3.a)
          24 -> {
             (captured as c0.f0_2).i(value as Int)
             Unit

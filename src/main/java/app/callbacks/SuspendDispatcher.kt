@@ -60,6 +60,10 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.paging.GenerationalViewportHint
+import androidx.paging.PageEvent
+import androidx.paging.LoadType
+import androidx.paging.PagingData
 
 // Flow collector shared by several call sites: `caseIndex` picks what is done with each
 // collected value, `sink` and `captured` are the two objects that behaviour works with.
@@ -172,11 +176,11 @@ class SuspendDispatcher(
             }
 
             // ---- paging flow collector lambda ----
-            5 -> app.work.callPrivateSuspend(androidx.paging.PageFetcherSnapshot::class.java, "doLoad", sink, captured as Q3.o_2, value as Q3.f_2)
+            5 -> app.work.callPrivateSuspend(androidx.paging.PageFetcherSnapshot::class.java, "doLoad", sink, captured as LoadType, value as GenerationalViewportHint)
 
             // ---- logs each paging event, then handles it on the presenter's context ----
             6 -> {
-                val event = value as Q3.s_2
+                val event = value as PageEvent<*>
                 // Logs only when the "Paging" tag is enabled at VERBOSE level.
                 if (android.os.Build.ID != null && android.util.Log.isLoggable("Paging", 2)) {
                     android.util.Log.v("Paging", "Collected $event", null)
@@ -185,7 +189,7 @@ class SuspendDispatcher(
                 // emit suspends until the event has been handled on that context, so events are
                 // handled one at a time.
                 withContext(st.a as CoroutineContext, MultiCaseSuspendLambda(
-                    event, st, captured as Q3.T_2, null, 20) as suspend CoroutineScope.() -> Unit)
+                    event, st, captured as PagingData<*>, null, 20) as suspend CoroutineScope.() -> Unit)
             }
 
             // ---- animate to the new offset when its y changes, else snap to it ----

@@ -1,11 +1,13 @@
 package app.data
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * Runs sql once with one placeholder per element of ids. Placeholders are numbered from 1 in list
  * order, so sql must contain exactly ids.size of them. An empty list binds nothing.
  */
-class BatchBinder(val sql: String, val kind: Int, val ids: List<*>) : Function1<k4.a, Unit> {
-    override fun invoke(c: k4.a) {
+class BatchBinder(val sql: String, val kind: Int, val ids: List<*>) : Function1<SQLiteConnection, Unit> {
+    override fun invoke(c: SQLiteConnection) {
         when (kind) {
             0 -> {
                 val st = c.i0(sql)

@@ -1,15 +1,15 @@
 package app.data
 
 import app.course.LearningChain
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class ChainSaveAction(
     val dao: ChallengeDao,
     val chain: LearningChain,
     val classId: Int
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // classId 0 updates the chain, 1 inserts it, and any other value deletes it.
         when (classId) {
             0 -> dao.challengeUpdate.handle(connection, chain)

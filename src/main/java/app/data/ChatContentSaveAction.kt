@@ -1,15 +1,15 @@
 package app.data
 
 import app.course.ChatContent
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class ChatContentSaveAction(
     val dao: NotificationDao,
     val chatContent: ChatContent,
     val classId: Int
-) : (SqlConnection) -> Any? {
+) : (SQLiteConnection) -> Any? {
 
-    override fun invoke(connection: SqlConnection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // classId 0 inserts and returns the new id. Any other value updates and returns Unit, not
         // an id.
         return when (classId) {

@@ -1,13 +1,13 @@
 package app.data
 
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class ChatStepUpdate(
     val step: Int,
     val chatId: Int
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Rows are matched by chat_id. If no row matches, nothing is updated.
         val statement = connection.prepare("UPDATE chat SET current_step=? WHERE chat_id=?")
         try {

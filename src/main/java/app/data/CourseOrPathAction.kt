@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.AndroidPath
 import paragraph.ShadowEntry
 import paragraph.localIndex
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One class serves two unrelated jobs, and kind is set by whichever constructor was used. invoke
@@ -38,7 +38,7 @@ class CourseOrPathAction : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 val downloadUrl = payload as String
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 // Here first is the update code and second is the course id. The row is also
                 // flagged _update_required = 1.
                 val statement = connection.prepare("UPDATE Course SET _update_code=? , _update_required = 1 , _download_url=? WHERE course_id=?")

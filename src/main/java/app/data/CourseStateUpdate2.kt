@@ -1,7 +1,7 @@
 package app.data
 
 import app.course.LessonState
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class CourseStateUpdate2(
     val dao: MedalCourseDao,
@@ -14,9 +14,9 @@ class CourseStateUpdate2(
     val challengePoint: Int,
     val star: Int,
     val courseId: Int
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Each LessonState is stored by its code. progress is bound as a double, and widening from
         // Float is exact, so 0.5f stays 0.5. Rows are matched on course_id, not _id.
         val statement = connection.prepare("UPDATE Course SET _current_state=?, _conversation_state=? , _grammar_state=?, _vocab_state=?, _listening_speaking_state=?, _progress=?, _challenge_point=?, _star=? where course_id=?")

@@ -1,14 +1,14 @@
 package app.data
 
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class CourseTimestampUpdate(
     val id: Int,
     val time: Long,
     val mode: Int
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Mode 0 resets CourseProgress by _related_id: state becomes 1, the incorrect answer is
         // cleared, and synced is reset to 0. Other modes only set Course._last_use by course_id.
         when (mode) {

@@ -1,6 +1,5 @@
 package app.data
 
-import adapter.InsertAdapter
 import app.course.Story
 import app.course.UserMission
 import app.course.UserTransaction
@@ -14,7 +13,7 @@ import app.data.RoomConverters as AppHelper
  * classId picks both the cast in bind and the INSERT in createQuery. The two branches must stay
  * paired, or the cast fails or the columns misalign.
  */
-class EntityInsertAdapter(val classId: Int) : InsertAdapter<Any>() {
+class EntityInsertAdapter(val classId: Int) : androidx.room.EntityInsertAdapter<Any>() {
 
     /**
      * owner is ignored, and only classId is kept.

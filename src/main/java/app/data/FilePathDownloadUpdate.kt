@@ -1,15 +1,15 @@
 package app.data
 
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class FilePathDownloadUpdate(
     val id: Int,
     val path: String,
     val mode: Int,
     val downloaded: Boolean
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Mode 0 updates Course, whose columns are underscore-prefixed. Any other mode updates
         // Speaking. Both clear _update_required, store downloaded as 1 or 0, and require a
         // non-null path.

@@ -2,7 +2,7 @@ package app.data
 
 import app.course.AnswerChoice
 import app.course.ChainLevel
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class LeitnerBoxUpdate(
     dao: LeitnerDao,
@@ -11,9 +11,9 @@ class LeitnerBoxUpdate(
     val updatedAtMidday: Long,
     val lastState: AnswerChoice,
     val id: Int
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Every call also resets synced to 0 alongside the new box and timestamps. Bind indexes 1
         // to 5 follow the placeholder order, with id last for the WHERE clause.
         val statement = connection.prepare("UPDATE Leitner SET box = ? , updated_at = ? , updated_at_midday = ?, last_state = ? , synced = 0 WHERE id = ?")

@@ -1,14 +1,14 @@
 package app.data
 
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class MediaPathUpdate(
     val path: String?,
     val id: Int,
     val mode: Int
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Modes 0 and 1 require a non-null path, and path!! throws before prepare, so no statement
         // is left open. Other modes write a null path as SQL NULL.
         when (mode) {

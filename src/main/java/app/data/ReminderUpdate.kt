@@ -1,7 +1,7 @@
 package app.data
 
 import app.course.ChainType
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 class ReminderUpdate(
     val dao: HistoryDao,
@@ -16,9 +16,9 @@ class ReminderUpdate(
     val thursday: Boolean,
     val friday: Boolean,
     val id: Long
-) : (SqlConnection) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: SqlConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         // Day columns are listed sunday, saturday, monday and so on, not in calendar order, so
         // each boolean must go to its own column's index. Booleans are stored as 1 or 0, and id is
         // bound last.

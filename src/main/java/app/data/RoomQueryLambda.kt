@@ -46,6 +46,7 @@ import com.melritia.shiva.database.`ObtaNorContentConverter$toSection$type$1`
 import java.lang.reflect.Type
 import androidx.sqlite.SQLiteStatement
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Each caseIndex selects one fixed behaviour, chosen at construction. invoke casts p1 to the type
@@ -64,7 +65,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         // preview style, and every other index takes the else branch.
         return when (caseIndex) {
             0 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `game`")
         try {
           // Column positions are looked up by name once, before the loop, and reused for every
@@ -109,7 +110,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             1 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM GameMission")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -145,7 +146,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             2 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("DELETE  FROM `gamemission`")
         try {
           // The statement yields no rows, so a single step runs the delete. Its returned flag is
@@ -158,7 +159,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         Unit
       }
             3 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM GameProduct")
         try {
           // The key column in this table is named _id, not id.
@@ -204,7 +205,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             4 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `NorsarioLevel`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -231,7 +232,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             5 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `NorsarioMainWord`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -261,7 +262,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             6 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `NorsarioBonusWord`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -292,7 +293,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             7 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `ladderandsnake`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -329,7 +330,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             8 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("DELETE FROM `ladderandsnake`")
         try {
           _stmt.d0()
@@ -339,7 +340,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         Unit
       }
             9 -> {
-        val connection = p1 as k4.a
+        val connection = p1 as SQLiteConnection
         val _stmt = connection.i0("SELECT * FROM `learningchain`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -371,7 +372,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             10 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         // This uses the same query and row mapping as case 9, so a change to the learningchain
         // columns has to be made in both.
         val _stmt = conn.i0("SELECT * FROM `learningchain`")
@@ -402,7 +403,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             11 -> {
-        val _connection = p1 as k4.a
+        val _connection = p1 as SQLiteConnection
         val _stmt: SQLiteStatement = _connection.i0("SELECT * FROM Leitner")
         try {
           val _columnIndexOfId: Int = Y0_2.j0(_stmt, "id")
@@ -465,7 +466,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             12 -> {
-        val _connection = p1 as k4.a
+        val _connection = p1 as SQLiteConnection
         // This uses the same query and row mapping as case 11, so a change to the Leitner columns
         // has to be made in both.
         val _stmt: SQLiteStatement = _connection.i0("SELECT * FROM Leitner")
@@ -528,7 +529,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             13 -> {
-        val connection = p1 as k4.a
+        val connection = p1 as SQLiteConnection
         val _stmt = connection.i0("DELETE FROM LogReport")
         try {
           _stmt.d0()
@@ -538,7 +539,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         Unit
       }
             14 -> {
-        val connection = p1 as k4.a
+        val connection = p1 as SQLiteConnection
         // The list keeps the query's order, newest time first.
         val _stmt = connection.i0("SELECT * FROM `message` ORDER BY time DESC")
         try {
@@ -578,7 +579,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             15 -> {
-        val connection = p1 as k4.a
+        val connection = p1 as SQLiteConnection
         // Because of the enable = 1 filter, every Reminder returned here has enable set to true.
         // Case 16 returns all rows.
         val _stmt = connection.i0("SELECT * FROM Reminder where enable = 1")
@@ -648,7 +649,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             16 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM Reminder")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -715,7 +716,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             17 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `retention`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -764,7 +765,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             18 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM Speaking")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "_id")
@@ -818,7 +819,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             19 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM Story")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "_id")
@@ -875,7 +876,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             20 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         // The table name stays backquoted because transaction is an SQL keyword.
         val _stmt = conn.i0("SELECT * FROM `transaction`")
         try {
@@ -914,7 +915,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             21 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         // The backquotes are needed here too, because transaction is an SQL keyword.
         val _stmt = conn.i0("DELETE FROM `transaction`")
         try {
@@ -925,7 +926,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         Unit
       }
             22 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM UserMission")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -954,7 +955,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             23 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         // Only rows already marked synced are removed, so unsynced missions stay in the table.
         val _stmt = conn.i0("DELETE  FROM `usermission` where synced = 1")
         try {
@@ -965,7 +966,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         Unit
       }
             24 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `obtanor`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")
@@ -1007,7 +1008,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         }
       }
             25 -> {
-        val conn = p1 as k4.a
+        val conn = p1 as SQLiteConnection
         val _stmt = conn.i0("SELECT * FROM `visithistory`")
         try {
           val _columnIndexOfId = Y0_2.j0(_stmt, "id")

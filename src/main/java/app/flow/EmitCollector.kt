@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 import androidx.paging.ViewportHint
+import androidx.paging.GenerationalViewportHint
 
 /**
  * caseIndex 0 wraps each value with index as a PagingRequest; any other caseIndex sends an
@@ -20,8 +21,8 @@ class EmitCollector(
             0 -> {
                 val collector: FlowCollector<Any?> = source as FlowCollector<Any?>
                 // value must be a ViewportHint; anything else fails the cast.
-                val pagingRequest: PagingRequest =
-                    PagingRequest(
+                val pagingRequest: GenerationalViewportHint =
+                    GenerationalViewportHint(
                         index,
                         value as ViewportHint,
                     )

@@ -24,7 +24,7 @@ import app.cache.key.CacheKey
 import coil.memory.RealMemoryCache
 import app.cache.key.CacheValue
 import app.callback.ForwardCallback
-import app.collection.SmallMap
+import androidx.collection.ArrayMap
 import app.compat.LegacyKeyboardController
 import app.compat.SessionConfig
 import java.util.concurrent.ThreadFactory
@@ -47,7 +47,7 @@ import coil.RealImageLoader
 import coil.EventListener
 import app.media.BufferEnqueuer
 import app.net.ConnectionStore
-import app.pool.ObjectPool
+import androidx.core.util.Pools.SimplePool
 import app.popup.PositionProvider
 import app.profile.DiagnosticsCallback
 import app.queue.TaskQueue
@@ -144,7 +144,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         this.tag = tag
         when (tag) {
             11 -> target = StateFactory.stateOf(false)
-            12 -> target = ObjectPool(5)
+            12 -> target = SimplePool<Any>(5)
             13 -> target = Region()
             19 -> target = ConnectionStore(TaskScheduler.shared)
             20 -> {
@@ -158,7 +158,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
             }
             21 -> target = CopyOnWriteArrayList<Any>()
             26 -> {
-                SmallMap(0)
+                ArrayMap<Any?, Any?>(0)
                 target = HashMap<Any, Any>()
             }
             29 -> target = LinkedHashSet<Any>()

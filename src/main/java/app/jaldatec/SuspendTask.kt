@@ -36,7 +36,7 @@ import app.assistant.AssistantController
 import list.ItemsCollector
 import list.ListViewModel
 import profile.ProfileViewModel
-import q.D_2
+import androidx.collection.MutableObjectList
 import reaction.EventReaction
 import refresh.RefreshViewModel
 import result.ResultViewModel
@@ -143,7 +143,7 @@ class SuspendTask(
             }
             12 -> {
                 val node = receiver as LinkStateInteractionSourceObserver
-                val tracked = D_2()
+                val tracked = MutableObjectList<Any?>()
                 node.a.a_5.c(TrackingCollector(3, tracked, node))
             }
             13 -> {

@@ -38,7 +38,7 @@ import app.request.RequestViewModel
 import app.settings.Settings
 import app.state.ItemsState
 import app.submit.SubmitViewModel
-import b4.t_2
+import androidx.room.Transactor
 import androidx.compose.runtime.MutableState
 import c0.i0_2
 import kotlin.jvm.internal.l_2
@@ -58,6 +58,7 @@ import androidx.compose.foundation.text.input.internal.InputMethodManager
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Animatable
+import androidx.room.RoomDatabase
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -607,7 +608,7 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                 } else {
                     ed.k_2.V(result)
-                    val database = this.state as Z3.w_2
+                    val database = this.state as RoomDatabase
                     val connectionManager = database.e
                     val block = v_2(database, payload as Array<String>, null, 0)
                     label = 1
@@ -755,7 +756,7 @@ class SuspendTask private constructor(
                 } else {
                     ed.k_2.V(result)
                     val block = this.state as gc.e_2
-                    val argument = payload as t_2
+                    val argument = payload as Transactor
                     label = 1
                     // The block's value is returned unchanged; after a suspension, the resume
                     // result is returned as is.

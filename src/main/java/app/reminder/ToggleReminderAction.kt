@@ -3,6 +3,7 @@ import y0.*
 import app.data.d0
 import app.data.h
 import app.data.i0
+import androidx.sqlite.SQLiteConnection
 
 class ToggleReminderAction(
     private val variant: Int,
@@ -31,7 +32,7 @@ class ToggleReminderAction(
                 }
             }
             else -> {
-                val connection = p1 as k4.a
+                val connection = p1 as SQLiteConnection
                 val statement = connection.i0("UPDATE Reminder set enable=? WHERE id=?")
                 try {
                     // enabled is written as 1L or 0L, never as a Boolean.

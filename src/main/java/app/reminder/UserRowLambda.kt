@@ -9,9 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import api.model.LeaderboardEntry
 import androidx.navigation.NavController
+import androidx.paging.compose.LazyPagingItems
 
 class UserRowLambda(
-    private val paging: R3.b_2,
+    private val paging: LazyPagingItems<Any>,
     private val currentUserId: Long?,
     private val navigation: NavController,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

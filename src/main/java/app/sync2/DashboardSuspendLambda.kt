@@ -3,8 +3,8 @@
 package app.sync2
 
 import Q3.e_2
-import Q3.f_2
-import Q3.o_2
+import androidx.paging.GenerationalViewportHint
+import androidx.paging.LoadType
 import Q3.a
 import Q3.b
 import catalog.CourseItemType
@@ -167,9 +167,9 @@ class DashboardSuspendLambda(
             )
          }
          4 -> {
-            val previous = first as f_2
-            val current = second as f_2
-            val settings = owner as o_2
+            val previous = first as GenerationalViewportHint
+            val current = second as GenerationalViewportHint
+            val settings = owner as LoadType
             // A higher counter wins; equal counters are settled by e_2.a
             val prioritized = if (current.a > previous.a) {
                true

@@ -4,6 +4,8 @@ import android.content.Context
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 
 class ObtaNorViewModel (
     obtaNorDao: U7.ObtaNorDao,
@@ -27,7 +29,7 @@ class ObtaNorViewModel (
     val obtaNorState = MutableStateFlow<Any?>(null)
     /** The pager's sources, invalidated when a comment is posted so the list pages in anew. */
     private val commentSources = androidx.paging.InvalidatingPagingSourceFactory(C9.ActionDispatcher(this, 6))
-    val pager = Q3.Pager(b6.ClockProvider(6), pagingSourceFactory = commentSources)
+    val pager = Pager(PagingConfig(6), pagingSourceFactory = commentSources)
 
     /** Posts [text] as a comment on the video story in [videoStories] (video_story_post_comment), then refreshes the comments. */
     suspend fun postComment(text: String) {

@@ -73,6 +73,7 @@ import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.navigation.NavDestination
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -186,7 +187,7 @@ class SwitchLambda(
 
             3 -> {
                 val unreadCount = firstCapture as Int?
-                val paging = secondCapture as R3.b_2
+                val paging = secondCapture as LazyPagingItems<Any>
                 val onNotificationClick = thirdCapture as Long?
                 val bringToFront = fourthCapture as NavController
                 val scope = item as D.h

@@ -109,7 +109,7 @@ import app.components.StatsCard
 import app.components.drawChainPreview
 import app.data.DataInitializer
 import app.data.MigrationConfig
-import app.data.MigrationContainer
+import androidx.room.RoomDatabase.MigrationContainer
 import app.data.runMigrationSteps
 import app.model.ChainItem
 import app.model.CourseItemType

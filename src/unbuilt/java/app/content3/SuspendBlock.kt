@@ -130,7 +130,7 @@ class SuspendBlock private constructor(
      * Fixes selector 14.
      */
     constructor(
-            store: k2.x_2,
+            store: androidx.datastore.core.DataStore<*>,
             block: Function2<*, *, *>,
             completion: Continuation<Any?>?
     ) : this(14, completion, null, store, block)
@@ -166,7 +166,7 @@ class SuspendBlock private constructor(
             6 -> SuspendBlock(receiver as sc.q_2, extra as Function2<*, *, *>, continuation)
                     .also { it.savedValue = value }
             13, 15 -> SuspendBlock(extra, continuation, stateSelector).also { it.savedValue = value }
-            14 -> SuspendBlock(receiver as k2.x_2, extra as Function2<*, *, *>, continuation)
+            14 -> SuspendBlock(receiver as androidx.datastore.core.DataStore<*>, extra as Function2<*, *, *>, continuation)
                     .also { it.savedValue = value }
             21 -> SuspendBlock(continuation, receiver as Function2<*, *, *>, extra as kotlin.jvm.internal.n_2)
                     .also { it.savedValue = value }

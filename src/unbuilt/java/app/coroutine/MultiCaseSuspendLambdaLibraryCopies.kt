@@ -64,6 +64,10 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ContentInViewNode.Request
 import androidx.compose.animation.core.Animatable
 import androidx.navigation.NavBackStackEntry
+import androidx.paging.PageEvent
+import androidx.paging.LoadType
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -356,7 +360,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
     }
 
     private fun case20(result: Result<Any?>): Any? {
-        val event = captured0 as Q3.s_2
+        val event = captured0 as PageEvent<*>
         val presenter = captured1 as R3.a
         val unit: Any = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -365,13 +369,13 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         when (label) {
             0 -> {
                 result.getOrThrow()
-                if (event is Q3.q_2 && event.a == Q3.o_2.REFRESH) {
+                if (event is Q3.q_2 && event.a == LoadType.REFRESH) {
                     label = 2
                     // A REFRESH insert is handed to R3.a.a as a whole. step stays 0, so the insert
                     // and drop steps below are skipped and only the listeners run.
                     if (R3.a.a(
                             captured1 as R3.a, event.b, event.c, event.d, true, event.e, event.f,
-                            (captured2 as Q3.T_2).c, this
+                            (captured2 as PagingData<*>).c, this
                         ) == suspended
                     ) {
                         return suspended
@@ -422,7 +426,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         if (step == 1) {
             (presenter.d as Q3.P_2).d(event)
             label = 4
-            val refresher = presenter.k as R3.b_2
+            val refresher = presenter.k as LazyPagingItems<Any>
             refresher.c.setValue(refresher.b.i())
             if (unit == suspended) {
                 return suspended
@@ -443,7 +447,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val prependEnd = combined.b.a
                 val appendEnd = combined.c.a
                 val loadType = insert.a
-                val reachedEnd = loadType == Q3.o_2.PREPEND && prependEnd || loadType == Q3.o_2.APPEND && appendEnd
+                val reachedEnd = loadType == LoadType.PREPEND && prependEnd || loadType == LoadType.APPEND && appendEnd
                 val allPagesEmpty = insert.b.all { (it as Q3.q0_2).b.isEmpty() }
                 // A hint is sent only when the load did not reach the matching prepend or append
                 // end, and either every inserted page is empty or the accessed index lies outside
@@ -486,7 +490,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         if (step == 3) {
             (presenter.d as Q3.P_2).d(event)
             label = 6
-            val refresher = presenter.k as R3.b_2
+            val refresher = presenter.k as LazyPagingItems<Any>
             refresher.c.setValue(refresher.b.i())
             if (unit == suspended) {
                 return suspended

@@ -2,6 +2,7 @@ package app.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.GenerationalViewportHint
 
 /**
  * caseIndex 0 needs upstream to be another TransformFlow; any other caseIndex accepts any Flow.

@@ -2,6 +2,7 @@ package app.provider
 
 import U7.ListConverters
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * The kind value picks which object get() builds. Kinds 0 to 3 create a new object on every call.
@@ -55,7 +56,7 @@ class ComponentProvider(
             }
         }
 
-    override fun a(params: Hc.h): l4.c_2 {
+    override fun a(params: Hc.h): SupportSQLiteOpenHelper {
         val database = params.d as String?
         val callback = params.f as K2.f_2
         // An empty name is rejected as well as null. This check happens before m4.g_2 is called.

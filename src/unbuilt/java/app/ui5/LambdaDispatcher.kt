@@ -51,6 +51,7 @@ import kotlin.Function2
 import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.runtime.Recomposer.State
 import androidx.compose.runtime.Recomposer
+import androidx.collection.MutableScatterSet
 
 /**
  * One function object serves many call sites. The kind value picks the branch, and captured must
@@ -124,10 +125,10 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 if (second is c0.j_2) {
                     // The callbacks holder is created on first use and stored in h, so later calls
                     // reuse the same instance.
-                    var callbacks = dispatcher.h as q.I_2?
+                    var callbacks = dispatcher.h as MutableScatterSet?
                     if (callbacks == null) {
                         q.Q_2.a
-                        callbacks = q.I_2()
+                        callbacks = MutableScatterSet()
                         dispatcher.h = callbacks
                     }
                     callbacks.j(second)

@@ -7,19 +7,20 @@
 package app.ui6
 
 import android.content.Context
-import app.migration.StoreMigration
+import androidx.datastore.core.DataMigration
 import app.store.DataStoreDefaults
 import app.store.DataStoreDelegate
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import androidx.room.RoomDatabase
 
 object ProfileScreensLibraryCopies {
 
     // Expands views to their base tables and looks up the id of every resolved table
     fun tableChangesFlow(
-        db: Z3.w_2,
+        db: RoomDatabase,
         inTransaction: Boolean,
         tableNames: Array<String>,
         block: (Any?) -> Any?
@@ -55,7 +56,7 @@ object ProfileScreensLibraryCopies {
         return b4.i_2(flow, db, inTransaction, block)
     }
 
-    fun createDataStore(name: String, migration: StoreMigration): DataStoreDelegate {
+    fun createDataStore(name: String, migration: DataMigration<androidx.datastore.preferences.core.Preferences>): DataStoreDelegate {
         // Each call creates a new scope. SupervisorJob keeps one failing child from cancelling the
         // other work in that scope.
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())

@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import l1.l_2
-import q.I_2
+import androidx.collection.MutableScatterSet
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -258,7 +258,7 @@ class DeferredActionRunner(
             }
             21 -> {
                 // The Recomposer's write record of the modified values (its inlined ScatterSet.forEach replaced by the call).
-                val set = target as I_2<Any>
+                val set = target as MutableScatterSet<Any>
                 val composition = argument as z_2
                 set.forEach { composition.recordWriteOf(it) }
                 Unit

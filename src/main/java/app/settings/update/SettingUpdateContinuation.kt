@@ -14,6 +14,7 @@ import com.melritia.shiva.model.datastore.SystemSetting
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.foundation.gestures.DragScope
+import androidx.paging.PageEvent
 
 /**
  * One suspend-lambda class holding many small bodies, chosen by id; every body takes one value
@@ -39,7 +40,7 @@ class SettingUpdateContinuation(arity: Int, c: Continuation<Any?>?, id: Int): Su
             4 -> return (create((p1 as PrimarySetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             5 -> return (create((p1 as PrimarySetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             6 -> return (create((p1 as PrimarySetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
-            7 -> return (create((p1 as Q3.s_2?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
+            7 -> return (create((p1 as PageEvent<*>?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             8 -> return (create((p1 as SystemSetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             9 -> return (create((p1 as SystemSetting?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))
             10 -> return (create((p1 as DragScope?), p2 as Continuation<*>) as SettingUpdateContinuation).invokeSuspend(Result.success(kotlin.Unit))

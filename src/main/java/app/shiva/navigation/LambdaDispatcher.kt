@@ -90,6 +90,9 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.collection.MutableScatterSet
+import androidx.collection.LruCache
+import androidx.collection.MutableScatterMap
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -302,9 +305,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 // sees a half-written entry. The first store is checked before the second.
                 synchronized(asyncCache.d as i7.b_2) {
                     val key = d1.e_2(font)
-                    var entry = (asyncCache.b as q.s_2).get(key) as d1.d_2?
+                    var entry = (asyncCache.b as LruCache<Any, Any>).get(key) as d1.d_2?
                     if (entry == null) {
-                        entry = (asyncCache.c as q.H_2).g(key) as d1.d_2?
+                        entry = (asyncCache.c as MutableScatterMap<Any, Any>).g(key) as d1.d_2?
                     }
                     if (entry != null) {
                         cached = entry.a
@@ -374,9 +377,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
         // result.
         synchronized(cache.b as i7.b_2) {
             if (typefaceResult.a()) {
-                (cache.c as q.s_2).put(request, typefaceResult)
+                (cache.c as LruCache<Any, Any>).put(request, typefaceResult)
             } else {
-                (cache.c as q.s_2).remove(request)
+                (cache.c as LruCache<Any, Any>).remove(request)
             }
         }
         return Unit
@@ -544,7 +547,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             }
             6 -> {
                 val composition = first as c0.z_2
-                val modifiedValues = second as q.I_2<Any?>?
+                val modifiedValues = second as MutableScatterSet<Any?>?
                 composition.A(o1)
                 // The value is applied to the composition first. The modified-values set is
                 // updated only when it is non-null.

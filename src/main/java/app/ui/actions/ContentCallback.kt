@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.room.RoomDatabase
 
 /**
  * Zero-argument callback in which kind picks both the receiver cast and the action. The receiver
@@ -110,7 +111,7 @@ class ContentCallback(
             // that work is done and manager.f is never closed. An unset a throws before anything
             // is cancelled.
             10 -> {
-                val database = receiver as Z3.w_2
+                val database = receiver as RoomDatabase
                 val scope = database.a
                     ?: throw UninitializedPropertyAccessException("lateinit property coroutineScope has not been initialized")
                 scope.cancel()

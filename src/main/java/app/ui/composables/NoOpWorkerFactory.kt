@@ -2,8 +2,9 @@ package app.ui.composables
 
 import android.content.Context
 import androidx.work.WorkerParameters
+import androidx.work.WorkerFactory
 
-object NoOpWorkerFactory : n5.a() {
+object NoOpWorkerFactory : WorkerFactory() {
     /**
      * Always returns null, whatever the context, class name or parameters.
      */

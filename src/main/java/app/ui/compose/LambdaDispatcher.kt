@@ -21,7 +21,7 @@ import app.callbacks.NavigateCallback
 import app.chat.ChatViewModel
 import app.chat.state.ShowingChatContent
 import k0.c_2 as ComposableLambda
-import app.compose.state.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.conversation.compose.ConversationHolder
 import app.coroutine.ResultsViewModelFactoryHolder

@@ -38,7 +38,7 @@ import theme.ThemeLocals
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
-import uitext.TextStyle
+import androidx.compose.ui.text.TextStyle
 import widgets.StyleScaling
 import widgets.WordBoxParts
 

@@ -50,8 +50,8 @@ import fling.FlingConstants
 import flow.StateFlow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.concurrent.futures.AbstractResolvableFuture
-import futures.Listener
-import futures.Waiter
+import androidx.concurrent.futures.AbstractResolvableFuture.Listener
+import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import androidx.compose.ui.geometry.Offset
 import input.InputHandle
 import androidx.compose.foundation.interaction.InteractionSource

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.work.WorkerFactory
 
 // Restart block that re-invokes one of several composables, chosen by kind.
 class ComposeInvoker : gc.e_2 {
@@ -214,7 +215,7 @@ class ComposeInvoker : gc.e_2 {
                 val state = second as Ca.u_2?
                 val composerValue = composer as Composer
                 changed as Int
-                n5.a.d(uiState, state, composerValue, c0.b_2.D(offset or 1))
+                WorkerFactory.d(uiState, state, composerValue, c0.b_2.D(offset or 1))
             }
             24 -> {
                 val content = first as r0_2
@@ -229,7 +230,7 @@ class ComposeInvoker : gc.e_2 {
                 changed as Int
                 // This call takes the flags first and the modifier last, the reverse of the field
                 // order.
-                n5.a.a(c0.b_2.D(offset or 1), composerValue, action, modifier)
+                WorkerFactory.a(c0.b_2.D(offset or 1), composerValue, action, modifier)
             }
         }
         return Sb.A_2.a
