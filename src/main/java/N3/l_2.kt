@@ -59,6 +59,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.CoroutineScope
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -151,7 +152,7 @@ class l_2(
                     "navigateToLogin(Landroidx/navigation/NavController;)V", 1, 3
                 )
                 val viewModel = d as LoginViewModel
-                val scope = e as sc.y_2
+                val scope = e as CoroutineScope
                 val snackbarState = f as PagerState
                 LoginScreens.LoginPrompt(
                     hasExistingAccount,
@@ -406,7 +407,7 @@ class l_2(
                     val composerImpl = composer as Composer
                     composerImpl.W(-1835690461)
                     val value = reminderList.value as List<*>
-                    val scope = d as sc.y_2
+                    val scope = d as CoroutineScope
                     val editorState = e as androidx.compose.runtime.MutableState<*>
                     val sheetState = f as W.F_2
                     // scope, editorState and sheetState are captured when the list is composed,
@@ -451,7 +452,7 @@ class l_2(
                         0, b as NavController, NavController::class.java, "popBackStack", "popBackStack()Z", 8, 10
                     )
                     val viewModel = d as PracticeViewModel
-                    val scope = e as sc.y_2
+                    val scope = e as CoroutineScope
                     val snackbarState = f as PagerState
                     // The two PracticeCallback values share the same viewModel, scope and
                     // snackbarState. They differ only in the last argument, 0 or 1.

@@ -12,12 +12,13 @@ import java.lang.ref.WeakReference
 import app.util.getCourseItemFilePath
 import sc.A_2
 import sc.L_2
-import sc.s0_2
+import kotlinx.coroutines.Job
 import app.flow2.a0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow2.n_2
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.StateFlow
 
 class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
     val courseManager: W_2 = courseManager
@@ -28,13 +29,13 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
     val contextReference: WeakReference<Context> = WeakReference(context)
     val courseInfo: Flow<*>
     val flagState: MutableStateFlow<Boolean>
-    val flag: app.flow2.T_2<Boolean>
+    val flag: StateFlow<Boolean>
     val selectedCourseState: MutableStateFlow<VocabCourse?>
-    val selectedCourse: app.flow2.T_2<VocabCourse?>
-    val courses: app.flow2.T_2<Any?>
+    val selectedCourse: StateFlow<VocabCourse?>
+    val courses: StateFlow<Any?>
 
-    var openExerciseJob: s0_2? = null
-    var reviewAgainJob: s0_2? = null
+    var openExerciseJob: Job? = null
+    var reviewAgainJob: Job? = null
 
     val player: app.audio.AudioPlayer
 

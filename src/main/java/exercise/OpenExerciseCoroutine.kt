@@ -7,8 +7,9 @@ import V7.m_2
 import Yb.j_2
 import app.ui.compose4.k_2
 import app.fetch.NavActionHandler
-import sc.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.flow2.n_2
+import kotlin.coroutines.Continuation
 
 /**
  * With stateIndex 1, this runs a stateIndex-0 copy through mc.h.y together with openExerciseJob;
@@ -17,15 +18,15 @@ import app.flow2.n_2
 class OpenExerciseCoroutine(
     val viewModel: CourseViewModel,
     val onResult: NavActionHandler,
-    completion: Wb.c_2?,
+    completion: Continuation<Any?>?,
     val stateIndex: Int
-) : j_2(2, completion), (y_2, Wb.c_2) -> Any? {
+) : j_2(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
     /**
      * 0 means first entry and 1 means resumed after suspending; any other value throws.
      */
     var label = 0
 
-    override fun a(completion: Wb.c_2, value: Any?): Wb.c_2 {
+    override fun a(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (stateIndex) {
             // The copy keeps stateIndex, so a restarted coroutine runs the same body.
             0 -> OpenExerciseCoroutine(viewModel, onResult, completion, 0)
@@ -33,7 +34,7 @@ class OpenExerciseCoroutine(
         }
     }
 
-    override fun invoke(scope: y_2, completion: Wb.c_2): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         return (a(completion, scope) as OpenExerciseCoroutine).o(A_2.a)
     }
 

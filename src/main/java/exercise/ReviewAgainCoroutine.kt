@@ -8,24 +8,25 @@ import X8.M0_2
 import Yb.j_2
 import Za.q_2
 import app.ui.compose4.k_2
-import sc.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ReviewAgainCoroutine(
     val viewModel: CourseViewModel,
     val onResult: q_2,
-    completion: Wb.c_2?,
+    completion: Continuation<Any?>?,
     val stateIndex: Int
-) : j_2(2, completion), (y_2, Wb.c_2) -> Any? {
+) : j_2(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
     var label = 0
 
-    override fun a(completion: Wb.c_2, value: Any?): Wb.c_2 {
+    override fun a(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (stateIndex) {
             0 -> ReviewAgainCoroutine(viewModel, onResult, completion, 0)
             else -> ReviewAgainCoroutine(viewModel, onResult, completion, 1)
         }
     }
 
-    override fun invoke(scope: y_2, completion: Wb.c_2): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         return (a(completion, scope) as ReviewAgainCoroutine).o(A_2.a)
     }
 

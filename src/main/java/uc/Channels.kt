@@ -5,7 +5,4 @@ package uc
 // kotlinx.coroutines' channels under the R8 names the tree uses.
 typealias e_2 = kotlinx.coroutines.channels.BufferedChannel<Any?>
 typealias a = kotlinx.coroutines.channels.BufferOverflow
-typealias r_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
-typealias i_2<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
-typealias u_2 = kotlinx.coroutines.channels.SendChannel<Any?>
 typealias o_2 = kotlinx.coroutines.channels.ConflatedBufferedChannel<Any?>

@@ -74,6 +74,7 @@ import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedVisibilityScope
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -592,7 +593,7 @@ class ComposableContentLambda(
                         return Unit
                     }
                 }
-                ChallengeItems.ChallengeItem(first as Challenge, second as UserState, third as vc.g0_2, fourth as SelectionHandler, composer, 584)
+                ChallengeItems.ChallengeItem(first as Challenge, second as UserState, third as StateFlow<Any?>, fourth as SelectionHandler, composer, 584)
                 return Unit
             }
             10 -> {

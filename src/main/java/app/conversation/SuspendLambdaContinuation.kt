@@ -71,6 +71,7 @@ import androidx.compose.material.DrawerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Suspend lambda shared by many call sites: [kind] selects the body that runs,
@@ -486,7 +487,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = savedValue as app.flow2.T_2<*>
+                        val flow = savedValue as StateFlow<*>
                         val task = ChallengeTask(receiver as SectionChallengeViewModel, null, 0)
                         label = 1
                         if (vc.n_2.h(flow, task, this) === coroutineSuspended) {

@@ -106,7 +106,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 15. captured0 is filled from the invoke argument.
      */
-    constructor(job: sc.g0_2, block: Function2<*, *, *>, completion: Continuation<*>?) :
+    constructor(job: Job, block: Function2<*, *, *>, completion: Continuation<*>?) :
         this(15, null, job, block, completion)
 
     /**
@@ -150,7 +150,7 @@ class MultiCaseSuspendLambda private constructor(
             12 -> MultiCaseSuspendLambda(captured2 as uc.e_2, completion)
             13 -> MultiCaseSuspendLambda(captured0, captured1, captured2, completion, 13)
             14 -> MultiCaseSuspendLambda(captured1, captured2, completion, 14)
-            15 -> MultiCaseSuspendLambda(captured1 as sc.g0_2, captured2 as Function2<*, *, *>, completion)
+            15 -> MultiCaseSuspendLambda(captured1 as Job, captured2 as Function2<*, *, *>, completion)
                 .also { it.captured0 = value }
             16 -> MultiCaseSuspendLambda(captured1, captured2, completion, 16).also { it.captured0 = value }
             17 -> MultiCaseSuspendLambda(captured1 as gc.f_2, captured2 as J9.y_2, completion)

@@ -58,6 +58,8 @@ import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.animation.core.AnimationSpec
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -148,7 +150,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Constructor for stateId 13. The scope arrives in arg1 through create.
      */
     constructor(
-        job: sc.e0_2,
+        job: Job,
         block: Function2<Any?, Any?, Any?>,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -217,7 +219,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             12 -> StateMachineLambda(arg1 as gc.f_2, arg2 as x.b0_2, arg3 as PointerInputChange, continuation)
             13 -> {
-                val created = StateMachineLambda(arg2 as sc.e0_2, arg3 as Function2<Any?, Any?, Any?>, continuation)
+                val created = StateMachineLambda(arg2 as Job, arg3 as Function2<Any?, Any?, Any?>, continuation)
                 created.arg1 = value
                 created
             }
@@ -674,7 +676,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope = arg1 as CoroutineScope
-                    val collector = arg2 as vc.i_2
+                    val collector = arg2 as FlowCollector<Any?>
                     val channel = (arg3 as wc.e_2).j(scope)
                     label = 1
                     if (vc.n_2.p(collector, channel, true, this) === COROUTINE_SUSPENDED) {
@@ -855,7 +857,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     scope = arg1 as CoroutineScope
-                    val job = arg2 as sc.e0_2
+                    val job = arg2 as Job
                     // The scope is kept in arg1 across the wait on job.W so it can be passed to
                     // the block after resuming. It is cleared before the block runs.
                     arg1 = scope

@@ -34,6 +34,8 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -310,7 +312,7 @@ class ConnectionAction(
         18 -> {
             val keepPredicate = first as Function0<Unit>
             val removePredicate = second as Function0<Boolean>?
-            val channel = input as N.g_2
+            val channel = input as SendChannel<Any?>
 
             // The first function always runs before the check. The channel is closed when second
             // returns true, or when second is null.
@@ -376,7 +378,7 @@ class ConnectionAction(
 
         21 -> {
             val drawerState = first as BottomSheetState
-            val coroutineScope = second as sc.y_2
+            val coroutineScope = second as CoroutineScope
             val menu = input as SemanticsPropertyReceiver
 
             // Menu actions are added only when the size is greater than 1. A Collapsed value
@@ -476,7 +478,7 @@ class ConnectionAction(
         }
 
         28 -> {
-            val target = first as sc.y_2
+            val target = first as CoroutineScope
             val animatable = second as Animatable<*, *>
             val size = input as Float
 
@@ -497,7 +499,7 @@ class ConnectionAction(
 
 
         else -> {
-            val coroutineScope = first as sc.y_2
+            val coroutineScope = first as CoroutineScope
             val isDismissed = second as Function0<Unit>
             val dismissState = input as SwipeToDismissBoxValue
 

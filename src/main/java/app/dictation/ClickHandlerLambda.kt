@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Click handler whose branch is chosen by kind; first and second are cast per branch, so they must
@@ -75,7 +76,7 @@ internal class ClickHandlerLambda(
                 callback.invoke(item)
             }
             6 -> {
-                (first as uc.i_2<Any?>).m(second)
+                (first as ReceiveChannel<Any?>).m(second)
             }
             7 -> {
                 val coroutineScope = first as CoroutineScope

@@ -41,6 +41,12 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -249,7 +255,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val flow = argument as app.flow2.T_2<*>
+                        val flow = argument as StateFlow<*>
                         val context = target as Context
                         val collector = SettingTask(context, null, 21)
                         label = 1
@@ -298,7 +304,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val job = argument as sc.e0_2?
+                        val job = argument as Job?
                         if (job != null) {
                             label = 1
                             if (job.W(this) === suspended) return suspended
@@ -405,9 +411,9 @@ class SuspendTask(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 ed.k_2.V(value)
-                val collector = argument as vc.i_2
+                val collector = argument as FlowCollector<Any?>
                 val ref = kotlin.jvm.internal.u_2()
-                val flow: app.flow2.X_2 = target as wc.w_2
+                val flow: Flow<Any?> = target as StateFlow<Any?>
                 val forwarder = Aa.o_2(ref, collector)
                 label = 1
                 // The return value is ignored on purpose, and the block always reports itself as
@@ -540,7 +546,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val scope = argument as uc.r_2
+                        val scope = argument as ProducerScope<Any?>
                         val flow = target as wc.e_2
                         label = 1
                         if (flow.e(scope, this) === suspended) return suspended
@@ -556,7 +562,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val collector = argument as vc.i_2
+                        val collector = argument as FlowCollector<Any?>
                         val flow = target as wc.f_2
                         label = 1
                         if (flow.k(collector, this) === suspended) return suspended
@@ -573,7 +579,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val item = argument
-                        val collector = target as vc.i_2
+                        val collector = target as FlowCollector<Any?>
                         label = 1
                         if (collector.d(item, this) === suspended) return suspended
                     }
@@ -585,7 +591,7 @@ class SuspendTask(
             }
 
             19 -> {
-                val job: sc.e0_2
+                val job: Job
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
@@ -595,7 +601,7 @@ class SuspendTask(
                         // Foundation's MouseWheelScrollingLogic.busyReceive: its private frame-loop job (by reflection).
                         job = sc.A_2.x(argument as CoroutineScope, null, null, app.work.newPrivate("androidx.compose.foundation.gestures.MouseWheelScrollingLogic\$busyReceive\$2\$job\$1", null) as Function2<*, *, *>, 3)
                         try {
-                            val channel = target as uc.i_2<*>
+                            val channel = target as ReceiveChannel<*>
                             // Stored in argument so the resume at label 1 can find the same job to
                             // cancel.
                             argument = job
@@ -609,7 +615,7 @@ class SuspendTask(
                     }
 
                     1 -> {
-                        job = argument as sc.e0_2
+                        job = argument as Job
                         try {
                             ed.k_2.V(value)
                         } catch (e: Throwable) {
@@ -713,7 +719,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ed.k_2.V(value)
-                        val job = argument as sc.e0_2
+                        val job = argument as Job
                         label = 1
                         if (job.W(this) === suspended) return suspended
                     }

@@ -4,6 +4,8 @@
 
 package app.flow2
 
+import kotlinx.coroutines.flow.Flow
+
 suspend fun <T> Flow<T>.collectWith(action: Function2<*, *, *>) {
     val block = action as suspend (T) -> Unit
     collect { block(it) }

@@ -4,5 +4,6 @@
 package app.flow2
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
 
 suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()

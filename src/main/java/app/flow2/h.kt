@@ -5,5 +5,6 @@
 package app.flow2
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
 
 suspend fun <T> Flow<T>.h(action: Function2<*, *, *>) = collectLatest(action as suspend (T) -> Unit)

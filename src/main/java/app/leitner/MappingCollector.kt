@@ -22,7 +22,7 @@ import k2.H_2
 import k2.d_2
 import k2.y_2
 import sc.delay
-import app.flow2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each collected value according to [mode] and emits the result to [delegate].

@@ -8,7 +8,7 @@ import app.storage.DataStores
 import app.shiva.core.SupportLauncher
 import app.shiva.core.TimerController
 import app.sync2.PurchaseManager
-import sc.s0_2
+import kotlinx.coroutines.Job
 
 class PurchaseViewModel(
     purchaseManager: PurchaseManager,
@@ -23,8 +23,8 @@ class PurchaseViewModel(
     /**
      * Both pending fields start null, and nothing in this class ever sets them.
      */
-    var pendingPurchase: s0_2? = null
-    var pendingOffer: s0_2? = null
+    var pendingPurchase: Job? = null
+    var pendingOffer: Job? = null
 
     val offerTimerState =
         subscriptionOfferTimer.stateFlow

@@ -43,12 +43,11 @@ import androidx.compose.runtime.MutableState
 import c0.i0_2
 import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.y_2
-import sc.e0_2
 import app.actions2.h0_2
 import androidx.compose.foundation.MutatePriority
-import app.flow2.X_2
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.gestures.ScrollableState
-import Wb.c_2
+import kotlin.coroutines.Continuation
 import Yb.j_2
 import androidx.compose.ui.platform.AccessibilityManager
 import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
@@ -59,6 +58,7 @@ import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Animatable
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the block that runs.
@@ -67,7 +67,7 @@ class SuspendTask private constructor(
     val caseIndex: Int,
     var state: Any?,
     val payload: Any?,
-    completion: c_2?
+    completion: Continuation<Any?>?
 ) : j_2(2, completion), gc.e_2 {
 
     /**
@@ -79,52 +79,52 @@ class SuspendTask private constructor(
     /**
      * Routes to case 8, with the classifier as state and the block as payload.
      */
-    constructor(classifier: TextClassifier?, block: gc.e_2, completion: c_2?) : this(8, classifier, block, completion)
+    constructor(classifier: TextClassifier?, block: gc.e_2, completion: Continuation<Any?>?) : this(8, classifier, block, completion)
 
     /**
      * state starts null; the cases that use the invoke argument receive it later from a.
      */
-    constructor(payload: Any?, completion: c_2?, caseIndex: Int) : this(caseIndex, null, payload, completion)
+    constructor(payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : this(caseIndex, null, payload, completion)
 
-    constructor(state: Any?, payload: Any?, completion: c_2?, caseIndex: Int) : this(caseIndex, state, payload, completion)
+    constructor(state: Any?, payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : this(caseIndex, state, payload, completion)
 
     /**
      * Each start gets a fresh SuspendTask whose label is 0. Cases 1, 18, 20, 23 and 27 replace
      * state with the invoke argument; the others keep the state given at construction. Any index
      * outside 0..28 becomes 29.
      */
-    override fun a(completion: c_2, state: Any?): c_2 {
+    override fun a(completion: Continuation<Any?>, state: Any?): Continuation<Any?> {
         return when (caseIndex) {
-            0 -> SuspendTask(0, this.state, payload, completion as c_2)
-            1 -> SuspendTask(1, this.state, payload, completion as c_2).also { it.state = state }
-            2 -> SuspendTask(2, this.state, payload, completion as c_2)
-            3 -> SuspendTask(3, this.state, payload, completion as c_2)
-            4 -> SuspendTask(4, this.state, payload, completion as c_2)
-            5 -> SuspendTask(5, this.state, payload, completion as c_2)
-            6 -> SuspendTask(6, this.state, payload, completion as c_2)
-            7 -> SuspendTask(7, this.state, payload, completion as c_2)
-            8 -> SuspendTask(8, this.state, payload, completion as c_2)
-            9 -> SuspendTask(9, this.state, payload, completion as c_2)
-            10 -> SuspendTask(10, this.state, payload, completion as c_2)
-            11 -> SuspendTask(11, this.state, payload, completion as c_2)
-            12 -> SuspendTask(12, this.state, payload, completion as c_2)
-            13 -> SuspendTask(13, this.state, payload, completion as c_2)
-            14 -> SuspendTask(14, this.state, payload, completion as c_2)
-            15 -> SuspendTask(15, this.state, payload, completion as c_2)
-            16 -> SuspendTask(16, this.state, payload, completion as c_2)
-            17 -> SuspendTask(17, this.state, payload, completion as c_2)
-            18 -> SuspendTask(18, this.state, payload, completion as c_2).also { it.state = state }
-            19 -> SuspendTask(19, this.state, payload, completion as c_2)
-            20 -> SuspendTask(20, this.state, payload, completion as c_2).also { it.state = state }
-            21 -> SuspendTask(21, this.state, payload, completion as c_2)
-            22 -> SuspendTask(22, this.state, payload, completion as c_2)
-            23 -> SuspendTask(23, this.state, payload, completion as c_2).also { it.state = state }
-            24 -> SuspendTask(24, this.state, payload, completion as c_2)
-            25 -> SuspendTask(25, this.state, payload, completion as c_2)
-            26 -> SuspendTask(26, this.state, payload, completion as c_2)
-            27 -> SuspendTask(27, this.state, payload, completion as c_2).also { it.state = state }
-            28 -> SuspendTask(28, this.state, payload, completion as c_2)
-            else -> SuspendTask(29, this.state, payload, completion as c_2)
+            0 -> SuspendTask(0, this.state, payload, completion as Continuation<Any?>)
+            1 -> SuspendTask(1, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
+            2 -> SuspendTask(2, this.state, payload, completion as Continuation<Any?>)
+            3 -> SuspendTask(3, this.state, payload, completion as Continuation<Any?>)
+            4 -> SuspendTask(4, this.state, payload, completion as Continuation<Any?>)
+            5 -> SuspendTask(5, this.state, payload, completion as Continuation<Any?>)
+            6 -> SuspendTask(6, this.state, payload, completion as Continuation<Any?>)
+            7 -> SuspendTask(7, this.state, payload, completion as Continuation<Any?>)
+            8 -> SuspendTask(8, this.state, payload, completion as Continuation<Any?>)
+            9 -> SuspendTask(9, this.state, payload, completion as Continuation<Any?>)
+            10 -> SuspendTask(10, this.state, payload, completion as Continuation<Any?>)
+            11 -> SuspendTask(11, this.state, payload, completion as Continuation<Any?>)
+            12 -> SuspendTask(12, this.state, payload, completion as Continuation<Any?>)
+            13 -> SuspendTask(13, this.state, payload, completion as Continuation<Any?>)
+            14 -> SuspendTask(14, this.state, payload, completion as Continuation<Any?>)
+            15 -> SuspendTask(15, this.state, payload, completion as Continuation<Any?>)
+            16 -> SuspendTask(16, this.state, payload, completion as Continuation<Any?>)
+            17 -> SuspendTask(17, this.state, payload, completion as Continuation<Any?>)
+            18 -> SuspendTask(18, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
+            19 -> SuspendTask(19, this.state, payload, completion as Continuation<Any?>)
+            20 -> SuspendTask(20, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
+            21 -> SuspendTask(21, this.state, payload, completion as Continuation<Any?>)
+            22 -> SuspendTask(22, this.state, payload, completion as Continuation<Any?>)
+            23 -> SuspendTask(23, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
+            24 -> SuspendTask(24, this.state, payload, completion as Continuation<Any?>)
+            25 -> SuspendTask(25, this.state, payload, completion as Continuation<Any?>)
+            26 -> SuspendTask(26, this.state, payload, completion as Continuation<Any?>)
+            27 -> SuspendTask(27, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
+            28 -> SuspendTask(28, this.state, payload, completion as Continuation<Any?>)
+            else -> SuspendTask(29, this.state, payload, completion as Continuation<Any?>)
         }
     }
 
@@ -133,7 +133,7 @@ class SuspendTask private constructor(
      * return value and always report suspension.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val task = a(p2 as c_2, p1) as SuspendTask
+        val task = a(p2 as Continuation<Any?>, p1) as SuspendTask
         return when (caseIndex) {
             // these blocks never complete normally
             5, 6 -> {
@@ -244,7 +244,7 @@ class SuspendTask private constructor(
                 if (flow != null) {
                     val collector = J9.y_2(payload as InputMethodManager, 6)
                     label = 2
-                    (flow as X_2).c(collector, this)
+                    (flow as Flow<Any?>).c(collector, this)
                     COROUTINE_SUSPENDED
                 } else {
                     A_2.a
@@ -281,7 +281,7 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                     // With no job to wait for, label stays 0 and the block goes straight to
                     // showing the cursor.
-                    val job = this.state as e0_2?
+                    val job = this.state as kotlinx.coroutines.Job?
                     if (job != null) {
                         label = 1
                         if (sc.A_2.i(job, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -551,7 +551,7 @@ class SuspendTask private constructor(
                 A_2.a
             }
             18 -> {
-                val scope = this.state as sc.y_2
+                val scope = this.state as CoroutineScope
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -734,7 +734,7 @@ class SuspendTask private constructor(
                 unit
             }
             27 -> {
-                val scope = this.state as sc.y_2
+                val scope = this.state as CoroutineScope
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

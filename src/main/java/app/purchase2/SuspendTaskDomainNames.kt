@@ -44,7 +44,7 @@ internal fun kotlinx.coroutines.CancellableContinuation<androidx.compose.materia
     resumeWith(Result.success(result))
 
 /** Kind 4: collects the flow into [collector] (Flow.collect), the block's continuation last. */
-internal fun app.flow2.X_2.c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+internal fun kotlinx.coroutines.flow.Flow<Any?>.c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
     sc.startFrame(continuation) { collect(collector) }
 
 /** Kind 10: ScrollableState.scroll with [priority], the block's continuation last. */

@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapters.StateWrapper
 import app.conversation.SuspendLambdaContinuation
 import callbacks.PathCallback
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import datastore.DataStoreImpl
 import files.StoreFileProvider
 import filesystem.FileSystems

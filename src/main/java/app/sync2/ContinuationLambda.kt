@@ -1,6 +1,7 @@
 package app.sync2
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 
 class ContinuationLambda(
     val caseIndex: Int,
@@ -12,7 +13,7 @@ class ContinuationLambda(
         when (caseIndex) {
             0 -> return (first as List<*>).toMutableList()
             1 -> (closure as Ref.BooleanRef).element = true
-            else -> (closure as sc.s0_2).cancel(null)
+            else -> (closure as Job).cancel(null)
         }
         return Unit
     }

@@ -30,8 +30,8 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import app.chat.ChatViewModel
 import sc.L_2
-import sc.y_2
-import uc.u_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.gestures.ScrollScope
@@ -48,6 +48,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.activity.compose.ManagedActivityResultLauncher
+import kotlinx.coroutines.Job
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -69,14 +70,14 @@ class ComposeLambda(
      * The view model goes into capturedB and the scope into capturedA, the reverse of the
      * parameter order. Case 8 reads them back in that order.
      */
-    constructor(chatViewModel: ChatViewModel, coroutineScope: y_2, effectState: F_2) :
+    constructor(chatViewModel: ChatViewModel, coroutineScope: CoroutineScope, effectState: F_2) :
         this(coroutineScope, chatViewModel, effectState, 8)
 
     /**
      * The UpdatableAnimationState argument is not stored. Case 12 gets the job as capturedB and the scope as
      * capturedC.
      */
-    constructor(scrollingLogic: ContentInViewNode, ignored: UpdatableAnimationState, job: sc.e0_2, scope: NestedScrollScope) :
+    constructor(scrollingLogic: ContentInViewNode, ignored: UpdatableAnimationState, job: Job, scope: NestedScrollScope) :
         this(scrollingLogic, job, scope, 12)
 
     override fun invoke(arg: Any?): Any? {
@@ -86,7 +87,7 @@ class ComposeLambda(
         val first = capturedA
         when (switchCase) {
             0 -> {
-                val scope = first as y_2
+                val scope = first as CoroutineScope
                 val lazyState = second as LazyListState
                 val targetState = third as MutableState<Any?>
                 (arg as Int)
@@ -313,7 +314,7 @@ class ComposeLambda(
             }
             8 -> {
                 val chatViewModel = second as ChatViewModel
-                val coroutineScope = first as y_2
+                val coroutineScope = first as CoroutineScope
                 val effectState = third as F_2
                 val conversation = arg as conversations.Conversation
                 val viewModelScope = S_2.g(chatViewModel)
@@ -370,7 +371,7 @@ class ComposeLambda(
             12 -> {
                 // Cancels the scroll animation when the scroll delta is not fully consumed.
                 val scrollingLogic = first as ContentInViewNode
-                val job = second as sc.e0_2
+                val job = second as Job
                 val scope = third as NestedScrollScope
                 val delta = arg as Float
                 val sign: Float = if (scrollingLogic.privateFieldValue<Boolean>(ContentInViewNode::class.java, "reverseDirection")) 1.0f else -1.0f
@@ -426,7 +427,7 @@ class ComposeLambda(
                 // Resetting right after reading means the next gesture starts with no samples from
                 // this one.
                 velocityTracker.resetTracking()
-                val channel: u_2? = draggable.privateFieldValue(DragGestureNode::class.java, "channel")
+                val channel: SendChannel<Any?>? = draggable.privateFieldValue(DragGestureNode::class.java, "channel")
                 // With no channel the velocity is computed and then dropped.
                 if (channel != null) {
                     // A NaN component becomes 0 so that no NaN velocity is sent to the channel.

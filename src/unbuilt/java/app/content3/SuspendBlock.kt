@@ -67,6 +67,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CompletableDeferred
+import kotlin.reflect.KMutableProperty0
 
 // Merged coroutine lambdas; stateSelector picks the body that invokeSuspend runs.
 class SuspendBlock private constructor(
@@ -89,7 +91,7 @@ class SuspendBlock private constructor(
     constructor(
             completion: Continuation<Any?>?,
             block: Function2<*, *, *>,
-            slot: kotlin.jvm.internal.n_2
+            slot: KMutableProperty0<Any?>
     ) : this(21, completion, null, block, slot)
 
     /**
@@ -139,7 +141,7 @@ class SuspendBlock private constructor(
      * Fixes selector 6.
      */
     constructor(
-            deferred: sc.q_2,
+            deferred: CompletableDeferred<Any?>,
             block: Function2<*, *, *>,
             completion: Continuation<Any?>?
     ) : this(6, completion, null, deferred, block)
@@ -163,12 +165,12 @@ class SuspendBlock private constructor(
             // The call argument is ignored and savedValue starts null; the body may use it as a
             // spill slot.
             5, 12, 16 -> SuspendBlock(receiver, extra, continuation, stateSelector)
-            6 -> SuspendBlock(receiver as sc.q_2, extra as Function2<*, *, *>, continuation)
+            6 -> SuspendBlock(receiver as CompletableDeferred<Any?>, extra as Function2<*, *, *>, continuation)
                     .also { it.savedValue = value }
             13, 15 -> SuspendBlock(extra, continuation, stateSelector).also { it.savedValue = value }
             14 -> SuspendBlock(receiver as androidx.datastore.core.DataStore<*>, extra as Function2<*, *, *>, continuation)
                     .also { it.savedValue = value }
-            21 -> SuspendBlock(continuation, receiver as Function2<*, *, *>, extra as kotlin.jvm.internal.n_2)
+            21 -> SuspendBlock(continuation, receiver as Function2<*, *, *>, extra as KMutableProperty0<Any?>)
                     .also { it.savedValue = value }
             // Only extra is captured; the call argument is ignored.
             26, 28 -> SuspendBlock(extra, continuation, stateSelector)
@@ -642,7 +644,7 @@ class SuspendBlock private constructor(
                 return Unit
             }
             21 -> {
-                val slot = extra as nc.f_2
+                val slot = extra as KMutableProperty0<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()

@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.ReceiveChannel
 
 // The library code SuspendBlock's library kinds (2, 3, 4, 6, 7, 22, 25) held as inlined copies, kept here unchanged
 // (library internals are never built); each of those kinds now runs the library's own lambda.
@@ -83,7 +86,7 @@ private abstract class SuspendBlockLibraryCopies {
                     0 -> {
                         result.getOrThrow()
                         val scope = savedValue as CoroutineScope
-                        deferred = receiver as sc.q_2
+                        deferred = receiver as CompletableDeferred<Any?>
                         val fn = extra as Function2<Any?, Any?, Any?>
                         // A failure from fn is caught into the outcome instead of propagating, so
                         // the deferred always gets an outcome.
@@ -101,7 +104,7 @@ private abstract class SuspendBlockLibraryCopies {
                                 }
                     }
                     1 -> {
-                        deferred = savedValue as sc.p
+                        deferred = savedValue as Deferred<Any?>
                         outcome =
                                 try {
                                     Result.success(result.getOrThrow())
@@ -113,7 +116,7 @@ private abstract class SuspendBlockLibraryCopies {
                 }
                 // A success passes the value to S; a failure passes the throwable to k0.
                 val failure = outcome.exceptionOrNull()
-                val self = deferred as sc.q_2
+                val self = deferred as CompletableDeferred<Any?>
                 if (failure == null) {
                     self.S(outcome.getOrNull())
                 } else {
@@ -150,7 +153,7 @@ private abstract class SuspendBlockLibraryCopies {
                         // The constraint blocks all share one helper and one channel.
                         val start = app.constraints.E_2(node, 0)
                         val resume = C0.c_2(helper, 26)
-                        val channel = extra as uc.i_2
+                        val channel = extra as ReceiveChannel
                         val playStop = app.constraints.F_2(channel, helper, 0)
                         val shuffle = app.constraints.F_2(channel, helper, 1)
                         val query = M0.M_2(7, helper, channel)

@@ -2,10 +2,10 @@ package app.continuation
 
 import kotlin.jvm.internal.m_2
 import pd.w_2
-import sc.q_2
+import kotlinx.coroutines.CompletableDeferred
 
 class CancelOnFailure(
-    val task: q_2,
+    val task: CompletableDeferred<Any?>,
     val cancellable: w_2,
     val kind: Int
 ) : m_2(1), gc.c_2<Throwable?, Unit> {

@@ -4,10 +4,10 @@ import pd.M_2
 import pd.d_2
 import pd.g_2
 import pd.n_2
-import sc.q_2
+import kotlinx.coroutines.CompletableDeferred
 
 class ResumeCallback(
-    val continuation: q_2,
+    val continuation: CompletableDeferred<Any?>,
     val kind: Int
 ) : g_2 {
 

@@ -68,6 +68,10 @@ import androidx.paging.PageEvent
 import androidx.paging.LoadType
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.ProducerScope
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -82,7 +86,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val scope = captured0 as uc.r_2
+                val scope = captured0 as ProducerScope<Any?>
                 val request = (captured1 as w4.d_2).a()
                 // A null request ends the producer through d.k(null, false) before any callback is
                 // registered, so there is nothing to unregister.
@@ -383,7 +387,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 } else if (event is Q3.q_2) {
                     // When presenter.h is true, sc.A_2.L runs first, and its resume enters through
                     // label 3 with step 1. The drop path does the same through label 5.
-                    if ((presenter.h as vc.i0_2).getValue() as Boolean) {
+                    if ((presenter.h as MutableStateFlow<Any?>).getValue() as Boolean) {
                         label = 3
                         if (sc.A_2.L(this) == suspended) {
                             return suspended
@@ -391,7 +395,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                     }
                     step = 1
                 } else if (event is Q3.p) {
-                    if ((presenter.h as vc.i0_2).getValue() as Boolean) {
+                    if ((presenter.h as MutableStateFlow<Any?>).getValue() as Boolean) {
                         label = 5
                         if (sc.A_2.L(this) == suspended) {
                             return suspended
@@ -440,7 +444,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 loadStates.k0(insert.e, insert.f)
                 // The combined load states are read after k0 has applied this insert's states. A
                 // null value here means that update did not take effect.
-                val value = ((presenter.e as F4.m_2).d as app.flow2.T_2).a_5.getValue() as Q3.a?
+                val value = ((presenter.e as F4.m_2).d as StateFlow).a_5.getValue() as Q3.a?
                 val combined = value?.d ?: throw IllegalStateException(
                     "PagingDataPresenter.combinedLoadStatesCollection.stateFlow should not hold null CombinedLoadStates after Insert event."
                 )
@@ -518,7 +522,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val pagingScope = captured0 as Q3.l0_2
-                (captured1 as sc.g0_2).Y(C0.c_2(pagingScope, 11))
+                (captured1 as Job).Y(C0.c_2(pagingScope, 11))
                 label = 1
                 if ((captured2 as Function2<Any?, Any?, Any?>).invoke(pagingScope, this) == suspended) {
                     return suspended
@@ -535,7 +539,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val collector = captured0 as vc.i_2
+                val collector = captured0 as FlowCollector<Any?>
                 val accumulator = Ref.ObjectRef<Any?>()
                 // Folding starts from Q3.e_2.a, not from the first upstream value.
                 accumulator.element = Q3.e_2.a

@@ -15,14 +15,14 @@ import bringintoview.BringIntoViewRequester
 import callbacks.ItemCallback
 import continuations.Continuations
 import coroutines.CancellableContinuationImpl
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.Coroutines
-import coroutines.Job
+import kotlinx.coroutines.Job
 import coursehost.CourseItemHost
 import errors.UnexpectedBranchException
 import exercisehost.ExerciseItemHost
 import flags.TextInputFlags
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import geometry.Rect
 import gestureend.GestureEndLambda
 import gestures.GestureConfig

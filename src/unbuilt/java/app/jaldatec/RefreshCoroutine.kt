@@ -1,14 +1,17 @@
 package app.jaldatec
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * index 0 works on titleFlow and any other index on previewFlow. The matching PracticeScope index
  * (0 or 1) is passed along.
  */
-class RefreshCoroutine(@JvmField val p: Field, continuation: Wb.c_2?, @JvmField val index: Int) : Yb.j_2(2, continuation), gc.e_2 {
+class RefreshCoroutine(@JvmField val p: Field, continuation: Continuation<Any?>?, @JvmField val index: Int) : Yb.j_2(2, continuation), gc.e_2 {
     @JvmField
     var label: Int = 0
 
-    override fun a(continuation: Wb.c_2, value: Any?): Wb.c_2 {
+    override fun a(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         when (index) {
             // Every index other than 0 maps to 1, so copies only ever carry 0 or 1.
             0 -> return RefreshCoroutine(p, continuation, 0)
@@ -17,8 +20,8 @@ class RefreshCoroutine(@JvmField val p: Field, continuation: Wb.c_2?, @JvmField 
     }
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
-        val scope = coroutineScope as sc.y_2
-        val completion = continuation as Wb.c_2
+        val scope = coroutineScope as CoroutineScope
+        val completion = continuation as Continuation<Any?>
         // Each invoke builds a fresh instance, with label back at 0, and starts it with Unit.
         return (a(completion, scope) as RefreshCoroutine).o(Sb.A_2.a)
     }

@@ -38,6 +38,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.DragGestureNode
+import kotlinx.coroutines.flow.StateFlow
 
 // Composable and gesture lambdas with three captured values, dispatched by variant
 class ComposeLambda(
@@ -135,7 +136,7 @@ class ComposeLambda(
             }
             6 -> {
                 GradientBrush.showTermTitles(
-                    first as vc.g0_2,
+                    first as StateFlow<Any?>,
                     second as ScreenData?,
                     third as TermDetails?,
                     p1 as Composer,

@@ -65,6 +65,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.navigation.NavHostController
 import androidx.activity.compose.ManagedActivityResultLauncher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -671,7 +672,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // recomposes this screen.
         val value = (second as State<*>).value as ExerciseState
         val player = fourth as AudioController
-        val scope = fifth as sc.y_2
+        val scope = fifth as CoroutineScope
         val f = first as W.F_2
         val j = ExerciseLambda(player, scope, f, 4)
         val s = third as ResultViewModel
@@ -910,7 +911,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
     constructor(
         second: State<*>,
         fourth: AudioController,
-        fifth: sc.y_2,
+        fifth: CoroutineScope,
         first: W.F_2,
         third: ResultViewModel,
         sixth: M3.i_2

@@ -52,6 +52,7 @@ import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.runtime.Recomposer.State
 import androidx.compose.runtime.Recomposer
 import androidx.collection.MutableScatterSet
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * One function object serves many call sites. The kind value picks the branch, and captured must
@@ -218,7 +219,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 return Unit
             }
             11 -> {
-                val channel: uc.u_2 = captured as uc.e_2
+                val channel: SendChannel<Any?> = captured as uc.e_2
                 val changed = first as Set<*>
                 // Sends the whole change set once, as soon as one element qualifies, then stops.
                 // An m0.v_2 element qualifies only when c(4) is true.

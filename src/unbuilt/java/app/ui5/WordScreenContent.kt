@@ -71,6 +71,7 @@ import wordpractice.WordPracticeComponents
 import wordpractice.WordPracticeState
 import wordpractice.WordPracticeViewModel
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -387,7 +388,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     // The title resource depends only on the premium flag: one id for premium
                     // users and another for everyone else.
                     val titleRes = if ((shopStateProvider.invoke() as ShopState).isPremium) 2131886936 else 2131887089
-                    val scope = third as sc.y_2
+                    val scope = third as CoroutineScope
                     val sheetState = fourth as W.F_2
                     val onDismiss = SheetDismissLambda(scope, sheetState, 2)
                     val onPurchase = sixth as Function0<*>
@@ -988,7 +989,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         loadingContent: k0.c_2,
         innerContent: k0.c_2,
         state: c0.f0_2,
-        scope: sc.y_2,
+        scope: CoroutineScope,
     ) {
         kind = 1
         host = modifier
@@ -1008,7 +1009,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         shopStateProvider: Function0<*>,
         purchases: List<*>,
         loadingState: MutableState<Any?>,
-        scope: sc.y_2,
+        scope: CoroutineScope,
         sheetState: W.F_2,
         onPurchase: Function0<*>,
     ) {

@@ -29,6 +29,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.activity.compose.ManagedActivityResultLauncher
+import kotlinx.coroutines.CoroutineScope
 
 /** Lambda that renders one screen content block; the kind selects the body. */
 public class ScreenContentLambda private constructor(
@@ -83,7 +84,7 @@ public class ScreenContentLambda private constructor(
         onEdit: gc.a,
         viewModel: ProfileViewModel,
         statusUpdate: ProfileStatusUpdate,
-        scope: sc.y_2,
+        scope: CoroutineScope,
         sheetState: W.l1_2,
         actionItem: ActionItem,
         context: Context,
@@ -99,7 +100,7 @@ public class ScreenContentLambda private constructor(
         onSelect: gc.c_2,
         onDismiss: gc.a,
         loading: MutableState<Any?>,
-        scope: sc.y_2,
+        scope: CoroutineScope,
         hostState: W.F_2,
         onClose: gc.a,
     ) : this(0, uiState, onDismiss, onClose, product, onSelect, loading, scope, hostState)
@@ -130,7 +131,7 @@ public class ScreenContentLambda private constructor(
                 val product = fourth as Product?
                 val price = if (product != null) product.price else 0
                 val onSelect = fifth as gc.c_2
-                val scope = seventh as sc.y_2
+                val scope = seventh as CoroutineScope
                 val hostState = eighth as W.F_2
                 val launchAction = ScopeLaunchAction(scope, hostState, 3)
                 val onClose = third as gc.a
@@ -215,7 +216,7 @@ public class ScreenContentLambda private constructor(
                 val onBack = first as gc.a
                 val onEdit = second as gc.a
                 val viewModel = third as ProfileViewModel
-                val scope = seventh as sc.y_2
+                val scope = seventh as CoroutineScope
                 val sheetState = fifth as W.l1_2
                 val actionItem = sixth as ActionItem
                 // Both sheet actions share scope, sheetState and actionItem, and differ only in

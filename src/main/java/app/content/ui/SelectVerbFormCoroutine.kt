@@ -2,17 +2,17 @@ package app.content.ui
 
 import app.core.getCourseItemFilePath
 import com.melritia.shiva.model.content.Word
-import sc.y_2
+import kotlinx.coroutines.CoroutineScope
 
 class SelectVerbFormCoroutine(
     private val viewModel: WordDetailViewModel,
     private val verbForm: Word.VerbForm
 
-) : suspend (y_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 
 
-    override suspend fun invoke(scope: y_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val context = viewModel.contextRef.get()
         // Words match case-insensitively, so "Went" finds "went". The casts fail if the flows hold

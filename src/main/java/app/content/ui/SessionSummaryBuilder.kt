@@ -29,8 +29,7 @@ import app.text.LambdaFunction
 import com.melritia.shiva.model.content.Word
 import java.lang.ref.WeakReference
 import sc.A_2
-import sc.s0_2
-import app.flow2.T_2
+import kotlinx.coroutines.flow.StateFlow
 import app.flow2.a0_2
 import app.flow2.n_2
 import zc.d_2
@@ -54,7 +53,7 @@ class WordDetailViewModel constructor(
      */
     val contextRef: WeakReference<Context> = WeakReference(context)
     private val mutableState = n_2.c(WordDetailUiState(null, null, false, false, null, null, null, false, null, emptyList()))
-    val stateSource: T_2<WordDetailUiState> = mutableState
+    val stateSource: StateFlow<WordDetailUiState> = mutableState
     val state get() = mutableState
     private val derivedState =
         n_2.j(stateSource, ladderAndSnakeManager.levelFlowHolder, norsarioManager.wordsFlow, dictionaryRepository.wordFlow, DerivedWordStateCombiner(5, null))
@@ -97,7 +96,7 @@ class WordDetailViewModel constructor(
         false
     )
 
-    lateinit var drawerCloseAction: s0_2
+    lateinit var drawerCloseAction: Job
 
     val speaker get() = pronunciationPlayer
     private val player = AudioPlayer(PlaybackIgnorer())

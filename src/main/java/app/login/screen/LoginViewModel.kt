@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.login.LoginManager
 import app.login.LoginUiState
 import kotlinx.coroutines.Job
-import app.flow2.T_2
+import kotlinx.coroutines.flow.StateFlow
 
 class LoginViewModel(loginManager: LoginManager) : ViewModel() {
 
@@ -17,5 +17,5 @@ class LoginViewModel(loginManager: LoginManager) : ViewModel() {
 	/**
 	 * Read once from loginManager.state at construction.
 	 */
-	val loginState: T_2<LoginUiState> = loginManager.state
+	val loginState: StateFlow<LoginUiState> = loginManager.state
 }

@@ -74,6 +74,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.material.SnackbarHostState
 import androidx.constraintlayout.compose.State
+import kotlinx.coroutines.channels.BufferOverflow
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -389,21 +390,21 @@ import androidx.constraintlayout.compose.State
         }
     }
 
-    fun createChannel(capacity: Int = 0, onBufferOverflow: uc.a = uc.a.SUSPEND): uc.e_2 =
+    fun createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): uc.e_2 =
         when (capacity) {
-            0 -> if (onBufferOverflow == uc.a.SUSPEND) uc.e_2(
+            0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) uc.e_2(
                 0
             ) else uc.o_2(1, onBufferOverflow)
             -1 -> {
-                require(onBufferOverflow == uc.a.SUSPEND) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
-                uc.o_2(1, uc.a.DROP_OLDEST) // conflated
+                require(onBufferOverflow == BufferOverflow.SUSPEND) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
+                uc.o_2(1, BufferOverflow.DROP_OLDEST) // conflated
             }
             Int.MAX_VALUE -> uc.e_2(Int.MAX_VALUE)
-            -2 -> if (onBufferOverflow == uc.a.SUSPEND) uc.e_2(
+            -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) uc.e_2(
                 uc.h.b
             ) else uc.o_2(1, onBufferOverflow)
             else ->
-                if (onBufferOverflow == uc.a.SUSPEND)
+                if (onBufferOverflow == BufferOverflow.SUSPEND)
                     uc.e_2(capacity)
                 else
                     uc.o_2(capacity, onBufferOverflow)

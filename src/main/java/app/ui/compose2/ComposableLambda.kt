@@ -86,6 +86,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -183,7 +184,7 @@ class ComposableLambda(
                 // The cast needs value to be a List. Its elements are not checked here.
                 val groups = groupsState.value as List<*>
                 val listState = screenLambdaTypeBox as LazyListState
-                val coroutineScope = modeContentLambda as sc.y_2
+                val coroutineScope = modeContentLambda as CoroutineScope
                 ComposeHelpersKt.courseGroups(groups, listState, GameNavigation2(coroutineScope, listState, groupsState, 0), composer, 8)
                 return Unit
             }

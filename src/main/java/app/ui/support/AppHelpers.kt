@@ -47,7 +47,7 @@ import extractionui.ExtractionUi
 import androidx.lifecycle.viewmodel.CreationExtras
 import extras.EmptyExtras
 import fling.FlingConstants
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
@@ -108,7 +108,7 @@ import theme.ShapeSet
 import app.fonts.SizeClass
 import theme.ThemeProviders
 import time.DurationChecks
-import time.DurationUnit
+import kotlin.time.DurationUnit
 import time.Durations
 import tooltip.Tooltips
 import tooltipcontent.TooltipContent

@@ -54,6 +54,7 @@ import app.vault.VaultConfig
 import com.melritia.shiva.model.content.Challenge
 import com.melritia.shiva.model.content.ConversationRow
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.flow.StateFlow
 
 // Restart lambda shared by several composables: [selector] picks which one is
 // invoked again with the captured arguments and the updated change flags.
@@ -263,7 +264,7 @@ class ComposableCaptureLambda(
             20 -> showQuestionPrompt(
                 firstArg as Challenge,
                 secondArg as ChallengeState,
-                thirdArg as vc.g0_2,
+                thirdArg as StateFlow<Any?>,
                 fourthArg as ScreenActions,
                 p1,
                 updateChangedFlags(585),

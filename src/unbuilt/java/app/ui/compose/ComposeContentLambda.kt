@@ -30,6 +30,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -493,7 +494,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val dataState = state as State<Any?>
                     // Reading `getValue()` here subscribes this lambda to changes in the menu
                     // data.
-                    P.l_2.a(holderArg as N.g_2, dataState.getValue() as N.c_2, impl, 0)
+                    P.l_2.a(holderArg as SendChannel<Any?>, dataState.getValue() as N.c_2, impl, 0)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
