@@ -1,6 +1,6 @@
 package progress
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section is optional and defaults to null. Two instances are equal only when every section

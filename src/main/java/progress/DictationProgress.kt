@@ -1,6 +1,6 @@
 package progress
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counts are stored as given. Nothing here checks them against each other or against

@@ -1,6 +1,6 @@
 package progress
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class StoryProgress(
     @SerializedName("a")

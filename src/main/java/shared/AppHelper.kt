@@ -20,13 +20,13 @@ import defaults.DefaultViewModelFactory
 import android.content.Context
 import factories.ComponentFactory
 import hooks.ShutdownHook
-import io.PhoneNumberViewModel
+import okio.Path
 import io.TimeoutNode
 import io.WatchdogThread
 import java.nio.charset.StandardCharsets
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import json.JsonParser
+import com.google.gson.Gson
 import layout.Sized
 import media.MediaClock
 import navigation.NavBackStackEntry
@@ -219,7 +219,7 @@ class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, 
         }
 
         @JvmStatic
-        fun isNotClassFile(resource: PhoneNumberViewModel): Boolean {
+        fun isNotClassFile(resource: Path): Boolean {
             // The check ignores case, so ".CLASS" is also excluded.
             return !resource.path().endsWith(".class", ignoreCase = true)
         }
@@ -315,25 +315,25 @@ class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, 
         @JvmStatic
         fun parseProgressInfo(jsonContent: String): CourseAssistantProgressInfo {
             val type = CourseAssistantProgressInfoSectionType().type
-            return JsonParser().fromJson(jsonContent, type)
+            return Gson().fromJson(jsonContent, type)
         }
 
         @JvmStatic
         fun serializeProgress(progress: CourseAssistantProgressInfo): String {
             val type = CourseAssistantProgressInfoStringType().type
-            return JsonParser().toJson(progress, type)
+            return Gson().toJson(progress, type)
         }
 
         @JvmStatic
         fun parseStoryStyle(jsonContent: String): Style {
             val type = StoryStyleSectionType().type
-            return JsonParser().fromJson(jsonContent, type)
+            return Gson().fromJson(jsonContent, type)
         }
 
         @JvmStatic
         fun serializeStoryStyle(style: Style): String {
             val type = StoryStyleStringType().type
-            return JsonParser().toJson(style, type)
+            return Gson().toJson(style, type)
         }
 
         /**

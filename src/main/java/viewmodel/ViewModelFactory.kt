@@ -8,7 +8,7 @@ import helper.AppHelper
 import app.lifecycle.ExtrasFactory
 import app.provider.FlowUtils
 import app.ui.util.ViewModelCreator
-import base.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory(
@@ -47,7 +47,7 @@ class ViewModelFactory(
         /** use to create [ViewModelFactory] class of Factory */
         @JvmStatic
         fun createFactory(
-            holder: ComponentHolder,
+            holder: GeneratedComponentManager<*>,
             delegateFactory: ViewModelProvider.Factory
         ): ViewModelFactory {
             // The entry point supplies both the class keys routed to extrasFactory and the

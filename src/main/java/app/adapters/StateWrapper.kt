@@ -28,6 +28,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.SQLiteStatement
 import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.room.RoomSQLiteQuery
+import okio.BufferedSource
+import okio.BufferedSink
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -139,7 +141,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         }
     }
 
-    override fun e(source: kd.C_2, continuation: m2.b_2): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
+    override fun e(source: BufferedSource, continuation: m2.b_2): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
 
     override fun f(menu: l.h, item: MenuItem) {
         (target as l.e_2).f.removeCallbacksAndMessages(menu)
@@ -162,7 +164,7 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     override fun i(state: Int) {}
 
-    override fun j(value: Any?, sink: kd.B_2, continuation: m2.k_2): Any? {
+    override fun j(value: Any?, sink: BufferedSink, continuation: m2.k_2): Any? {
         val result = (target as Serializer<Any?>).b(value, kd.h(sink, 1), continuation)
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.

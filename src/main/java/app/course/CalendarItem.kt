@@ -1,6 +1,6 @@
 package app.course
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.model.CourseItemType
 
 /**

@@ -1,7 +1,7 @@
 package app.course
 
 import app.item.ItemType
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "id" fills topicId; _id has no mapped name and defaults to 0.

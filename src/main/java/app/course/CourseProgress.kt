@@ -1,6 +1,6 @@
 package app.course
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import app.lesson.ChallengeType2

@@ -2,7 +2,7 @@ package app.course
 
 import api.model.Style
 import download.DownloadingFileState
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 data class Speaking(

@@ -5,7 +5,7 @@ import app.course.UserMission
 import app.course.UserTransaction
 import app.course.ObtaNor
 import app.course.VisitHistory
-import json.JsonParser
+import com.google.gson.Gson
 import androidx.sqlite.SQLiteStatement
 import app.data.RoomConverters as AppHelper
 
@@ -75,7 +75,7 @@ class EntityInsertAdapter(val classId: Int) : androidx.room.EntityInsertAdapter<
                 statement.bindText(3, obtaNor.code)
                 val content = obtaNor.content
                 // content is stored as one JSON text column.
-                val json = JsonParser().toJson(content)
+                val json = Gson().toJson(content)
                 statement.bindText(4, json)
                 statement.bindText(5, obtaNor.thumbnail)
                 statement.bindText(6, obtaNor.title)

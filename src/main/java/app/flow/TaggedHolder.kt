@@ -39,7 +39,7 @@ import app.decoder.CryptoInfo
 import app.fetch.FetchContinuation
 import app.flag.FlagState
 import androidx.compose.ui.geometry.Offset
-import app.image.DataSource
+import coil.decode.DataSource
 import app.image2.SamplingUtils
 import app.input.InputContentApi25
 import coil.intercept.RealInterceptorChain
@@ -56,12 +56,11 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import app.route.ToggleRoute
 import app.session.SessionListener
-import ui.size.PixelDimension
-import app.size.Pixels
+import coil.size.Dimension.Pixels
 import ui.size.Size
 import app.state.StateFactory
 import app.support.ContentInfoHolder
-import app.support.RequestService
+import coil.request.RequestService
 import app.tasks.TaskScheduler
 import app.ui6.ComposableHelpers
 import androidx.compose.ui.unit.IntRect
@@ -455,7 +454,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         request: ImageRequest,
         cacheKey: CacheKey,
         size: Size,
-        scale: PixelDimension?
+        scale: Pixels?
     ): CacheValue? {
 
         // Check if the memory cache contains the image.
@@ -517,7 +516,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         key: CacheKey,
         cacheValue: CacheValue,
         size: Size,
-        scale: PixelDimension?
+        scale: Pixels?
     ): Boolean {
         // Hardware bitmaps are only valid when the request allows them.
         val value = cacheValue.bitmap

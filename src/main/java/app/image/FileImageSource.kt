@@ -1,17 +1,17 @@
 package app.image
 
-import app.metadata.SourceMetadata
+import coil.decode.ImageSource.Metadata
 import app.util.closeQuietly
 import okio.BufferedSource
 
 internal class FileImageSource(
   private val source: BufferedSource?,
   val factory: () -> Any?,
-  private val metadata: SourceMetadata
+  private val metadata: Metadata
 ) : ImageSource() {
   private var closed = false
 
-  override fun metadata(): SourceMetadata = metadata
+  override fun metadata(): Metadata = metadata
 
   @Synchronized()
   override fun source(): BufferedSource {

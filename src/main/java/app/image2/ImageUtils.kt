@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.MimeTypeMap
 import coil.size.Dimension as UiHelpers
-import ui.size.PixelDimension
+import coil.size.Dimension.Pixels
 import coil.size.Scale
 import java.io.Closeable
 import pc.m_2
@@ -24,7 +24,7 @@ object ImageUtils {
         dimension: UiHelpers,
         scale: Scale
     ): Int {
-        if (dimension is PixelDimension) return dimension.px
+        if (dimension is Pixels) return dimension.px
         return when (scale.ordinal) {
             0 -> Integer.MIN_VALUE
             1 -> Integer.MAX_VALUE

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as l_2
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
-import K4.k_2
+import coil.compose.AsyncImagePainter
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -147,7 +147,7 @@ class SuspendTask(
                 node.a.a_5.c(TrackingCollector(3, tracked, node))
             }
             13 -> {
-                val observer = receiver as k_2
+                val observer = receiver as AsyncImagePainter
                 // snapshotFlow emits again whenever a state it reads changes. mapLatest drops work
                 // for a stale value.
                 snapshotFlow(SnapshotReader(observer, 13))

@@ -29,7 +29,7 @@ import courses.CourseLevel
 import courses.ListType
 import courses.RowType
 import courses.StyleSheet
-import messaging.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import recycler.PaymentMethod
 import recycler.ProductType
 import recycler.ScrollState

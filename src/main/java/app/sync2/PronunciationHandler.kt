@@ -65,7 +65,7 @@ class PronunciationHandler(
 
     internal suspend fun downloadPronunciation(
         word: String,
-        response: pd.M_2<*>,
+        response: retrofit2.Response<*>,
         callback: suspend (Boolean) -> Unit,
     ) {
         // The stored dictionary row is needed first, because its meta holds the filename the audio

@@ -74,6 +74,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.foundation.gestures.Orientation
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -1329,7 +1330,7 @@ fun createVersionComponent(name: String, version: String): Component<*> {
     return com.google.firebase.platforminfo.LibraryVersionComponent.create(name, version)
 }
 
-fun createContextVersionComponent(name: String, versionExtractor: B6.i_2): Component<*> {
+fun createContextVersionComponent(name: String, versionExtractor: VersionExtractor<android.content.Context>): Component<*> {
     // Unlike createVersionComponent, this adds a Context dependency; its value then comes from
     // versionExtractor rather than a fixed version string.
     return com.google.firebase.platforminfo.LibraryVersionComponent.fromContext(name, versionExtractor)

@@ -3,7 +3,7 @@ package net.ralmero
 import android.net.ssl.SSLSockets
 import android.os.Build
 import app.data.AppUtils
-import app.ui.compose4.Platform
+import okhttp3.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
@@ -22,7 +22,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
         return if (selected != null && selected != "") selected else null
     }
 
-    override fun configureProtocols(socket: SSLSocket, hostname: String?, protocols: List<Platform>) {
+    override fun configureProtocols(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
             // Enable session tickets.
             SSLSockets.setUseSessionTickets(socket, true)

@@ -2,7 +2,7 @@ package net.ralmero
 
 import app.data.AppUtils
 import app.ui.compose4.BouncyCastleSupport
-import app.ui.compose4.Platform
+import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLParameters
 import org.bouncycastle.jsse.BCSSLSocket
 import javax.net.ssl.SSLSocket
@@ -23,7 +23,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         return if (protocol == null || protocol == "") null else protocol
     }
 
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Platform>) {
+    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Runs only when matchesSocket is true, which it never is in this class, so sockets are
         // left unchanged.
         if (matchesSocket(sslSocket)) {

@@ -1,6 +1,6 @@
 package net.ralmero
 
-import app.ui.compose4.Platform
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 /**
@@ -27,7 +27,7 @@ class DelegatingSocketAdapter constructor(
     }
 
 
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Platform>) {
+    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         getDelegate(sslSocket)?.configureProtocols(sslSocket, hostname, protocols)
     }
 

@@ -1,6 +1,6 @@
 package net.ralmero
 
-import app.ui.compose4.Platform
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 /** One TLS socket kind the client can configure for ALPN; members are those the adapters implement. */
@@ -11,5 +11,5 @@ interface SocketAdapter {
 
     fun getSelectedProtocol(sslSocket: SSLSocket): String?
 
-    fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Platform>)
+    fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>)
 }

@@ -2,6 +2,7 @@ package ui.size
 
 import android.content.Context
 import kotlin.math.max
+import coil.size.Dimension.Pixels
 
 internal class ContextSizeResolver(private val context: Context) : SizeResolver {
 
@@ -10,7 +11,7 @@ internal class ContextSizeResolver(private val context: Context) : SizeResolver 
         val displayMetrics = context.resources.displayMetrics
         // The larger side is used for both, so 1080x2400 gives 2400x2400 in either orientation.
         val maxDimension = max(displayMetrics.widthPixels, displayMetrics.heightPixels)
-        val dimension = PixelDimension(maxDimension)
+        val dimension = Pixels(maxDimension)
         return Size(dimension, dimension)
     }
 

@@ -1,6 +1,5 @@
 package app.continuation
 
-import pd.M_2
 import pd.d_2
 import pd.g_2
 import pd.n_2
@@ -11,7 +10,7 @@ class ResumeCallback(
     val kind: Int
 ) : g_2 {
 
-    override fun a(call: d_2, response: M_2) {
+    override fun a(call: d_2, response: retrofit2.Response) {
         when (kind) {
             0 -> {
                 // For kind 0, S gets the body only when response.a.b() holds, and k0 gets a

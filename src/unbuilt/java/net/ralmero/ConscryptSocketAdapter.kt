@@ -2,7 +2,7 @@ package net.ralmero
 
 import app.data.AppUtils
 import app.ui.compose4.ConscryptSupport
-import app.ui.compose4.Platform
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
@@ -23,7 +23,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
         } else Conscrypt.getApplicationProtocol(sslSocket)
     }
 
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Platform>) {
+    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Sockets that are not Conscrypt sockets are left unchanged.
         if (matchesSocket(sslSocket)) {
             // Enable session tickets.

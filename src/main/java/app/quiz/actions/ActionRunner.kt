@@ -49,7 +49,7 @@ import app.ui8.ComposeLambda
 import com.melritia.shiva.model.content.SpeakingContent
 import com.melritia.shiva.model.content.VocabCourse
 import com.melritia.shiva.model.content.Word
-import dd.n_2
+import okhttp3.internal.http2.Http2Connection
 import dd.r_2
 import dd.a
 import download.TermTitleHolder
@@ -73,7 +73,7 @@ class ActionRunner(
      * 10 reads them back in that same swapped layout.
      */
     constructor(
-        connection: n_2,
+        connection: Http2Connection,
         reader: r_2,
     ) : this(10, reader, connection)
 
@@ -142,7 +142,7 @@ class ActionRunner(
             }
 
             10 -> {
-                val connection = argument as n_2
+                val connection = argument as Http2Connection
                 val reader = target as r_2
                 // Reads frames until the peer stops sending, then closes the connection with matching error codes.
                 try {

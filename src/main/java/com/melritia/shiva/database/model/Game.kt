@@ -1,19 +1,19 @@
 package com.melritia.shiva.database.model
 
-import J7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Game(
     val id: Int = 0,
-    @b_2("game")
+    @SerializedName("game")
     val game: Games = Games.UNDEFINED,
 
-    @b_2("download_url")
+    @SerializedName("download_url")
     val downloadUrl: String = "",
 
-    @b_2("update_code")
+    @SerializedName("update_code")
     val updateCode: Long = 0,
 
-    @b_2("last_extracted_code")
+    @SerializedName("last_extracted_code")
     val lastExtractedCode: Long = 0,
 
     @Transient

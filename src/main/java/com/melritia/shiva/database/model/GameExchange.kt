@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model
 
-import J7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * gem and item have no defaults and must always be passed. time defaults to construction time in
@@ -9,15 +9,15 @@ import J7.b_2
 data class GameExchange(
     var id: Int = 0,
 
-    @b_2("game")
+    @SerializedName("game")
     var game: Games = Games.UNDEFINED,
 
-    @b_2("gem")
+    @SerializedName("gem")
     var gem: Int,
 
-    @b_2("item")
+    @SerializedName("item")
     var item: Int,
 
-    @b_2("time")
+    @SerializedName("time")
     var time: Long = System.currentTimeMillis()
 )

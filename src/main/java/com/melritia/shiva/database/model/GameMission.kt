@@ -1,26 +1,26 @@
 package com.melritia.shiva.database.model
 
-import J7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GameMission(
     var id: Int = 0,
 
-    @b_2("relational_id")
+    @SerializedName("relational_id")
     var relational_id: Int = 0,
 
-    @b_2("code")
+    @SerializedName("code")
     var code: String = "",
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String = "",
 
-    @b_2("gem")
+    @SerializedName("gem")
     var gem: Int = 0,
 
-    @b_2("max_achieve")
+    @SerializedName("max_achieve")
     var max_achieve: Int = 0,
 
-    @b_2("type")
+    @SerializedName("type")
     var type: GameMissionType = GameMissionType.UNSPECIFIED,
 
     @Transient

@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model
 
-import J7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * _id has no b_2 name, while the b_2 name "id" belongs to productId. Keep the two separate when
@@ -9,24 +9,24 @@ import J7.b_2
 data class GameProduct(
     var _id: Int = 0,
 
-    @b_2("game")
+    @SerializedName("game")
     val game: Games,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: GameProductTitle,
 
-    @b_2("gem")
+    @SerializedName("gem")
     val gem: Int,
 
-    @b_2("id")
+    @SerializedName("id")
     val productId: Int,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Int,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String,
 
-    @b_2("item")
+    @SerializedName("item")
     val item: Int
 )

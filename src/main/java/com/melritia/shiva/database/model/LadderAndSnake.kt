@@ -1,7 +1,7 @@
 package com.melritia.shiva.database.model
 
 import H8.h_2
-import J7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The b_2 names are short keys unlike the property names. Every field except id must be passed.
@@ -9,18 +9,18 @@ import J7.b_2
 data class LadderAndSnake(
     val id : Int =0,
 
-    @b_2("wid")
+    @SerializedName("wid")
     val word_id : Int,
 
-    @b_2("l")
+    @SerializedName("l")
     val level : Int,
 
-    @b_2("bp")
+    @SerializedName("bp")
     val blockPosition : Int,
 
-    @b_2("ua")
+    @SerializedName("ua")
     val userAnswer : h_2,
 
-    @b_2("t")
+    @SerializedName("t")
     val time : Long
 )

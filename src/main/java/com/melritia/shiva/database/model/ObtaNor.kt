@@ -1,13 +1,13 @@
 package com.melritia.shiva.database.model
 
-import J7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * storyId defaults to -1, while id defaults to 0.
  */
 data class ObtaNor(
     var id: Int = 0,
-    @b_2("story_id")
+    @SerializedName("story_id")
     var storyId: Int = -1,
     var code: String = "",
     var content: List<Content> = emptyList(),

@@ -3,7 +3,7 @@ package com.melritia.shiva.migration.entity
 import androidx.annotation.Keep
 import download.DownloadState
 import api.model.Style as SpeakingStyle
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only _id has no column name. priority and update_code default to Integer.MIN_VALUE, not zero, so
@@ -13,28 +13,28 @@ import og.ColumnName
 data class Dictation(
     var _id: Int = 0,
 
-    @ColumnName("dictation_id")
+    @SerializedName("dictation_id")
     var dictation_id: String,
 
-    @ColumnName("download_url")
+    @SerializedName("download_url")
     var download_url: String = "",
 
-    @ColumnName("priority")
+    @SerializedName("priority")
     var priority: Int = Integer.MIN_VALUE,
 
-    @ColumnName("title")
+    @SerializedName("title")
     var title: String = "",
 
-    @ColumnName("description")
+    @SerializedName("description")
     var description: String = "",
 
-    @ColumnName("style")
+    @SerializedName("style")
     var style: SpeakingStyle = SpeakingStyle(),
 
-    @ColumnName("update_code")
+    @SerializedName("update_code")
     var update_code: Int = Integer.MIN_VALUE,
 
-    @ColumnName("cover")
+    @SerializedName("cover")
     var cover: String = "",
 
     // Runtime-only state below; transient fields are not serialized

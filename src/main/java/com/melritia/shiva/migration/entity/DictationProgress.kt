@@ -1,7 +1,7 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Column names are abbreviated; detectedWordsCount is stored separately, and nothing here keeps it
@@ -9,25 +9,25 @@ import og.ColumnName
  */
 @Keep
 data class DictationProgress(
-    @ColumnName("twc")
+    @SerializedName("twc")
     val totalWordsCount: Int = 0,
-    @ColumnName("dwc")
+    @SerializedName("dwc")
     val detectedWordsCount: Int = 0,
-    @ColumnName("dw")
+    @SerializedName("dw")
     val detectedWords: List<DetectedWord> = emptyList()
 ){
     @Keep
     data class DetectedWord(
-        @ColumnName("id")
+        @SerializedName("id")
         val sentenceId: Int,
 
-        @ColumnName("cw")
+        @SerializedName("cw")
         val correctWord: String,
 
-        @ColumnName("iw")
+        @SerializedName("iw")
         val incorrectWord: String,
 
-        @ColumnName("aic")
+        @SerializedName("aic")
         val answerIsCorrect: Boolean
     )
 }

@@ -1,7 +1,7 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 import pj.CourseType
 
 /**
@@ -11,14 +11,14 @@ import pj.CourseType
 @Keep
 data class EnhancementProgress(
     var id: Int = 0,
-    @ColumnName("cid") val courseId: String = "",
-    @ColumnName("ct") var courseType: CourseType = CourseType.UNKNOWN,
-    @ColumnName("pi") var progressInfo: CourseAssistantProgressInfo = CourseAssistantProgressInfo(),
-    @ColumnName("pd") var passed: Boolean = false,
-    @ColumnName("pr") var progress: Float = 0f,
-    @ColumnName("po") var point: Int = 0,
-    @ColumnName("loa") var lastOpenedAt: Long = 0,
-    @ColumnName("ua") var updatedAt: Long = 0L,
+    @SerializedName("cid") val courseId: String = "",
+    @SerializedName("ct") var courseType: CourseType = CourseType.UNKNOWN,
+    @SerializedName("pi") var progressInfo: CourseAssistantProgressInfo = CourseAssistantProgressInfo(),
+    @SerializedName("pd") var passed: Boolean = false,
+    @SerializedName("pr") var progress: Float = 0f,
+    @SerializedName("po") var point: Int = 0,
+    @SerializedName("loa") var lastOpenedAt: Long = 0,
+    @SerializedName("ua") var updatedAt: Long = 0L,
     @Transient var synced: Boolean = true
 ) {
     // The no-arg constructor starts instances as not synced.

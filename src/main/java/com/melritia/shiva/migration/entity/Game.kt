@@ -2,7 +2,7 @@ package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
 import app.model.GameType
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * downloadPath and level are transient with no column name; level defaults to 1, not 0.
@@ -10,13 +10,13 @@ import og.ColumnName
 @Keep
 data class Game(
     val id: Int = 0,
-    @ColumnName("game")
+    @SerializedName("game")
     val game: GameType = GameType.UNDEFINED,
-    @ColumnName("download_url")
+    @SerializedName("download_url")
     val downloadUrl: String = "",
-    @ColumnName("update_code")
+    @SerializedName("update_code")
     val updateCode: Long = 0,
-    @ColumnName("last_extracted_code")
+    @SerializedName("last_extracted_code")
     val lastExtractedCode: Long = 0L,
     @Transient
     val downloadPath: String = "",

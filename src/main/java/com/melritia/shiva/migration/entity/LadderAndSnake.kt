@@ -1,7 +1,7 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import serialization.ColumnName
+import com.google.gson.annotations.SerializedName
 import answer.UserAnswer
 
 /**
@@ -10,9 +10,9 @@ import answer.UserAnswer
  */
 @Keep data class LadderAndSnake(
     val id: Int = 0,
-    @ColumnName(value = "wid") val word_id: Int,
-    @ColumnName(value = "l") val level: Int,
-    @ColumnName(value = "bp") val blockPosition: Int,
-    @ColumnName(value = "ua") val userAnswer: UserAnswer,
-    @ColumnName(value = "t") val time: Long,
+    @SerializedName(value = "wid") val word_id: Int,
+    @SerializedName(value = "l") val level: Int,
+    @SerializedName(value = "bp") val blockPosition: Int,
+    @SerializedName(value = "ua") val userAnswer: UserAnswer,
+    @SerializedName(value = "t") val time: Long,
 )

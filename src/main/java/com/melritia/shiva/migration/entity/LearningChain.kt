@@ -1,7 +1,7 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import serialization.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, giving a no-argument constructor. synced and updatedAt are
@@ -9,9 +9,9 @@ import serialization.ColumnName
  */
 @Keep data class LearningChain(
     var id: Int = 0,
-    @ColumnName(value = "s") var start: Long = 0L,
-    @ColumnName(value = "e") var end: Long = 0L,
-    @ColumnName(value = "d") var chainDates: List<String> = emptyList(),
+    @SerializedName(value = "s") var start: Long = 0L,
+    @SerializedName(value = "e") var end: Long = 0L,
+    @SerializedName(value = "d") var chainDates: List<String> = emptyList(),
     @Transient var synced: Boolean = false,
     @Transient var updatedAt: Long = -1L,
 )

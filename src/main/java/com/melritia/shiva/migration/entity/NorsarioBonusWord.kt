@@ -1,7 +1,7 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to a one-letter column; used is stored under key i.
@@ -9,7 +9,7 @@ import og.ColumnName
 @Keep
 data class NorsarioBonusWord(
     var id: Int = 0,
-    @ColumnName("w") var word: String = "",
-    @ColumnName("l") var level: Int = 0,
-    @ColumnName("i") var used: Boolean = false
+    @SerializedName("w") var word: String = "",
+    @SerializedName("l") var level: Int = 0,
+    @SerializedName("i") var used: Boolean = false
 )

@@ -1,7 +1,7 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * time has no default, so every caller must supply it.
@@ -9,7 +9,7 @@ import og.ColumnName
 @Keep
 data class NorsarioLevel(
     var id: Int = 0,
-    @ColumnName("l") var level: Int = 0,
-    @ColumnName("s") val star: Int = 0,
-    @ColumnName("t") val time: Long
+    @SerializedName("l") var level: Int = 0,
+    @SerializedName("s") val star: Int = 0,
+    @SerializedName("t") val time: Long
 )

@@ -2,7 +2,7 @@ package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
 import li.WordState
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A word starts as INCORRECT unless another WordState is passed.
@@ -10,7 +10,7 @@ import og.ColumnName
 @Keep
 data class NorsarioMainWord(
     var id: Int = 0,
-    @ColumnName("w") var word: String = "",
-    @ColumnName("l") var level: Int = 0,
-    @ColumnName("s") var state: WordState = WordState.INCORRECT,
+    @SerializedName("w") var word: String = "",
+    @SerializedName("l") var level: Int = 0,
+    @SerializedName("s") var state: WordState = WordState.INCORRECT,
 )

@@ -2,7 +2,7 @@ package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
 import course.ProgressState
-import serialization.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ColumnName values must match the stored column names exactly or existing rows won't map. All
@@ -12,15 +12,15 @@ import serialization.ColumnName
 @Keep
 data class OldCourseEntity(
     var _id: Int = 0,
-    @ColumnName(value = "_course_id") var courseId: Int = -1,
-    @ColumnName(value = "_course_state") var courseState: ProgressState = ProgressState.LOCKED,
-    @ColumnName(value = "_progress") var progress: Float = 0f,
-    @ColumnName("_star") var starNumber: Int = 0,
-    @ColumnName(value = "_conversation_state") var conversationState: ProgressState = ProgressState.IN_PROGRESS,
-    @ColumnName(value = "_grammar_state") var grammarState: ProgressState = ProgressState.LOCKED,
-    @ColumnName(value = "_vocab_state") var vocabularyState: ProgressState = ProgressState.LOCKED,
-    @ColumnName(value = "_listening_speaking_state") var listeningSpeakingState: ProgressState = ProgressState.LOCKED,
-    @ColumnName(value = "_challenge_point") var challengePoint: Int = 0,
+    @SerializedName(value = "_course_id") var courseId: Int = -1,
+    @SerializedName(value = "_course_state") var courseState: ProgressState = ProgressState.LOCKED,
+    @SerializedName(value = "_progress") var progress: Float = 0f,
+    @SerializedName("_star") var starNumber: Int = 0,
+    @SerializedName(value = "_conversation_state") var conversationState: ProgressState = ProgressState.IN_PROGRESS,
+    @SerializedName(value = "_grammar_state") var grammarState: ProgressState = ProgressState.LOCKED,
+    @SerializedName(value = "_vocab_state") var vocabularyState: ProgressState = ProgressState.LOCKED,
+    @SerializedName(value = "_listening_speaking_state") var listeningSpeakingState: ProgressState = ProgressState.LOCKED,
+    @SerializedName(value = "_challenge_point") var challengePoint: Int = 0,
     @Transient var lastUse: Long? = null,
     @Transient var synced: Boolean = true,
 )

@@ -5,7 +5,7 @@ import hh.ChallengeType
 import hh.ContentType
 import hh.ProgressState
 import hh.SectionType
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This model shows Course's progress of each section.
@@ -23,23 +23,23 @@ import og.ColumnName
 @Keep
 data class OldCourseProgressEntity(
     var _id: Int = 0,
-    @ColumnName("_progress_id")
+    @SerializedName("_progress_id")
     val progressId: Int = -1,
-    @ColumnName("_related_id")
+    @SerializedName("_related_id")
     val courseId: Int = -1,
-    @ColumnName("_section")
+    @SerializedName("_section")
     var section: SectionType = SectionType.NONE,
-    @ColumnName("_content_type")
+    @SerializedName("_content_type")
     var contentType: ContentType = ContentType.COURSE,
-    @ColumnName("_challenge_type")
+    @SerializedName("_challenge_type")
     var challengeType: ChallengeType = ChallengeType.NOT_CHALLENGE,
-    @ColumnName("_current_state")
+    @SerializedName("_current_state")
     var currentState: ProgressState = ProgressState.LOCKED,
-    @ColumnName("_section_progress")
+    @SerializedName("_section_progress")
     var childProgress: Int = 0,
-    @ColumnName("_incorrect_answer")
+    @SerializedName("_incorrect_answer")
     var incorrectAnswer: String? = null,
-    @ColumnName("_updated_at")
+    @SerializedName("_updated_at")
     var updatedAt: Long = 0L,
     var synced: Boolean = true,
 )

@@ -3,7 +3,7 @@ package com.melritia.shiva.migration.entity
 import androidx.annotation.Keep
 import download.DownloadState
 import api.model.Style as SpeakingStyle
-import og.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property title title of the content
@@ -12,21 +12,21 @@ import og.ColumnName
 @Keep
 data class Speaking(
     var _id: Int = 0,
-    @ColumnName("speaking_id")
+    @SerializedName("speaking_id")
     var speaking_id: String,
-    @ColumnName("download_url")
+    @SerializedName("download_url")
     var download_url: String = "",
-    @ColumnName("priority")
+    @SerializedName("priority")
     var priority: Int = Int.MIN_VALUE,
-    @ColumnName("title")
+    @SerializedName("title")
     var title: String = "",
-    @ColumnName("description")
+    @SerializedName("description")
     var description: String = "",
-    @ColumnName("style")
+    @SerializedName("style")
     var style: SpeakingStyle = SpeakingStyle(),
-    @ColumnName("update_code")
+    @SerializedName("update_code")
     var update_code: Int = Int.MIN_VALUE,
-    @ColumnName("cover")
+    @SerializedName("cover")
     var cover: String = "",
     @Transient
     var downloaded: Boolean = false,

@@ -1,22 +1,22 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import serialization.ColumnName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SpeakingProgress(
-    @ColumnName("an")
+    @SerializedName("an")
     val answers: List<SpeakingAnswer> = emptyList<SpeakingAnswer>()
 ) {
     @Keep
     data class SpeakingAnswer(
-        @ColumnName("id")
+        @SerializedName("id")
         val sentenceId: Int = -1,
 
-        @ColumnName("ua")
+        @SerializedName("ua")
         val userAnswer: String = "",
 
-        @ColumnName("as")
+        @SerializedName("as")
         val answerState: EnhancementAnswerState = EnhancementAnswerState.NOT_ANSWERED
     )
 }

@@ -3,7 +3,7 @@ package com.melritia.shiva.migration.entity
 import androidx.annotation.Keep
 import download.DownloadState
 import api.model.Style as SpeakingStyle
-import serialization.ColumnName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-argument constructor. _id carries no
@@ -13,25 +13,25 @@ import serialization.ColumnName
 @Keep
 data class Story(
     var _id: Int = 0,
-    @ColumnName("story_id")
+    @SerializedName("story_id")
     var story_id: String = "",
-    @ColumnName("duration")
+    @SerializedName("duration")
     var duration: Int = 0,
-    @ColumnName("words_count")
+    @SerializedName("words_count")
     var wordsCount: Int = 0,
-    @ColumnName("download_url")
+    @SerializedName("download_url")
     var download_url: String = "",
-    @ColumnName("priority")
+    @SerializedName("priority")
     var priority: Int = Int.MIN_VALUE,
-    @ColumnName("title")
+    @SerializedName("title")
     var title: String = "",
-    @ColumnName("description")
+    @SerializedName("description")
     var description: String = "",
-    @ColumnName("style")
+    @SerializedName("style")
     var style: SpeakingStyle = SpeakingStyle(),
-    @ColumnName("update_code")
+    @SerializedName("update_code")
     var update_code: Int = Int.MIN_VALUE,
-    @ColumnName("cover")
+    @SerializedName("cover")
     var cover: String = "",
     // Local state below is kept out of serialization
     @Transient

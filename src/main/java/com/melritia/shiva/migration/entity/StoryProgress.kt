@@ -1,13 +1,13 @@
 package com.melritia.shiva.migration.entity
 
 import androidx.annotation.Keep
-import serialization.ColumnName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StoryProgress(
-    @ColumnName("l")
+    @SerializedName("l")
     val storyListened: Boolean = false,
-    @ColumnName("a")
+    @SerializedName("a")
     val answers: List<StoryAnswers> = emptyList<StoryAnswers>()
 ) {
     /**
@@ -16,13 +16,13 @@ data class StoryProgress(
      */
     @Keep
     data class StoryAnswers(
-        @ColumnName("id")
+        @SerializedName("id")
         val id: Int? = null,
 
-        @ColumnName("ia")
+        @SerializedName("ia")
         val incorrectAnswer: String? = null,
 
-        @ColumnName("as")
+        @SerializedName("as")
         val answerState: EnhancementAnswerState = EnhancementAnswerState.NOT_ANSWERED,
     )
 }
