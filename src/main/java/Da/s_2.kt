@@ -3,6 +3,7 @@ package Da
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.ui.actions.ContentCallback
 
 /**
  * Missing from the tree, written from its caller: the restart step of MessageInputRow (kind 24,
@@ -10,7 +11,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class s_2(
     private val uiState: gc.a,
-    private val onIconClick: Ca.u_2,
+    private val onIconClick: ContentCallback,
     private val onTextChange: X9.e_2,
     private val changed: Int,
     private val kind: Int

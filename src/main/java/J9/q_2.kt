@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.melritia.shiva.R
+import subscription.SubscriptionState
 
 /**
  * Missing from the tree, written from its caller (course/ui/CourseComposables SubscriptionContent, kind 18): the
@@ -14,7 +15,7 @@ import com.melritia.shiva.R
  */
 class q_2(
     private val actions: na.j_2,
-    private val uiState: ta.j_2,
+    private val uiState: SubscriptionState,
     private val onEvent: X9.e_2,
     private val kind: Int
 ) : (Composer, Int) -> Unit {

@@ -3,6 +3,8 @@ package Wa
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import download.TermTitleModel
+import app.course.Course
 
 /**
  * Missing from the tree, written from its callers: the restart step of the course rows (kind 25 TermProgressCard,
@@ -11,8 +13,8 @@ import androidx.compose.runtime.updateChangedFlags
 class c_2(private val changed: Int, private val kind: Int, private val item: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            25 -> course.ui.TermProgressCard(item as w8.e_2, composer, updateChangedFlags(changed or 1))
-            26 -> course.ui.CourseRow(item as V7.j_2, composer, updateChangedFlags(changed or 1))
+            25 -> course.ui.TermProgressCard(item as TermTitleModel, composer, updateChangedFlags(changed or 1))
+            26 -> course.ui.CourseRow(item as Course, composer, updateChangedFlags(changed or 1))
         }
     }
 }

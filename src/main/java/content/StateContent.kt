@@ -2,6 +2,7 @@ package content
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import download.TermTitleModel
 
 /**
  * Missing from the tree, written from N3.l_2's last kind (term_detail's content, kind 14, with the selection and the
@@ -11,7 +12,7 @@ class StateContent(private val selection: Any?, private val items: Any?, private
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         course.ui.TermProgressList(
-            (selection as State<*>).value as w8.e_2, (items as State<*>).value as List<*>,
+            (selection as State<*>).value as TermTitleModel, (items as State<*>).value as List<*>,
             (extraItems as State<*>).value as List<*>, composer, 0
         )
     }

@@ -1,15 +1,16 @@
 package exercise
 
 import Sb.A_2
-import V7.c0_2
-import V7.d0_2
-import V7.m_2
+import app.course.SectionKind
+import app.course.CourseState
+import app.course.CourseProgress
 import Yb.j_2
 import app.ui.compose4.k_2
 import app.fetch.NavActionHandler
 import kotlinx.coroutines.CoroutineScope
 import app.flow2.n_2
 import kotlin.coroutines.Continuation
+import app.lesson.ContentType
 
 /**
  * With stateIndex 1, this runs a stateIndex-0 copy through mc.h.y together with openExerciseJob;
@@ -63,7 +64,7 @@ class OpenExerciseCoroutine(
         when (label) {
             0 -> {
                 k_2.V(dataResult)
-                val challengeExercisesFlow = viewModel.courseManager.progressRows(b8.c_2.CHALLENGE, c0_2.WORD)
+                val challengeExercisesFlow = viewModel.courseManager.progressRows(ContentType.CHALLENGE, SectionKind.WORD)
                 label = 1
                 // When this suspends, the list arrives later as result in branch 1.
                 dataResult = n_2.s(challengeExercisesFlow, this)
@@ -77,7 +78,7 @@ class OpenExerciseCoroutine(
 
         val challengeExercises = dataResult as List<*>?
         val isCompleted = challengeExercises?.let { list ->
-            list.isEmpty() || list.all { (it as m_2).currentState == d0_2.FINISHED }
+            list.isEmpty() || list.all { (it as CourseProgress).currentState == CourseState.FINISHED }
         }
 
         if (isCompleted == true) {

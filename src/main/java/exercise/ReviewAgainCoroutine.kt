@@ -1,15 +1,16 @@
 package exercise
 
 import Sb.A_2
-import U7.F_2
-import U7.I_2
-import V7.c0_2
+import app.data.CourseProgressUpdate
+import app.data.MedalCourseDao
+import app.course.SectionKind
 import X8.M0_2
 import Yb.j_2
 import Za.q_2
 import app.ui.compose4.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import app.lesson.ContentType
 
 class ReviewAgainCoroutine(
     val viewModel: CourseViewModel,
@@ -62,9 +63,9 @@ class ReviewAgainCoroutine(
                 // passed into F_2.
                 val userId = manager.uiStateFlow.value.courseId
                 val time = System.currentTimeMillis()
-                val dao = manager.courseData.courseRepository as I_2
+                val dao = manager.courseData.courseRepository as MedalCourseDao
                 val outcome = M0_2.k0(this, dao.database, false, true,
-                    F_2(time, userId, dao, c0_2.WORD, b8.c_2.COURSE))
+                    CourseProgressUpdate(time, userId, dao, SectionKind.WORD, ContentType.COURSE))
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

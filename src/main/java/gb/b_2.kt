@@ -3,6 +3,8 @@ package gb
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import download.TermTitleModel
+import subscription.SubscriptionState
 
 /**
  * Missing from the tree, written from its callers: the restart step of the three-argument course composables
@@ -18,10 +20,10 @@ class b_2(
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             5 -> course.ui.TermProgressList(
-                first as w8.e_2, second as List<*>, third as List<*>, composer, updateChangedFlags(changed or 1)
+                first as TermTitleModel, second as List<*>, third as List<*>, composer, updateChangedFlags(changed or 1)
             )
             11 -> course.ui.SubscriptionContent(
-                first as ta.j_2, second as na.j_2, third as X9.e_2, composer, updateChangedFlags(changed or 1)
+                first as SubscriptionState, second as na.j_2, third as X9.e_2, composer, updateChangedFlags(changed or 1)
             )
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import app.course.Course
 
 /**
  * Missing from the tree, written from its caller (course/ui/CourseComposables CourseRow, kind 2): the course's stars,
@@ -13,7 +14,7 @@ import androidx.compose.ui.graphics.Color
  */
 class q_2(private val captured: Any?, private val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        val course = captured as V7.j_2
+        val course = captured as Course
         val content: @Composable () -> Unit = {
             repeat(course.starNumber) { Icon(Icons.Filled.Star, null, tint = Color(0xFFFFC107)) }
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.course.Dictionary
 
 /**
  * Missing from the tree, written from its caller (course/ui/CourseComposables SmallDictionaryItem, which imports it
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.dp
  */
 object g_2 {
     @JvmStatic fun a(
-        entry: ta.h, selected: Boolean, size: h, modifier: Modifier?, onClick: (Any?) -> Any?,
+        entry: Dictionary, selected: Boolean, size: h, modifier: Modifier?, onClick: (Any?) -> Any?,
         composer: Composer, changed: Int, mask: Int
     ) {
         val content: @Composable () -> Unit = {

@@ -174,7 +174,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         return Unit
     }
 
-    override fun k(menu: l.h, item: l.i_2) {
+    override fun k(menu: l.h, item: MenuItem) {
         val popup = target as l.e_2
         val handler = popup.f
         // All pending posts are dropped before the next one is scheduled.

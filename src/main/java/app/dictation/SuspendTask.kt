@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
+import app.ui6.CalendarChange
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -802,7 +803,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val repository = (argument as app.gateway.SubscriptionGateway).practiceRepository
-                        val item = target as X8.S_2
+                        val item = target as CalendarChange
                         label = 1
                         if (repository.submit(item, this) === suspended) return suspended
                     }

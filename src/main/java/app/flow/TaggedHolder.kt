@@ -81,6 +81,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import androidx.paging.ViewportHint
+import java.util.concurrent.CancellationException
 
 /**
  * Holds a [target] object together with an integer [tag] that selects its role.
@@ -307,7 +308,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
             // The block runs in a child scope. A PurchaseFetchBlock from this holder's runner ends it
             // early and is swallowed; one owned by another holder propagates.
             coroutineScope(MultiCaseSuspendLambda(this, block, null, 22) as suspend CoroutineScope.() -> Unit)
-        } catch (exception: PurchaseFetchBlock) {
+        } catch (exception: CancellationException) {
             if (exception.owner !== b.runner) {
                 throw exception
             }

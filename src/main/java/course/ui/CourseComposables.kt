@@ -75,6 +75,8 @@ import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.foundation.gestures.Orientation
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+import app.content.ArmanHexStyle
+import app.stats.CourseStatsViewModel
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -968,10 +970,10 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     val factory = n0.a.n(owner, composerImpl)
     composerImpl.X(1729797275)
     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
-    val model = C_2.M(n9.d_2::class.java, owner, factory, extras, composerImpl)
+    val model = C_2.M(CourseStatsViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
     composerImpl.p(false)
-    val settingsViewModel = model as n9.d_2
+    val settingsViewModel = model as CourseStatsViewModel
     val loadingState = c0.b_2.l(settingsViewModel.e, true, null, composerImpl, 56, 2)
     val selectionState = c0.b_2.l(settingsViewModel.b, null, null, composerImpl, 56, 2)
     val itemsFlow = settingsViewModel.c
@@ -1026,7 +1028,7 @@ fun MessageInputRow(
     if ((dirty and 0x16db) == 1170 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as A8.d_2
+        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
         val isEmpty = text.isNullOrEmpty()
         // The hint is picked by the enum's ordinal, so reordering that enum's entries silently
@@ -1172,7 +1174,7 @@ fun ChatInputBar(
     if ((0xb6db and dirty) == 9362 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as A8.d_2
+        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
         // Both null and "" count as empty. This value picks the icon, description and size below.
         val isEmpty = text == null || text.length == 0

@@ -2,6 +2,7 @@
 package course.ui
 
 import download.TermTitleModel
+import download.DownloadingFileState
 
 val TermTitleModel.a: String get() = termTitle
 val TermTitleModel.d: Float get() = progress

@@ -7,6 +7,7 @@ import Sb.A_2
 import java.util.ArrayList
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedContentScope
+import app.quiz.actions.QuestionAnswer
 
 /**
  * One class serves three content bodies: caseId picks the body, and captured holds that body's
@@ -67,7 +68,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
 
                     // index must be within the bounds of captured, which is read as a list of
                     // G9.i_2.
-                    val btn = (captured as ArrayList<*>)[index] as G9.i_2
+                    val btn = (captured as ArrayList<*>)[index] as QuestionAnswer
                     // W opens a group that p(false) closes; the two calls must stay paired.
                     composerImpl.W(-675296625)
                     ed.k_2.j(

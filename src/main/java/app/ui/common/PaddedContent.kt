@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.compose.LambdaDispatcher
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun PaddedContent(enabled: Boolean, content: B.i0_2) = Box(Modifier.padding(8.dp))
+fun PaddedContent(enabled: Boolean, content: LambdaDispatcher) = Box(Modifier.padding(8.dp))

@@ -20,6 +20,7 @@ import app.ui.speaking.SpeakingSentenceView
 import app.ui.state.IndicatorState
 import app.ui.status.StatusIndicator
 import app.ui.timetable.TimeTableView
+import app.ui.compose.LambdaDispatcher
 
 class ScreenContentWrapper(
     val content: Any?,
@@ -47,7 +48,7 @@ class ScreenContentWrapper(
         when (variant) {
             0 -> ComposeComponents.digitCell(content as Char, enabled)
             1 -> StatusIndicator(content as IndicatorState, enabled)
-            2 -> PaddedContent(enabled, content as B.i0_2)
+            2 -> PaddedContent(enabled, content as LambdaDispatcher)
             3 -> ConditionalContent(enabled, content as @Composable () -> Unit)
             4 -> DecoratedBox(content as Modifier, enabled)
             5 -> NavigationSection(content as M3.i_2, enabled)

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.work.WorkerFactory
+import app.ui.actions.ContentCallback
 
 // Restart block that re-invokes one of several composables, chosen by kind.
 class ComposeInvoker : gc.e_2 {
@@ -212,7 +213,7 @@ class ComposeInvoker : gc.e_2 {
             }
             23 -> {
                 val uiState = first as gc.a
-                val state = second as Ca.u_2?
+                val state = second as ContentCallback?
                 val composerValue = composer as Composer
                 changed as Int
                 WorkerFactory.d(uiState, state, composerValue, c0.b_2.D(offset or 1))

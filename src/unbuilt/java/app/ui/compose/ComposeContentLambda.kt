@@ -31,6 +31,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.channels.SendChannel
+import app.ui.actions.ContentCallback
+import app.fonts.SizeClass
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -192,7 +194,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.W(-1723223274)
                 var spacing = impl.j(nb.g_2.b) as E8.b_2?
                 if (spacing == null) {
-                    val defaultSize = nb.c_2.SMALL
+                    val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
                 }
                 impl.p(false)
@@ -347,7 +349,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
                 var spacing = impl.j(localSpacing) as E8.b_2?
                 if (spacing == null) {
-                    val defaultSize = nb.c_2.SMALL
+                    val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
                 }
                 impl.p(false)
@@ -388,7 +390,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.W(-1723223274)
                 var gridSpacing = impl.j(localSpacing) as E8.b_2?
                 if (gridSpacing == null) {
-                    val defaultSize = nb.c_2.SMALL
+                    val defaultSize = SizeClass.SMALL
                     gridSpacing = E8.c_2.a
                 }
                 impl.p(false)
@@ -488,7 +490,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val menuSource = capturedArg as R.d_2
                     var state = impl.K()
                     if (changed || state == empty) {
-                        state = c0.b_2.q(Ca.u_2(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
+                        state = c0.b_2.q(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
                         impl.h0(state)
                     }
                     val dataState = state as State<Any?>
@@ -567,7 +569,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
                 var spacing = impl.j(localSpacing) as E8.b_2?
                 if (spacing == null) {
-                    val defaultSize = nb.c_2.SMALL
+                    val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
                 }
                 impl.p(false)
@@ -575,7 +577,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.W(-1723223274)
                 var endSpacing = impl.j(localSpacing) as E8.b_2?
                 if (endSpacing == null) {
-                    val defaultSize = nb.c_2.SMALL
+                    val defaultSize = SizeClass.SMALL
                     endSpacing = E8.c_2.a
                 }
                 impl.p(false)
@@ -1194,7 +1196,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             impl.W(-1723223274)
             var spacing = impl.j(nb.g_2.b) as E8.b_2?
             if (spacing == null) {
-                val defaultSize = nb.c_2.SMALL
+                val defaultSize = SizeClass.SMALL
                 spacing = E8.c_2.a
             }
             impl.p(false)

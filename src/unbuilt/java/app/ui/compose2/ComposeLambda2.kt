@@ -81,6 +81,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.core.Animatable
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHostState
+import app.ui.compose.LambdaDispatcher
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -156,7 +157,7 @@ class ComposeLambda2(
                 // Rebuilt when `interactionSource` changes, so the callback captures the current
                 // source together with `pressedInteraction`.
                 if (sourceChanged || disposeValue === empty) {
-                    disposeValue = B.i0_2(20, pressedInteraction, interactionSource)
+                    disposeValue = LambdaDispatcher(20, pressedInteraction, interactionSource)
                     composerImpl.h0(disposeValue)
                 }
                 c0.b_2.c(interactionSource, disposeValue as (Any?) -> Any?, composerImpl)

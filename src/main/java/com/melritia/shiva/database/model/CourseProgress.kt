@@ -1,7 +1,7 @@
 package com.melritia.shiva.database.model
 
-import K6.c_2
-import K6.o_2
+import app.lesson.ContentType
+import app.lesson.ChallengeType2
 
 import com.google.gson.annotations.SerializedName
 
@@ -17,9 +17,9 @@ data class CourseProgress(
     @SerializedName("_section")
     var section: ProgressSection = ProgressSection.NONE,
     @SerializedName("_content_type")
-    var contentType: c_2 = c_2.COURSE,
+    var contentType: ContentType = ContentType.COURSE,
     @SerializedName("_challenge_type")
-    var challengeType: o_2 = o_2.NOT_CHALLENGE,
+    var challengeType: ChallengeType2 = ChallengeType2.NOT_CHALLENGE,
     @SerializedName("_current_state")
     var currentState: ProgressState = ProgressState.LOCKED,
     @SerializedName("_section_progress")
@@ -46,8 +46,8 @@ data class CourseProgress(
             parcel.readInt(),
             parcel.readInt(),
             ProgressSection.valueOf(parcel.readString()!!),
-            c_2.CREATOR.createFromParcel(parcel),
-            o_2.valueOf(parcel.readString()!!),
+            ContentType.CREATOR.createFromParcel(parcel),
+            ChallengeType2.valueOf(parcel.readString()!!),
             ProgressState.valueOf(parcel.readString()!!),
             parcel.readInt(),
             parcel.readString(),

@@ -1,6 +1,6 @@
 package com.melritia.shiva.database.model
 
-import H8.h_2
+import app.ladder.UserAnswer
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,7 +19,7 @@ data class LadderAndSnake(
     val blockPosition : Int,
 
     @SerializedName("ua")
-    val userAnswer : h_2,
+    val userAnswer : UserAnswer,
 
     @SerializedName("t")
     val time : Long
