@@ -7,4 +7,3 @@ typealias e_2 = kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
 typealias f_2 = kotlinx.coroutines.flow.internal.ChannelFlowOperator<Any?, Any?>
 
 /** The state flow StartedLazily's command collects (app.dictation.SuspendTask kind 12: the subscription count). */
-typealias w_2 = kotlinx.coroutines.flow.StateFlow<Any?>

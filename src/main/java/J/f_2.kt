@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.foundation.shape.RoundedCornerShape.
-package J
-
-typealias f_2 = androidx.compose.foundation.shape.RoundedCornerShape

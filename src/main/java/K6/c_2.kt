@@ -1,3 +1,0 @@
-package K6
-
-typealias c_2 = app.lesson.ContentType

@@ -1,3 +1,0 @@
-package K6
-
-typealias o_2 = app.lesson.ChallengeType2

@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.material.SnackbarData.
-package W
-
-typealias M1 = androidx.compose.material.SnackbarData

@@ -1,3 +1,0 @@
-package adapter
-
-typealias InsertAdapter<T> = androidx.room.EntityInsertAdapter<T>

@@ -1,3 +1,0 @@
-package app.compose.internal
-
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,3 +1,0 @@
-package app.compose.state
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

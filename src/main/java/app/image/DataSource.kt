@@ -1,4 +1,0 @@
-// Bridge: coil.decode.DataSource (where an image came from).
-package app.image
-
-typealias DataSource = coil.decode.DataSource

@@ -1,3 +1,0 @@
-package app.json
-
-typealias SerializedName = com.google.gson.annotations.SerializedName

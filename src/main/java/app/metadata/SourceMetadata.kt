@@ -1,3 +1,0 @@
-package app.metadata
-
-typealias SourceMetadata = coil.decode.ImageSource.Metadata

@@ -1,4 +1,0 @@
-package app.migration
-
-/** A migration of a preferences DataStore. */
-typealias StoreMigration = androidx.datastore.core.DataMigration<androidx.datastore.preferences.core.Preferences>

@@ -1,3 +1,0 @@
-package app.ui.compose4
-
-typealias Platform = okhttp3.Protocol

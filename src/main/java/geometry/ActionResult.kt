@@ -1,3 +1,0 @@
-package geometry
-
-typealias ActionResult = androidx.compose.ui.geometry.Offset

@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.ui.layout.Placeable.
-package measure
-
-typealias Placeable = androidx.compose.ui.layout.Placeable

@@ -1,3 +1,0 @@
-package messaging
-
-typealias RemoteMessage = com.google.firebase.messaging.RemoteMessage

@@ -1,4 +1,0 @@
-// Bridge: androidx.work.WorkerFactory under its short name.
-package n5
-
-typealias a = androidx.work.WorkerFactory

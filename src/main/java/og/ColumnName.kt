@@ -1,3 +1,0 @@
-package og
-
-typealias ColumnName = com.google.gson.annotations.SerializedName

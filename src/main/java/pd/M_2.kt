@@ -1,3 +1,0 @@
-package pd
-
-typealias M_2<T> = retrofit2.Response<T>

@@ -1,4 +1,0 @@
-// Bridge to androidx.collection.MutableObjectList.
-package q
-
-typealias D_2 = androidx.collection.MutableObjectList<Any?>

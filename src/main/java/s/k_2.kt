@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.animation.AnimatedContentScope.
-package s
-
-typealias k_2 = androidx.compose.animation.AnimatedContentScope

@@ -1,3 +1,0 @@
-package serialization
-
-typealias ColumnName = com.google.gson.annotations.SerializedName

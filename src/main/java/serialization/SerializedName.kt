@@ -1,3 +1,0 @@
-package serialization
-
-typealias SerializedName = com.google.gson.annotations.SerializedName

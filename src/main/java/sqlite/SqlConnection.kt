@@ -1,3 +1,0 @@
-package sqlite
-
-typealias SqlConnection = androidx.sqlite.SQLiteConnection

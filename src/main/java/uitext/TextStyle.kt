@@ -1,3 +1,0 @@
-package uitext
-
-typealias TextStyle = androidx.compose.ui.text.TextStyle

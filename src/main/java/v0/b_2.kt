@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.ui.geometry.Rect.
-package v0
-
-typealias b_2 = androidx.compose.ui.geometry.Rect
