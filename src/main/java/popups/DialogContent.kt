@@ -22,6 +22,7 @@ import app.store.ItemDetails
 import app.store.ModalDialog
 import app.visuals.PopupDialog
 import androidx.compose.foundation.layout.RowScope
+import com.melritia.shiva.R
 import navhost.BackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
@@ -54,7 +55,7 @@ class DialogContent(
                 ) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val primaryLabel = stringResource(2131887030, composer)
+                    val primaryLabel = stringResource(R.string.screen_router_3b6, composer)
                     val modifier = ModifierCompanion.INSTANCE
                     val controller = navController
                     // Each button gets its own NavAction kind (11 and 12) on the same controller.
@@ -64,7 +65,7 @@ class DialogContent(
                         NavAction(controller, 11), composer, 0, 252
                     )
                     SecondaryButton(
-                        stringResource(2131886907, composer), with(rowScope) { modifier.weight(1.0f, true) }, 0L, false, false, 0.0f,
+                        stringResource(R.string.screen_lambda_33b, composer), with(rowScope) { modifier.weight(1.0f, true) }, 0L, false, false, 0.0f,
                         NavAction(controller, 12), composer, 0, 60
                     )
                 }

@@ -27,6 +27,7 @@ import app.ui.list.ListContent
 import app.ui.sheet.SheetContent
 import app.fonts.LayoutComposables
 import app.ui.common2.UiHelpers
+import com.melritia.shiva.R
 
 /**
  * Both invoke arguments are ignored. kind selects which screen content is composed from the state
@@ -66,7 +67,7 @@ class ScreenContentLambda : @Composable (Any?, Any?) -> Unit {
             }
             2 -> {
                 val screenState = state.value as ScreenState?
-                val titleRes = screenState?.header?.titleRes ?: 2131886405
+                val titleRes = screenState?.header?.titleRes ?: R.string.screen_content_lambda_145
                 SideSheetHelper.showSheet(
                     null, null, null, stringResource(titleRes), false, true, 0f, 0f, 0f,
                     2131231111, null, navigator::popBackStack
@@ -86,7 +87,7 @@ class ScreenContentLambda : @Composable (Any?, Any?) -> Unit {
                 // An empty list shows a centered empty block instead of a scrollable list.
                 if (list.isEmpty())
                     Box(Modifier.fillMaxSize(1.0f), contentAlignment = Alignment.Center) {
-                        LayoutComposables.emptyBlock(2131886698, 0f)
+                        LayoutComposables.emptyBlock(R.string.empty_block_26a, 0f)
                     }
                 else ScrollableList(
                     Modifier.fillMaxSize(1.0f), null, null, null, null, null, false, null,
@@ -94,7 +95,7 @@ class ScreenContentLambda : @Composable (Any?, Any?) -> Unit {
                 )
             }
             5 -> {
-                val title = stringResource(2131886811)
+                val title = stringResource(R.string.screen_content_lambda_2db)
                 SideSheetHelper.showSheet(
                     null, null, SheetContent(state, 14), title, false, false, 0f, 0f, 0f,
                     2131231111, null, navigator::popBackStack

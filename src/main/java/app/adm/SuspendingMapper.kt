@@ -14,6 +14,7 @@ import app.game.LevelState
 import app.ladder2.DiceWallet
 import app.sync2.PurchaseUiState
 import app.vocab.SubscriptionState
+import com.melritia.shiva.R
 import com.melritia.shiva.model.content.CourseDetail
 import com.melritia.shiva.model.datastore.Game
 import com.melritia.shiva.model.datastore.PrimarySetting
@@ -61,13 +62,13 @@ class SuspendingMapper(val next: FlowCollector<Any?>, val selector: Int) : FlowC
                 // fixed values whatever plan is selected.
                 this.next.emit(
                     listOf(
-                        SubscriptionFeature(2131886109, busLanguagesValue, null),
-                        SubscriptionFeature(2131886113, busLanguagesValue, null),
-                        SubscriptionFeature(2131886114, busLanguagesValue, null),
-                        SubscriptionFeature(2131886111, busLanguagesValue, null),
-                        SubscriptionFeature(2131886110, busLanguagesValue, null),
-                        SubscriptionFeature(2131886682, Int.MAX_VALUE, null),
-                        SubscriptionFeature(2131886115, Int.MIN_VALUE, 2131887299)
+                        SubscriptionFeature(R.string.screen_layouts_1d, busLanguagesValue, null),
+                        SubscriptionFeature(R.string.screen_layouts_21, busLanguagesValue, null),
+                        SubscriptionFeature(R.string.screen_layouts_22, busLanguagesValue, null),
+                        SubscriptionFeature(R.string.screen_layouts_1f, busLanguagesValue, null),
+                        SubscriptionFeature(R.string.subscription_feature_1e, busLanguagesValue, null),
+                        SubscriptionFeature(R.string.subscription_feature_25a, Int.MAX_VALUE, null),
+                        SubscriptionFeature(R.string.subscription_feature_23, Int.MIN_VALUE, R.string.subscription_feature_4c3)
                     )
                 )
             }

@@ -29,6 +29,7 @@ import app.words.WordStatus
 import app.theme.buttonHeight
 import app.theme.spacingLarge
 import app.theme.spacingMedium
+import com.melritia.shiva.R
 import com.melritia.shiva.model.datastore.UserInfo
 
 // Composable content bodies, selected by kind.
@@ -50,10 +51,10 @@ class ScreenComposables(val state: State<*>, val navigator: NavController, val k
                     composer.skipToGroupEnd()
                     return
                 }
-                TitleTextKt.TitleText(2131886579, 48, 0, ColorPalette.titleColor, composer)
+                TitleTextKt.TitleText(R.string.title_text_1f3, 48, 0, ColorPalette.titleColor, composer)
                 // The state must hold a List or null; any other value makes this cast throw.
                 Tb.n_2.y(state.value as List<*>?, composer, 8)
-                val closeLabel = F4.f_2.K(2131887251, composer)
+                val closeLabel = F4.f_2.K(R.string.norsario_screen_content_493, composer)
                 composer.startReplaceGroup(-1723223274)
                 // Falls back to the small dimension preset when no dimensions are provided.
                 var dimensions = composer.consume(ThemeLocals.localDimensions) as Dimensions?

@@ -2,6 +2,7 @@
 package app.callbacks
 import app.theme.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -102,7 +103,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 c0.b_2.A(composer, ComposeUiNode.SetModifier, materializedModifier)
                 // The given text is passed as the format argument of a string resource and is not
                 // shown on its own.
-                W.D2_2.c(SpanUtils.styledText(F4.f_2.L(2131887304, arrayOf<Any?>(text), composer), null, d1.s_2.k, 3),
+                W.D2_2.c(SpanUtils.styledText(F4.f_2.L(R.string.styled_text_4c8, arrayOf<Any?>(text), composer), null, d1.s_2.k, 3),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                         UiComposables.messageStyle(Z0.O_2.a(AppTheme.typography(composer).body,
                                 AppTheme.colors(composer).onBackground(), 0L, d1.s_2.g, null, 0L, null, null, 0, 0, 0L,
@@ -110,7 +111,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                         composer, 0, 0, 131070)
                 // The icon comes after the text inside the same node, so it is laid out after the
                 // message.
-                UiComposables.IconImage(G0.c_2.c0(2131231221, composer, 8), F4.f_2.K(2131886819, composer),
+                UiComposables.IconImage(G0.c_2.c0(2131231221, composer, 8), F4.f_2.K(R.string.icon_image_2e3, composer),
                         androidx.compose.foundation.layout.d_2.k(Modifier, DimensionAccess.dimensions(composer).spacingLarge),
                         0.0f, null, composer, 0, 120)
                 composer.endNode()

@@ -20,6 +20,7 @@ import backactions.PanelBackAction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import callbacks.SoundCallback
+import com.melritia.shiva.R
 import common.ChatBackHandler
 import common.KeyboardVisibilityEffect
 import dialogs.ChatDialogContent
@@ -296,7 +297,7 @@ fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, compos
         impl.Q()
     } else if (message != null && message.visible) {
         SnackbarEffect(
-            F4.f_2.K(2131886630, impl),
+            F4.f_2.K(R.string.chat_screen_226, impl),
             message.text,
             hostState,
             SnackbarDuration.Short,

@@ -1,6 +1,7 @@
 package app.content
 
 import com.google.gson.annotations.SerializedName
+import com.melritia.shiva.R
 
 /**
  * Gson maps each constant by its SerializedName. The defaults mean no active animation, unlimited
@@ -17,8 +18,8 @@ enum class BlockType(
     val isAchievemnt: Boolean = false,
     val isSnake: Boolean = false,
     val shouldTakeOnFirstShow: Boolean = false,
-    val title: Int = 2131886405,
-    val description: Int = 2131886405,
+    val title: Int = R.string.screen_content_lambda_145,
+    val description: Int = R.string.screen_content_lambda_145,
 ) {
     /**
      * WORD is the only serialized type that does not play by default.
@@ -35,8 +36,8 @@ enum class BlockType(
         idleAnimation = 2131820562,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886558,
-        description = 2131886559,
+        title = R.string.title_1de,
+        description = R.string.description_1df,
     ),
 
     /**
@@ -48,8 +49,8 @@ enum class BlockType(
         idleAnimation = 2131820570,
         activeAnimation = 2131820569,
         shouldTakeOnFirstShow = true,
-        title = 2131887150,
-        description = 2131887151,
+        title = R.string.title_42e,
+        description = R.string.description_42f,
     ),
 
     @SerializedName("snake_1")
@@ -58,8 +59,8 @@ enum class BlockType(
         activeAnimation = 2131820563,
         shouldTakeOnFirstShow = true,
         isSnake = true,
-        title = 2131887125,
-        description = 2131887126,
+        title = R.string.title_415,
+        description = R.string.description_416,
     ),
 
     @SerializedName("snake_2")
@@ -68,8 +69,8 @@ enum class BlockType(
         activeAnimation = 2131820565,
         shouldTakeOnFirstShow = true,
         isSnake = true,
-        title = 2131887127,
-        description = 2131887128,
+        title = R.string.title_417,
+        description = R.string.description_418,
     ),
 
     @SerializedName("snake_3")
@@ -78,8 +79,8 @@ enum class BlockType(
         activeAnimation = 2131820567,
         shouldTakeOnFirstShow = true,
         isSnake = true,
-        title = 2131887129,
-        description = 2131887130,
+        title = R.string.title_419,
+        description = R.string.description_41a,
     ),
 
     /**
@@ -101,8 +102,8 @@ enum class BlockType(
         achievementCount = 2,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886362,
-        description = 2131886363,
+        title = R.string.title_11a,
+        description = R.string.description_11b,
     ),
 
     @SerializedName("dice_prize_3")
@@ -112,8 +113,8 @@ enum class BlockType(
         achievementCount = 3,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886364,
-        description = 2131886365,
+        title = R.string.title_11c,
+        description = R.string.description_11d,
     ),
 
     @SerializedName("dice_prize_4")
@@ -123,8 +124,8 @@ enum class BlockType(
         achievementCount = 4,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886366,
-        description = 2131886367,
+        title = R.string.title_11e,
+        description = R.string.description_11f,
     ),
 
     @SerializedName("begin")

@@ -33,6 +33,7 @@ import calendar.model.CalendarItemInfo
 import calendar.model.CurrentMonthCalendarDetail
 import calendar.model.ShowingCalendarItem
 import calendartype.ItemType
+import com.melritia.shiva.R
 import com.melritia.shiva.model.api.game.LadderAndSnakeContent
 import com.melritia.shiva.model.content.Word
 import com.melritia.shiva.model.datastore.SystemSetting
@@ -412,73 +413,73 @@ class ContentBuilderLambda(
                     // before the rows of its group.
                     ArrayList<Any?>().apply {
                         // design settings list
-                        add(viewModel.createState(title = 2131886381,
+                        add(viewModel.createState(title = R.string.title_12d,
                             icon = 2131231213))
                         add(viewModel.createState(
                             isChecked = setting.fullScreen,
-                            title = 2131886552,
+                            title = R.string.title_1d8,
                             itemState = SettingItemType.FULL_SCREEN
                         ))
-                        add(viewModel.createState(title = 2131887144, icon = 2131231367))
+                        add(viewModel.createState(title = R.string.title_428, icon = 2131231367))
                         // A live engine overrides the stored setting when not null. The loading
                         // bar shows only while Vosk is selected and not yet PREPARED.
                         add(viewModel.createState(
-                            title = 2131886405,
+                            title = R.string.screen_content_lambda_145,
                             valueState = speechEngine ?: setting.sppechToTextEngine,
                             itemState = SettingItemType.SPEECH_ENGINE,
                             loadingBarVisibility = (speechEngine ?: setting.sppechToTextEngine) == SpeechEngine.VOSK && voskState != VoskEngineState.PREPARED
                         ))
                         add(viewModel.createState(
-                            title = 2131886108, difficulty = setting.speechPronunceDifficulty,
+                            title = R.string.title_1c, difficulty = setting.speechPronunceDifficulty,
                             itemState = SettingItemType.SPEECH_DIFFICAULTY,
                         ))
                         // design bell list
 
-                        add(viewModel.createState(title = 2131886921, icon = 2131231172))
+                        add(viewModel.createState(title = R.string.title_349, icon = 2131231172))
                         add(viewModel.createState(
-                            title = 2131887019, isChecked = setting.receiveAchievementNotification,
+                            title = R.string.title_3ab, isChecked = setting.receiveAchievementNotification,
                             itemState = SettingItemType.RECEIVE_ACHIEVEMENT_NOTIFICATION
                         ))
-                        add(viewModel.createState(title = 2131887020,
+                        add(viewModel.createState(title = R.string.title_3ac,
                             isChecked = setting.receiveGeneralNotification,
                             itemState = SettingItemType.RECEIVE_GENERAL_NOTIFICATION))
 
                         // design player config list
 
-                        add(viewModel.createState(title = 2131887136, icon = 2131231198))
+                        add(viewModel.createState(title = R.string.title_420, icon = 2131231198))
                         add(viewModel.createState(
-                            title = 2131886159,
+                            title = R.string.title_4f,
                             isChecked = setting.autoPlayVocabSound,
                             itemState = SettingItemType.AUTO_PLAY_VOCAB_SOUND
                         ))
                         add(viewModel.createState(
-                            title = 2131886158,
+                            title = R.string.title_4e,
                             isChecked = setting.autoPlayLeitnerSound,
                             itemState = SettingItemType.AUTO_PLAY_LEITNER_SOUND
                         ))
                         add(viewModel.createState(
-                            title = 2131886157,
+                            title = R.string.title_4d,
                             isChecked = setting.autoPlayChallengeSound,
                             itemState = SettingItemType.AUTO_PLAY_CHALLENGE_SOUND
                         ))
                         add(viewModel.createState(
-                            title = 2131886966,
+                            title = R.string.title_376,
                             isChecked = setting.playSfx,
                             itemState = SettingItemType.PLAY_SFX
                         ))
 
                         // design ui config list
 
-                        add(viewModel.createState(title = 2131887013, icon = 2131231184))
+                        add(viewModel.createState(title = R.string.title_3a5, icon = 2131231184))
                         add(viewModel.createState(
-                            title = 2131887112,
+                            title = R.string.title_408,
                             isChecked = setting.showInTopUsers,
                             itemState = SettingItemType.SHOW_IN_TOP_USER
                         ))
-                        add(viewModel.createState(title = 2131886542, icon = 2131231097))
+                        add(viewModel.createState(title = R.string.title_1ce, icon = 2131231097))
                         add(
                             viewModel.createState(
-                            title = 2131886405,
+                            title = R.string.screen_content_lambda_145,
                             fontSize = setting.fontSize,
                             itemState = SettingItemType.FONT_SIZE,
                         )

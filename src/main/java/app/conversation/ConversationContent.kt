@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.d_2
 
 import callbacks.StateReader
 
+import com.melritia.shiva.R
 import composition.ComposerConstants
 import composition.ComposerUpdates
 import composition.CompositionTracing
@@ -207,7 +208,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 val panelAction = panelToggle as () -> Unit
                 impl.endGroup(false)
                 SharedWidgets.playerPanel(
-                    readState, 2131887131, 2131887244, onPlay, onStop, onNext, onPrevious, onTranslate,
+                    readState, R.string.conversation_content_41b, R.string.conversation_content_48c, onPlay, onStop, onNext, onPrevious, onTranslate,
                     panelAction, null, translationEnabled, false, 2131231364, null, null, 0, panelColor, 0L,
                     ComposableLambdas.rememberLambda(
                         -1185567295,

@@ -51,6 +51,7 @@ import app.gestures.TapGestures
 import app.handlers.LookupQuery
 import app.handlers.StateTapHandler
 import androidx.compose.runtime.State
+import com.melritia.shiva.R
 import okhttp3.ResponseBody
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.purchase.PurchaseHelper
@@ -331,7 +332,7 @@ internal class MultiCaseCoroutine(
             15 -> {
                 val context = component1 as Context
                 val credentialClient = CredentialClient()
-                val serverClientId = context.getString(2131886575)
+                val serverClientId = context.getString(R.string.get_string_1ef)
                 // An empty client id throws here, before any credential request is made.
                 if (serverClientId.length <= 0) {
                     throw IllegalArgumentException("serverClientId should not be empty")

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.course2
 import app.theme.*
+import com.melritia.shiva.R
 import runtime.*
 
 import app.appearance.AssistantAppearance
@@ -138,7 +139,7 @@ class CourseContent(
                     ),
                     composer, 0, 0, 65534
                 )
-                val subtitle = formatLabel(stringResource(2131886684, composer))
+                val subtitle = formatLabel(stringResource(R.string.format_label_25c, composer))
                 if (CompositionTracing.isTraceInProgress()) {
                     CompositionTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }

@@ -10,6 +10,7 @@ import app.coroutines.PlayerReleaser
 import app.shiva.core.openUrl
 import app.shiva.core.showToast
 import androidx.compose.runtime.DisposableEffectScope
+import com.melritia.shiva.R
 
 class ContextLambda(
     val context: Context,
@@ -64,7 +65,7 @@ class ContextLambda(
             else -> {
                 val flag = arg as Boolean
                 // The toast shows only when the flag is true.
-                if (flag) showToast(context, 2131886609)
+                if (flag) showToast(context, R.string.show_toast_211)
                 return Unit
             }
         }

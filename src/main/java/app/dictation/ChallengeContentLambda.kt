@@ -2,6 +2,7 @@
 @file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package app.dictation
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -60,7 +61,7 @@ class ChallengeContentLambda(
         composerImpl.W(-283768172)
         // Falls back to the value from F4.f_2.K when there is no selected word, no challenge, or
         // no questionTitle.
-        val title = questionTitle ?: F4.f_2.K(2131886428, composerImpl)
+        val title = questionTitle ?: F4.f_2.K(R.string.challenge_content_lambda_15c, composerImpl)
         composerImpl.p(false)
 
         val modifier = p0.o_2.a
@@ -131,7 +132,7 @@ class ChallengeContentLambda(
         // colour.
         val placeholder =
             if (indication == ChallengeMode.NO_CHALLENGE)
-                F4.f_2.K(2131887301, composerImpl)
+                F4.f_2.K(R.string.challenge_content_lambda_4c5, composerImpl)
             else
                 hintText ?: ""
         composerImpl.p(false)
@@ -159,7 +160,7 @@ class ChallengeContentLambda(
         composerImpl.p(false)
 
         ComposableHelpers.renderTextField(
-            2131887323,
+            R.string.challenge_screen_kt_4db,
             textFieldModifier,
             indication == ChallengeMode.NO_CHALLENGE,
             false,
@@ -180,7 +181,7 @@ class ChallengeContentLambda(
         )
 
         // Main action button
-        val buttonTitle = F4.f_2.K(2131886266, composerImpl)
+        val buttonTitle = F4.f_2.K(R.string.composable_lambdas_ba, composerImpl)
         val buttonModifier = androidx.compose.ui.layout.a.c(
             androidx.compose.foundation.layout.d_2.b(
                 modifier,

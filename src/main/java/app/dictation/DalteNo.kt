@@ -92,6 +92,7 @@ import app.ui.navigation.SheetBackHandler
 import app.ui.popup.WordPopup
 import app.ui.scaffold.CourseScaffold
 import app.ui.text.ClickableSentence
+import com.melritia.shiva.R
 import com.melritia.shiva.model.content.DictationContent
 import kotlinx.coroutines.launch
 
@@ -273,7 +274,7 @@ fun showDictationScreen(
       backgroundColor = courseBackgroundColor,
       sheetGesturesEnabled = true
     )
-    ExtractionProgressDialog(resourceState, 2131886695)
+    ExtractionProgressDialog(resourceState, R.string.extraction_progress_267)
   }
 
   // Back is intercepted only while the sheet is expanded; otherwise it falls through.
@@ -302,9 +303,9 @@ fun showDictationScreen(
   if (showGuide) {
     InfoDialog(
       iconRes = 2131231353,
-      titleRes = 2131886405,
-      message = stringResource(2131886371),
-      confirmTextRes = 2131886928,
+      titleRes = R.string.screen_content_lambda_145,
+      message = stringResource(R.string.dalte_no_123),
+      confirmTextRes = R.string.app_helpers_350,
       onConfirm = viewModel::dismissGuide,
       onDismiss = {}
     )
@@ -353,11 +354,11 @@ fun showSentenceContent(
   val promptRes = remember(state) {
     when (state?.mode) {
       ChallengeMode.CHALLENGE_ANSWERED -> when (state?.answerIsCorrect) {
-        true -> 2131887324
-        false -> 2131887325
-        null -> 2131887086
+        true -> R.string.answer_text_4dc
+        false -> R.string.answer_label_4dd
+        null -> R.string.dalte_no_3ee
       }
-      else -> 2131887086
+      else -> R.string.dalte_no_3ee
     }
   }
   Column(

@@ -3,6 +3,7 @@ package app.dictation;
 import app.leitner.CaseDispatcher;
 import app.ui.components.ComposeComponents;
 import app.ui.util.UiComposablesKt;
+import com.melritia.shiva.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +40,7 @@ public final class DictationScreenContent implements Function2 {
                         c0.u_2.h();
                     }
                     W.F0_2.b(vectorImage, null, androidx.compose.ui.Modifier.Companion, W.Q_2Kt.e(colors), composer, 48, 4);
-                    DalteNo.showSubtitle(UiComposablesKt.stringResource(2131886585, composer), composer, 0);
+                    DalteNo.showSubtitle(UiComposablesKt.stringResource(R.string.show_subtitle_1f9, composer), composer, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }

@@ -15,6 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import arman.map.ArmanMapScreen
 import arman.status.MapStatus
+import com.melritia.shiva.R
 import loading.LoadingProgressScreen
 import sound.SoundViewModel
 import teaser.TeaserScreen
@@ -43,8 +44,8 @@ fun MapScreen(
             MapStatus.NOT_LOADED -> MapPlaceholder()
             MapStatus.LOADING -> LoadingProgressScreen(
                 mapState.loadingMapProgress,
-                stringResource(2131886145),
-                stringResource(2131886992),
+                stringResource(R.string.map_screen_41),
+                stringResource(R.string.map_screen_390),
                 s_2(ColorPalette.gray),
                 null,
                 false

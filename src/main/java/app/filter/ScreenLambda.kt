@@ -2,6 +2,7 @@
 package app.filter
 import W.*
 import app.theme.*
+import com.melritia.shiva.R
 import v0.*
 import M3.*
 import c0.*
@@ -382,10 +383,10 @@ class ScreenLambda(
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
                 val banner = premiumState.banner
-                val fallbackText = 2131886405
+                val fallbackText = R.string.screen_content_lambda_145
                 // When banner is null, both the title and the description use the fallbackText
                 // resource.
-                val title = F4.f_2.K(if (banner != null) banner.title else 2131886405, composer)
+                val title = F4.f_2.K(if (banner != null) banner.title else R.string.screen_content_lambda_145, composer)
                 // The i() and h() calls run only when f() is true. They bracket the typography
                 // read and must stay paired.
                 if (c0.u_2.f()) {
@@ -421,7 +422,7 @@ class ScreenLambda(
                 // The purchase button appears only when a banner exists and its showPurchaseButton
                 // is true.
                 if (banner != null && banner.showPurchaseButton) {
-                    ActionButton(2131886443, null, false, onPurchase, composer, 0, 6)
+                    ActionButton(R.string.action_button_16b, null, false, onPurchase, composer, 0, 6)
                 }
                 impl.p(false)
                 impl.p(true)

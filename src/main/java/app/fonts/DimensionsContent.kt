@@ -15,6 +15,7 @@ import app.theme.labelSize
 import app.theme.rowHeight
 import app.ui.list.FontOptions
 import app.ui.text.FontText
+import com.melritia.shiva.R
 
 /**
  * color is a lambda, so it is read each time the returned content composes.
@@ -33,7 +34,7 @@ internal fun dimensionsContent(
     ) {
         // The label is not single-line, so long text wraps inside the row height.
         FontText(
-            text = stringResource(2131886551),
+            text = stringResource(R.string.dimensions_content_1d7),
             font = font,
             modifier = Modifier,
             singleLine = false,

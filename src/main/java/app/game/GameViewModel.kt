@@ -19,6 +19,7 @@ import app.gamestate.GameUiState
 import app.gamestate.PendingDownload
 import app.ladder2.LadderGameViewModel
 import app.sync2.DashboardSuspendLambda
+import com.melritia.shiva.R
 import com.melritia.shiva.model.datastore.Game
 import com.melritia.shiva.model.datastore.Setting
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -145,7 +146,7 @@ public class GameViewModel(
         }
         // The title falls back from the game's string resource to the enum name. It becomes an
         // empty string when the Context is gone and the game is null.
-        val title = contextRef.get()?.getString(gameFile.game?.title ?: 2131886405)
+        val title = contextRef.get()?.getString(gameFile.game?.title ?: R.string.screen_content_lambda_145)
             ?: gameFile.game?.name
             ?: ""
         adm.enqueueDownload(gameFile.downloadUrl, title, courseItemType, gameFile.id, null)

@@ -1,5 +1,6 @@
 package app.jaldatec
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -183,7 +184,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 StreakComposables.StreakCard(state.getValue() as NorsarioHiddenWordUiState, composer, 8)
                 // The string resource is formatted with wordsFound, then its digits are localized.
                 // For example, 5 words found passes 5 into the format before localization.
-                val label = TextFormatting.localizeDigits(F4.f_2.L(2131887023,
+                val label = TextFormatting.localizeDigits(F4.f_2.L(R.string.localize_digits_3af,
                         arrayOf<Any?>((state.getValue() as NorsarioHiddenWordUiState).wordsFound), composer))
                 val fontWeight = d1.s_2.l
                 val textColor = w0.s_2.b

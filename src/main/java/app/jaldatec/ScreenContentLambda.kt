@@ -27,6 +27,7 @@ import app.sidesheet.SideSheetHelper
 import app.ui.util.stringResource
 import app.ui7.CurrentPageState
 import c0.u_2
+import com.melritia.shiva.R
 import course.ui.DelegateAction
 import app.constraints.w_2
 
@@ -126,7 +127,7 @@ class ScreenContentLambda(
                     // hash. The button below is emitted only once this setup is done.
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
                     FlowUtils.ActionButton(
-                        stringResource(2131886323, composer),
+                        stringResource(R.string.screen_content_lambda_f3, composer),
                         null,
                         false,
                         false,
@@ -153,7 +154,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131886520, composer),
+                        stringResource(R.string.screen_content_lambda_1b8, composer),
                         false,
                         false,
                         0.0f,
@@ -178,7 +179,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131887239, composer),
+                        stringResource(R.string.screen_content_lambda_487, composer),
                         false,
                         false,
                         0.0f,
@@ -199,7 +200,7 @@ class ScreenContentLambda(
             }
             4 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131886151, composer)
+                    val title = stringResource(R.string.screen_content_lambda_47, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 14)
                     SideSheetHelper.SettingsCard(
                         null,
@@ -230,7 +231,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131886805, composer),
+                        stringResource(R.string.screen_content_lambda_2d5, composer),
                         false,
                         false,
                         0.0f,
@@ -251,7 +252,7 @@ class ScreenContentLambda(
             }
             6 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131887241, composer)
+                    val title = stringResource(R.string.screen_content_lambda_489, composer)
                     // The i and h calls around the colors lookup run only when f() returns true;
                     // the lookup itself always happens.
                     if (u_2.f()) {
@@ -298,7 +299,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131886626, composer),
+                        stringResource(R.string.screen_content_lambda_222, composer),
                         false,
                         true,
                         0.0f,
@@ -319,7 +320,7 @@ class ScreenContentLambda(
             }
             8 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131886204, composer)
+                    val title = stringResource(R.string.screen_content_lambda_7c, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 17)
                     SideSheetHelper.SettingsCard(
                         null,
@@ -379,7 +380,7 @@ class ScreenContentLambda(
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
                     FlowUtils.ActionButton(
-                        stringResource(2131887251, composer),
+                        stringResource(R.string.norsario_screen_content_493, composer),
                         androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
                         false,
                         false,
@@ -467,7 +468,7 @@ class ScreenContentLambda(
                     // No layout node is opened here. The two buttons and the B.f_2.d call go
                     // straight into the caller's layout, in this order.
                     FlowUtils.SecondaryButton(
-                        stringResource(2131886800, composer),
+                        stringResource(R.string.screen_content_lambda_2d0, composer),
                         androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
                         0L,
                         false,
@@ -479,7 +480,7 @@ class ScreenContentLambda(
                         44
                     )
                     FlowUtils.ActionButton(
-                        stringResource(2131886190, composer),
+                        stringResource(R.string.profile_screens_6e, composer),
                         androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
                         false,
                         false,
@@ -513,7 +514,7 @@ class ScreenContentLambda(
             }
             14 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131886634, composer)
+                    val title = stringResource(R.string.screen_content_lambda_22a, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 27)
                     SideSheetHelper.SettingsCard(
                         null,
@@ -544,7 +545,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131887175, composer),
+                        stringResource(R.string.screen_content_lambda_447, composer),
                         false,
                         false,
                         0.0f,
@@ -565,7 +566,7 @@ class ScreenContentLambda(
             }
             16 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131887008, composer)
+                    val title = stringResource(R.string.screen_content_lambda_3a0, composer)
                     // This is the same popBackStack reference as the other cards, built through
                     // ScreenActionFunction instead of CallableReference.
                     val onBack = ScreenActionFunction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 3)
@@ -598,7 +599,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131887201, composer),
+                        stringResource(R.string.screen_content_lambda_461, composer),
                         false,
                         false,
                         0.0f,
@@ -720,7 +721,7 @@ class ScreenContentLambda(
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
-                    val title = stringResource(2131887289, composer)
+                    val title = stringResource(R.string.screen_content_lambda_4b9, composer)
                     val titleColor = ColorPalette.headlineColor
                     val composerImpl1 = composer as ComposerImpl
                     composerImpl1.W(-1723223274)
@@ -791,7 +792,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131886613, composer),
+                        stringResource(R.string.screen_content_lambda_215, composer),
                         false,
                         false,
                         0.0f,
@@ -817,7 +818,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131886659, composer),
+                        stringResource(R.string.screen_content_lambda_243, composer),
                         false,
                         false,
                         0.0f,
@@ -838,7 +839,7 @@ class ScreenContentLambda(
             }
             24 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131886315, composer)
+                    val title = stringResource(R.string.screen_content_lambda_eb, composer)
                     val onBack = ScreenActionFunction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 20)
                     SideSheetHelper.SettingsCard(
                         null,
@@ -894,7 +895,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131886669, composer),
+                        stringResource(R.string.screen_content_lambda_24d, composer),
                         false,
                         false,
                         0.0f,
@@ -915,7 +916,7 @@ class ScreenContentLambda(
             }
             27 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131887166, composer)
+                    val title = stringResource(R.string.screen_content_lambda_43e, composer)
                     // This is the same popBackStack reference once more, built through
                     // DelegateAction.
                     val onBack = DelegateAction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 2)
@@ -944,7 +945,7 @@ class ScreenContentLambda(
             }
             28 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val title = stringResource(2131886400, composer)
+                    val title = stringResource(R.string.screen_content_lambda_140, composer)
                     val onBack = DelegateAction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 3)
                     SideSheetHelper.SettingsCard(
                         null,
@@ -976,7 +977,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        stringResource(2131886372, composer),
+                        stringResource(R.string.screen_content_lambda_124, composer),
                         false,
                         false,
                         0.0f,

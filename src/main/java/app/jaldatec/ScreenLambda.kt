@@ -1,4 +1,5 @@
 package app.jaldatec
+import com.melritia.shiva.R
 import d1.*
 
 import Sb.k_2
@@ -63,7 +64,7 @@ class ScreenLambda(
                 // to 0.
                 Text(
                     text = formattedStringResource(
-                        (state.value as JaldaTecUiStats).message?.textRes ?: 2131886405,
+                        (state.value as JaldaTecUiStats).message?.textRes ?: R.string.screen_content_lambda_145,
                         (state.value as JaldaTecUiStats).message?.firstArg ?: 0,
                         (state.value as JaldaTecUiStats).message?.secondArg ?: 0,
                     )
@@ -98,7 +99,7 @@ class ScreenLambda(
                 }
             }
             7 -> {
-                drawSlot(2131887298, ContentLambda(state, 4))
+                drawSlot(R.string.draw_slot_4c2, ContentLambda(state, 4))
             }
             8 -> {
                 SideSheetHelper.StatisticRow(
@@ -127,14 +128,14 @@ class ScreenLambda(
             12 -> {
                 showPrizeRow(
                     prize = (state.value as LastLevelStats).corrects,
-                    title = 2131886336,
+                    title = R.string.title_100,
                     icon = 2131231340,
                 )
             }
             13 -> {
                 showPrizeRow(
                     prize = (state.value as LastLevelStats).incorrects,
-                    title = 2131886597,
+                    title = R.string.title_205,
                     icon = 2131231342,
                 )
             }
@@ -153,7 +154,7 @@ class ScreenLambda(
                 val score = state.value as ScoreState
                 score.item.nameRes.ShowMaterialLabel(0, 2, 0L)
                 formattedStringResource(
-                    2131886320,
+                    R.string.screen_lambda_f0,
                     stringResource(score.item.nameRes),
                     score.energy + " انرژی",
                 ).GradientBrush()

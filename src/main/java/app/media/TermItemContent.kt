@@ -2,6 +2,7 @@
 package app.media
 import app.theme.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import Z0.*
 
@@ -153,7 +154,7 @@ class TermItemContent(
             // a fixed string resource.
             if (subtitleText == null) {
                 val resId = subtitleResId
-                subtitleText = F4.f_2.K(resId ?: 2131886405, composer)
+                subtitleText = F4.f_2.K(resId ?: R.string.screen_content_lambda_145, composer)
             }
             impl.p(false)
             // The subtitle is parsed as HTML, so markup from either source is rendered rather than

@@ -21,6 +21,7 @@ import app.ui.common.SoundViewModel
 import app.ui6.TopBars
 import androidx.compose.runtime.MutableState
 import app.constraints.w_2
+import com.melritia.shiva.R
 import course.ui.e
 
 /**
@@ -133,7 +134,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                         composer,
                         1572864
                     )
-                    val label = F4.f_2.K(2131887251, composer)
+                    val label = F4.f_2.K(R.string.norsario_screen_content_493, composer)
                     val colors = AppColors.buttonColors
                     Buttons.gameButton(
                         label,

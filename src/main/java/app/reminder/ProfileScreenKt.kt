@@ -69,6 +69,7 @@ import app.ui.theme.dimens
 import app.ui.theme.textDimens
 import app.util.Utils
 import coil.compose.AsyncImage
+import com.melritia.shiva.R
 
 @Composable
 fun CurrentUserCard(entry: Entry, league: League) {
@@ -87,7 +88,7 @@ fun CurrentUserCard(entry: Entry, league: League) {
         ) {
             val name = entry.user.name
             Text(
-                text = if (name == null) stringResource(2131887306) else stringResource(2131886637, name),
+                text = if (name == null) stringResource(R.string.profile_screen_kt_4ca) else stringResource(R.string.profile_screen_kt_22d, name),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = headlineFont(
@@ -235,7 +236,7 @@ fun LeagueDescription(descriptionRes: Int) {
         verticalArrangement = Arrangement.spacedBy(dimens().paddingSmall),
     ) {
         Text(
-            text = stringResource(2131886358),
+            text = stringResource(R.string.profile_screen_kt_116),
             style = bodyFont(
                 appTypography().body.copy(color = appColors().text, fontWeight = FontWeight.Bold)
             ),
@@ -322,7 +323,7 @@ fun LeagueIconRow(modifier: Modifier, iconRes: Int, content: @Composable () -> U
     ) {
         AppImage(
             painterResource(iconRes),
-            stringResource(2131887065),
+            stringResource(R.string.profile_screen_kt_3d9),
             Modifier.size((LocalDimensions.current ?: SmallDimensions).paddingLarge * 1.5f),
         )
         content()
@@ -395,7 +396,7 @@ fun ScoreText(score: Int) {
 fun UserAvatar(entry: Entry, modifier: Modifier) {
     AsyncImage(
         model = entry.user.image,
-        contentDescription = stringResource(2131887266),
+        contentDescription = stringResource(R.string.profile_screens_4a2),
         modifier = modifier.clip(CircleShape),
         contentScale = ContentScale.Crop,
     )
@@ -408,7 +409,7 @@ fun UserNameRow(entry: Entry, modifier: Modifier) {
         horizontalArrangement = Arrangement.spacedBy((LocalDimensions.current ?: SmallDimensions).paddingSmall),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val name = entry.user.name ?: stringResource(2131886135)
+        val name = entry.user.name ?: stringResource(R.string.profile_screen_kt_37)
         Text(
             name,
             Modifier.weight(1f),

@@ -166,7 +166,7 @@ fun PronunciationControls(
             Modifier.wrapContentSize(),
             buttonColorState.value,
             true,
-            2131886338,
+            R.string.course_ui_kt_102,
             2131231199,
             border = null,
             iconSize = iconSize,
@@ -371,7 +371,7 @@ fun SpeakingScreen(navController: NavHostController, soundViewModel: SoundViewMo
             backgroundColor = backgroundColor,
             isFloatingActionButtonDocked = false
         )
-        ExtractionProgress(extractionState.value, 2131886695)
+        ExtractionProgress(extractionState.value, R.string.extraction_progress_267)
     }
 
     // Keyed on both values, so it re-runs when either changes. Any shown snackbar is dismissed

@@ -13,6 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.audio.SoundPlayer
 import app.parcel.QuestionType
+import com.melritia.shiva.R
 import progress.AnswerState
 import progress.StoryAnswers
 import app.sound.SoundViewModel
@@ -128,9 +129,9 @@ fun ChallengeFeedback(challenge: StoryContent.StoryChallenge, answerResult: Stor
                 }
                 AnswerText(challenge.correct_answer, composer = composer, changed = 0)
             } else if (isIncorrect) {
-                AnswerLabel(stringResource(2131887325, composer), composer, 0)
+                AnswerLabel(stringResource(R.string.answer_label_4dd, composer), composer, 0)
             } else {
-                AnswerText(stringResource(2131887324, composer), composer = composer, changed = 0)
+                AnswerText(stringResource(R.string.answer_text_4dc, composer), composer = composer, changed = 0)
             }
         }
     }

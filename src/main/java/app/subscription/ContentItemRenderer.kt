@@ -13,6 +13,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui6.ComposeUtils
 import app.ui6.ComposeHelpers
+import com.melritia.shiva.R
 
 /**
  * Kind 0 shows a single label. Any other kind emits a full-width box containing text.
@@ -35,7 +36,7 @@ class ContentItemRenderer(p: Int) : (LazyItemScope, Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeHelpers.showStringLabel(
-                        2131886230,
+                        R.string.content_item_renderer_96,
                         composer,
                         0
                     )
@@ -74,7 +75,7 @@ class ContentItemRenderer(p: Int) : (LazyItemScope, Composer, Int) -> Unit {
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Emitted while the node is still open, so the text becomes the box's child.
                     ComposeUtils.ResourceText(
-                        2131886232,
+                        R.string.content_item_renderer_98,
                         composer,
                         0
                     )

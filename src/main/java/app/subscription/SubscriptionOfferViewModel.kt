@@ -6,6 +6,7 @@ import app.shiva.core.SupportLauncher
 import app.shiva.core.TimerController
 import app.sync2.ProductType
 import app.sync2.PurchaseViewModel
+import com.melritia.shiva.R
 
 class SubscriptionOfferViewModel(purchaseManager: PurchaseViewModel, supportUtil: SupportLauncher, subscriptionOfferTimer: TimerController) : SubscriptionViewModel(purchaseManager, supportUtil, subscriptionOfferTimer) {
 
@@ -15,8 +16,8 @@ class SubscriptionOfferViewModel(purchaseManager: PurchaseViewModel, supportUtil
 
     init {
         this.offerIds = listOf(
-            2131886228,
-            2131886229
+            R.string.subscription_offer_view_model_94,
+            R.string.subscription_offer_view_model_95
         )
         // Runs after offerIds is set, so a new offer screen always starts with CHAIN_REPAIR
         // selected.

@@ -22,6 +22,7 @@ import b8.NotificationType
 import app.shiva.core.charSetA
 import app.shiva.core.drawableToBitmap
 import app.shiva.core.getStringOrEmpty
+import com.melritia.shiva.R
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -130,29 +131,29 @@ class NotificationScheduler(
         if (context != null) {
             when (group.ordinal) {
                 0 -> sendNotification(
-                    getStringOrEmpty(contextRef, 2131886299),
-                    getStringOrEmpty(contextRef, 2131886298),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_db),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_da),
                     NotificationAction.OPEN_APP,
                     image = drawableToBitmap(context, 2131231319),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 0)
                 )
                 1 -> sendNotification(
-                    getStringOrEmpty(contextRef, 2131886208),
-                    getStringOrEmpty(contextRef, 2131886207),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_80),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_7f),
                     NotificationAction.OPEN_APP,
                     image = drawableToBitmap(context, 2131231319),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 1)
                 )
                 2 -> sendNotification(
-                    getStringOrEmpty(contextRef, 2131887155),
-                    getStringOrEmpty(contextRef, 2131887156),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_433),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_434),
                     NotificationAction.OPEN_APP,
                     image = drawableToBitmap(context, 2131231323),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 2)
                 )
                 3 -> sendNotification(
-                    getStringOrEmpty(contextRef, 2131887158),
-                    getStringOrEmpty(contextRef, 2131887159),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_436),
+                    getStringOrEmpty(contextRef, R.string.get_string_or_empty_437),
                     NotificationAction.ENHANCEMENT,
                     image = drawableToBitmap(context, 2131231323),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 3)

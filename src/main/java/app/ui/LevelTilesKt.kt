@@ -39,6 +39,7 @@ import app.theme.iconTextSpacing
 import app.ui.cards.ItemCard
 import app.ui.text.headlineStyle
 import app.ui.text.titleStyle
+import com.melritia.shiva.R
 import java.util.Locale
 
 /**
@@ -177,7 +178,7 @@ fun LevelDetails(
                     modifier = Modifier.wrapContentWidth(),
                     onClick = onResetLevelClick,
                     leadingIcon = true,
-                    textRes = 2131887153,
+                    textRes = R.string.text_res_431,
                     iconRes = 2131231354,
                     // Square start corners, rounded end corners
                     shape = ButtonSpacing.groupPadding.copy(
@@ -194,9 +195,9 @@ fun LevelDetails(
             // The label is picked by the enum's declaration position, not by name. Reordering
             // ProgressStatus swaps labels, and a fourth entry throws NoWhenBranchMatchedException.
             val textRes = when (currentLevelStatus.ordinal) {
-                0 -> 2131887157
-                1 -> 2131886322
-                2 -> 2131887049
+                0 -> R.string.level_tiles_kt_435
+                1 -> R.string.level_tiles_kt_f2
+                2 -> R.string.level_tiles_kt_3c9
                 else -> throw NoWhenBranchMatchedException()
             }
 

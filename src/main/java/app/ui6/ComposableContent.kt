@@ -113,7 +113,7 @@ class ComposableContent private constructor(
                     Modifier.wrapContentSize(),
                     ColorPalette.amber,
                     true,
-                    2131887034,
+                    R.string.composable_content_3ba,
                     2131231354,
                     contentColor,
                     null,

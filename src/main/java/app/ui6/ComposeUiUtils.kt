@@ -61,6 +61,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
+import com.melritia.shiva.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -448,7 +449,7 @@ object ComposeUiUtils {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = styledText(stringResource(2131886126), color, FontWeight.Medium),
+                text = styledText(stringResource(R.string.styled_text_2e), color, FontWeight.Medium),
                 style = MaterialTheme.typography.subtitle2.copy(
                     color = color.copy(alpha = 0.7f),
                     fontWeight = FontWeight.Normal
@@ -564,8 +565,8 @@ object ComposeUiUtils {
             verticalArrangement = Arrangement.spacedBy(appDimens.paddingMedium),
             horizontalAlignment = Alignment.Start
         ) {
-            PrimaryButton(stringResource(2131887063), Modifier.fillMaxWidth(), onClick = onConfirm)
-            SecondaryButton(stringResource(2131886200), Modifier.fillMaxWidth(), onClick = onCancel)
+            PrimaryButton(stringResource(R.string.primary_button_3d7), Modifier.fillMaxWidth(), onClick = onConfirm)
+            SecondaryButton(stringResource(R.string.secondary_button_78), Modifier.fillMaxWidth(), onClick = onCancel)
         }
     }
 
@@ -712,7 +713,7 @@ object ComposeUiUtils {
         val uiState = viewModel.uiState.collectAsState()
         val events = viewModel.events.collectAsState()
         val context = LocalContext.current
-        Preconditions2.DialogScreen(titleRes = 2131886124, iconRes = 2131231127, onIconClick = onClose) {
+        Preconditions2.DialogScreen(titleRes = R.string.title_res_2c, iconRes = 2131231127, onIconClick = onClose) {
             ReviewContent(onClose, uiState, viewModel, events, context)
         }
     }
@@ -746,7 +747,7 @@ object ComposeUiUtils {
             contentAlignment = Alignment.CenterStart
         ) {
             Text(
-                text = stringResource(2131886604),
+                text = stringResource(R.string.compose_ui_utils_20c),
                 style = MaterialTheme.typography.subtitle1.copy(
                     color = MaterialTheme.colors.onSurface,
                     fontWeight = FontWeight.Bold,
@@ -774,7 +775,7 @@ object ComposeUiUtils {
     fun BoxScope.RoundedCardContent(
         shape: Shape,
         titleRes: Int,
-        subtitleRes: Int = 2131886975,
+        subtitleRes: Int = R.string.subtitle_res_37f,
         alignment: Alignment = Alignment.BottomCenter,
         color: Color = MaterialTheme.colors.primary
     ) {
@@ -849,7 +850,7 @@ object ComposeUiUtils {
             val isCorrect = item.answerState == AnswerState.CORRECT_ANSWER
             Image(
                 painter = painterResource(if (isCorrect) 2131231339 else 2131231341),
-                contentDescription = stringResource(if (isCorrect) 2131886136 else 2131886137),
+                contentDescription = stringResource(if (isCorrect) R.string.compose_ui_utils_38 else R.string.compose_ui_utils_39),
                 modifier = Modifier.size(AppTheme.dimens.iconSize * 1.5f)
             )
         }

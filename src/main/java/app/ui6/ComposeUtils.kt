@@ -154,6 +154,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.melritia.shiva.R
 import com.melritia.shiva.model.content.VocabCourse
 import java.io.File
 import java.net.IDN
@@ -1041,14 +1042,14 @@ fun ProgressSummary(total: Int) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                stringResource(2131886648),
+                stringResource(R.string.compose_utils_238),
                 style = withBoldFont(
                     appTypography().headline.copy(color = appColors().content, fontWeight = FontWeight.SemiBold)
                 )
             )
             Box(modifier = Modifier.width(appDimens().controlSize), contentAlignment = Alignment.Center) {
                 Text(
-                    toLocalizedDigits(stringResource(2131886649, animatedCount.value, total)),
+                    toLocalizedDigits(stringResource(R.string.to_localized_digits_239, animatedCount.value, total)),
                     style = withMediumFont(
                         appTypography().caption.copy(
                             color = appColors().content.copy(alpha = 0.8f),
@@ -1229,7 +1230,7 @@ fun QuizStatsSection(navigator: ScreenNavigator, viewModel: QuizStatsViewModel =
     val skipped = viewModel.skippedCount.collectAsState(-1)
     val showResetDialog = remember { mutableStateOf(false) }
     StatsCard(
-        stringResource(2131887010),
+        stringResource(R.string.compose_utils_3a2),
         total.value,
         correct.value,
         wrong.value,
@@ -1241,10 +1242,10 @@ fun QuizStatsSection(navigator: ScreenNavigator, viewModel: QuizStatsViewModel =
     if (showResetDialog.value) {
         ConfirmDialog(
             iconRes = 2131231186,
-            titleRes = 2131887045,
-            messageRes = 2131887046,
-            confirmTextRes = 2131886591,
-            dismissTextRes = 2131887045,
+            titleRes = R.string.title_res_3c5,
+            messageRes = R.string.message_res_3c6,
+            confirmTextRes = R.string.confirm_text_res_1ff,
+            dismissTextRes = R.string.title_res_3c5,
             onDismissRequest = { showResetDialog.value = false },
             onConfirm = {
                 viewModel.resetStats()

@@ -125,7 +125,7 @@ class MotionLayoutContent(
 
         ControlHelpers.connectIcon(
             R.drawable.baseline_arrow_back_ios_24,
-            2131886989,
+            R.string.motion_layout_content_38d,
             androidx.compose.ui.layout.a.c(
                 androidx.compose.foundation.layout.d_2.k(
                     androidx.compose.foundation.layout.a.m(
@@ -143,7 +143,7 @@ class MotionLayoutContent(
 
         ControlHelpers.connectIcon(
             R.drawable.baseline_arrow_forward_ios_24,
-            2131886897,
+            R.string.motion_layout_content_331,
             androidx.compose.ui.layout.a.c(
                 androidx.compose.foundation.layout.d_2.k(
                     androidx.compose.foundation.layout.a.m(
@@ -184,7 +184,7 @@ class MotionLayoutContent(
             ControlHelpers.connectSound(
                 soundResValue,
                 onSoundsClick,
-                2131887245,
+                R.string.motion_layout_content_48d,
                 soundsColor,
                 padding, composer, 0
             )

@@ -257,7 +257,7 @@ fun CircleIconButton(modifier: Modifier, onClick: () -> Unit, tint: Color) {
     ) {
         Icon(
             painter = painterResource(2131231199),
-            contentDescription = stringResource(2131886961),
+            contentDescription = stringResource(R.string.semantics_lambda_371),
             modifier = Modifier.fillMaxSize(0.8f),
             tint = tint
         )
@@ -325,7 +325,7 @@ fun ProfileAvatar(imageModel: Any?, name: String?, onClick: () -> Unit) {
     ) {
         AsyncImage(
             model = imageModel,
-            contentDescription = stringResource(2131887266),
+            contentDescription = stringResource(R.string.profile_screens_4a2),
             modifier = Modifier
                 .size(appDimensions().iconSize * 1.5f)
                 .clip(CircleShape)
@@ -376,12 +376,12 @@ fun PaymentScreen(
     // called, not when this screen composes.
     val isLoading = remember(uiState) { { uiState.value.isLoading } }
     PaymentLayout(
-        2131886190,
+        R.string.profile_screens_6e,
         { navController.popBackStack() },
         { viewModel.retry() },
         isLoading,
         methods.value,
-        2131886531,
+        R.string.profile_screens_1c3,
         { viewModel.purchase(context, app.content.mapping.NavigateAction(navController, 19)) },
         viewModel::onPaymentSelect,
         { viewModel.restorePurchase(context) },
@@ -515,11 +515,11 @@ fun UserScoreCard(info: UserInfo?) {
         // Each line is limited to one row.
         Column(Modifier.weight(1f)) {
             Text(
-                stringResource(2131886117), Modifier.fillMaxWidth(), maxLines = 1,
+                stringResource(R.string.profile_screens_25), Modifier.fillMaxWidth(), maxLines = 1,
                 style = titleTextStyle(appTypography().subtitle1.copy(color = c.onSurface, fontWeight = d1.s_2.k))
             )
             Text(
-                stringResource(2131886118), Modifier.fillMaxWidth(), maxLines = 1,
+                stringResource(R.string.profile_screens_26), Modifier.fillMaxWidth(), maxLines = 1,
                 style = bodyTextStyle(appTypography().subtitle2.copy(color = contentColorWithAlpha(0.5f)))
             )
         }
@@ -650,10 +650,10 @@ fun ConfirmActionDialog(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -
     if (visible) {
         IconAlertDialog(
             icon = 2131231144,
-            title = 2131886455,
-            message = 2131886456,
-            confirmText = 2131887168,
-            dismissText = 2131887003,
+            title = R.string.menu_composable_177,
+            message = R.string.message_178,
+            confirmText = R.string.confirm_text_440,
+            dismissText = R.string.dismiss_text_39b,
             onDismissRequest = onDismiss,
             onConfirm = onConfirm,
             onDismiss = onDismiss
@@ -664,7 +664,7 @@ fun ConfirmActionDialog(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -
 @Composable
 fun NavigationConfirmDialog(visible: Boolean, entry: M3.i_2, onResult: (M3.i_2?) -> Unit) {
     // The title text is reused as the dismiss button text.
-    val title = 2131886655
+    val title = R.string.title_23f
     if (visible) {
         // Both dismiss paths report null, and only confirm reports the entry. Callers should treat
         // null as "stay".
@@ -674,8 +674,8 @@ fun NavigationConfirmDialog(visible: Boolean, entry: M3.i_2, onResult: (M3.i_2?)
         IconAlertDialog(
             icon = 2131231144,
             title = title,
-            message = 2131886656,
-            confirmText = 2131887168,
+            message = R.string.message_240,
+            confirmText = R.string.confirm_text_440,
             dismissText = title,
             onDismissRequest = onDismissRequest,
             onConfirm = onConfirm,
@@ -694,9 +694,9 @@ fun TopBar(loadingResId: SettingItem, updatedUI: (Int) -> Unit, navigateUp: () -
     val onTitleClick = remember { { expanded.value = true } }
 
     TitledTopBar(
-        2131887149,
+        R.string.profile_screens_42d,
         titleRes,
-        2131887149,
+        R.string.profile_screens_42d,
         onTitleClick,
         {
             TopBarMenu(expanded, updatedUI)
@@ -990,7 +990,7 @@ object DrawerStates {
                 tint = textColor(0.8f)
             )
             Text(
-                text = stringResource(2131886399),
+                text = stringResource(R.string.profile_screens_13f),
                 style = responsiveTextStyle(
                     themeTypography().body.copy(
                         color = textColor(0.8f),
@@ -1061,7 +1061,7 @@ object DrawerStates {
     @Composable
     fun CredentialsScreen(navController: NavController) {
         val viewModel: CredentialsViewModel = hiltViewModel()
-        IllustratedScreen(2131231002, 2131886379, 2131886380) {
+        IllustratedScreen(2131231002, R.string.illustrated_screen_12b, R.string.illustrated_screen_12c) {
             CredentialsContent(navController, viewModel)
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import app.chat.state.ShowingChatContent;
 import app.stepper.ChatItemComposable;
 import app.stepper.LoadingIndicatorContent;
+import com.melritia.shiva.R;
 import composable.ComposableLambdaKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
@@ -178,7 +179,7 @@ public final class SemanticsLambda implements Function2 {
                     }
                 }
                 final Painter icon = PainterResources.painterResource(2131231199, composer, 8);
-                final String description = StringResources.stringResource(2131886961, composer);
+                final String description = StringResources.stringResource(R.string.semantics_lambda_371, composer);
                 final ComposerImpl composer4 = (ComposerImpl) composer;
                 composer4.startReplaceGroup(-1723223274);
                 Dimensions dims = (Dimensions) composer4.consume(DimensionLocals.LOCAL_DIMENSIONS);

@@ -1,5 +1,6 @@
 package app.ui6
 
+import com.melritia.shiva.R
 import java.util.UUID
 
 /**
@@ -7,7 +8,7 @@ import java.util.UUID
  * not equal unless the id is passed.
  */
 data class ShivaToast(
-    val resId: Int? = 2131886895,
+    val resId: Int? = R.string.shiva_toast_32f,
     val text: String = "",
     val id: String = UUID.randomUUID().toString()
 )

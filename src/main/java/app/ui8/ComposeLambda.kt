@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui8
 import M3.*
+import com.melritia.shiva.R
 import l0.a_5
 import l0.b
 import D.*
@@ -255,7 +256,7 @@ class ComposeLambda(
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val title = context.getString(support.title)
-                        val message = context.getString(2131886141, title)
+                        val message = context.getString(R.string.get_string_3d, title)
                         messages.Toasts.showToast(context, message)
                     }
                 }

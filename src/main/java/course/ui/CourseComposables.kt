@@ -2,6 +2,7 @@
 package course.ui
 import M3.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import l1.*
 import Z0.*
@@ -480,7 +481,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
         w_2.v(headerHash, composerImpl, headerHash, setHash)
     }
     c0.b_2.A(composerImpl, setModifier, headerMaterialized)
-    HeadlineText(F4.f_2.K(2131886342, composerImpl), composerImpl, 0)
+    HeadlineText(F4.f_2.K(R.string.headline_text_106, composerImpl), composerImpl, 0)
     composerImpl.W(-73171325)
     composerImpl.W(-1051996227)
     // The count is computed from courses on every call. It is stored with h0 whenever the slot
@@ -496,7 +497,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     // A count of 0 selects a different resource than any other count. For example, 3 FINISHED
     // courses pick the second resource with 3 as its format argument.
     val summary = F4.f_2.L(
-        if (completedCount == 0) 2131886405 else 2131886535, arrayOf<Any>(completedCount), composerImpl
+        if (completedCount == 0) R.string.screen_content_lambda_145 else R.string.course_composables_1c7, arrayOf<Any>(completedCount), composerImpl
     )
     composerImpl.p(false)
     CaptionText(pb.p.X(summary), composerImpl, 0)
@@ -751,7 +752,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         )
         composerImpl.p(true)
         D2_2.b(
-            F4.f_2.K(2131887212, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            F4.f_2.K(R.string.course_composables_46c, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.C(
                 O_2.a(
                     H2.h.T(composerImpl).h, ColorPalette.n, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
@@ -759,7 +760,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
                 ), composerImpl
             ), composerImpl, 0, 0, 65534
         )
-        val message = F4.f_2.K(2131886407, composerImpl)
+        val message = F4.f_2.K(R.string.course_composables_147, composerImpl)
         val messageStyle = n0.a.B(
             O_2.a(
                 H2.h.T(composerImpl).g, H2.h.O(composerImpl).c(), 0L, s_2.h, null, 0L, null, null, 3, 0, 0L, null,
@@ -891,16 +892,16 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         if (percent != 0) {
             if (percent != 100) {
                 composerImpl.W(1489059038)
-                progressText = pb.p.X(F4.f_2.L(2131887312, arrayOf<Any>(percent, termTitle), composerImpl))
+                progressText = pb.p.X(F4.f_2.L(R.string.course_composables_4d0, arrayOf<Any>(percent, termTitle), composerImpl))
                 composerImpl.p(false)
             } else {
                 composerImpl.W(1489053900)
-                progressText = F4.f_2.L(2131887315, arrayOf<Any>(termTitle), composerImpl)
+                progressText = F4.f_2.L(R.string.course_composables_4d3, arrayOf<Any>(termTitle), composerImpl)
                 composerImpl.p(false)
             }
         } else {
             composerImpl.W(1489051155)
-            progressText = F4.f_2.L(2131887309, arrayOf<Any>(termTitle), composerImpl)
+            progressText = F4.f_2.L(R.string.course_composables_4cd, arrayOf<Any>(termTitle), composerImpl)
             composerImpl.p(false)
         }
         composerImpl.p(false)
@@ -1034,9 +1035,9 @@ fun MessageInputRow(
         // The hint is picked by the enum's ordinal, so reordering that enum's entries silently
         // changes the hint. Ordinal 0 and any ordinal beyond 2 share the fallback resource.
         val hintRes = when ((uiState.invoke() as K8.c_2).d.ordinal) {
-            1 -> 2131887288
-            2 -> 2131887323
-            else -> 2131886405
+            1 -> R.string.course_composables_4b8
+            2 -> R.string.challenge_screen_kt_4db
+            else -> R.string.screen_content_lambda_145
         }
         composerImpl.W(371644460)
         val iconSize: Float
@@ -1106,7 +1107,7 @@ fun MessageInputRow(
         }
         c0.b_2.A(composerImpl, setModifier, iconMaterialized)
         val icon = G0.c_2.c0(2131231127, composerImpl, 8)
-        val contentDescription = F4.f_2.K(2131886273, composerImpl)
+        val contentDescription = F4.f_2.K(R.string.course_composables_c1, composerImpl)
         val tint = ColorPalette.l
         F0_2.b(
             icon, contentDescription,
@@ -1219,9 +1220,9 @@ fun ChatInputBar(
         val sizeFraction = if (!isEmpty) 0.7f else 0.4f
         val descriptionRes: Int
         if (!isEmpty) {
-            descriptionRes = 2131887094
+            descriptionRes = R.string.description_res_3f6
         } else {
-            descriptionRes = 2131886138
+            descriptionRes = R.string.description_res_3a
         }
         val enabled: Boolean
         // This is the exact complement of the text field's enabled rule in MessageInputRow (!d.a

@@ -261,7 +261,7 @@ private fun showTextAnswer(choice: TextAnswer, incorrect: Boolean, onValue: (Boo
         val value = text.value
         val dimensions = LocalDimensions.current ?: DefaultDimensions
         AppTextField(
-            2131887323,
+            R.string.challenge_screen_kt_4db,
             Modifier
                 .fillMaxWidth(1f)
                 .padding(horizontal = dimensions.spaceMedium)

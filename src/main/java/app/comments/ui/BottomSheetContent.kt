@@ -34,6 +34,7 @@ import app.styles.resolveStyle
 import app.styles.scaledLineHeight
 import app.text.LambdaFunction
 import app.theme.AppTheme
+import com.melritia.shiva.R
 import vocab.leitner.screenPadding
 
 /**
@@ -55,7 +56,7 @@ internal class BottomSheetContent(
                 Modifier.padding(AppDimens.spacing(composer).screenPadding),
                 null,
                 null,
-                stringResource(2131887006),
+                stringResource(R.string.bottom_sheet_content_39e),
                 false,
                 false,
                 0,
@@ -70,7 +71,7 @@ internal class BottomSheetContent(
                 7030,
             )
             Text(
-                text = stringResource(2131887007),
+                text = stringResource(R.string.bottom_sheet_content_39f),
                 style = resolveStyle(
                     AppTheme.typography(composer).subtitle.copy(
                         color = AppTheme.colors(composer).text.copy(alpha = 0.9f),
@@ -108,7 +109,7 @@ internal class BottomSheetContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AnimatedContent(
-                targetState = stringResource(if (compact) 2131887177 else 2131886981),
+                targetState = stringResource(if (compact) R.string.compose_content_lambda_449 else R.string.bottom_sheet_content_385),
                 label = "",
                 content = CommentsComposables.animatedTitle,
             )

@@ -70,6 +70,7 @@ import app.ui.text.adaptiveTitle
 import app.ui.text.toAdaptiveSp
 import app.util.toLocalizedDigits
 import coil.compose.AsyncImage
+import com.melritia.shiva.R
 import kotlinx.coroutines.launch
 
 @Composable
@@ -232,7 +233,7 @@ fun CommentItem(
                 onToggleLike = onToggleLike,
                 modifier = Modifier.width(defaultDensity.generalPadding * 1.5f)
             )
-            val userDisplay = if (item.belong_to_current_user) stringResource(id = 2131887306) else item.user_name
+            val userDisplay = if (item.belong_to_current_user) stringResource(id = R.string.profile_screen_kt_4ca) else item.user_name
             MessageBody(
                 header = userDisplay,
                 profileImage = item.profile_image,
@@ -246,7 +247,7 @@ fun CommentItem(
         }
         if (item.admin_response != null) {
             MessageBody(
-                header = stringResource(id = 2131887196),
+                header = stringResource(id = R.string.comments_ui_kt_45c),
                 profileImage = item.admin_response.image,
                 requestInfo = item.admin_response.date,
                 message = item.admin_response.text,
@@ -284,7 +285,7 @@ fun BoxScope.BottomActionButton(onClick: () -> Unit) {
             tint = Color.White
         )
         Text(
-            text = stringResource(id = 2131887006),
+            text = stringResource(id = R.string.bottom_sheet_content_39e),
             style = MaterialTheme.typography.subtitle1.copy(color = Color.White).adaptiveButton()
         )
     }
@@ -341,7 +342,7 @@ fun SectionHeader() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = stringResource(id = 2131886526),
+            text = stringResource(id = R.string.comments_ui_kt_1be),
             style = AppTheme.typography.caption.copy(
                 color = AppTheme.colors.textSecondary,
                 fontWeight = FontWeight.Medium

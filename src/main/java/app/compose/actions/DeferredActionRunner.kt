@@ -28,6 +28,7 @@ import app.course.emptyReminder
 import app.crypto.DecryptCoroutine
 import app.invite.InviteHelper
 import app.leitner.LeitnerStats
+import com.melritia.shiva.R
 import download.LessonSectionItem
 import app.levels.LevelItem
 import app.navigation.NavLambda
@@ -300,7 +301,7 @@ class DeferredActionRunner(
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(data)
                     }
-                    showCopySnackBar.value = SnackBarMessage(2131886390, System.currentTimeMillis())
+                    showCopySnackBar.value = SnackBarMessage(R.string.snack_bar_message_136, System.currentTimeMillis())
                 }
                 Unit
             }

@@ -2,6 +2,7 @@
 package app.compose.ui
 import app.theme.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -140,7 +141,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
-                val title = F4.f_2.K(2131887182, composer)
+                val title = F4.f_2.K(R.string.list_item_lambda_44e, composer)
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.shiva.chat.ComposeHelpersKt;
 
+import com.melritia.shiva.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,8 +28,8 @@ public final class PreviewContentLambda implements Function2 {
             ((ComposerImpl)composer).skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        D2_2.b(F4.f_2.K(2131886120, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpersKt.styledTitleText(null, composer, 1), composer, 0, 0, 65534);
-        D2_2.b(F4.f_2.K(2131886121, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpersKt.styledBodyText(null, composer, 1), composer, 0, 0, 65534);
+        D2_2.b(F4.f_2.K(R.string.preview_content_lambda_28, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpersKt.styledTitleText(null, composer, 1), composer, 0, 0, 65534);
+        D2_2.b(F4.f_2.K(R.string.preview_content_lambda_29, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpersKt.styledBodyText(null, composer, 1), composer, 0, 0, 65534);
         return Unit.INSTANCE;
     }
 }

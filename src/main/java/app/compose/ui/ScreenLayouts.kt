@@ -7,6 +7,7 @@ import B.i_2
 import B.y_2
 import O0.j_2
 import androidx.compose.runtime.Composer
+import com.melritia.shiva.R
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
 import app.constraints.w_2
@@ -17,8 +18,8 @@ import theme.ThemeLocals
  * The list order sets the order of the option rows in ListItemLambda.
  */
 val optionLabelIds: List<Int> = listOf(
-    2131886109, 2131886111, 2131886114, 2131886113,
-    2131887257, 2131886112
+    R.string.screen_layouts_1d, R.string.screen_layouts_1f, R.string.screen_layouts_22, R.string.screen_layouts_21,
+    R.string.screen_layouts_499, R.string.screen_layouts_20
 )
 
 /**

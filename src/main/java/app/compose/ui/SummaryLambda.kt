@@ -10,6 +10,7 @@ import O0.j_2
 import W.H1_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import com.melritia.shiva.R
 import components.AnswerMode
 import components.AnswerViews
 import components.ChartViews
@@ -110,8 +111,8 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 c0.b_2.A(composer, j_2.d, materialized)
                 val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, 0.0f, 2)
                 val highlight = AppColors.highlight
-                AnswerViews.header(paddedModifier, highlight, 2131231149, F4.f_2.K(2131887186, composer),
-                    TextUtils.prettify(F4.f_2.L(2131887183, arrayOf<Any>((summary.value as ResultSummary).answers.size), composer)),
+                AnswerViews.header(paddedModifier, highlight, 2131231149, F4.f_2.K(R.string.header_452, composer),
+                    TextUtils.prettify(F4.f_2.L(R.string.prettify_44f, arrayOf<Any>((summary.value as ResultSummary).answers.size), composer)),
                     null, composer, 48, 32)
                 ChartViews.chart(androidx.compose.foundation.layout.a.m(modifier, spacing, 0.0f, 2),
                     (summary.value as ResultSummary).primaryValue, (summary.value as ResultSummary).secondaryValue,

@@ -10,6 +10,7 @@ import badge.PulsingBadgeContent
 import badge.PulsingBadgeRestarter
 import card.CountBannerRestarter
 import checks.Requirements
+import com.melritia.shiva.R
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
 import font.FontWeights
@@ -289,7 +290,7 @@ abstract class ComposeUtils {
                 }
                 ComposeNodes.set(impl, setModifier, columnMaterialized)
 
-                val title = Strings.string(2131887283, impl)
+                val title = Strings.string(R.string.string_4b3, impl)
                 if (Tracing.isEnabled()) {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
@@ -312,7 +313,7 @@ abstract class ComposeUtils {
                 )
                 // The formatted count string is cleaned first, then highlighted with the emphasis
                 // weight.
-                val subtitle = Highlighter.clean(Strings.formatted(2131887284, arrayOf<Any?>(count), impl))
+                val subtitle = Highlighter.clean(Strings.formatted(R.string.formatted_4b4, arrayOf<Any?>(count), impl))
                 val highlight = AppColors.highlight
                 val styledSubtitle = Highlighter.highlight(subtitle, ColorValue(highlight), emphasis, 2)
                 if (Tracing.isEnabled()) {

@@ -4,6 +4,7 @@ import W.*
 import app.theme.*
 import M3.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -200,7 +201,7 @@ object WordComposables {
     fun showWordList(words: List<*>?, callbacks: SentenceListCallbacks?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(1266084272)
-        showSection(2131886442, k0.h.d(-1035407920, SentenceListComposable(words, callbacks), c), c, 48)
+        showSection(R.string.show_section_16a, k0.h.d(-1035407920, SentenceListComposable(words, callbacks), c), c, 48)
         val scope: t0_2? = c.r()
         if (scope != null) {
             scope.d = ComposableRestart(words, changed, 12, callbacks)
@@ -315,7 +316,7 @@ object WordComposables {
             // reads it: 256 becomes 1048576. The defaults value 17 sets bits 0x1 and 0x10, so the
             // modifier and the loading flag fall back to their defaults and the false passed here
             // is replaced.
-            showIconLabel(null, 2131231344, 2131886961, iconTint, false, iconBackground, onClick, c, (dirty shl 12) and 0x380000, 17)
+            showIconLabel(null, 2131231344, R.string.semantics_lambda_371, iconTint, false, iconBackground, onClick, c, (dirty shl 12) and 0x380000, 17)
             val horizontalAlignment: p0.h = p0.c_2.o
             val columnSpacing = AppDimensions.current(c).spacingMedium
             val top: Vertical = p0.c_2.k
@@ -417,7 +418,7 @@ object WordComposables {
             val painter = G0.c_2.c0(2131231145, c, 8)
             val tint = w0.s_2.b(H2.h.O(c).c(), 0.8f)
             F0_2.b(painter, null, n1.a.q(base, (rotation.value as Number).toFloat()), tint, c, 48, 0)
-            D2_2.b(F4.f_2.K(2131886941, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            D2_2.b(F4.f_2.K(R.string.word_composables_35d, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 n0.a.B(O_2.a(H2.h.T(c).g, w0.s_2.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
                     null, null, 16777214), c), c, 0, 0, 65534)
             c.p(true)
@@ -629,7 +630,7 @@ object WordComposables {
     fun showTypeList(words: List<*>?, callbacks: VerbFormListCallbacks?, highlighted: String?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(-755096608)
-        showSection(2131887303, k0.h.d(-233175040, VerbFormListSection(words, highlighted, callbacks), c), c, 48)
+        showSection(R.string.show_section_4c7, k0.h.d(-233175040, VerbFormListSection(words, highlighted, callbacks), c), c, 48)
         val scope: t0_2? = c.r()
         if (scope != null) {
             scope.d = ListRestart(words, callbacks, highlighted, changed, 3)

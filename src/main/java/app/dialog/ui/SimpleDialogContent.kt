@@ -178,7 +178,7 @@ class SimpleDialogContent(
                     // The top bar and the content container both sit inside the column, stacked
                     // top to bottom in this order until endNode.
                     AppTopBar(
-                        null, null, null, stringResource(2131886892, composer, 0), false, false, 0.0f, 0.0f, 0.0f,
+                        null, null, null, stringResource(R.string.simple_dialog_content_32c, composer, 0), false, false, 0.0f, 0.0f, 0.0f,
                         R.drawable.ic_arrow_back_light, null, NavigationAction(navController, 14), composer,
                         0, 0, 7159
                     )

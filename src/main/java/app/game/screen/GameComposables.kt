@@ -190,7 +190,7 @@ fun HeartsBar(
             onAnimationStart = onAnimationStart,
         )
         Text(
-            text = stringResource(2131886368),
+            text = stringResource(R.string.game_composables_120),
             style = adaptiveBodyStyle(
                 MaterialTheme.typography.subtitle1.copy(
                     color = HeartText,

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import app.theme.DimensionsProvider
 import app.widget.TopBar
+import com.melritia.shiva.R
 
 /**
  * Top bar above the main flashcard. The same frontIsShown state is handed to both the icon click
@@ -28,7 +29,7 @@ class LeitnerFooterContent(
     override fun invoke() {
         Column(modifier = Modifier.fillMaxWidth()) {
             TopBar(
-                title = stringResource(2131886670),
+                title = stringResource(R.string.leitner_footer_content_24e),
                 iconRes = 2131231127,
                 onIconClick = { onTopBarIconClick(navController, frontIsShown, backIsShown, false) }
             )

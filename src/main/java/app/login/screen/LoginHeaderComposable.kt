@@ -10,6 +10,7 @@ import app.lesson.state.Dimensions
 import app.theme.horizontalPadding
 import androidx.compose.runtime.Composer
 import app.constraints.w_2
+import com.melritia.shiva.R
 import text.TextComposables
 import theme.ThemeComposables
 
@@ -68,7 +69,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 					w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
 				}
 				c0.b_2.A(composer, j_2.d, materializedModifier)
-				TextComposables.title(0, composer, F4.f_2.K(2131887297, composer), null)
+				TextComposables.title(0, composer, F4.f_2.K(R.string.title_4c1, composer), null)
 				// Closes the node opened by a0() above.
 				composerImpl.p(true)
 				return unit

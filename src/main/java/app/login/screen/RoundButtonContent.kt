@@ -18,6 +18,7 @@ import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import androidx.compose.runtime.Composer
+import com.melritia.shiva.R
 
 /**
  * kind 0 is the start content, any other kind the end content; both draw a label, then an icon
@@ -42,7 +43,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 						return unit
 					}
 				}
-				val text = F4.f_2.K(2131886703, composer)
+				val text = F4.f_2.K(R.string.round_button_content_26f, composer)
 				// The i and h calls run only when f() is true and must stay paired around the
 				// typography read.
 				if (c0.u_2.f()) {
@@ -88,7 +89,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 						return unit
 					}
 				}
-				val text = F4.f_2.K(2131886701, composer)
+				val text = F4.f_2.K(R.string.round_button_content_26d, composer)
 				if (c0.u_2.f()) {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
 				}

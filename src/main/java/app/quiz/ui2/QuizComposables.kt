@@ -19,6 +19,7 @@ import app.ui.compose.LocalDimensions
 import app.ui.dimens.DefaultDimensions
 import app.ui.text.numberTextStyle
 import app.ui.util.IconTextButton
+import com.melritia.shiva.R
 
 /**
  * Shows the value from checkIndex in Persian digits, optionally followed by a percent sign.
@@ -64,7 +65,7 @@ fun QuizEmptyContent(visible: Boolean, quizMode: QuizMode, onAction: () -> Unit)
                 Modifier.padding(dimens.contentPadding),
                 primaryButtonStyle(),
                 true,
-                if (quizMode == QuizMode.QUIZ) 2131887045 else 2131887041,
+                if (quizMode == QuizMode.QUIZ) R.string.title_res_3c5 else R.string.quiz_composables_3c1,
                 2131231109,
                 onClick = onAction
             )

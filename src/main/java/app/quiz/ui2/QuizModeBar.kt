@@ -65,7 +65,7 @@ fun QuizModeBar(
                 )
             }
 
-            2 -> stringResource(2131887319, correctCount)
+            2 -> stringResource(R.string.quiz_mode_bar_4d7, correctCount)
 
             else -> throw NoWhenBranchMatchedException()
         }.toPersianDigits()

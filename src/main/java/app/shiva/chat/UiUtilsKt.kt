@@ -823,7 +823,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
     }
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
-    val description = F4.f_2.K(2131887265, composerImpl)
+    val description = F4.f_2.K(R.string.ui_utils_kt_4a1, composerImpl)
     val imageModifier = androidx.compose.foundation.layout.a.c(
         androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1.0f, false
     ).withShape(J.g_2.a)

@@ -75,7 +75,7 @@ fun ProgressItem(
     // the MotionLayout progress below.
     val seenProgress by animateFloatAsState(targetValue = if (seen) 1f else 0f, label = "seenProgress")
     // Raw string resource ids chosen by seen and resolved by stringResource below.
-    val seenLabel = if (seen) 2131887152 else 2131886893
+    val seenLabel = if (seen) R.string.seen_label_430 else R.string.seen_label_32d
 
     // Falls back to SmallDimensions when the composition provides no dimensions.
     val dimensions = LocalDimensions.current ?: SmallDimensions

@@ -19,6 +19,7 @@ import app.fonts.KozminiUtil
 import app.fonts.SizeClass
 import app.lesson.state.PhoneNumberInputState
 import app.lesson.state.DimensionPresets
+import com.melritia.shiva.R
 
 /**
  * Phone-number step content, held as a (Composer, Int) lambda. It emits a full-width column with
@@ -144,7 +145,7 @@ class AuthContent(
                     // reaches this check.
                     if (isLoading) {
                         composer.startReplaceGroup(987160898)
-                        G0.c_2.w(2131886303, composer, 0)
+                        G0.c_2.w(R.string.auth_content_df, composer, 0)
                         composer.endReplaceGroup()
                     } else if (shouldShowError()) {
                         composer.startReplaceGroup(987163992)
@@ -152,7 +153,7 @@ class AuthContent(
                         composer.endReplaceGroup()
                     } else if (demo) {
                         composer.startReplaceGroup(987166922)
-                        G0.c_2.w(2131887036, composer, 0)
+                        G0.c_2.w(R.string.auth_content_3bc, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(987170044)

@@ -4,6 +4,7 @@ import W.*
 import app.theme.*
 import M3.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import l1.*
 import Z0.*
@@ -341,7 +342,7 @@ class ComposableLambda(
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 // The title resource is chosen by updatingState, and the same flag picks the title
                 // colour and disables the field below.
-                val title = formatText(F4.f_2.K(if (updatingState.value as Boolean) 2131887321 else 2131887322, composer))
+                val title = formatText(F4.f_2.K(if (updatingState.value as Boolean) R.string.format_text_4d9 else R.string.format_text_4da, composer))
                 val bodyStyle = ComposeHelpers.typography(composer).bodyStyle
                 val titleColor: Long
                 if (updatingState.value as Boolean) {
@@ -578,7 +579,7 @@ class ComposableLambda(
                         return Unit
                     }
                 }
-                SectionComponents.section(2131887002, k0.h.d(1998829751, ScreenLambda(screenLambdaTypeBox as SessionSummary, headerComponentProvider as Context, modeContentLambda as State<Any?>, 12), composer),
+                SectionComponents.section(R.string.section_39a, k0.h.d(1998829751, ScreenLambda(screenLambdaTypeBox as SessionSummary, headerComponentProvider as Context, modeContentLambda as State<Any?>, 12), composer),
                     composer, 48)
                 return Unit
             }
@@ -610,10 +611,10 @@ class ComposableLambda(
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
-                ComposeHelpers.caption(F4.f_2.K(2131886454, composer), null, w0.s_2.b(w0.s_2.b, 0.7f), false, false, 0.0f, onCaptionClick, composer, 24960,
+                ComposeHelpers.caption(F4.f_2.K(R.string.caption_176, composer), null, w0.s_2.b(w0.s_2.b, 0.7f), false, false, 0.0f, onCaptionClick, composer, 24960,
                     42)
                 // LAST_LEVEL picks one button text, and every other level state picks the other.
-                val buttonText = F4.f_2.K(if (levelState.value as LevelState == LevelState.LAST_LEVEL) 2131886563 else 2131886894, composer)
+                val buttonText = F4.f_2.K(if (levelState.value as LevelState == LevelState.LAST_LEVEL) R.string.composable_lambda_1e3 else R.string.composable_lambda_32e, composer)
                 if (!(1.0f > 0.0)) {
                     C.a.a("invalid weight; must be greater than zero")
                 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
+import com.melritia.shiva.R
 import runtime.*
 
 import androidx.compose.foundation.layout.a
@@ -318,7 +319,7 @@ class ComposeLambda(
                 ComposerHelpers.update(composer, NodeOps.setModifier, materialized)
                 // The hint and the end spacer are children of the weighted column and are closed
                 // by end(true).
-                WordBoxParts.hint(48, composer, Strings.stringResource(2131886900, composer), modifier)
+                WordBoxParts.hint(48, composer, Strings.stringResource(R.string.hint_334, composer), modifier)
                 WordBoxParts.endSpacer(0, composer)
                 impl.end(true)
                 return Unit

@@ -3,6 +3,7 @@ package app.ui.compose2
 import android.content.Context
 import app.ui.components.ComposeComponents
 import app.util.Utils
+import com.melritia.shiva.R
 
 /**
  * Context-bound actions; [kind] selects which one runs.
@@ -26,7 +27,7 @@ class ContextActionLambda(context: Context?, kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                Utils.showToast(context!!, 2131886430)
+                Utils.showToast(context!!, R.string.show_toast_15e)
                 return Unit
             }
             1 -> {

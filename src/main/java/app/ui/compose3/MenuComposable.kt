@@ -1,5 +1,6 @@
 package app.ui.compose3
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -211,7 +212,7 @@ class MenuComposable(
                 val composerArg = composer as Composer
                 (changed as Number).toInt()
                 // onClick is forwarded as it is; nothing is cached in this case.
-                FlowUtils.labelButton(2131887054, onClick, composerArg, 0)
+                FlowUtils.labelButton(R.string.label_button_3ce, onClick, composerArg, 0)
                 return Unit
             }
 
@@ -353,7 +354,7 @@ class MenuComposable(
 
                 // The label is a fixed string resource, styled from typography.g with the color
                 // from colors.e().
-                val label = stringResource(2131886455, composerArg)
+                val label = stringResource(R.string.menu_composable_177, composerArg)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }

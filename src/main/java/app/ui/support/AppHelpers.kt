@@ -32,6 +32,7 @@ import chatmodel.ChatWord
 import chatmodel.DefaultSpacing
 import chatmodel.Spacing
 import collect.InteractionCollector
+import com.melritia.shiva.R
 import common.SignatureStatus
 import common.StyleScaling
 import compat.EdgeEffects
@@ -499,9 +500,9 @@ abstract class AppHelpers {
                 Dialogs.InfoDialog(
                     2131231397,
                     null,
-                    2131886405,
-                    Dialogs.formattedString(2131886969, arrayOf<Any>(wordText), v),
-                    2131886928,
+                    R.string.screen_content_lambda_145,
+                    Dialogs.formattedString(R.string.formatted_string_379, arrayOf<Any>(wordText), v),
+                    R.string.app_helpers_350,
                     null,
                     onDismiss,
                     null,
@@ -624,7 +625,7 @@ abstract class AppHelpers {
                 805334400,
                 482
             )
-            ExtractionUi.ExtractionIndicator(extraction.value as ExtractionState, 2131886699, v, 0)
+            ExtractionUi.ExtractionIndicator(extraction.value as ExtractionState, R.string.extraction_indicator_26b, v, 0)
             v.endGroup(true)
             val courseStyled = Appearance.current(v).isCourseStyled()
             val styledKey: Boolean? = courseStyled
