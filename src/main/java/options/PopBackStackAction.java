@@ -46,7 +46,7 @@ public final class PopBackStackAction implements Function2 {
                 // Draws unless the masked change flags equal 2 while the composer is skipping;
                 // then the group is skipped instead.
                 if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(R.string.app_bar_424, composer), false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, new DelegateAction(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 18), composer, 0, 0, 7159);
+                    SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(R.string.app_bar_424, composer), false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null, new DelegateAction(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 18), composer, 0, 0, 7159);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class PopBackStackAction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(R.string.app_bar_443, composer2), false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, new DelegateAction(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 29), composer2, 0, 0, 7159);
+                    SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(R.string.app_bar_443, composer2), false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null, new DelegateAction(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 29), composer2, 0, 0, 7159);
                     break;
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class PopBackStackAction implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer3).getSkipping()) {
-                    SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(R.string.app_bar_233, composer3), false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, new BackNavigationReference(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 1), composer3, 0, 0, 7159);
+                    SideSheetHelper.appBar(null, null, null, UiComposablesKt.stringResource(R.string.app_bar_233, composer3), false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null, new BackNavigationReference(0, this.navigator, NavController.class, "popBackStack", "popBackStack()Z", 8, 1), composer3, 0, 0, 7159);
                     break;
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();

@@ -70,7 +70,7 @@ class ScreenContentLambda : @Composable (Any?, Any?) -> Unit {
                 val titleRes = screenState?.header?.titleRes ?: R.string.screen_content_lambda_145
                 SideSheetHelper.showSheet(
                     null, null, null, stringResource(titleRes), false, true, 0f, 0f, 0f,
-                    2131231111, null, navigator::popBackStack
+                    R.drawable.app_bar_187, null, navigator::popBackStack
                 )
             }
             3 -> {
@@ -98,7 +98,7 @@ class ScreenContentLambda : @Composable (Any?, Any?) -> Unit {
                 val title = stringResource(R.string.screen_content_lambda_2db)
                 SideSheetHelper.showSheet(
                     null, null, SheetContent(state, 14), title, false, false, 0f, 0f, 0f,
-                    2131231111, null, navigator::popBackStack
+                    R.drawable.app_bar_187, null, navigator::popBackStack
                 )
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.board;
 
+import com.melritia.shiva.R;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -61,8 +62,8 @@ public final class TileContent implements Function2 {
          // Only SNAKES_AND_LADDERS tiles get an icon on the first badge; every other theme passes
          // null.
          ComposeHelpersKt.NumberBadge(tile.getItem(), tile.getGame().getAnimation(),
-            tile.getGame() == ThemeOption.SNAKES_AND_LADDERS ? Integer.valueOf(2131231000) : noIcon, composer, 0, 0);
-         Painter painter = ComposeComponents.vectorResource(2131231245, composer, 8);
+            tile.getGame() == ThemeOption.SNAKES_AND_LADDERS ? Integer.valueOf(R.drawable.value_of_118) : noIcon, composer, 0, 0);
+         Painter painter = ComposeComponents.vectorResource(R.drawable.vector_resource_20d, composer, 8);
          ComposerImpl composerImpl = (ComposerImpl) composer;
          composerImpl.startReplaceableGroup(-1723223274);
          Dimensions dimensions = (Dimensions) composerImpl.consume(LayoutComposables.textDimensionsLocal);

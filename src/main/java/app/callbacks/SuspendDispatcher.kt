@@ -26,6 +26,7 @@ import app.coroutine.ScreenEvent
 import app.coroutine.ScreenEventHandler
 import calendar.date.DayOfWeek
 import app.course.LeitnerCard
+import com.melritia.shiva.R
 import v8.DaysUntilReview
 import app.leitner.CaseDispatcher
 import app.media.CourseItemTypeHolder
@@ -113,7 +114,7 @@ class SuspendDispatcher(
                     profileImage.isNullOrEmpty() || profileImage.startsWith("select_profile_image", false)
                 }
                 // Only null falls back to the drawable id. An empty string is emitted as it is.
-                col.emit(profileImage ?: 2131231193)
+                col.emit(profileImage ?: R.drawable.emit_1d9)
             }
 
             // ---- track active interactions and publish them as flags: focus 1, hover 2, press 4 ----

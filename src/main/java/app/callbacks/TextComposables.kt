@@ -111,7 +111,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                         composer, 0, 0, 131070)
                 // The icon comes after the text inside the same node, so it is laid out after the
                 // message.
-                UiComposables.IconImage(G0.c_2.c0(2131231221, composer, 8), F4.f_2.K(R.string.icon_image_2e3, composer),
+                UiComposables.IconImage(G0.c_2.c0(R.drawable.compose_ui_utils_1f5, composer, 8), F4.f_2.K(R.string.icon_image_2e3, composer),
                         androidx.compose.foundation.layout.d_2.k(Modifier, DimensionAccess.dimensions(composer).spacingLarge),
                         0.0f, null, composer, 0, 120)
                 composer.endNode()

@@ -24,6 +24,7 @@ import app.theme.contentSpacing
 import app.theme.edgePadding
 import app.ui.util.ChatScaffold
 import app.ui.widgets.AppLazyColumn
+import com.melritia.shiva.R
 
 /**
  * Chat screen body. Kind 1 draws the scaffold with the new-chat action; kind 0 is
@@ -110,7 +111,7 @@ class ChatBottomBarContent private constructor(
                             lightened,
                             colors.button,
                             colors.chatNavigation,
-                            painterResource(2131231392),
+                            painterResource(R.drawable.chat_bottom_bar_content_2a0),
                             Modifier.padding(
                                 start = appDimens().edgePadding,
                                 top = appDimens().contentSpacing,

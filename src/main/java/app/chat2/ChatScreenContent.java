@@ -11,6 +11,7 @@ import app.norsario.NorsarioClickAction;
 import app.sidesheet.SideSheetHelper;
 import app.sound.SoundViewModel;
 import arman.ui.ArmanMapUiState;
+import com.melritia.shiva.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +46,7 @@ public final class ChatScreenContent implements Function2 {
             NavController navController = this.navController;
             // The header lambda is remembered under a fixed key, so recomposition reuses it rather
             // than building a new one.
-            SideSheetHelper.SettingsCard(null, null, null, title, true, false, 0.0F, 0, 0.0F, 2131231111, null, new NorsarioClickAction(3, navController, eventBus), composer, 100860288, 0, 6867);
+            SideSheetHelper.SettingsCard(null, null, null, title, true, false, 0.0F, 0, 0.0F, R.drawable.app_bar_187, null, new NorsarioClickAction(3, navController, eventBus), composer, 100860288, 0, 6867);
         }
         return Unit.INSTANCE;
     }

@@ -414,13 +414,13 @@ class ContentBuilderLambda(
                     ArrayList<Any?>().apply {
                         // design settings list
                         add(viewModel.createState(title = R.string.title_12d,
-                            icon = 2131231213))
+                            icon = R.drawable.icon_1ed))
                         add(viewModel.createState(
                             isChecked = setting.fullScreen,
                             title = R.string.title_1d8,
                             itemState = SettingItemType.FULL_SCREEN
                         ))
-                        add(viewModel.createState(title = R.string.title_428, icon = 2131231367))
+                        add(viewModel.createState(title = R.string.title_428, icon = R.drawable.icon_287))
                         // A live engine overrides the stored setting when not null. The loading
                         // bar shows only while Vosk is selected and not yet PREPARED.
                         add(viewModel.createState(
@@ -435,7 +435,7 @@ class ContentBuilderLambda(
                         ))
                         // design bell list
 
-                        add(viewModel.createState(title = R.string.title_349, icon = 2131231172))
+                        add(viewModel.createState(title = R.string.title_349, icon = R.drawable.icon_1c4))
                         add(viewModel.createState(
                             title = R.string.title_3ab, isChecked = setting.receiveAchievementNotification,
                             itemState = SettingItemType.RECEIVE_ACHIEVEMENT_NOTIFICATION
@@ -446,7 +446,7 @@ class ContentBuilderLambda(
 
                         // design player config list
 
-                        add(viewModel.createState(title = R.string.title_420, icon = 2131231198))
+                        add(viewModel.createState(title = R.string.title_420, icon = R.drawable.icon_1de))
                         add(viewModel.createState(
                             title = R.string.title_4f,
                             isChecked = setting.autoPlayVocabSound,
@@ -470,13 +470,13 @@ class ContentBuilderLambda(
 
                         // design ui config list
 
-                        add(viewModel.createState(title = R.string.title_3a5, icon = 2131231184))
+                        add(viewModel.createState(title = R.string.title_3a5, icon = R.drawable.icon_1d0))
                         add(viewModel.createState(
                             title = R.string.title_408,
                             isChecked = setting.showInTopUsers,
                             itemState = SettingItemType.SHOW_IN_TOP_USER
                         ))
-                        add(viewModel.createState(title = R.string.title_1ce, icon = 2131231097))
+                        add(viewModel.createState(title = R.string.title_1ce, icon = R.drawable.icon_179))
                         add(
                             viewModel.createState(
                             title = R.string.screen_content_lambda_145,

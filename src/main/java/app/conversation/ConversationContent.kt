@@ -209,7 +209,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 impl.endGroup(false)
                 SharedWidgets.playerPanel(
                     readState, R.string.conversation_content_41b, R.string.conversation_content_48c, onPlay, onStop, onNext, onPrevious, onTranslate,
-                    panelAction, null, translationEnabled, false, 2131231364, null, null, 0, panelColor, 0L,
+                    panelAction, null, translationEnabled, false, R.drawable.conversation_content_284, null, null, 0, panelColor, 0L,
                     ComposableLambdas.rememberLambda(
                         -1185567295,
                         ConversationContent(viewModel, dataState, soundItems, panelState),

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import com.melritia.shiva.R
 import kotlin.jvm.internal.Ref
 import app.fonts.LocalDimensions
 import app.theme.iconSize
@@ -127,7 +128,7 @@ fun SoundScreen(
 fun SoundIcon(modifier: Modifier)
 {
     Image(
-        painter = painterResource(2131231106),
+        painter = painterResource(R.drawable.sound_screen_kt_182),
         contentDescription = null,
         modifier = modifier
     )

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.coroutine4
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -133,7 +134,7 @@ class SupportCard(
 
         // The arrow drawable follows the light or dark theme.
         val arrowPainter = painterResource(
-                if (AppTheme.colors(`$composer`).isLight) 2131231146 else 2131231145, `$composer`, 8)
+                if (AppTheme.colors(`$composer`).isLight) R.drawable.is_light_1aa else R.drawable.word_composables_1a9, `$composer`, 8)
         `$composer`.startReplaceGroup(-1723223274)
         var arrowDimensions = `$composer`.consume(locals)
         if (arrowDimensions == null) {

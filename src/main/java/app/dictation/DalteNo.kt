@@ -161,8 +161,8 @@ fun showFeedbackText(sentence: String?, answer: String, onWordClick: (String) ->
   val resultIcon: Int? =
     if (state != null) {
       when (wordResult(state, answer)) {
-        WordResult.CORRECT -> 2131231149
-        WordResult.WRONG -> 2131231218
+        WordResult.CORRECT -> R.drawable.list_item_lambda_1ad
+        WordResult.WRONG -> R.drawable.dalte_no_1f2
         else -> null
       }
     } else {
@@ -302,7 +302,7 @@ fun showDictationScreen(
   }
   if (showGuide) {
     InfoDialog(
-      iconRes = 2131231353,
+      iconRes = R.drawable.icon_res_279,
       titleRes = R.string.screen_content_lambda_145,
       message = stringResource(R.string.dalte_no_123),
       confirmTextRes = R.string.app_helpers_350,
@@ -322,7 +322,7 @@ fun showDictationScreen(
 @Composable
 fun showIcon(size: Dp, mod: Modifier) =
   Image(
-    painterResource(2131231141),
+    painterResource(R.drawable.dalte_no_1a5),
     contentDescription = null,
     modifier = mod.size(size)
   )

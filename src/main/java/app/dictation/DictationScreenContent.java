@@ -28,7 +28,7 @@ public final class DictationScreenContent implements Function2 {
                 // Content is emitted unless the second argument masked with 11 equals 2 and z()
                 // returns true. In that case Q() is called instead.
                 if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.ui.graphics.painter.Painter vectorImage = ComposeComponents.vectorResource(2131231108, composer, 8);
+                    androidx.compose.ui.graphics.painter.Painter vectorImage = ComposeComponents.vectorResource(R.drawable.vector_resource_184, composer, 8);
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // The i and h trace calls are paired around the colors read. Both run only
                     // when f() is true.

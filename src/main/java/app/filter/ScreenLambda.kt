@@ -120,7 +120,7 @@ class ScreenLambda(
                     }
                 }
                 val title = F4.f_2.K((first as ScreenEntry).titleRes, composer)
-                val icon: Int? = 2131231111
+                val icon: Int? = R.drawable.app_bar_187
                 val navController = second as M3.i_2
                 ScreenTopBar(null, null, null, title, false, false, 0.0f, 0.0f, 0.0f, icon, null, NavActionLambda(navController, 11), composer, 0,
                         0, 7159)

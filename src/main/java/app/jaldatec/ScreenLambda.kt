@@ -116,27 +116,27 @@ class ScreenLambda(
             10 -> {
                 showPrizeRow(
                     prize = (state.value as Int).toString(),
-                    icon = 2131231000,
+                    icon = R.drawable.value_of_118,
                 )
             }
             11 -> {
                 showPrizeRow(
                     prize = (state.value as Int).toString(),
-                    icon = 2131231100,
+                    icon = R.drawable.icon_17c,
                 )
             }
             12 -> {
                 showPrizeRow(
                     prize = (state.value as LastLevelStats).corrects,
                     title = R.string.title_100,
-                    icon = 2131231340,
+                    icon = R.drawable.icon_26c,
                 )
             }
             13 -> {
                 showPrizeRow(
                     prize = (state.value as LastLevelStats).incorrects,
                     title = R.string.title_205,
-                    icon = 2131231342,
+                    icon = R.drawable.icon_26e,
                 )
             }
             14 -> {

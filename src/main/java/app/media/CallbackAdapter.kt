@@ -3,6 +3,7 @@ package app.media
 import G.c_2
 import app.norsario.dashboard.NorsarioDashboardUiState as DashboardUiState
 import app.sync2.PurchaseUiState
+import com.melritia.shiva.R
 import download.DownloadingFileState
 import download.TermTitleModel
 
@@ -84,7 +85,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val callback: () -> Any
             18 -> !(callback() as Boolean)
             19 -> (callback() as TermTitleModel).termTitle
             // falls back to a fixed drawable when there is no term
-            20 -> (callback() as TermTitleModel).term?.iconResId ?: 2131230992
+            20 -> (callback() as TermTitleModel).term?.iconResId ?: R.drawable.callback_110
             21 -> (callback() as Number).toFloat() / 100f
             else -> {
                 callback()

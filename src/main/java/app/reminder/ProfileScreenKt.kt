@@ -288,9 +288,9 @@ fun RankBadge(entry: Entry, modifier: Modifier) {
         if (entry.rank <= 3) {
             val medal = painterResource(
                 when (entry.rank) {
-                    1 -> 2131231350
-                    2 -> 2131231351
-                    else -> 2131231352
+                    1 -> R.drawable.profile_screen_kt_276
+                    2 -> R.drawable.profile_screen_kt_277
+                    else -> R.drawable.profile_screen_kt_278
                 }
             )
             AppImage(

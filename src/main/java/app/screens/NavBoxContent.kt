@@ -46,7 +46,7 @@ object NavBoxContent : Function3<BoxScope, Composer?, Int, Unit> {
             // The icon takes 80% of the box, so 64% of the parent. A 400dp parent gives a 320dp
             // box and a 256dp icon.
             Icon(
-                painter = painterResource(id = 2131231279),
+                painter = painterResource(id = R.drawable.nav_box_content_22f),
                 contentDescription = stringResource(id = R.string.big_arrow),
                 modifier = Modifier.fillMaxWidth(0.8f).align(Alignment.Center),
                 tint = MaterialTheme.colors.e()

@@ -7,6 +7,7 @@ import app.home2.ChainPreview;
 import app.sidesheet.SideSheetHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
+import com.melritia.shiva.R;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class TopBarContent implements Function2 {
             androidx.compose.runtime.internal.ComposableLambda titleContent = k0.h.d(-684149487, composeContent, composer);
             androidx.compose.runtime.internal.ComposableLambda composableLambda = k0.h.d(-323298168, new GeneralHeaderContent(this.$onBack, this.$showBadge, this.$state, this.$badgeColor), composer);
             // The resource id is passed boxed in the icon position.
-            Integer iconRes = 2131231134;
+            Integer iconRes = R.drawable.icon_res_19e;
             // The remaining optional positions take null, false or 0.0f. EditCommand captures the
             // coroutine scope and view config with variant 2.
             SideSheetHelper.SettingsCard(null, titleContent, composableLambda, null, false, false, 0.0f, 0.0f, 0.0f, iconRes, null, new ScopeLaunchAction(this.$statePageConfig, this.$viewConfig, 2), composer, 432, 0, 7161);

@@ -167,7 +167,7 @@ fun PronunciationControls(
             buttonColorState.value,
             true,
             R.string.course_ui_kt_102,
-            2131231199,
+            R.drawable.semantics_lambda_1df,
             border = null,
             iconSize = iconSize,
             enabled = showButton,

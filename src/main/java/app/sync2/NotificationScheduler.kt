@@ -134,28 +134,28 @@ class NotificationScheduler(
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_db),
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_da),
                     NotificationAction.OPEN_APP,
-                    image = drawableToBitmap(context, 2131231319),
+                    image = drawableToBitmap(context, R.drawable.drawable_to_bitmap_257),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 0)
                 )
                 1 -> sendNotification(
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_80),
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_7f),
                     NotificationAction.OPEN_APP,
-                    image = drawableToBitmap(context, 2131231319),
+                    image = drawableToBitmap(context, R.drawable.drawable_to_bitmap_257),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 1)
                 )
                 2 -> sendNotification(
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_433),
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_434),
                     NotificationAction.OPEN_APP,
-                    image = drawableToBitmap(context, 2131231323),
+                    image = drawableToBitmap(context, R.drawable.drawable_to_bitmap_25b),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 2)
                 )
                 3 -> sendNotification(
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_436),
                     getStringOrEmpty(contextRef, R.string.get_string_or_empty_437),
                     NotificationAction.ENHANCEMENT,
-                    image = drawableToBitmap(context, 2131231323),
+                    image = drawableToBitmap(context, R.drawable.drawable_to_bitmap_25b),
                     selectedCard = BitmapDrawReference(5, notificationHelper, NotificationHelper::class.java, "prepareToFire", "prepareToFire(Lcom/melritia/shiva/database/model/Notification;Ljava/lang/String;ILandroid/graphics/Bitmap;Ljava/lang/Integer;)V", 0, 3)
                 )
                 4 -> {}

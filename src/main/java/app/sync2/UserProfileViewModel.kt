@@ -1,6 +1,7 @@
 package app.sync2
 
 import android.content.Context
+import com.melritia.shiva.R
 import com.melritia.shiva.database.AppDatabase
 import com.melritia.shiva.model.datastore.UserInfo
 import java.lang.ref.WeakReference
@@ -55,7 +56,7 @@ class UserProfileViewModel(
     val profileImage = dataStore.map { info ->
         val image = info?.profile_image
         isDefaultAvatar.value = image.isNullOrEmpty() || image.startsWith("select_profile_image", false)
-        image ?: 2131231193
+        image ?: R.drawable.emit_1d9
     }
     /**
      * Save is enabled only after an edit exists and the merged name or image differs from the

@@ -179,7 +179,7 @@ fun LevelDetails(
                     onClick = onResetLevelClick,
                     leadingIcon = true,
                     textRes = R.string.text_res_431,
-                    iconRes = 2131231354,
+                    iconRes = R.drawable.icon_res_27a,
                     // Square start corners, rounded end corners
                     shape = ButtonSpacing.groupPadding.copy(
                         topStart = CornerSize(0.dp),
@@ -206,7 +206,7 @@ fun LevelDetails(
                 onClick = onOpenLevelClick,
                 leadingIcon = false,
                 textRes = textRes,
-                iconRes = 2131230927,
+                iconRes = R.drawable.icon_res_cf,
                 shape = if (currentLevelStatus == ProgressStatus.NOT_STARTED) {
                     ButtonSpacing.groupPadding
                 } else {

@@ -114,7 +114,7 @@ class ComposableContent private constructor(
                     ColorPalette.amber,
                     true,
                     R.string.composable_content_3ba,
-                    2131231354,
+                    R.drawable.icon_res_27a,
                     contentColor,
                     null,
                     contentColor,
@@ -129,7 +129,7 @@ class ComposableContent private constructor(
             }
             else -> {
                 val onValueChange = this.data as () -> Any?
-                FlowUtils.ShowChipRow(2131231199, Modifier, 0f, ButtonStyle.PLAYER, 0f, 0f, 0L, false, this.hasWindowId, false, onValueChange, composer, 3120, 0, 756)
+                FlowUtils.ShowChipRow(R.drawable.semantics_lambda_1df, Modifier, 0f, ButtonStyle.PLAYER, 0f, 0f, 0L, false, this.hasWindowId, false, onValueChange, composer, 3120, 0, 756)
             }
         }
     }

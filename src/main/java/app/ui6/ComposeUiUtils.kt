@@ -456,7 +456,7 @@ object ComposeUiUtils {
                 ).bodyFont()
             )
             Image(
-                painter = painterResource(2131230933),
+                painter = painterResource(R.drawable.compose_ui_utils_d5),
                 contentDescription = null,
                 modifier = Modifier.size(appDimens.iconSize)
             )
@@ -549,11 +549,11 @@ object ComposeUiUtils {
             // JUST_CLOSE shows only the centered close button. Next is disabled on the last page,
             // and previous on the first.
             if (currentPageState != PageState.JUST_CLOSE) {
-                ClickableIcon(currentPageState != PageState.IS_LAST, Color.Blue, 2131231230, onNext)
+                ClickableIcon(currentPageState != PageState.IS_LAST, Color.Blue, R.drawable.clickable_icon_1fe, onNext)
             }
-            ClickableIcon(true, Color.DarkGray, 2131231127, onClose)
+            ClickableIcon(true, Color.DarkGray, R.drawable.icon_res_197, onClose)
             if (currentPageState != PageState.JUST_CLOSE) {
-                ClickableIcon(currentPageState != PageState.IS_FIRST, Color.Blue, 2131231229, onPrevious)
+                ClickableIcon(currentPageState != PageState.IS_FIRST, Color.Blue, R.drawable.clickable_icon_1fd, onPrevious)
             }
         }
     }
@@ -608,7 +608,7 @@ object ComposeUiUtils {
                 )
             )
             Image(
-                painter = painterResource(2131231221),
+                painter = painterResource(R.drawable.compose_ui_utils_1f5),
                 contentDescription = null,
                 modifier = Modifier.size(AppTheme.dimens.iconSize)
             )
@@ -713,7 +713,7 @@ object ComposeUiUtils {
         val uiState = viewModel.uiState.collectAsState()
         val events = viewModel.events.collectAsState()
         val context = LocalContext.current
-        Preconditions2.DialogScreen(titleRes = R.string.title_res_2c, iconRes = 2131231127, onIconClick = onClose) {
+        Preconditions2.DialogScreen(titleRes = R.string.title_res_2c, iconRes = R.drawable.icon_res_197, onIconClick = onClose) {
             ReviewContent(onClose, uiState, viewModel, events, context)
         }
     }
@@ -825,7 +825,7 @@ object ComposeUiUtils {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(2131231356),
+                painter = painterResource(R.drawable.compose_ui_utils_27c),
                 contentDescription = null,
                 modifier = Modifier.size(AppTheme.dimens.paddingSmall),
                 tint = contentColor(0.8f)
@@ -849,7 +849,7 @@ object ComposeUiUtils {
             // Any state other than CORRECT_ANSWER gets the second icon and label.
             val isCorrect = item.answerState == AnswerState.CORRECT_ANSWER
             Image(
-                painter = painterResource(if (isCorrect) 2131231339 else 2131231341),
+                painter = painterResource(if (isCorrect) R.drawable.compose_ui_utils_26b else R.drawable.compose_ui_utils_26d),
                 contentDescription = stringResource(if (isCorrect) R.string.compose_ui_utils_38 else R.string.compose_ui_utils_39),
                 modifier = Modifier.size(AppTheme.dimens.iconSize * 1.5f)
             )

@@ -290,7 +290,7 @@ fun VocabCourseItem(course: VocabCourse, selected: Boolean, onSelectedChange: (B
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelectableIcon(
-            iconRes = 2131231199,
+            iconRes = R.drawable.semantics_lambda_1df,
             modifier = Modifier,
             size = appDimens().controlSize,
             checked = selected,
@@ -329,7 +329,7 @@ fun VocabCourseItem(course: VocabCourse, selected: Boolean, onSelectedChange: (B
             model = imageFile,
             contentDescription = course.translate,
             modifier = Modifier.fillMaxHeight(0.8f).aspectRatio(1f).clip(RoundedCornerShape(20)),
-            placeholder = painterResource(2131231201)
+            placeholder = painterResource(R.drawable.compose_utils_1e1)
         )
     }
 }
@@ -710,7 +710,7 @@ fun DashboardTab.dashboardContainerKey(): String {
 
 @Composable
 fun DropDownArrow(contentDescriptionRes: Int) {
-    val arrow = ImageVector.vectorResource(2131231133)
+    val arrow = ImageVector.vectorResource(R.drawable.vector_resource_19d)
     val tint = MaterialTheme.colors.onSurface
     Icon(
         arrow,
@@ -1001,7 +1001,7 @@ fun ChainPreview(lastChainPreview: List<ChainItem>, widthFraction: Float = 0.65f
         }
     }
     val surfaceColor = MaterialTheme.colors.surface
-    val arrowPainter = rememberVectorPainter(ImageVector.vectorResource(2131231392))
+    val arrowPainter = rememberVectorPainter(ImageVector.vectorResource(R.drawable.chat_bottom_bar_content_2a0))
     val padding = (LocalDimens.current ?: DefaultDimens).spacingMedium
     val density = LocalDensity.current
     val lastLayout = layouts.lastOrNull()
@@ -1116,7 +1116,7 @@ fun RowScope.OptionCard(option: ChallengeOption, selected: Boolean, onClick: () 
     val borderModifier = if (selected) Modifier.border(BorderStroke(2.dp, borderColor.value), shape) else Modifier
     Box(modifier = cardModifier.then(borderModifier).clickable(onClick = onClick)) {
         Image(
-            ImageVector.vectorResource(2131231212),
+            ImageVector.vectorResource(R.drawable.vector_resource_1ec),
             contentDescription = null,
             modifier = Modifier
                 .padding(appDimens().spacingLarge)
@@ -1241,7 +1241,7 @@ fun QuizStatsSection(navigator: ScreenNavigator, viewModel: QuizStatsViewModel =
     )
     if (showResetDialog.value) {
         ConfirmDialog(
-            iconRes = 2131231186,
+            iconRes = R.drawable.icon_res_1d2,
             titleRes = R.string.title_res_3c5,
             messageRes = R.string.message_res_3c6,
             confirmTextRes = R.string.confirm_text_res_1ff,

@@ -193,7 +193,7 @@ class MotionLayoutContent(
 
         // Icon, flag and action all follow playStateProvider: the pause action while playing, the
         // play action otherwise.
-        val rateName = if (playStateProvider()) 2131231338 else 2131231343
+        val rateName = if (playStateProvider()) R.drawable.rate_name_26a else R.drawable.rate_name_26f
         val isPlaying = playStateProvider()
         val playPauseModifier = androidx.compose.ui.layout.a.c(
             androidx.compose.foundation.layout.d_2.k(modifier, AppDimens.current(composer).playPausePadding),

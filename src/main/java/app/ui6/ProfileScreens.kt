@@ -256,7 +256,7 @@ fun CircleIconButton(modifier: Modifier, onClick: () -> Unit, tint: Color) {
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            painter = painterResource(2131231199),
+            painter = painterResource(R.drawable.semantics_lambda_1df),
             contentDescription = stringResource(R.string.semantics_lambda_371),
             modifier = Modifier.fillMaxSize(0.8f),
             tint = tint
@@ -523,7 +523,7 @@ fun UserScoreCard(info: UserInfo?) {
                 style = bodyTextStyle(appTypography().subtitle2.copy(color = contentColorWithAlpha(0.5f)))
             )
         }
-        Image(painterResource(2131231357), null, Modifier.size(s.iconMedium))
+        Image(painterResource(R.drawable.image_27d), null, Modifier.size(s.iconMedium))
     }
 }
 
@@ -649,7 +649,7 @@ fun ConfirmActionDialog(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -
     // onDismiss.
     if (visible) {
         IconAlertDialog(
-            icon = 2131231144,
+            icon = R.drawable.icon_1a8,
             title = R.string.menu_composable_177,
             message = R.string.message_178,
             confirmText = R.string.confirm_text_440,
@@ -672,7 +672,7 @@ fun NavigationConfirmDialog(visible: Boolean, entry: M3.i_2, onResult: (M3.i_2?)
         val onConfirm = { onResult(entry) }
         val onDismiss = remember { { onResult(null) } }
         IconAlertDialog(
-            icon = 2131231144,
+            icon = R.drawable.icon_1a8,
             title = title,
             message = R.string.message_240,
             confirmText = R.string.confirm_text_440,
@@ -984,7 +984,7 @@ object DrawerStates {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(2131231008),
+                painter = painterResource(R.drawable.profile_screens_120),
                 contentDescription = null,
                 modifier = Modifier.size(dimensions().paddingMedium),
                 tint = textColor(0.8f)
@@ -1061,7 +1061,7 @@ object DrawerStates {
     @Composable
     fun CredentialsScreen(navController: NavController) {
         val viewModel: CredentialsViewModel = hiltViewModel()
-        IllustratedScreen(2131231002, R.string.illustrated_screen_12b, R.string.illustrated_screen_12c) {
+        IllustratedScreen(R.drawable.illustrated_screen_11a, R.string.illustrated_screen_12b, R.string.illustrated_screen_12c) {
             CredentialsContent(navController, viewModel)
         }
     }

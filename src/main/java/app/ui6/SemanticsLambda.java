@@ -178,7 +178,7 @@ public final class SemanticsLambda implements Function2 {
                         return unit;
                     }
                 }
-                final Painter icon = PainterResources.painterResource(2131231199, composer, 8);
+                final Painter icon = PainterResources.painterResource(R.drawable.semantics_lambda_1df, composer, 8);
                 final String description = StringResources.stringResource(R.string.semantics_lambda_371, composer);
                 final ComposerImpl composer4 = (ComposerImpl) composer;
                 composer4.startReplaceGroup(-1723223274);

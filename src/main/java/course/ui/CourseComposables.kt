@@ -1106,7 +1106,7 @@ fun MessageInputRow(
             w_2.v(iconHash, composerImpl, iconHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, iconMaterialized)
-        val icon = G0.c_2.c0(2131231127, composerImpl, 8)
+        val icon = G0.c_2.c0(R.drawable.icon_res_197, composerImpl, 8)
         val contentDescription = F4.f_2.K(R.string.course_composables_c1, composerImpl)
         val tint = ColorPalette.l
         F0_2.b(
@@ -1215,7 +1215,7 @@ fun ChatInputBar(
             uiState, onIconClick, onTextChange, composerImpl,
             (shifted and 0x1c00) or ((shifted and 0x70) or 6 or (shifted and 0x380))
         )
-        val iconRes = if (!isEmpty) 2131230963 else 2131231161
+        val iconRes = if (!isEmpty) R.drawable.icon_res_f3 else R.drawable.audio_button_1b9
         // With text the icon fills 0.7 of the button; without text it fills 0.4.
         val sizeFraction = if (!isEmpty) 0.7f else 0.4f
         val descriptionRes: Int

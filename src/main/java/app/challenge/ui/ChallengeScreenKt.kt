@@ -294,7 +294,7 @@ private fun showQuestionHeader(
     // When no title is given, the section's own title is wrapped in the active-course string.
     val headerTitle = title ?: stringResource(R.string.active_course, stringResource(section.title()))
     val questionDesc = challenge.question_desc
-    val iconId = if (isLtr) 2131231127 else 2131231111
+    val iconId = if (isLtr) R.drawable.icon_res_197 else R.drawable.app_bar_187
     val color = section.color()
     // This is remembered while isLtr and action stay the same. In the LTR case a click calls
     // onClick, and otherwise it shows the hint.
@@ -680,14 +680,14 @@ private fun showSpeechTip(navigation: () -> Unit) {
         // The icon and the image are stacked in the same square, with the image drawn on top.
         Box(Modifier.size(currentDimensions().spaceLarge), contentAlignment = Alignment.Center) {
             Icon(
-                painter = painterResource(2131231001),
+                painter = painterResource(R.drawable.challenge_screen_kt_119),
                 contentDescription = stringResource(id = R.string.microphone_permission),
                 modifier = Modifier.fillMaxSize(1f),
                 tint = MaterialTheme.colors.onPrimary.copy(alpha = 0.6f)
             )
 
             Image(
-                painter = painterResource(2131231003),
+                painter = painterResource(R.drawable.challenge_screen_kt_11b),
                 contentDescription = stringResource(id = R.string.microphone_permission),
                 modifier = Modifier.fillMaxSize(1f)
             )

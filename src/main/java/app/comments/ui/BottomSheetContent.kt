@@ -62,7 +62,7 @@ internal class BottomSheetContent(
                 0,
                 0.0f,
                 0.0f,
-                2131231127,
+                R.drawable.icon_res_197,
                 null,
                 callbacks,
                 composer,

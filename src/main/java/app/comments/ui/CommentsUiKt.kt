@@ -277,7 +277,7 @@ fun BoxScope.BottomActionButton(onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(id = 2131231145),
+            painter = painterResource(id = R.drawable.word_composables_1a9),
             contentDescription = null,
             modifier = Modifier
                 .size(defaultDensity.generalPadding)
@@ -314,9 +314,9 @@ fun LikeCounter(
         if (item.liked) {
             // Image draws the painter in its own colors, whereas Icon below tints it with the
             // current content color.
-            Image(painter = painterResource(id = 2131231241), contentDescription = null, modifier = iconModifier)
+            Image(painter = painterResource(id = R.drawable.image_209), contentDescription = null, modifier = iconModifier)
         } else {
-            Icon(painter = painterResource(id = 2131231240), contentDescription = null, modifier = iconModifier)
+            Icon(painter = painterResource(id = R.drawable.icon_208), contentDescription = null, modifier = iconModifier)
         }
         // Digits are converted to the locale's numerals before display. The date above gets the
         // same treatment.

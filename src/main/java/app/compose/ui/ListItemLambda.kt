@@ -54,7 +54,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                         return Unit
                     }
                 }
-                val painter = G0.c_2.c0(2131231101, composer, 8)
+                val painter = G0.c_2.c0(R.drawable.list_item_lambda_17d, composer, 8)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
@@ -205,7 +205,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                         n0.a.C(O_2.a(labelStyle, colors.c(), 0L, labelWeight, null, 0L, null, null, 2, 2,
                             n0.a.A(AppTheme.textSizes(composer).body, composer), null, null, 16547834), composer),
                         composer, 0, 0, 65532)
-                    n0.a.d(G0.c_2.c0(2131231149, composer, 8), null,
+                    n0.a.d(G0.c_2.c0(R.drawable.list_item_lambda_1ad, composer, 8), null,
                         androidx.compose.foundation.layout.d_2.k(modifier, AppTheme.dimensions(composer).spacing), 0.0f,
                         null, composer, 48, 120)
                     // This closes the current row so the next iteration starts a new one.

@@ -111,7 +111,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 c0.b_2.A(composer, j_2.d, materialized)
                 val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, 0.0f, 2)
                 val highlight = AppColors.highlight
-                AnswerViews.header(paddedModifier, highlight, 2131231149, F4.f_2.K(R.string.header_452, composer),
+                AnswerViews.header(paddedModifier, highlight, R.drawable.list_item_lambda_1ad, F4.f_2.K(R.string.header_452, composer),
                     TextUtils.prettify(F4.f_2.L(R.string.prettify_44f, arrayOf<Any>((summary.value as ResultSummary).answers.size), composer)),
                     null, composer, 48, 32)
                 ChartViews.chart(androidx.compose.foundation.layout.a.m(modifier, spacing, 0.0f, 2),

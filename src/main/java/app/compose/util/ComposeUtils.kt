@@ -253,7 +253,7 @@ abstract class ComposeUtils {
                     NodeUpdates.updateKeyHash(iconHash, impl, iconHash, setKeyHash)
                 }
                 ComposeNodes.set(impl, setModifier, iconMaterialized)
-                Widgets.image(Painters.painter(2131231127, impl, 8), null, d_2.d(root, 0.5f), 0.0f, null, impl, 432, 120)
+                Widgets.image(Painters.painter(R.drawable.icon_res_197, impl, 8), null, d_2.d(root, 0.5f), 0.0f, null, impl, 432, 120)
                 // Closes the icon box. Each end(true) must pair with the startReusableNode above
                 // it.
                 impl.endNode()
@@ -338,7 +338,7 @@ abstract class ComposeUtils {
                 impl.endNode()
 
                 Widgets.image(
-                    Painters.painter(2131231105, impl, 8), null, d_2.k(root, AppTheme.dimensions(impl).iconSize), 0.0f,
+                    Painters.painter(R.drawable.painter_181, impl, 8), null, d_2.k(root, AppTheme.dimensions(impl).iconSize), 0.0f,
                     null, impl, 48, 120
                 )
                 // Closes the row node opened at the top.

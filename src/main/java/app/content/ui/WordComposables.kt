@@ -316,7 +316,7 @@ object WordComposables {
             // reads it: 256 becomes 1048576. The defaults value 17 sets bits 0x1 and 0x10, so the
             // modifier and the loading flag fall back to their defaults and the false passed here
             // is replaced.
-            showIconLabel(null, 2131231344, R.string.semantics_lambda_371, iconTint, false, iconBackground, onClick, c, (dirty shl 12) and 0x380000, 17)
+            showIconLabel(null, R.drawable.show_icon_label_270, R.string.semantics_lambda_371, iconTint, false, iconBackground, onClick, c, (dirty shl 12) and 0x380000, 17)
             val horizontalAlignment: p0.h = p0.c_2.o
             val columnSpacing = AppDimensions.current(c).spacingMedium
             val top: Vertical = p0.c_2.k
@@ -415,7 +415,7 @@ object WordComposables {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
-            val painter = G0.c_2.c0(2131231145, c, 8)
+            val painter = G0.c_2.c0(R.drawable.word_composables_1a9, c, 8)
             val tint = w0.s_2.b(H2.h.O(c).c(), 0.8f)
             F0_2.b(painter, null, n1.a.q(base, (rotation.value as Number).toFloat()), tint, c, 48, 0)
             D2_2.b(F4.f_2.K(R.string.word_composables_35d, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

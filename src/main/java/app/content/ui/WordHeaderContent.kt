@@ -53,7 +53,7 @@ fun WordHeaderContent(
 
         // Modifier and enabled are left to the composable's defaults here.
         WordComposables.showIconLabel(
-            iconRes = if (isPrimary) 2131230922 else 2131230921,
+            iconRes = if (isPrimary) R.drawable.icon_res_ca else R.drawable.icon_res_c9,
             labelRes = R.string.add_to_course,
             tint = highlightColor,
             contentColor = primaryBackground,

@@ -473,7 +473,7 @@ fun HeartIcon(modifier: Modifier, index: Int, heartState: () -> HeartState) {
     // Index is 1-based: with hearts 0 a translucent placeholder is shown instead of the image.
     if (heartState().hearts >= index) {
         Image(
-            painter = painterResource(2131231000),
+            painter = painterResource(R.drawable.value_of_118),
             contentDescription = null,
             modifier = modifier,
         )
@@ -500,7 +500,7 @@ fun BlockInfoCard(type: BlockType?, onClose: () -> Unit) {
                     .padding(currentDimensions().spacing),
             ) {
                 Image(
-                    painter = painterResource(2131231127),
+                    painter = painterResource(R.drawable.icon_res_197),
                     contentDescription = stringResource(R.string.screen_content_lambda_f3),
                     modifier = Modifier
                         .align(Alignment.End)
@@ -728,7 +728,7 @@ fun TargetMarker(
         val y = with(density) { (position.y + half).toDp() }
 
         Image(
-            painter = painterResource(2131231346),
+            painter = painterResource(R.drawable.game_composables_272),
             contentDescription = null,
             modifier = Modifier
                 .size(markerSize)

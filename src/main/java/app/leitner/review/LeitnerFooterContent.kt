@@ -30,7 +30,7 @@ class LeitnerFooterContent(
         Column(modifier = Modifier.fillMaxWidth()) {
             TopBar(
                 title = stringResource(R.string.leitner_footer_content_24e),
-                iconRes = 2131231127,
+                iconRes = R.drawable.icon_res_197,
                 onIconClick = { onTopBarIconClick(navController, frontIsShown, backIsShown, false) }
             )
 

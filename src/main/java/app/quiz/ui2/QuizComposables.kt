@@ -66,7 +66,7 @@ fun QuizEmptyContent(visible: Boolean, quizMode: QuizMode, onAction: () -> Unit)
                 primaryButtonStyle(),
                 true,
                 if (quizMode == QuizMode.QUIZ) R.string.title_res_3c5 else R.string.quiz_composables_3c1,
-                2131231109,
+                R.drawable.quiz_composables_185,
                 onClick = onAction
             )
         }

@@ -3,6 +3,7 @@ package app.ui.compose3
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import app.ui.effects.FloatingImage
+import com.melritia.shiva.R
 
 /** Content that scatters floating images over the available space. */
 object BoxWithConstraintsContent : (BoxWithConstraintsScope, Composer, Int) -> Unit {
@@ -25,11 +26,11 @@ object BoxWithConstraintsContent : (BoxWithConstraintsScope, Composer, Int) -> U
             val width = scope.maxWidth.value
             val height = scope.maxHeight.value
             val specs = listOf(
-                FloatingImageSpec(2131230969, 0.8f, width / 10, height / 20, 0.7f, 0.0f, 0.0f),
-                FloatingImageSpec(2131230969, 1.5f, width / 5, height / 9, 0.5f, maxWidthPx / 2, 1.0f),
-                FloatingImageSpec(2131230970, 2.5f, width / 3, height / 12, 0.6f, -maxWidthPx / 2, 2.0f),
-                FloatingImageSpec(2131230970, 3.0f, height / 2.5f, height / 8.0f, 1.0f, maxWidthPx / 3, 3.0f),
-                FloatingImageSpec(2131230969, 6.0f, width / 4, height / 1.2f, 0.3f, -maxWidthPx / 1.5f, 0.5f),
+                FloatingImageSpec(R.drawable.floating_image_spec_f9, 0.8f, width / 10, height / 20, 0.7f, 0.0f, 0.0f),
+                FloatingImageSpec(R.drawable.floating_image_spec_f9, 1.5f, width / 5, height / 9, 0.5f, maxWidthPx / 2, 1.0f),
+                FloatingImageSpec(R.drawable.floating_image_spec_fa, 2.5f, width / 3, height / 12, 0.6f, -maxWidthPx / 2, 2.0f),
+                FloatingImageSpec(R.drawable.floating_image_spec_fa, 3.0f, height / 2.5f, height / 8.0f, 1.0f, maxWidthPx / 3, 3.0f),
+                FloatingImageSpec(R.drawable.floating_image_spec_f9, 6.0f, width / 4, height / 1.2f, 0.3f, -maxWidthPx / 1.5f, 0.5f),
             )
             // Every image gets changed flags of 0, so each one works out its own changes.
             for (spec in specs) {

@@ -191,7 +191,7 @@ class MenuComposable(
                 }
                 c0.b_2.A(composerImpl, O0.j_2.d, materializedModifier)
 
-                val painter: Painter = G0.c_2.c0(2131231187, composerImpl, 8)
+                val painter: Painter = G0.c_2.c0(R.drawable.menu_composable_1d3, composerImpl, 8)
                 val iconModifier = androidx.compose.foundation.layout.d_2.d(
                     modifierCompanion, 0.7f
                 )

@@ -498,7 +498,7 @@ abstract class AppHelpers {
                 val wordText: String = revealedWord?.text ?: ""
                 // The same onDismiss is passed in two slots, so both lead to the same action.
                 Dialogs.InfoDialog(
-                    2131231397,
+                    R.drawable.app_helpers_2a5,
                     null,
                     R.string.screen_content_lambda_145,
                     Dialogs.formattedString(R.string.formatted_string_379, arrayOf<Any>(wordText), v),

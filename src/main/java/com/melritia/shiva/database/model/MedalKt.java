@@ -38,7 +38,7 @@ public final class MedalKt {
                 return R.drawable.bg_placeholder_two_corner_down;
             // Any unrecognised key falls back to this drawable resource id instead of failing.
             default:
-                return 2131231016;
+                return R.drawable.medal_kt_128;
         }
     }
 }
