@@ -1,5 +1,6 @@
 package app.board;
 
+import com.melritia.shiva.R;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class LoadingContent implements Function2 {
          composerImpl.skipToGroupEnd();
       } else {
          LottieComposeHelpers.LottieAnimation(
-            2131820562,
+            R.raw.get_gem_12,
             androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F),
                1.0F, false),
             0,

@@ -77,7 +77,7 @@ public final class TileContent implements Function2 {
          float padding = dimensions.generalPadding;
          ImageComposables.drawImageWithDefaults(painter, null, androidx.compose.foundation.layout.d_2.k(Modifier.Companion, padding), 0.0F, null, composer, 48, 120);
          // The second badge takes tile.getGem() and has no icon.
-         ComposeHelpersKt.NumberBadge(tile.getGem(), 2131820562, null, composer, 0, 4);
+         ComposeHelpersKt.NumberBadge(tile.getGem(), R.raw.get_gem_12, null, composer, 0, 4);
          return unit;
       }
       case 1: {

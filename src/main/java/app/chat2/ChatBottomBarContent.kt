@@ -148,7 +148,7 @@ class ChatBottomBarContent private constructor(
                 val noInternetState = remember(chatState) { DialogDismissAction(chatState, 3) }
                 // The scaffold content builds a kind 0 instance with the same arguments and
                 // renders it at once.
-                ChatScaffold(2131820576, noInternetState, host::newChat) {
+                ChatScaffold(R.raw.chat_scaffold_20, noInternetState, host::newChat) {
                     ChatBottomBarContent(
                         sessionIndex, sessionCount, colors, listState, chatState, showingChat, host,
                         armanMenuItem, aiAnimation, chatActions, currentChatId, navController,

@@ -26,14 +26,14 @@ enum class BlockType(
      */
     @SerializedName("word")
     WORD(
-        idleAnimation = 2131820572,
+        idleAnimation = R.raw.idle_animation_1c,
         playByDefault = false,
         size = 1f,
     ),
 
     @SerializedName("gem")
     GEM(
-        idleAnimation = 2131820562,
+        idleAnimation = R.raw.get_gem_12,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
         title = R.string.title_1de,
@@ -46,8 +46,8 @@ enum class BlockType(
      */
     @SerializedName("ladder")
     SPRING(
-        idleAnimation = 2131820570,
-        activeAnimation = 2131820569,
+        idleAnimation = R.raw.idle_animation_1a,
+        activeAnimation = R.raw.active_animation_19,
         shouldTakeOnFirstShow = true,
         title = R.string.title_42e,
         description = R.string.description_42f,
@@ -55,8 +55,8 @@ enum class BlockType(
 
     @SerializedName("snake_1")
     SNAKE_1(
-        idleAnimation = 2131820564,
-        activeAnimation = 2131820563,
+        idleAnimation = R.raw.idle_animation_14,
+        activeAnimation = R.raw.active_animation_13,
         shouldTakeOnFirstShow = true,
         isSnake = true,
         title = R.string.title_415,
@@ -65,8 +65,8 @@ enum class BlockType(
 
     @SerializedName("snake_2")
     SNAKE_2(
-        idleAnimation = 2131820566,
-        activeAnimation = 2131820565,
+        idleAnimation = R.raw.idle_animation_16,
+        activeAnimation = R.raw.active_animation_15,
         shouldTakeOnFirstShow = true,
         isSnake = true,
         title = R.string.title_417,
@@ -75,8 +75,8 @@ enum class BlockType(
 
     @SerializedName("snake_3")
     SNAKE_3(
-        idleAnimation = 2131820568,
-        activeAnimation = 2131820567,
+        idleAnimation = R.raw.idle_animation_18,
+        activeAnimation = R.raw.active_animation_17,
         shouldTakeOnFirstShow = true,
         isSnake = true,
         title = R.string.title_419,
@@ -89,7 +89,7 @@ enum class BlockType(
      */
     @SerializedName("dice")
     DICE(
-        idleAnimation = 2131820557,
+        idleAnimation = R.raw.idle_animation_d,
         size = 1f,
         achievementCount = 1,
         isAchievemnt = true,
@@ -97,7 +97,7 @@ enum class BlockType(
 
     @SerializedName("dice_prize_2")
     DICE_PRIZE_2(
-        idleAnimation = 2131820558,
+        idleAnimation = R.raw.idle_animation_e,
         size = 1f,
         achievementCount = 2,
         isAchievemnt = true,
@@ -108,7 +108,7 @@ enum class BlockType(
 
     @SerializedName("dice_prize_3")
     DICE_PRIZE_3(
-        idleAnimation = 2131820559,
+        idleAnimation = R.raw.idle_animation_f,
         size = 1f,
         achievementCount = 3,
         isAchievemnt = true,
@@ -119,7 +119,7 @@ enum class BlockType(
 
     @SerializedName("dice_prize_4")
     DICE_PRIZE_4(
-        idleAnimation = 2131820560,
+        idleAnimation = R.raw.idle_animation_10,
         size = 1f,
         achievementCount = 4,
         isAchievemnt = true,
@@ -130,14 +130,14 @@ enum class BlockType(
 
     @SerializedName("begin")
     BEGIN(
-        idleAnimation = 2131820556,
-        activeAnimation = 2131820555,
+        idleAnimation = R.raw.idle_animation_c,
+        activeAnimation = R.raw.active_animation_b,
         size = 1f,
     ),
 
     @SerializedName("finish")
     FINISH(
-        idleAnimation = 2131820561,
+        idleAnimation = R.raw.idle_animation_11,
         size = 1f,
     ),
 
@@ -146,7 +146,7 @@ enum class BlockType(
      * animation but plays once, starting from progress 0.
      */
     WORD_SUCCESSFUL(
-        idleAnimation = 2131820572,
+        idleAnimation = R.raw.idle_animation_1c,
         size = 1f,
         maxPlayTime = 1,
         specificProgress = 0f,
@@ -157,7 +157,7 @@ enum class BlockType(
      * Same one-shot settings as WORD_SUCCESSFUL, with its own idle animation.
      */
     WORD_FAIL(
-        idleAnimation = 2131820571,
+        idleAnimation = R.raw.idle_animation_1b,
         size = 1f,
         specificProgress = 0f,
         maxPlayTime = 1,

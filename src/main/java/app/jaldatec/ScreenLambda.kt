@@ -45,7 +45,7 @@ class ScreenLambda(
             0 -> showChainPreview((state.value as JaldaTecUiStats).lastChainPreview, 0.8f)
             1 -> {
                 val receiver = p1 as ColumnScope
-                showLoading(2131820584, d_2.e(Modifier, 0.45f).aspectRatio(1.0f), 1)
+                showLoading(R.raw.show_loading_28, d_2.e(Modifier, 0.45f).aspectRatio(1.0f), 1)
                 // The nested body shares this state, so the preview hides as soon as
                 // lastChainPreview becomes empty.
                 receiver.AnimatedVisibility(

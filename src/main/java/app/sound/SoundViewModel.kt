@@ -3,6 +3,7 @@ package app.sound
 import androidx.lifecycle.ViewModel
 import app.audio.AmbientSoundPlayer
 import app.audio.GeneralSfxManager
+import com.melritia.shiva.R
 
 /** The screens' sound effects: each play goes to the app's GeneralSfxManager. */
 class SoundViewModel(
@@ -44,7 +45,7 @@ class SoundViewModel(
         try {
             val pool = android.media.SoundPool.Builder().setAudioAttributes(ambientSoundPlayer.audioAttributes).build()
             ambientSoundPlayer.soundPool = pool
-            ambientSoundPlayer.soundId = pool.load(context, 2131820638, 1)
+            ambientSoundPlayer.soundId = pool.load(context, R.raw.load_5e, 1)
             pool.setOnLoadCompleteListener(app.audio.SoundLoadListener(ambientSoundPlayer, -1))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,6 +4,7 @@ import c0.*
 import app.chat.ui.ChatSettingsButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.melritia.shiva.R
 
 class LoadingIndicatorContent(
     @JvmField val isLoading: Boolean,
@@ -20,7 +21,7 @@ class LoadingIndicatorContent(
         if ((resolvedFlags and 0x5B) == 0x12 && (composer as Composer).z()) {
             (composer as Composer).Q()
         } else {
-            val labelRes: Int? = 2131820545
+            val labelRes: Int? = R.raw.label_res_1
             // Only the 0xE bits of resolvedFlags are forwarded.
             ChatSettingsButton(
                 modifier,

@@ -1,5 +1,7 @@
 package app.ui6;
 
+import com.melritia.shiva.R;
+
 /**
  * Fourteen shared instances keyed by index. Only index 11 draws anything; every other index at
  * most calls Q() and otherwise does nothing.
@@ -108,7 +110,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
             // and false.
             case 11: {
                 if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    LottieComposeHelpers.LottieAnimation(2131820562, androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(p0.o_2.a, 1.0f), 1.0f, false), 0, null, null, false, null, null, composer, 48, 252);
+                    LottieComposeHelpers.LottieAnimation(R.raw.get_gem_12, androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(p0.o_2.a, 1.0f), 1.0f, false), 0, null, null, false, null, null, composer, 48, 252);
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }

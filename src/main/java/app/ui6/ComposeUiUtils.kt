@@ -794,7 +794,7 @@ object ComposeUiUtils {
                 contentAlignment = Alignment.Center
             ) {
                 LottieRawAnimation(celebrationAnimationRes(), Modifier.fillMaxWidth().fillMaxHeight(0.9f))
-                LottieRawAnimation(2131820624, Modifier.fillMaxWidth(0.5f).fillMaxHeight(0.5f))
+                LottieRawAnimation(R.raw.lottie_raw_animation_50, Modifier.fillMaxWidth(0.5f).fillMaxHeight(0.5f))
             }
             Text(
                 text = stringResource(titleRes),

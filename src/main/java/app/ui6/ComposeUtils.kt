@@ -1287,7 +1287,7 @@ fun ResultAnimation(
     onClose: () -> Unit,
     navigator: ScreenNavigator
 ) {
-    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131820642))
+    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.raw_res_62))
     // The animation plays once.
     val progress = animateLottieCompositionAsState(composition.value, isPlaying = true, iterations = 1)
     val animatable = rememberLottieAnimatable()

@@ -1048,13 +1048,13 @@ object DrawerStates {
         // Matching is exact and case-sensitive. Any unknown key, including an empty one, gets the
         // "male" style.
         return when (key) {
-            "female" -> AvatarStyle(2131820599, AvatarFemale)
-            "female2" -> AvatarStyle(2131820600, AvatarFemale2)
-            "female3" -> AvatarStyle(2131820601, AvatarFemale3)
-            "male" -> AvatarStyle(2131820627, AvatarMale)
-            "male2" -> AvatarStyle(2131820628, AvatarMale2)
-            "male3" -> AvatarStyle(2131820629, AvatarMale3)
-            else -> AvatarStyle(2131820627, AvatarMale)
+            "female" -> AvatarStyle(R.raw.avatar_style_37, AvatarFemale)
+            "female2" -> AvatarStyle(R.raw.avatar_style_38, AvatarFemale2)
+            "female3" -> AvatarStyle(R.raw.avatar_style_39, AvatarFemale3)
+            "male" -> AvatarStyle(R.raw.avatar_style_53, AvatarMale)
+            "male2" -> AvatarStyle(R.raw.avatar_style_54, AvatarMale2)
+            "male3" -> AvatarStyle(R.raw.avatar_style_55, AvatarMale3)
+            else -> AvatarStyle(R.raw.avatar_style_53, AvatarMale)
         }
     }
 

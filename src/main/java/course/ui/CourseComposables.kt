@@ -747,7 +747,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         }
         c0.b_2.A(composerImpl, setModifier, imageMaterialized)
         n1_2.f(
-            2131820579, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 0.8f), 0, null, null, false,
+            R.raw.flow_text_lambda_23, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 0.8f), 0, null, null, false,
             null, null, composerImpl, 48, 252
         )
         composerImpl.p(true)

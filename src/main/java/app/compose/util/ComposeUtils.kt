@@ -124,7 +124,7 @@ abstract class ComposeUtils {
                     impl.endReplaceGroup()
                     size = dimensions.mediumSpacing.value
                     if ((defaults and 0x10) != 0) {
-                        animation = 2131820581
+                        animation = R.raw.animation_25
                     }
                     if (labelDefault != 0) {
                         label = null

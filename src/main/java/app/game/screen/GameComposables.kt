@@ -628,7 +628,7 @@ fun GameScreen(
         // The loading animation sits under the scaffold and stays until the view model reports
         // ready.
         if (!viewModel.isReady) {
-            RawAnimation(2131820619, Modifier.fillMaxSize())
+            RawAnimation(R.raw.raw_animation_4b, Modifier.fillMaxSize())
         }
 
         GameScaffold(

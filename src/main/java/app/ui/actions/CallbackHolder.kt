@@ -25,6 +25,7 @@ import app.sync2.SpeechSuspendLambda
 import app.ui.compose2.LoginViewModel
 import app.ui.compose2.SmsTokenSubmission
 import app.ui5.LadderAndSnakeViewModel
+import com.melritia.shiva.R
 import com.melritia.shiva.model.content.Challenge
 import enhancement.EnhancementSlider
 import enhancement.EnhancementViewModel
@@ -107,7 +108,7 @@ class CallbackHolder(
                             val soundPool = SoundPool.Builder().setAudioAttributes(player.audioAttributes).build()
                             player.soundPool = soundPool
                             // soundId falls back to -1 only when soundPool is null.
-                            player.soundId = soundPool?.load(context, 2131820638, 1) ?: -1
+                            player.soundId = soundPool?.load(context, R.raw.load_5e, 1) ?: -1
                             player.soundPool?.setOnLoadCompleteListener(SoundLoadListener(player, duration))
                         }
                     } catch (e: Exception) {

@@ -501,7 +501,7 @@ class ComposableLambda(
                     }
                     val onClick = remembered as (Any?) -> Unit
                     composerImpl.p(false)
-                    HeaderBadges.countBadge(2131820582, countText, onClick, textColor, badgeColor, true, 0.0f, ActionScreenLambda(navController, 20), composerImpl, 224640, 64)
+                    HeaderBadges.countBadge(R.raw.count_badge_26, countText, onClick, textColor, badgeColor, true, 0.0f, ActionScreenLambda(navController, 20), composerImpl, 224640, 64)
                 }
                 return Unit
             }
