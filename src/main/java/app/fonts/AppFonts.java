@@ -4,6 +4,7 @@ import app.sidesheet.SideSheetHelper;
 import app.ui.common.ClearWordAction;
 import app.ui4.Typography;
 
+import com.melritia.shiva.R;
 import text.ParagraphStyleConfig;
 import app.ui4.TextStyle;
 
@@ -32,47 +33,47 @@ public abstract class AppFonts {
   static {
     // Seven faces, one per weight from THIN to BOLD, each from its own resource; together they
     // form the family given to the typography.
-    Font font1 = SideSheetHelper.createSpacing(2131296268, FontWeight.THIN);
-    Font font2 = SideSheetHelper.createSpacing(2131296265, FontWeight.EXTRA_LIGHT);
-    Font font3 = SideSheetHelper.createSpacing(2131296267, FontWeight.LIGHT);
-    Font font4 = SideSheetHelper.createSpacing(2131296266, FontWeight.NORMAL);
-    Font font5 = SideSheetHelper.createSpacing(2131296263, FontWeight.SEMI_BOLD);
-    Font font6 = SideSheetHelper.createSpacing(2131296264, FontWeight.MEDIUM);
-    Font font7 = SideSheetHelper.createSpacing(2131296262, FontWeight.BOLD);
+    Font font1 = SideSheetHelper.createSpacing(R.font.font_thin_c, FontWeight.THIN);
+    Font font2 = SideSheetHelper.createSpacing(R.font.font_extra_light_9, FontWeight.EXTRA_LIGHT);
+    Font font3 = SideSheetHelper.createSpacing(R.font.font_light_b, FontWeight.LIGHT);
+    Font font4 = SideSheetHelper.createSpacing(R.font.font_normal_a, FontWeight.NORMAL);
+    Font font5 = SideSheetHelper.createSpacing(R.font.font_semi_bold_7, FontWeight.SEMI_BOLD);
+    Font font6 = SideSheetHelper.createSpacing(R.font.font_medium_8, FontWeight.MEDIUM);
+    Font font7 = SideSheetHelper.createSpacing(R.font.font_bold_6, FontWeight.BOLD);
 
     FontFamily baseFontFamily = new FontFamily(ClearWordAction.listOf(new Font[]{font1, font2, font3, font4, font5, font6, font7}));
 
     // Every weight maps to the same resource, so this family shows one face whatever weight is
     // asked for.
     plainFontFamily = new FontFamily(ClearWordAction.listOf(new Font[]{
-        SideSheetHelper.createSpacing(2131296256, FontWeight.THIN),
-        SideSheetHelper.createSpacing(2131296256, FontWeight.EXTRA_LIGHT),
-        SideSheetHelper.createSpacing(2131296256, FontWeight.LIGHT),
-        SideSheetHelper.createSpacing(2131296256, FontWeight.NORMAL),
-        SideSheetHelper.createSpacing(2131296256, FontWeight.SEMI_BOLD),
-        SideSheetHelper.createSpacing(2131296256, FontWeight.MEDIUM),
-        SideSheetHelper.createSpacing(2131296256, FontWeight.BOLD)
+        SideSheetHelper.createSpacing(R.font.font_thin_0, FontWeight.THIN),
+        SideSheetHelper.createSpacing(R.font.font_thin_0, FontWeight.EXTRA_LIGHT),
+        SideSheetHelper.createSpacing(R.font.font_thin_0, FontWeight.LIGHT),
+        SideSheetHelper.createSpacing(R.font.font_thin_0, FontWeight.NORMAL),
+        SideSheetHelper.createSpacing(R.font.font_thin_0, FontWeight.SEMI_BOLD),
+        SideSheetHelper.createSpacing(R.font.font_thin_0, FontWeight.MEDIUM),
+        SideSheetHelper.createSpacing(R.font.font_thin_0, FontWeight.BOLD)
     }));
     // THIN through NORMAL share one resource, SEMI_BOLD and MEDIUM share a second, and BOLD uses a
     // third.
     weightedFontFamily = new FontFamily(ClearWordAction.listOf(new Font[]{
-      SideSheetHelper.createSpacing(2131296260, FontWeight.THIN),
-      SideSheetHelper.createSpacing(2131296260, FontWeight.EXTRA_LIGHT),
-      SideSheetHelper.createSpacing(2131296260, FontWeight.LIGHT),
-      SideSheetHelper.createSpacing(2131296260, FontWeight.NORMAL),
-      SideSheetHelper.createSpacing(2131296258, FontWeight.SEMI_BOLD),
-      SideSheetHelper.createSpacing(2131296258, FontWeight.MEDIUM),
-      SideSheetHelper.createSpacing(2131296259, FontWeight.BOLD)
+      SideSheetHelper.createSpacing(R.font.font_thin_4, FontWeight.THIN),
+      SideSheetHelper.createSpacing(R.font.font_thin_4, FontWeight.EXTRA_LIGHT),
+      SideSheetHelper.createSpacing(R.font.font_thin_4, FontWeight.LIGHT),
+      SideSheetHelper.createSpacing(R.font.font_thin_4, FontWeight.NORMAL),
+      SideSheetHelper.createSpacing(R.font.font_semi_bold_2, FontWeight.SEMI_BOLD),
+      SideSheetHelper.createSpacing(R.font.font_semi_bold_2, FontWeight.MEDIUM),
+      SideSheetHelper.createSpacing(R.font.font_bold_3, FontWeight.BOLD)
     }));
 
     List extraFonts = ClearWordAction.listOf(new Font[]{
-      SideSheetHelper.createSpacing(2131296257, FontWeight.THIN),
-      SideSheetHelper.createSpacing(2131296257, FontWeight.EXTRA_LIGHT),
-      SideSheetHelper.createSpacing(2131296257, FontWeight.LIGHT),
-      SideSheetHelper.createSpacing(2131296257, FontWeight.NORMAL),
-      SideSheetHelper.createSpacing(2131296257, FontWeight.SEMI_BOLD),
-      SideSheetHelper.createSpacing(2131296257, FontWeight.MEDIUM),
-      SideSheetHelper.createSpacing(2131296257, FontWeight.BOLD)
+      SideSheetHelper.createSpacing(R.font.font_thin_1, FontWeight.THIN),
+      SideSheetHelper.createSpacing(R.font.font_thin_1, FontWeight.EXTRA_LIGHT),
+      SideSheetHelper.createSpacing(R.font.font_thin_1, FontWeight.LIGHT),
+      SideSheetHelper.createSpacing(R.font.font_thin_1, FontWeight.NORMAL),
+      SideSheetHelper.createSpacing(R.font.font_thin_1, FontWeight.SEMI_BOLD),
+      SideSheetHelper.createSpacing(R.font.font_thin_1, FontWeight.MEDIUM),
+      SideSheetHelper.createSpacing(R.font.font_thin_1, FontWeight.BOLD)
     });
 
     if (extraFonts.isEmpty()) checks.Preconditions.fail("At least one font should be passed to FontFamily");
