@@ -957,7 +957,7 @@ object DrawerStates {
         // the tag.
         var current: View? = this
         while (current != null) {
-            val owner = current.getTag(2131362323) as? SavedStateRegistryOwner
+            val owner = current.getTag(R.id.view_tree_lifecycle_owner) as? SavedStateRegistryOwner
             if (owner != null) return owner
 
             val parent = current.findViewParent()
