@@ -1306,7 +1306,7 @@ fun ResultAnimation(
 fun QuoteRoute(navController: NavController) {
     val viewModel: QuoteViewModel = hiltViewModel()
     val quoteIndex = viewModel.quoteIndex.collectAsState(null)
-    val quotes = stringArrayResource(2130903051)
+    val quotes = stringArrayResource(R.array.string_array_resource_b)
     val index = quoteIndex.value
     // The quote stays null until the index flow emits.
     val quote = if (index == null) {
