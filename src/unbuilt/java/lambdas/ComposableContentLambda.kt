@@ -2,6 +2,7 @@
 package lambdas
 import M3.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -260,7 +261,7 @@ class ComposableContentLambda(
                 // composed, using the enabled flag read from the current state.
                 val leftItem: MediaItem? = (optionsState.invoke() as MediaOptionsState).leftItem
                 OptionButtons.OptionButton(
-                    leftWeight, leftSize, leftColor, 2131820604, leftItem?.source,
+                    leftWeight, leftSize, leftColor, R.raw.composable_content_lambda_3c, leftItem?.source,
                     (optionsState.invoke() as MediaOptionsState).leftEnabled, leftAction, composer, 33152
                 )
                 if (!(1.0f > 0.0)) {
@@ -275,7 +276,7 @@ class ComposableContentLambda(
                 // item, enabled flag and action.
                 val rightItem: MediaItem? = (optionsState.invoke() as MediaOptionsState).rightItem
                 OptionButtons.OptionButton(
-                    rightWeight, rightSize, rightColor, 2131820605, rightItem?.source,
+                    rightWeight, rightSize, rightColor, R.raw.composable_content_lambda_3d, rightItem?.source,
                     (optionsState.invoke() as MediaOptionsState).rightEnabled, rightAction, composer, 33152
                 )
                 // The two p(true) calls close the row first and then the column, in the reverse of
@@ -568,7 +569,7 @@ class ComposableContentLambda(
                 // The message is shown only while showEmptyMessage is true. The p(false) after the
                 // if runs on both paths.
                 if ((reviewState.value as ReviewState).showEmptyMessage) {
-                    val messageId: Int? = 2131820645
+                    val messageId: Int? = R.raw.message_id_65
                     val messageModifier = androidx.compose.foundation.layout.d_2.c(
                         androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 0.4f
                     )
@@ -691,7 +692,7 @@ class ComposableContentLambda(
                     ),
                     null, false, null, composer, 0
                 )
-                val checkBoxLabel = F4.f_2.K(2131886321, composer)
+                val checkBoxLabel = F4.f_2.K(R.string.composable_content_lambda_f1, composer)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
@@ -718,7 +719,7 @@ class ComposableContentLambda(
                 )
                 // This closes the checkbox row before the buttons below are composed.
                 composerImpl.p(true)
-                val primaryLabel = F4.f_2.K(2131886200, composer)
+                val primaryLabel = F4.f_2.K(R.string.secondary_button_78, composer)
                 val primaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                 val buttonColor = AppColors.buttonColor
                 themeComposer.W(-1723223274)
@@ -737,7 +738,7 @@ class ComposableContentLambda(
                     primaryLabel, PlayerAction(soundPlayer, 10), primaryModifier, textColor, null, null, false, false,
                     null, false, primaryRadius, 0.0f, buttonColor, composer, 3456, 384, 3056
                 )
-                val secondaryLabel = F4.f_2.K(2131886588, composer)
+                val secondaryLabel = F4.f_2.K(R.string.composable_content_lambda_1fc, composer)
                 themeComposer.W(-1723223274)
                 var secondaryDimensions = themeComposer.j(localDimensions) as Dimensions?
                 if (secondaryDimensions == null) {

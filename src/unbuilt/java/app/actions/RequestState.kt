@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -174,7 +175,7 @@ class RequestState(
                 val companionObject3 = O0.j_2.d
                 c0.b_2.A(bool_1, companionObject3, thisEvent)
                 ResourceAnimations.resourceAnimation(
-                    2131820545,
+                    R.raw.label_res_1,
                     androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(maxSize, 1.0f), 1.0f, true),
                     0, null, null, flag, null, null, bool_1, 48, 220
                 )
@@ -249,7 +250,7 @@ class RequestState(
                 // ImageUrls yields a null URL.
                 val nameResId = if (resolvedText) resolvedLocale?.alternateUrl else resolvedLocale?.defaultUrl
                 // The fallback resource is passed only when no URL was found.
-                val tx = if (nameResId == null) 2131820545 else null
+                val tx = if (nameResId == null) R.raw.label_res_1 else null
                 // Only the bits in mask 14 are forwarded to networkImage.
                 Images.networkImage(scrollValue_1, flag, tx, nameResId, composer_3, changed_2 and 14, 0)
             }
@@ -288,7 +289,7 @@ class RequestState(
                 val modified = p0.o_2.a
                 val resId = path
                 val bottomSheetContent = flag
-                AudioButtons.audioButton(2131231161, modified, 0.0f, resId, 0.0f, 0.0f, 0L, false, bottomSheetContent, false, clickable, scrollValue_2, 48, 0, 756)
+                AudioButtons.audioButton(R.drawable.audio_button_1b9, modified, 0.0f, resId, 0.0f, 0.0f, 0L, false, bottomSheetContent, false, clickable, scrollValue_2, 48, 0, 756)
                 scrollValue_2.W(1194218518)
                 var value_2 = scrollValue_2.K()
                 // Keyed only on the empty marker, so it is built once for the remembered Boolean

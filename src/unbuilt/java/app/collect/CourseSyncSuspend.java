@@ -1,5 +1,6 @@
 package app.collect;
 
+import com.melritia.shiva.R;
 import java.util.List;
 
 import kotlin.Unit;
@@ -211,7 +212,7 @@ public final class CourseSyncSuspend extends SuspendLambda implements Function2 
                         termTitle = model.termTitle;
                         term = model.term;
                     } while (!state.compareAndSet(current,
-                            DownloadProgress.copy$default(progress, null, null, null, model, false, false, termTitle, term != null ? term.titleRes : 2131886405, model.progress, null,
+                            DownloadProgress.copy$default(progress, null, null, null, model, false, false, termTitle, term != null ? term.titleRes : R.string.screen_content_lambda_145, model.progress, null,
                             null, 0.0F, null, 7735)));
                     return unit;
                 }

@@ -69,6 +69,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import app.ui.actions.ClickAction
+import com.melritia.shiva.R
 import com.melritia.shiva.model.content.ConversationRow
 import app.ui.components.ComposeComponents
 import app.ui6.ComposeUtils
@@ -773,7 +774,7 @@ class ComposableLambdas(
                     Updater<ComposeUiNode>(composer).set(finalModifier, ComposeUiNode.SetModifier)
 
                     // Emission order sets row order: the badge comes first, then the price.
-                    val badge = UiComposablesKt.stringResource(2131887234, composer)
+                    val badge = UiComposablesKt.stringResource(R.string.get_482, composer)
                     ProductComposables.IconBadge(badge, composer, 0)
 
                     val priceValue = TextUtils.formatPriceValue(product.price)
@@ -938,7 +939,7 @@ class ComposableLambdas(
 
                     // The helper text is emitted after the animated block, whether or not that
                     // block is visible.
-                    ComposeUiUtils.ComposeHelperText(2131886605, composer, 0)
+                    ComposeUiUtils.ComposeHelperText(R.string.compose_helper_text_20d, composer, 0)
                 }
                 return unit
             }
@@ -1027,7 +1028,7 @@ class ComposableLambdas(
                 // The field fills the full width. The comment callback is passed as the field's
                 // change handler.
                 val modifierField = modifier.fillMaxWidth(oneFloat)
-                val hint = UiComposablesKt.stringResource(2131886266, composer)
+                val hint = UiComposablesKt.stringResource(R.string.composable_lambdas_ba, composer)
 
                 CommentInput.TextField(
                     hint,

@@ -4,6 +4,7 @@ package app.purchase2
 import app.theme.*
 import M3.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import l1.*
 import d1.*
@@ -392,10 +393,10 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         }
         c0.b_2.A(composer, setModifier, rowModifier)
         // The drawable and the checked state both follow q.value, so they always switch together.
-        AppDesign.IconToggleButton(if (q.value as Boolean) 2131230922 else 2131230921, null,
+        AppDesign.IconToggleButton(if (q.value as Boolean) R.drawable.icon_res_ca else R.drawable.icon_res_c9, null,
             Spacing.current(composer).iconSize, null, 0.0f, 0.8f, 0L, q.value as Boolean, false, false,
             PlaybackLambda(p1, a0, 0), composer, 196608, 0, 858)
-        AppDesign.IconToggleButton(2131231344, null, Spacing.current(composer).iconSize, null, 0.0f, 0.8f, 0L,
+        AppDesign.IconToggleButton(R.drawable.show_icon_label_270, null, Spacing.current(composer).iconSize, null, 0.0f, 0.8f, 0L,
             q1.value as Boolean, q1.value as Boolean, true, CommandLambda(p1, 24), composer, 805502976, 0, 90)
         // Closes the row, so TagList is placed in the column below it.
         composer.endNode()
@@ -507,10 +508,10 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         }
         val setModifier = O0.j_2.d
         c0.b_2.A(composer, setModifier, outerModifier)
-        val title = F4.f_2.K(2131887177, composer)
+        val title = F4.f_2.K(R.string.compose_content_lambda_449, composer)
         // The back action is a bound reference to popBackStack on the navigator held in first.
         val back = BoundReference(0, i, M3.i_2::class.java, "popBackStack", "popBackStack()Z", 8, 8)
-        SideSheetHelperCalls.topBar(title, 2131231127, back, composer, 7159)
+        SideSheetHelperCalls.topBar(title, R.drawable.icon_res_197, back, composer, 7159)
         val innerMod = androidx.compose.foundation.layout.a.o(
             androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
             Spacing.current(composer).large, 0.0f, Spacing.current(composer).large,
@@ -565,7 +566,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             C.a.a("invalid weight; must be greater than zero")
         }
         // Weight 1 lets the input fill the row width left beside the fixed-size action box.
-        ComposableHelpers.OutlinedInput(2131886432, LayoutWeightElement(1.0f, true), false, false, null, n, false, 2, 2,
+        ComposableHelpers.OutlinedInput(R.string.outlined_input_160, LayoutWeightElement(1.0f, true), false, false, null, n, false, 2, 2,
             j1, 0L, 0, value, setter, composer, 12607488, 0, 6188)
         val boxMod = androidx.compose.foundation.layout.d_2.k(p0.o_2.a, Spacing.current(composer).controlHeight)
         val boxPolicy = B.q_2.d(p0.c_2.a, false)
@@ -589,7 +590,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         c0.b_2.A(composer, setModifier, boxModifier)
         // q1 controls both the alpha (1.0 when true, 0.6 when false) and whether the click is
         // enabled. A dimmed icon therefore never reacts to taps.
-        n0.a.d(G0.c_2.c0(2131231376, composer, 8), null,
+        n0.a.d(G0.c_2.c0(R.drawable.compose_content_lambda_290, composer, 8), null,
             androidx.compose.foundation.a.e(
                 n0.a.f(
                     n0.k_2.w(androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f), J.g_2.a),
@@ -713,7 +714,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             r1.w_2.v(columnHash, composer as Composer, columnHash, setKeyHash)
         }
         c0.b_2.A(composer, O0.j_2.d, columnModifier)
-        app.sidesheet.SideSheetHelper.TopBar(null, null, null, null, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null,
+        app.sidesheet.SideSheetHelper.TopBar(null, null, null, null, false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null,
             BoundReference(0, i, M3.i_2::class.java, "popBackStack", "popBackStack()Z", 8, 22), composer, 0, 0, 7167)
         // Title and style are both taken from the current Story held in second.
         val title = (q.value as Story).title

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.purchase2
 import app.theme.*
+import com.melritia.shiva.R
 import runtime.*
 
 import com.melritia.shiva.model.datastore.UserInfo
@@ -259,7 +260,7 @@ class PlanScreenContent(
             0,
             65534
         )
-        val hint = StringResources.get(2131886545, composer)
+        val hint = StringResources.get(R.string.get_1d1, composer)
         val subtitleStyle = AppTheme.typography(composer).subtitle
         val fadedColor = Colors.withAlpha(AppTheme.colors(composer).primary(), 0.7f)
         val normalWeight = Weight.normal
@@ -326,7 +327,7 @@ class PlanScreenContent(
         // other branch's slots.
         if (status == ResultStatus.OK) {
             composer.startReplaceGroup(102379919)
-            val okPainter = Painters.painterResource(2131231149, composer, 8)
+            val okPainter = Painters.painterResource(R.drawable.list_item_lambda_1ad, composer, 8)
             composer.startReplaceGroup(-1723223274)
             // The dimens local may provide null. In that case the small default set is used, so
             // dimens.large is always defined. The same group key wraps each of these reads so that
@@ -724,7 +725,7 @@ class PlanScreenContent(
                 val discount = offer?.expiryTime
                 val offType = if (discount != null) getOffType(discount) else null
                 val priceWithOff = priceWithOff(product, offType)
-                val label = StringResources.get(2131887234, composer)
+                val label = StringResources.get(R.string.get_482, composer)
                 val labelStyle = AppTheme.typography(composer).caption
                 val labelWeight = Weight.medium
                 TextComposables.text(
@@ -1112,7 +1113,7 @@ class PlanScreenContent(
                 val minute = reminder.minute
                 TextComposables.text(
                     StringResources.format(
-                        2131887029,
+                        R.string.plan_screen_content_3b5,
                         arrayOf<Any?>(hourText, if (minute < 10) "0$minute" else minute.toString()),
                         composer
                     ),
@@ -1260,7 +1261,7 @@ class PlanScreenContent(
                 // Only a null name falls back to the fixed string. An empty name is shown as it
                 // is. The group wraps the string lookup so the slot layout matches whether or not
                 // the lookup runs.
-                val displayName = if (name == null) StringResources.get(2131886886, composer) else name
+                val displayName = if (name == null) StringResources.get(R.string.get_326, composer) else name
                 composer.end(false)
                 val nameStyle = AppTheme.typography(composer).title
                 val nameWeight = Weight.bold

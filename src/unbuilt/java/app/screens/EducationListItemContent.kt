@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.common.SelectedMarker
 import app.common.ShowDropdownMenu
+import com.melritia.shiva.R
 import download.TermTitleModel
 import app.media.ConsumerMediaContent
 import app.media.NextPlaceholderSize
@@ -41,7 +42,7 @@ class EducationListItemContent(
         val todoTask = navigate.invoke()
         val title = todoTask.navigationTitle
         // Falls back to the default string when the model has no title
-        val text = stringResource(id = title?.titleRes ?: 2131886405)
+        val text = stringResource(id = title?.titleRes ?: R.string.screen_content_lambda_145)
 
         // The placeholder and the media content each get their own TranslatableFlow over the same
         // navigate, with heights 19 and 20 respectively.

@@ -58,6 +58,7 @@ import app.ui6.ShowSection
 import app.ui9.SheetConfirmButton
 import app.ui9.SheetController
 import app.ui9.SheetFooterSpacer
+import com.melritia.shiva.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -240,7 +241,7 @@ class BottomSheetContentLambda(
                 // Every read of settings.value during composition subscribes this scope to that
                 // State.
                 SettingsToggleRow(settings.value as SettingsState, SheetActionLambda(viewModel, 0), SheetActionLambda(viewModel, 1), composer, 8)
-                SectionTitle(columnScope, 2131887022, composer, flags and 0xe)
+                SectionTitle(columnScope, R.string.section_title_3ae, composer, flags and 0xe)
                 SettingsOptionRow(settings.value as SettingsState, SheetActionLambda(viewModel, 2), composer, 8)
                 SectionDivider(0, composer)
                 ExpandableSection(
@@ -299,8 +300,8 @@ class BottomSheetContentLambda(
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Each field value is cast to String, so a null or non-String state value throws
                 // here.
-                SettingsInputField(2131886410, 2131886429, firstField.value as String, 0, ProfileFieldChange(viewModel, 0), composer, 0, 8)
-                SettingsInputField(2131886957, 2131886431, secondField.value as String, 2, ProfileFieldChange(viewModel, 1), composer, 0, 0)
+                SettingsInputField(R.string.settings_input_field_14a, R.string.settings_input_field_15d, firstField.value as String, 0, ProfileFieldChange(viewModel, 0), composer, 0, 8)
+                SettingsInputField(R.string.settings_input_field_36d, R.string.settings_input_field_15f, secondField.value as String, 2, ProfileFieldChange(viewModel, 1), composer, 0, 0)
                 SheetFooterSpacer(0L, composer, 0)
                 SheetConfirmButton(DispatchingCallback(viewModel, controller, sheetContext, 25), controller, composer, 0)
                 // Closes the node started above; the fields and buttons composed in between are

@@ -2,6 +2,7 @@ package app.ui5
 import app.theme.*
 import M3.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -179,7 +180,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     }
                     QuizStage.CORRECT_ANSWER -> {
                         impl.W(-660896396)
-                        QuizComponents.ResultTitle(2131820583, composer, 0)
+                        QuizComponents.ResultTitle(R.raw.result_title_27, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val columnModifier =
                             A1.c_2.I(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 1.0f)
@@ -210,7 +211,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                             w_2.v(columnKey, impl, columnKey, setKeyHash)
                         }
                         c0.b_2.A(composer, setModifier, columnMaterialized)
-                        CommonComponents.SectionTitle(F4.f_2.K(2131886982, composer), 0, 0, 0L, composer, 0, 14)
+                        CommonComponents.SectionTitle(F4.f_2.K(R.string.section_title_386, composer), 0, 0, 0L, composer, 0, 14)
                         val word = wordState.value as Word?
                         val translation = translationState.value as String?
                         impl.W(275967930)
@@ -235,7 +236,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     }
                     QuizStage.INCORRECT_ANSWER -> {
                         impl.W(-659906752)
-                        QuizComponents.ResultTitle(2131820607, composer, 0)
+                        QuizComponents.ResultTitle(R.raw.result_title_3f, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val word = wordState.value as Word?
                         val translation = translationState.value as String?
@@ -492,7 +493,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setModifier = O0.j_2.d
                 c0.b_2.A(composer, setModifier, materialized)
                 ScreenComponents.TopBar(
-                    null, null, null, F4.f_2.K(2131887302, composer), false, false, 0.0f, 0.0f, 0.0f, 2131231127,
+                    null, null, null, F4.f_2.K(R.string.word_screen_content_4c6, composer), false, false, 0.0f, 0.0f, 0.0f, R.drawable.icon_res_197,
                     null, navController::popBackStack, composer, 0, 0, 7159
                 )
                 val innerModifier =
@@ -635,7 +636,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 ScreenComponents.TopBar(
-                    null, null, null, null, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null,
+                    null, null, null, null, false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null,
                     navController::popBackStack, composer, 0, 0, 7167
                 )
                 // Kind 6 slots: third must hold a Boolean (finished) and fifth an Int? (attempts).
@@ -748,7 +749,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 ScreenComponents.TopBar(
-                    null, null, null, null, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null,
+                    null, null, null, null, false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null,
                     navController::popBackStack, composer, 0, 0, 7167
                 )
                 // For kind 8, third must hold an Int? (attempts) and fifth a Boolean (finished),
@@ -848,7 +849,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // playPauseAudio is passed for two separate callbacks, so both trigger the same
                 // view model call.
                 ListeningComponents.ListeningScreen(
-                    onToggle, 2131887148, 2131887244, viewModel::playPauseAudio, viewModel::playPauseAudio,
+                    onToggle, R.string.word_screen_content_42c, R.string.conversation_content_48c, viewModel::playPauseAudio, viewModel::playPauseAudio,
                     ListeningActionLambda(viewModel, 0), ListeningActionLambda(viewModel, 1),
                     viewModel::reverseTranslateVisibility, viewModel::changeSelectedSound, null, isPlaying,
                     isCollapsible, null, k0.h.d(-1998708001, ListeningContentLambda(viewModel, footerState, 1), composer),

@@ -8,6 +8,7 @@ import app.media.StateSetter
 import app.ui.compose2.ComposeBlockLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import com.melritia.shiva.R
 
 /** Lambda that renders the body of a content block with the captured state. */
 public class FlowTextLambda private constructor(
@@ -82,7 +83,7 @@ public class FlowTextLambda private constructor(
                     // Kind 1 wraps kind 0: the titled screen's body is a new FlowTextLambda from
                     // the first constructor with the same captured values.
                     ScreenScaffold.titledScreen(
-                        2131820579, onOpen, onClick,
+                        R.raw.flow_text_lambda_23, onOpen, onClick,
                         k0.h.d(-1310767732, FlowTextLambda(state, selection, position, onClick, content), impl),
                         impl, 3072,
                     )

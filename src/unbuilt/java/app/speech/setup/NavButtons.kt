@@ -13,6 +13,7 @@ import O0.A0_2
 import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.constraintlayout.compose.MotionScene
 import app.fonts.WindowSizeUtils
+import com.melritia.shiva.R
 
 class NavButtons(private val finished: MutableState<Any?>, private val motionScene: MotionScene,
                  private val layoutState: A0_2, private val nextLabelRes: Int,
@@ -58,7 +59,7 @@ class NavButtons(private val finished: MutableState<Any?>, private val motionSce
         Buttons.PrimaryButton(res, modifier, false, false, false, null, 0.0f, minInteractiveSize,
             onClickAction, composerImpl, 384, 120)
 
-        val res1 = F4.f_2.K(2131887122, composerImpl)
+        val res1 = F4.f_2.K(R.string.compose_lambda2_412, composerImpl)
         val minInteractiveSize1 = WindowSizeUtils.dimensions(composerImpl).minInteractiveSize
         Buttons.SecondaryButton(res1,
             androidx.compose.foundation.layout.a.o(androidx.compose.ui.layout.a.c(modifierCompanion, "skipButton"),

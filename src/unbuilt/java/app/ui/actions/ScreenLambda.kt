@@ -25,6 +25,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import answers.AnswerResult
 import callbacks.SupportItemClick
+import com.melritia.shiva.R
 import common.CommonUi
 import components.Components
 import composable.ContentLambdas
@@ -286,7 +287,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val title = titleState.value
         var subtitle = ""
         // A null title is formatted as an empty string, so the heading still renders without it.
-        val heading = CommonUi.formattedStringResource(2131886396, arrayOf<Any>(title ?: ""), composer)
+        val heading = CommonUi.formattedStringResource(R.string.formatted_string_resource_13c, arrayOf<Any>(title ?: ""), composer)
         val headingStyle = StyleAdjustments.adjust(
             TextStyles.copy(
                 Components.typography(composer).bodyStyle, Components.colors(composer).accentColor(), 0L,
@@ -333,7 +334,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         )
         val buttonModifier = Modifier.fillMaxWidth(1.0f)
         Components.primaryButton(
-            CommonUi.stringResource(2131886201, composer), buttonModifier,
+            CommonUi.stringResource(R.string.screen_lambda_79, composer), buttonModifier,
             Components.colors(composer).accentColor(), false, false, 0.0f,
             NavigateClick(4, viewModel, navigator), composer, 48, 56
         )
@@ -571,7 +572,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         // The toggle is only emitted when the reminder is visible. The replace group keeps the
         // structure stable whether it is shown or not.
         if (uiState.value.reminder.visible) {
-            val label = CommonUi.stringResource(2131887060, composer)
+            val label = CommonUi.stringResource(R.string.screen_lambda_3d4, composer)
             val enabled = uiState.value.reminder.enabled
             Components.toggleButton(
                 label, null, 0.0f,
@@ -594,7 +595,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val stateHandle = captured3 as StateHandle
         val sheetController = captured4 as SheetController
         Components.conditionalAction(
-            2131886123, 0, composer, ScreenClickAction(scope, stateHandle, sheetController, 16), visible
+            R.string.screen_lambda_2b, 0, composer, ScreenClickAction(scope, stateHandle, sheetController, 16), visible
         )
     }
 
@@ -817,18 +818,18 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         }
         // Both tiles have weight 1, so they split the row's free width equally.
         val firstWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-        val firstLabel = CommonUi.stringResource(2131886592, composer)
+        val firstLabel = CommonUi.stringResource(R.string.screen_lambda_200, composer)
         ActionTiles.actionTile(
-            firstWeight, 2131231239, AppColors.FirstActionTint, firstLabel, null, false, 0.0f,
+            firstWeight, R.drawable.screen_lambda_207, AppColors.FirstActionTint, firstLabel, null, false, 0.0f,
             CardButtonClick(screenState, item, tracker, sheetState, 0), composer, 384, 112
         )
         if (!(1.0f > 0.0)) {
             InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         val secondWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-        val secondLabel = CommonUi.stringResource(2131886590, composer)
+        val secondLabel = CommonUi.stringResource(R.string.screen_lambda_1fe, composer)
         ActionTiles.actionTile(
-            secondWeight, 2131231004, AppColors.SecondActionTint, secondLabel, null, false, 0.0f,
+            secondWeight, R.drawable.screen_lambda_11c, AppColors.SecondActionTint, secondLabel, null, false, 0.0f,
             CardButtonClick(screenState, item, tracker, sheetState, 1), composer, 384, 112
         )
         composer.endNode()
@@ -983,7 +984,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 NodeHashes.updateHash(hash, composer, hash, setHash)
             }
             ComposeHelpers.updateNode(composer, ComposeUiNode.SetModifier, contentModifier)
-            val cancelLabel = CommonUi.stringResource(2131886907, composer)
+            val cancelLabel = CommonUi.stringResource(R.string.screen_lambda_33b, composer)
             if (Tracing.isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }

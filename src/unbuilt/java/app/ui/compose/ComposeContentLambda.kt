@@ -2,6 +2,7 @@
 package app.ui.compose
 import M3.*
 import c0.*
+import com.melritia.shiva.R
 import w0.*
 import d1.*
 import Z0.*
@@ -253,10 +254,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // All four resource arrays are read on every pass, even though only some are used.
                 // This keeps the number and order of composer calls the same whichever category is
                 // selected.
-                val titles0 = F4.f_2.J(2130903042, impl)
-                val titles1 = F4.f_2.J(2130903044, impl)
-                val titles2 = F4.f_2.J(2130903046, impl)
-                val titles3 = F4.f_2.J(2130903048, impl)
+                val titles0 = F4.f_2.J(R.array.compose_content_lambda_2, impl)
+                val titles1 = F4.f_2.J(R.array.compose_content_lambda_4, impl)
+                val titles2 = F4.f_2.J(R.array.compose_content_lambda_6, impl)
+                val titles3 = F4.f_2.J(R.array.compose_content_lambda_8, impl)
                 // Ordinal 0 combines the first three arrays, ordinals 1 to 4 each take a single
                 // array, and any other ordinal throws.
                 when (current.ordinal) {
@@ -284,10 +285,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Descriptions follow the same ordinal mapping as titles, so the two lists line up
                 // entry by entry.
                 val descriptions = ArrayList<Any?>()
-                val descriptions0 = F4.f_2.J(2130903041, impl)
-                val descriptions1 = F4.f_2.J(2130903043, impl)
-                val descriptions2 = F4.f_2.J(2130903045, impl)
-                val descriptions3 = F4.f_2.J(2130903047, impl)
+                val descriptions0 = F4.f_2.J(R.array.compose_content_lambda_1, impl)
+                val descriptions1 = F4.f_2.J(R.array.compose_content_lambda_3, impl)
+                val descriptions2 = F4.f_2.J(R.array.compose_content_lambda_5, impl)
+                val descriptions3 = F4.f_2.J(R.array.compose_content_lambda_7, impl)
                 when (current.ordinal) {
                     0 -> {
                         Tb.s_2.D0(descriptions, descriptions0)
@@ -889,7 +890,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (option === selectedOption) {
                     impl.W(1377419975)
                     val checkSize = androidx.compose.foundation.layout.d_2.k(baseModifier, nb.a.a(composer).q * multiplier)
-                    W.F0_2.b(G0.c_2.c0(2131231392, composer, 8), null, checkSize, nb.b_2.g, composer, 3120, 0)
+                    W.F0_2.b(G0.c_2.c0(R.drawable.chat_bottom_bar_content_2a0, composer, 8), null, checkSize, nb.b_2.g, composer, 3120, 0)
                     impl.p(false)
                 } else {
                     impl.W(1377801926)
@@ -1112,7 +1113,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
-            val firstLabel = F4.f_2.K(2131886384, composer)
+            val firstLabel = F4.f_2.K(R.string.compose_content_lambda_130, composer)
             impl.W(-395378763)
             var onClick = impl.K()
             // Created only while the slot is empty, with no key check, so the handler captured on
@@ -1124,7 +1125,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val onClickFn = onClick as gc.a
             impl.p(false)
             H2.h.B(firstLabel, null, false, false, 0L, 0L, 0.0f, onClickFn, composer, 100663680, 250)
-            val secondLabel = F4.f_2.K(2131886453, composer)
+            val secondLabel = F4.f_2.K(R.string.compose_content_lambda_175, composer)
             // A reference to `popBackStack` on the controller, built again on every recomposition.
             val popBackStack = A9.c_2(0, navController, M3.i_2::class.java, "popBackStack", "popBackStack()Z", 8, 28)
             if (!(1.0f > 0.0)) {
@@ -1206,17 +1207,17 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             // Ordinals 2 to 4 map to their own title resources. Every other ordinal falls back to
             // one shared resource, which is also the message fallback below.
             val titleRes = when (ordinal) {
-                2 -> 2131887055
-                3 -> 2131887058
-                4 -> 2131887052
-                else -> 2131886405
+                2 -> R.string.compose_content_lambda_3cf
+                3 -> R.string.compose_content_lambda_3d2
+                4 -> R.string.compose_content_lambda_3cc
+                else -> R.string.screen_content_lambda_145
             }
             val messageOrdinal = type.ordinal
             val messageRes = when (messageOrdinal) {
-                2 -> 2131887056
-                3 -> 2131887059
-                4 -> 2131887053
-                else -> 2131886405
+                2 -> R.string.compose_content_lambda_3d0
+                3 -> R.string.compose_content_lambda_3d3
+                4 -> R.string.compose_content_lambda_3cd
+                else -> R.string.screen_content_lambda_145
             }
             impl.W(1137701311)
             // `or` evaluates both change checks, unlike `||`. The click handler is rebuilt when
@@ -1377,7 +1378,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
             (composer as Composer).Q()
         } else {
-            c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, holder as gc.a, composer, 0, 0,
+            c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null, holder as gc.a, composer, 0, 0,
                     7159)
         }
         return Sb.A_2.a

@@ -2,6 +2,7 @@
 package app.ui.compose2
 import W.*
 import app.theme.*
+import com.melritia.shiva.R
 import v0.*
 import c0.*
 import Z0.*
@@ -194,13 +195,13 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val title = F4.f_2.K(2131886189, composer)
+                val title = F4.f_2.K(R.string.compose_lambda2_6d, composer)
                 val weighted = rowScope.a(modifierCompanion, 1.0f, true)
                 val style = first as SectionStyle
                 // Both cells take a weight of 1.0f with fill set, so they share the row width
                 // equally.
-                GemSectionKt.gemCell(title, weighted, 2131820635, true, 0f, 2.0f, style, composer, 1794048, 8)
-                GemSectionKt.gemCell(F4.f_2.K(2131886811, composer), rowScope.a(modifierCompanion, 1.0f, true), 2131820631, true, 0f, 0.0f, second as SectionStyle, composer, 221184, 72)
+                GemSectionKt.gemCell(title, weighted, R.raw.gem_cell_5b, true, 0f, 2.0f, style, composer, 1794048, 8)
+                GemSectionKt.gemCell(F4.f_2.K(R.string.screen_content_lambda_2db, composer), rowScope.a(modifierCompanion, 1.0f, true), R.raw.gem_cell_57, true, 0f, 0.0f, second as SectionStyle, composer, 221184, 72)
                 Unit
             }
             3 -> {
@@ -543,13 +544,13 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val cancelTitle = F4.f_2.K(2131887122, composer)
+                val cancelTitle = F4.f_2.K(R.string.compose_lambda2_412, composer)
                 // Both buttons use weight 1.0f with fill, so they split the row evenly.
                 val cancelModifier = rowScope.a(modifierCompanion, 1.0f, true)
                 val navController = first as NavController
                 DialogButtons.secondaryButton(cancelTitle, cancelModifier, false, false, false, null, 0.0f, 0.0f,
                     NavigationReferences(0, navController, NavController::class.java, "popBackStack", "popBackStack()Z", 8, 16), composer, 0, 252)
-                val confirmTitle = F4.f_2.K(2131886378, composer)
+                val confirmTitle = F4.f_2.K(R.string.compose_lambda2_12a, composer)
                 val confirmModifier = rowScope.a(modifierCompanion, 1.0f, true)
                 val handler = second as ConfirmHandler
                 DialogButtons.primaryButton(confirmTitle, confirmModifier, 0L, false, false, 0.0f, DialogLambdas(27, handler, navController), composer, 0, 60)
@@ -567,12 +568,12 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val cancelTitle = F4.f_2.K(2131887122, composer)
+                val cancelTitle = F4.f_2.K(R.string.compose_lambda2_412, composer)
                 val cancelModifier = rowScope.a(modifierCompanion, 1.0f, true)
                 val navController = first as NavController
                 DialogButtons.secondaryButton(cancelTitle, cancelModifier, false, false, false, null, 0.0f, 0.0f,
                     NavigationReferences(0, navController, NavController::class.java, "popBackStack", "popBackStack()Z", 8, 18), composer, 0, 252)
-                val confirmTitle = F4.f_2.K(2131887039, composer)
+                val confirmTitle = F4.f_2.K(R.string.compose_lambda2_3bf, composer)
                 val confirmModifier = rowScope.a(modifierCompanion, 1.0f, true)
                 val actions = second as AccountActions
                 DialogButtons.primaryButton(confirmTitle, confirmModifier, 0L, false, false, 0.0f, DialogLambdas(29, actions, navController), composer, 0, 60)
@@ -681,7 +682,7 @@ class ComposeLambda2(
                     composerImpl.h0(onIconClick)
                 }
                 composerImpl.p(false)
-                HeaderIcons.headerIcon(iconColor, 2131231396, 2131886455, onIconClick as () -> Unit, composerImpl, 3072)
+                HeaderIcons.headerIcon(iconColor, R.drawable.header_icon_2a4, R.string.menu_composable_177, onIconClick as () -> Unit, composerImpl, 3072)
                 // Read after the icon so the dialog shows the current value on every call.
                 val visible = visibleState.value as Boolean
                 composerImpl.W(1180419873)

@@ -48,6 +48,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavHostController
+import com.melritia.shiva.R
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -455,7 +456,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // second.
                     UiUtilsKt.renderDictationItem(
                         imageValue,
-                        if (imageType == ProfileImageType.PROFILE_IMAGE) 2131231358 else 2131231183,
+                        if (imageType == ProfileImageType.PROFILE_IMAGE) R.drawable.compose_screen_lambda_27e else R.drawable.compose_screen_lambda_1cf,
                         ActionInvoker(sheetActions, headerActions, bitmapProvider, 0), composer5, 64
                     )
 
