@@ -1,6 +1,7 @@
 package app.content
 
 import com.google.gson.annotations.SerializedName
+import com.melritia.shiva.R
 
 /**
  * Gson maps each constant by its SerializedName. The defaults mean no active animation, unlimited
@@ -17,26 +18,26 @@ enum class BlockType(
     val isAchievemnt: Boolean = false,
     val isSnake: Boolean = false,
     val shouldTakeOnFirstShow: Boolean = false,
-    val title: Int = 2131886405,
-    val description: Int = 2131886405,
+    val title: Int = R.string.screen_content_lambda_145,
+    val description: Int = R.string.screen_content_lambda_145,
 ) {
     /**
      * WORD is the only serialized type that does not play by default.
      */
     @SerializedName("word")
     WORD(
-        idleAnimation = 2131820572,
+        idleAnimation = R.raw.idle_animation_1c,
         playByDefault = false,
         size = 1f,
     ),
 
     @SerializedName("gem")
     GEM(
-        idleAnimation = 2131820562,
+        idleAnimation = R.raw.get_gem_12,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886558,
-        description = 2131886559,
+        title = R.string.title_1de,
+        description = R.string.description_1df,
     ),
 
     /**
@@ -45,41 +46,41 @@ enum class BlockType(
      */
     @SerializedName("ladder")
     SPRING(
-        idleAnimation = 2131820570,
-        activeAnimation = 2131820569,
+        idleAnimation = R.raw.idle_animation_1a,
+        activeAnimation = R.raw.active_animation_19,
         shouldTakeOnFirstShow = true,
-        title = 2131887150,
-        description = 2131887151,
+        title = R.string.title_42e,
+        description = R.string.description_42f,
     ),
 
     @SerializedName("snake_1")
     SNAKE_1(
-        idleAnimation = 2131820564,
-        activeAnimation = 2131820563,
+        idleAnimation = R.raw.idle_animation_14,
+        activeAnimation = R.raw.active_animation_13,
         shouldTakeOnFirstShow = true,
         isSnake = true,
-        title = 2131887125,
-        description = 2131887126,
+        title = R.string.title_415,
+        description = R.string.description_416,
     ),
 
     @SerializedName("snake_2")
     SNAKE_2(
-        idleAnimation = 2131820566,
-        activeAnimation = 2131820565,
+        idleAnimation = R.raw.idle_animation_16,
+        activeAnimation = R.raw.active_animation_15,
         shouldTakeOnFirstShow = true,
         isSnake = true,
-        title = 2131887127,
-        description = 2131887128,
+        title = R.string.title_417,
+        description = R.string.description_418,
     ),
 
     @SerializedName("snake_3")
     SNAKE_3(
-        idleAnimation = 2131820568,
-        activeAnimation = 2131820567,
+        idleAnimation = R.raw.idle_animation_18,
+        activeAnimation = R.raw.active_animation_17,
         shouldTakeOnFirstShow = true,
         isSnake = true,
-        title = 2131887129,
-        description = 2131887130,
+        title = R.string.title_419,
+        description = R.string.description_41a,
     ),
 
     /**
@@ -88,7 +89,7 @@ enum class BlockType(
      */
     @SerializedName("dice")
     DICE(
-        idleAnimation = 2131820557,
+        idleAnimation = R.raw.idle_animation_d,
         size = 1f,
         achievementCount = 1,
         isAchievemnt = true,
@@ -96,47 +97,47 @@ enum class BlockType(
 
     @SerializedName("dice_prize_2")
     DICE_PRIZE_2(
-        idleAnimation = 2131820558,
+        idleAnimation = R.raw.idle_animation_e,
         size = 1f,
         achievementCount = 2,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886362,
-        description = 2131886363,
+        title = R.string.title_11a,
+        description = R.string.description_11b,
     ),
 
     @SerializedName("dice_prize_3")
     DICE_PRIZE_3(
-        idleAnimation = 2131820559,
+        idleAnimation = R.raw.idle_animation_f,
         size = 1f,
         achievementCount = 3,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886364,
-        description = 2131886365,
+        title = R.string.title_11c,
+        description = R.string.description_11d,
     ),
 
     @SerializedName("dice_prize_4")
     DICE_PRIZE_4(
-        idleAnimation = 2131820560,
+        idleAnimation = R.raw.idle_animation_10,
         size = 1f,
         achievementCount = 4,
         isAchievemnt = true,
         shouldTakeOnFirstShow = true,
-        title = 2131886366,
-        description = 2131886367,
+        title = R.string.title_11e,
+        description = R.string.description_11f,
     ),
 
     @SerializedName("begin")
     BEGIN(
-        idleAnimation = 2131820556,
-        activeAnimation = 2131820555,
+        idleAnimation = R.raw.idle_animation_c,
+        activeAnimation = R.raw.active_animation_b,
         size = 1f,
     ),
 
     @SerializedName("finish")
     FINISH(
-        idleAnimation = 2131820561,
+        idleAnimation = R.raw.idle_animation_11,
         size = 1f,
     ),
 
@@ -145,7 +146,7 @@ enum class BlockType(
      * animation but plays once, starting from progress 0.
      */
     WORD_SUCCESSFUL(
-        idleAnimation = 2131820572,
+        idleAnimation = R.raw.idle_animation_1c,
         size = 1f,
         maxPlayTime = 1,
         specificProgress = 0f,
@@ -156,7 +157,7 @@ enum class BlockType(
      * Same one-shot settings as WORD_SUCCESSFUL, with its own idle animation.
      */
     WORD_FAIL(
-        idleAnimation = 2131820571,
+        idleAnimation = R.raw.idle_animation_1b,
         size = 1f,
         specificProgress = 0f,
         maxPlayTime = 1,

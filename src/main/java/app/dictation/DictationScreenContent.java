@@ -3,6 +3,7 @@ package app.dictation;
 import app.leitner.CaseDispatcher;
 import app.ui.components.ComposeComponents;
 import app.ui.util.UiComposablesKt;
+import com.melritia.shiva.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class DictationScreenContent implements Function2 {
                 // Content is emitted unless the second argument masked with 11 equals 2 and z()
                 // returns true. In that case Q() is called instead.
                 if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.ui.graphics.painter.Painter vectorImage = ComposeComponents.vectorResource(2131231108, composer, 8);
+                    androidx.compose.ui.graphics.painter.Painter vectorImage = ComposeComponents.vectorResource(R.drawable.vector_resource_184, composer, 8);
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // The i and h trace calls are paired around the colors read. Both run only
                     // when f() is true.
@@ -39,7 +40,7 @@ public final class DictationScreenContent implements Function2 {
                         c0.u_2.h();
                     }
                     W.F0_2.b(vectorImage, null, androidx.compose.ui.Modifier.Companion, W.Q_2Kt.e(colors), composer, 48, 4);
-                    DalteNo.showSubtitle(UiComposablesKt.stringResource(2131886585, composer), composer, 0);
+                    DalteNo.showSubtitle(UiComposablesKt.stringResource(R.string.show_subtitle_1f9, composer), composer, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package app.jaldatec
+import com.melritia.shiva.R
 import d1.*
 
 import Sb.k_2
@@ -44,7 +45,7 @@ class ScreenLambda(
             0 -> showChainPreview((state.value as JaldaTecUiStats).lastChainPreview, 0.8f)
             1 -> {
                 val receiver = p1 as ColumnScope
-                showLoading(2131820584, d_2.e(Modifier, 0.45f).aspectRatio(1.0f), 1)
+                showLoading(R.raw.show_loading_28, d_2.e(Modifier, 0.45f).aspectRatio(1.0f), 1)
                 // The nested body shares this state, so the preview hides as soon as
                 // lastChainPreview becomes empty.
                 receiver.AnimatedVisibility(
@@ -63,7 +64,7 @@ class ScreenLambda(
                 // to 0.
                 Text(
                     text = formattedStringResource(
-                        (state.value as JaldaTecUiStats).message?.textRes ?: 2131886405,
+                        (state.value as JaldaTecUiStats).message?.textRes ?: R.string.screen_content_lambda_145,
                         (state.value as JaldaTecUiStats).message?.firstArg ?: 0,
                         (state.value as JaldaTecUiStats).message?.secondArg ?: 0,
                     )
@@ -98,7 +99,7 @@ class ScreenLambda(
                 }
             }
             7 -> {
-                drawSlot(2131887298, ContentLambda(state, 4))
+                drawSlot(R.string.draw_slot_4c2, ContentLambda(state, 4))
             }
             8 -> {
                 SideSheetHelper.StatisticRow(
@@ -115,27 +116,27 @@ class ScreenLambda(
             10 -> {
                 showPrizeRow(
                     prize = (state.value as Int).toString(),
-                    icon = 2131231000,
+                    icon = R.drawable.value_of_118,
                 )
             }
             11 -> {
                 showPrizeRow(
                     prize = (state.value as Int).toString(),
-                    icon = 2131231100,
+                    icon = R.drawable.icon_17c,
                 )
             }
             12 -> {
                 showPrizeRow(
                     prize = (state.value as LastLevelStats).corrects,
-                    title = 2131886336,
-                    icon = 2131231340,
+                    title = R.string.title_100,
+                    icon = R.drawable.icon_26c,
                 )
             }
             13 -> {
                 showPrizeRow(
                     prize = (state.value as LastLevelStats).incorrects,
-                    title = 2131886597,
-                    icon = 2131231342,
+                    title = R.string.title_205,
+                    icon = R.drawable.icon_26e,
                 )
             }
             14 -> {
@@ -153,7 +154,7 @@ class ScreenLambda(
                 val score = state.value as ScoreState
                 score.item.nameRes.ShowMaterialLabel(0, 2, 0L)
                 formattedStringResource(
-                    2131886320,
+                    R.string.screen_lambda_f0,
                     stringResource(score.item.nameRes),
                     score.energy + " انرژی",
                 ).GradientBrush()

@@ -39,6 +39,7 @@ import app.theme.iconTextSpacing
 import app.ui.cards.ItemCard
 import app.ui.text.headlineStyle
 import app.ui.text.titleStyle
+import com.melritia.shiva.R
 import java.util.Locale
 
 /**
@@ -177,8 +178,8 @@ fun LevelDetails(
                     modifier = Modifier.wrapContentWidth(),
                     onClick = onResetLevelClick,
                     leadingIcon = true,
-                    textRes = 2131887153,
-                    iconRes = 2131231354,
+                    textRes = R.string.text_res_431,
+                    iconRes = R.drawable.icon_res_27a,
                     // Square start corners, rounded end corners
                     shape = ButtonSpacing.groupPadding.copy(
                         topStart = CornerSize(0.dp),
@@ -194,9 +195,9 @@ fun LevelDetails(
             // The label is picked by the enum's declaration position, not by name. Reordering
             // ProgressStatus swaps labels, and a fourth entry throws NoWhenBranchMatchedException.
             val textRes = when (currentLevelStatus.ordinal) {
-                0 -> 2131887157
-                1 -> 2131886322
-                2 -> 2131887049
+                0 -> R.string.level_tiles_kt_435
+                1 -> R.string.level_tiles_kt_f2
+                2 -> R.string.level_tiles_kt_3c9
                 else -> throw NoWhenBranchMatchedException()
             }
 
@@ -205,7 +206,7 @@ fun LevelDetails(
                 onClick = onOpenLevelClick,
                 leadingIcon = false,
                 textRes = textRes,
-                iconRes = 2131230927,
+                iconRes = R.drawable.icon_res_cf,
                 shape = if (currentLevelStatus == ProgressStatus.NOT_STARTED) {
                     ButtonSpacing.groupPadding
                 } else {

@@ -61,6 +61,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
+import com.melritia.shiva.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -448,14 +449,14 @@ object ComposeUiUtils {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = styledText(stringResource(2131886126), color, FontWeight.Medium),
+                text = styledText(stringResource(R.string.styled_text_2e), color, FontWeight.Medium),
                 style = MaterialTheme.typography.subtitle2.copy(
                     color = color.copy(alpha = 0.7f),
                     fontWeight = FontWeight.Normal
                 ).bodyFont()
             )
             Image(
-                painter = painterResource(2131230933),
+                painter = painterResource(R.drawable.compose_ui_utils_d5),
                 contentDescription = null,
                 modifier = Modifier.size(appDimens.iconSize)
             )
@@ -548,11 +549,11 @@ object ComposeUiUtils {
             // JUST_CLOSE shows only the centered close button. Next is disabled on the last page,
             // and previous on the first.
             if (currentPageState != PageState.JUST_CLOSE) {
-                ClickableIcon(currentPageState != PageState.IS_LAST, Color.Blue, 2131231230, onNext)
+                ClickableIcon(currentPageState != PageState.IS_LAST, Color.Blue, R.drawable.clickable_icon_1fe, onNext)
             }
-            ClickableIcon(true, Color.DarkGray, 2131231127, onClose)
+            ClickableIcon(true, Color.DarkGray, R.drawable.icon_res_197, onClose)
             if (currentPageState != PageState.JUST_CLOSE) {
-                ClickableIcon(currentPageState != PageState.IS_FIRST, Color.Blue, 2131231229, onPrevious)
+                ClickableIcon(currentPageState != PageState.IS_FIRST, Color.Blue, R.drawable.clickable_icon_1fd, onPrevious)
             }
         }
     }
@@ -564,8 +565,8 @@ object ComposeUiUtils {
             verticalArrangement = Arrangement.spacedBy(appDimens.paddingMedium),
             horizontalAlignment = Alignment.Start
         ) {
-            PrimaryButton(stringResource(2131887063), Modifier.fillMaxWidth(), onClick = onConfirm)
-            SecondaryButton(stringResource(2131886200), Modifier.fillMaxWidth(), onClick = onCancel)
+            PrimaryButton(stringResource(R.string.primary_button_3d7), Modifier.fillMaxWidth(), onClick = onConfirm)
+            SecondaryButton(stringResource(R.string.secondary_button_78), Modifier.fillMaxWidth(), onClick = onCancel)
         }
     }
 
@@ -607,7 +608,7 @@ object ComposeUiUtils {
                 )
             )
             Image(
-                painter = painterResource(2131231221),
+                painter = painterResource(R.drawable.compose_ui_utils_1f5),
                 contentDescription = null,
                 modifier = Modifier.size(AppTheme.dimens.iconSize)
             )
@@ -712,7 +713,7 @@ object ComposeUiUtils {
         val uiState = viewModel.uiState.collectAsState()
         val events = viewModel.events.collectAsState()
         val context = LocalContext.current
-        Preconditions2.DialogScreen(titleRes = 2131886124, iconRes = 2131231127, onIconClick = onClose) {
+        Preconditions2.DialogScreen(titleRes = R.string.title_res_2c, iconRes = R.drawable.icon_res_197, onIconClick = onClose) {
             ReviewContent(onClose, uiState, viewModel, events, context)
         }
     }
@@ -746,7 +747,7 @@ object ComposeUiUtils {
             contentAlignment = Alignment.CenterStart
         ) {
             Text(
-                text = stringResource(2131886604),
+                text = stringResource(R.string.compose_ui_utils_20c),
                 style = MaterialTheme.typography.subtitle1.copy(
                     color = MaterialTheme.colors.onSurface,
                     fontWeight = FontWeight.Bold,
@@ -774,7 +775,7 @@ object ComposeUiUtils {
     fun BoxScope.RoundedCardContent(
         shape: Shape,
         titleRes: Int,
-        subtitleRes: Int = 2131886975,
+        subtitleRes: Int = R.string.subtitle_res_37f,
         alignment: Alignment = Alignment.BottomCenter,
         color: Color = MaterialTheme.colors.primary
     ) {
@@ -793,7 +794,7 @@ object ComposeUiUtils {
                 contentAlignment = Alignment.Center
             ) {
                 LottieRawAnimation(celebrationAnimationRes(), Modifier.fillMaxWidth().fillMaxHeight(0.9f))
-                LottieRawAnimation(2131820624, Modifier.fillMaxWidth(0.5f).fillMaxHeight(0.5f))
+                LottieRawAnimation(R.raw.lottie_raw_animation_50, Modifier.fillMaxWidth(0.5f).fillMaxHeight(0.5f))
             }
             Text(
                 text = stringResource(titleRes),
@@ -824,7 +825,7 @@ object ComposeUiUtils {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(2131231356),
+                painter = painterResource(R.drawable.compose_ui_utils_27c),
                 contentDescription = null,
                 modifier = Modifier.size(AppTheme.dimens.paddingSmall),
                 tint = contentColor(0.8f)
@@ -848,8 +849,8 @@ object ComposeUiUtils {
             // Any state other than CORRECT_ANSWER gets the second icon and label.
             val isCorrect = item.answerState == AnswerState.CORRECT_ANSWER
             Image(
-                painter = painterResource(if (isCorrect) 2131231339 else 2131231341),
-                contentDescription = stringResource(if (isCorrect) 2131886136 else 2131886137),
+                painter = painterResource(if (isCorrect) R.drawable.compose_ui_utils_26b else R.drawable.compose_ui_utils_26d),
+                contentDescription = stringResource(if (isCorrect) R.string.compose_ui_utils_38 else R.string.compose_ui_utils_39),
                 modifier = Modifier.size(AppTheme.dimens.iconSize * 1.5f)
             )
         }

@@ -154,6 +154,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.melritia.shiva.R
 import com.melritia.shiva.model.content.VocabCourse
 import java.io.File
 import java.net.IDN
@@ -289,7 +290,7 @@ fun VocabCourseItem(course: VocabCourse, selected: Boolean, onSelectedChange: (B
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelectableIcon(
-            iconRes = 2131231199,
+            iconRes = R.drawable.semantics_lambda_1df,
             modifier = Modifier,
             size = appDimens().controlSize,
             checked = selected,
@@ -328,7 +329,7 @@ fun VocabCourseItem(course: VocabCourse, selected: Boolean, onSelectedChange: (B
             model = imageFile,
             contentDescription = course.translate,
             modifier = Modifier.fillMaxHeight(0.8f).aspectRatio(1f).clip(RoundedCornerShape(20)),
-            placeholder = painterResource(2131231201)
+            placeholder = painterResource(R.drawable.compose_utils_1e1)
         )
     }
 }
@@ -709,7 +710,7 @@ fun DashboardTab.dashboardContainerKey(): String {
 
 @Composable
 fun DropDownArrow(contentDescriptionRes: Int) {
-    val arrow = ImageVector.vectorResource(2131231133)
+    val arrow = ImageVector.vectorResource(R.drawable.vector_resource_19d)
     val tint = MaterialTheme.colors.onSurface
     Icon(
         arrow,
@@ -1000,7 +1001,7 @@ fun ChainPreview(lastChainPreview: List<ChainItem>, widthFraction: Float = 0.65f
         }
     }
     val surfaceColor = MaterialTheme.colors.surface
-    val arrowPainter = rememberVectorPainter(ImageVector.vectorResource(2131231392))
+    val arrowPainter = rememberVectorPainter(ImageVector.vectorResource(R.drawable.chat_bottom_bar_content_2a0))
     val padding = (LocalDimens.current ?: DefaultDimens).spacingMedium
     val density = LocalDensity.current
     val lastLayout = layouts.lastOrNull()
@@ -1041,14 +1042,14 @@ fun ProgressSummary(total: Int) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                stringResource(2131886648),
+                stringResource(R.string.compose_utils_238),
                 style = withBoldFont(
                     appTypography().headline.copy(color = appColors().content, fontWeight = FontWeight.SemiBold)
                 )
             )
             Box(modifier = Modifier.width(appDimens().controlSize), contentAlignment = Alignment.Center) {
                 Text(
-                    toLocalizedDigits(stringResource(2131886649, animatedCount.value, total)),
+                    toLocalizedDigits(stringResource(R.string.to_localized_digits_239, animatedCount.value, total)),
                     style = withMediumFont(
                         appTypography().caption.copy(
                             color = appColors().content.copy(alpha = 0.8f),
@@ -1115,7 +1116,7 @@ fun RowScope.OptionCard(option: ChallengeOption, selected: Boolean, onClick: () 
     val borderModifier = if (selected) Modifier.border(BorderStroke(2.dp, borderColor.value), shape) else Modifier
     Box(modifier = cardModifier.then(borderModifier).clickable(onClick = onClick)) {
         Image(
-            ImageVector.vectorResource(2131231212),
+            ImageVector.vectorResource(R.drawable.vector_resource_1ec),
             contentDescription = null,
             modifier = Modifier
                 .padding(appDimens().spacingLarge)
@@ -1229,7 +1230,7 @@ fun QuizStatsSection(navigator: ScreenNavigator, viewModel: QuizStatsViewModel =
     val skipped = viewModel.skippedCount.collectAsState(-1)
     val showResetDialog = remember { mutableStateOf(false) }
     StatsCard(
-        stringResource(2131887010),
+        stringResource(R.string.compose_utils_3a2),
         total.value,
         correct.value,
         wrong.value,
@@ -1240,11 +1241,11 @@ fun QuizStatsSection(navigator: ScreenNavigator, viewModel: QuizStatsViewModel =
     )
     if (showResetDialog.value) {
         ConfirmDialog(
-            iconRes = 2131231186,
-            titleRes = 2131887045,
-            messageRes = 2131887046,
-            confirmTextRes = 2131886591,
-            dismissTextRes = 2131887045,
+            iconRes = R.drawable.icon_res_1d2,
+            titleRes = R.string.title_res_3c5,
+            messageRes = R.string.message_res_3c6,
+            confirmTextRes = R.string.confirm_text_res_1ff,
+            dismissTextRes = R.string.title_res_3c5,
             onDismissRequest = { showResetDialog.value = false },
             onConfirm = {
                 viewModel.resetStats()
@@ -1286,7 +1287,7 @@ fun ResultAnimation(
     onClose: () -> Unit,
     navigator: ScreenNavigator
 ) {
-    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131820642))
+    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.raw_res_62))
     // The animation plays once.
     val progress = animateLottieCompositionAsState(composition.value, isPlaying = true, iterations = 1)
     val animatable = rememberLottieAnimatable()
@@ -1305,7 +1306,7 @@ fun ResultAnimation(
 fun QuoteRoute(navController: NavController) {
     val viewModel: QuoteViewModel = hiltViewModel()
     val quoteIndex = viewModel.quoteIndex.collectAsState(null)
-    val quotes = stringArrayResource(2130903051)
+    val quotes = stringArrayResource(R.array.string_array_resource_b)
     val index = quoteIndex.value
     // The quote stays null until the index flow emits.
     val quote = if (index == null) {

@@ -10,6 +10,7 @@ import badge.PulsingBadgeContent
 import badge.PulsingBadgeRestarter
 import card.CountBannerRestarter
 import checks.Requirements
+import com.melritia.shiva.R
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
 import font.FontWeights
@@ -123,7 +124,7 @@ abstract class ComposeUtils {
                     impl.endReplaceGroup()
                     size = dimensions.mediumSpacing.value
                     if ((defaults and 0x10) != 0) {
-                        animation = 2131820581
+                        animation = R.raw.animation_25
                     }
                     if (labelDefault != 0) {
                         label = null
@@ -252,7 +253,7 @@ abstract class ComposeUtils {
                     NodeUpdates.updateKeyHash(iconHash, impl, iconHash, setKeyHash)
                 }
                 ComposeNodes.set(impl, setModifier, iconMaterialized)
-                Widgets.image(Painters.painter(2131231127, impl, 8), null, d_2.d(root, 0.5f), 0.0f, null, impl, 432, 120)
+                Widgets.image(Painters.painter(R.drawable.icon_res_197, impl, 8), null, d_2.d(root, 0.5f), 0.0f, null, impl, 432, 120)
                 // Closes the icon box. Each end(true) must pair with the startReusableNode above
                 // it.
                 impl.endNode()
@@ -289,7 +290,7 @@ abstract class ComposeUtils {
                 }
                 ComposeNodes.set(impl, setModifier, columnMaterialized)
 
-                val title = Strings.string(2131887283, impl)
+                val title = Strings.string(R.string.string_4b3, impl)
                 if (Tracing.isEnabled()) {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
@@ -312,7 +313,7 @@ abstract class ComposeUtils {
                 )
                 // The formatted count string is cleaned first, then highlighted with the emphasis
                 // weight.
-                val subtitle = Highlighter.clean(Strings.formatted(2131887284, arrayOf<Any?>(count), impl))
+                val subtitle = Highlighter.clean(Strings.formatted(R.string.formatted_4b4, arrayOf<Any?>(count), impl))
                 val highlight = AppColors.highlight
                 val styledSubtitle = Highlighter.highlight(subtitle, ColorValue(highlight), emphasis, 2)
                 if (Tracing.isEnabled()) {
@@ -337,7 +338,7 @@ abstract class ComposeUtils {
                 impl.endNode()
 
                 Widgets.image(
-                    Painters.painter(2131231105, impl, 8), null, d_2.k(root, AppTheme.dimensions(impl).iconSize), 0.0f,
+                    Painters.painter(R.drawable.painter_181, impl, 8), null, d_2.k(root, AppTheme.dimensions(impl).iconSize), 0.0f,
                     null, impl, 48, 120
                 )
                 // Closes the row node opened at the top.

@@ -18,6 +18,7 @@ import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import androidx.compose.runtime.Composer
+import com.melritia.shiva.R
 
 /**
  * kind 0 is the start content, any other kind the end content; both draw a label, then an icon
@@ -42,7 +43,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 						return unit
 					}
 				}
-				val text = F4.f_2.K(2131886703, composer)
+				val text = F4.f_2.K(R.string.round_button_content_26f, composer)
 				// The i and h calls run only when f() is true and must stay paired around the
 				// typography read.
 				if (c0.u_2.f()) {
@@ -59,7 +60,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 						n0.a.i(O_2.a(typography.k, ColorPalette.amber, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
 						16777214), composer), composer, 0, 0, 65534)
-				val painter = G0.c_2.c0(2131231145, composer, 8)
+				val painter = G0.c_2.c0(R.drawable.word_composables_1a9, composer, 8)
 				// Only the start icon is rotated 180 degrees.
 				val rotatedModifier = n1.a.q(modifier, 180.0f)
 				composerImpl.W(-1723223274)
@@ -88,7 +89,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 						return unit
 					}
 				}
-				val text = F4.f_2.K(2131886701, composer)
+				val text = F4.f_2.K(R.string.round_button_content_26d, composer)
 				if (c0.u_2.f()) {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
 				}
@@ -109,7 +110,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 						n0.a.i(O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),
 						composer, 0, 0, 65534)
-				val painter = G0.c_2.c0(2131231140, composer, 8)
+				val painter = G0.c_2.c0(R.drawable.round_button_content_1a4, composer, 8)
 				composerImpl.W(-1723223274)
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
