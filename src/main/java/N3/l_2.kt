@@ -561,7 +561,6 @@ class l_2(
                 // same fallback is repeated for the row below.
                 var dimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val windowSize = WindowSize.SMALL
                     dimensions = DefaultDimensions.compact
                 }
                 composerImpl.p(false)
@@ -569,11 +568,9 @@ class l_2(
                 val factor = 2f
                 // The vertical padding is twice the spacing; for example, spacing 8 gives 16.
                 val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 0.0f, spacing * factor, 1)
-                val top = B.k_2.a
                 composerImpl.W(-1723223274)
                 var rowDimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (rowDimensions == null) {
-                    val windowSize = WindowSize.SMALL
                     rowDimensions = DefaultDimensions.compact
                 }
                 composerImpl.p(false)

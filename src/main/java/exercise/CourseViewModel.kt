@@ -40,7 +40,6 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
     val player: app.audio.AudioPlayer
 
     init {
-        val defaultList = u_2.a
         courseInfo = courseManager.currentCourseFlow
         flagState = n_2.c(false)
         flag = flagState.asStateFlow()
@@ -49,7 +48,6 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
 
         val courseSource = courseManager.uiStateFlow.map { state -> state.courseContent.vocabs.flatMap { it.vocab_course } }
         val scope = viewModelScope
-        val dispatcher = L_2.a
         // Collection is tied to viewModelScope, so it stops when the view model is cleared.
         courses = n_2.u(courseSource, A_2.z(scope, zc.d_2.c), a0_2.a(3), u_2.a)
 

@@ -133,7 +133,6 @@ class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, 
          */
         @JvmStatic
         fun scheduleTimeout(node: TimeoutNode, timeoutNanos: Long, node2: Boolean) {
-            val lock = TimeoutNode.Companion.lock
             // The first call creates the sentinel and starts one daemon watchdog thread, so it
             // never keeps the process alive.
             if (TimeoutNode.Companion.head == null) {

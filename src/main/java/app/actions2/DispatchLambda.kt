@@ -48,7 +48,6 @@ class DispatchLambda (val kind: Int,
                 val owner = ctx as ApiErrorUpdate
                 val list = owner.items
                 val item = target as ErrorItem
-                val e = p as PressState?
                 list.add(item)
                 // Only kind 0 returns a value other than Unit: a Disposer built from 14, the owner
                 // and the item just added.
@@ -57,7 +56,6 @@ class DispatchLambda (val kind: Int,
             1 -> {
                 val cancel = ctx as HandlerHolder
                 val run = target as ExpiryRunnable
-                val state = p as Throwable?
                 cancel.handler.removeCallbacks(run)
             }
             2 -> {
@@ -77,7 +75,6 @@ class DispatchLambda (val kind: Int,
             4 -> {
                 val selection = ctx as SelectionListener
                 val event = target as SelectionEvent
-                val arg = p as Throwable?
                 selection.onSlideEvent(event)
             }
             5 -> {
@@ -92,7 +89,6 @@ class DispatchLambda (val kind: Int,
             6 -> {
                 val bin = ctx as BringIntoViewRequestPriorityQueue
                 val reminder = target as Reminder
-                val err = p as Throwable?
                 bin.requests.remove(reminder)
             }
             7 -> {

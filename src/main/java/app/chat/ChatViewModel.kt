@@ -365,7 +365,6 @@ class ChatViewModel(
         dataSource.updateCurrentStep(currentStep, content.chat_id)
 
         val grammarIssues = content.grammar_issues
-        val contentId = content.content_id
         _uiState.update {
             it.copy(
                 lastAiResponseType = if (grammarIssues != null) GrammarIssueResponse else MessageReceivedResponse

@@ -107,7 +107,6 @@ class SpeechViewModel(
     fun setInputMode(inputMode: DrawerCloseAction) {
         val holder = manager
         val st = holder.armanChat
-        val flowItem = st.uiState
         st.updateState { it.copy(inputType = inputMode) }
 
         // The two input modes are told apart by their position in the enum.

@@ -339,9 +339,6 @@ class ContentBuilderLambda(
                                     && dateTime.midnightDateInMillisec == yesterday
                                     && updatingValue
 
-                        val todaySh = toPersianDate(Calendar.getInstance().also { c -> c.timeInMillis = dateTime.midnightDateInMillisec })
-                        val tomorrowMillis = addDaysToMidnight(1, dateTime.midnightDateInMillisec).timeInMillis
-                        val tomorrows = formatDate(Calendar.getInstance().also { c -> c.timeInMillis = tomorrowMillis })
 
                             val updatedItem = dateTime.copy(
                             itemType = if (isItemInSurvive) ItemType.SURVIVAL else dateTime.itemType,

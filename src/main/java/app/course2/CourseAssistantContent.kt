@@ -103,7 +103,6 @@ class CourseAssistantContent(
             composerImpl.startReplaceableGroup(-1723223274)
             var dimensions = composerImpl.consume(DimensionLocals.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             composerImpl.end(false)

@@ -73,7 +73,6 @@ class CourseContent(
                 // group must be closed with end(false) before the next one starts.
                 var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.end(false)
@@ -85,7 +84,6 @@ class CourseContent(
                 // same small-preset fallback.
                 var columnDimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (columnDimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     columnDimensions = DimensionPresets.small
                 }
                 composerImpl.end(false)
@@ -179,7 +177,6 @@ class CourseContent(
                 composerImpl.startReplaceableGroup(-1723223274)
                 var dimensions = composerImpl.consume(DimensionLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.end(false)

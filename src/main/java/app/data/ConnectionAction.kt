@@ -144,7 +144,6 @@ class ConnectionAction(
 
         10 -> {
             val storyId = first as String
-            val dao = second as ReviewDao
             val sql = "SELECT * FROM speaking where speaking_id = ?"
 
             val statement = (input as k4.a).i0(sql)
@@ -214,7 +213,6 @@ class ConnectionAction(
 
         12 -> {
             val storyId = first as String
-            val dao = second as LessonLookupDao
             val sql = "SELECT * FROM Story where story_id = ?"
 
             val statement = (input as k4.a).i0(sql)
@@ -467,7 +465,6 @@ class ConnectionAction(
         27 -> {
             val refreshCallback = first as androidx.lifecycle.LifecycleObserver
             val view = second as MutableState<Any?>
-            val context = input as DisposableEffectScope
 
             // view.value must hold a lifecycle owner. The observer is added to its lifecycle, and
             // the returned object holds that lifecycle and the callback.

@@ -17,7 +17,6 @@ class ActivityActionLambda(
      * passed instead of changed.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val timeBlock = MainActivity.defaultIndex
         // The activity's composables are in source form: they run through a composable lambda.
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             when (kind) {

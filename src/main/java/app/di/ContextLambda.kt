@@ -20,7 +20,6 @@ class ContextLambda(
             0 -> {
                 // Kind 0 returns a PlayerReleaser for the activity's window; the window is null
                 // when no Activity wraps the context.
-                val effectScope = arg as DisposableEffectScope
                 // Unwraps the context until an Activity is found.
                 var currentContext = context
                 var activity: Activity? = null

@@ -49,7 +49,6 @@ class IntentHandlingCoroutine(
             0 -> {
                 val intentState = stateFlow as MutableState<Any?>
                 val activity = activity as MainActivity
-                val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 ed.k_2.V(result)
                 // When no intent was passed, the activity's current intent is used.
                 val targetIntent = (intent as Intent?) ?: activity.intent

@@ -24,7 +24,6 @@ class WindowSetupLambda(
                 // flag picks a light or dark navigation bar; the library's own function (its inlined copy is kept,
                 // unbuilt, beside this file).
                 val activity = target as MainActivity
-                val timeBlock = MainActivity.defaultIndex
                 val navigationBarStyle = if (flag) SystemBarStyle.light(0, 0) else SystemBarStyle.dark(0)
                 activity.enableEdgeToEdge(SystemBarStyle.auto(0, 0), navigationBarStyle)
             }

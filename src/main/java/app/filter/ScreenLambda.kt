@@ -213,7 +213,6 @@ class ScreenLambda(
                 impl2.W(-1723223274)
                 var dims = impl2.j(LocalDimensions) as Dimensions?
                 if (dims == null) {
-                    val size = ScreenSize.SMALL
                     dims = smallDimensions
                 }
                 impl2.p(false)
@@ -457,7 +456,6 @@ class ScreenLambda(
                 val dimensionsLocal = LocalDimensions
                 var dims = impl2.j(dimensionsLocal) as Dimensions?
                 if (dims == null) {
-                    val size = ScreenSize.SMALL
                     dims = smallDimensions
                 }
                 impl2.p(false)
@@ -472,7 +470,6 @@ class ScreenLambda(
                 impl2.W(-1723223274)
                 var barDims = impl2.j(dimensionsLocal) as Dimensions?
                 if (barDims == null) {
-                    val size = ScreenSize.SMALL
                     barDims = smallDimensions
                 }
                 impl2.p(false)

@@ -72,7 +72,6 @@ fun DirectionalScaffold(
         }
     }
     val dimensions = windowDimensions()
-    val palette = AppColors.palette
     // These schemes have no keys. AppColors is read only on first composition.
     val lightScheme = remember {
         lightColors(

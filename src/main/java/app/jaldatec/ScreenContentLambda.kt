@@ -92,7 +92,6 @@ class ScreenContentLambda(
                     // lays out.
                     var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
                     }
                     composerImpl.p(false)
@@ -354,7 +353,6 @@ class ScreenContentLambda(
                     composerImpl.W(-1723223274)
                     var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
                     }
                     composerImpl.p(false)
@@ -498,7 +496,6 @@ class ScreenContentLambda(
                     composerImpl.W(-1723223274)
                     var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
                     }
                     composerImpl.p(false)
@@ -691,7 +688,6 @@ class ScreenContentLambda(
                     val dimensionsLocal = LayoutComposables.LocalDimensions
                     var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
                     if (dimensions == null) {
-                        val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
                     }
                     composerImpl.p(false)
@@ -729,7 +725,6 @@ class ScreenContentLambda(
                     // come from the same preset.
                     var dimensions1 = composerImpl1.j(dimensionsLocal) as Dimensions?
                     if (dimensions1 == null) {
-                        val sizeClass = SizeClass.SMALL
                         dimensions1 = DimensionPresets.standardDimensions
                     }
                     composerImpl1.p(false)

@@ -17,7 +17,6 @@ class WordShortNotation(@JvmField val background: Long, @JvmField val descriptio
     }
 
     override fun hashCode(): Int {
-        val j = ColorUtils.stable
         // This combines the two field hashes as 31 times the background hash plus the description
         // hash.
         return (DownloadProgress.hashCodeOf(background) * 31) + description.hashCode()

@@ -65,7 +65,6 @@ class ChatItemContent(
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
-                        val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions
                     }
                     composerImpl.p(false)

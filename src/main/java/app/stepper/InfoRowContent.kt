@@ -35,7 +35,6 @@ class InfoRowContent(
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
-                        val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions
                     }
                     composerImpl.p(false)

@@ -84,7 +84,6 @@ class ListSectionContent(
             // Without a provided LocalDimens, the small defaults are used, so a spacing value
             // always exists.
             if (dimens == null) {
-                val screenSize = ScreenSize.SMALL
                 dimens = DimensDefaults.small
             }
             composer.endReplaceGroup()

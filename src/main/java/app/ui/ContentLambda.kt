@@ -287,7 +287,6 @@ class ContentLambda(
                 val currentWordState = fourth as MutableState<Any?>
                 val navController = fifth as NavController
                 val listScope = argument as D.h
-                val defaultState = DictationDefaults.state
                 val value =
                     showingSentence.value as List<Any?>
                 val size = value.size

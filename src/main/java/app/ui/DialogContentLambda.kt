@@ -66,7 +66,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     // in every kind.
                     var dimensions = composer.consume(localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -86,7 +85,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     composer.startReplaceableGroup(-1723223274)
                     var infoDimensions = composer.consume(localDimensions) as Dimensions?
                     if (infoDimensions == null) {
-                        val size = ScreenSize.SMALL
                         infoDimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -106,7 +104,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     val localDimensions = AppLocals.LocalDimensions
                     var dimensions = composer.consume(localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -115,7 +112,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     composer.startReplaceableGroup(-1723223274)
                     var contentDimensions = composer.consume(localDimensions) as Dimensions?
                     if (contentDimensions == null) {
-                        val size = ScreenSize.SMALL
                         contentDimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -136,7 +132,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     composer.startReplaceableGroup(-1723223274)
                     var dimensions = composer.consume(AppLocals.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()

@@ -103,20 +103,16 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             }
             9 -> {
                 p1 as SemanticsPropertyReceiver
-                val dimension = ProfileState.indicatorDimension
                 return result
             }
             10 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                val properties = DrawerItems.delegatedProperties
                 val key = DrawerDefaults.booleanKey
-                val property = DrawerItems.delegatedProperties[5]
                 key.setValue(receiver, true)
                 return result
             }
             11 -> {
                 p1 as ResultHolder
-                val local = TextDefaults.localStyle
                 return result
             }
             12 -> {
@@ -306,7 +302,6 @@ class DispatchLambda(val selector: Int) : (Any?) -> Any? {
             28 -> {
                 val list = p1 as List<*>
                 val value0 = list[0]
-                val types = TextUnit.types
                 val unit = ConfigFactory.textUnitSaver.restore
                 // The comparison result is not used; only null skips the restore.
                 value0 == false

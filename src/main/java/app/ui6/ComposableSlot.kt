@@ -70,7 +70,6 @@ class ComposableSlot(
                 var dimensions = composer.consume(LocalDimensions)
                 // Without a provided LocalDimensions, the preset default dimensions are used.
                 if (dimensions == null) {
-                    val screenSize = ScreenSize.SMALL
                     dimensions = DimensionPresets.defaultDimensions
                 }
                 composer.endReplaceableGroup()

@@ -43,7 +43,6 @@ class HorizontalPagerBoxContent(
                 // With no LocalDimensions provided, the standard defaults supply generalPadding,
                 // so dimensions is never null below.
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionsDefaults.standardDimensions
                 }
                 composer.endReplaceGroup()

@@ -95,7 +95,6 @@ class MotionLayoutContent(
             composer.W(-1723223274)
             var dimensions = composer.j(DimensionLocals.localDimensions) as Dimensions?
             if (dimensions == null) {
-                val screenSize = ScreenSize.SMALL
                 dimensions = DimensionPresets.small
             }
             composer.p(false)

@@ -204,8 +204,6 @@ class ComposeLambda(
                 val speechViewModel = first as speech.SpeechViewModel
                 val navController = second as M3.i_2
                 val lifecycleOwnerState = third as MutableState<Any?>
-                val error = arg as recognition.SpeechError
-                val screenVersion = speech.SpeechScreen.screenVersion
                 // Stopping and navigating happen only while the lifecycle is not DESTROYED, so a
                 // late error after the screen has gone does nothing.
                 if ((lifecycleOwnerState.value as v_2).lifecycle.currentState != androidx.lifecycle.p.DESTROYED) {
@@ -218,7 +216,6 @@ class ComposeLambda(
                 // Registers a saveable state entry for the key and returns its dispose handle.
                 val stateHolder = first as l0.c_2
                 val registryHolder = third as SaveableStateRegistryWrapper
-                val effectScope = arg as DisposableEffectScope
                 val holders = stateHolder.b
                 // The duplicate check runs before anything is registered, so a reused key throws
                 // and leaves the existing entry as it was.
@@ -318,7 +315,6 @@ class ComposeLambda(
                 val effectState = third as F_2
                 val conversation = arg as conversations.Conversation
                 val viewModelScope = S_2.g(chatViewModel)
-                val defaultDispatcher = L_2.a
                 // The view model job runs on dispatcher zc.d_2.c in the view model's scope. The
                 // effect task runs separately in the composition's coroutine scope.
                 sc.A_2.x(viewModelScope, zc.d_2.c, null, jobs.ViewModelJob(chatViewModel, conversation, null, 26), 2)

@@ -228,7 +228,6 @@ class WorkTaskFunction(
             }
             19 -> {
                 val op = payload as WorkChain
-                val tag = WorkLog.tag
                 val env = op.environment
                 val visited = HashSet<String>()
                 visited.addAll(op.ids)
@@ -272,7 +271,6 @@ class WorkTaskFunction(
                 val db = env.database
                 val androidApi = Build.VERSION.SDK_INT
                 val context = env.context
-                val tag = JobNotifier.TAG
                 // On API 34 and above, the wrapped scheduler is cancelled first. The listed
                 // pending jobs are then cancelled on every API level.
                 if (androidApi >= 34) {

@@ -58,7 +58,6 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
@@ -102,7 +101,6 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // calls must stay paired.
                 var dimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
@@ -112,7 +110,6 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // same Dimensions, whose spacing sets the column gap.
                 var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
-                    val size = ScreenSize.SMALL
                     spacingDimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)

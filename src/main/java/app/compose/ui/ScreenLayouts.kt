@@ -47,7 +47,6 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
@@ -57,7 +56,6 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)

@@ -16,7 +16,6 @@ fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
     composerImpl.W(-1723223274)
     var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
     if (dimensions == null) {
-        val size = ScreenSize.SMALL
         dimensions = DimensionDefaults.standard
     }
     composerImpl.p(false)

@@ -49,7 +49,6 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)

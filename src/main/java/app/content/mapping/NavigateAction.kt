@@ -50,7 +50,6 @@ class NavigateAction(val navController: NavController, val id: Int) : () -> Any 
             15 -> navController.navigate("ladder_play")
             16 -> navController.navigate("ladder_and_snake_end_game")
             17 -> {
-                val headerStyle = sectionHeaderStyle
                 navController.navigateAndPopUpTo("login_select", "onboarding")
             }
             18 -> navController.b()

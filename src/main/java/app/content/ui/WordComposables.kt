@@ -92,7 +92,6 @@ object WordComposables {
             // surrounding provider.
             var dimensions = c.j(localDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -100,7 +99,6 @@ object WordComposables {
             c.W(-1723223274)
             var verticalDimensions = c.j(localDimensions) as Dimensions?
             if (verticalDimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 verticalDimensions = DimensionPresets.small
             }
             c.p(false)
@@ -373,7 +371,6 @@ object WordComposables {
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             var dimensions = c.j(localDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -388,7 +385,6 @@ object WordComposables {
             c.W(-1723223274)
             var paddingDimensions = c.j(localDimensions) as Dimensions?
             if (paddingDimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 paddingDimensions = DimensionPresets.small
             }
             c.p(false)
@@ -445,7 +441,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -499,7 +494,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -557,7 +551,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -691,7 +684,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -756,7 +748,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -824,7 +815,6 @@ object WordComposables {
         if (wordChanged || cachedInfo === empty) {
             // A null word, a word with no types, or a null first type all store null.
             if (currentWord != null) {
-                val sample = SampleWords.word
                 val typeInfo: WordTypeInfo?
                 if (!currentWord.wordTypes.isEmpty()) {
                     val text = currentWord.word

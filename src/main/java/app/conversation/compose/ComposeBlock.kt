@@ -171,7 +171,6 @@ class ComposeBlock(
                 }
                 val word = (first as List<*>)[index] as DictateWord
                 c.W(-181341279)
-                val defaultSelection = DalteNo.defaultSelection
                 val selected = selectedWordState.value as SelectedDictateWord
                 val wordState = (third as State<Any?>).value as DictationWordState
                 val viewModel = second as DictationViewModel

@@ -81,7 +81,6 @@ class LoginFormContent(
 				var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)
@@ -92,7 +91,6 @@ class LoginFormContent(
 				composerImpl.W(-1723223274)
 				var spacingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
 				if (spacingDimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					spacingDimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)

@@ -40,7 +40,6 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)

@@ -66,7 +66,6 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)
@@ -114,7 +113,6 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)

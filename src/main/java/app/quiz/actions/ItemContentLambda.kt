@@ -435,7 +435,6 @@ class ItemContentLambda(
                     // If the local holds no Dimensions, DimensionPresets.small is used.
                     var dimensions = impl.j(localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     impl.p(false)
@@ -455,7 +454,6 @@ class ItemContentLambda(
                     impl.W(-1723223274)
                     var rowDimensions = impl.j(localDimensions) as Dimensions?
                     if (rowDimensions == null) {
-                        val size = ScreenSize.SMALL
                         rowDimensions = DimensionPresets.small
                     }
                     impl.p(false)
@@ -639,7 +637,6 @@ class ItemContentLambda(
                             impl.W(-1723223274)
                             var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
                             if (dimensions == null) {
-                                val size = ScreenSize.SMALL
                                 dimensions = DimensionPresets.small
                             }
                             impl.p(false)
@@ -695,7 +692,6 @@ class ItemContentLambda(
                     impl.W(-1723223274)
                     var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     impl.p(false)

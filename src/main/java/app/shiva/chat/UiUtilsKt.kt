@@ -324,7 +324,6 @@ import kotlinx.coroutines.channels.BufferOverflow
             var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             // Falls back to the standard preset when no dimensions are provided
             if (c == null) {
-                val sizeClass = SizeClass.SMALL
                 c = DimensionPresets.standardDimensions
             }
             composerImpl.p(false)
@@ -373,7 +372,6 @@ import kotlinx.coroutines.channels.BufferOverflow
             composerImpl.W(-1723223274)
             var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (c == null) {
-                val sizeClass = SizeClass.SMALL
                 c = DimensionPresets.standardDimensions
             }
             composerImpl.p(false)
@@ -708,7 +706,6 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     composerImpl.W(-1723223274)
     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
-        val sizeClass = SizeClass.SMALL
         dimens = DimensionPresets.standardDimensions
     }
     composerImpl.p(false)
@@ -793,7 +790,6 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     composerImpl.W(-1723223274)
     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
-        val sizeClass = SizeClass.SMALL
         dimens = DimensionPresets.standardDimensions
     }
     composerImpl.p(false)
@@ -998,7 +994,6 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                     composerImpl.W(-1723223274)
                     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
                     if (dimens == null) {
-                        val sizeClass = SizeClass.SMALL
                         dimens = DimensionPresets.standardDimensions
                     }
                     composerImpl.p(false)
@@ -1033,7 +1028,6 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             composerImpl.W(-1723223274)
             var rowDimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (rowDimens == null) {
-                val sizeClass = SizeClass.SMALL
                 rowDimens = DimensionPresets.standardDimensions
             }
             composerImpl.p(false)

@@ -664,7 +664,6 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         callback.invoke(value)
                     }
                 }
-                val flag = SpeechDefaults.flag
                 // Cleared on every call, whatever the result was.
                 speechIsNotRelated.value = null
                 return Unit

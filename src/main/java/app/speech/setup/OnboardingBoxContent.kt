@@ -53,7 +53,6 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // never null past this point.
                 var dimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val screenSize = ScreenSize.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
@@ -64,7 +63,6 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // fallback.
                 var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
-                    val screenSize = ScreenSize.SMALL
                     spacingDimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)

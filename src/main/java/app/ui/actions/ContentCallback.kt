@@ -68,7 +68,6 @@ class ContentCallback(
             }
             3 -> {
                 val navController = receiver as NavController
-                val defaults = OnboardingDefaults.defaultValue
                 Navigation.navigateAndPopUpTo(navController, "login_select", "onboarding")
                 Unit
             }

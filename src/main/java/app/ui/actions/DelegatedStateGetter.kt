@@ -46,7 +46,6 @@ class DelegatedStateGetter(private val stateDelegate: State<*>, private val sele
             12 -> return state.value
             13 -> return state.value
             14 -> {
-                val spec = F_2.a
                 return state.value
             }
             15 -> return state.value

@@ -90,7 +90,6 @@ internal class GameViewModel(
      * guaranteed.
      */
     init {
-        val items: List<*> = defaultList
         viewModelScope.launch { runStartupJob(0) }
         viewModelScope.launch { runStartupJob(1) }
         viewModelScope.launch { runStartupJob(2) }

@@ -48,7 +48,6 @@ class AuthContent(
             // used, so the spacing below always has a value.
             var consume = composer.consume(KozminiUtil.dimensionsLocal)
             if (consume == null) {
-                val sizeClass = SizeClass.SMALL
                 consume = DimensionPresets.standardDimensions
             }
             composer.endReplaceGroup()
@@ -116,7 +115,6 @@ class AuthContent(
                     composer.startReplaceGroup(-1723223274)
                     var boxDimensions = composer.consume(KozminiUtil.dimensionsLocal)
                     if (boxDimensions == null) {
-                        val sizeClass = SizeClass.SMALL
                         boxDimensions = DimensionPresets.standardDimensions
                     }
                     composer.endReplaceGroup()

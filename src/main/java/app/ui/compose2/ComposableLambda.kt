@@ -301,7 +301,6 @@ class ComposableLambda(
                 // so the spacing below is never read from null.
                 var dimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)
@@ -359,7 +358,6 @@ class ComposableLambda(
                 // provided value changes between the two reads.
                 var dimensions2 = composerImpl2.j(localDimensions) as Dimensions?
                 if (dimensions2 == null) {
-                    val size = DimensionSize.SMALL
                     dimensions2 = DimensionPresets.defaults
                 }
                 composerImpl2.p(false)
@@ -373,7 +371,6 @@ class ComposableLambda(
                 // The field accepts input only while updatingState.value is false.
                 val enabled = !(updatingState.value as Boolean)
                 val keyboardOptions = K.W_2.a(7)
-                val textFieldDefaults = j2_2.a
                 val surfaceColor = ComposeHelpers.colorScheme(composer).surface()
                 val accentColor = ComposeHelpers.colorScheme(composer).accent()
                 val transparent = w0.s_2.h_2
@@ -393,7 +390,6 @@ class ComposableLambda(
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)
@@ -413,7 +409,6 @@ class ComposableLambda(
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)
@@ -558,7 +553,6 @@ class ComposableLambda(
                 composerImpl2.W(-1723223274)
                 var dimensions = composerImpl2.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl2.p(false)
@@ -711,7 +705,6 @@ class ComposableLambda(
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)

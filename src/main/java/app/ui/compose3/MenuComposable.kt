@@ -120,7 +120,6 @@ class MenuComposable(
                 // With no LocalDimensions value, the small preset supplies buttonHeight.
                 var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
@@ -319,7 +318,6 @@ class MenuComposable(
                 // Same null fallback as case 1; here the small preset supplies menuItemPadding.
                 var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)

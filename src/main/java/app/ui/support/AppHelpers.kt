@@ -343,7 +343,6 @@ abstract class AppHelpers {
             // Falls back to DefaultSpacing when the theme provides no spacing.
             var spacing = v.consume(ThemeProviders.localSpacing) as Spacing?
             if (spacing == null) {
-                val sizeClass = SizeClass.SMALL
                 spacing = DefaultSpacing.instance
             }
             v.endGroup(false)
@@ -679,7 +678,6 @@ abstract class AppHelpers {
         // Hands the fling to the edge effect when its predicted distance fits within the current stretch.
         @JvmStatic
         fun absorbFling(effect: EdgeEffect, velocity: Float, size: Float, density: Density): Float {
-            val friction = FlingConstants.friction
             // Predicted fling travel in pixels, derived from the speed and the screen density; the
             // direction of the velocity does not matter.
             val physicalCoefficient = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()
@@ -718,7 +716,6 @@ abstract class AppHelpers {
             if (length == 0) {
                 throw IllegalArgumentException("The string is empty")
             }
-            val marker = Durations.marker
             val first = value[0]
             val signLength: Int
             if (first != '+' && first != '-') {
@@ -896,8 +893,6 @@ abstract class AppHelpers {
         // Durations are stored shifted left by one bit; a set low bit marks a millisecond value.
         @JvmStatic
         fun durationOfMillis(millis: Long): Long {
-            val marker = Durations.marker
-            val flag = DurationChecks.flag
             return (millis shl 1) + 1L
         }
 
@@ -916,8 +911,6 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun durationOfNanos(nanos: Long): Long {
-            val marker = Durations.marker
-            val flag = DurationChecks.flag
             // A clear low bit marks a nanosecond value, so callers must keep nanos within about
             // ±4.61e18 or the top bit is lost. For example, 5 ns is stored as 10, while 5 ms from
             // durationOfMillis is stored as 11.
