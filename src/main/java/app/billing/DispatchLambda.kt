@@ -552,7 +552,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          16 -> releaseRecognizer(value)
          17 -> {
             val density = captured as l1.c_2
-            (value as Float).toFloat()
+            value as Float
             density.X(androidx.compose.material.a.b)
          }
          // The result is a Boolean, not Unit.

@@ -155,12 +155,11 @@ class ListContentInvoker : (Any?) -> Any? {
                 reportEntries.add(ReportEntry(ReportCategory.CONVERSATION, PerformanceLevel.NONE))
 
                 courses.getCorrectPerformancePercent(SkillType.WORD)?.let {
-                    // toInt drops any fraction before the percent is mapped to a level.
-                    reportEntries.add(ReportEntry(ReportCategory.VOCABULARY, PerformanceLevels.fromPercent(it.toInt())))
+                    reportEntries.add(ReportEntry(ReportCategory.VOCABULARY, PerformanceLevels.fromPercent(it)))
                 }
 
                 courses.getCorrectPerformancePercent(SkillType.GRAMMAR)?.let {
-                    reportEntries.add(ReportEntry(ReportCategory.GRAMMAR, PerformanceLevels.fromPercent(it.toInt())))
+                    reportEntries.add(ReportEntry(ReportCategory.GRAMMAR, PerformanceLevels.fromPercent(it)))
                 }
 
                 // Listening and speaking both use the LISTENING_SPEAKING skill and are told apart
@@ -168,11 +167,11 @@ class ListContentInvoker : (Any?) -> Any? {
                 val listeningCourses = courses.filterBy(PracticeMode.LISTENING)
                 val listeningSpeaking = SkillType.LISTENING_SPEAKING
                 listeningCourses.getCorrectPerformancePercent(listeningSpeaking)?.let {
-                    reportEntries.add(ReportEntry(ReportCategory.LISTENING, PerformanceLevels.fromPercent(it.toInt())))
+                    reportEntries.add(ReportEntry(ReportCategory.LISTENING, PerformanceLevels.fromPercent(it)))
                 }
 
                 courses.filterBy(PracticeMode.SPEAKING).getCorrectPerformancePercent(listeningSpeaking)?.let {
-                    reportEntries.add(ReportEntry(ReportCategory.SPEAKING, PerformanceLevels.fromPercent(it.toInt())))
+                    reportEntries.add(ReportEntry(ReportCategory.SPEAKING, PerformanceLevels.fromPercent(it)))
                 }
 
                 // The last argument marks which fields keep their current values

@@ -54,7 +54,7 @@ internal class SyncCoroutine(
                 }
                 // A missing name is sent as an empty string.
                 val nameBody = (userInfoFlow.value?.name ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
-                val imageTypeId = userInfoFlow.value?.imageType?.value?.toInt()
+                val imageTypeId = userInfoFlow.value?.imageType?.value
                 val response = api.updateProfile(imagePart, identiconId, nameBody, imageTypeId)
                 if (!response.status) {
                     viewModel.showResult(ErrorType.FAILED_TO_UPDATE_CHANGES, false)

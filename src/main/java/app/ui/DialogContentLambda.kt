@@ -47,7 +47,7 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     // When there is no streak, this kind emits nothing.
                     if (streak != null) {
                         TextComponents.ResourceText(R.string.title_daily_streak,
-                            TextUtils.localizeDigits(streak.toInt().toString()), null, Palette.textColor,
+                            TextUtils.localizeDigits(streak.toString()), null, Palette.textColor,
                             AppColors.accent, true, 0f, captured2, composer, 224256,
                             68)
                     }

@@ -497,7 +497,7 @@ fun UserScoreCard(info: UserInfo?) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // When info is null the score text is empty rather than "0", so the card still lays out.
-        val ti = (info?.let { formatNumber(it.score) } ?: "").toString()
+        val ti = info?.let { formatNumber(it.score) } ?: ""
         // The score is pinned to left alignment and LTR, so digits keep their order in
         // right-to-left locales.
         Text(

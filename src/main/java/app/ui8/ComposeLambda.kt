@@ -220,7 +220,7 @@ class ComposeLambda(
                 // The duplicate check runs before anything is registered, so a reused key throws
                 // and leaves the existing entry as it was.
                 if (holders.b(second)) {
-                    val message = ("Key " + second + " was used multiple times ").toString()
+                    val message = "Key " + second + " was used multiple times "
                     throw IllegalArgumentException(message)
                 }
                 // The key is removed from a_5 before its holder is added to the map.

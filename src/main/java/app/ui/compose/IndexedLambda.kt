@@ -219,7 +219,7 @@ class IndexedLambda(val index: Int) : Function1<Any?, Any?> {
             28 -> {
                 val context = p1 as DragContext
                 // A null boundary skips the let block, so the branch returns null.
-                context.previousBoundary()?.toInt()?.let { paraSize ->
+                context.previousBoundary()?.let { paraSize ->
                     TextRange(
                         ((context.selection and 0xffffffffL).toInt()) - paraSize,
                         0
@@ -228,7 +228,7 @@ class IndexedLambda(val index: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val context = p1 as DragContext
-                context.nextBoundary()?.toInt()?.let { paraSize ->
+                context.nextBoundary()?.let { paraSize ->
                     TextRange(
                         0, paraSize - (context.selection and 0xffffffffL).toInt()
                     )

@@ -478,9 +478,8 @@ class ComposableLambda(
                 if (count != null) {
                     val state = headerComponentProvider as MutableState<Any?>
                     val navController = modeContentLambda as M3.i_2
-                    // For example, a count of 5 is shown as "5" after formatText. Any fractional
-                    // part is dropped by toInt().
-                    val countText = formatText(count.toInt().toString())
+                    // For example, a count of 5 is shown as "5" after formatText.
+                    val countText = formatText(count.toString())
                     val textColor = w0.s_2.b
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as Composer

@@ -86,7 +86,7 @@ class LeitnerReminderWorker(
             val statusLabel = reminderNotification.type.getStatusLabel()
             val statusDelay = reminderNotification.type.getStatusDelay()
             // A different icon may be picked on each run.
-            val icon = ReminderIcons.icons.random().toInt()
+            val icon = ReminderIcons.icons.random()
             val bitmap = drawableToBitmap(context = this, drawableRes = icon)
             notificationHelper.showNotification(
                 notification = reminderNotification,
