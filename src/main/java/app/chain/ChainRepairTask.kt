@@ -41,13 +41,13 @@ class ChainRepairTask {
         val ago1DayDate = formatDay(addDaysToMidnight(-1, itemShow.itemInfo.date))
 
         val list = chainRepository.learningChainList.first()
-        var nextChain: LearningChain? = null
+        var nextChain: LearningChain?
         // This chain resumes tomorrow but skips today. It is found by exact string match, so its
         // stored dates must use the same format as tommorowDate.
         nextChain =
             list?.firstOrNull { lc -> lc.chainDates.contains(tommorowDate) && !lc.chainDates.contains(todayDate) }
 
-        var agoChain: LearningChain? = null
+        var agoChain: LearningChain?
         agoChain =
             list?.firstOrNull { lc -> lc.chainDates.contains(ago1DayDate) && !lc.chainDates.contains(todayDate) }
         // Today is the only day missing between the two chains, so adding it joins them. Example:

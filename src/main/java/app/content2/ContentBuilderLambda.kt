@@ -214,7 +214,7 @@ class ContentBuilderLambda(
                 val currentYear = detail.currentShYear
                 val currentTotalDays = detail.currentMonthDays
                 var neededTotalDays = 0
-                var needToAdd = false
+                var needToAdd: Boolean
                 val now = toPersianDate(calendar)
 
                 calendarViewModel.weekRange.forEachIndexed { allRanges, _ ->

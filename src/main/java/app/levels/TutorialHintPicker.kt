@@ -18,7 +18,7 @@ fun tutorialHintPicker(
     level: Content.Level?,
     setting: Norsario
 ): TutorPlan? {
-    var wordSet: MutableList<Content.Level.NorsarioLevelWord>? = null
+    var wordSet: MutableList<Content.Level.NorsarioLevelWord>?
     val cl = result.first.first
     if(level == null) return null
     if (!setting.tutorThreeLineRightToLeftShown) {

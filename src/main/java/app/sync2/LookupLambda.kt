@@ -117,7 +117,7 @@ class LookupLambda(
             7 -> {
                 // A do-while that stops on the first matching termTitle. An exhausted iterator,
                 // including an empty list, leaves item null and yields the fallback model.
-                var item: Any? = null
+                var item: Any?
                 val iterator = items.iterator()
                 do {
                     if (!iterator.hasNext()) {

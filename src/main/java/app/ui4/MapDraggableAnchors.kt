@@ -12,7 +12,7 @@ class MapDraggableAnchors(val anchors: Map<Any?, Float>) {
     fun closestAnchor(offset: Float): Any? {
         val entries = anchors.entries
         var closest: Map.Entry<Any?, Float>? = null
-        var minDistance = 0.0f
+        var minDistance: Float
         val iterator = entries.iterator()
         if (iterator.hasNext()) {
             val first = iterator.next()
@@ -43,7 +43,7 @@ class MapDraggableAnchors(val anchors: Map<Any?, Float>) {
     fun closestAnchorDirectional(offset: Float, upward: Boolean): Any? {
         val entries = anchors.entries
         var closest: Map.Entry<Any?, Float>? = null
-        var minDistance = 0.0f
+        var minDistance: Float
         val iterator = entries.iterator()
         if (iterator.hasNext()) {
             val first = iterator.next()

@@ -250,7 +250,7 @@ class WorkTaskFunction(
                 }
                 val db = env.database
                 val configuration = env.configuration
-                var needsCleanup = false
+                var needsCleanup: Boolean
                 // Enqueueing and processContinuation commit or roll back together.
                 db.beginTransaction()
                 try {

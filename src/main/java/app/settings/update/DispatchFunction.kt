@@ -314,7 +314,7 @@ class DispatchFunction(
                 val response = o as ModelContent?
                 if (response != null) {
                     val stateFlow = fn.uiState
-                    var expected: Any? = null
+                    var expected: Any?
                     // Reads value again on every pass and loops until l returns true for that
                     // value and its copy.
                     do {
