@@ -80,7 +80,7 @@ import ui.RouteArgs
         rows.forEach { GrammarCourseLambda(it, 0, if (it.rowType == RowType.EMPTY_ROW) 7 else 8)() }
         GrammarLambda(
             fraction, DispatchingCallback(1, viewModel, GrammarViewModel::class.java, "seekTo", "seekTo(F)V", 0, 11),
-            { viewModel.viewModelScope.launch { viewModel.scheduleRefresh() }; Unit },
+            { viewModel.viewModelScope.launch { viewModel.scheduleRefresh() } },
             ContentCallback(0, viewModel, GrammarViewModel::class.java, "playOrStop", "playOrStop()V", 0, 19),
             DispatchingCallback(1, viewModel, GrammarViewModel::class.java, "filterCourses", "filterCourses(Ltypes/FilterMode;)V", 0, 12),
             finished.value, speed, ScreenActionFunction(viewModel, 11), DeferredActionRunner(24, navController, finished), 0,
