@@ -95,36 +95,36 @@ class SuspendTask private constructor(
      */
     override fun a(completion: Continuation<Any?>, state: Any?): Continuation<Any?> {
         return when (caseIndex) {
-            0 -> SuspendTask(0, this.state, payload, completion as Continuation<Any?>)
-            1 -> SuspendTask(1, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
-            2 -> SuspendTask(2, this.state, payload, completion as Continuation<Any?>)
-            3 -> SuspendTask(3, this.state, payload, completion as Continuation<Any?>)
-            4 -> SuspendTask(4, this.state, payload, completion as Continuation<Any?>)
-            5 -> SuspendTask(5, this.state, payload, completion as Continuation<Any?>)
-            6 -> SuspendTask(6, this.state, payload, completion as Continuation<Any?>)
-            7 -> SuspendTask(7, this.state, payload, completion as Continuation<Any?>)
-            8 -> SuspendTask(8, this.state, payload, completion as Continuation<Any?>)
-            9 -> SuspendTask(9, this.state, payload, completion as Continuation<Any?>)
-            10 -> SuspendTask(10, this.state, payload, completion as Continuation<Any?>)
-            11 -> SuspendTask(11, this.state, payload, completion as Continuation<Any?>)
-            12 -> SuspendTask(12, this.state, payload, completion as Continuation<Any?>)
-            13 -> SuspendTask(13, this.state, payload, completion as Continuation<Any?>)
-            14 -> SuspendTask(14, this.state, payload, completion as Continuation<Any?>)
-            15 -> SuspendTask(15, this.state, payload, completion as Continuation<Any?>)
-            16 -> SuspendTask(16, this.state, payload, completion as Continuation<Any?>)
-            17 -> SuspendTask(17, this.state, payload, completion as Continuation<Any?>)
-            18 -> SuspendTask(18, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
-            19 -> SuspendTask(19, this.state, payload, completion as Continuation<Any?>)
-            20 -> SuspendTask(20, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
-            21 -> SuspendTask(21, this.state, payload, completion as Continuation<Any?>)
-            22 -> SuspendTask(22, this.state, payload, completion as Continuation<Any?>)
-            23 -> SuspendTask(23, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
-            24 -> SuspendTask(24, this.state, payload, completion as Continuation<Any?>)
-            25 -> SuspendTask(25, this.state, payload, completion as Continuation<Any?>)
-            26 -> SuspendTask(26, this.state, payload, completion as Continuation<Any?>)
-            27 -> SuspendTask(27, this.state, payload, completion as Continuation<Any?>).also { it.state = state }
-            28 -> SuspendTask(28, this.state, payload, completion as Continuation<Any?>)
-            else -> SuspendTask(29, this.state, payload, completion as Continuation<Any?>)
+            0 -> SuspendTask(0, this.state, payload, completion)
+            1 -> SuspendTask(1, this.state, payload, completion).also { it.state = state }
+            2 -> SuspendTask(2, this.state, payload, completion)
+            3 -> SuspendTask(3, this.state, payload, completion)
+            4 -> SuspendTask(4, this.state, payload, completion)
+            5 -> SuspendTask(5, this.state, payload, completion)
+            6 -> SuspendTask(6, this.state, payload, completion)
+            7 -> SuspendTask(7, this.state, payload, completion)
+            8 -> SuspendTask(8, this.state, payload, completion)
+            9 -> SuspendTask(9, this.state, payload, completion)
+            10 -> SuspendTask(10, this.state, payload, completion)
+            11 -> SuspendTask(11, this.state, payload, completion)
+            12 -> SuspendTask(12, this.state, payload, completion)
+            13 -> SuspendTask(13, this.state, payload, completion)
+            14 -> SuspendTask(14, this.state, payload, completion)
+            15 -> SuspendTask(15, this.state, payload, completion)
+            16 -> SuspendTask(16, this.state, payload, completion)
+            17 -> SuspendTask(17, this.state, payload, completion)
+            18 -> SuspendTask(18, this.state, payload, completion).also { it.state = state }
+            19 -> SuspendTask(19, this.state, payload, completion)
+            20 -> SuspendTask(20, this.state, payload, completion).also { it.state = state }
+            21 -> SuspendTask(21, this.state, payload, completion)
+            22 -> SuspendTask(22, this.state, payload, completion)
+            23 -> SuspendTask(23, this.state, payload, completion).also { it.state = state }
+            24 -> SuspendTask(24, this.state, payload, completion)
+            25 -> SuspendTask(25, this.state, payload, completion)
+            26 -> SuspendTask(26, this.state, payload, completion)
+            27 -> SuspendTask(27, this.state, payload, completion).also { it.state = state }
+            28 -> SuspendTask(28, this.state, payload, completion)
+            else -> SuspendTask(29, this.state, payload, completion)
         }
     }
 

@@ -33,7 +33,7 @@ class DatastoreSuspendLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
         return when (variant) {
-            1, 2 -> (block as Function1<Any?, Any?>).invoke((this@DatastoreSuspendLambda.argument as RawConnectionAccessor).rawConnection)
+            1, 2 -> block.invoke((this@DatastoreSuspendLambda.argument as RawConnectionAccessor).rawConnection)
             0 -> (block as Function1<Game, Any?>).invoke(this@DatastoreSuspendLambda.argument as Game)
             3 -> (block as Function1<Norsario, Any?>).invoke(this@DatastoreSuspendLambda.argument as Norsario)
 
