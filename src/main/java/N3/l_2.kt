@@ -46,7 +46,6 @@ import shop.ShopViewModel
 import state.ProductState
 import theme.AppTheme
 import theme.ThemeLocals
-import theme.WindowSize
 import tracking.EventTracker
 import transitions.Transitions
 import androidx.compose.animation.core.MutableTransitionState

@@ -11,7 +11,6 @@ import com.melritia.shiva.model.content.VocabCourse
 import java.lang.ref.WeakReference
 import app.util.getCourseItemFilePath
 import sc.A_2
-import sc.L_2
 import kotlinx.coroutines.Job
 import app.flow2.a0_2
 import kotlinx.coroutines.flow.MutableStateFlow

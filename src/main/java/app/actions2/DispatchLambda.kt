@@ -17,7 +17,6 @@ import app.sound.SoundViewModel
 import androidx.compose.ui.geometry.Offset
 import app.util.begin
 import calendar.state.ItemType
-import androidx.compose.runtime.DisposableEffectScope as PressState
 import kotlinx.coroutines.android.HandlerContext as HandlerHolder
 import java.lang.Runnable as ExpiryRunnable
 import androidx.compose.ui.graphics.Path as Painter

@@ -24,7 +24,6 @@ import app.screen2.GameViewModel
 import app.shiva.core.CourseProgressResult
 import app.shiva.core.ProfileItem
 import app.ui.common.addDaysToMidnight
-import app.ui.common.formatDate
 import app.ui.common.formatSlashDate
 import app.ui.common.startOfDayMillis
 import app.ui.common.toCalendar

@@ -9,7 +9,6 @@ import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.model.CourseAssistant
 import app.theme.DimensionLocals
-import app.fonts.SizeClass
 import app.visuals.graphicsAlpha
 import app.visuals.graphicsOffset
 import lambdas.ComposableLambdas

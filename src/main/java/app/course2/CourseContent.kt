@@ -17,7 +17,6 @@ import app.textstyle.titleStyle
 import app.theme.AppColors
 import app.theme.AppShapes
 import app.theme.DimensionLocals
-import app.fonts.SizeClass
 import app.wordlists.LeadingItemsList
 import app.wordlists.TrailingItemsList
 import font.FontWeights

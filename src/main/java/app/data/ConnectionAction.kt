@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.animation.core.Animatable

@@ -9,7 +9,6 @@ import android.os.Bundle
 import app.coroutines.PlayerReleaser
 import app.shiva.core.openUrl
 import app.shiva.core.showToast
-import androidx.compose.runtime.DisposableEffectScope
 
 class ContextLambda(
     val context: Context,

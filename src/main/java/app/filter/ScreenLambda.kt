@@ -69,7 +69,6 @@ import subscription.StateActionLambda
 import app.billing.SubscriptionViewModel
 import textutil.normalizeWord
 import theme.LocalDimensions
-import theme.ScreenSize
 import theme.dimensions
 import theme.progressColor
 import theme.textMetrics

@@ -17,7 +17,6 @@ import app.components.PagerNavigationButtons
 import app.content.mapping.NavigateAction
 import app.fonts.ColorPalette
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.game.screen.NavigationActions
 import app.game.screen.ScreenActionFunction
 import app.lesson.state.DimensionPresets

@@ -7,7 +7,6 @@ import app.chat.ui.ChatItemColumn
 import app.chat.ui.ChatItemColumnLayout
 import app.chat2.ManagerNavigationAction
 import app.fonts.LocalTextDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.theme.smallSpacing

@@ -8,7 +8,6 @@ import app.chat.ui.ChatItemFooter
 import app.quiz.actions.ActionRunner
 import app.dictation.DictationActionLambda
 import app.fonts.LocalTextDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.theme.mediumSpacing

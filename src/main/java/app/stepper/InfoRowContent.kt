@@ -4,7 +4,6 @@ import w0.*
 
 import app.R
 import app.fonts.LocalTextDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.ui.res.vectorResourceIcon

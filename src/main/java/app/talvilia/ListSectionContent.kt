@@ -17,7 +17,6 @@ import header.HeaderViews
 import headerstate.HeaderState
 import levelactions.LevelActions
 import locals.DimensLocals
-import locals.ScreenSize
 import sound.SoundViewModel
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState

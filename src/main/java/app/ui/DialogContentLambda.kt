@@ -18,7 +18,6 @@ import app.theme.contentSpacing
 import app.theme.dialogSpacing
 import app.theme.headerSpacing
 import app.theme.textSize
-import app.theme.ScreenSize
 import app.ui6.TextComponents
 import app.widgets.Widgets
 import com.melritia.shiva.R

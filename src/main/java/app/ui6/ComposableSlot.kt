@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.layout.LocalDimensions
-import app.layout.ScreenSize
 import app.lesson.state.DimensionPresets
 
 // [variant] selects which slot body is rendered around [content].

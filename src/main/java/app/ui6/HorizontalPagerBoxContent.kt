@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fonts.LocalDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.insets.DimensionsDefaults
 

@@ -9,7 +9,6 @@ import app.collect.a
 import app.controls.ControlHelpers
 import app.dimens.AppDimens
 import app.dimens.DimensionLocals
-import app.dimens.ScreenSize
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.ui.common2.UiHelpers

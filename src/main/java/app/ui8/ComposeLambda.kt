@@ -21,7 +21,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.S_2
 import androidx.lifecycle.v_2
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import c0.g0_2
@@ -29,7 +28,6 @@ import com.melritia.shiva.util.Support
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import app.chat.ChatViewModel
-import sc.L_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.foundation.gestures.DragGestureNode

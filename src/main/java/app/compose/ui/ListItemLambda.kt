@@ -27,7 +27,6 @@ import app.constraints.w_2
 import theme.AppColors
 import theme.AppShapes
 import theme.AppTheme
-import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2

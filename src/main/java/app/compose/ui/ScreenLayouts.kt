@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
 import app.constraints.w_2
-import theme.ScreenSize
 import theme.ThemeLocals
 
 /**

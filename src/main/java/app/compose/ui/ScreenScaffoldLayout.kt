@@ -7,7 +7,6 @@ import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
 import lambdas.NavLambda
 import restart.RestartLambda
-import theme.ScreenSize
 import theme.ThemeLocals
 
 fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {

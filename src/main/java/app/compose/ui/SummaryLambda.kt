@@ -21,7 +21,6 @@ import app.constraints.w_2
 import results.ResultLambda
 import results.ResultSummary
 import theme.AppColors
-import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2

@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import app.model.GameType
 import app.navigation.navigateAndPopUpTo
-import app.speech.setup.sectionHeaderStyle
 import app.ui6.routeOf
 
 /**

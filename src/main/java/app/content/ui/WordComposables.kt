@@ -31,7 +31,6 @@ import androidx.lifecycle.X_2
 import androidx.lifecycle.c0_2
 import app.fonts.AppDimensions
 import app.fonts.DimensionsProvider
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import arrowui.TextContent
@@ -43,7 +42,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import c0.t0_2
 import c0.u_2
-import com.melritia.shiva.model.content.SampleWords
 import com.melritia.shiva.model.content.Word
 import expandui.StringRestart
 import labelui.IntRestart

@@ -7,7 +7,6 @@ import B.q_2
 import B.y_2
 import O0.j_2
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.shiva.chat.spacing

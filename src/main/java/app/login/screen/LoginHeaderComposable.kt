@@ -4,7 +4,6 @@ import c0.*
 import B.q_2
 import O0.j_2
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.theme.horizontalPadding

@@ -14,7 +14,6 @@ import W.k
 import Z0.O_2
 import app.fonts.ColorPalette
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import androidx.compose.runtime.Composer

@@ -71,7 +71,6 @@ import rows.SectionRows
 import rows.SectionStyle
 import app.coroutine4.SupportViewModel
 import theme.Palette
-import theme.ScreenSize
 import theme.ThemeLocals
 import vocabulary.VocabularyList
 import w0.L_2

@@ -21,7 +21,6 @@ import app.core.StringFormatter
 import app.fonts.ButtonSpacing
 import app.fonts.ColorPalette
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.identicon.AvatarType
 import app.norsario.models.CellLetter
 import app.lesson.state.DimensionPresets

@@ -65,7 +65,6 @@ import shared.Helpers
 import sheet.SheetViewModel
 import snackbar.SnackBarStatus
 import sound.SoundViewModel
-import speech.SpeechDefaults
 import app.chat2.SpeechViewModel
 import app.chat2.send
 import stories.StoryItem

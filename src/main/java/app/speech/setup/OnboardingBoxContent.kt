@@ -13,7 +13,6 @@ import app.lesson.state.Dimensions
 import app.constraints.w_2
 import strings.StringFormatting
 import theme.AdaptiveValues
-import theme.ScreenSize
 import typography.TextStyles
 
 class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, Composer, Int) -> Unit {

@@ -15,7 +15,6 @@ import androidx.compose.ui.text.input.CommitTextCommand
 import app.input.mode.InputMode
 import app.ladder.LadderAndSnakeHolder
 import app.media.SoundEffect
-import app.onboarding.OnboardingDefaults
 import app.practice.PracticeViewModel
 import app.reminder2.DeleteReminderJob
 import app.shiva.navigation.Navigation

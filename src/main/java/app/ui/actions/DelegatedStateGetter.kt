@@ -1,6 +1,5 @@
 package app.ui.actions
 
-import V.F_2
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import app.conversation.ConversationDataState

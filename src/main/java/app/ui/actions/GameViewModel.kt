@@ -7,7 +7,6 @@ import app.arman.game.menuItems
 import app.arman.game.norsario
 import app.arman.game.progressStatus
 import app.arman.game.screenSize
-import app.shiva.core.defaultList
 import app.content.mapping.CalendarState
 import app.content2.CombinedStateFlow
 import arman.ui.MapEvent

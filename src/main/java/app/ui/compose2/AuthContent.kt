@@ -16,7 +16,6 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.fonts.KozminiUtil
-import app.fonts.SizeClass
 import app.lesson.state.PhoneNumberInputState
 import app.lesson.state.DimensionPresets
 

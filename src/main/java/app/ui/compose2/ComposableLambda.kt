@@ -66,7 +66,6 @@ import stats.StatisticsScreens
 import subscription.SubscriptionState
 import app.ui.components.ComposeComponents
 import app.fonts.ColorPalette
-import theme.DimensionSize
 import app.fonts.LayoutComposables
 import theme.ThemeDimensions
 import app.shiva.core.formatText

@@ -8,7 +8,6 @@ import W.*
 import app.conversation.compose.SwitchLambda
 import app.core.toPersianDigits
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.media.CallbackAdapter

@@ -105,9 +105,7 @@ import androidx.compose.ui.text.TextStyle
 import textui.TextUi
 import theme.Palette
 import theme.ShapeSet
-import app.fonts.SizeClass
 import theme.ThemeProviders
-import time.DurationChecks
 import kotlin.time.DurationUnit
 import time.Durations
 import tooltip.Tooltips
