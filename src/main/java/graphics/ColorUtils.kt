@@ -10,9 +10,8 @@ object ColorUtils {
     /** The theme's text colours, packed: the main text and the muted text (AppFonts' styles and their copies). */
     @JvmField val PRIMARY: Long = app.fonts.AppColors.textColor.value.toLong()
     @JvmField val SECONDARY: Long = app.fonts.AppColors.mutedText.value.toLong()
-    /** Color.equals on packed values, Color's companion, and Color.toString of a packed value (WordShortNotation). */
+    /** Color.equals on packed values and Color.toString of a packed value (WordShortNotation). */
     @JvmStatic fun areEqual(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
-    @JvmField val stable = Color.Companion
     @JvmStatic fun toColorString(value: Long): String = Color(value.toULong()).toString()
     /** A colour at the given alpha, packed (CourseContent's tinted card), and the neutral text colour (the muted text). */
     @JvmStatic fun withAlpha(color: Color, alpha: Float): Long = ColorValue.withAlpha(color, alpha)

@@ -1,12 +1,11 @@
 // WorkTaskFunction kind 20's names for WorkManager's job-scheduler steps (library internals): WorkManager's own job
-// scheduler namespace (API 34), and SystemJobScheduler's tag, pending jobs and cancel-by-id (reached by reflection).
+// scheduler namespace (API 34), and SystemJobScheduler's pending jobs and cancel-by-id (reached by reflection).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package scheduling
 
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.Context
-import androidx.work.Logger
 import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.background.systemjob.wmJobScheduler
 
@@ -16,8 +15,6 @@ object JobHelper {
 
 @Suppress("UNCHECKED_CAST")
 object JobNotifier {
-    @JvmField val TAG: String = Logger.tagWithPrefix("SystemJobScheduler")
-
     @JvmStatic fun pendingJobs(context: Context, jobScheduler: JobScheduler?): List<JobInfo>? =
         SystemJobScheduler::class.java.getDeclaredMethod("getPendingJobs", Context::class.java, JobScheduler::class.java)
             .apply { isAccessible = true }.invoke(null, context, jobScheduler) as List<JobInfo>?

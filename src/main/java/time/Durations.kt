@@ -7,8 +7,6 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.nanoseconds
 
 object Durations {
-    /** The class the lowered code reads before using a duration (Duration's companion). */
-    val marker: Any = Duration
 
     private const val MAX_NANOS = 4611686018426999999L
     private const val MAX_MILLIS = 4611686018427387903L

@@ -1,17 +1,15 @@
-// WorkTaskFunction kind 19's names for WorkManager's enqueue step (library internals): its log tag, the content-uri
-// trigger limit check before the insert, and EnqueueRunnable's private processContinuation (reached by reflection).
+// WorkTaskFunction kind 19's names for WorkManager's enqueue step (library internals): the content-uri trigger
+// limit check before the insert, and EnqueueRunnable's private processContinuation (reached by reflection).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package workutils
 
 import androidx.work.Configuration
-import androidx.work.Logger
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.impl.utils.checkContentUriTriggerWorkerLimits
 
 object WorkLog {
-    @JvmStatic val tag: String = Logger.tagWithPrefix("EnqueueRunnable")
 
     @JvmStatic fun processContinuation(continuation: WorkContinuationImpl): Boolean =
         EnqueueRunnable::class.java.getDeclaredMethod("processContinuation", WorkContinuationImpl::class.java)

@@ -74,10 +74,6 @@ object DalteNo {
         (content as (Composer, Int) -> Unit)(composer, index)
     }
 
-    /** No word selected. */
-    @JvmStatic
-    val defaultSelection: SelectedDictateWord? = null
-
     /**
      * One sentence of the dictation list: the sentence (a click passes the character offset to onTextClick)
      * and its translation; while this sentence's selected word waits for an answer, play and dismiss buttons.

@@ -21,10 +21,6 @@ object AppColors {
     val darkBackground = Color(ColorPalette.colorR.toULong())
     val darkSurface = Color(ColorPalette.colorW.toULong())
 
-    /** Every colour above, in declaration order. */
-    val palette = listOf(primary, primaryVariant, secondary, secondaryVariant, surface, error, onPrimary, onSecondary, onSurface,
-        darkSecondaryVariant, darkBackground, darkSurface)
-
     // The same colours under the names other versions of the screens read: accents and actions are
     // the primary and the amber accent, text the dark text colour, muted text half of it, tints
     // over a light surface the faint blue, the snackbar the dark surface.

@@ -1,6 +1,4 @@
-// The dimensions local and the window size class under the names these callers import.
+// The dimensions local under the name these callers import.
 package app.layout
 
 val LocalDimensions get() = app.fonts.dimensionsLocal
-
-typealias ScreenSize = app.fonts.SizeClass

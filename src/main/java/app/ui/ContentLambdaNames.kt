@@ -87,11 +87,6 @@ class NavRequest(
     val navActionHandler: NavActionHandler,
 )
 
-// Case 6: the dictation sentence list's defaults (the item after its rows is the first-commit app.dictation.DictationComposables SpacerItem).
-object DictationDefaults {
-    val state: Any? = null
-}
-
 // The last case: drag events taken one at a time from a channel, merged into one delta.
 interface DragDelta {
     val delta: Long

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 // Names app/ui4's DispatchLambda uses for library internals it was merged from: material's progress indicator
 // keyframes and easings (ProfileState), drawer and bottom-sheet confirm lambdas (GameType, DrawerValue,
-// DrawerComposables), the text style local (TextDefaults), constraintlayout's ConstraintSet scope, semantics keys and
-// the TextUnit companion. Private library values are read from the library.
+// DrawerComposables), constraintlayout's ConstraintSet scope and semantics keys. Private library values are read
+// from the library.
 package app.ui4
 
 import androidx.compose.animation.core.Easing
@@ -15,8 +15,6 @@ import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.core.parser.CLObject
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 
 typealias GameType = androidx.compose.material.BottomSheetValue
 typealias DrawerValue = androidx.compose.material.DrawerValue
@@ -35,11 +33,6 @@ object ProfileState {
     val firstLineTailEasing: Easing get() = materialValue("ProgressIndicatorKt", "FirstLineTailEasing") as Easing
     val secondLineHeadEasing: Easing get() = materialValue("ProgressIndicatorKt", "SecondLineHeadEasing") as Easing
     val secondLineTailEasing: Easing get() = materialValue("ProgressIndicatorKt", "SecondLineTailEasing") as Easing
-    val indicatorDimension: Float get() = materialValue("ProgressIndicatorKt", "CircularIndicatorDiameter") as Float
-}
-
-object TextDefaults {
-    val localStyle = androidx.compose.material.LocalTextStyle
 }
 
 /** keyframes' `value at timeStamp`, in the call form R8 left (value, timeStamp). */
@@ -64,5 +57,3 @@ fun ConstraintSetScope.constrain(ref: ConstrainedLayoutReference, block: (Any?) 
 
 /** A semantics key's delegate setter in the call form R8 left (receiver, value). */
 fun <T> SemanticsPropertyKey<T>.setValue(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)
-
-val TextUnit.Companion.types get() = TextUnitType.Companion

@@ -1,12 +1,11 @@
 @file:Suppress("UNCHECKED_CAST")
 // Bridge: ui's SemanticsPropertiesKt under this name (app/ui4's DispatchLambda kinds 1, 10): setIntProperty is the
-// role setter (Role's packed int: 0 Button ... 8 Carousel), delegatedProperties the file's delegated property list.
+// role setter (Role's packed int: 0 Button ... 8 Carousel).
 package app.util
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
-import kotlin.reflect.KProperty
 
 object DrawerItems {
     private val roles = listOf(
@@ -17,8 +16,4 @@ object DrawerItems {
     @JvmStatic fun setIntProperty(receiver: SemanticsPropertyReceiver, value: Int) {
         receiver.role = roles[value]
     }
-
-    val delegatedProperties: Array<KProperty<*>>
-        get() = app.work.privateField(Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt"), "\$\$delegatedProperties")
-            .get(null) as Array<KProperty<*>>
 }

@@ -1,3 +1,0 @@
-package locals
-
-typealias ScreenSize = app.fonts.SizeClass
