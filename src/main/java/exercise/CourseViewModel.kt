@@ -11,7 +11,6 @@ import com.melritia.shiva.model.content.VocabCourse
 import java.lang.ref.WeakReference
 import app.util.getCourseItemFilePath
 import sc.A_2
-import sc.L_2
 import kotlinx.coroutines.Job
 import app.flow2.a0_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +39,6 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
     val player: app.audio.AudioPlayer
 
     init {
-        val defaultList = u_2.a
         courseInfo = courseManager.currentCourseFlow
         flagState = n_2.c(false)
         flag = flagState.asStateFlow()
@@ -49,7 +47,6 @@ class CourseViewModel(courseManager: W_2, context: Context) : ViewModel() {
 
         val courseSource = courseManager.uiStateFlow.map { state -> state.courseContent.vocabs.flatMap { it.vocab_course } }
         val scope = viewModelScope
-        val dispatcher = L_2.a
         // Collection is tied to viewModelScope, so it stops when the view model is cleared.
         courses = n_2.u(courseSource, A_2.z(scope, zc.d_2.c), a0_2.a(3), u_2.a)
 

@@ -17,7 +17,6 @@ import app.sound.SoundViewModel
 import androidx.compose.ui.geometry.Offset
 import app.util.begin
 import calendar.state.ItemType
-import androidx.compose.runtime.DisposableEffectScope as PressState
 import kotlinx.coroutines.android.HandlerContext as HandlerHolder
 import java.lang.Runnable as ExpiryRunnable
 import androidx.compose.ui.graphics.Path as Painter
@@ -48,7 +47,6 @@ class DispatchLambda (val kind: Int,
                 val owner = ctx as ApiErrorUpdate
                 val list = owner.items
                 val item = target as ErrorItem
-                val e = p as PressState?
                 list.add(item)
                 // Only kind 0 returns a value other than Unit: a Disposer built from 14, the owner
                 // and the item just added.
@@ -57,7 +55,6 @@ class DispatchLambda (val kind: Int,
             1 -> {
                 val cancel = ctx as HandlerHolder
                 val run = target as ExpiryRunnable
-                val state = p as Throwable?
                 cancel.handler.removeCallbacks(run)
             }
             2 -> {
@@ -77,7 +74,6 @@ class DispatchLambda (val kind: Int,
             4 -> {
                 val selection = ctx as SelectionListener
                 val event = target as SelectionEvent
-                val arg = p as Throwable?
                 selection.onSlideEvent(event)
             }
             5 -> {
@@ -92,7 +88,6 @@ class DispatchLambda (val kind: Int,
             6 -> {
                 val bin = ctx as BringIntoViewRequestPriorityQueue
                 val reminder = target as Reminder
-                val err = p as Throwable?
                 bin.requests.remove(reminder)
             }
             7 -> {

@@ -24,7 +24,6 @@ import app.screen2.GameViewModel
 import app.shiva.core.CourseProgressResult
 import app.shiva.core.ProfileItem
 import app.ui.common.addDaysToMidnight
-import app.ui.common.formatDate
 import app.ui.common.formatSlashDate
 import app.ui.common.startOfDayMillis
 import app.ui.common.toCalendar
@@ -215,7 +214,7 @@ class ContentBuilderLambda(
                 val currentYear = detail.currentShYear
                 val currentTotalDays = detail.currentMonthDays
                 var neededTotalDays = 0
-                var needToAdd = false
+                var needToAdd: Boolean
                 val now = toPersianDate(calendar)
 
                 calendarViewModel.weekRange.forEachIndexed { allRanges, _ ->
@@ -340,9 +339,6 @@ class ContentBuilderLambda(
                                     && dateTime.midnightDateInMillisec == yesterday
                                     && updatingValue
 
-                        val todaySh = toPersianDate(Calendar.getInstance().also { c -> c.timeInMillis = dateTime.midnightDateInMillisec })
-                        val tomorrowMillis = addDaysToMidnight(1, dateTime.midnightDateInMillisec).timeInMillis
-                        val tomorrows = formatDate(Calendar.getInstance().also { c -> c.timeInMillis = tomorrowMillis })
 
                             val updatedItem = dateTime.copy(
                             itemType = if (isItemInSurvive) ItemType.SURVIVAL else dateTime.itemType,

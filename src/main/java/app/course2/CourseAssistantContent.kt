@@ -9,7 +9,6 @@ import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.model.CourseAssistant
 import app.theme.DimensionLocals
-import app.fonts.SizeClass
 import app.visuals.graphicsAlpha
 import app.visuals.graphicsOffset
 import lambdas.ComposableLambdas
@@ -103,7 +102,6 @@ class CourseAssistantContent(
             composerImpl.startReplaceableGroup(-1723223274)
             var dimensions = composerImpl.consume(DimensionLocals.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             composerImpl.end(false)

@@ -9,7 +9,6 @@ import android.os.Bundle
 import app.coroutines.PlayerReleaser
 import app.shiva.core.openUrl
 import app.shiva.core.showToast
-import androidx.compose.runtime.DisposableEffectScope
 import com.melritia.shiva.R
 
 class ContextLambda(
@@ -21,7 +20,6 @@ class ContextLambda(
             0 -> {
                 // Kind 0 returns a PlayerReleaser for the activity's window; the window is null
                 // when no Activity wraps the context.
-                val effectScope = arg as DisposableEffectScope
                 // Unwraps the context until an Activity is found.
                 var currentContext = context
                 var activity: Activity? = null

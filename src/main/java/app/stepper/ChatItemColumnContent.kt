@@ -7,7 +7,6 @@ import app.chat.ui.ChatItemColumn
 import app.chat.ui.ChatItemColumnLayout
 import app.chat2.ManagerNavigationAction
 import app.fonts.LocalTextDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.theme.smallSpacing
@@ -55,7 +54,6 @@ class ChatItemColumnContent(
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
-                        val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions
                     }
                     composerImpl.p(false)

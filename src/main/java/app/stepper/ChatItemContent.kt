@@ -8,7 +8,6 @@ import app.chat.ui.ChatItemFooter
 import app.quiz.actions.ActionRunner
 import app.dictation.DictationActionLambda
 import app.fonts.LocalTextDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.theme.mediumSpacing
@@ -65,7 +64,6 @@ class ChatItemContent(
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
-                        val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions
                     }
                     composerImpl.p(false)

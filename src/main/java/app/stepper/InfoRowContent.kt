@@ -4,7 +4,6 @@ import w0.*
 
 import app.R
 import app.fonts.LocalTextDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.ui.res.vectorResourceIcon
@@ -35,7 +34,6 @@ class InfoRowContent(
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
-                        val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions
                     }
                     composerImpl.p(false)

@@ -17,7 +17,6 @@ import header.HeaderViews
 import headerstate.HeaderState
 import levelactions.LevelActions
 import locals.DimensLocals
-import locals.ScreenSize
 import sound.SoundViewModel
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
@@ -84,7 +83,6 @@ class ListSectionContent(
             // Without a provided LocalDimens, the small defaults are used, so a spacing value
             // always exists.
             if (dimens == null) {
-                val screenSize = ScreenSize.SMALL
                 dimens = DimensDefaults.small
             }
             composer.endReplaceGroup()

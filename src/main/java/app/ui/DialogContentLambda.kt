@@ -18,7 +18,6 @@ import app.theme.contentSpacing
 import app.theme.dialogSpacing
 import app.theme.headerSpacing
 import app.theme.textSize
-import app.theme.ScreenSize
 import app.ui6.TextComponents
 import app.widgets.Widgets
 import com.melritia.shiva.R
@@ -47,7 +46,7 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     // When there is no streak, this kind emits nothing.
                     if (streak != null) {
                         TextComponents.ResourceText(R.string.title_daily_streak,
-                            TextUtils.localizeDigits(streak.toInt().toString()), null, Palette.textColor,
+                            TextUtils.localizeDigits(streak.toString()), null, Palette.textColor,
                             AppColors.accent, true, 0f, captured2, composer, 224256,
                             68)
                     }
@@ -66,7 +65,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     // in every kind.
                     var dimensions = composer.consume(localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -86,7 +84,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     composer.startReplaceableGroup(-1723223274)
                     var infoDimensions = composer.consume(localDimensions) as Dimensions?
                     if (infoDimensions == null) {
-                        val size = ScreenSize.SMALL
                         infoDimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -106,7 +103,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     val localDimensions = AppLocals.LocalDimensions
                     var dimensions = composer.consume(localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -115,7 +111,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     composer.startReplaceableGroup(-1723223274)
                     var contentDimensions = composer.consume(localDimensions) as Dimensions?
                     if (contentDimensions == null) {
-                        val size = ScreenSize.SMALL
                         contentDimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()
@@ -136,7 +131,6 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     composer.startReplaceableGroup(-1723223274)
                     var dimensions = composer.consume(AppLocals.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     composer.endReplaceableGroup()

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.layout.LocalDimensions
-import app.layout.ScreenSize
 import app.lesson.state.DimensionPresets
 
 // [variant] selects which slot body is rendered around [content].
@@ -70,7 +69,6 @@ class ComposableSlot(
                 var dimensions = composer.consume(LocalDimensions)
                 // Without a provided LocalDimensions, the preset default dimensions are used.
                 if (dimensions == null) {
-                    val screenSize = ScreenSize.SMALL
                     dimensions = DimensionPresets.defaultDimensions
                 }
                 composer.endReplaceableGroup()

@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fonts.LocalDimensions
-import app.fonts.SizeClass
 import app.lesson.state.Dimensions
 import app.insets.DimensionsDefaults
 
@@ -43,7 +42,6 @@ class HorizontalPagerBoxContent(
                 // With no LocalDimensions provided, the standard defaults supply generalPadding,
                 // so dimensions is never null below.
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionsDefaults.standardDimensions
                 }
                 composer.endReplaceGroup()

@@ -9,7 +9,6 @@ import app.collect.a
 import app.controls.ControlHelpers
 import app.dimens.AppDimens
 import app.dimens.DimensionLocals
-import app.dimens.ScreenSize
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.ui.common2.UiHelpers
@@ -95,7 +94,6 @@ class MotionLayoutContent(
             composer.W(-1723223274)
             var dimensions = composer.j(DimensionLocals.localDimensions) as Dimensions?
             if (dimensions == null) {
-                val screenSize = ScreenSize.SMALL
                 dimensions = DimensionPresets.small
             }
             composer.p(false)

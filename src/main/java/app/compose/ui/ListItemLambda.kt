@@ -28,7 +28,6 @@ import app.constraints.w_2
 import theme.AppColors
 import theme.AppShapes
 import theme.AppTheme
-import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2
@@ -59,7 +58,6 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
@@ -103,7 +101,6 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // calls must stay paired.
                 var dimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
@@ -113,7 +110,6 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // same Dimensions, whose spacing sets the column gap.
                 var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
-                    val size = ScreenSize.SMALL
                     spacingDimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)

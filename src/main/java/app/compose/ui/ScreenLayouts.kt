@@ -11,7 +11,6 @@ import com.melritia.shiva.R
 import dimens.DimensionDefaults
 import app.lesson.state.Dimensions
 import app.constraints.w_2
-import theme.ScreenSize
 import theme.ThemeLocals
 
 /**
@@ -48,7 +47,6 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
@@ -58,7 +56,6 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)

@@ -22,7 +22,6 @@ import app.constraints.w_2
 import results.ResultLambda
 import results.ResultSummary
 import theme.AppColors
-import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2
@@ -50,7 +49,6 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)

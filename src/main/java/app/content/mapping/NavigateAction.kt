@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import app.model.GameType
 import app.navigation.navigateAndPopUpTo
-import app.speech.setup.sectionHeaderStyle
 import app.ui6.routeOf
 
 /**
@@ -50,7 +49,6 @@ class NavigateAction(val navController: NavController, val id: Int) : () -> Any 
             15 -> navController.navigate("ladder_play")
             16 -> navController.navigate("ladder_and_snake_end_game")
             17 -> {
-                val headerStyle = sectionHeaderStyle
                 navController.navigateAndPopUpTo("login_select", "onboarding")
             }
             18 -> navController.b()

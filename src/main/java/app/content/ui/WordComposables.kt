@@ -32,7 +32,6 @@ import androidx.lifecycle.X_2
 import androidx.lifecycle.c0_2
 import app.fonts.AppDimensions
 import app.fonts.DimensionsProvider
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import arrowui.TextContent
@@ -44,7 +43,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import c0.t0_2
 import c0.u_2
-import com.melritia.shiva.model.content.SampleWords
 import com.melritia.shiva.model.content.Word
 import expandui.StringRestart
 import labelui.IntRestart
@@ -93,7 +91,6 @@ object WordComposables {
             // surrounding provider.
             var dimensions = c.j(localDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -101,7 +98,6 @@ object WordComposables {
             c.W(-1723223274)
             var verticalDimensions = c.j(localDimensions) as Dimensions?
             if (verticalDimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 verticalDimensions = DimensionPresets.small
             }
             c.p(false)
@@ -374,7 +370,6 @@ object WordComposables {
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             var dimensions = c.j(localDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -389,7 +384,6 @@ object WordComposables {
             c.W(-1723223274)
             var paddingDimensions = c.j(localDimensions) as Dimensions?
             if (paddingDimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 paddingDimensions = DimensionPresets.small
             }
             c.p(false)
@@ -446,7 +440,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -500,7 +493,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -558,7 +550,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -692,7 +683,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -757,7 +747,6 @@ object WordComposables {
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
-                val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
             }
             c.p(false)
@@ -825,7 +814,6 @@ object WordComposables {
         if (wordChanged || cachedInfo === empty) {
             // A null word, a word with no types, or a null first type all store null.
             if (currentWord != null) {
-                val sample = SampleWords.word
                 val typeInfo: WordTypeInfo?
                 if (!currentWord.wordTypes.isEmpty()) {
                     val text = currentWord.word

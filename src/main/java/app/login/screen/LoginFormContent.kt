@@ -7,7 +7,6 @@ import B.q_2
 import B.y_2
 import O0.j_2
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.shiva.chat.spacing
@@ -81,7 +80,6 @@ class LoginFormContent(
 				var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)
@@ -92,7 +90,6 @@ class LoginFormContent(
 				composerImpl.W(-1723223274)
 				var spacingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
 				if (spacingDimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					spacingDimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)

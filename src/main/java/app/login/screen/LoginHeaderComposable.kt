@@ -4,7 +4,6 @@ import c0.*
 import B.q_2
 import O0.j_2
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.theme.horizontalPadding
@@ -41,7 +40,6 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)

@@ -14,7 +14,6 @@ import W.k
 import Z0.O_2
 import app.fonts.ColorPalette
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import androidx.compose.runtime.Composer
@@ -67,7 +66,6 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)
@@ -115,7 +113,6 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
-					val sizeClass = SizeClass.SMALL
 					dimensions = DimensionPresets.defaultDimensions
 				}
 				composerImpl.p(false)

@@ -71,7 +71,6 @@ import rows.SectionRows
 import rows.SectionStyle
 import app.coroutine4.SupportViewModel
 import theme.Palette
-import theme.ScreenSize
 import theme.ThemeLocals
 import vocabulary.VocabularyList
 import w0.L_2
@@ -435,7 +434,6 @@ class ItemContentLambda(
                     // If the local holds no Dimensions, DimensionPresets.small is used.
                     var dimensions = impl.j(localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     impl.p(false)
@@ -455,7 +453,6 @@ class ItemContentLambda(
                     impl.W(-1723223274)
                     var rowDimensions = impl.j(localDimensions) as Dimensions?
                     if (rowDimensions == null) {
-                        val size = ScreenSize.SMALL
                         rowDimensions = DimensionPresets.small
                     }
                     impl.p(false)
@@ -639,7 +636,6 @@ class ItemContentLambda(
                             impl.W(-1723223274)
                             var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
                             if (dimensions == null) {
-                                val size = ScreenSize.SMALL
                                 dimensions = DimensionPresets.small
                             }
                             impl.p(false)
@@ -695,7 +691,6 @@ class ItemContentLambda(
                     impl.W(-1723223274)
                     var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
                     if (dimensions == null) {
-                        val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
                     }
                     impl.p(false)

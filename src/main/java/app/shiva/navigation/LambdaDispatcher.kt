@@ -65,7 +65,6 @@ import shared.Helpers
 import sheet.SheetViewModel
 import snackbar.SnackBarStatus
 import sound.SoundViewModel
-import speech.SpeechDefaults
 import app.chat2.SpeechViewModel
 import app.chat2.send
 import stories.StoryItem
@@ -664,7 +663,6 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         callback.invoke(value)
                     }
                 }
-                val flag = SpeechDefaults.flag
                 // Cleared on every call, whatever the result was.
                 speechIsNotRelated.value = null
                 return Unit

@@ -13,7 +13,6 @@ import app.lesson.state.Dimensions
 import app.constraints.w_2
 import strings.StringFormatting
 import theme.AdaptiveValues
-import theme.ScreenSize
 import typography.TextStyles
 
 class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, Composer, Int) -> Unit {
@@ -53,7 +52,6 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // never null past this point.
                 var dimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val screenSize = ScreenSize.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
@@ -64,7 +62,6 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // fallback.
                 var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
-                    val screenSize = ScreenSize.SMALL
                     spacingDimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)

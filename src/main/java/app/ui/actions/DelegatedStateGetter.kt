@@ -1,6 +1,5 @@
 package app.ui.actions
 
-import V.F_2
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import app.conversation.ConversationDataState
@@ -46,7 +45,6 @@ class DelegatedStateGetter(private val stateDelegate: State<*>, private val sele
             12 -> return state.value
             13 -> return state.value
             14 -> {
-                val spec = F_2.a
                 return state.value
             }
             15 -> return state.value

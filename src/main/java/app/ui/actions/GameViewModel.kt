@@ -7,7 +7,6 @@ import app.arman.game.menuItems
 import app.arman.game.norsario
 import app.arman.game.progressStatus
 import app.arman.game.screenSize
-import app.shiva.core.defaultList
 import app.content.mapping.CalendarState
 import app.content2.CombinedStateFlow
 import arman.ui.MapEvent
@@ -90,7 +89,6 @@ internal class GameViewModel(
      * guaranteed.
      */
     init {
-        val items: List<*> = defaultList
         viewModelScope.launch { runStartupJob(0) }
         viewModelScope.launch { runStartupJob(1) }
         viewModelScope.launch { runStartupJob(2) }

@@ -16,7 +16,6 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.fonts.KozminiUtil
-import app.fonts.SizeClass
 import app.lesson.state.PhoneNumberInputState
 import app.lesson.state.DimensionPresets
 import com.melritia.shiva.R
@@ -49,7 +48,6 @@ class AuthContent(
             // used, so the spacing below always has a value.
             var consume = composer.consume(KozminiUtil.dimensionsLocal)
             if (consume == null) {
-                val sizeClass = SizeClass.SMALL
                 consume = DimensionPresets.standardDimensions
             }
             composer.endReplaceGroup()
@@ -117,7 +115,6 @@ class AuthContent(
                     composer.startReplaceGroup(-1723223274)
                     var boxDimensions = composer.consume(KozminiUtil.dimensionsLocal)
                     if (boxDimensions == null) {
-                        val sizeClass = SizeClass.SMALL
                         boxDimensions = DimensionPresets.standardDimensions
                     }
                     composer.endReplaceGroup()

@@ -67,7 +67,6 @@ import stats.StatisticsScreens
 import subscription.SubscriptionState
 import app.ui.components.ComposeComponents
 import app.fonts.ColorPalette
-import theme.DimensionSize
 import app.fonts.LayoutComposables
 import theme.ThemeDimensions
 import app.shiva.core.formatText
@@ -302,7 +301,6 @@ class ComposableLambda(
                 // so the spacing below is never read from null.
                 var dimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)
@@ -360,7 +358,6 @@ class ComposableLambda(
                 // provided value changes between the two reads.
                 var dimensions2 = composerImpl2.j(localDimensions) as Dimensions?
                 if (dimensions2 == null) {
-                    val size = DimensionSize.SMALL
                     dimensions2 = DimensionPresets.defaults
                 }
                 composerImpl2.p(false)
@@ -374,7 +371,6 @@ class ComposableLambda(
                 // The field accepts input only while updatingState.value is false.
                 val enabled = !(updatingState.value as Boolean)
                 val keyboardOptions = K.W_2.a(7)
-                val textFieldDefaults = j2_2.a
                 val surfaceColor = ComposeHelpers.colorScheme(composer).surface()
                 val accentColor = ComposeHelpers.colorScheme(composer).accent()
                 val transparent = w0.s_2.h_2
@@ -394,7 +390,6 @@ class ComposableLambda(
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)
@@ -414,7 +409,6 @@ class ComposableLambda(
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)
@@ -484,9 +478,8 @@ class ComposableLambda(
                 if (count != null) {
                     val state = headerComponentProvider as MutableState<Any?>
                     val navController = modeContentLambda as M3.i_2
-                    // For example, a count of 5 is shown as "5" after formatText. Any fractional
-                    // part is dropped by toInt().
-                    val countText = formatText(count.toInt().toString())
+                    // For example, a count of 5 is shown as "5" after formatText.
+                    val countText = formatText(count.toString())
                     val textColor = w0.s_2.b
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as Composer
@@ -559,7 +552,6 @@ class ComposableLambda(
                 composerImpl2.W(-1723223274)
                 var dimensions = composerImpl2.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl2.p(false)
@@ -712,7 +704,6 @@ class ComposableLambda(
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
                 }
                 composerImpl.p(false)

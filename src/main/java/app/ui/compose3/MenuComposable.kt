@@ -9,7 +9,6 @@ import W.*
 import app.conversation.compose.SwitchLambda
 import app.core.toPersianDigits
 import app.fonts.LayoutComposables
-import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import app.media.CallbackAdapter
@@ -121,7 +120,6 @@ class MenuComposable(
                 // With no LocalDimensions value, the small preset supplies buttonHeight.
                 var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
@@ -320,7 +318,6 @@ class MenuComposable(
                 // Same null fallback as case 1; here the small preset supplies menuItemPadding.
                 var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
-                    val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
