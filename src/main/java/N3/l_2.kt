@@ -60,6 +60,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -96,9 +98,9 @@ class l_2(
                         return unit
                     }
                 }
-                // The location string is passed only when c0.u_2.f() is true. The matching
-                // c0.u_2.h() call below is guarded by the same check.
-                if (c0.u_2.f()) {
+                // The location string is passed only when isTraceInProgress() is true. The matching
+                // traceEventEnd() call below is guarded by the same check.
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)")
                 }
                 val composerImpl = composer as Composer
@@ -125,8 +127,8 @@ class l_2(
                     composerImpl,
                     384
                 )
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -177,7 +179,7 @@ class l_2(
                 // When N reports false, the else branch calls Q and nothing in this body is
                 // composed.
                 if (composerImpl.N(force, shouldRun)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders.<anonymous> (PlatformDefaultTextContextMenuProviders.android.kt:76)")
                     }
                     val modifier = b as Modifier
@@ -223,8 +225,8 @@ class l_2(
                     // This p(true) matches the a0 above, and it runs only after children and
                     // menuProvider have been invoked.
                     composerImpl.p(true)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()
@@ -299,12 +301,12 @@ class l_2(
                 val force = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.N(force, shouldRun)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:92)")
                     }
                     W.M0_2.a(b as MutableTransitionState<Boolean>, c as MutableState<Any?>, d as ScrollState, e as Modifier, f as k0.c_2, composerImpl, 48)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()

@@ -14,9 +14,7 @@ object ComposerUpdates {
 }
 
 object CompositionTracing {
-    @JvmStatic fun isTracing(): Boolean = c0.u_2.f()
     @JvmStatic fun beginTrace(info: String) = c0.u_2.i(info)
-    @JvmStatic fun endTrace() = c0.u_2.h()
 }
 
 /** The state's value as Java-style callers read it. */

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import c0.u_2
 import com.melritia.shiva.model.content.VocabCourse
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 class VocabCourseItem(
     val courses: List<VocabCourse>,
@@ -30,7 +32,7 @@ class VocabCourseItem(
         val composerImpl = composer as Composer
         // When the composer skips this item, the else branch runs and no content is emitted.
         if (composerImpl.N(lowestBit, parametersChanged)) {
-            if (u_2.f()) {
+            if (isTraceInProgress()) {
                 u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
             }
             val course = courses[index]
@@ -44,8 +46,8 @@ class VocabCourseItem(
             O0_2.A(course, isSelected, onSelectClick, composerImpl, 8)
             composerImpl.p(false)
 
-            if (u_2.f()) {
-                u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composerImpl.Q()

@@ -3,12 +3,8 @@ package runtime
 
 object Tracing {
     @JvmStatic fun isTraceInProgress(): Boolean = c0.u_2.f()
-    @JvmStatic fun isEnabled(): Boolean = c0.u_2.f()
-    @JvmStatic fun isTracing(): Boolean = c0.u_2.f()
     @JvmStatic fun traceEventStart(info: String) = c0.u_2.i(info)
     @JvmStatic fun begin(info: String) = c0.u_2.i(info)
     @JvmStatic fun traceStart(info: String) = c0.u_2.i(info)
     @JvmStatic fun traceEventEnd() = c0.u_2.h()
-    @JvmStatic fun end() = c0.u_2.h()
-    @JvmStatic fun traceEnd() = c0.u_2.h()
 }

@@ -75,6 +75,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -110,7 +112,7 @@ class ComposableContentLambda(
                 val selection = textValue.b
                 val composerImpl = composer as Composer
                 composerImpl.W(-84507373)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
                 }
                 val animationsEnabled = composerImpl.j(P0.o0.w) as Boolean
@@ -160,8 +162,8 @@ class ComposableContentLambda(
                     composerImpl.W(-705473241)
                     composerImpl.p(false)
                 }
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.p(false)
                 return cursorModifier
@@ -423,12 +425,12 @@ class ComposableContentLambda(
                 val percent = courseProgress.percent.toInt()
                 if (percent != 100 && percent != 0) {
                     val weightElement = second as LayoutWeightElement
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as W.Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The bar background is the colour from colors.e() at 0.05 alpha, clipped to
                     // the medium shape.
@@ -692,14 +694,14 @@ class ComposableContentLambda(
                     null, false, null, composer, 0
                 )
                 val checkBoxLabel = F4.f_2.K(2131886321, composer)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val themeComposer = composer as Composer
                 val typography = themeComposer.j(localTypography) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val bodyStyle = typography.l
                 val textColor = AppColors.textColor

@@ -17,6 +17,8 @@ import app.fonts.DimensionAccess
 import app.text.spans.SpanUtils
 import app.ui.common.AppTheme
 import app.ui.util.UiComposables
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -39,12 +41,12 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 val modifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
                 // The call below and the one after the typography lookup share this guard, so they
                 // always run as a pair.
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typography = composer.consume(W.F2_2.b) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 W.D2_2.c(styledText, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                         UiComposables.titleStyle(Z0.O_2.a(typography.g, color, 0L, weight, null, 0L, null, null, 1, 1, 0L,
@@ -56,12 +58,12 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                     composer.skipToGroupEnd()
                     return
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typography = composer.consume(W.F2_2.b) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // The body style keeps the typography's font settings but uses the body text
                 // color.

@@ -41,6 +41,8 @@ import uinode.ComposerSteps
 import uinode.NodeSetters
 
 import widgets.SharedWidgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Composable body with two forms picked by constructor overload: kind 1 lays out a column with the
@@ -182,12 +184,12 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 val onNext: () -> Unit = viewModel::playNextOrFinish
                 val onPrevious: () -> Unit = viewModel::playPrevious
                 // Trace begin and end are both guarded by the same check so they stay paired.
-                if (CompositionTracing.isTracing()) {
+                if (isTraceInProgress()) {
                     CompositionTracing.beginTrace("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.consume(ColorLocals.colors) as Colors
-                if (CompositionTracing.isTracing()) {
-                    CompositionTracing.endTrace()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val panelColor = colors.themeColor()
                 val onTranslate: () -> Unit = viewModel::reverseTranslateVisibility

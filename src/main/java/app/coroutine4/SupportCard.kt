@@ -31,6 +31,8 @@ import c0.b_2
 import c0.u_2
 import com.melritia.shiva.util.Support
 import app.constraints.w_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Body of a ConstraintLayout for one support entry: an icon at the start, the title and
@@ -54,7 +56,7 @@ class SupportCard(
             `$composer`.skipToGroupEnd()
             return
         }
-        if (u_2.f()) {
+        if (isTraceInProgress()) {
             u_2.i("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
         }
         `$isExpanded`.value = Unit
@@ -156,8 +158,8 @@ class SupportCard(
         if (`$constraintSet`.helpersHashCode != previousHelpersHashCode) {
             b_2.i(`$onToggleExpanded`, `$composer`)
         }
-        if (u_2.f()) {
-            u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -36,6 +36,8 @@ import text.TextStyles
 import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Function3 content lambdas. Kind 0 draws a tinted card with a count title and a subtitle. Kind 1
@@ -122,13 +124,13 @@ class CourseContent(
                 val count = secondary.value as Int?
                 val title = formatLabel(formattedStringResource(labelRes, arrayOf<Any?>(count ?: 0), composer))
                 // Trace start and end are emitted only while tracing is on, and always as a pair.
-                if (CompositionTracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     CompositionTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography = TypographyLocals.LocalTypography
                 val typography = composerImpl.consume(localTypography) as androidx.compose.material.Typography
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 MaterialTexts.styledText(
                     title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -139,13 +141,13 @@ class CourseContent(
                     composer, 0, 0, 65534
                 )
                 val subtitle = formatLabel(stringResource(2131886684, composer))
-                if (CompositionTracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     CompositionTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 // Typography is consumed again for the subtitle text.
                 val subtitleTypography = composerImpl.consume(localTypography) as androidx.compose.material.Typography
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 MaterialTexts.styledText(
                     subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -18,6 +18,8 @@ import app.util.LayoutStateHolder
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -42,7 +44,7 @@ class ChallengeContentLambda(
     val answerColorState: androidx.compose.runtime.State<w0.s_2>
 ) : Lambda<Unit>(3), Function3<MotionLayoutScope, Composer, Int, Unit> {
     override fun invoke(motionScope: MotionLayoutScope, composer: Composer, intValue: Int) {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
 
@@ -244,8 +246,8 @@ class ChallengeContentLambda(
         )
         composerImpl.p(false)
 
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

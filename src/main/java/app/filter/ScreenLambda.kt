@@ -86,6 +86,8 @@ import wordinfoui.FailedWordContent
 import wordinfoui.WordDetailsContent
 import wordinfoui.WordTranslationsContent
 import words.WordActions
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 // Bodies of several composable lambdas and callbacks; [id] selects which one runs.
 class ScreenLambda(
@@ -388,14 +390,14 @@ class ScreenLambda(
                 val title = F4.f_2.K(if (banner != null) banner.title else 2131886405, composer)
                 // The i() and h() calls run only when f() is true. They bracket the typography
                 // read and must stay paired.
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = F2_2.b
                 val impl2 = composer as Composer
                 val typography = impl2.j(typographyLocal) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val titleStyle = typography.f
                 val textColor = textPrimaryColor
@@ -403,12 +405,12 @@ class ScreenLambda(
                         n0.a.v(O_2.a(titleStyle, textColor, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                         composer), composer, 0, 0, 65534)
                 val description = F4.f_2.K(if (banner != null) banner.description else fallbackText, composer)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val bodyTypography = impl2.j(typographyLocal) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val bodyStyle = bodyTypography.h
                 // The description color is textColor passed through w0.s_2.b with 0.9f.

@@ -25,6 +25,8 @@ import app.ui6.ProfileItems
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
@@ -188,13 +190,13 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val fontWeight = d1.s_2.l
                 val textColor = w0.s_2.b
                 val styledLabel = TextFormatting.styled(label, w0.s_2(textColor), fontWeight, 2)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = W.F2_2.b
                 val typography = (composer as Composer).j(typographyLocal) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val textStyle = Z0.O_2.a(typography.h, textColor, 0L, d1.s_2.i, null, 0L, null, null, 3, 0, 0L, null, null, 16744442)
                 W.D2_2.c(styledLabel, androidx.compose.foundation.layout.d_2.e(modifier, 0.8f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -295,14 +297,14 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Unlike the else branch, this value goes to the bar as-is, without replacing NaN.
                 val progress = (state.getValue() as Number).toFloat()
                 val progressColor = CourseSection.WORD.color
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val trackColor = w0.s_2.b(colors.c(), 0.1f)
                 composerImpl.W(-1723223274)
@@ -384,14 +386,14 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Infinities are passed through unchanged.
                 val safeProgress = if (progress.isNaN()) 0.0f else progress
                 val progressColor = CourseSection.WORD.color
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val trackColor = w0.s_2.b(colors.e(), 0.05f)
                 composerImpl.W(-1723223274)

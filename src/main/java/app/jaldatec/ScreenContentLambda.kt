@@ -29,6 +29,8 @@ import app.ui7.CurrentPageState
 import c0.u_2
 import course.ui.DelegateAction
 import app.constraints.w_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 // One composable body per index; most of them show a top bar that pops the back stack.
 class ScreenContentLambda(
@@ -254,15 +256,15 @@ class ScreenContentLambda(
                     val title = stringResource(2131887241, composer)
                     // The i and h calls around the colors lookup run only when f() returns true;
                     // the lookup itself always happens.
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colorsLocal = W.S_2.a
                     // The scheme is read from the W.S_2.a local and cast to Q_2. The card's fifth
                     // argument is the negation of its k().
                     val colorScheme = (composer as ComposerImpl).j(colorsLocal) as Q_2
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // 7127 here is 32 less than the 7159 used by the other titled cards. This is
                     // also the only card whose fifth argument is not a constant false.

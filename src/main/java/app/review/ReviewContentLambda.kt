@@ -18,6 +18,8 @@ import com.melritia.shiva.R
 import kotlin.jvm.internal.Lambda
 import app.constraints.w_2
 import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 class ReviewContentLambda(
     private val readyState: MutableState<Unit>,
@@ -33,7 +35,7 @@ class ReviewContentLambda(
         changed: Int
     ) {
         // This check is repeated at the end so the two calls stay paired.
-        if (u_2.f()) {
+        if (isTraceInProgress()) {
             u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
         // This runs on every invocation, in both variants.
@@ -86,8 +88,8 @@ class ReviewContentLambda(
                 composerImpl.p(false)
             }
         }
-        if (u_2.f()) {
-            u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

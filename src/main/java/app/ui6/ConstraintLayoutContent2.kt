@@ -8,6 +8,8 @@ import app.ui.layout.LinkConstraints
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /** Content for a constraint layout; lays out the icon and the text as a chain. */
 public class ConstraintLayoutContent2(
@@ -35,7 +37,7 @@ public class ConstraintLayoutContent2(
                 return unit
             }
         }
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
         }
         contentTracker.value = unit
@@ -67,12 +69,12 @@ public class ConstraintLayoutContent2(
         // Without a textColor, the color comes from the colors provided by the composer; otherwise
         // it comes from the given tint.
         if (tint == null) {
-            if (c0.u_2.f()) {
+            if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colors = impl.j(W.S_2.a) as W.Q_2
-            if (c0.u_2.f()) {
-                c0.u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             color = colors.e()
         } else {
@@ -104,8 +106,8 @@ public class ConstraintLayoutContent2(
         if (layoutScope.helpersHashCode != previousHelpersHashCode) {
             c0.b_2.i({ onHelpersChanged() }, impl)
         }
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return unit
     }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.constraints.ConstraintRefHolder
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 class ConstraintLayoutContent3(
     val state: MutableState<Unit>,
@@ -29,7 +31,7 @@ class ConstraintLayoutContent3(
         }
         // Paired with the guarded call at the end. Both check the same condition, so the begin and
         // end calls stay balanced.
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
         }
         state.value = Unit
@@ -85,8 +87,8 @@ class ConstraintLayoutContent3(
         if (scope.helpersHashCode != helpers) {
             c0.b_2.i(onAnimationEnd, composer)
         }
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Each control below gets the same base modifier tagged with its own string, such as "backward" or
@@ -48,7 +50,7 @@ class MotionLayoutContent(
 
     override fun invoke(p1: MotionLayoutScope, p2: Composer, p3: Int) {
         // The i call here is paired with h at the end. Both run only when f() is true.
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
 
@@ -247,8 +249,8 @@ class MotionLayoutContent(
         UiHelpers.SectionTitle(rightTitle, 48, composer, rightTitleModifier)
 
         composer.p(false)
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -13,16 +13,18 @@ import androidx.compose.runtime.Composer
 import app.chat.applyTitleSmallStyle
 import app.fonts.ColorPalette
 import c0.u_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, Int, Unit> {
     override fun invoke(p1: AnimatedContentScope, p2: String, p3: Composer, p4: Int) {
-        if (u_2.f()) {
+        if (isTraceInProgress()) {
             u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typographyLocal = F2_2.b
         val typography = (p3 as Composer).j(typographyLocal) as E2_2
-        if (u_2.f()) {
-            u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         // Shifting p4 right by 3 moves the String argument's change bits into the first
         // parameter's slot. The 0xe mask keeps those three bits and drops bit 0.

@@ -77,6 +77,8 @@ import androidx.compose.foundation.gestures.Orientation
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import app.content.ArmanHexStyle
 import app.stats.CourseStatsViewModel
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -379,22 +381,22 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
     // A missing title is shown as an empty string.
     val courseTitle = course.courseTitle ?: ""
-    // Each i(...) is emitted only while c0.u_2.f() holds and is paired with an h() under the same
+    // Each i(...) is emitted only while isTraceInProgress() holds and is paired with a traceEventEnd() under the same
     // test. Both must stay in step.
-    if (c0.u_2.f()) {
+    if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
     }
     val typography = composerImpl.j(F2_2.b) as E2_2
-    if (c0.u_2.f()) {
-        c0.u_2.h()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     val baseStyle = typography.l
-    if (c0.u_2.f()) {
+    if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
     val colors = composerImpl.j(W.S_2.a) as Q_2
-    if (c0.u_2.f()) {
-        c0.u_2.h()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     val titleStyle = n0.a.j(
         O_2.a(baseStyle, colors.e(), 0L, s_2.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
@@ -561,12 +563,12 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -592,20 +594,20 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val baseStyle = typography.h
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = composerImpl.j(W.S_2.a) as Q_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -630,12 +632,12 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1264,20 +1266,20 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val baseStyle = typography.f
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = composerImpl.j(W.S_2.a) as Q_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

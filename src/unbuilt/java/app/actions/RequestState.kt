@@ -39,6 +39,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -71,7 +73,7 @@ class RequestState(
             val orientation = textFieldState.f
             val composerImpl = composer as Composer
             composerImpl.W(805428266)
-            if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
+            if (isTraceInProgress()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
             val isRtl = composerImpl.j(P0.o0.n) == LayoutDirection.Rtl
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
             // scrollable modifier.
@@ -85,7 +87,7 @@ class RequestState(
                 composerImpl.h0(callbacks)
             }
             val onDelta = callbacks as (Any?) -> Any?
-            if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:159)")
+            if (isTraceInProgress()) c0.u_2.i("androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:159)")
             val scrollState_1 = c0.b_2.z(onDelta, composerImpl)
             var pointerEvent = composerImpl.K()
             // This is keyed on the empty marker alone, so it is built once and kept even if
@@ -97,7 +99,7 @@ class RequestState(
                 pointerEvent = defaultState
             }
             val scrollableState = pointerEvent as androidx.compose.foundation.gestures.ScrollableState
-            if (c0.u_2.f()) c0.u_2.h()
+            if (isTraceInProgress()) traceEventEnd()
             // `or` is used instead of `||` so both checks always run.
             val aLocale = composerImpl.f(scrollableState) or composerImpl.f(textFieldState)
             var handler = composerImpl.K()
@@ -108,7 +110,7 @@ class RequestState(
             }
             // Scrolling is enabled only when [flag] is set and textFieldState.b.f() is non-zero.
             val scrollableModifier = androidx.compose.foundation.gestures.a.b(handler as t0_2, orientation.value as Orientation, flag && textFieldState.b.f() != 0.0f, verticalFlip, extra as MutableInteractionSource?)
-            if (c0.u_2.f()) c0.u_2.h()
+            if (isTraceInProgress()) traceEventEnd()
             // Closes the group opened with key 805428266.
             composerImpl.p(false)
             scrollableModifier
@@ -207,19 +209,19 @@ class RequestState(
                 c0.b_2.A(bool_1, companionObject3, _disableIcon)
                 val spanUrl = w0.s_2.b
                 composerImpl.W(-1477417112)
-                if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
+                if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val text = F2_2.b
                 val rawType = composerImpl.j(text) as E2_2
-                if (c0.u_2.f()) c0.u_2.h()
+                if (isTraceInProgress()) traceEventEnd()
                 // Title text uses typography field g, colour spanUrl and at most 3 lines.
                 val modifier_1 = TextStyles.titleStyle(Z0.O_2.a(rawType.g, spanUrl, 0L, d1.s_2.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
                 D2_2.b(contentDescription, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
                 val spanOption_1 = Colors.secondaryText
                 composerImpl.W(906500236)
-                if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
+                if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val span = composerImpl.j(text) as E2_2
-                if (c0.u_2.f()) c0.u_2.h()
+                if (isTraceInProgress()) traceEventEnd()
                 // Body text uses typography field l in Colors.secondaryText.
                 val modifier_2 = TextStyles.bodyStyle(Z0.O_2.a(span.l, spanOption_1, 0L, d1.s_2.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)

@@ -66,6 +66,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.navigation.NavHostController
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -217,12 +219,12 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             ShadowModifiers.coloredShadow(widthModifier, size.elevation, size.color, shape),
             Spacing.current(composer).large
         )
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = composer.consume(W.S_2.a) as W.Q_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val inner = androidx.compose.foundation.layout.a.l(
             androidx.compose.foundation.a.e(

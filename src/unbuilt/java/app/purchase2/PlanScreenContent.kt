@@ -75,6 +75,8 @@ import util.toLocalDigits
 import widgets.ProductWidgets
 import widgets.ReminderWidgets
 import widgets.ToggleWidgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Content lambda of several ConstraintLayouts; [switchIndex] selects which layout is composed.
@@ -120,7 +122,7 @@ class PlanScreenContent(
                 return Unit
             }
         }
-        if (Tracing.isTracing()) {
+        if (isTraceInProgress()) {
             Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
         }
         // This write happens on every composition of the content, before any child is emitted.
@@ -444,8 +446,8 @@ class PlanScreenContent(
         if (scope.helpersHash != helpersHash) {
             ComposeRuntime.sideEffect(onRecomposed, composer)
         }
-        if (Tracing.isTracing()) {
-            Tracing.traceEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return Unit
     }
@@ -469,7 +471,7 @@ class PlanScreenContent(
                         return Unit
                     }
                 }
-                if (Tracing.isTracing()) {
+                if (isTraceInProgress()) {
                     Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
                 }
                 this.visibleState.setValue(Unit)
@@ -933,8 +935,8 @@ class PlanScreenContent(
                 if (this.layoutScope.helpersHash != helpersHash) {
                     ComposeRuntime.sideEffect(this.onRecomposed, composer)
                 }
-                if (Tracing.isTracing()) {
-                    Tracing.traceEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -952,7 +954,7 @@ class PlanScreenContent(
                         return Unit
                     }
                 }
-                if (Tracing.isTracing()) {
+                if (isTraceInProgress()) {
                     Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
                 }
                 this.visibleState.setValue(Unit)
@@ -1157,8 +1159,8 @@ class PlanScreenContent(
                 if (this.layoutScope.helpersHash != helpersHash) {
                     ComposeRuntime.sideEffect(this.onRecomposed, composer)
                 }
-                if (Tracing.isTracing()) {
-                    Tracing.traceEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -1178,7 +1180,7 @@ class PlanScreenContent(
                         return Unit
                     }
                 }
-                if (Tracing.isTracing()) {
+                if (isTraceInProgress()) {
                     Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
                 }
                 this.visibleState.setValue(Unit)
@@ -1412,8 +1414,8 @@ class PlanScreenContent(
                 if (this.layoutScope.helpersHash != helpersHash) {
                     ComposeRuntime.sideEffect(this.onRecomposed, composer)
                 }
-                if (Tracing.isTracing()) {
-                    Tracing.traceEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }

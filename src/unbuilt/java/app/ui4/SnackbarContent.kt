@@ -32,6 +32,8 @@ import app.fonts.SizeClass
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One function object holds two composable bodies. The constructor fixes `kind`, and `invoke`
@@ -77,20 +79,20 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                 val executeFlag = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(executeFlag, parametersChanged)) {
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.Snackbar.<anonymous> (Snackbar.kt:170)")
                     }
                     val buttonSize = SnackbarButtonDefaults.buttonSize
                     val containerColor = ColorValues.transparent
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.consume(ColorsLocal.local) as ThemeColors
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val textColor = ColorValues.withAlpha(colors.onSurface(), ContentAlphas.disabled(composerImpl))
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.ButtonDefaults.textButtonColors (Button.kt:456)")
                     }
                     // Container and disabled container are transparent. Content uses the
@@ -101,8 +103,8 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                         containerColor,
                         textColor
                     )
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The click callback is remembered and only rebuilt when the action holder changes.
                     val holderChanged = composerImpl.changed(onClick)
@@ -118,16 +120,16 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                     // `actionLabel` is captured inside `LabelText`. The label lambda is remembered
                     // under a fixed key at this call position.
                     val label = ComposableLambdas.rememberLambda(-929149933, LabelText(actionLabel, 1), composerImpl)
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-shapes> (MaterialTheme.kt:109)")
                     }
                     val shapes = composerImpl.consume(ShapesLocal.local) as ThemeShapes
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val shape = shapes.smallShape
                     val contentPadding = SnackbarButtonDefaults.textButtonContentPadding
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.TextButton (Button.kt:238)")
                     }
                     Buttons.textButton(
@@ -141,11 +143,11 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                         composerImpl,
                         805306368
                     )
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping must still move the composer past this group, or later slot reads
@@ -209,13 +211,13 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                 // Only the word's own text is normalized. The second line (`actionLabel`) is
                 // displayed exactly as passed in.
                 val text = CommonUtilsKt.normalizeText(word.word)
-                if (Tracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = TypographyLocal.local
                 val typography = composerImpl.consume(typographyLocal) as ThemeTypography
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val wordStyle = CaptionStyles.applyCaptionStyle(
                     TextStyle.copyWithDefaults(typography.titleStyle, AppColors.wordColor, 0L, FontWeights.strong, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
@@ -250,12 +252,12 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                     0,
                     65532
                 )
-                if (Tracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typography2 = composerImpl.consume(typographyLocal) as ThemeTypography
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // The second line takes the constructor's color. The word line above uses
                 // `AppColors.wordColor` with the strong weight.

@@ -72,6 +72,8 @@ import wordpractice.WordPracticeState
 import wordpractice.WordPracticeViewModel
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -662,14 +664,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
                 val colors = impl.j(colorsLocal) as Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), L_2.a_5)
                 val uiState = fifth as MutableState<Any?>
@@ -776,14 +778,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
                 val colors = impl.j(colorsLocal) as Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), AppShapes.topRounded)
                 impl.W(-1723223274)

@@ -31,6 +31,8 @@ import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Kind 0 draws the header icon and kind 1 the divider. Every other kind falls through to the
@@ -141,12 +143,12 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
                 val title = F4.f_2.K(2131887182, composer)
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typography = composerImpl.j(F2_2.b) as E2_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     n0.a.B(O_2.a(typography.g, color, 0L, d1.s_2.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
@@ -184,21 +186,21 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     }
                     val weighted = androidx.compose.foundation.layout.a.o(LayoutWeightElement(1.0f, true), 0.0f,
                         0.0f, AppTheme.dimensions(composer).padding, 0.0f, 11)
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
                     val rowTypography = composerImpl.j(F2_2.b) as E2_2
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val labelStyle = rowTypography.h
                     val labelWeight = d1.s_2.h
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(S_2.a) as Q_2
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     D2_2.b(label, weighted, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.C(O_2.a(labelStyle, colors.c(), 0L, labelWeight, null, 0L, null, null, 2, 2,

@@ -48,6 +48,8 @@ import ui.Modifiers
 import androidx.compose.ui.Modifier
 import uikit.Clipping
 import uikit.Widgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 abstract class ComposeUtils {
     companion object {
@@ -290,13 +292,13 @@ abstract class ComposeUtils {
                 ComposeNodes.set(impl, setModifier, columnMaterialized)
 
                 val title = Strings.string(2131887283, impl)
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = TypographyLocals.local
                 val titleScale = impl.consume(typographyLocal) as Typography
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val subtitleStyle = titleScale.subtitle
                 val emphasis = FontWeights.emphasis
@@ -315,12 +317,12 @@ abstract class ComposeUtils {
                 val subtitle = Highlighter.clean(Strings.formatted(2131887284, arrayOf<Any?>(count), impl))
                 val highlight = AppColors.highlight
                 val styledSubtitle = Highlighter.highlight(subtitle, ColorValue(highlight), emphasis, 2)
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val captionScale = impl.consume(typographyLocal) as Typography
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 TextViews.styledText(
                     styledSubtitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,

@@ -69,6 +69,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 object WordComposables {
 
@@ -129,12 +131,12 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             val name = F4.f_2.K(type.nameRes, c)
-            if (u_2.f()) {
+            if (isTraceInProgress()) {
                 u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
             }
             val typography = c.j(F2_2.b) as E2_2
-            if (u_2.f()) {
-                u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             D2_2.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 n0.a.j(O_2.a(typography.l, w0.s_2.b, 0L, d1.s_2.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
@@ -276,22 +278,22 @@ object WordComposables {
             val iconBackground: Long
             if (selected) {
                 c.W(1875284540)
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = c.j(S_2.a) as Q_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 iconBackground = colors.f()
             } else {
                 c.W(1875285628)
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = c.j(S_2.a) as Q_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 iconBackground = colors.j()
             }
@@ -301,12 +303,12 @@ object WordComposables {
             if (selected) {
                 iconTint = w0.s_2.e
             } else {
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = c.j(S_2.a) as Q_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 iconTint = colors.e()
             }
@@ -908,12 +910,12 @@ object WordComposables {
         }
         val snackbarHostState = snackbarRemembered as SnackbarHostState
         c.p(false)
-        if (u_2.f()) {
+        if (isTraceInProgress()) {
             u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = c.j(S_2.a) as Q_2
-        if (u_2.f()) {
-            u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         AppScaffold.show(colors.a(), false,
             k0.h.d(1403968057, TopBarContent(navController, currentWord, uiState, info, viewModel, context, messageState), c),

@@ -22,6 +22,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 // Several composable content lambdas in one class; `kind` selects which one runs.
 class ComposeBlock(
@@ -44,7 +46,7 @@ class ComposeBlock(
             val composer = p3 as Composer
             (p4 as Number).toInt()
 
-            if (c0.u_2.f()) {
+            if (isTraceInProgress()) {
                 c0.u_2.i("androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
             }
             val isTarget = (first as SeekableTransitionState<Any?>).targetState == second
@@ -88,8 +90,8 @@ class ComposeBlock(
             }
 
             c.p(false)
-            if (c0.u_2.f()) {
-                c0.u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             Unit
         }
@@ -116,7 +118,7 @@ class ComposeBlock(
             // 0x93 keeps bits 128, 16, 2 and 1. With changed = 0 and both checks false, dirty is 2
             // or 16 = 18, and 18 and 0x93 is 18, not 146.
             if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
                 }
                 // Throws IndexOutOfBoundsException if index is outside first.
@@ -138,8 +140,8 @@ class ComposeBlock(
                 c.p(false)
                 ConversationRowKt.ConversationRowItem(row, onClick, isActive, onAction, c, 8)
                 c.p(false)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 c.Q()
@@ -166,7 +168,7 @@ class ComposeBlock(
             }
             val c = composer as Composer
             if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                 }
                 val word = (first as List<*>)[index] as DictateWord
@@ -188,8 +190,8 @@ class ComposeBlock(
                     64
                 )
                 c.p(false)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 c.Q()

@@ -8,6 +8,8 @@ import java.util.ArrayList
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedContentScope
 import app.quiz.actions.QuestionAnswer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One class serves three content bodies: caseId picks the body, and captured holds that body's
@@ -32,14 +34,14 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 // The second argument is false only when the bits under 0x83 equal exactly 130;
                 // when N returns false the body is skipped through Q.
                 if (composerImpl.N(changed and 1, changed and 0x83 != 130)) {
-                    if (c0.u_2.f())
+                    if (isTraceInProgress())
                         c0.u_2.i("androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)")
                     @Suppress("UNCHECKED_CAST")
                     (captured as gc.f_2).invoke(
                         scope, composerImpl, changed and 0xe
                     )
-                    if (c0.u_2.f())
-                        c0.u_2.h()
+                    if (isTraceInProgress())
+                        traceEventEnd()
                 } else {
                     composerImpl.Q()
                 }
@@ -63,7 +65,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 // 146 is 128+16+2: the low values, set when f and d report no change for item and
                 // index.
                 if (composerImpl.N(changed and 1, changed and 0x93 != 146)) {
-                    if (c0.u_2.f())
+                    if (isTraceInProgress())
                         c0.u_2.i("androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
 
                     // index must be within the bounds of captured, which is read as a list of
@@ -79,8 +81,8 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     )
                     composerImpl.p(false)
 
-                    if (c0.u_2.f())
-                        c0.u_2.h()
+                    if (isTraceInProgress())
+                        traceEventEnd()
                 } else {
                     composerImpl.Q()
                 }

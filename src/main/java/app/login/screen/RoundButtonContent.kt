@@ -18,6 +18,8 @@ import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * kind 0 is the start content, any other kind the end content; both draw a label, then an icon
@@ -45,14 +47,14 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				val text = F4.f_2.K(2131886703, composer)
 				// The i and h calls run only when f() is true and must stay paired around the
 				// typography read.
-				if (c0.u_2.f()) {
+				if (isTraceInProgress()) {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
 				}
 				val typographyLocal = F2_2.b
 				val composerImpl = composer as Composer
 				val typography = composerImpl.j(typographyLocal) as E2_2
-				if (c0.u_2.f()) {
-					c0.u_2.h()
+				if (isTraceInProgress()) {
+					traceEventEnd()
 				}
 				// The start label is tinted with the accent (ColorPalette.amber), while the end label takes
 				// colors.e() from the theme.
@@ -89,22 +91,22 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 					}
 				}
 				val text = F4.f_2.K(2131886701, composer)
-				if (c0.u_2.f()) {
+				if (isTraceInProgress()) {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
 				}
 				val typographyLocal = F2_2.b
 				val composerImpl = composer as Composer
 				val typography = composerImpl.j(typographyLocal) as E2_2
-				if (c0.u_2.f()) {
-					c0.u_2.h()
+				if (isTraceInProgress()) {
+					traceEventEnd()
 				}
 				val textStyle = typography.k
-				if (c0.u_2.f()) {
+				if (isTraceInProgress()) {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
 				}
 				val colors = composerImpl.j(S_2.a) as Q_2
-				if (c0.u_2.f()) {
-					c0.u_2.h()
+				if (isTraceInProgress()) {
+					traceEventEnd()
 				}
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 						n0.a.i(O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),

@@ -84,6 +84,8 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -124,9 +126,9 @@ class ItemContentLambda(
         val skipFlag = dirty and 1
         val impl = composer as Composer
         if (impl.N(skipFlag, shouldRender)) {
-            // The label string goes to u_2.i only while u_2.f() is true. The matching u_2.h below
+            // The label string goes to u_2.i only while isTraceInProgress() is true. The matching traceEventEnd() below
             // sits under the same check.
-            if (u_2.f()) {
+            if (isTraceInProgress()) {
                 u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
             }
             // Items are read only inside the render branch, so a skipped pass never touches the
@@ -176,8 +178,8 @@ class ItemContentLambda(
             // This p(false) closes W(2001552652). The inner W/p pairs are closed inside each
             // branch.
             impl.p(false)
-            if (u_2.f()) {
-                u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             impl.Q()
@@ -216,7 +218,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:250)")
                     }
                     // Only this variant indexes an Array. All the others cast items to List.
@@ -238,8 +240,8 @@ class ItemContentLambda(
                     impl.p(false)
                     ChoiceRows.choiceRow(choice, selected, onClick, impl, 0)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -264,7 +266,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val topic = (items as List<*>)[index] as Topic
@@ -283,8 +285,8 @@ class ItemContentLambda(
                     impl.p(false)
                     FilterRows.topicRow(topic, selected, onClick, impl, 0)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -309,7 +311,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val level = (items as List<*>)[index] as Level
@@ -326,8 +328,8 @@ class ItemContentLambda(
                     impl.p(false)
                     FilterRows.levelRow(level, selected, onClick, impl, 0)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -351,7 +353,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val support = (items as List<*>)[index] as Support
@@ -363,8 +365,8 @@ class ItemContentLambda(
                         ScreenAction(5, primary as SupportViewModel, secondary as Context), impl, 0, 7
                     )
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -388,7 +390,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
                     // Labels match by string equality, so duplicate labels in items all highlight
@@ -397,8 +399,8 @@ class ItemContentLambda(
                     impl.W(2114991260)
                     LabelCells.labelCell(label, label == (primary as String?), secondary as N3.t_2, impl, 0)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -422,7 +424,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
                     val word = (items as List<*>)[index] as Word
@@ -495,12 +497,12 @@ class ItemContentLambda(
                     val mainTranslate = word.mainTranslate
                     // A word with no mainTranslate shows empty text.
                     val text = mainTranslate ?: ""
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
                     val typography = impl.j(F2_2.b) as E2_2
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val style: O_2 = n0.a.B(
                         O_2.a(typography.g, tint, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
@@ -514,8 +516,8 @@ class ItemContentLambda(
                     // Keep this order.
                     impl.p(true)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -539,7 +541,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val section = (items as List<*>)[index] as Section
@@ -548,8 +550,8 @@ class ItemContentLambda(
                     // with no selection state.
                     SectionRows.sectionRow(section, primary as SectionStyle, secondary as Function1<*, *>, impl, 8)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -573,7 +575,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
                 if (impl.N(dirty and 1, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val lesson = (items as List<*>)[index] as Lesson
@@ -581,8 +583,8 @@ class ItemContentLambda(
                     // The lesson action is built fresh on every render pass.
                     LessonRows.lessonRow(lesson, ScreenAction(9, primary as LessonsViewModel, secondary as Navigator), impl, 8)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -610,7 +612,7 @@ class ItemContentLambda(
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val item = (items as List<*>)[index] as FeedItem
@@ -701,8 +703,8 @@ class ItemContentLambda(
                     impl.p(false)
                     B.f_2.d(impl, androidx.compose.foundation.layout.d_2.f(modifier, dimensions.mediumSpacing))
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -730,7 +732,7 @@ class ItemContentLambda(
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val reminder = (items as List<*>)[index] as Reminder
@@ -772,8 +774,8 @@ class ItemContentLambda(
                     impl.p(false)
                     // These close U(-474691495) and W(-1830534454), in that order.
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -798,7 +800,7 @@ class ItemContentLambda(
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val card = (items as List<*>)[index] as Card
@@ -807,8 +809,8 @@ class ItemContentLambda(
                     // from the 2 used for reminders.
                     CardRows.cardRow(m0_2(card, 3), primary as Function0<*>, ItemAction(15, secondary as HomeViewModel, card), impl, 0)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -851,7 +853,7 @@ class ItemContentLambda(
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val post = (items as List<*>)[index] as Post
@@ -860,8 +862,8 @@ class ItemContentLambda(
                     // clips. Keep it paired with the matching view model type.
                     ContentRows.postRow(post, OpenItemAction(primary as PostsViewModel, post, secondary as M3.i_2, 2), impl, 56)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -886,15 +888,15 @@ class ItemContentLambda(
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val episode = (items as List<*>)[index] as Episode
                     impl.W(801949167)
                     ContentRows.episodeRow(episode, OpenItemAction(primary as EpisodesViewModel, episode, secondary as M3.i_2, 3), impl, 56)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -921,15 +923,15 @@ class ItemContentLambda(
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
                 if (impl.N(skipFlag, shouldRender)) {
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val clip = (items as List<*>)[index] as Clip
                     impl.W(1880465672)
                     ContentRows.clipRow(clip, OpenItemAction(primary as ClipsViewModel, clip, secondary as M3.i_2, 4), impl, 56)
                     impl.p(false)
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()

@@ -75,6 +75,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.material.SnackbarHostState
 import androidx.constraintlayout.compose.State
 import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -415,7 +417,7 @@ import kotlinx.coroutines.channels.BufferOverflow
     }
 
     fun rememberConstraintSet(id: String, composer: Composer): r1.z_2 {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintSet (ConstraintLayout.kt:1344)")
         }
         val composerImpl = composer as Composer
@@ -428,8 +430,8 @@ import kotlinx.coroutines.channels.BufferOverflow
             composerImpl.h0(cached)
         }
         val constraintSet = cached as r1.z_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return constraintSet
     }
@@ -462,7 +464,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             if (propertiesDefaulted != 0) {
                 dialogProperties = p1.q_2(7)
             }
-            if (c0.u_2.f()) {
+            if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.ui.window.Dialog (AndroidDialog.android.kt:199)")
             }
             val view = composerImpl.j(LocalView) as View
@@ -524,8 +526,8 @@ import kotlinx.coroutines.channels.BufferOverflow
                 updateEffect = update
             }
             c0.b_2.i(updateEffect as () -> Any?, composerImpl)
-            if (c0.u_2.f()) {
-                c0.u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composerImpl.Q()
@@ -545,12 +547,12 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
         composerImpl.Q()
     } else {
         val text1 = StringFormatter.capitalizeFirst(text)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.f
         val weight = d1.s_2.k
@@ -578,12 +580,12 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
     } else {
         // The capitalized text is shown, while the restart keeps the original text.
         val text1 = StringFormatter.capitalizeFirst(text)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -608,12 +610,12 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(R.string.label_resources, composerImpl)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.l
         val weight = d1.s_2.g
@@ -643,12 +645,12 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
     if ((dirty and 0x5b) == 18 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.f
         val weight = d1.s_2.h
@@ -677,12 +679,12 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
     if ((dirty and 0x5b) == 18 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.h
         val weight = d1.s_2.h
@@ -827,12 +829,12 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     val imageModifier = androidx.compose.foundation.layout.a.c(
         androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1.0f, false
     ).withShape(J.g_2.a)
-    if (c0.u_2.f()) {
+    if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
     val colors = composerImpl.j(W.S_2.a) as W.Q_2
-    if (c0.u_2.f()) {
-        c0.u_2.h()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     val background = androidx.compose.foundation.a.b(imageModifier, colors.j(), w0.L_2.a_5)
     composerImpl.W(-26846090)
@@ -1084,7 +1086,7 @@ fun DialogContainer(
         }
         // 0x13 covers bit 0 plus the modifier and content slots. 18 is 2|16, both unchanged.
         if (composerImpl.N(dirty and 1, (dirty and 0x13) != 18)) {
-            if (c0.u_2.f()) {
+            if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.ui.window.DialogLayout (AndroidDialog.android.kt:665)")
             }
             var cachedPolicy = composerImpl.K()
@@ -1117,8 +1119,8 @@ fun DialogContainer(
             // passes 2 and changed content (32) passes 4.
             content(composerImpl, childChanged shr 6 and 0xe)
             composerImpl.p(true)
-            if (c0.u_2.f()) {
-                c0.u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composerImpl.Q()

@@ -87,6 +87,8 @@ import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -201,12 +203,12 @@ class ComposableLambda(
                 if ((toggleState.value as ToggleUiState).option.selected) {
                     backgroundColor = w0.s_2.e
                 } else {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     backgroundColor = colors.e()
                 }
@@ -216,22 +218,22 @@ class ComposableLambda(
                 // p(false) that follows.
                 if ((toggleState.value as ToggleUiState).option.selected) {
                     composerImpl.W(-1910433021)
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     contentColor = colors.f()
                 } else {
                     composerImpl.W(-1910431933)
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     contentColor = colors.j()
                 }
@@ -681,7 +683,7 @@ class ComposableLambda(
                 val shouldExecute = (changed and 0x13) != 18
                 val composerImpl = composer as Composer
                 if (composerImpl.N(changed and 1, shouldExecute)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuScope.item.<anonymous> (ContextMenuUi.android.kt:290)")
                     }
                     // The label comes from calling the first value with the composer and 0. Its
@@ -697,8 +699,8 @@ class ComposableLambda(
                     // This moves bits 1 to 3 of changed up to bits 7 to 9. For example, 4 becomes
                     // 0x100, and bits outside 0x380 are dropped.
                     w.f_2.c(label, menuScope, p0.o_2.a, leadingIcon, onClick, composerImpl, (changed shl 6) and 0x380)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()

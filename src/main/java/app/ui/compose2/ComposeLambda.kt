@@ -41,6 +41,8 @@ import ui.ModifierCompanion
 import androidx.compose.ui.text.TextStyle
 import widgets.StyleScaling
 import widgets.WordBoxParts
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One Function3 serves several composable bodies: caseIndex picks the body, p1 is its scope, p2
@@ -152,12 +154,12 @@ class ComposeLambda(
                 if (impl.shouldExecute(force, changed)) {
                     // Trace events are emitted only while a trace is in progress. Each start has a
                     // matching end on the same condition.
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.Snackbar.<anonymous>.<anonymous> (Snackbar.kt:173)")
                     }
                     MaterialText.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 131070)
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.skipToGroupEnd()
@@ -171,22 +173,22 @@ class ComposeLambda(
                 val white = ColorPalette.white
                 // The highlighted spans are built over white.
                 val highlighted = Highlighter.highlight(text, Color(white), null, 6)
-                if (Tracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = Typographies.LocalTypography
                 val impl = composer as Composer
                 val typography = impl.consume(typographyLocal) as Typography
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val baseStyle = typography.body1
-                if (Tracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.consume(ColorSchemes.LocalColors) as Colors
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // The body text is onSurface at 70% alpha in this branch. The label in branch 3
                 // uses 80%.
@@ -242,22 +244,22 @@ class ComposeLambda(
                 (p3 as Number).toInt()
                 val label = this.text
                 if (label != null) {
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
                     val typographyLocal = Typographies.LocalTypography
                     val impl = composer as Composer
                     val typography = impl.consume(typographyLocal) as Typography
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val labelStyle = typography.body1
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val labelColors = impl.consume(ColorSchemes.LocalColors) as Colors
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The label uses body1 with onSurface at 80% alpha, scaled by scaleStyle.
                     MaterialText.text(

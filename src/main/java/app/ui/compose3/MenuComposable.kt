@@ -26,6 +26,8 @@ import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -134,13 +136,13 @@ class MenuComposable(
                     J.g_2.a
                 )
 
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val localColors: ProvidableCompositionLocal<*> = W.S_2.a
                 val colors = composerImpl.j(localColors) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(buttonModifier, colors.j(), w0.L_2.a_5)
 
@@ -194,12 +196,12 @@ class MenuComposable(
                 val iconModifier = androidx.compose.foundation.layout.d_2.d(
                     modifierCompanion, 0.7f
                 )
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val iconColors = composerImpl.j(localColors) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 W.F0_2.b(painter, null, iconModifier, iconColors.e(), composerImpl, 432, 0)
                 composerImpl.p(true)
@@ -354,21 +356,21 @@ class MenuComposable(
                 // The label is a fixed string resource, styled from typography.g with the color
                 // from colors.e().
                 val label = stringResource(2131886455, composerArg)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = W.F2_2.b
                 val typography = composerImpl.j(localTypography) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val baseStyle: Z0.O_2 = typography.g
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = composerImpl.j(W.S_2.a) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 W.D2_2.b(
                     label,

@@ -133,6 +133,8 @@ import java.security.MessageDigest
 
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 abstract class AppHelpers {
     abstract fun areEquivalentPositions(left: AbstractResolvableFuture<*>, start: Listener?, end: Listener?): Boolean
@@ -241,12 +243,12 @@ abstract class AppHelpers {
         ) {
             val v = composer as Composer
             v.startRestartGroup(-851037215)
-            if (ComposeTrace.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colors = v.consume(ColorLocals.localColors) as Colors
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val baseColor = colors.textColor()
             // All three colours animate towards their targets, so toggling highlighted fades
@@ -378,12 +380,12 @@ abstract class AppHelpers {
             }
             val textModifier: Modifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
             val itemPosition: Int = item.position
-            if (ComposeTrace.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
             }
             val typography = v.consume(TypographyLocals.localTypography) as Typography
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val baseStyle: TextStyle = typography.baseStyle
             val weight: FontWeight = FontWeight.strong
@@ -864,7 +866,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun collectIsFocusedAsState(interactionSource: InteractionSource, composer: Composer, changed: Int): MutableState<Boolean> {
-            if (ComposeTrace.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.foundation.interaction.collectIsFocusedAsState (FocusInteraction.kt:63)")
             }
             val v = composer as Composer
@@ -887,8 +889,8 @@ abstract class AppHelpers {
             }
             @Suppress("UNCHECKED_CAST")
             RuntimeHelpers.LaunchedEffect(v, collector as (suspend CoroutineScope.() -> Unit), interactionSource)
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return isFocused
         }

@@ -113,6 +113,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import uikit.Clipping
 import uikit.Widgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 object ComposeUtilsLibraryCopies {
 
@@ -188,13 +190,13 @@ object ComposeUtilsLibraryCopies {
             if ((dirty and 0x12492493) == 306783378 && (dirty2 and 0x493) == 1170 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.constraintlayout.compose.MotionLayoutCore (MotionLayout.kt:575)")
                 }
                 // Shifting by 9 moves motionState's change bits into the second-parameter slot
                 // (0x70) expected by updateWithForcedIfNoUserChange.
                 val shifted = dirty shr 9
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.constraintlayout.compose.createAndUpdateMotionProgress (MotionLayout.kt:1038)")
                 }
                 // Remembered slots are read in call order on every composition. Adding, removing
@@ -221,8 +223,8 @@ object ComposeUtilsLibraryCopies {
                     lastProgress.element = progress
                     progressState.setFloatValue(progress)
                 }
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 var jsonTransition: JsonTransition? = if (transition is JsonTransition) transition else null
                 if (jsonTransition == null) {
@@ -347,8 +349,8 @@ object ComposeUtilsLibraryCopies {
                     impl,
                     48
                 )
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -382,7 +384,7 @@ object ComposeUtilsLibraryCopies {
             if ((0x12492493 and dirty) == 306783378 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.constraintlayout.compose.MotionLayoutCore (MotionLayout.kt:521)")
                 }
                 val nameChanged = (dirty and 0x380) == 256
@@ -426,8 +428,8 @@ object ComposeUtilsLibraryCopies {
                 }
                 val end = cachedEnd as ConstraintSetSpec?
                 if (start == null || end == null) {
-                    if (Tracing.isEnabled()) {
-                        Tracing.end()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val scope = impl.endRestartGroup()
                     if (scope != null) {
@@ -446,8 +448,8 @@ object ComposeUtilsLibraryCopies {
                     ((dirty shl 6) and 0x71c00) or 0x30000000,
                     (shifted and 0x380) or ((shifted and 0x70) or 0x46) or 0xc00
                 )
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -481,14 +483,14 @@ object ComposeUtilsLibraryCopies {
             if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.constraintlayout.compose.UpdateWithForcedIfNoUserChange (MotionLayout.kt:1011)")
                 }
                 // With no motionState there is nothing to reconcile. Tracing and the restart group
                 // are closed on this early exit too.
                 if (motionState == null) {
-                    if (Tracing.isEnabled()) {
-                        Tracing.end()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val scope = impl.endRestartGroup()
                     if (scope != null) {
@@ -513,8 +515,8 @@ object ComposeUtilsLibraryCopies {
                 // Records the value read before any reset above. The next pass compares against
                 // the caller-visible value.
                 previous.value = current
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             val scope = impl.endRestartGroup()

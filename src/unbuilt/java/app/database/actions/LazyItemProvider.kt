@@ -6,6 +6,8 @@ import F.Y_2
 import c0.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Equality and hash depend only on content, so two providers over the same content compare equal
@@ -46,7 +48,7 @@ internal class LazyItemProvider(
             // 146 is 128+16+2: all three slots at the low values set when d, h and f report no
             // change.
             if (composerImpl.N(dirty and 1, dirty and 0x93 != 146)) {
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item (LazyListItemProvider.kt:76)")
                 }
 
@@ -59,8 +61,8 @@ internal class LazyItemProvider(
                     (dirty shr 3 and 0xe) or 0xc00 or (dirty shl 3 and 0x70)
                 )
 
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composerImpl.Q()

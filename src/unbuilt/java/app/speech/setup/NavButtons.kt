@@ -13,6 +13,8 @@ import O0.A0_2
 import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.constraintlayout.compose.MotionScene
 import app.fonts.WindowSizeUtils
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 class NavButtons(private val finished: MutableState<Any?>, private val motionScene: MotionScene,
                  private val layoutState: A0_2, private val nextLabelRes: Int,
@@ -20,7 +22,7 @@ class NavButtons(private val finished: MutableState<Any?>, private val motionSce
                  private val isLastPage: Boolean, private val onNext: ContentCallback,
                  private val onFinish: LambdaDispatcher) : (MotionLayoutScope, Composer, Int) -> Unit {
     override fun invoke(scope: MotionLayoutScope, composer: Composer, flags: Int) {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
         // finished is set on every call, before any state check.
@@ -66,8 +68,8 @@ class NavButtons(private val finished: MutableState<Any?>, private val motionSce
             false, false, 0L, 0L, minInteractiveSize1, skipButtonStyle, composerImpl,
             changedFlags shl 18 and 0xe000000 or 0x180, 120)
         composerImpl.p(false)
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -136,6 +136,8 @@ import widgets.ActionTiles
 import widgets.FormWidgets
 import widgets.ListWidgets
 import widgets.NavigationWidgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Holds four captured values and a slot number, and renders a different piece of content for each
@@ -464,7 +466,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         if (composer.shouldExecute(shouldRender, changed and 1)) {
             // Trace start and end are both guarded by the same check, so they stay paired around
             // the body.
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.foundation.text.contextmenu.provider.ProvideBasicTextContextMenu.<anonymous> (BasicTextContextMenuProvider.kt:87)")
             }
             val baseModifier = captured1 as Modifier
@@ -510,8 +512,8 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             // This endNode must come before the closing trace event, so the node is closed inside
             // the traced span.
             composer.endNode()
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -865,13 +867,13 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             // This width fraction feeds fillMaxWidth, so it is expected to fall between 0 and 1.
             val widthFraction = ThemeValues.scaledFloat(1.0f, 0.7f, composer, 24630, 22)
             val clippedModifier = Modifier.fillMaxWidth(widthFraction).clip(AppShapes.Rounded)
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colorsLocal = MaterialThemeLocals.LocalColors
             val colors = composer.consume(colorsLocal) as Colors
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val boxModifier = clippedModifier.background(colors.containerColor(), RectangleShape)
                 .padding(AppTheme.dimensions(composer).spacing)
@@ -984,23 +986,23 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             }
             ComposeHelpers.updateNode(composer, ComposeUiNode.SetModifier, contentModifier)
             val cancelLabel = CommonUi.stringResource(2131886907, composer)
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colorsLocal = MaterialThemeLocals.LocalColors
             val colors = composer.consume(colorsLocal) as Colors
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             // The outline colour is the content colour at 70 percent alpha, while the label uses
             // the full content colour.
             val fadedColor = ColorHelpers.withAlpha(colors.contentColor(), 0.7f)
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val currentColors = composer.consume(colorsLocal) as Colors
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val contentColor = currentColors.contentColor()
             // The weights 1.5 and 3.0 give the cancel button one third of the free width and the

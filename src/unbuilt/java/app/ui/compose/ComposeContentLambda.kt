@@ -33,6 +33,8 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.channels.SendChannel
 import app.ui.actions.ContentCallback
 import app.fonts.SizeClass
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -71,12 +73,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (impl.N(flags and 1, render)) {
                     // The trace begin and end calls are guarded by the same check and must stay
                     // paired around the body. Otherwise a section is opened and never closed.
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.layout.BoxWithConstraints.<anonymous>.<anonymous>.<anonymous> (BoxWithConstraints.kt:65)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as BoxWithConstraintsScope, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping keeps the previous output in place without running the content
@@ -108,7 +110,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent.createContentLambda.<anonymous> (LazyLayoutItemContentFactory.kt:85)")
                     }
                     // Kind 2 composes one lazy item. `cachedContent.c` remembers the item's last
@@ -149,8 +151,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // The effect is keyed by the item key, so it restarts when the key differs
                     // from the previous composition.
                     c0.b_2.c(key, effect as gc.c_2, impl)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -164,12 +166,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val forceFlag = 1 and flags
                 val impl = composer as Composer
                 if (impl.N(forceFlag, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as F.X_2, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -356,12 +358,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // The spacing value `q` is applied as padding before the clip with `nb.d_2.d`. The
                 // background below is then drawn on the padded, clipped modifier.
                 val clipped = n0.k_2.w(androidx.compose.foundation.layout.a.k(fillWidth, spacing.q), nb.d_2.d)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.j(W.S_2.a) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val background = androidx.compose.foundation.a.b(clipped, colors.j(), rectangleShape)
                 val onItemClick = holderArg as gc.c_2
@@ -424,12 +426,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:66)")
                 }
                 (capturedArg as N3.m_2).g.b(holderArg as NavBackStackEntry, composer, 0)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -442,12 +444,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.LocalOwnersProvider.<anonymous> (NavBackStackEntryProvider.kt:55)")
                 }
                 x4.q_2.b0(holderArg as SaveableStateHolder, capturedArg as k0.c_2, composer, 0)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -464,13 +466,13 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:702)")
                 }
                 val destination = entry.b
                 (destination as N3.h).f.i(holderArg as AnimatedContentScope, entry, composer, 0)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -480,7 +482,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.OpenContextMenu.<anonymous> (DefaultTextContextMenuDropdownProvider.android.kt:124)")
                     }
                     // The derived state is rebuilt when the menu source changes. It reads the
@@ -497,8 +499,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // Reading `getValue()` here subscribes this lambda to changes in the menu
                     // data.
                     P.l_2.a(holderArg as SendChannel<Any?>, dataState.getValue() as N.c_2, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -607,13 +609,13 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val typography = impl.j(localTypography) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.i(Z0.O_2.a(typography.k, nb.b_2.l, 0L, d1.s_2.l, null, 0L, null, null, 0, 0, 0L, null, null,
@@ -656,12 +658,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:366)")
                     }
                     (capturedArg as k0.c_2).b((holderArg as W.F_2).b, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -674,14 +676,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<anonymous> (MaterialTheme.kt:80)")
                     }
                     // The content is wrapped in a composable lambda with a fixed key and rendered
                     // with the typography's `i` style.
                     D2_2.a((holderArg as E2_2).i, k0.h.d(905505767, O_2(capturedArg as k0.c_2, 3), impl), impl, 48)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -694,12 +696,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.Scaffold.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:216)")
                     }
                     (capturedArg as gc.f_2).b((holderArg as l1_2).b, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -712,12 +714,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:532)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as i1, impl, 6)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -730,14 +732,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:473)")
                     }
                     // `holder` supplies the value for the provided composition local while
                     // `captured` runs.
                     c0.b_2.a(j1_2.a.a(holderArg as E3.e_2), capturedArg as k0.c_2, impl, 8)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -750,7 +752,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SnackbarHost.kt:317)")
                     }
                     val content = capturedArg as gc.f_2
@@ -758,8 +760,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // NullPointerException otherwise.
                     val snackbarData = holderArg as SnackbarData?
                     content.b(snackbarData!!, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -772,12 +774,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.TabRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:175)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as ArrayList<*>, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -918,21 +920,21 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val iconSize = androidx.compose.foundation.layout.d_2.k(baseModifier, nb.a.a(composer).q * multiplier)
                 n0.a.d(G0.c_2.c0(option.c, composer, 8), null, iconSize, 0.0f, null, composer, 48, 120)
                 val label = F4.f_2.K(option.a, composer)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val typography = impl.j(localTypography) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val textStyle = typography.h
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.j(W.S_2.a) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 D2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.C(Z0.O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),

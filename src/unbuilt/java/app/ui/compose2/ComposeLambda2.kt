@@ -82,6 +82,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHostState
 import app.ui.compose.LambdaDispatcher
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -135,7 +137,7 @@ class ComposeLambda2(
                 val interactionSource = second as MutableInteractionSource
                 val composerImpl = composer as Composer
                 composerImpl.W(-102778667)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
                 }
                 var scopeValue = composerImpl.K()
@@ -172,8 +174,8 @@ class ComposeLambda2(
                 }
                 val handler = handlerValue as PointerInputEventHandler
                 val element = SuspendPointerInputElement(interactionSource, null, null, handler, 6)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.p(false)
                 element
@@ -257,11 +259,11 @@ class ComposeLambda2(
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
                 composerImpl.W(759876635)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:64)")
                 }
                 val magnifierCenter = first as () -> Any?
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:73)")
                 }
                 var targetValue = composerImpl.K()
@@ -294,8 +296,8 @@ class ComposeLambda2(
                 }
                 c0.b_2.f(composerImpl, effect as (Any?, Any?) -> Any?, Unit)
                 val animationState = animatable.c
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val modifierFactory = second as (Any?) -> Any?
                 val stateChanged = composerImpl.f(animationState)
@@ -307,8 +309,8 @@ class ComposeLambda2(
                     composerImpl.h0(positionValue)
                 }
                 val magnifierModifier = modifierFactory.invoke(positionValue) as Modifier
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.p(false)
                 magnifierModifier
@@ -662,14 +664,14 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val iconColor = colors.e()
                 composerImpl.W(1180412114)
@@ -788,7 +790,7 @@ class ComposeLambda2(
                 val shouldRender = (maskValue and 0x11) != 16
                 val composerImpl = composer as Composer
                 if (composerImpl.N(maskValue and 1, shouldRender)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuColumnBuilder.<anonymous> (ContextMenuUi.android.kt:143)")
                     }
                     var scopeValue = composerImpl.K()
@@ -804,8 +806,8 @@ class ComposeLambda2(
                     menuScope.a.clear()
                     builder.invoke(menuScope)
                     menuScope.a(colors, composerImpl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()
