@@ -62,6 +62,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -200,7 +201,7 @@ class l_2(
                     // gives 0x0000000100000003, and toInt keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composerImpl.l()
-                    val materialized = p0.a.c(composerImpl, positionedModifier)
+                    val materialized = composerImpl.materialize(positionedModifier)
                     val constructor = O0.j_2.b
                     // The steps from a0 to the closing p(true) must stay in this order. Exactly
                     // one of k or k0 runs, depending on composerImpl.S, before the A calls that
@@ -254,7 +255,7 @@ class l_2(
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -340,7 +341,7 @@ class l_2(
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -591,7 +592,7 @@ class l_2(
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -1,4 +1,4 @@
-// Bridges to androidx.compose.ui.ComposedModifierKt under this name: Composer.materialize and Modifier.composed (the factory
+// Bridge to androidx.compose.ui.ComposedModifierKt under this name: Modifier.composed (the factory
 // as its lowered Function3 of modifier, composer and changed flags).
 package ui
 
@@ -6,11 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.materialize
 
 object Modifiers {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-
     @JvmStatic fun composedWith(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
         modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
 }

@@ -77,6 +77,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -201,7 +202,7 @@ class ComposableContentLambda(
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val columnLocals = composerImpl.l()
-                val columnModifier = p0.a.c(composer, baseModifier)
+                val columnModifier = composer.materialize(baseModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -235,7 +236,7 @@ class ComposableContentLambda(
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val rowLocals = composerImpl.l()
-                val rowModifier = p0.a.c(composer, rowModifierBase)
+                val rowModifier = composer.materialize(rowModifierBase)
                 composerImpl.a0()
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory)
@@ -463,7 +464,7 @@ class ComposableContentLambda(
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val columnLocals = composerImpl.l()
-                val columnModifier = p0.a.c(composer, fillModifier)
+                val columnModifier = composer.materialize(fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -545,7 +546,7 @@ class ComposableContentLambda(
                 val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val boxLocals = composerImpl.l()
-                val boxModifier = p0.a.c(composer, fillModifier)
+                val boxModifier = composer.materialize(fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -668,7 +669,7 @@ class ComposableContentLambda(
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val rowLocals = composerImpl.l()
-                val rowModifier = p0.a.c(composer, fillWidth)
+                val rowModifier = composer.materialize(fillWidth)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -30,6 +30,7 @@ import app.theme.buttonHeight
 import app.theme.spacingLarge
 import app.theme.spacingMedium
 import com.melritia.shiva.model.datastore.UserInfo
+import androidx.compose.ui.materialize
 
 // Composable content bodies, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -123,7 +124,7 @@ class ScreenComposables(val state: State<*>, val navigator: NavController, val k
                 val measurePolicy = B.y_2.a(B.k_2.g(spacingDimensions.spacingMedium), horizontalAlignment, composer, 48)
                 val keyHash = c0.b_2.s(composer).hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = p0.a.c(composer, scrollModifier)
+                val materializedModifier = composer.materialize(scrollModifier)
                 val factory = ComposeUiNode.Constructor
                 // The node is created on first composition and reused after that; endNode at the
                 // end of this branch closes it.

@@ -19,6 +19,7 @@ import app.ui.common.AppTheme
 import app.ui.util.UiComposables
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -83,7 +84,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 val measurePolicy = B.r0_2.a(B.i_2(spacing, false, null), p0.c_2.k, composer, 48)
                 val keyHash = c0.b_2.s(composer).hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = p0.a.c(composer, modifier)
+                val materializedModifier = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 // Layout node for the message row: created once, then reused, and closed by
                 // endNode below.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import sound.SoundViewModel
 import speech.SpeechSettings
+import androidx.compose.ui.materialize
 
 /**
  * Root content of the chat screen: a full-size box with the doodle background and the constrained chat body.
@@ -57,7 +58,7 @@ class ChatScreenContent2(
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val factory = O0.j_2.b
             impl.a0()
             // When S is set the node is built from factory; otherwise k0() is called. Both paths

@@ -35,7 +35,7 @@ import toggles.StateToggle
 
 import uicore.Alignments
 import uicore.EmptyModifier
-import uicore.ModifierMaterializer
+import androidx.compose.ui.materialize
 
 import uinode.ComposerSteps
 import uinode.NodeSetters
@@ -159,7 +159,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 val impl = composer as UiComposerImpl
                 val locals = impl.currentLocals()
                 val emptyModifier = EmptyModifier.instance
-                val modifier = ModifierMaterializer.materialize(composer, emptyModifier)
+                val modifier = composer.materialize(emptyModifier)
                 val factory = NodeSetters.factory
                 impl.beginReusableNode()
                 // Creates the node on first insertion and reuses the existing one on

@@ -33,6 +33,7 @@ import com.melritia.shiva.util.Support
 import app.constraints.w_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * Body of a ConstraintLayout for one support entry: an icon at the start, the title and
@@ -102,7 +103,7 @@ class SupportCard(
         val measurePolicy = y_2.a(k_2.c, p0.c_2.m, `$composer`, 0)
         val compositeKeyHash = b_2.s(`$composer`).hashCode()
         val localMap = `$composer`.currentCompositionLocalMap
-        val paddedCardModifier = p0.a.c(`$composer`, columnModifier)
+        val paddedCardModifier = `$composer`.materialize(columnModifier)
         val factory = j_2.b
         `$composer`.startReusableNode()
         if (`$composer`.inserting) {

@@ -28,7 +28,7 @@ import androidx.compose.runtime.State
 import support.NodeHashUpdater
 import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
 
 /**
  * A column holding a lazy list of course items, moved and faded by offsetState and alphaState,
@@ -74,7 +74,7 @@ class CourseAssistantContent(
             val keyHash = (hash xor (hash ushr 32)).toInt()
             val composerImpl = composer as Composer
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, fullWidth)
+            val materialized = composer.materialize(fullWidth)
             val factory = UiNodeOps.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

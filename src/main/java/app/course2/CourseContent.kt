@@ -35,7 +35,7 @@ import support.NodeHashUpdater
 import text.TextStyles
 import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 
@@ -99,7 +99,7 @@ class CourseContent(
                 // 0x0000000100000002 becomes 3.
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, padded)
+                val materialized = composer.materialize(padded)
                 val factory = UiNodeOps.Constructor
                 composerImpl.startReusableNode()
                 // A new node is created on first insertion. Otherwise the existing node at this
@@ -193,7 +193,7 @@ class CourseContent(
                 val hash = RuntimeHelpers.currentCompositeKeyHash(composer)
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fullWidth)
+                val materialized = composer.materialize(fullWidth)
                 val factory = UiNodeOps.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

@@ -88,6 +88,7 @@ import wordinfoui.WordTranslationsContent
 import words.WordActions
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 // Bodies of several composable lambdas and callbacks; [id] selects which one runs.
 class ScreenLambda(
@@ -161,7 +162,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = j_2.b
                 // When S is true a new node is built with k(constructor); otherwise k0() runs.
                 impl.a0()
@@ -268,7 +269,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val constructor = j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -368,7 +369,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -541,7 +542,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, baseModifier)
+                val materialized = composer.materialize(baseModifier)
                 val constructor = j_2.b
                 impl.a0()
                 if (impl.S) {

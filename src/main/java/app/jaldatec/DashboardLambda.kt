@@ -27,6 +27,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
@@ -74,7 +75,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // example, 0x0000_0001_0000_0002 becomes 1 xor 2 = 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 // Which call runs depends on S: k(factory) when S is true, k0() otherwise. The
@@ -167,7 +168,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -263,7 +264,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // commutative, so the folded hash is the same.
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, sized)
+                val materialized = composer.materialize(sized)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -343,7 +344,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -31,6 +31,7 @@ import course.ui.DelegateAction
 import app.constraints.w_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 // One composable body per index; most of them show a top bar that pops the back stack.
 class ScreenContentLambda(
@@ -106,7 +107,7 @@ class ScreenContentLambda(
                     // toInt() keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierK)
+                    val modifierC = composer.materialize(modifierK)
                     // Emit the layout node: create it when inserting, otherwise reuse the existing one
                     val constructor = O0.j_2.b
                     composerImpl.a0()
@@ -365,7 +366,7 @@ class ScreenContentLambda(
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierK)
+                    val modifierC = composer.materialize(modifierK)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {
@@ -646,7 +647,7 @@ class ScreenContentLambda(
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as ComposerImpl
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierD)
+                    val modifierC = composer.materialize(modifierD)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {
@@ -707,7 +708,7 @@ class ScreenContentLambda(
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierM)
+                    val modifierC = composer.materialize(modifierM)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {

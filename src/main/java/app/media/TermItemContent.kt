@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import app.constraints.w_2
 import w0.L_2
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materialize
 
 /**
  * Card content: an animation, a title, a subtitle rendered from HTML and a row with an optional
@@ -64,7 +65,7 @@ class TermItemContent(
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
             val impl = composer as Composer
             val boxLocals: CompositionLocalMap = impl.l()
-            val boxMaterialized: Modifier = p0.a.c(composer, boxModifier)
+            val boxMaterialized: Modifier = composer.materialize(boxModifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
             // The node is created from nodeFactory when S is set and reused through k0()
@@ -105,7 +106,7 @@ class TermItemContent(
             val cardKey = c0.b_2.s(composer)
             val cardHash = (cardKey xor (cardKey ushr 32)).toInt()
             val cardLocals: CompositionLocalMap = impl.l()
-            val cardMaterialized: Modifier = p0.a.c(composer, cardModifier)
+            val cardMaterialized: Modifier = composer.materialize(cardModifier)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -127,7 +128,7 @@ class TermItemContent(
             val textKey = c0.b_2.s(composer)
             val textHash = (textKey xor (textKey ushr 32)).toInt()
             val textLocals: CompositionLocalMap = impl.l()
-            val textMaterialized: Modifier = p0.a.c(composer, textModifier)
+            val textMaterialized: Modifier = composer.materialize(textModifier)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -174,7 +175,7 @@ class TermItemContent(
             val rowKey = c0.b_2.s(composer)
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals: CompositionLocalMap = impl.l()
-            val rowMaterialized: Modifier = p0.a.c(composer, modifier)
+            val rowMaterialized: Modifier = composer.materialize(modifier)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)

@@ -22,6 +22,7 @@ import app.ui6.TopBars
 import androidx.compose.runtime.MutableState
 import app.constraints.w_2
 import course.ui.e
+import androidx.compose.ui.materialize
 
 /**
  * The body depends on which constructor built the instance. Kind 0 is the progress row with a
@@ -91,7 +92,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                     val composerImpl = composer as Composer
                     val localMap = composerImpl.l()
-                    val materializedModifier = p0.a.c(composer, rowModifier)
+                    val materializedModifier = composer.materialize(rowModifier)
                     val nodeFactory = j_2.b
                     // Start the row's layout node, creating it on first composition
                     composerImpl.a0()

@@ -20,6 +20,7 @@ import app.constraints.w_2
 import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 class ReviewContentLambda(
     private val readyState: MutableState<Unit>,
@@ -66,7 +67,7 @@ class ReviewContentLambda(
                 // This folds the 64-bit hash into 32 bits: 0x1_0000_0002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerImpl, modifier)
+                val materializedModifier = composerImpl.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -9,6 +9,7 @@ import app.widgets.ResourceImage
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.materialize
 
 /**
  * Draws a bubble-shaped surface sized from the available width, a clipped tail strip, and an
@@ -103,7 +104,7 @@ class AvatarBoxContent(
                 val keyHash = c0.b_2.s(composerImpl)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composerImpl, circleModifier)
+                val materialized = composerImpl.materialize(circleModifier)
                 val nodeFactory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import dimens.Dimens
 import dimens.DimensDefaults
@@ -55,7 +55,7 @@ class ListSectionContent(
             // node further down.
             val boxKeyHash = c0.b_2.s(composer).hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             val constructor = ComposeUiNode.Constructor
             // This starts the box node, which is closed by the last endNode. Every node started
             // here needs exactly one matching endNode.
@@ -95,7 +95,7 @@ class ListSectionContent(
             val columnPolicy = B.y_2.a(B.i_2(spacing, false, null), Alignment.CenterHorizontally, composer, 48)
             val columnKeyHash = c0.b_2.s(composer).hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materializeModifier(columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.layout.LocalDimensions
 import app.layout.ScreenSize
@@ -44,7 +44,7 @@ class ComposableSlot(
                 val measurePolicy = B.y_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(Modifier)
+                val modifier = composer.materialize(Modifier)
                 val factory = ComposeUiNode.Constructor
                 // Creates the layout node on first composition and reuses the existing one
                 // afterwards. It must pair with endNode below.

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * Each control below gets the same base modifier tagged with its own string, such as "backward" or
@@ -222,7 +223,7 @@ class MotionLayoutContent(
         // the xor, then 3 after truncation.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composer.l()
-        val materializedModifier = p0.a.c(composer, dropDownModifier)
+        val materializedModifier = composer.materialize(dropDownModifier)
         val nodeConstructor = O0.j_2.b
         composer.a0()
         if (composer.S) {

@@ -79,6 +79,7 @@ import app.content.ArmanHexStyle
 import app.stats.CourseStatsViewModel
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -295,7 +296,7 @@ fun RoundIconButton(
         // gives 3.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, boxModifier)
+        val materialized = composerImpl.materialize(boxModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         // When S is set, the node comes from nodeFactory; otherwise k0() is called. Each a0() here
@@ -364,7 +365,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composerImpl.l()
-    val materialized = p0.a.c(composerImpl, rowModifier)
+    val materialized = composerImpl.materialize(rowModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
     if (composerImpl.S) {
@@ -446,7 +447,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composerImpl.l()
-    val materialized = p0.a.c(composerImpl, columnModifier)
+    val materialized = composerImpl.materialize(columnModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
     if (composerImpl.S) {
@@ -469,7 +470,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val headerKeyHash = c0.b_2.s(composerImpl)
     val headerHash = ((headerKeyHash ushr 32) xor headerKeyHash).toInt()
     val headerLocalMap = composerImpl.l()
-    val headerMaterialized = p0.a.c(composerImpl, headerModifier)
+    val headerMaterialized = composerImpl.materialize(headerModifier)
     composerImpl.a0()
     if (composerImpl.S) {
         composerImpl.k(nodeFactory)
@@ -532,7 +533,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, fillWidth)
+        val materialized = composerImpl.materialize(fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -688,7 +689,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, fillSize)
+        val materialized = composerImpl.materialize(fillSize)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -714,7 +715,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val columnKeyHash = c0.b_2.s(composerImpl)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocalMap = composerImpl.l()
-        val columnMaterialized = p0.a.c(composerImpl, modifierCompanion)
+        val columnMaterialized = composerImpl.materialize(modifierCompanion)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -734,7 +735,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val imageKeyHash = c0.b_2.s(composerImpl)
         val imageHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
         val imageLocalMap = composerImpl.l()
-        val imageMaterialized = p0.a.c(composerImpl, imageBoxModifier)
+        val imageMaterialized = composerImpl.materialize(imageBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -842,7 +843,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, cardModifier)
+        val materialized = composerImpl.materialize(cardModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -865,7 +866,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val textKeyHash = c0.b_2.s(composerImpl)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
         val textLocalMap = composerImpl.l()
-        val textMaterialized = p0.a.c(composerImpl, textColumnModifier)
+        val textMaterialized = composerImpl.materialize(textColumnModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -913,7 +914,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val barKeyHash = c0.b_2.s(composerImpl)
         val barHash = (barKeyHash xor (barKeyHash ushr 32)).toInt()
         val barLocalMap = composerImpl.l()
-        val barMaterialized = p0.a.c(composerImpl, barBoxModifier)
+        val barMaterialized = composerImpl.materialize(barBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -1062,7 +1063,7 @@ fun MessageInputRow(
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, rowModifier)
+        val materialized = composerImpl.materialize(rowModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -1094,7 +1095,7 @@ fun MessageInputRow(
         val iconKeyHash = c0.b_2.s(composerImpl)
         val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
         val iconLocalMap = composerImpl.l()
-        val iconMaterialized = p0.a.c(composerImpl, iconBoxModifier)
+        val iconMaterialized = composerImpl.materialize(iconBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -1196,7 +1197,7 @@ fun ChatInputBar(
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, fillWidth)
+        val materialized = composerImpl.materialize(fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {

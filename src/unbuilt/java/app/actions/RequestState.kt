@@ -41,6 +41,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -158,7 +159,7 @@ class RequestState(
                 // 1 xor 2 = 3.
                 val spanEnd = (spanStart xor (spanStart ushr 32)).toInt()
                 val density = composerImpl.l()
-                val thisEvent = p0.a.c(bool_1, paddingStart)
+                val thisEvent = bool_1.materialize(paddingStart)
                 val companionObject = O0.j_2.b
                 composerImpl.a0()
                 // When S is set, a new node is created with k. Otherwise the existing node is
@@ -198,7 +199,7 @@ class RequestState(
                 val textMeasurer = c0.b_2.s(bool_1)
                 val spanHandle = (textMeasurer xor (textMeasurer ushr 32)).toInt()
                 val paragraphIntrinsics = composerImpl.l()
-                val _disableIcon = p0.a.c(bool_1, length)
+                val _disableIcon = bool_1.materialize(length)
                 composerImpl.a0()
                 if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()
                 c0.b_2.A(bool_1, companionObject2, ascent)

@@ -54,7 +54,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layout
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
@@ -555,7 +555,7 @@ class ComposableLambdas(
                 // The Long key hash is folded to an Int the same way Long.hashCode() does
                 val key = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val finalModifier = composer.materializeModifier(padded)
+                val finalModifier = composer.materialize(padded)
 
                 val factory = ComposeUiNode.Constructor
 
@@ -746,7 +746,7 @@ class ComposableLambdas(
                     // The Long key hash is folded to an Int the same way Long.hashCode() does
                     val key = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val finalModifier = composer.materializeModifier(modifier)
+                    val finalModifier = composer.materialize(modifier)
 
                     val factory = ComposeUiNode.Constructor
 

@@ -68,6 +68,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -246,7 +247,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // 0x1_00000002 gives 2 xor 1 = 3. Every node below uses the same fold.
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = p0.a.c(composer, inner)
+        val rowModifier = composer.materialize(inner)
         val nodeFactory = O0.j_2.b
         // Node order is fixed: start, create or reuse, then measure policy, composition locals,
         // key hash and modifier, then children, then endNode. Anything emitted before endNode
@@ -286,7 +287,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, element)
+        val columnModifier = composer.materialize(element)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -354,7 +355,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, mod)
+        val columnModifier = composer.materialize(mod)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -380,7 +381,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val rowKeyHash = c0.b_2.s(composer)
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = p0.a.c(composer, rowMod)
+        val rowModifier = composer.materialize(rowMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -422,7 +423,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, p0.o_2.a)
+        val columnModifier = composer.materialize(p0.o_2.a)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -491,7 +492,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val outerKeyHash = c0.b_2.s(composer)
         val outerHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
         val outerLocals = composer.currentCompositionLocalMap
-        val outerModifier = p0.a.c(composer, mod)
+        val outerModifier = composer.materialize(mod)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -525,7 +526,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val innerKeyHash = c0.b_2.s(composer)
         val innerHash = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerModifier = p0.a.c(composer, innerMod)
+        val innerModifier = composer.materialize(innerMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -546,7 +547,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val rowKeyHash = c0.b_2.s(composer)
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = p0.a.c(composer, rowMod)
+        val rowModifier = composer.materialize(rowMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -576,7 +577,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val boxKeyHash = c0.b_2.s(composer)
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = p0.a.c(composer, boxMod)
+        val boxModifier = composer.materialize(boxMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -700,7 +701,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, mod)
+        val columnModifier = composer.materialize(mod)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {

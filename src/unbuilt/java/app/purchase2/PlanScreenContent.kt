@@ -67,7 +67,7 @@ import theme.AppTheme
 import typography.TextAppearance
 import ui.Alignments
 import ui.EmptyModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
 import units.ScreenDensity
 import app.shiva.core.OfferCountDownTimer
 import util.formatPrice
@@ -160,7 +160,7 @@ class PlanScreenContent(
         val imageKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val imageHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
         val imageLocals = composer.currentLocalMap()
-        val imageMaterialized = ModifierMaterializer.materialize(composer, imageModifier)
+        val imageMaterialized = composer.materialize(imageModifier)
         val nodeFactory = NodeSetters.factory
         // Every startReusableNode here is closed by a matching end(true), and every replace group
         // by an end(false). Changing the order of these calls breaks how the composer matches
@@ -210,7 +210,7 @@ class PlanScreenContent(
         val textKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
         val textLocals = composer.currentLocalMap()
-        val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
+        val textMaterialized = composer.materialize(textModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -309,7 +309,7 @@ class PlanScreenContent(
         val statusKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val statusHash = (statusKeyHash xor (statusKeyHash ushr 32)).toInt()
         val statusLocals = composer.currentLocalMap()
-        val statusMaterialized = ModifierMaterializer.materialize(composer, statusModifier)
+        val statusMaterialized = composer.materialize(statusModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -380,7 +380,7 @@ class PlanScreenContent(
             val badgeKeyHash = ComposeRuntime.compositeKeyHash(composer)
             val badgeHash = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
             val badgeLocals = composer.currentLocalMap()
-            val badgeMaterialized = ModifierMaterializer.materialize(composer, paddedBadge)
+            val badgeMaterialized = composer.materialize(paddedBadge)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -518,7 +518,7 @@ class PlanScreenContent(
                 val infoKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val infoHash = (infoKeyHash xor (infoKeyHash ushr 32)).toInt()
                 val infoLocals = composer.currentLocalMap()
-                val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
+                val infoMaterialized = composer.materialize(infoModifier)
                 val nodeFactory = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -637,7 +637,7 @@ class PlanScreenContent(
                 val priceKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val priceHash = (priceKeyHash xor (priceKeyHash ushr 32)).toInt()
                 val priceLocals = composer.currentLocalMap()
-                val priceMaterialized = ModifierMaterializer.materialize(composer, priceModifier)
+                val priceMaterialized = composer.materialize(priceModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -708,7 +708,7 @@ class PlanScreenContent(
                 val rowKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, EmptyModifier.instance)
+                val rowMaterialized = composer.materialize(EmptyModifier.instance)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1016,7 +1016,7 @@ class PlanScreenContent(
                 val infoKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val infoHash = (infoKeyHash xor (infoKeyHash ushr 32)).toInt()
                 val infoLocals = composer.currentLocalMap()
-                val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
+                val infoMaterialized = composer.materialize(infoModifier)
                 val nodeFactory = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1043,7 +1043,7 @@ class PlanScreenContent(
                 val rowKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, EmptyModifier.instance)
+                val rowMaterialized = composer.materialize(EmptyModifier.instance)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1239,7 +1239,7 @@ class PlanScreenContent(
                 val nameKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val nameHash = (nameKeyHash xor (nameKeyHash ushr 32)).toInt()
                 val nameLocals = composer.currentLocalMap()
-                val nameMaterialized = ModifierMaterializer.materialize(composer, nameModifier)
+                val nameMaterialized = composer.materialize(nameModifier)
                 val nodeFactory = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1334,7 +1334,7 @@ class PlanScreenContent(
                     val badgeKeyHash = ComposeRuntime.compositeKeyHash(composer)
                     val badgeHash = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
                     val badgeLocals = composer.currentLocalMap()
-                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    val badgeMaterialized = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -15,6 +15,7 @@ import app.lesson.state.SmallDimensions
 import app.screens.SectionContent
 import app.ui.compose2.AuthActionHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
 
 /**
  * Lays out one chat item. A row holds the message column, then a column of close, retry and
@@ -54,7 +55,7 @@ class ChatItemLayout(
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.l()
             val modifier = p0.o_2.a
-            val rowModifier = p0.a.c(composer, modifier)
+            val rowModifier = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
             composerImpl.a0()
             if (composerImpl.S) {
@@ -92,7 +93,7 @@ class ChatItemLayout(
                 val columnKeyHash = c0.b_2.s(composer)
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = composerImpl.l()
-                val materializedColumn = p0.a.c(composer, columnModifier)
+                val materializedColumn = composer.materialize(columnModifier)
                 composerImpl.a0()
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory)
@@ -118,7 +119,7 @@ class ChatItemLayout(
                 val buttonsKeyHash = c0.b_2.s(composer)
                 val buttonsHash = (buttonsKeyHash xor (buttonsKeyHash ushr 32)).toInt()
                 val buttonsLocals = composerImpl.l()
-                val materializedButtons = p0.a.c(composer, modifier)
+                val materializedButtons = composer.materialize(modifier)
                 composerImpl.a0()
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory)

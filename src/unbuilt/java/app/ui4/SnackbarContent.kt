@@ -31,7 +31,7 @@ import theme.DimensionLocals
 import app.fonts.SizeClass
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifiers
+import androidx.compose.ui.materialize
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 
@@ -190,7 +190,7 @@ class SnackbarContent : Function2<Any?, Any?, Any?> {
                 // half. For example, `0x0000000100000002` gives 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.currentLocalMap()
-                val modifier = Modifiers.materialize(composer, rowModifier)
+                val modifier = composer.materialize(rowModifier)
                 val nodeConstructor = NodeSetters.constructor
                 // Emit the row node, creating it on first composition and reusing it afterwards.
                 composerImpl.startReusableNode()

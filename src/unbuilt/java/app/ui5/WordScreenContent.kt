@@ -74,6 +74,7 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -148,7 +149,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -199,7 +200,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val columnKeyHash = c0.b_2.s(composer)
                         val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                         val columnLocals = impl.l()
-                        val columnMaterialized = p0.a.c(composer, columnModifier)
+                        val columnMaterialized = composer.materialize(columnModifier)
                         impl.a0()
                         if (impl.S) {
                             impl.k(nodeFactory)
@@ -302,7 +303,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -326,7 +327,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val boxKeyHash = c0.b_2.s(composer)
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = impl.l()
-                val boxMaterialized = p0.a.c(composer, boxModifier)
+                val boxMaterialized = composer.materialize(boxModifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)
@@ -475,7 +476,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, containerModifier)
+                val materialized = composer.materialize(containerModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -503,7 +504,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
                 val innerLocals = impl.l()
-                val innerMaterialized = p0.a.c(composer, innerModifier)
+                val innerMaterialized = composer.materialize(innerModifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)
@@ -621,7 +622,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -685,7 +686,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, backgroundModifier)
+                val materialized = composer.materialize(backgroundModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -734,7 +735,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -809,7 +810,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {

@@ -33,6 +33,7 @@ import util.TextUtils
 import w0.s_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * Kind 0 draws the header icon and kind 1 the divider. Every other kind falls through to the
@@ -125,7 +126,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, padded)
+                val materialized = composer.materialize(padded)
                 val factory = j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -164,7 +165,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     val rowKeyHash = c0.b_2.s(composer)
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocalMap = composerImpl.l()
-                    val rowMaterialized = p0.a.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {

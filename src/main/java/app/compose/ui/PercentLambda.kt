@@ -16,6 +16,7 @@ import d1.s_2
 import lists.ListContent
 import app.constraints.w_2
 import util.TextUtils
+import androidx.compose.ui.materialize
 
 /**
  * Kind 0 lays out a padded list and every other kind draws value as a percent.
@@ -49,7 +50,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as Composer
                     val localMap = composerImpl.l()
-                    val materialized = p0.a.c(composer, p0.o_2.a)
+                    val materialized = composer.materialize(p0.o_2.a)
                     val factory = j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {

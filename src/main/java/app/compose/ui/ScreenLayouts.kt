@@ -12,6 +12,7 @@ import app.lesson.state.Dimensions
 import app.constraints.w_2
 import theme.ScreenSize
 import theme.ThemeLocals
+import androidx.compose.ui.materialize
 
 /**
  * The list order sets the order of the option rows in ListItemLambda.
@@ -71,7 +72,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         val keyHash = c0.b_2.s(composerImpl)
         val hash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, modifier)
+        val materialized = composerImpl.materialize(modifier)
         val factory = j_2.b
         composerImpl.a0()
         if (composerImpl.S) {

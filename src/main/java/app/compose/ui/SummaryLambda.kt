@@ -25,6 +25,7 @@ import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2
+import androidx.compose.ui.materialize
 
 /**
  * The kind chooses which cast target must have. Kind 0 expects M3.i_2, kind 1 expects o0 and all
@@ -93,7 +94,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, fill)
+                val materialized = composer.materialize(fill)
                 val factory = j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

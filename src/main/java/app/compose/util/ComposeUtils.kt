@@ -44,7 +44,7 @@ import theme.WindowSize
 import tracing.TraceCounters
 import ui.Alignments
 import ui.ModifierRoot
-import ui.Modifiers
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import uikit.Clipping
 import uikit.Widgets
@@ -207,7 +207,7 @@ abstract class ComposeUtils {
                 // The 64-bit composite key hash is folded to an int by xoring its halves.
                 val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowMaterialized = Modifiers.materialize(impl, rowModifier)
+                val rowMaterialized = impl.materialize(rowModifier)
                 val factory = NodeSetters.factory
                 // Each node is created on first insertion and reused afterwards. The measure
                 // policy and locals are then set, the key hash only when it differs from the
@@ -241,7 +241,7 @@ abstract class ComposeUtils {
                 val iconKeyHash = ComposeNodes.compositeKeyHash(impl)
                 val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
                 val iconLocals = impl.currentCompositionLocalMap
-                val iconMaterialized = Modifiers.materialize(impl, iconModifier)
+                val iconMaterialized = impl.materialize(iconModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -277,7 +277,7 @@ abstract class ComposeUtils {
                 val columnKeyHash = ComposeNodes.compositeKeyHash(impl)
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = impl.currentCompositionLocalMap
-                val columnMaterialized = Modifiers.materialize(impl, weight)
+                val columnMaterialized = impl.materialize(weight)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)

@@ -71,6 +71,7 @@ import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 object WordComposables {
 
@@ -113,7 +114,7 @@ object WordComposables {
             // 0x0000000100000002 becomes 3.
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -255,7 +256,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, rowModifier)
+            val materialized = c.materialize(rowModifier)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -333,7 +334,7 @@ object WordComposables {
             val columnLocalMap: CompositionLocalMap = c.l()
             // The column uses its own key and local map, but the same node constructor and setters
             // as the row.
-            val columnMaterialized = p0.a.c(c, element)
+            val columnMaterialized = c.materialize(element)
             c.a0()
             if (c.S) {
                 c.k(constructor)
@@ -401,7 +402,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -456,7 +457,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -510,7 +511,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -568,7 +569,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, animated)
+            val materialized = c.materialize(animated)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -709,7 +710,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, clickable)
+            val materialized = c.materialize(clickable)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -767,7 +768,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, fillWidth)
+            val materialized = c.materialize(fillWidth)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {

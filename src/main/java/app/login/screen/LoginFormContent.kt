@@ -16,6 +16,7 @@ import loginform.LoginFormSections
 import navigation.NavigationCallback
 import app.constraints.w_2
 import theme.ThemeComposables
+import androidx.compose.ui.materialize
 
 /**
  * kind 0 draws the form; any other kind wraps a kind-0 copy with the same rememberMe, callback and
@@ -54,7 +55,7 @@ class LoginFormContent(
 				val boxKeyHash = (boxKeyHashCode xor (boxKeyHashCode ushr 32)).toInt()
 				val composerImpl = composer as Composer
 				val boxLocalMap = composerImpl.l()
-				val boxMaterialized = p0.a.c(composer, boxModifier)
+				val boxMaterialized = composer.materialize(boxModifier)
 				val nodeFactory = j_2.b
 				composerImpl.a0()
 				if (composerImpl.S) {
@@ -102,7 +103,7 @@ class LoginFormContent(
 				val columnKeyHashCode = c0.b_2.s(composer)
 				val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
 				val columnLocalMap = composerImpl.l()
-				val columnMaterialized = p0.a.c(composer, columnModifier)
+				val columnMaterialized = composer.materialize(columnModifier)
 				composerImpl.a0()
 				if (composerImpl.S) {
 					composerImpl.k(nodeFactory)

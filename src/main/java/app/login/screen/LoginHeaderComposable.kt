@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import app.constraints.w_2
 import text.TextComposables
 import theme.ThemeComposables
+import androidx.compose.ui.materialize
 
 /**
  * kind picks the body: 0 draws the header title, any other value wraps LoginContentLambdas.content
@@ -51,7 +52,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// truncates to 3.
 				val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
 				val localMap = composerImpl.l()
-				val materializedModifier = p0.a.c(composer, paddedModifier)
+				val materializedModifier = composer.materialize(paddedModifier)
 				val nodeFactory = j_2.b
 				composerImpl.a0()
 				if (composerImpl.S) {

@@ -86,6 +86,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -470,7 +471,7 @@ class ItemContentLambda(
                     // word, 3.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap: CompositionLocalMap = impl.l()
-                    val materialized = p0.a.c(impl, padded)
+                    val materialized = impl.materialize(padded)
                     val factory: O0.i_2 = j_2.b
                     // The node group opened by a0 is closed by the p(true) further down. When S is
                     // set, the node is created through k with factory; otherwise k0 runs.

@@ -77,6 +77,7 @@ import androidx.constraintlayout.compose.State
 import kotlinx.coroutines.channels.BufferOverflow
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -808,7 +809,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     // gives 3.
     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composerImpl.l()
-    val materialized = p0.a.c(composerImpl, boxModifier)
+    val materialized = composerImpl.materialize(boxModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
     if (composerImpl.S) {
@@ -1044,7 +1045,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.l()
-            val materialized = p0.a.c(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val nodeFactory = O0.j_2.b
             composerImpl.a0()
             if (composerImpl.S) {
@@ -1098,7 +1099,7 @@ fun DialogContainer(
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap = composerImpl.l()
-            val materialized = p0.a.c(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val nodeFactory = O0.j_2.b
             val childChanged = ((dirty shl 3 and 0x70) or (dirty shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
             composerImpl.a0()

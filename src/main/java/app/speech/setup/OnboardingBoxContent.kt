@@ -15,6 +15,7 @@ import strings.StringFormatting
 import theme.AdaptiveValues
 import theme.ScreenSize
 import typography.TextStyles
+import androidx.compose.ui.materialize
 
 class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, Composer, Int) -> Unit {
     override fun invoke(scope: u_2, composer: Composer, changed: Int) {
@@ -76,7 +77,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // example, 0x1_00000002 gives 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composer, paddedModifier)
+                val materializedModifier = composer.materialize(paddedModifier)
                 val nodeFactory = O0.j_2.b
                 // Emits the column node by hand, as the inlined layout does.
                 composerImpl.a0()

@@ -89,6 +89,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -321,7 +322,7 @@ class ComposableLambda(
                 // example, 0x0000000100000002 gives 0x00000002 xor 0x00000001, which is 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 // Exactly one of k(constructor) or k0() runs. The setters below must come after it
@@ -540,7 +541,7 @@ class ComposableLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, modifierCompanion)
+                val materialized = composer.materialize(modifierCompanion)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -597,7 +598,7 @@ class ComposableLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -36,7 +36,7 @@ import app.fonts.ColorPalette
 import theme.ScreenSize
 import theme.ThemeLocals
 import ui.Alignments
-import ui.ComposedModifiers
+import androidx.compose.ui.materialize
 import ui.ModifierCompanion
 import androidx.compose.ui.text.TextStyle
 import widgets.StyleScaling
@@ -110,7 +110,7 @@ class ComposeLambda(
                 // example, 0x0000_0001_0000_0002 gives 2 xor 1 = 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, sizedModifier)
+                val materialized = composer.materialize(sizedModifier)
                 val factory = NodeOps.constructor
                 // The layout node is created while inserting and reused on later passes. Either
                 // way, the update calls below apply to it.
@@ -303,7 +303,7 @@ class ComposeLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, weighted)
+                val materialized = composer.materialize(weighted)
                 val factory = NodeOps.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -347,7 +347,7 @@ class ComposeLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, weighted)
+                val materialized = composer.materialize(weighted)
                 val factory = NodeOps.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -169,7 +170,7 @@ class MenuComposable(
                 // 0x1_00000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerImpl, clickableModifier)
+                val materializedModifier = composerImpl.materialize(clickableModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -230,7 +231,7 @@ class MenuComposable(
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composerArg as Composer
                 val localMap: CompositionLocalMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerArg, rowModifier)
+                val materializedModifier = composerArg.materialize(rowModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -332,7 +333,7 @@ class MenuComposable(
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerArg, paddedModifier)
+                val materializedModifier = composerArg.materialize(paddedModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -116,7 +116,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ui.Modifiers
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Density
 import util.Clips
 import util.Conversions
@@ -299,7 +299,7 @@ abstract class AppHelpers {
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
             val boxLocals: CompositionLocalMap = v.currentCompositionLocalMap
             val modifierRoot: Modifier = EmptyModifier.instance
-            val boxModifier: Modifier = Modifiers.materialize(v, modifierRoot)
+            val boxModifier: Modifier = v.materialize(modifierRoot)
             val factory: NodeFactory = NodeOps.factory
             v.startReusableNode()
             if (v.inserting) {
@@ -358,7 +358,7 @@ abstract class AppHelpers {
             val columnHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
             val columnLocals: CompositionLocalMap = v.currentCompositionLocalMap
-            val columnModifier: Modifier = Modifiers.materialize(v, paddedModifier)
+            val columnModifier: Modifier = v.materialize(paddedModifier)
             v.startReusableNode()
             if (v.inserting) {
                 v.createNode(factory)
@@ -571,7 +571,7 @@ abstract class AppHelpers {
             val boxHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
             val boxLocals: CompositionLocalMap = v.currentCompositionLocalMap
-            val boxModifier: Modifier = Modifiers.materialize(v, rootModifier)
+            val boxModifier: Modifier = v.materialize(rootModifier)
             val factory2: NodeFactory = NodeOps.factory
             v.startReusableNode()
             if (v.inserting) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import answers.AnswerResult
 import callbacks.SupportItemClick
@@ -239,7 +239,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         // low half. For example, 0x0000000100000002 becomes 0x00000003.
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxContentModifier = composer.materializeModifier(outerModifier)
+        val boxContentModifier = composer.materialize(outerModifier)
         val factory = ComposeUiNode.Constructor
         // Every startReusableNode must be closed by exactly one endNode. Because a box contains a
         // column here, the method closes two nodes at the end, in reverse order.
@@ -271,7 +271,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContentModifier = composer.materializeModifier(columnModifier)
+        val columnContentModifier = composer.materialize(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -402,7 +402,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(outerModifier)
+        val contentModifier = composer.materialize(outerModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -484,7 +484,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val contentModifier = composer.materializeModifier(boxModifier)
+            val contentModifier = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -554,7 +554,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(rowModifier)
+        val contentModifier = composer.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -653,7 +653,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(formModifier)
+        val contentModifier = composer.materialize(formModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -797,7 +797,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(rowModifier)
+        val contentModifier = composer.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -886,7 +886,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxContentModifier = composer.materializeModifier(boxModifier)
+            val boxContentModifier = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -912,7 +912,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnContentModifier = composer.materializeModifier(columnModifier)
+            val columnContentModifier = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -970,7 +970,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val contentModifier = composer.materializeModifier(paddedRowModifier)
+            val contentModifier = composer.materialize(paddedRowModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1096,7 +1096,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContentModifier = composer.materializeModifier(columnModifier)
+        val columnContentModifier = composer.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1121,7 +1121,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxContentModifier = composer.materializeModifier(boxModifier)
+        val boxContentModifier = composer.materialize(boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)

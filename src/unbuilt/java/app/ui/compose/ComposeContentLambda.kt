@@ -35,6 +35,7 @@ import app.ui.actions.ContentCallback
 import app.fonts.SizeClass
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -212,7 +213,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // example, 0x0000_0001_0000_0002 becomes 0x0000_0001_0000_0003, and toInt keeps 3.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, fillWidth)
+                val materialized = composer.materialize(fillWidth)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 // S is true while inserting new content, so a node is created from the factory.
@@ -371,7 +372,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, background)
+                val materialized = composer.materialize(background)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -594,7 +595,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, padded)
+                val materialized = composer.materialize(padded)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -868,7 +869,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, padded)
+                val materialized = composer.materialize(padded)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -904,7 +905,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
                 val innerLocalMap = impl.l()
-                val innerMaterialized = p0.a.c(composer, baseModifier)
+                val innerMaterialized = composer.materialize(baseModifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)
@@ -973,7 +974,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -1014,7 +1015,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1044,7 +1045,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = impl.l()
-            val columnMaterialized = p0.a.c(composer, weightElement)
+            val columnMaterialized = composer.materialize(weightElement)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -1099,7 +1100,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1155,7 +1156,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, p0.o_2.a)
+            val materialized = composer.materialize(p0.o_2.a)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1259,7 +1260,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, clickable)
+            val materialized = composer.materialize(clickable)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1288,7 +1289,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = impl.l()
-            val columnMaterialized = p0.a.c(composer, weightElement)
+            val columnMaterialized = composer.materialize(weightElement)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -1331,7 +1332,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percentKeyHash = c0.b_2.s(composer)
                 val percentCompositeKey = (percentKeyHash xor (percentKeyHash ushr 32)).toInt()
                 val percentLocalMap = impl.l()
-                val percentMaterialized = p0.a.c(composer, modifier)
+                val percentMaterialized = composer.materialize(modifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)

@@ -84,6 +84,7 @@ import androidx.compose.material.SnackbarHostState
 import app.ui.compose.LambdaDispatcher
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -374,7 +375,7 @@ class ComposeLambda2(
                 // narrowing to Int. For example, 0x1_0000_0002 becomes 3.
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the column layout node, reusing it when not inserting
                 composerImpl.a0()
@@ -432,7 +433,7 @@ class ComposeLambda2(
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = O0.j_2.b
                 // Emit the box layout node, reusing it when not inserting
                 composerImpl.a0()
@@ -757,7 +758,7 @@ class ComposeLambda2(
                 val compositeHash = c0.b_2.s(composerX)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composerX, paddedModifier)
+                val materialized = composerX.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the layout node, reusing it when not inserting
                 composerImpl.a0()

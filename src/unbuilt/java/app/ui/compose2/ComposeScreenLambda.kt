@@ -48,6 +48,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavHostController
+import androidx.compose.ui.materialize
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -223,7 +224,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Emits the row's layout node: measure policy, locals, key hash and modifier.
                 val hash = c0.b_2.s(composer2).hashCode()
                 val localMap = composerImpl2.currentCompositionLocalMap
-                val composedModifier = p0.a.c(composer2, modifier)
+                val composedModifier = composer2.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 // Creates a node on first composition and reuses the existing one afterwards. It
                 // must be paired with endNode, or the slot table goes out of step.
@@ -275,7 +276,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Emits the column's layout node: measure policy, locals, key hash and modifier.
                 val hash2 = c0.b_2.s(composer3).hashCode()
                 val localMap2 = composerImpl3.currentCompositionLocalMap
-                val composedModifier2 = p0.a.c(composer3, fillMaxSize)
+                val composedModifier2 = composer3.materialize(fillMaxSize)
                 val nodeFactory2 = O0.j_2.b
                 composerImpl3.startReusableNode()
                 if (composerImpl3.inserting) {
@@ -428,7 +429,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     val hash3 = c0.b_2.s(composer5).hashCode()
                     val composerImpl5 = composer5 as ComposerImpl
                     val currentCompositionLocalScope3 = composerImpl5.currentCompositionLocalMap
-                    val composedModifier3 = p0.a.c(composer5, modifier2111)
+                    val composedModifier3 = composer5.materialize(modifier2111)
                     val nodeFactory3 = O0.j_2.b
                     composerImpl5.startReusableNode()
                     if (composerImpl5.inserting) {
@@ -469,7 +470,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Emits the row's layout node.
                     val rowHash = c0.b_2.s(composer5).hashCode()
                     val composableModifier2 = composerImpl5.currentCompositionLocalMap
-                    val modifierSection2 = p0.a.c(composer5, correctModifierWithPadding)
+                    val modifierSection2 = composer5.materialize(correctModifierWithPadding)
                     composerImpl5.startReusableNode()
                     if (composerImpl5.inserting) {
                         composerImpl5.createNode(nodeFactory3)

@@ -1,4 +1,0 @@
-// Bridge: Composer.materialize (ui.Modifiers) under the name app.ui.compose2.ComposeLambda uses.
-package ui
-
-typealias ComposedModifiers = Modifiers

@@ -1,3 +1,0 @@
-package uicore
-
-typealias ModifierMaterializer = ui.ModifierMaterializer
