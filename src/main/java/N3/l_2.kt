@@ -63,6 +63,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -244,7 +246,7 @@ class l_2(
                         return unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val toggleState = b as State<Any?>
                 val viewModel = c as HomeViewModel
                 val navController = d as NavController
@@ -325,7 +327,7 @@ class l_2(
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a.m(
-                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f),
+                    modifierCompanion.fillMaxSize(1.0f),
                     AppTheme.dimensions(composer).padding,
                     0.0f,
                     2
@@ -370,7 +372,7 @@ class l_2(
                     584
                 )
                 val listModifier = androidx.compose.foundation.layout.a.m(
-                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+                    modifierCompanion.fillMaxWidth(1.0f),
                     0.0f,
                     AppTheme.dimensions(composer).padding,
                     1
@@ -556,7 +558,7 @@ class l_2(
                         return unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions

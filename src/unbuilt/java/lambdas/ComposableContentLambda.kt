@@ -78,6 +78,9 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -231,7 +234,7 @@ class ComposableContentLambda(
                 composerImpl.p(false)
                 val rowSpacing = LayoutMetrics.current(composer).spacing
                 val rowArrangement = B.i_2(rowSpacing, false, null)
-                val rowModifierBase = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val rowModifierBase = baseModifier.fillMaxWidth(1.0f)
                 val rowPolicy: MeasurePolicy = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 0)
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
@@ -454,7 +457,7 @@ class ComposableContentLambda(
                 scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val fillModifier = baseModifier.fillMaxSize(1.0f)
                 val vocabViewModel = first as VocabViewModel
                 val coursesState: State<Any?> = second as MutableState<Any?>
                 val loadingState = third as State<Any?>
@@ -512,7 +515,7 @@ class ComposableContentLambda(
                     val option = element as FilterOption
                     val noPadding = 0f
                     val contentPadding = B.n0_2(noPadding, noPadding, noPadding, noPadding)
-                    val rowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
                     val composerImpl = composer as Composer
                     composerImpl.W(2026446541)
                     // The option is part of the cache check so that each row's click selects its
@@ -536,7 +539,7 @@ class ComposableContentLambda(
                 scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val fillModifier = baseModifier.fillMaxSize(1.0f)
                 val pagerState = first as PagerState
                 val reviewState = second as State<Any?>
                 val reviewViewModel = third as ReviewViewModel
@@ -572,8 +575,8 @@ class ComposableContentLambda(
                 // if runs on both paths.
                 if ((reviewState.value as ReviewState).showEmptyMessage) {
                     val messageId: Int? = 2131820645
-                    val messageModifier = androidx.compose.foundation.layout.d_2.c(
-                        androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 0.4f
+                    val messageModifier = baseModifier.fillMaxWidth(1.0f).fillMaxHeight(
+                        0.4f
                     )
                     val alignment: Alignment = p0.c_2.h
                     MessageTexts.MessageText(
@@ -660,7 +663,7 @@ class ComposableContentLambda(
                     }
                 }
                 val centerVertically: Vertical = p0.c_2.k
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val fillWidth = baseModifier.fillMaxWidth(1.0f)
                 val arrangement: B.e_2 = B.k_2.b
                 val checkedState = second as State<Any?>
                 // The row centres its children vertically: the checkbox, then the label.
@@ -722,7 +725,7 @@ class ComposableContentLambda(
                 // This closes the checkbox row before the buttons below are composed.
                 composerImpl.p(true)
                 val primaryLabel = F4.f_2.K(2131886200, composer)
-                val primaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val primaryModifier = baseModifier.fillMaxWidth(1.0f)
                 val buttonColor = AppColors.buttonColor
                 themeComposer.W(-1723223274)
                 val localDimensions: ProvidableCompositionLocal<*> = AppTheme.LocalDimensions
@@ -749,7 +752,7 @@ class ComposableContentLambda(
                 }
                 themeComposer.p(false)
                 val secondaryRadius = secondaryDimensions.buttonRadius
-                val secondaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val secondaryModifier = baseModifier.fillMaxWidth(1.0f)
                 val navController = fourth as M3.i_2
                 // The outlined button's ConfirmAction receives the view model, the sound player
                 // and the navigation controller from fourth.

@@ -31,6 +31,7 @@ import app.theme.spacingLarge
 import app.theme.spacingMedium
 import com.melritia.shiva.model.datastore.UserInfo
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Composable content bodies, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -101,7 +102,7 @@ class ScreenComposables(val state: State<*>, val navigator: NavController, val k
             // This kind has no skip check, so it recomposes on every call and emits its own layout
             // node.
             3 -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxSize(1.0f)
                 composer.startReplaceGroup(-1723223274)
                 var dimensions = composer.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {

@@ -20,6 +20,7 @@ import app.ui.util.UiComposables
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -39,7 +40,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 // The whole text is styled with the accent color and the same weight used in the
                 // style below.
                 val styledText = SpanUtils.styledText(text, textColor, weight, 2)
-                val modifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth(1.0f)
                 // The call below and the one after the typography lookup share this guard, so they
                 // always run as a pair.
                 if (isTraceInProgress()) {

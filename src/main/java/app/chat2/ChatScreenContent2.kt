@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import sound.SoundViewModel
 import speech.SpeechSettings
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Root content of the chat screen: a full-size box with the doodle background and the constrained chat body.
@@ -49,7 +50,7 @@ class ChatScreenContent2(
             composer.Q()
         } else {
             // The 1.0f fraction makes the box take the full available size.
-            val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+            val modifier = p0.o_2.a.fillMaxSize(1.0f)
             val measurePolicy = B.q_2.d(p0.c_2.a, false)
             // The composite key hash is folded from Long to Int
             val keyHash = c0.b_2.s(composer)

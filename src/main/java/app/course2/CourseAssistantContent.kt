@@ -29,6 +29,7 @@ import support.NodeHashUpdater
 import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * A column holding a lazy list of course items, moved and faded by offsetState and alphaState,
@@ -67,7 +68,7 @@ class CourseAssistantContent(
             (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion.INSTANCE
-            val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxSize(1.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
             // Column node: emit it and apply policy, locals, key hash and modifier
             val hash = RuntimeHelpers.currentCompositeKeyHash(composer)

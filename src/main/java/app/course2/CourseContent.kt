@@ -38,6 +38,7 @@ import ui.ModifierCompanion
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Function3 content lambdas. Kind 0 draws a tinted card with a count title and a subtitle. Kind 1
@@ -176,7 +177,7 @@ class CourseContent(
             }
             else -> {
                 val composer = p2 as Composer
-                val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1723223274)
                 var dimensions = composerImpl.consume(DimensionLocals.LocalDimensions) as Dimensions?

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -67,7 +68,7 @@ class ChallengeContentLambda(
 
         val modifier = p0.o_2.a
         val titleModifier = androidx.compose.ui.layout.a.c(
-            androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+            modifier.fillMaxWidth(1.0f),
             "questionTitle"
         )
         val labelStyle = FlowUtils.currentTypography(composerImpl).labelMedium

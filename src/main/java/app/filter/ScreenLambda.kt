@@ -89,6 +89,9 @@ import words.WordActions
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 
 // Bodies of several composable lambdas and callbacks; [id] selects which one runs.
 class ScreenLambda(
@@ -151,7 +154,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
+                val rowModifier = androidx.compose.foundation.layout.a.c(baseModifier.fillMaxWidth(1.0f),
                         3.0f, false)
                 val arrangement = k_2.e
                 val action = first as NavActionLambda
@@ -203,7 +206,7 @@ class ScreenLambda(
                 impl.W(-2098142767)
                 val topExit = n0.k_2.fExit(SlideOffsetLambda(5))
                 impl.p(false)
-                val fullHeight = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                val fullHeight = baseModifier.fillMaxHeight(1.0f)
                 val rowScope = v0_2.a_5
                 // The top panel passes 1000 and the bottom panel 1500 as the second argument, so
                 // the two panels do not run in step.
@@ -247,7 +250,7 @@ class ScreenLambda(
                 val bottomExit = n0.k_2.fExit(SlideOffsetLambda(4))
                 impl.p(false)
                 AnimatedPanel(showBottom, 1500, bottomEnter, bottomExit,
-                        rowScope.a(androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f), 1.0f, true),
+                        rowScope.a(baseModifier.fillMaxHeight(1.0f), 1.0f, true),
                         k0.h.d(1547955695, PlayerContentLambda(playerItem, 1), composer), composer, 196656)
                 impl.p(true)
             }
@@ -260,7 +263,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                val boxModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val boxModifier = baseModifier.fillMaxSize(1.0f)
                 val center = p0.c_2.e
                 val playerItem = first as PlayerItem?
                 val navController = second as M3.i_2
@@ -358,7 +361,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                val columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
+                val columnModifier = androidx.compose.foundation.layout.a.k(baseModifier.fillMaxWidth(1.0f),
                         dimensions(composer).padding)
                 val spacing = dimensions(composer).padding
                 val arrangement = i_2(spacing, false, null)

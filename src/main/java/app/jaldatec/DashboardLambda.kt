@@ -28,6 +28,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
@@ -55,7 +57,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                         return unit
                     }
                 }
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 // A null value for LocalDimensions is replaced with DimensionPresets.small, so the
@@ -152,7 +154,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                         return unit
                     }
                 }
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
@@ -200,7 +202,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                     traceEventEnd()
                 }
                 val textStyle = Z0.O_2.a(typography.h, textColor, 0L, d1.s_2.i, null, 0L, null, null, 3, 0, 0L, null, null, 16744442)
-                W.D2_2.c(styledLabel, androidx.compose.foundation.layout.d_2.e(modifier, 0.8f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                W.D2_2.c(styledLabel, modifier.fillMaxWidth(0.8f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, null, textStyle, composer, 48, 0, 131068)
                 composerImpl.p(true)
                 return unit
@@ -239,7 +241,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                         return unit
                     }
                 }
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val fillWidth = modifier.fillMaxWidth(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val dimensionsLocal = LocalDimensions

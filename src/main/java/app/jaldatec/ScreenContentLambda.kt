@@ -32,6 +32,8 @@ import app.constraints.w_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 // One composable body per index; most of them show a top bar that pops the back stack.
 class ScreenContentLambda(
@@ -84,7 +86,7 @@ class ScreenContentLambda(
             }
             1 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val modifierE = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+                    val modifierE = p0.o_2.a.fillMaxWidth(1.0f)
                     val composerImpl = composer as ComposerImpl
                     // The LocalDimensions read sits between W(-1723223274) and p(false). Every
                     // branch that reads the local uses the same key and the same pairing, so move
@@ -350,9 +352,9 @@ class ScreenContentLambda(
             9 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
                     // This follows the same node setup as branch 1. The button, however, gets its
-                    // own d_2.e(p0.o_2.a, 1.0f) modifier and passes 432 and 248 where branch 1
+                    // own p0.o_2.a.fillMaxWidth(1.0f) modifier and passes 432 and 248 where branch 1
                     // passes 0 and 254.
-                    val modifierE = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+                    val modifierE = p0.o_2.a.fillMaxWidth(1.0f)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.W(-1723223274)
                     var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
@@ -383,7 +385,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
                     FlowUtils.ActionButton(
                         stringResource(2131887251, composer),
-                        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                        p0.o_2.a.fillMaxWidth(1.0f),
                         false,
                         false,
                         false,
@@ -471,7 +473,7 @@ class ScreenContentLambda(
                     // straight into the caller's layout, in this order.
                     FlowUtils.SecondaryButton(
                         stringResource(2131886800, composer),
-                        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                        p0.o_2.a.fillMaxWidth(1.0f),
                         0L,
                         false,
                         false,
@@ -483,7 +485,7 @@ class ScreenContentLambda(
                     )
                     FlowUtils.ActionButton(
                         stringResource(2131886190, composer),
-                        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                        p0.o_2.a.fillMaxWidth(1.0f),
                         false,
                         false,
                         false,
@@ -641,7 +643,7 @@ class ScreenContentLambda(
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
                     // This branch is not only shown on its own: branch 20 draws it as the content
                     // of its EmptyDeck.
-                    val modifierD = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+                    val modifierD = p0.o_2.a.fillMaxSize(1.0f)
                     val measurePolicy = y_2.a(B.k_2.c, p0.c_2.m, composer, 0)
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -665,11 +667,11 @@ class ScreenContentLambda(
                     // Header and actions both pass through A1.c_2.I, with 0.3f for the header and
                     // 1.0f for the actions.
                     EmptyDeckSections.Header(
-                        androidx.compose.foundation.layout.d_2.e(A1.c_2.I(p0.o_2.a, 0.3f), 1.0f),
+                        A1.c_2.I(p0.o_2.a, 0.3f).fillMaxWidth(1.0f),
                         composer,
                         0
                     )
-                    val actionsModifier = androidx.compose.foundation.layout.d_2.e(A1.c_2.I(p0.o_2.a, 1.0f), 1.0f)
+                    val actionsModifier = A1.c_2.I(p0.o_2.a, 1.0f).fillMaxWidth(1.0f)
                     // Both actions are NavigationActions on the same navigator, numbered 2 and 3.
                     EmptyDeckSections.Actions(
                         NavigationActions(navigator, 2),
@@ -686,7 +688,7 @@ class ScreenContentLambda(
             }
             20 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val modifierD = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+                    val modifierD = p0.o_2.a.fillMaxSize(1.0f)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.W(-1723223274)
                     // The local is kept in a variable so the second lookup below reads the same

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import app.core.toPersianDigits
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.remember
@@ -44,7 +44,7 @@ class ScreenLambda(
             0 -> showChainPreview((state.value as JaldaTecUiStats).lastChainPreview, 0.8f)
             1 -> {
                 val receiver = p1 as ColumnScope
-                showLoading(2131820584, d_2.e(Modifier, 0.45f).aspectRatio(1.0f), 1)
+                showLoading(2131820584, Modifier.fillMaxWidth(0.45f).aspectRatio(1.0f), 1)
                 // The nested body shares this state, so the preview hides as soon as
                 // lastChainPreview becomes empty.
                 receiver.AnimatedVisibility(

@@ -31,6 +31,7 @@ import app.constraints.w_2
 import w0.L_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Card content: an animation, a title, a subtitle rendered from HTML and a row with an optional
@@ -57,7 +58,7 @@ class TermItemContent(
             val center = p0.c_2.e
             val boxWidth = WindowSizeUtils.rememberDensityOrDefault(composer).widthFraction
             val modifier = p0.o_2.a
-            val boxModifier: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, boxWidth)
+            val boxModifier: Modifier = modifier.fillMaxWidth(boxWidth)
             val boxPolicy: MeasurePolicy = q_2.d(center, false)
             val boxKey = c0.b_2.s(composer)
             // Folds the 64-bit key into an Int by xoring its high and low halves, e.g.
@@ -92,7 +93,7 @@ class TermItemContent(
             // card column
             val cardModifier: Modifier = androidx.compose.foundation.layout.a.k(
                 androidx.compose.foundation.a.b(
-                    ShapeModifiers.withShape(androidx.compose.foundation.layout.d_2.e(modifier, 0.9f), style),
+                    ShapeModifiers.withShape(modifier.fillMaxWidth(0.9f), style),
                     Theme.colors(composer).background(),
                     L_2.a_5
                 ),
@@ -122,7 +123,7 @@ class TermItemContent(
             LottieComposeHelpers.ProgressAnimation(percent, null, 0.2f, composer, 384)
 
             // title and subtitle column
-            val textModifier: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
+            val textModifier: Modifier = modifier.fillMaxWidth(0.8f)
             // The text column takes 0.8 of the width, narrower than the card.
             val textPolicy: MeasurePolicy = y_2.a(B.k_2.c, centerHorizontally, composer, 48)
             val textKey = c0.b_2.s(composer)
@@ -195,7 +196,7 @@ class TermItemContent(
             val valueId = valueResId
             if (valueId != null) {
                 val valueText = F4.f_2.K(valueId, composer)
-                val valueWidth: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val valueWidth: Modifier = modifier.fillMaxWidth(1.0f)
                 if (!(1.0f > 0.0)) {
                     C.a.a("invalid weight; must be greater than zero")
                 }
@@ -221,7 +222,7 @@ class TermItemContent(
             }
             impl.p(false)
             val labelText = F4.f_2.K(labelResId, composer)
-            val labelWidth: Modifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+            val labelWidth: Modifier = modifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
                 C.a.a("invalid weight; must be greater than zero")
             }

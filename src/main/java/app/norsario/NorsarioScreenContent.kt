@@ -23,6 +23,8 @@ import androidx.compose.runtime.MutableState
 import app.constraints.w_2
 import course.ui.e
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * The body depends on which constructor built the instance. Kind 0 is the progress row with a
@@ -81,7 +83,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 } else {
                     val modifier = p0.o_2.a
                     val rowModifier = androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
+                        modifier.fillMaxSize(1.0f),
                         AppTheme.dimens(composer).padding
                     )
                     val verticalAlignment = p0.c_2.n
@@ -112,7 +114,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                         w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, j_2.d, materializedModifier)
-                    val sizedModifier = androidx.compose.foundation.layout.d_2.e(modifier, 0.85f)
+                    val sizedModifier = modifier.fillMaxWidth(0.85f)
                     if (!(1.0f > 0.0)) {
                         C.a.a("invalid weight; must be greater than zero")
                     }

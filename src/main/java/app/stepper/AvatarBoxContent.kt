@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Draws a bubble-shaped surface sized from the available width, a clipped tail strip, and an
@@ -122,7 +123,7 @@ class AvatarBoxContent(
                 W.F0_2.b(
                     vectorResourceIcon(iconResId, composerImpl, 0x8),
                     null,
-                    androidx.compose.foundation.layout.d_2.d(modifier, 0.5f),
+                    modifier.fillMaxSize(0.5f),
                     IconTintColor,
                     composerImpl,
                     3504,

@@ -21,6 +21,7 @@ import locals.ScreenSize
 import sound.SoundViewModel
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * A full-width box holding a column with the season header and the level list, followed by a footer.
@@ -49,7 +50,7 @@ class ListSectionContent(
             composer.skipToGroupEnd()
         } else {
             // Outer box node
-            val boxModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+            val boxModifier = Modifier.fillMaxSize(1.0f)
             val boxPolicy = B.q_2.d(Alignment.TopStart, false)
             // The composite key hash is taken before the node starts, and it is written onto the
             // node further down.
@@ -77,7 +78,7 @@ class ListSectionContent(
             c0.b_2.A(composer, ComposeUiNode.SetModifier, boxMaterialized)
             F4.f_2.c(0, composer)
 
-            val columnModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+            val columnModifier = Modifier.fillMaxSize(1.0f)
             // The replace group wraps only the dimens lookup, so the lookup is grouped alone.
             composer.startReplaceGroup(-1723223274)
             var dimens: Dimens? = composer.consume(DimensLocals.LocalDimens)

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -73,7 +73,7 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     val textSize = dimensions.textSize
                     val primary = AppColors.primary
                     val secondary = AppColors.secondary
-                    val fullWidth = d_2.e(Modifier, 1.0f)
+                    val fullWidth = Modifier.fillMaxWidth(1.0f)
                     TextBlocks.LinkText(text,
                         captured1, fullWidth, primary,
                         null, null, false, false, null, false,
@@ -92,7 +92,7 @@ class DialogContentLambda(val captured1: () -> Any?, val captured2: () -> Any?, 
                     composer.endReplaceableGroup()
                     val infoTextSize = infoDimensions.textSize
                     TextBlocks.InfoText(infoText,
-                        d_2.e(Modifier, 1.0f), false, false, false,
+                        Modifier.fillMaxWidth(1.0f), false, false, false,
                         null, infoTextSize, 0f, captured2, composer,
                         432, 184)
                 } else composer.skipToGroupEnd()

@@ -2,6 +2,7 @@ package app.ui6
 import c0.*
 import B.a
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** Content of a navigation box that shows an icon with an optional description. */
 public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc.f_2 {
@@ -28,7 +29,7 @@ public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc
                 icon, description,
                 scope.a(
                     androidx.compose.foundation.layout.a.c(
-                        androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 0.5F), 1.0F, false,
+                        p0.o_2.a.fillMaxSize(0.5F), 1.0F, false,
                     ),
                     p0.c_2.e,
                 ),

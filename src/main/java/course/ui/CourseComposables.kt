@@ -80,6 +80,8 @@ import app.stats.CourseStatsViewModel
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -318,7 +320,7 @@ fun RoundIconButton(
         F0_2.b(
             G0.c_2.c0(iconRes, composerImpl, ((dirty shl 3) and 0x70) or 8),
             F4.f_2.K(contentDescriptionRes, composerImpl),
-            androidx.compose.foundation.layout.d_2.d(modifierCompanion, iconSizeFraction), ColorPalette.l,
+            modifierCompanion.fillMaxSize(iconSizeFraction), ColorPalette.l,
             composerImpl, 3072, 0
         )
         composerImpl.p(true)
@@ -358,7 +360,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(2006632168)
     val rowModifier = androidx.compose.foundation.layout.a.m(
-        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f), 0.0f,
+        p0.o_2.a.fillMaxWidth(1.0f), 0.0f,
         WindowSizeUtils.a(composerImpl).r, 1
     )
     val rowPolicy = r0_2.a(B.k_2.g(WindowSizeUtils.a(composerImpl).q), p0.c_2.k, composerImpl, 48)
@@ -430,7 +432,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     composerImpl.Y(1462775505)
     val modifierCompanion = p0.o_2.a
     val background = androidx.compose.foundation.a.a(
-        androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+        modifierCompanion.fillMaxWidth(1.0f),
         AppUtils.S(false, composerImpl, 1), nb.d_2.d, 4
     )
     composerImpl.W(-1723223274)
@@ -465,7 +467,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     }
     val setModifier = O0.j_2.d
     c0.b_2.A(composerImpl, setModifier, materialized)
-    val headerModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+    val headerModifier = modifierCompanion.fillMaxWidth(1.0f)
     val headerPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
     val headerKeyHash = c0.b_2.s(composerImpl)
     val headerHash = ((headerKeyHash ushr 32) xor headerKeyHash).toInt()
@@ -528,7 +530,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
     if ((((if (composerImpl.c(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
         val columnPolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.n, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -683,7 +685,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         composerImpl.Q()
     } else {
         val modifierCompanion = p0.o_2.a
-        val fillSize = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+        val fillSize = modifierCompanion.fillMaxSize(1.0f)
         val center = p0.c_2.e
         val boxPolicy = B.q_2.d(center, false)
         val keyHash = c0.b_2.s(composerImpl)
@@ -729,7 +731,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         }
         c0.b_2.A(composerImpl, setModifier, columnMaterialized)
         val imageBoxModifier = androidx.compose.foundation.layout.a.c(
-            androidx.compose.foundation.layout.d_2.e(modifierCompanion, 0.4f), 1.0f, false
+            modifierCompanion.fillMaxWidth(0.4f), 1.0f, false
         )
         val imageBoxPolicy = B.q_2.d(center, false)
         val imageKeyHash = c0.b_2.s(composerImpl)
@@ -749,7 +751,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         }
         c0.b_2.A(composerImpl, setModifier, imageMaterialized)
         n1_2.f(
-            2131820579, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 0.8f), 0, null, null, false,
+            2131820579, modifierCompanion.fillMaxSize(0.8f), 0, null, null, false,
             null, null, composerImpl, 48, 252
         )
         composerImpl.p(true)
@@ -770,7 +772,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
             ), composerImpl
         )
         D2_2.b(
-            message, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 0.6f), 0L, 0L, null, null, 0L,
+            message, modifierCompanion.fillMaxWidth(0.6f), 0L, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65532
         )
         composerImpl.p(true)
@@ -833,7 +835,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val modifierCompanion = p0.o_2.a
         val cardModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.a(
-                k_2.w(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), nb.d_2.d),
+                k_2.w(modifierCompanion.fillMaxWidth(1.0f), nb.d_2.d),
                 AppUtils.S(true, composerImpl, 0), null, 6
             ), WindowSizeUtils.a(composerImpl).t
         )
@@ -861,7 +863,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         }
         val setModifier = O0.j_2.d
         c0.b_2.A(composerImpl, setModifier, materialized)
-        val textColumnModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+        val textColumnModifier = modifierCompanion.fillMaxWidth(1.0f)
         val textColumnPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
         val textKeyHash = c0.b_2.s(composerImpl)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
@@ -909,7 +911,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         composerImpl.p(false)
         CaptionText(progressText, composerImpl, 0)
         composerImpl.p(true)
-        val barBoxModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+        val barBoxModifier = modifierCompanion.fillMaxWidth(1.0f)
         val barBoxPolicy = B.q_2.d(p0.c_2.e, false)
         val barKeyHash = c0.b_2.s(composerImpl)
         val barHash = (barKeyHash xor (barKeyHash ushr 32)).toInt()
@@ -950,7 +952,7 @@ fun TermProgressList(
     val composerImpl = composer as Composer
     composerImpl.Y(-1207954615)
     val listModifier = androidx.compose.foundation.layout.a.m(
-        androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f),
+        p0.o_2.a.fillMaxSize(1.0f),
         WindowSizeUtils.a(composerImpl).q, 0.0f, 2
     )
     val centerHorizontally = p0.c_2.n
@@ -1114,7 +1116,7 @@ fun MessageInputRow(
         F0_2.b(
             icon, contentDescription,
             androidx.compose.foundation.layout.a.c(
-                androidx.compose.foundation.layout.d_2.d(modifierCompanion, 0.8f), 1.0f, true
+                modifierCompanion.fillMaxSize(0.8f), 1.0f, true
             ), tint, composerImpl, 3456, 0
         )
         composerImpl.p(true)
@@ -1187,7 +1189,7 @@ fun ChatInputBar(
         val canSend = (currentText?.length ?: 0) >= 3
         val buttonColor = T_2.a(if (canSend) style.aiChatBox else style.button, null, null, composerImpl, 0, 14)
         val focusManager = composerImpl.j(P0.o0.i) as FocusManager
-        val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
         composerImpl.W(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)

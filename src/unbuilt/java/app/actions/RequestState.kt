@@ -42,6 +42,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -139,7 +142,7 @@ class RequestState(
             // The body is skipped through Q() only when the masked flags equal 16 and z() is true.
             if ((changed_1 and 81) != 16 || !(bool_1 as Composer).z()) {
                 val maxSize = p0.o_2.a
-                val getString_1 = androidx.compose.foundation.layout.d_2.d(maxSize, 1.0f)
+                val getString_1 = maxSize.fillMaxSize(1.0f)
                 val composerImpl = bool_1 as Composer
                 composerImpl.W(-1723223274)
                 val paddingLeft = Locals.LocalDimens
@@ -178,7 +181,7 @@ class RequestState(
                 c0.b_2.A(bool_1, companionObject3, thisEvent)
                 ResourceAnimations.resourceAnimation(
                     2131820545,
-                    androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(maxSize, 1.0f), 1.0f, true),
+                    androidx.compose.foundation.layout.a.c(maxSize.fillMaxHeight(1.0f), 1.0f, true),
                     0, null, null, flag, null, null, bool_1, 48, 220
                 )
                 if (!(1.0f > 0.0)) {
@@ -217,7 +220,7 @@ class RequestState(
                 // Title text uses typography field g, colour spanUrl and at most 3 lines.
                 val modifier_1 = TextStyles.titleStyle(Z0.O_2.a(rawType.g, spanUrl, 0L, d1.s_2.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
-                D2_2.b(contentDescription, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
+                D2_2.b(contentDescription, maxSize.fillMaxWidth(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
                 val spanOption_1 = Colors.secondaryText
                 composerImpl.W(906500236)
                 if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
@@ -226,7 +229,7 @@ class RequestState(
                 // Body text uses typography field l in Colors.secondaryText.
                 val modifier_2 = TextStyles.bodyStyle(Z0.O_2.a(span.l, spanOption_1, 0L, d1.s_2.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
-                D2_2.b(spanOption, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_2, bool_1, 48, 0, 65532)
+                D2_2.b(spanOption, maxSize.fillMaxWidth(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_2, bool_1, 48, 0, 65532)
                 // The first p(true) closes the node opened at the second a0(), and the next closes
                 // the first. The order must mirror the openings.
                 composerImpl.p(true)

@@ -69,6 +69,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -211,7 +213,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val widthModifier = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val widthModifier = p0.o_2.a.fillMaxWidth(1.0f)
         val pad = ((second as State<*>).value as l1.f_2).a
         // Elevation and colour come from the two State values read here, so a change to either one
         // recomputes the shadow.
@@ -340,7 +342,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             return
         }
         val mod = androidx.compose.foundation.layout.a.o(
-            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+            p0.o_2.a.fillMaxWidth(1.0f),
             0.0f, 0.0f, 0.0f, Spacing.current(composer).small, 7
         )
         val q = second as State<*>
@@ -374,7 +376,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val setModifier = O0.j_2.d
         c0.b_2.A(composer, setModifier, columnModifier)
         val rowArrangement = B.k_2.e
-        val rowMod = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val rowMod = p0.o_2.a.fillMaxWidth(1.0f)
         val rowPolicy = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 6)
 
         // Row node
@@ -475,7 +477,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // colour drawn inside that shape.
         val mod = androidx.compose.foundation.a.b(
             n0.k_2.w(
-                p0.a.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 0.95f), B.F0_2(0)),
+                p0.a.a(p0.o_2.a.fillMaxWidth(0.95f), B.F0_2(0)),
                 AppShapes.sheet
             ),
             AppDesign.colors(composer).background(), w0.L_2.a_5
@@ -515,7 +517,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val back = BoundReference(0, i, M3.i_2::class.java, "popBackStack", "popBackStack()Z", 8, 8)
         SideSheetHelperCalls.topBar(title, 2131231127, back, composer, 7159)
         val innerMod = androidx.compose.foundation.layout.a.o(
-            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+            p0.o_2.a.fillMaxWidth(1.0f),
             Spacing.current(composer).large, 0.0f, Spacing.current(composer).large,
             Spacing.current(composer).medium, 2
         )
@@ -539,7 +541,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             r1.w_2.v(innerHash, composer as Composer, innerHash, setKeyHash)
         }
         c0.b_2.A(composer, setModifier, innerModifier)
-        val rowMod = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val rowMod = p0.o_2.a.fillMaxWidth(1.0f)
         val rowGap = Spacing.current(composer).large
         val rowPolicy = B.r0_2.a(B.i_2(rowGap, false, null), p0.c_2.j, composer, 0)
 
@@ -595,7 +597,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         n0.a.d(G0.c_2.c0(2131231376, composer, 8), null,
             androidx.compose.foundation.a.e(
                 n0.a.f(
-                    n0.k_2.w(androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f), J.g_2.a),
+                    n0.k_2.w(p0.o_2.a.fillMaxSize(1.0f), J.g_2.a),
                     if (q1.value as Boolean) 1.0f else 0.6f
                 ),
                 q1.value as Boolean, null, ClickHandlerLambda(25, editor, i), 14
@@ -605,7 +607,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // structure stable when it is absent.
         composer.startReplaceableGroup(-156880899)
         if (q2.value as Boolean) {
-            W.X0_2.b(androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f), AppDesign.colors(composer).accent(),
+            W.X0_2.b(p0.o_2.a.fillMaxSize(1.0f), AppDesign.colors(composer).accent(),
                 0.0f, 0L, 0, composer, 6, 28)
         }
         composer.endReplaceableGroup()
@@ -631,7 +633,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val mod = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+        val mod = p0.o_2.a.fillMaxSize(1.0f)
         val align = p0.c_2.n
         composer.startReplaceableGroup(-1723223274)
         var spacing = composer.consume(SpacingLocals.LocalSpacing) as ContentSpacing?
@@ -688,7 +690,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val mod = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val mod = p0.o_2.a.fillMaxWidth(1.0f)
         val i = first as M3.i_2
         val x = third as StoryViewModel
         val q = second as State<*>
@@ -737,7 +739,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val mod = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+        val mod = p0.o_2.a.fillMaxSize(1.0f)
         val align = p0.c_2.n
         composer.startReplaceableGroup(-1723223274)
         var spacing = composer.consume(SpacingLocals.LocalSpacing) as ContentSpacing?

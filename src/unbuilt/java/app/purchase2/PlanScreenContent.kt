@@ -77,6 +77,8 @@ import widgets.ReminderWidgets
 import widgets.ToggleWidgets
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Content lambda of several ConstraintLayouts; [switchIndex] selects which layout is composed.
@@ -147,7 +149,7 @@ class PlanScreenContent(
         val emptyModifier = EmptyModifier.instance
         val imageModifier = constrainAs(
             androidx.compose.foundation.layout.a.c(
-                androidx.compose.foundation.layout.d_2.c(emptyModifier, 0.9f),
+                emptyModifier.fillMaxHeight(0.9f),
                 1.0f,
                 false
             ),
@@ -818,7 +820,7 @@ class PlanScreenContent(
                 // The replace group keeps the later slots stable when it is absent.
                 if (offer?.display != null) {
                     val offerModifier = androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.layout.d_2.e(EmptyModifier.instance, 1.0f),
+                        EmptyModifier.instance.fillMaxWidth(1.0f),
                         0.0f,
                         Dimensions.current(composer).medium,
                         0.0f,

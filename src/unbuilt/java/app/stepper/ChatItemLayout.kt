@@ -16,6 +16,7 @@ import app.screens.SectionContent
 import app.ui.compose2.AuthActionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Lays out one chat item. A row holds the message column, then a column of close, retry and
@@ -86,7 +87,7 @@ class ChatItemLayout(
             // No footer controls are built while the AI is typing, though the hint text below can
             // still appear.
             if (!message.isAiTyping) {
-                val columnModifier = androidx.compose.foundation.layout.d_2.e(modifier, message.appearance.width)
+                val columnModifier = modifier.fillMaxWidth(message.appearance.width)
                 val verticalArrangement = B.k_2.f
                 val horizontalAlignment = p0.c_2.j
                 val columnPolicy = B.r0_2.a(verticalArrangement, horizontalAlignment, composer, 6)

@@ -75,6 +75,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -131,7 +133,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     }
                 }
                 val modifier = o_2.a
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val rowModifier = modifier.fillMaxWidth(1.0f)
                 val arrangement = k_2.f
                 val alignment = p0.c_2.n
                 val speaker = host as WordSpeaker
@@ -185,7 +187,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         QuizComponents.ResultTitle(2131820583, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val columnModifier =
-                            A1.c_2.I(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 1.0f)
+                            A1.c_2.I(modifier.fillMaxWidth(1.0f), 1.0f)
                         val themeComposer = composer as Composer
                         themeComposer.W(-1723223274)
                         var dimensions = themeComposer.j(ThemeLocals.LocalDimensions) as Dimensions?
@@ -322,7 +324,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setModifier = O0.j_2.d
                 c0.b_2.A(composer, setModifier, materialized)
                 F4.f_2.A(imageModel, null, composer, 0, 30)
-                val boxModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val boxModifier = baseModifier.fillMaxWidth(1.0f)
                 val boxPolicy = q_2.d(p0.c_2.a, false)
                 val boxKeyHash = c0.b_2.s(composer)
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -341,7 +343,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 c0.b_2.A(composer, setModifier, boxMaterialized)
                 G0.c_2.m(
-                    imageModel, androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), null, null, 0.0f, null,
+                    imageModel, baseModifier.fillMaxWidth(1.0f), null, null, 0.0f, null,
                     F4.f_2.A(imageModel, null, composer, 0, 30), false, null, null, null, loadingContent, composer, 48,
                     0, 16252
                 )
@@ -455,7 +457,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val modifier = o_2.a
                 val containerModifier = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), H2.h.O(composer).j(),
+                        modifier.fillMaxWidth(1.0f), H2.h.O(composer).j(),
                         AppShapes.largeRounded
                     ), 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer).padding, 7
                 )
@@ -566,7 +568,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxSize(1.0f)
                 val impl = composer as Composer
                 impl.W(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
@@ -609,7 +611,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxWidth(1.0f)
                 val navController = host as M3.i_2
                 val viewModel = fourth as TitleExerciseViewModel
                 val contentState = first as State<Any?>
@@ -664,7 +666,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxWidth(1.0f)
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
@@ -722,7 +724,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxWidth(1.0f)
                 val navController = host as M3.i_2
                 val viewModel = fourth as DescriptionExerciseViewModel
                 val contentState = first as State<Any?>
@@ -778,7 +780,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxWidth(1.0f)
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }

@@ -30,6 +30,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** Lambda that renders one screen content block; the kind selects the body. */
 public class ScreenContentLambda private constructor(
@@ -166,7 +167,7 @@ public class ScreenContentLambda private constructor(
                         return unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0F)
+                val modifier = p0.o_2.a.fillMaxSize(1.0F)
                 val impl = composer as Composer
                 impl.W(-1723223274)
                 val localDimensions = LocalTypeKt.LocalDimensions

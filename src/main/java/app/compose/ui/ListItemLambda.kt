@@ -34,6 +34,7 @@ import w0.s_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Kind 0 draws the header icon and kind 1 the divider. Every other kind falls through to the
@@ -159,7 +160,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 composerImpl.W(-1567412115)
                 // There is one row per id, in list order. An empty list leaves only the title.
                 for (labelId in optionLabelIds) {
-                    val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
                     val rowSpacing = AppTheme.dimensions(composer).spacing
                     val rowPolicy = r0_2.a(i_2(rowSpacing, false, null), p0.c_2.j, composer, 0)
                     val rowKeyHash = c0.b_2.s(composer)

@@ -17,6 +17,7 @@ import lists.ListContent
 import app.constraints.w_2
 import util.TextUtils
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Kind 0 lays out a padded list and every other kind draws value as a percent.
@@ -30,7 +31,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                 if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
                     (composer as Composer).Q()
                 } else {
-                    val fill = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+                    val fill = p0.o_2.a.fillMaxWidth(1.0f)
                     val center = p0.c_2.n
                     val padding = value
                     // The same value sets all four padding sides and the item gap, so 12 gives a

@@ -13,6 +13,7 @@ import app.constraints.w_2
 import theme.ScreenSize
 import theme.ThemeLocals
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * The list order sets the order of the option rows in ListItemLambda.
@@ -67,7 +68,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         }
         composerImpl.q()
         val modifier = androidx.compose.foundation.layout.a.m(
-            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f), paddingValue, 0.0f, 2)
+            p0.o_2.a.fillMaxWidth(1.0f), paddingValue, 0.0f, 2)
         val columnPolicy = y_2.a(i_2(spacingValue, false, null), p0.c_2.n, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = ((keyHash ushr 32) xor keyHash).toInt()

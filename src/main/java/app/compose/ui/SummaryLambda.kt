@@ -26,6 +26,7 @@ import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * The kind chooses which cast target must have. Kind 0 expects M3.i_2, kind 1 expects o0 and all
@@ -84,7 +85,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                     }
                 }
                 val modifier = p0.o_2.a
-                val fill = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val fill = modifier.fillMaxSize(1.0f)
                 // The padding value serves as both the column gap and the horizontal inset below.
                 val spacing = padding
                 val arrangement = B.i_2(spacing, false, null)

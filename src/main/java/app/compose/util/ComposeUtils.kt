@@ -50,6 +50,8 @@ import uikit.Clipping
 import uikit.Widgets
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 abstract class ComposeUtils {
     companion object {
@@ -193,7 +195,7 @@ abstract class ComposeUtils {
                 val root = ModifierRoot.INSTANCE
                 val rowModifier = androidx.compose.foundation.layout.a.k(
                     androidx.compose.foundation.a.b(
-                        Clipping.clip(d_2.e(root, 1.0f), AppShapes.card),
+                        Clipping.clip(root.fillMaxWidth(1.0f), AppShapes.card),
                         AppColors.cardBackground.value.toLong(),
                         GraphicsDefaults.rectangleShape
                     ),
@@ -254,7 +256,7 @@ abstract class ComposeUtils {
                     NodeUpdates.updateKeyHash(iconHash, impl, iconHash, setKeyHash)
                 }
                 ComposeNodes.set(impl, setModifier, iconMaterialized)
-                Widgets.image(Painters.painter(2131231127, impl, 8), null, d_2.d(root, 0.5f), 0.0f, null, impl, 432, 120)
+                Widgets.image(Painters.painter(2131231127, impl, 8), null, root.fillMaxSize(0.5f), 0.0f, null, impl, 432, 120)
                 // Closes the icon box. Each end(true) must pair with the startReusableNode above
                 // it.
                 impl.endNode()

@@ -72,6 +72,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 object WordComposables {
 
@@ -243,7 +245,7 @@ object WordComposables {
             c.Q()
         } else {
             val rowModifier = androidx.compose.foundation.layout.d_2.b(
-                androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                p0.o_2.a.fillMaxWidth(1.0f),
                 0.0f,
                 AppDimensions.current(c).minRowHeight,
                 1
@@ -441,7 +443,7 @@ object WordComposables {
             c.Q()
         } else {
             val background = androidx.compose.foundation.a.b(
-                androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                p0.o_2.a.fillMaxWidth(1.0f),
                 info!!.color,
                 J.g_2.a
             )
@@ -555,7 +557,7 @@ object WordComposables {
             }
             val expandedState = remembered as MutableState<Any?>
             c.p(false)
-            val animated = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f))
+            val animated = androidx.compose.animation.c_2.a(p0.o_2.a.fillMaxWidth(1.0f))
             val horizontalAlignment: p0.h = p0.c_2.n
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
@@ -729,12 +731,12 @@ object WordComposables {
             // The loading indicator fills the box and is drawn before the icon, so the icon sits
             // above it.
             if (showLoading) {
-                X0_2.b(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 0L, 0.0f, 0L, 0, c, 6, 30)
+                X0_2.b(base.fillMaxSize(1.0f), 0L, 0.0f, 0L, 0, c, 6, 30)
             }
             c.p(false)
             // The icon resource and tint keep their slots (0x70 and 0x1c00) when passed on.
             F0_2.b(G0.c_2.c0(iconRes, c, (dirty and 0x70) or 8), F4.f_2.K(labelRes, c),
-                androidx.compose.foundation.layout.d_2.d(base, 1.0f), tint, c, (dirty and 0x1c00) or 0x180, 0)
+                base.fillMaxSize(1.0f), tint, c, (dirty and 0x1c00) or 0x180, 0)
             c.p(true)
             resultModifier = base
         }
@@ -755,7 +757,7 @@ object WordComposables {
         if ((dirty and 0x5b) == 18 && c.z()) {
             c.Q()
         } else {
-            val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+            val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {

@@ -17,6 +17,7 @@ import navigation.NavigationCallback
 import app.constraints.w_2
 import theme.ThemeComposables
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * kind 0 draws the form; any other kind wraps a kind-0 copy with the same rememberMe, callback and
@@ -47,7 +48,7 @@ class LoginFormContent(
 					}
 				}
 				val modifier = p0.o_2.a
-				val boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+				val boxModifier = modifier.fillMaxWidth(1.0f)
 				val boxPolicy = q_2.d(p0.c_2.e, false)
 				val boxKeyHashCode = c0.b_2.s(composer)
 				// High 32 bits xor low 32 bits, truncated to Int; the column key below is folded
@@ -76,7 +77,7 @@ class LoginFormContent(
 				c0.b_2.A(composer, setModifier, boxMaterialized)
 				// The column base takes 0.8f where the box took 1.0f, both from the same base
 				// modifier.
-				val columnBase = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
+				val columnBase = modifier.fillMaxWidth(0.8f)
 				composerImpl.W(-1723223274)
 				val dimensionsLocal = LayoutComposables.LocalDimensions
 				var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?

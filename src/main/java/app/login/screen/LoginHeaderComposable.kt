@@ -13,6 +13,7 @@ import app.constraints.w_2
 import text.TextComposables
 import theme.ThemeComposables
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * kind picks the body: 0 draws the header title, any other value wraps LoginContentLambdas.content
@@ -34,7 +35,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 						return unit
 					}
 				}
-				val fillModifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+				val fillModifier = p0.o_2.a.fillMaxSize(1.0f)
 				val composerImpl = composer as Composer
 				// W and p(false) bracket the dimensions lookup and must stay paired.
 				composerImpl.W(-1723223274)

@@ -78,6 +78,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -716,7 +718,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     }
     composerImpl.p(false)
     val scaledValue = dimens.spacing
-    val modifier = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+    val modifier = p0.o_2.a.fillMaxWidth(1.0f)
     composerImpl.W(-1003410150)
     composerImpl.W(212064437)
     composerImpl.p(false)
@@ -828,7 +830,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
     val description = F4.f_2.K(2131887265, composerImpl)
     val imageModifier = androidx.compose.foundation.layout.a.c(
-        androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1.0f, false
+        modifierCompanion.fillMaxSize(1.0f), 1.0f, false
     ).withShape(J.g_2.a)
     if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
@@ -1023,7 +1025,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                     androidx.compose.foundation.a.b(
                         n1.c_2.G(
                             1, borderColor,
-                            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f).withShape(boxShape),
+                            p0.o_2.a.fillMaxWidth(1.0f).withShape(boxShape),
                             ButtonSpacing.defaultShape
                         ),
                         background, w0.L_2.a_5

@@ -16,6 +16,7 @@ import theme.AdaptiveValues
 import theme.ScreenSize
 import typography.TextStyles
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, Composer, Int) -> Unit {
     override fun invoke(scope: u_2, composer: Composer, changed: Int) {
@@ -33,7 +34,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                     }
                 }
                 LottieComposeHelpers.PageAnimation(content.animation,
-                    scope.a(androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.e(modifierCompanion,
+                    scope.a(androidx.compose.foundation.layout.a.c(modifierCompanion.fillMaxWidth(
                         AdaptiveValues.byScreenSize(0.6f, 0.4f, composer, 24630, 22)), 1.0f, false), p0.c_2.e),
                     0, null, null, false, null, null, composer, 0, 252)
             }
@@ -102,7 +103,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // Only the description is given a width fraction, 0.8f. The title takes no
                 // modifier.
                 D2_2.b(StringFormatting.format(F4.f_2.K(content.descriptionRes, composer)),
-                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 0.8f), 0L, 0L, null,
+                    modifierCompanion.fillMaxWidth(0.8f), 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodyStyle(null, composer, 1), composer, 48, 0, 65532)
                 composerImpl.p(true)
             }

@@ -90,6 +90,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -239,7 +241,7 @@ class ComposableLambda(
                     contentColor = colors.j()
                 }
                 composerImpl.p(false)
-                val modifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxWidth(1.0f)
                 val viewModel = headerComponentProvider as ToggleViewModel
                 val onClick = modeContentLambda as () -> Unit
                 ComposeHelpers.toggleButton(label, UiActionLambda(0, viewModel, onClick), modifier, backgroundColor, null, null, false, false, null, false, 0.0f, 0.0f, contentColor, composerImpl,
@@ -312,7 +314,7 @@ class ComposableLambda(
                 val arrangement = B.i_2(spacingLarge, false, null)
                 val baseModifier = p0.o_2.a
                 // This is 0.85f here, against the 1.0f used for the field below.
-                val columnModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 0.85f)
+                val columnModifier = baseModifier.fillMaxWidth(0.85f)
                 val viewModel = screenLambdaTypeBox as ProfileViewModel
                 val updatingState = headerComponentProvider as State<Any?>
                 val userNameState = modeContentLambda as State<Any?>
@@ -381,7 +383,7 @@ class ComposableLambda(
                 val accentColor = ComposeHelpers.colorScheme(composer).accent()
                 val transparent = w0.s_2.h_2
                 val fieldColors = j2_2.b(accentColor, surfaceColor, ComposeHelpers.colorScheme(composer).cursor(), transparent, transparent, composer, 2097042)
-                val fieldModifier = androidx.compose.foundation.a.b(n0.k_2.w(androidx.compose.foundation.layout.d_2.e(baseModifier,
+                val fieldModifier = androidx.compose.foundation.a.b(n0.k_2.w(baseModifier.fillMaxWidth(
                     1.0f), shape), ComposeHelpers.colorScheme(composer).surface(), L_2.a_5)
                 t2_2.a(userName, onUserNameChange, n1.c_2.G(1, w0.s_2.b(ComposeHelpers.colorScheme(composer).accent(), 0.2f), fieldModifier, shape), false, false, inputStyle, null, enabled,
                     null, keyboardOptions, null, false, 1, 0, shape, fieldColors, composer, 0, 196608, 224216)
@@ -391,7 +393,7 @@ class ComposableLambda(
                 return Unit
             }
             16 -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
@@ -411,7 +413,7 @@ class ComposableLambda(
                 return Unit
             }
             17 -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
@@ -656,7 +658,7 @@ class ComposableLambda(
                 val composerImpl = composer as Composer
                 // The height is 60% of X(maxHeight). For example, 1000 becomes 600.
                 val cardHeightPx = (composerImpl.j(localDensity) as l1.c_2).X(maxHeight) * 0.6f
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 composerImpl.W(1355730296)
                 // The draw lambda is keyed on cardHeightPx. A new height rebuilds it, and
                 // otherwise the stored one is reused.
@@ -709,7 +711,7 @@ class ComposableLambda(
                 return Unit
             }
             else -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?

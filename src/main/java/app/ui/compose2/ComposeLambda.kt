@@ -43,6 +43,7 @@ import widgets.StyleScaling
 import widgets.WordBoxParts
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One Function3 serves several composable bodies: caseIndex picks the body, p1 is its scope, p2
@@ -74,7 +75,7 @@ class ComposeLambda(
                         return Unit
                     }
                 }
-                val widthModifier = d_2.e(modifier, 0.7f)
+                val widthModifier = modifier.fillMaxWidth(0.7f)
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions

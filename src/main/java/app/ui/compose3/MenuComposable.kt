@@ -29,6 +29,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -194,8 +196,8 @@ class MenuComposable(
                 c0.b_2.A(composerImpl, O0.j_2.d, materializedModifier)
 
                 val painter: Painter = G0.c_2.c0(2131231187, composerImpl, 8)
-                val iconModifier = androidx.compose.foundation.layout.d_2.d(
-                    modifierCompanion, 0.7f
+                val iconModifier = modifierCompanion.fillMaxSize(
+                    0.7f
                 )
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
@@ -224,7 +226,7 @@ class MenuComposable(
                 receiver as AnimatedVisibilityScope
                 val composerArg = composer as Composer
                 (changed as Number).toInt()
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val verticalAlignment: Vertical = p0.c_2.k
                 val rowPolicy: MeasurePolicy = B.r0_2.a(B.k_2.f, verticalAlignment, composerArg, 54)
                 val keyHash = c0.b_2.s(composerArg)

@@ -17,6 +17,7 @@ import app.ui.util.stringResource
 import com.melritia.shiva.R
 import dictionary.DictionaryUiState
 import dictionarylist.DictionaryListContent
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Core Dictionary Screen UI
@@ -38,7 +39,7 @@ fun DictionaryScreen(
     }
     LazyColumnList(
         modifier = B.f_2
-            .k(androidx.compose.foundation.layout.d_2.d(Modifier, 1f)),
+            .k(Modifier.fillMaxSize(1f)),
         verticalArrangement = Arrangement.spacedBy(padding),
         contentPadding = PaddingValues(padding),
         content = DictionaryListContent(

@@ -12,8 +12,8 @@ import android.widget.EdgeEffect
 
 import anim.AnimatedVisibilityKt
 import androidx.compose.foundation.ModifierHelpers
-import androidx.compose.foundation.layout.PaddingModifiers
-import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.datastore.preferences.protobuf.ViewModelOwnerLookup
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -135,6 +135,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxSize
 
 abstract class AppHelpers {
     abstract fun areEquivalentPositions(left: AbstractResolvableFuture<*>, start: Listener?, end: Listener?): Boolean
@@ -332,7 +333,7 @@ abstract class AppHelpers {
             // Clicking is enabled only while the word is not highlighted.
             val rowModifier: Modifier = ModifierHelpers.background(
                 ModifierHelpers.clickable(
-                    Clips.clip(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), ShapeSet.wordShape),
+                    Clips.clip(modifierRoot.fillMaxWidth(1.0f), ShapeSet.wordShape),
                     !highlighted,
                     null,
                     WordClickAction(13, inputHandle, word),
@@ -349,7 +350,7 @@ abstract class AppHelpers {
                 spacing = DefaultSpacing.instance
             }
             v.endGroup(false)
-            val paddedModifier: Modifier = PaddingModifiers.padding(rowModifier, spacing!!.small)
+            val paddedModifier: Modifier = rowModifier.padding(spacing!!.small)
 
             // Column with the word text and its animated underline
             val horizontalAlignment: Alignment.Horizontal = Alignments.centerHorizontally
@@ -378,7 +379,7 @@ abstract class AppHelpers {
             } else {
                 wordText = text
             }
-            val textModifier: Modifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+            val textModifier: Modifier = modifierRoot.fillMaxWidth(1.0f)
             val itemPosition: Int = item.position
             if (isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
@@ -566,7 +567,7 @@ abstract class AppHelpers {
             val lazyListState: LazyListState = LazyListStates.rememberLazyListState(v)
             // Scrolls to the current item whenever its position changes.
             ScrollToItemEffect(currentItem.value as ChatItem, lazyListState, v, 8)
-            val rootModifier: Modifier = SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f)
+            val rootModifier: Modifier = EmptyModifier.instance.fillMaxSize(1.0f)
             val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
             val boxHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()

@@ -36,6 +36,9 @@ import app.fonts.SizeClass
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -190,7 +193,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Kind 4: a full-width column showing category chips followed by the title and
                 // description pairs for the selected category.
-                val fillWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val fillWidth = baseModifier.fillMaxSize(1.0f)
                 val impl = composer as Composer
                 // Look up the spacing composition local, falling back to the default set when no
                 // value is provided. This W/p(false) pair brackets only the lookup.
@@ -346,7 +349,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Kind 5: a full-width column holding a three-column grid. `captured` is the
                 // modifier the column starts from, and `holder` is the item click callback.
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(capturedArg as Modifier, 1.0f)
+                val fillWidth = (capturedArg as Modifier).fillMaxWidth(1.0f)
                 val impl = composer as Composer
                 impl.W(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
@@ -627,7 +630,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // A null `holder` means a title row with no icon.
                 if (iconRes != null) {
                     n0.a.d(G0.c_2.c0(iconRes, composer, 8), null,
-                            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(modifier,
+                            androidx.compose.foundation.layout.a.c(modifier.fillMaxHeight(
                             0.7f), 1.0f, false), 0.0f, null, composer, 432, 120)
                 }
                 impl.p(false)
@@ -855,7 +858,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Selection uses reference equality (`===`), so an equal but distinct option
                 // instance is not highlighted.
-                val background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.e(baseModifier,
+                val background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.f(baseModifier.fillMaxWidth(
                         1.0f), nb.a.a(composer).n), if (selectedOption === option) nb.b_2.B1 else w0.s_2.h_2, rectangleShape)
                 val gap = nb.a.a(composer).q
                 val multiplier = 2f
@@ -1089,7 +1092,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
             (composer as Composer).Q()
         } else {
-            val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d_2.e(p0.o_2.a,
+            val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(p0.o_2.a.fillMaxWidth(
                     1.0f), nb.a.a(composer).t), nb.a.a(composer).m)
             val gap = nb.a.a(composer).q
             val arrangement = i_2(gap, false, null)
@@ -1248,7 +1251,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             (composer as Composer).Q()
         } else {
             val modifier = p0.o_2.a
-            val fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val fillWidth = modifier.fillMaxSize(1.0f)
             val handler = captured as X9.e_2
             // Horizontal padding: start uses the spacing `t` and end uses 1.5 × `t`. For example,
             // t = 8 gives 8 at the start and 12 at the end.

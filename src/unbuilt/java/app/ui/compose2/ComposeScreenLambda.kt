@@ -49,6 +49,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavHostController
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -258,7 +261,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 val composer3 = composerParam as Composer
                 (changedParam as Number).toInt()
 
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+                val fillMaxSize = Modifier.fillMaxSize(1.0f)
                 B.k_2.a
                 val composerImpl3 = composer3 as ComposerImpl
 
@@ -392,7 +395,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
 
                     val composerFractionModifier = androidx.compose.foundation.layout.a.c(
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 0.8f), 1.0f, true
+                        Modifier.fillMaxHeight(0.8f), 1.0f, true
                     )
                     CourseComponents.renderHeaderCard(
                         this.fifth as Function0<*>,
@@ -414,7 +417,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The receiver's state is not computed here, so only the force bit and the slot at
                 // 16 count. For example, 16 & 81 = 16 can skip, and 17 & 81 = 17 runs.
                 if ((num2 and 81) != 16 || !(composer5 as ComposerImpl).skipping) {
-                    val modifier2111 = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+                    val modifier2111 = Modifier.fillMaxWidth(1.0f)
                     val itemSpacing = ImageUtils.resolveSize(composer5).courseProgressWidth
                     val columnArrangement2 = B.i_2(itemSpacing, false, null)
                     val imageUri = this.fifth as State<Any?>
@@ -461,7 +464,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
 
                     val correctModifierWithPadding = androidx.compose.foundation.layout.a.m(
-                        androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), ImageUtils.resolveSize(composer5).generalPadding, 0.0f, 2
+                        Modifier.fillMaxWidth(1.0f), ImageUtils.resolveSize(composer5).generalPadding, 0.0f, 2
                     )
                     val rowSpacing = ImageUtils.resolveSize(composer5).courseProgressWidth
                     val horizontalAlignment = p0.c_2.n
