@@ -11,19 +11,15 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.monotonicFrameClock
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -38,12 +34,6 @@ object b_2 {
     @JvmStatic fun <T, V> A(composer: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(composer).set(value, setter)
 
     @JvmStatic fun s(composer: Composer): Long = composer.compositeKeyHashCode
-
-    @JvmStatic fun w(value: Any?): MutableState<Any?> = mutableStateOf(value)
-
-    @JvmStatic fun <T> q(calculation: () -> T): State<T> = derivedStateOf(calculation)
-
-    @JvmStatic fun <T> B(block: () -> T): Flow<T> = snapshotFlow(block)
 
     @JvmStatic fun u(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 

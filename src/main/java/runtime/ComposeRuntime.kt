@@ -1,9 +1,8 @@
 // Bridges to Compose runtime functions under this name (as c0.b_2 does): currentCompositeKeyHashCode, Updater.set,
-// SideEffect, mutableStateOf; MutableValue is MutableState.
+// SideEffect; MutableValue is MutableState.
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 
 typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>
 
@@ -11,5 +10,4 @@ object ComposeRuntime {
     @JvmStatic fun compositeKeyHash(composer: Composer): Long = c0.b_2.s(composer)
     @JvmStatic fun <T, V> setNodeValue(composer: Composer, setter: T.(V) -> Unit, value: V) = c0.b_2.A(composer, setter, value)
     @JvmStatic fun sideEffect(effect: () -> Unit, composer: Composer) = c0.b_2.i(effect, composer)
-    @JvmStatic fun mutableStateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = c0.b_2.w(value)
 }

@@ -8,5 +8,5 @@ object ComposerKt {
     @JvmStatic fun isTraceInProgress(): Boolean = c0.u_2.f()
     @JvmStatic fun traceEventStart(info: String) = c0.u_2.i(info)
     @JvmStatic fun traceEventEnd() = c0.u_2.h()
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = c0.b_2.w(value)
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }

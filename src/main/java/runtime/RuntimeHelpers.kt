@@ -1,8 +1,7 @@
-// Bridges to Compose runtime top-level functions (Updater.set, LaunchedEffect, collectAsState, mutableStateOf, currentCompositeKeyHashCode), as c0.b_2 does.
+// Bridges to Compose runtime top-level functions (Updater.set, LaunchedEffect, collectAsState, currentCompositeKeyHashCode), as c0.b_2 does.
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +12,6 @@ object RuntimeHelpers {
     @JvmStatic fun <T, V> set(composer: Composer, setter: T.(V) -> Unit, value: V) = c0.b_2.A(composer, setter, value)
     @JvmStatic fun <T, V> updateNode(composer: Composer, setter: T.(V) -> Unit, value: V) = c0.b_2.A(composer, setter, value)
     @JvmStatic fun currentCompositeKeyHash(composer: Composer): Long = c0.b_2.s(composer)
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = c0.b_2.w(value)
     @JvmStatic fun LaunchedEffect(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) = c0.b_2.f(composer, block, key)
     @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<T> =
         c0.b_2.m(flow, context, composer, changed, default)

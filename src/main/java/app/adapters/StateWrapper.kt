@@ -30,6 +30,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.room.RoomSQLiteQuery
 import okio.BufferedSource
 import okio.BufferedSink
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -296,7 +297,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         if (emojiCompat.c() == 1) {
             return h1.k_2(true)
         }
-        val loaded = c0.b_2.w(false)
+        val loaded = mutableStateOf<Any?>(false)
         emojiCompat.h(h1.g_2(loaded, this))
         return loaded
     }

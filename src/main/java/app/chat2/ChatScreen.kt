@@ -42,6 +42,7 @@ import snackbar.SnackbarRestart
 import sound.SoundViewModel
 import speech.SpeechSettings
 import theme.ThemeUiState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Chat screen: resolves its view models, remembers the screen state and hosts the chat content
@@ -127,19 +128,19 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     // The keyboard, confirm and dialog flags are created once, start as false, and keep their
     // values across recompositions.
     if (rememberedKeyboard === empty) {
-        rememberedKeyboard = c0.b_2.w(false)
+        rememberedKeyboard = mutableStateOf(false)
         impl.h0(rememberedKeyboard)
     }
     val keyboardVisible = rememberedKeyboard as MutableState<Any?>
     var rememberedConfirm = O0.A_2.r(1643589828, impl, false)
     if (rememberedConfirm === empty) {
-        rememberedConfirm = c0.b_2.w(false)
+        rememberedConfirm = mutableStateOf(false)
         impl.h0(rememberedConfirm)
     }
     val showConfirmDialog = rememberedConfirm as MutableState<Any?>
     var rememberedDialog = O0.A_2.r(1643591812, impl, false)
     if (rememberedDialog === empty) {
-        rememberedDialog = c0.b_2.w(false)
+        rememberedDialog = mutableStateOf(false)
         impl.h0(rememberedDialog)
     }
     val showDialog = rememberedDialog as MutableState<Any?>
@@ -149,7 +150,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     var rememberedMessage = impl.K()
     if (rememberedMessage === empty) {
         // The message starts as null, and ChatSnackbar shows nothing for null.
-        rememberedMessage = c0.b_2.w(null)
+        rememberedMessage = mutableStateOf(null)
         impl.h0(rememberedMessage)
     }
     val snackbarMessage = rememberedMessage as MutableState<Any?>

@@ -60,6 +60,7 @@ import kotlinx.coroutines.Job
 import androidx.work.OneTimeWorkRequest
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.snapshotFlow
 
 /** Suspend lambda shared by several call sites; [caseId] selects which body runs. */
 class MultiCaseSuspendLambda private constructor(
@@ -1023,7 +1024,7 @@ class MultiCaseSuspendLambda private constructor(
             0 -> {
                 result.getOrThrow()
                 val source = captured0 as PagerState
-                val flow = c0.b_2.B(G.d_2(source, 4))
+                val flow = snapshotFlow(G.d_2(source, 4))
                 // Each page the pager settles on is kept in the page state and reported to the callback.
                 val onPage = captured1 as Function1<Any?, Any?>
                 val pageState = captured2 as c0.f0_2

@@ -92,6 +92,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.mutableStateOf
 
 // Bodies of several composable lambdas and callbacks; [id] selects which one runs.
 class ScreenLambda(
@@ -188,13 +189,13 @@ class ScreenLambda(
                 // The flag is created once, when the slot still holds emptyValue. Both panel flags
                 // therefore start false and keep their values on later passes.
                 if (topRemembered === emptyValue) {
-                    topRemembered = c0.b_2.w(false)
+                    topRemembered = mutableStateOf(false)
                     impl.h0(topRemembered)
                 }
                 val topVisible = topRemembered as MutableState<Any?>
                 var bottomRemembered = O0.A_2.r(-653798039, impl, false)
                 if (bottomRemembered === emptyValue) {
-                    bottomRemembered = c0.b_2.w(false)
+                    bottomRemembered = mutableStateOf(false)
                     impl.h0(bottomRemembered)
                 }
                 val bottomVisible = bottomRemembered as MutableState<Any?>

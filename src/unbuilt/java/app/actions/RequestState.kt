@@ -45,6 +45,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.mutableStateOf
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -274,7 +275,7 @@ class RequestState(
                 // is filled only once.
                 var value = scrollValue_2.K()
                 if (value === c0.n_2.a) {
-                    value = c0.b_2.w(java.lang.Boolean.FALSE)
+                    value = mutableStateOf(java.lang.Boolean.FALSE)
                     scrollValue_2.h0(value)
                 }
                 val ariaDisabled = value as MutableState<Any?>

@@ -69,6 +69,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CompletableDeferred
 import kotlin.reflect.KMutableProperty0
+import androidx.compose.runtime.snapshotFlow
 
 // Merged coroutine lambdas; stateSelector picks the body that invokeSuspend runs.
 class SuspendBlock private constructor(
@@ -361,7 +362,7 @@ class SuspendBlock private constructor(
                     0 -> {
                         result.getOrThrow()
                         val state = savedValue as PagerState
-                        val term = c0.b_2.B(G.d_2(state, 5))
+                        val term = snapshotFlow(G.d_2(state, 5))
                         // Items from the term flow go to a ForwardingCollector built from the
                         // dispatcher and the flow in extra.
                         val collector = ForwardingCollector(12, receiver as LambdaDispatcher, extra as c0.f0_2)
@@ -629,7 +630,7 @@ class SuspendBlock private constructor(
                         // collects it.
                         val shared =
                                 vc.n_2.u(
-                                        c0.b_2.B(m0.q_2(listState, 9)),
+                                        snapshotFlow(m0.q_2(listState, 9)),
                                         savedValue as CoroutineScope,
                                         vc.a0_2.a(3),
                                         false

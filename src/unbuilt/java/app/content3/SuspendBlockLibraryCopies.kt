@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.channels.ReceiveChannel
+import androidx.compose.runtime.snapshotFlow
 
 // The library code SuspendBlock's library kinds (2, 3, 4, 6, 7, 22, 25) held as inlined copies, kept here unchanged
 // (library internals are never built); each of those kinds now runs the library's own lambda.
@@ -178,7 +179,7 @@ private abstract class SuspendBlockLibraryCopies {
                         val flow = savedValue as ProduceStateScope<Any?>
                         // The shared flow is collected by a MappingCollector that also holds the
                         // incoming flow and the value in extra.
-                        val shared = c0.b_2.B(B4.p(holder, 25))
+                        val shared = snapshotFlow(B4.p(holder, 25))
                         val collector = MappingCollector(flow, holder, extra as MutableState<Any?>, 5)
                         label = 1
                         if (shared.c(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

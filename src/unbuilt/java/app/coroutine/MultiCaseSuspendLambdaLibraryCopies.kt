@@ -72,6 +72,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.ProducerScope
+import androidx.compose.runtime.snapshotFlow
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -646,7 +647,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 result.getOrThrow()
                 val scope = captured0 as CoroutineScope
                 val state = captured1 as State<Any?>
-                val flow = c0.b_2.B(Ca.t_2(state, 14))
+                val flow = snapshotFlow(Ca.t_2(state, 14))
                 val collector = Aa.o_2(7, captured2 as Animatable, scope)
                 label = 1
                 if (flow.c(collector, this) == suspended) {

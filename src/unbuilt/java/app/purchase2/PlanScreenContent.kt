@@ -79,6 +79,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Content lambda of several ConstraintLayouts; [switchIndex] selects which layout is composed.
@@ -860,7 +861,7 @@ class PlanScreenContent(
                     val innerScope = scopeSlot as ConstraintScope
                     var invalidatedSlot = composer.rememberedValue()
                     if (invalidatedSlot === ComposerDefaults.empty) {
-                        invalidatedSlot = ComposeRuntime.mutableStateOf(false)
+                        invalidatedSlot = mutableStateOf(false)
                         composer.updateRememberedValue(invalidatedSlot)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -74,6 +74,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
 object WordComposables {
 
@@ -552,7 +553,7 @@ object WordComposables {
             var remembered = c.K()
             val empty: W_2 = c0.n_2.a
             if (remembered === empty) {
-                remembered = c0.b_2.w(false)
+                remembered = mutableStateOf(false)
                 c.h0(remembered)
             }
             val expandedState = remembered as MutableState<Any?>
@@ -901,7 +902,7 @@ object WordComposables {
         val wordTypeInfo = cachedInfo as WordTypeInfo?
         var messageRemembered = O0.A_2.r(-922167096, c, false)
         if (messageRemembered === empty) {
-            messageRemembered = c0.b_2.w(null)
+            messageRemembered = mutableStateOf(null)
             c.h0(messageRemembered)
         }
         val messageState = messageRemembered as MutableState<Any?>

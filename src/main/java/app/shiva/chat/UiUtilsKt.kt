@@ -80,6 +80,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -741,7 +742,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     val layoutScope = cachedScope as ConstraintLayoutScope
     var cachedRemeasure = composerImpl.K()
     if (cachedRemeasure === empty) {
-        cachedRemeasure = c0.b_2.w(false)
+        cachedRemeasure = mutableStateOf(false)
         composerImpl.h0(cachedRemeasure)
     }
     val remeasureRequested = cachedRemeasure as MutableState<Any?>

@@ -31,6 +31,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -64,7 +65,7 @@ class MenuComposable(
                 // passes reuse the stored instance, so its value survives.
                 var pressedState = composerImpl.K()
                 if (pressedState === emptyMarker) {
-                    pressedState = c0.b_2.w(false)
+                    pressedState = mutableStateOf(false)
                     composerImpl.h0(pressedState)
                 }
                 val pressed: State<Any?> = pressedState as MutableState<Any?>

@@ -136,6 +136,7 @@ import kotlin.math.roundToLong
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
 abstract class AppHelpers {
     abstract fun areEquivalentPositions(left: AbstractResolvableFuture<*>, start: Listener?, end: Listener?): Boolean
@@ -286,7 +287,7 @@ abstract class AppHelpers {
             if (cached === empty) {
                 // Starts as null and is filled in by the text's layout callback; the tooltip stays
                 // hidden until then.
-                cached = RuntimeHelpers.mutableStateOf(null)
+                cached = mutableStateOf(null)
                 v.updateRememberedValue(cached)
             }
             val anchorState = cached as MutableState<Any?>
@@ -875,7 +876,7 @@ abstract class AppHelpers {
             val empty: EmptySlot = ComposerConstants.empty
             if (cached === empty) {
                 // Starts as false.
-                cached = RuntimeHelpers.mutableStateOf(false)
+                cached = mutableStateOf(false)
                 v.updateRememberedValue(cached)
             }
             val isFocused = cached as MutableState<Boolean>

@@ -39,6 +39,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -496,7 +497,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val menuSource = capturedArg as R.d_2
                     var state = impl.K()
                     if (changed || state == empty) {
-                        state = c0.b_2.q(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
+                        state = derivedStateOf(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
                         impl.h0(state)
                     }
                     val dataState = state as State<Any?>

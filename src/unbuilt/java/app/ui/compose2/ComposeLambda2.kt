@@ -85,6 +85,8 @@ import app.ui.compose.LambdaDispatcher
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -150,7 +152,7 @@ class ComposeLambda2(
                 val scope = scopeValue as CoroutineScope
                 var pressValue = composerImpl.K()
                 if (pressValue === empty) {
-                    pressValue = c0.b_2.w(null)
+                    pressValue = mutableStateOf(null)
                     composerImpl.h0(pressValue)
                 }
                 val pressedInteraction = pressValue as MutableState<Any?>
@@ -271,7 +273,7 @@ class ComposeLambda2(
                 // Created from `magnifierCenter` only the first time. Later calls keep the first
                 // stored value.
                 if (targetValue === empty) {
-                    targetValue = c0.b_2.q(magnifierCenter)
+                    targetValue = derivedStateOf(magnifierCenter)
                     composerImpl.h0(targetValue)
                 }
                 val target = targetValue as State<Any?>
