@@ -1,4 +1,4 @@
-// Bridge to kotlin.collections.CollectionsKt (m0 listOf(vararg), l0 listOf(x), g0 lastIndex, w0 throwIndexOverflow,
+// Bridge to kotlin.collections.CollectionsKt (m0 listOf(vararg), g0 lastIndex, w0 throwIndexOverflow,
 // v0 throwCountOverflow); y is the other version's list of texts app.callbacks.ScreenComposables kind 0 draws under its title.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -7,9 +7,6 @@ package Tb
 object n_2 {
     @JvmStatic
     fun <T> m0(elements: Array<out T>): List<T> = listOf(*elements)
-
-    @JvmStatic
-    fun <T> l0(element: T): List<T> = listOf(element)
 
     @JvmStatic
     fun g0(list: List<*>): Int = list.lastIndex

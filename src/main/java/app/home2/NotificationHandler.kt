@@ -10,7 +10,6 @@ import app.flow2.firstValue
 import kotlinx.coroutines.CoroutineScope
 import app.shiva.core.AnalyticsLogger
 import androidx.datastore.core.DataStore
-import app.ui.common.singletonListOf
 import app.ui.compose.LambdaDispatcher
 import com.melritia.shiva.model.datastore.PrimarySetting
 import com.melritia.shiva.model.datastore.UserInfo
@@ -41,7 +40,7 @@ class NotificationHandler(
                         ModelConfig.refresh(dataStore, context)
                     }
 
-                    eventLogger.logEvent("successful_purchase", singletonListOf(ModelFirebase("source", "myket")))
+                    eventLogger.logEvent("successful_purchase", listOf(ModelFirebase("source", "myket")))
 
                     state(TaskState.SUCCESSFUL)
                 } else {
@@ -62,7 +61,7 @@ class NotificationHandler(
 
         if (!isActionBlocked(action) && action != null) {
             dispatch(action)
-            eventLogger.logEvent("notification_click", singletonListOf(ModelFirebase("on_click", action.name)))
+            eventLogger.logEvent("notification_click", listOf(ModelFirebase("on_click", action.name)))
         }
     }
 

@@ -476,7 +476,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         while (true) {
             val old = vm.selectedIdFlow.value
             if (vm.selectedIdFlow.compareAndSet(old, vm.selectedIdFlow.value)) {
-                vm.eventLogger4.logEvent("finish_dictation", Tb.n_2.l0(ModelFirebase("title", vm.dictationState.value.title)))
+                vm.eventLogger4.logEvent("finish_dictation", listOf(ModelFirebase("title", vm.dictationState.value.title)))
                 break
             }
         }
@@ -490,7 +490,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         while (true) {
             val old = vm.selectedIdFlow.value
             if (vm.selectedIdFlow.compareAndSet(old, vm.selectedIdFlow.value)) {
-                vm.eventLogger.logEvent("finish_speaking", Tb.n_2.l0(ModelFirebase("title", vm.speakingState.value.title)))
+                vm.eventLogger.logEvent("finish_speaking", listOf(ModelFirebase("title", vm.speakingState.value.title)))
                 break
             }
         }
@@ -504,7 +504,7 @@ class SpeechSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         while (true) {
             val old = vm.selectedStoryIdState.value
             if (vm.selectedStoryIdState.compareAndSet(old, vm.selectedIdFlow.value)) {
-                vm.eventLogger3.logEvent("finish_story", Tb.n_2.l0(ModelFirebase("title", vm.storyState.value.title)))
+                vm.eventLogger3.logEvent("finish_story", listOf(ModelFirebase("title", vm.storyState.value.title)))
                 break
             }
         }

@@ -362,7 +362,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                     val updated: Collection<*> = when {
                         old == null -> changed
                         old is Set<*> -> Tb.n_2.m0(arrayOf<Set<*>>(old, changed))
-                        old is List<*> -> Tb.m_2.c1(old as Collection<*>, Tb.n_2.l0(changed))
+                        old is List<*> -> Tb.m_2.c1(old as Collection<*>, listOf(changed))
                         else -> {
                             c0.u_2.d("Unexpected notification")
                             throw B7.s_2()

@@ -652,7 +652,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // The selection callback passed here is a reference to `setSelectedModel` on
                 // `captured`.
-                Tb.C_2.p((state.getValue() as H8.p0_2).a, Tb.n_2.l0(2131886560), (state.getValue() as H8.p0_2).d,
+                Tb.C_2.p((state.getValue() as H8.p0_2).a, listOf(2131886560), (state.getValue() as H8.p0_2).d,
                         K.o0(1, capturedArg as U9.b_2, U9.b_2::class.java, "setSelectedModel",
                         "setSelectedModel(Lcom/melritia/shiva/model/api/ProductModel;)V", 0, 7), composer, 520)
                 return unit
