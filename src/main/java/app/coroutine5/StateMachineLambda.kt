@@ -60,6 +60,7 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.work.Logger
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -462,7 +463,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 // Checked only at the start of each pass, so the loop sees it
                                 // between tasks and never in the middle of a download.
                                 if (worker.b()) {
-                                    return w4.r_2.a()
+                                    return ListenableWorker.Result.success()
                                 }
                                 label = 1
                                 val dao = queue.dao
@@ -473,7 +474,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 step = 1
                             }
                             1 -> {
-                                val current = next as DownloadTask? ?: return w4.r_2.a()
+                                val current = next as DownloadTask? ?: return ListenableWorker.Result.success()
                                 task = current
                                 val id = current.id
                                 // The task is stored in arg1 before every suspension that still
@@ -625,7 +626,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ModelFirebase("trace", e.stackTraceToString())
                         )
                     )
-                    return w4.o_2()
+                    return ListenableWorker.Result.failure()
                 }
             }
             4 -> {
@@ -916,7 +917,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val tag = app.ui.common2.B_2.a_5
-                w4.t_2.e().a(tag, "Starting work for " + workSpec.c)
+                Logger.get().a(tag, "Starting work for " + workSpec.c)
                 val future = worker.c()
                 label = 2
                 // On resume at label 2, the awaited value is returned directly as this block's

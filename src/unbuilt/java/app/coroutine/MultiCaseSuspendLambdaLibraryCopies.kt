@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.ProducerScope
 import androidx.compose.runtime.snapshotFlow
+import androidx.work.Logger
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -112,11 +113,11 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                         val empty = callbacks.isEmpty()
                         callbacks.put(onConstraintState, request)
                         if (empty) {
-                            w4.t_2.e()
+                            Logger.get()
                                 .a(B4.s_2.a, "NetworkRequestConstraintController register shared callback")
                             A4.d_2.w(connectivityManager, sharedCallback)
                         }
-                        w4.t_2.e().a(B4.s_2.a, "NetworkRequestConstraintController send initial capabilities")
+                        Logger.get().a(B4.s_2.a, "NetworkRequestConstraintController send initial capabilities")
                         val capabilities: NetworkCapabilities?
                         if (B4.n_2.e) {
                             capabilities = B4.n_2.d
@@ -135,7 +136,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                     val callback = B4.e_2(onConstraintState)
                     val registered = Ref.BooleanRef()
                     try {
-                        w4.t_2.e().a(B4.s_2.a, "NetworkRequestConstraintController register callback")
+                        Logger.get().a(B4.s_2.a, "NetworkRequestConstraintController register callback")
                         connectivityManager.registerNetworkCallback(request, callback)
                         // This is set only after registerNetworkCallback returns normally. The
                         // same flag is handed to the unregister action.
@@ -147,7 +148,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                         if (!pc.t_2.Q(exception.javaClass.name, "TooManyRequestsException", false)) {
                             throw exception
                         }
-                        w4.t_2.e()
+                        Logger.get()
                             .b(B4.s_2.a, "NetworkRequestConstraintController couldn't register callback", exception)
                         // When registration fails, the constraint is reported through B4.b_2(7)
                         // instead of being left without a state.
