@@ -75,6 +75,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.collection.MutableScatterSet
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.compose.ui.graphics.Path
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -244,8 +245,8 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
                // The control point is the midpoint shifted 40 down in y, so each segment bends.
                // For start (0, 0) and end (100, 0) the control point is (50, 40).
                val controlY = (Float.fromBits(endYBits) + startY) / 2.0f + 40.0f
-               val path = w0.k_2.a()
-               path.d(Float.fromBits(startXBits), Float.fromBits(startYBits))
+               val path = Path()
+               path.moveTo(Float.fromBits(startXBits), Float.fromBits(startYBits))
                path.a.quadTo(controlX, controlY, Float.fromBits(endXBits), Float.fromBits(endYBits))
                val color = w0.s_2.d
                val strokeWidth = drawScope.X(4f)

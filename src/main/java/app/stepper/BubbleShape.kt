@@ -17,14 +17,14 @@ class BubbleShape(
         val radiusPx: Float = density.X(cornerRadius)
         // Example with width 100, height 40 and radius 8: (0,0), (100,0), (100,32), a curve to
         // (92,40), a line to (8,40), then a curve to (0,32).
-        path.d(0f, 0f)
-        path.c(Float.fromBits((size.a_5 shr 32).toInt()), 0f)
+        path.moveTo(0f, 0f)
+        path.lineTo(Float.fromBits((size.a_5 shr 32).toInt()), 0f)
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
         val packed: Long = size.a_5
         val widthBits: Int = (packed shr 32).toInt()
         val maxWidth: Float = Float.fromBits(widthBits)
         val heightBits: Int = (packed and 0xFFFFFFFFL).toInt()
-        path.c(maxWidth, Float.fromBits(heightBits) - radiusPx)
+        path.lineTo(maxWidth, Float.fromBits(heightBits) - radiusPx)
         val controlX: Float = Float.fromBits(widthBits)
         val controlY: Float = Float.fromBits(heightBits)
         val endX: Float = Float.fromBits(widthBits) - radiusPx
@@ -36,8 +36,8 @@ class BubbleShape(
             endX,
             effectiveHeight,
         )
-        path.c(radiusPx, Float.fromBits(heightBits))
+        path.lineTo(radiusPx, Float.fromBits(heightBits))
         androidPath.quadTo(0f, Float.fromBits(heightBits), 0f, Float.fromBits(heightBits) - radiusPx)
-        path.a()
+        path.close()
     }
 }

@@ -74,6 +74,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.ui.graphics.Path
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -128,15 +129,15 @@ class SwitchLambda(
                 // The rect's top edge sits the animated height above the bottom: h = 50 with a
                 // value of 20 spans y 30..50.
                 val innerY = h - (selectedHeightAnimation.value as Number).toFloat()
-                val pillPath2 = w0.k_2.a()
+                val pillPath2 = Path()
                 // The RectF is created only while b is null, so an existing one is reused.
                 val oval = androidx.compose.ui.geometry.Rect(l, innerY, r, h)
                 // In Android angles, a start of 180 with a sweep of 180 traces the top half of the
                 // oval in the rect, from its left edge to its right edge.
                 pillPath2.arcTo(oval, 180.0f, 180.0f, false)
-                pillPath2.c(r, h)
-                pillPath2.c(l, h)
-                pillPath2.a()
+                pillPath2.lineTo(r, h)
+                pillPath2.lineTo(l, h)
+                pillPath2.close()
                 y0.d_2.i(
                     drawScope,
                     pillPath2,

@@ -49,6 +49,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.Job
+import androidx.compose.ui.graphics.Path
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -120,11 +121,11 @@ class ComposeLambda(
                 val rayLength = v0.d_2.c(drawScope.e()) / 2.0f * 2.0f
                 for (i in 0 until 12) {
                     val rayAngle = Math.toRadians((360.0f / 12 * i + (angle.value as Number).toFloat()).toDouble()).toFloat()
-                    val path = w0.k_2.a()
+                    val path = Path()
                     val centerXBits = (center shr 32).toInt()
                     val centerX = java.lang.Float.intBitsToFloat(centerXBits)
                     val centerYBits = (center and 0xffffffffL).toInt()
-                    path.d(centerX, java.lang.Float.intBitsToFloat(centerYBits))
+                    path.moveTo(centerX, java.lang.Float.intBitsToFloat(centerYBits))
                     val leftOriginX = java.lang.Float.intBitsToFloat(centerXBits)
                     // Each ray is a thin triangle from the center, 0.05 rad either side of its
                     // angle. The 12 rays sit 30 degrees apart and all shift by the animated angle.
@@ -139,9 +140,9 @@ class ComposeLambda(
                     val rightOriginY = java.lang.Float.intBitsToFloat(centerYBits)
                     val rightY = Math.sin(rightAngle.toDouble()).toFloat() * rayLength + rightOriginY
                     val rightPoint = java.lang.Float.floatToRawIntBits(rightX).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(rightY).toLong() and 0xffffffffL)
-                    path.c(java.lang.Float.intBitsToFloat((leftPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((leftPoint and 0xffffffffL).toInt()))
-                    path.c(java.lang.Float.intBitsToFloat((rightPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((rightPoint and 0xffffffffL).toInt()))
-                    path.a()
+                    path.lineTo(java.lang.Float.intBitsToFloat((leftPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((leftPoint and 0xffffffffL).toInt()))
+                    path.lineTo(java.lang.Float.intBitsToFloat((rightPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((rightPoint and 0xffffffffL).toInt()))
+                    path.close()
                     val fadedColor = w0.s_2.b(w0.s_2.e, 0.25f)
                     val startColor = w0.s_2(fadedColor)
                     val endColor = w0.s_2.h_2
