@@ -149,12 +149,12 @@ fun DownloadingFileState.isDownloading(): Boolean {
 }
 
 /**
- * On SDK 29 and later this returns p4.a.c(). Below that it calls the hidden
+ * On SDK 29 and later this returns Trace.isEnabled(). Below that it calls the hidden
  * Trace.isTagEnabled(TRACE_TAG_APP) through reflection, which is looked up once and then reused.
  */
 fun isTraceEnabled(): Boolean {
     if (Build.VERSION.SDK_INT >= 29) {
-        return p4.a.c()
+        return Trace.isEnabled()
     }
     return try {
         // The cache test looks only at the method. If getField succeeds but getMethod fails, the
