@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Draws a bubble-shaped surface sized from the available width, a clipped tail strip, and an
@@ -86,7 +87,7 @@ class AvatarBoxContent(
                 ),
                 offsetY,
             ),
-            J.g_2.a(50),
+            RoundedCornerShape(50),
         )
         val rectangleShape = w0.L_2.a_5
         B.q_2.a(androidx.compose.foundation.a.b(tailModifier, contentColor, rectangleShape), composer, 0)
