@@ -59,6 +59,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -95,9 +100,9 @@ class l_2(
                         return unit
                     }
                 }
-                // The location string is passed only when c0.u_2.f() is true. The matching
-                // c0.u_2.h() call below is guarded by the same check.
-                if (c0.u_2.f()) {
+                // The location string is passed only when isTraceInProgress() is true. The matching
+                // traceEventEnd() call below is guarded by the same check.
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)")
                 }
                 val composerImpl = composer as Composer
@@ -124,8 +129,8 @@ class l_2(
                     composerImpl,
                     384
                 )
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -176,7 +181,7 @@ class l_2(
                 // When N reports false, the else branch calls Q and nothing in this body is
                 // composed.
                 if (composerImpl.N(force, shouldRun)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders.<anonymous> (PlatformDefaultTextContextMenuProviders.android.kt:76)")
                     }
                     val modifier = b as Modifier
@@ -197,7 +202,7 @@ class l_2(
                     // gives 0x0000000100000003, and toInt keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composerImpl.l()
-                    val materialized = p0.a.c(composerImpl, positionedModifier)
+                    val materialized = composerImpl.materialize(positionedModifier)
                     val constructor = O0.j_2.b
                     // The steps from a0 to the closing p(true) must stay in this order. Exactly
                     // one of k or k0 runs, depending on composerImpl.S, before the A calls that
@@ -222,8 +227,8 @@ class l_2(
                     // This p(true) matches the a0 above, and it runs only after children and
                     // menuProvider have been invoked.
                     composerImpl.p(true)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()
@@ -240,7 +245,7 @@ class l_2(
                         return unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val toggleState = b as State<Any?>
                 val viewModel = c as HomeViewModel
                 val navController = d as NavController
@@ -251,7 +256,7 @@ class l_2(
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -298,12 +303,12 @@ class l_2(
                 val force = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.N(force, shouldRun)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:92)")
                     }
                     W.M0_2.a(b as MutableTransitionState<Boolean>, c as MutableState<Any?>, d as ScrollState, e as Modifier, f as k0.c_2, composerImpl, 48)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()
@@ -321,7 +326,7 @@ class l_2(
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a.m(
-                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f),
+                    modifierCompanion.fillMaxSize(1.0f),
                     AppTheme.dimensions(composer).padding,
                     0.0f,
                     2
@@ -337,7 +342,7 @@ class l_2(
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -366,7 +371,7 @@ class l_2(
                     584
                 )
                 val listModifier = androidx.compose.foundation.layout.a.m(
-                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+                    modifierCompanion.fillMaxWidth(1.0f),
                     0.0f,
                     AppTheme.dimensions(composer).padding,
                     1
@@ -552,7 +557,7 @@ class l_2(
                         return unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
@@ -585,7 +590,7 @@ class l_2(
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -76,6 +76,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -111,7 +117,7 @@ class ComposableContentLambda(
                 val selection = textValue.b
                 val composerImpl = composer as Composer
                 composerImpl.W(-84507373)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
                 }
                 val animationsEnabled = composerImpl.j(P0.o0.w) as Boolean
@@ -161,8 +167,8 @@ class ComposableContentLambda(
                     composerImpl.W(-705473241)
                     composerImpl.p(false)
                 }
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.p(false)
                 return cursorModifier
@@ -200,7 +206,7 @@ class ComposableContentLambda(
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val columnLocals = composerImpl.l()
-                val columnModifier = p0.a.c(composer, baseModifier)
+                val columnModifier = composer.materialize(baseModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -229,12 +235,12 @@ class ComposableContentLambda(
                 composerImpl.p(false)
                 val rowSpacing = LayoutMetrics.current(composer).spacing
                 val rowArrangement = B.i_2(rowSpacing, false, null)
-                val rowModifierBase = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val rowModifierBase = baseModifier.fillMaxWidth(1.0f)
                 val rowPolicy: MeasurePolicy = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 0)
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val rowLocals = composerImpl.l()
-                val rowModifier = p0.a.c(composer, rowModifierBase)
+                val rowModifier = composer.materialize(rowModifierBase)
                 composerImpl.a0()
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory)
@@ -424,12 +430,12 @@ class ComposableContentLambda(
                 val percent = courseProgress.percent.toInt()
                 if (percent != 100 && percent != 0) {
                     val weightElement = second as LayoutWeightElement
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as W.Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The bar background is the colour from colors.e() at 0.05 alpha, clipped to
                     // the medium shape.
@@ -452,7 +458,7 @@ class ComposableContentLambda(
                 scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val fillModifier = baseModifier.fillMaxSize(1.0f)
                 val vocabViewModel = first as VocabViewModel
                 val coursesState: State<Any?> = second as MutableState<Any?>
                 val loadingState = third as State<Any?>
@@ -462,7 +468,7 @@ class ComposableContentLambda(
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val columnLocals = composerImpl.l()
-                val columnModifier = p0.a.c(composer, fillModifier)
+                val columnModifier = composer.materialize(fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -510,7 +516,7 @@ class ComposableContentLambda(
                     val option = element as FilterOption
                     val noPadding = 0f
                     val contentPadding = B.n0_2(noPadding, noPadding, noPadding, noPadding)
-                    val rowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
                     val composerImpl = composer as Composer
                     composerImpl.W(2026446541)
                     // The option is part of the cache check so that each row's click selects its
@@ -534,7 +540,7 @@ class ComposableContentLambda(
                 scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val fillModifier = baseModifier.fillMaxSize(1.0f)
                 val pagerState = first as PagerState
                 val reviewState = second as State<Any?>
                 val reviewViewModel = third as ReviewViewModel
@@ -544,7 +550,7 @@ class ComposableContentLambda(
                 val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val boxLocals = composerImpl.l()
-                val boxModifier = p0.a.c(composer, fillModifier)
+                val boxModifier = composer.materialize(fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -570,8 +576,8 @@ class ComposableContentLambda(
                 // if runs on both paths.
                 if ((reviewState.value as ReviewState).showEmptyMessage) {
                     val messageId: Int? = R.raw.message_id_65
-                    val messageModifier = androidx.compose.foundation.layout.d_2.c(
-                        androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 0.4f
+                    val messageModifier = baseModifier.fillMaxWidth(1.0f).fillMaxHeight(
+                        0.4f
                     )
                     val alignment: Alignment = p0.c_2.h
                     MessageTexts.MessageText(
@@ -658,7 +664,7 @@ class ComposableContentLambda(
                     }
                 }
                 val centerVertically: Vertical = p0.c_2.k
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val fillWidth = baseModifier.fillMaxWidth(1.0f)
                 val arrangement: B.e_2 = B.k_2.b
                 val checkedState = second as State<Any?>
                 // The row centres its children vertically: the checkbox, then the label.
@@ -667,7 +673,7 @@ class ComposableContentLambda(
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val rowLocals = composerImpl.l()
-                val rowModifier = p0.a.c(composer, fillWidth)
+                val rowModifier = composer.materialize(fillWidth)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -693,14 +699,14 @@ class ComposableContentLambda(
                     null, false, null, composer, 0
                 )
                 val checkBoxLabel = F4.f_2.K(R.string.composable_content_lambda_f1, composer)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val themeComposer = composer as Composer
                 val typography = themeComposer.j(localTypography) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val bodyStyle = typography.l
                 val textColor = AppColors.textColor
@@ -720,7 +726,7 @@ class ComposableContentLambda(
                 // This closes the checkbox row before the buttons below are composed.
                 composerImpl.p(true)
                 val primaryLabel = F4.f_2.K(R.string.secondary_button_78, composer)
-                val primaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val primaryModifier = baseModifier.fillMaxWidth(1.0f)
                 val buttonColor = AppColors.buttonColor
                 themeComposer.W(-1723223274)
                 val localDimensions: ProvidableCompositionLocal<*> = AppTheme.LocalDimensions
@@ -747,7 +753,7 @@ class ComposableContentLambda(
                 }
                 themeComposer.p(false)
                 val secondaryRadius = secondaryDimensions.buttonRadius
-                val secondaryModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val secondaryModifier = baseModifier.fillMaxWidth(1.0f)
                 val navController = fourth as M3.i_2
                 // The outlined button's ConfirmAction receives the view model, the sound player
                 // and the navigation controller from fourth.

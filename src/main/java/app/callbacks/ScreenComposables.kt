@@ -31,6 +31,8 @@ import app.theme.spacingLarge
 import app.theme.spacingMedium
 import com.melritia.shiva.R
 import com.melritia.shiva.model.datastore.UserInfo
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Composable content bodies, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -101,7 +103,7 @@ class ScreenComposables(val state: State<*>, val navigator: NavController, val k
             // This kind has no skip check, so it recomposes on every call and emits its own layout
             // node.
             3 -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxSize(1.0f)
                 composer.startReplaceGroup(-1723223274)
                 var dimensions = composer.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -124,7 +126,7 @@ class ScreenComposables(val state: State<*>, val navigator: NavController, val k
                 val measurePolicy = B.y_2.a(B.k_2.g(spacingDimensions.spacingMedium), horizontalAlignment, composer, 48)
                 val keyHash = c0.b_2.s(composer).hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = p0.a.c(composer, scrollModifier)
+                val materializedModifier = composer.materialize(scrollModifier)
                 val factory = ComposeUiNode.Constructor
                 // The node is created on first composition and reused after that; endNode at the
                 // end of this branch closes it.

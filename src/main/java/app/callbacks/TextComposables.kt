@@ -18,6 +18,10 @@ import app.fonts.DimensionAccess
 import app.text.spans.SpanUtils
 import app.ui.common.AppTheme
 import app.ui.util.UiComposables
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -37,15 +41,15 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 // The whole text is styled with the accent color and the same weight used in the
                 // style below.
                 val styledText = SpanUtils.styledText(text, textColor, weight, 2)
-                val modifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth(1.0f)
                 // The call below and the one after the typography lookup share this guard, so they
                 // always run as a pair.
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typography = composer.consume(W.F2_2.b) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 W.D2_2.c(styledText, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                         UiComposables.titleStyle(Z0.O_2.a(typography.g, color, 0L, weight, null, 0L, null, null, 1, 1, 0L,
@@ -57,12 +61,12 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                     composer.skipToGroupEnd()
                     return
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typography = composer.consume(W.F2_2.b) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // The body style keeps the typography's font settings but uses the body text
                 // color.
@@ -82,7 +86,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 val measurePolicy = B.r0_2.a(B.i_2(spacing, false, null), p0.c_2.k, composer, 48)
                 val keyHash = c0.b_2.s(composer).hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = p0.a.c(composer, modifier)
+                val materializedModifier = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 // Layout node for the message row: created once, then reused, and closed by
                 // endNode below.

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import sound.SoundViewModel
 import speech.SpeechSettings
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Root content of the chat screen: a full-size box with the doodle background and the constrained chat body.
@@ -48,7 +50,7 @@ class ChatScreenContent2(
             composer.Q()
         } else {
             // The 1.0f fraction makes the box take the full available size.
-            val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+            val modifier = p0.o_2.a.fillMaxSize(1.0f)
             val measurePolicy = B.q_2.d(p0.c_2.a, false)
             // The composite key hash is folded from Long to Int
             val keyHash = c0.b_2.s(composer)
@@ -57,7 +59,7 @@ class ChatScreenContent2(
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val factory = O0.j_2.b
             impl.a0()
             // When S is set the node is built from factory; otherwise k0() is called. Both paths

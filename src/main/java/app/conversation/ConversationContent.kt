@@ -36,12 +36,14 @@ import toggles.StateToggle
 
 import uicore.Alignments
 import uicore.EmptyModifier
-import uicore.ModifierMaterializer
+import androidx.compose.ui.materialize
 
 import uinode.ComposerSteps
 import uinode.NodeSetters
 
 import widgets.SharedWidgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Composable body with two forms picked by constructor overload: kind 1 lays out a column with the
@@ -158,7 +160,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 val impl = composer as UiComposerImpl
                 val locals = impl.currentLocals()
                 val emptyModifier = EmptyModifier.instance
-                val modifier = ModifierMaterializer.materialize(composer, emptyModifier)
+                val modifier = composer.materialize(emptyModifier)
                 val factory = NodeSetters.factory
                 impl.beginReusableNode()
                 // Creates the node on first insertion and reuses the existing one on
@@ -183,12 +185,12 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 val onNext: () -> Unit = viewModel::playNextOrFinish
                 val onPrevious: () -> Unit = viewModel::playPrevious
                 // Trace begin and end are both guarded by the same check so they stay paired.
-                if (CompositionTracing.isTracing()) {
+                if (isTraceInProgress()) {
                     CompositionTracing.beginTrace("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.consume(ColorLocals.colors) as Colors
-                if (CompositionTracing.isTracing()) {
-                    CompositionTracing.endTrace()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val panelColor = colors.themeColor()
                 val onTranslate: () -> Unit = viewModel::reverseTranslateVisibility

@@ -32,6 +32,9 @@ import c0.b_2
 import c0.u_2
 import com.melritia.shiva.util.Support
 import app.constraints.w_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 /**
  * Body of a ConstraintLayout for one support entry: an icon at the start, the title and
@@ -55,7 +58,7 @@ class SupportCard(
             `$composer`.skipToGroupEnd()
             return
         }
-        if (u_2.f()) {
+        if (isTraceInProgress()) {
             u_2.i("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
         }
         `$isExpanded`.value = Unit
@@ -101,7 +104,7 @@ class SupportCard(
         val measurePolicy = y_2.a(k_2.c, p0.c_2.m, `$composer`, 0)
         val compositeKeyHash = b_2.s(`$composer`).hashCode()
         val localMap = `$composer`.currentCompositionLocalMap
-        val paddedCardModifier = p0.a.c(`$composer`, columnModifier)
+        val paddedCardModifier = `$composer`.materialize(columnModifier)
         val factory = j_2.b
         `$composer`.startReusableNode()
         if (`$composer`.inserting) {
@@ -157,8 +160,8 @@ class SupportCard(
         if (`$constraintSet`.helpersHashCode != previousHelpersHashCode) {
             b_2.i(`$onToggleExpanded`, `$composer`)
         }
-        if (u_2.f()) {
-            u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

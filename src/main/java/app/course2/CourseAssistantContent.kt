@@ -27,7 +27,8 @@ import androidx.compose.runtime.State
 import support.NodeHashUpdater
 import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * A column holding a lazy list of course items, moved and faded by offsetState and alphaState,
@@ -66,14 +67,14 @@ class CourseAssistantContent(
             (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion.INSTANCE
-            val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxSize(1.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
             // Column node: emit it and apply policy, locals, key hash and modifier
             val hash = RuntimeHelpers.currentCompositeKeyHash(composer)
             val keyHash = (hash xor (hash ushr 32)).toInt()
             val composerImpl = composer as Composer
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, fullWidth)
+            val materialized = composer.materialize(fullWidth)
             val factory = UiNodeOps.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

@@ -35,7 +35,10 @@ import support.NodeHashUpdater
 import text.TextStyles
 import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Function3 content lambdas. Kind 0 draws a tinted card with a count title and a subtitle. Kind 1
@@ -95,7 +98,7 @@ class CourseContent(
                 // 0x0000000100000002 becomes 3.
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, padded)
+                val materialized = composer.materialize(padded)
                 val factory = UiNodeOps.Constructor
                 composerImpl.startReusableNode()
                 // A new node is created on first insertion. Otherwise the existing node at this
@@ -120,13 +123,13 @@ class CourseContent(
                 val count = secondary.value as Int?
                 val title = formatLabel(formattedStringResource(labelRes, arrayOf<Any?>(count ?: 0), composer))
                 // Trace start and end are emitted only while tracing is on, and always as a pair.
-                if (CompositionTracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     CompositionTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography = TypographyLocals.LocalTypography
                 val typography = composerImpl.consume(localTypography) as androidx.compose.material.Typography
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 MaterialTexts.styledText(
                     title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -137,13 +140,13 @@ class CourseContent(
                     composer, 0, 0, 65534
                 )
                 val subtitle = formatLabel(stringResource(R.string.format_label_25c, composer))
-                if (CompositionTracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     CompositionTracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 // Typography is consumed again for the subtitle text.
                 val subtitleTypography = composerImpl.consume(localTypography) as androidx.compose.material.Typography
-                if (CompositionTracing.isTraceInProgress()) {
-                    CompositionTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 MaterialTexts.styledText(
                     subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -172,7 +175,7 @@ class CourseContent(
             }
             else -> {
                 val composer = p2 as Composer
-                val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1723223274)
                 var dimensions = composerImpl.consume(DimensionLocals.LocalDimensions) as Dimensions?
@@ -188,7 +191,7 @@ class CourseContent(
                 val hash = RuntimeHelpers.currentCompositeKeyHash(composer)
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fullWidth)
+                val materialized = composer.materialize(fullWidth)
                 val factory = UiNodeOps.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

@@ -19,6 +19,9 @@ import app.util.LayoutStateHolder
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -43,7 +46,7 @@ class ChallengeContentLambda(
     val answerColorState: androidx.compose.runtime.State<w0.s_2>
 ) : Lambda<Unit>(3), Function3<MotionLayoutScope, Composer, Int, Unit> {
     override fun invoke(motionScope: MotionLayoutScope, composer: Composer, intValue: Int) {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
 
@@ -66,7 +69,7 @@ class ChallengeContentLambda(
 
         val modifier = p0.o_2.a
         val titleModifier = androidx.compose.ui.layout.a.c(
-            androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+            modifier.fillMaxWidth(1.0f),
             "questionTitle"
         )
         val labelStyle = FlowUtils.currentTypography(composerImpl).labelMedium
@@ -245,8 +248,8 @@ class ChallengeContentLambda(
         )
         composerImpl.p(false)
 
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

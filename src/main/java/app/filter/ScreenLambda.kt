@@ -86,6 +86,13 @@ import wordinfoui.FailedWordContent
 import wordinfoui.WordDetailsContent
 import wordinfoui.WordTranslationsContent
 import words.WordActions
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.mutableStateOf
 
 // Bodies of several composable lambdas and callbacks; [id] selects which one runs.
 class ScreenLambda(
@@ -148,7 +155,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
+                val rowModifier = androidx.compose.foundation.layout.a.c(baseModifier.fillMaxWidth(1.0f),
                         3.0f, false)
                 val arrangement = k_2.e
                 val action = first as NavActionLambda
@@ -159,7 +166,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = j_2.b
                 // When S is true a new node is built with k(constructor); otherwise k0() runs.
                 impl.a0()
@@ -182,13 +189,13 @@ class ScreenLambda(
                 // The flag is created once, when the slot still holds emptyValue. Both panel flags
                 // therefore start false and keep their values on later passes.
                 if (topRemembered === emptyValue) {
-                    topRemembered = c0.b_2.w(false)
+                    topRemembered = mutableStateOf(false)
                     impl.h0(topRemembered)
                 }
                 val topVisible = topRemembered as MutableState<Any?>
                 var bottomRemembered = O0.A_2.r(-653798039, impl, false)
                 if (bottomRemembered === emptyValue) {
-                    bottomRemembered = c0.b_2.w(false)
+                    bottomRemembered = mutableStateOf(false)
                     impl.h0(bottomRemembered)
                 }
                 val bottomVisible = bottomRemembered as MutableState<Any?>
@@ -200,7 +207,7 @@ class ScreenLambda(
                 impl.W(-2098142767)
                 val topExit = n0.k_2.fExit(SlideOffsetLambda(5))
                 impl.p(false)
-                val fullHeight = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                val fullHeight = baseModifier.fillMaxHeight(1.0f)
                 val rowScope = v0_2.a_5
                 // The top panel passes 1000 and the bottom panel 1500 as the second argument, so
                 // the two panels do not run in step.
@@ -243,7 +250,7 @@ class ScreenLambda(
                 val bottomExit = n0.k_2.fExit(SlideOffsetLambda(4))
                 impl.p(false)
                 AnimatedPanel(showBottom, 1500, bottomEnter, bottomExit,
-                        rowScope.a(androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f), 1.0f, true),
+                        rowScope.a(baseModifier.fillMaxHeight(1.0f), 1.0f, true),
                         k0.h.d(1547955695, PlayerContentLambda(playerItem, 1), composer), composer, 196656)
                 impl.p(true)
             }
@@ -256,7 +263,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                val boxModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val boxModifier = baseModifier.fillMaxSize(1.0f)
                 val center = p0.c_2.e
                 val playerItem = first as PlayerItem?
                 val navController = second as M3.i_2
@@ -265,7 +272,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val constructor = j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -354,7 +361,7 @@ class ScreenLambda(
                         return
                     }
                 }
-                val columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
+                val columnModifier = androidx.compose.foundation.layout.a.k(baseModifier.fillMaxWidth(1.0f),
                         dimensions(composer).padding)
                 val spacing = dimensions(composer).padding
                 val arrangement = i_2(spacing, false, null)
@@ -365,7 +372,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -387,14 +394,14 @@ class ScreenLambda(
                 val title = F4.f_2.K(if (banner != null) banner.title else R.string.screen_content_lambda_145, composer)
                 // The i() and h() calls run only when f() is true. They bracket the typography
                 // read and must stay paired.
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = F2_2.b
                 val impl2 = composer as Composer
                 val typography = impl2.j(typographyLocal) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val titleStyle = typography.f
                 val textColor = textPrimaryColor
@@ -402,12 +409,12 @@ class ScreenLambda(
                         n0.a.v(O_2.a(titleStyle, textColor, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                         composer), composer, 0, 0, 65534)
                 val description = F4.f_2.K(if (banner != null) banner.description else fallbackText, composer)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val bodyTypography = impl2.j(typographyLocal) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val bodyStyle = bodyTypography.h
                 // The description color is textColor passed through w0.s_2.b with 0.9f.
@@ -536,7 +543,7 @@ class ScreenLambda(
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, baseModifier)
+                val materialized = composer.materialize(baseModifier)
                 val constructor = j_2.b
                 impl.a0()
                 if (impl.S) {

@@ -26,6 +26,11 @@ import app.ui6.ProfileItems
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
@@ -53,7 +58,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                         return unit
                     }
                 }
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 // A null value for LocalDimensions is replaced with DimensionPresets.small, so the
@@ -73,7 +78,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // example, 0x0000_0001_0000_0002 becomes 1 xor 2 = 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 // Which call runs depends on S: k(factory) when S is true, k0() otherwise. The
@@ -150,7 +155,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                         return unit
                     }
                 }
-                val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
@@ -166,7 +171,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -189,16 +194,16 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val fontWeight = d1.s_2.l
                 val textColor = w0.s_2.b
                 val styledLabel = TextFormatting.styled(label, w0.s_2(textColor), fontWeight, 2)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = W.F2_2.b
                 val typography = (composer as Composer).j(typographyLocal) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val textStyle = Z0.O_2.a(typography.h, textColor, 0L, d1.s_2.i, null, 0L, null, null, 3, 0, 0L, null, null, 16744442)
-                W.D2_2.c(styledLabel, androidx.compose.foundation.layout.d_2.e(modifier, 0.8f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                W.D2_2.c(styledLabel, modifier.fillMaxWidth(0.8f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, null, textStyle, composer, 48, 0, 131068)
                 composerImpl.p(true)
                 return unit
@@ -237,7 +242,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                         return unit
                     }
                 }
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val fillWidth = modifier.fillMaxWidth(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val dimensionsLocal = LocalDimensions
@@ -262,7 +267,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // commutative, so the folded hash is the same.
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, sized)
+                val materialized = composer.materialize(sized)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -296,14 +301,14 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Unlike the else branch, this value goes to the bar as-is, without replacing NaN.
                 val progress = (state.getValue() as Number).toFloat()
                 val progressColor = CourseSection.WORD.color
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val trackColor = w0.s_2.b(colors.c(), 0.1f)
                 composerImpl.W(-1723223274)
@@ -342,7 +347,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -385,14 +390,14 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Infinities are passed through unchanged.
                 val safeProgress = if (progress.isNaN()) 0.0f else progress
                 val progressColor = CourseSection.WORD.color
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val trackColor = w0.s_2.b(colors.e(), 0.05f)
                 composerImpl.W(-1723223274)

@@ -29,6 +29,11 @@ import c0.u_2
 import com.melritia.shiva.R
 import course.ui.DelegateAction
 import app.constraints.w_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 // One composable body per index; most of them show a top bar that pops the back stack.
 class ScreenContentLambda(
@@ -81,7 +86,7 @@ class ScreenContentLambda(
             }
             1 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val modifierE = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+                    val modifierE = p0.o_2.a.fillMaxWidth(1.0f)
                     val composerImpl = composer as ComposerImpl
                     // The LocalDimensions read sits between W(-1723223274) and p(false). Every
                     // branch that reads the local uses the same key and the same pairing, so move
@@ -103,7 +108,7 @@ class ScreenContentLambda(
                     // toInt() keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierK)
+                    val modifierC = composer.materialize(modifierK)
                     // Emit the layout node: create it when inserting, otherwise reuse the existing one
                     val constructor = O0.j_2.b
                     composerImpl.a0()
@@ -253,15 +258,15 @@ class ScreenContentLambda(
                     val title = stringResource(R.string.screen_content_lambda_489, composer)
                     // The i and h calls around the colors lookup run only when f() returns true;
                     // the lookup itself always happens.
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colorsLocal = W.S_2.a
                     // The scheme is read from the W.S_2.a local and cast to Q_2. The card's fifth
                     // argument is the negation of its k().
                     val colorScheme = (composer as ComposerImpl).j(colorsLocal) as Q_2
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // 7127 here is 32 less than the 7159 used by the other titled cards. This is
                     // also the only card whose fifth argument is not a constant false.
@@ -346,9 +351,9 @@ class ScreenContentLambda(
             9 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
                     // This follows the same node setup as branch 1. The button, however, gets its
-                    // own d_2.e(p0.o_2.a, 1.0f) modifier and passes 432 and 248 where branch 1
+                    // own p0.o_2.a.fillMaxWidth(1.0f) modifier and passes 432 and 248 where branch 1
                     // passes 0 and 254.
-                    val modifierE = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+                    val modifierE = p0.o_2.a.fillMaxWidth(1.0f)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.W(-1723223274)
                     var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
@@ -361,7 +366,7 @@ class ScreenContentLambda(
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierK)
+                    val modifierC = composer.materialize(modifierK)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {
@@ -378,7 +383,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
                     FlowUtils.ActionButton(
                         stringResource(R.string.norsario_screen_content_493, composer),
-                        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                        p0.o_2.a.fillMaxWidth(1.0f),
                         false,
                         false,
                         false,
@@ -466,7 +471,7 @@ class ScreenContentLambda(
                     // straight into the caller's layout, in this order.
                     FlowUtils.SecondaryButton(
                         stringResource(R.string.screen_content_lambda_2d0, composer),
-                        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                        p0.o_2.a.fillMaxWidth(1.0f),
                         0L,
                         false,
                         false,
@@ -478,7 +483,7 @@ class ScreenContentLambda(
                     )
                     FlowUtils.ActionButton(
                         stringResource(R.string.profile_screens_6e, composer),
-                        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                        p0.o_2.a.fillMaxWidth(1.0f),
                         false,
                         false,
                         false,
@@ -635,13 +640,13 @@ class ScreenContentLambda(
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
                     // This branch is not only shown on its own: branch 20 draws it as the content
                     // of its EmptyDeck.
-                    val modifierD = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+                    val modifierD = p0.o_2.a.fillMaxSize(1.0f)
                     val measurePolicy = y_2.a(B.k_2.c, p0.c_2.m, composer, 0)
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as ComposerImpl
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierD)
+                    val modifierC = composer.materialize(modifierD)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {
@@ -659,11 +664,11 @@ class ScreenContentLambda(
                     // Header and actions both pass through A1.c_2.I, with 0.3f for the header and
                     // 1.0f for the actions.
                     EmptyDeckSections.Header(
-                        androidx.compose.foundation.layout.d_2.e(A1.c_2.I(p0.o_2.a, 0.3f), 1.0f),
+                        A1.c_2.I(p0.o_2.a, 0.3f).fillMaxWidth(1.0f),
                         composer,
                         0
                     )
-                    val actionsModifier = androidx.compose.foundation.layout.d_2.e(A1.c_2.I(p0.o_2.a, 1.0f), 1.0f)
+                    val actionsModifier = A1.c_2.I(p0.o_2.a, 1.0f).fillMaxWidth(1.0f)
                     // Both actions are NavigationActions on the same navigator, numbered 2 and 3.
                     EmptyDeckSections.Actions(
                         NavigationActions(navigator, 2),
@@ -680,7 +685,7 @@ class ScreenContentLambda(
             }
             20 -> {
                 if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
-                    val modifierD = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+                    val modifierD = p0.o_2.a.fillMaxSize(1.0f)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.W(-1723223274)
                     // The local is kept in a variable so the second lookup below reads the same
@@ -701,7 +706,7 @@ class ScreenContentLambda(
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.l()
-                    val modifierC = p0.a.c(composer, modifierM)
+                    val modifierC = composer.materialize(modifierM)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {

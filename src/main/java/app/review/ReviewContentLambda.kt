@@ -18,6 +18,9 @@ import com.melritia.shiva.R
 import kotlin.jvm.internal.Lambda
 import app.constraints.w_2
 import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
 
 class ReviewContentLambda(
     private val readyState: MutableState<Unit>,
@@ -33,7 +36,7 @@ class ReviewContentLambda(
         changed: Int
     ) {
         // This check is repeated at the end so the two calls stay paired.
-        if (u_2.f()) {
+        if (isTraceInProgress()) {
             u_2.i("androidx.constraintlayout.compose.MotionLayout.<anonymous> (MotionLayout.kt:152)")
         }
         // This runs on every invocation, in both variants.
@@ -64,7 +67,7 @@ class ReviewContentLambda(
                 // This folds the 64-bit hash into 32 bits: 0x1_0000_0002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerImpl, modifier)
+                val materializedModifier = composerImpl.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -86,8 +89,8 @@ class ReviewContentLambda(
                 composerImpl.p(false)
             }
         }
-        if (u_2.f()) {
-            u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

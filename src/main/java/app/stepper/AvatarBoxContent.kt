@@ -9,6 +9,9 @@ import app.widgets.ResourceImage
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Draws a bubble-shaped surface sized from the available width, a clipped tail strip, and an
@@ -84,7 +87,7 @@ class AvatarBoxContent(
                 ),
                 offsetY,
             ),
-            J.g_2.a(50),
+            RoundedCornerShape(50),
         )
         val rectangleShape = w0.L_2.a_5
         B.q_2.a(androidx.compose.foundation.a.b(tailModifier, contentColor, rectangleShape), composer, 0)
@@ -103,7 +106,7 @@ class AvatarBoxContent(
                 val keyHash = c0.b_2.s(composerImpl)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composerImpl.l()
-                val materialized = p0.a.c(composerImpl, circleModifier)
+                val materialized = composerImpl.materialize(circleModifier)
                 val nodeFactory = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -121,7 +124,7 @@ class AvatarBoxContent(
                 W.F0_2.b(
                     vectorResourceIcon(iconResId, composerImpl, 0x8),
                     null,
-                    androidx.compose.foundation.layout.d_2.d(modifier, 0.5f),
+                    modifier.fillMaxSize(0.5f),
                     IconTintColor,
                     composerImpl,
                     3504,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import dimens.Dimens
 import dimens.DimensDefaults
@@ -20,6 +20,7 @@ import locals.DimensLocals
 import sound.SoundViewModel
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * A full-width box holding a column with the season header and the level list, followed by a footer.
@@ -48,13 +49,13 @@ class ListSectionContent(
             composer.skipToGroupEnd()
         } else {
             // Outer box node
-            val boxModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+            val boxModifier = Modifier.fillMaxSize(1.0f)
             val boxPolicy = B.q_2.d(Alignment.TopStart, false)
             // The composite key hash is taken before the node starts, and it is written onto the
             // node further down.
             val boxKeyHash = c0.b_2.s(composer).hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             val constructor = ComposeUiNode.Constructor
             // This starts the box node, which is closed by the last endNode. Every node started
             // here needs exactly one matching endNode.
@@ -76,7 +77,7 @@ class ListSectionContent(
             c0.b_2.A(composer, ComposeUiNode.SetModifier, boxMaterialized)
             F4.f_2.c(0, composer)
 
-            val columnModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+            val columnModifier = Modifier.fillMaxSize(1.0f)
             // The replace group wraps only the dimens lookup, so the lookup is grouped alone.
             composer.startReplaceGroup(-1723223274)
             var dimens: Dimens? = composer.consume(DimensLocals.LocalDimens)
@@ -93,7 +94,7 @@ class ListSectionContent(
             val columnPolicy = B.y_2.a(B.i_2(spacing, false, null), Alignment.CenterHorizontally, composer, 48)
             val columnKeyHash = c0.b_2.s(composer).hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materializeModifier(columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)

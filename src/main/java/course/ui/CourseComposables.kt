@@ -78,6 +78,11 @@ import androidx.compose.foundation.gestures.Orientation
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import app.content.ArmanHexStyle
 import app.stats.CourseStatsViewModel
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -145,12 +150,12 @@ fun DownloadingFileState.isDownloading(): Boolean {
 }
 
 /**
- * On SDK 29 and later this returns p4.a.c(). Below that it calls the hidden
+ * On SDK 29 and later this returns Trace.isEnabled(). Below that it calls the hidden
  * Trace.isTagEnabled(TRACE_TAG_APP) through reflection, which is looked up once and then reused.
  */
 fun isTraceEnabled(): Boolean {
     if (Build.VERSION.SDK_INT >= 29) {
-        return p4.a.c()
+        return Trace.isEnabled()
     }
     return try {
         // The cache test looks only at the method. If getField succeeds but getMethod fails, the
@@ -294,7 +299,7 @@ fun RoundIconButton(
         // gives 3.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, boxModifier)
+        val materialized = composerImpl.materialize(boxModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         // When S is set, the node comes from nodeFactory; otherwise k0() is called. Each a0() here
@@ -316,7 +321,7 @@ fun RoundIconButton(
         F0_2.b(
             G0.c_2.c0(iconRes, composerImpl, ((dirty shl 3) and 0x70) or 8),
             F4.f_2.K(contentDescriptionRes, composerImpl),
-            androidx.compose.foundation.layout.d_2.d(modifierCompanion, iconSizeFraction), ColorPalette.l,
+            modifierCompanion.fillMaxSize(iconSizeFraction), ColorPalette.l,
             composerImpl, 3072, 0
         )
         composerImpl.p(true)
@@ -356,14 +361,14 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(2006632168)
     val rowModifier = androidx.compose.foundation.layout.a.m(
-        androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f), 0.0f,
+        p0.o_2.a.fillMaxWidth(1.0f), 0.0f,
         WindowSizeUtils.a(composerImpl).r, 1
     )
     val rowPolicy = r0_2.a(B.k_2.g(WindowSizeUtils.a(composerImpl).q), p0.c_2.k, composerImpl, 48)
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composerImpl.l()
-    val materialized = p0.a.c(composerImpl, rowModifier)
+    val materialized = composerImpl.materialize(rowModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
     if (composerImpl.S) {
@@ -380,22 +385,22 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
     // A missing title is shown as an empty string.
     val courseTitle = course.courseTitle ?: ""
-    // Each i(...) is emitted only while c0.u_2.f() holds and is paired with an h() under the same
+    // Each i(...) is emitted only while isTraceInProgress() holds and is paired with a traceEventEnd() under the same
     // test. Both must stay in step.
-    if (c0.u_2.f()) {
+    if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
     }
     val typography = composerImpl.j(F2_2.b) as E2_2
-    if (c0.u_2.f()) {
-        c0.u_2.h()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     val baseStyle = typography.l
-    if (c0.u_2.f()) {
+    if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
     val colors = composerImpl.j(W.S_2.a) as Q_2
-    if (c0.u_2.f()) {
-        c0.u_2.h()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     val titleStyle = n0.a.j(
         O_2.a(baseStyle, colors.e(), 0L, s_2.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
@@ -428,7 +433,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     composerImpl.Y(1462775505)
     val modifierCompanion = p0.o_2.a
     val background = androidx.compose.foundation.a.a(
-        androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+        modifierCompanion.fillMaxWidth(1.0f),
         AppUtils.S(false, composerImpl, 1), nb.d_2.d, 4
     )
     composerImpl.W(-1723223274)
@@ -445,7 +450,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composerImpl.l()
-    val materialized = p0.a.c(composerImpl, columnModifier)
+    val materialized = composerImpl.materialize(columnModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
     if (composerImpl.S) {
@@ -463,12 +468,12 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     }
     val setModifier = O0.j_2.d
     c0.b_2.A(composerImpl, setModifier, materialized)
-    val headerModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+    val headerModifier = modifierCompanion.fillMaxWidth(1.0f)
     val headerPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
     val headerKeyHash = c0.b_2.s(composerImpl)
     val headerHash = ((headerKeyHash ushr 32) xor headerKeyHash).toInt()
     val headerLocalMap = composerImpl.l()
-    val headerMaterialized = p0.a.c(composerImpl, headerModifier)
+    val headerMaterialized = composerImpl.materialize(headerModifier)
     composerImpl.a0()
     if (composerImpl.S) {
         composerImpl.k(nodeFactory)
@@ -526,12 +531,12 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
     if ((((if (composerImpl.c(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
         val columnPolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.n, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, fillWidth)
+        val materialized = composerImpl.materialize(fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -562,12 +567,12 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -593,20 +598,20 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val baseStyle = typography.h
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = composerImpl.j(W.S_2.a) as Q_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -631,12 +636,12 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -681,13 +686,13 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         composerImpl.Q()
     } else {
         val modifierCompanion = p0.o_2.a
-        val fillSize = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+        val fillSize = modifierCompanion.fillMaxSize(1.0f)
         val center = p0.c_2.e
         val boxPolicy = B.q_2.d(center, false)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, fillSize)
+        val materialized = composerImpl.materialize(fillSize)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -713,7 +718,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val columnKeyHash = c0.b_2.s(composerImpl)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocalMap = composerImpl.l()
-        val columnMaterialized = p0.a.c(composerImpl, modifierCompanion)
+        val columnMaterialized = composerImpl.materialize(modifierCompanion)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -727,13 +732,13 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         }
         c0.b_2.A(composerImpl, setModifier, columnMaterialized)
         val imageBoxModifier = androidx.compose.foundation.layout.a.c(
-            androidx.compose.foundation.layout.d_2.e(modifierCompanion, 0.4f), 1.0f, false
+            modifierCompanion.fillMaxWidth(0.4f), 1.0f, false
         )
         val imageBoxPolicy = B.q_2.d(center, false)
         val imageKeyHash = c0.b_2.s(composerImpl)
         val imageHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
         val imageLocalMap = composerImpl.l()
-        val imageMaterialized = p0.a.c(composerImpl, imageBoxModifier)
+        val imageMaterialized = composerImpl.materialize(imageBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -747,7 +752,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         }
         c0.b_2.A(composerImpl, setModifier, imageMaterialized)
         n1_2.f(
-            R.raw.flow_text_lambda_23, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 0.8f), 0, null, null, false,
+            R.raw.flow_text_lambda_23, modifierCompanion.fillMaxSize(0.8f), 0, null, null, false,
             null, null, composerImpl, 48, 252
         )
         composerImpl.p(true)
@@ -768,7 +773,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
             ), composerImpl
         )
         D2_2.b(
-            message, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 0.6f), 0L, 0L, null, null, 0L,
+            message, modifierCompanion.fillMaxWidth(0.6f), 0L, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65532
         )
         composerImpl.p(true)
@@ -831,7 +836,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val modifierCompanion = p0.o_2.a
         val cardModifier = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.a(
-                k_2.w(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), nb.d_2.d),
+                k_2.w(modifierCompanion.fillMaxWidth(1.0f), nb.d_2.d),
                 AppUtils.S(true, composerImpl, 0), null, 6
             ), WindowSizeUtils.a(composerImpl).t
         )
@@ -841,7 +846,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, cardModifier)
+        val materialized = composerImpl.materialize(cardModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -859,12 +864,12 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         }
         val setModifier = O0.j_2.d
         c0.b_2.A(composerImpl, setModifier, materialized)
-        val textColumnModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+        val textColumnModifier = modifierCompanion.fillMaxWidth(1.0f)
         val textColumnPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
         val textKeyHash = c0.b_2.s(composerImpl)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
         val textLocalMap = composerImpl.l()
-        val textMaterialized = p0.a.c(composerImpl, textColumnModifier)
+        val textMaterialized = composerImpl.materialize(textColumnModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -907,12 +912,12 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         composerImpl.p(false)
         CaptionText(progressText, composerImpl, 0)
         composerImpl.p(true)
-        val barBoxModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+        val barBoxModifier = modifierCompanion.fillMaxWidth(1.0f)
         val barBoxPolicy = B.q_2.d(p0.c_2.e, false)
         val barKeyHash = c0.b_2.s(composerImpl)
         val barHash = (barKeyHash xor (barKeyHash ushr 32)).toInt()
         val barLocalMap = composerImpl.l()
-        val barMaterialized = p0.a.c(composerImpl, barBoxModifier)
+        val barMaterialized = composerImpl.materialize(barBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -948,7 +953,7 @@ fun TermProgressList(
     val composerImpl = composer as Composer
     composerImpl.Y(-1207954615)
     val listModifier = androidx.compose.foundation.layout.a.m(
-        androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f),
+        p0.o_2.a.fillMaxSize(1.0f),
         WindowSizeUtils.a(composerImpl).q, 0.0f, 2
     )
     val centerHorizontally = p0.c_2.n
@@ -1061,7 +1066,7 @@ fun MessageInputRow(
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, rowModifier)
+        val materialized = composerImpl.materialize(rowModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -1093,7 +1098,7 @@ fun MessageInputRow(
         val iconKeyHash = c0.b_2.s(composerImpl)
         val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
         val iconLocalMap = composerImpl.l()
-        val iconMaterialized = p0.a.c(composerImpl, iconBoxModifier)
+        val iconMaterialized = composerImpl.materialize(iconBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -1112,7 +1117,7 @@ fun MessageInputRow(
         F0_2.b(
             icon, contentDescription,
             androidx.compose.foundation.layout.a.c(
-                androidx.compose.foundation.layout.d_2.d(modifierCompanion, 0.8f), 1.0f, true
+                modifierCompanion.fillMaxSize(0.8f), 1.0f, true
             ), tint, composerImpl, 3456, 0
         )
         composerImpl.p(true)
@@ -1185,7 +1190,7 @@ fun ChatInputBar(
         val canSend = (currentText?.length ?: 0) >= 3
         val buttonColor = T_2.a(if (canSend) style.aiChatBox else style.button, null, null, composerImpl, 0, 14)
         val focusManager = composerImpl.j(P0.o0.i) as FocusManager
-        val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
         composerImpl.W(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
@@ -1195,7 +1200,7 @@ fun ChatInputBar(
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.l()
-        val materialized = p0.a.c(composerImpl, fillWidth)
+        val materialized = composerImpl.materialize(fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
         if (composerImpl.S) {
@@ -1265,20 +1270,20 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(F2_2.b) as E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val baseStyle = typography.f
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = composerImpl.j(W.S_2.a) as Q_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

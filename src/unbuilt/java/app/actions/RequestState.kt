@@ -40,6 +40,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.mutableStateOf
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -72,7 +79,7 @@ class RequestState(
             val orientation = textFieldState.f
             val composerImpl = composer as Composer
             composerImpl.W(805428266)
-            if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
+            if (isTraceInProgress()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
             val isRtl = composerImpl.j(P0.o0.n) == LayoutDirection.Rtl
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
             // scrollable modifier.
@@ -86,7 +93,7 @@ class RequestState(
                 composerImpl.h0(callbacks)
             }
             val onDelta = callbacks as (Any?) -> Any?
-            if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:159)")
+            if (isTraceInProgress()) c0.u_2.i("androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:159)")
             val scrollState_1 = c0.b_2.z(onDelta, composerImpl)
             var pointerEvent = composerImpl.K()
             // This is keyed on the empty marker alone, so it is built once and kept even if
@@ -98,7 +105,7 @@ class RequestState(
                 pointerEvent = defaultState
             }
             val scrollableState = pointerEvent as androidx.compose.foundation.gestures.ScrollableState
-            if (c0.u_2.f()) c0.u_2.h()
+            if (isTraceInProgress()) traceEventEnd()
             // `or` is used instead of `||` so both checks always run.
             val aLocale = composerImpl.f(scrollableState) or composerImpl.f(textFieldState)
             var handler = composerImpl.K()
@@ -109,7 +116,7 @@ class RequestState(
             }
             // Scrolling is enabled only when [flag] is set and textFieldState.b.f() is non-zero.
             val scrollableModifier = androidx.compose.foundation.gestures.a.b(handler as t0_2, orientation.value as Orientation, flag && textFieldState.b.f() != 0.0f, verticalFlip, extra as MutableInteractionSource?)
-            if (c0.u_2.f()) c0.u_2.h()
+            if (isTraceInProgress()) traceEventEnd()
             // Closes the group opened with key 805428266.
             composerImpl.p(false)
             scrollableModifier
@@ -137,7 +144,7 @@ class RequestState(
             // The body is skipped through Q() only when the masked flags equal 16 and z() is true.
             if ((changed_1 and 81) != 16 || !(bool_1 as Composer).z()) {
                 val maxSize = p0.o_2.a
-                val getString_1 = androidx.compose.foundation.layout.d_2.d(maxSize, 1.0f)
+                val getString_1 = maxSize.fillMaxSize(1.0f)
                 val composerImpl = bool_1 as Composer
                 composerImpl.W(-1723223274)
                 val paddingLeft = Locals.LocalDimens
@@ -157,7 +164,7 @@ class RequestState(
                 // 1 xor 2 = 3.
                 val spanEnd = (spanStart xor (spanStart ushr 32)).toInt()
                 val density = composerImpl.l()
-                val thisEvent = p0.a.c(bool_1, paddingStart)
+                val thisEvent = bool_1.materialize(paddingStart)
                 val companionObject = O0.j_2.b
                 composerImpl.a0()
                 // When S is set, a new node is created with k. Otherwise the existing node is
@@ -176,7 +183,7 @@ class RequestState(
                 c0.b_2.A(bool_1, companionObject3, thisEvent)
                 ResourceAnimations.resourceAnimation(
                     R.raw.label_res_1,
-                    androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(maxSize, 1.0f), 1.0f, true),
+                    androidx.compose.foundation.layout.a.c(maxSize.fillMaxHeight(1.0f), 1.0f, true),
                     0, null, null, flag, null, null, bool_1, 48, 220
                 )
                 if (!(1.0f > 0.0)) {
@@ -197,7 +204,7 @@ class RequestState(
                 val textMeasurer = c0.b_2.s(bool_1)
                 val spanHandle = (textMeasurer xor (textMeasurer ushr 32)).toInt()
                 val paragraphIntrinsics = composerImpl.l()
-                val _disableIcon = p0.a.c(bool_1, length)
+                val _disableIcon = bool_1.materialize(length)
                 composerImpl.a0()
                 if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()
                 c0.b_2.A(bool_1, companionObject2, ascent)
@@ -208,23 +215,23 @@ class RequestState(
                 c0.b_2.A(bool_1, companionObject3, _disableIcon)
                 val spanUrl = w0.s_2.b
                 composerImpl.W(-1477417112)
-                if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
+                if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val text = F2_2.b
                 val rawType = composerImpl.j(text) as E2_2
-                if (c0.u_2.f()) c0.u_2.h()
+                if (isTraceInProgress()) traceEventEnd()
                 // Title text uses typography field g, colour spanUrl and at most 3 lines.
                 val modifier_1 = TextStyles.titleStyle(Z0.O_2.a(rawType.g, spanUrl, 0L, d1.s_2.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
-                D2_2.b(contentDescription, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
+                D2_2.b(contentDescription, maxSize.fillMaxWidth(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
                 val spanOption_1 = Colors.secondaryText
                 composerImpl.W(906500236)
-                if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
+                if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val span = composerImpl.j(text) as E2_2
-                if (c0.u_2.f()) c0.u_2.h()
+                if (isTraceInProgress()) traceEventEnd()
                 // Body text uses typography field l in Colors.secondaryText.
                 val modifier_2 = TextStyles.bodyStyle(Z0.O_2.a(span.l, spanOption_1, 0L, d1.s_2.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
-                D2_2.b(spanOption, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_2, bool_1, 48, 0, 65532)
+                D2_2.b(spanOption, maxSize.fillMaxWidth(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_2, bool_1, 48, 0, 65532)
                 // The first p(true) closes the node opened at the second a0(), and the next closes
                 // the first. The order must mirror the openings.
                 composerImpl.p(true)
@@ -269,7 +276,7 @@ class RequestState(
                 // is filled only once.
                 var value = scrollValue_2.K()
                 if (value === c0.n_2.a) {
-                    value = c0.b_2.w(java.lang.Boolean.FALSE)
+                    value = mutableStateOf(java.lang.Boolean.FALSE)
                     scrollValue_2.h0(value)
                 }
                 val ariaDisabled = value as MutableState<Any?>

@@ -67,6 +67,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.navigation.NavHostController
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -209,7 +214,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val widthModifier = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val widthModifier = p0.o_2.a.fillMaxWidth(1.0f)
         val pad = ((second as State<*>).value as l1.f_2).a
         // Elevation and colour come from the two State values read here, so a change to either one
         // recomputes the shadow.
@@ -218,12 +223,12 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             ShadowModifiers.coloredShadow(widthModifier, size.elevation, size.color, shape),
             Spacing.current(composer).large
         )
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = composer.consume(W.S_2.a) as W.Q_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val inner = androidx.compose.foundation.layout.a.l(
             androidx.compose.foundation.a.e(
@@ -245,7 +250,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // 0x1_00000002 gives 2 xor 1 = 3. Every node below uses the same fold.
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = p0.a.c(composer, inner)
+        val rowModifier = composer.materialize(inner)
         val nodeFactory = O0.j_2.b
         // Node order is fixed: start, create or reuse, then measure policy, composition locals,
         // key hash and modifier, then children, then endNode. Anything emitted before endNode
@@ -285,7 +290,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, element)
+        val columnModifier = composer.materialize(element)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -338,7 +343,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             return
         }
         val mod = androidx.compose.foundation.layout.a.o(
-            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+            p0.o_2.a.fillMaxWidth(1.0f),
             0.0f, 0.0f, 0.0f, Spacing.current(composer).small, 7
         )
         val q = second as State<*>
@@ -353,7 +358,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, mod)
+        val columnModifier = composer.materialize(mod)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -372,14 +377,14 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val setModifier = O0.j_2.d
         c0.b_2.A(composer, setModifier, columnModifier)
         val rowArrangement = B.k_2.e
-        val rowMod = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val rowMod = p0.o_2.a.fillMaxWidth(1.0f)
         val rowPolicy = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 6)
 
         // Row node
         val rowKeyHash = c0.b_2.s(composer)
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = p0.a.c(composer, rowMod)
+        val rowModifier = composer.materialize(rowMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -421,7 +426,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, p0.o_2.a)
+        val columnModifier = composer.materialize(p0.o_2.a)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -473,7 +478,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // colour drawn inside that shape.
         val mod = androidx.compose.foundation.a.b(
             n0.k_2.w(
-                p0.a.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 0.95f), B.F0_2(0)),
+                p0.a.a(p0.o_2.a.fillMaxWidth(0.95f), B.F0_2(0)),
                 AppShapes.sheet
             ),
             AppDesign.colors(composer).background(), w0.L_2.a_5
@@ -490,7 +495,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val outerKeyHash = c0.b_2.s(composer)
         val outerHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
         val outerLocals = composer.currentCompositionLocalMap
-        val outerModifier = p0.a.c(composer, mod)
+        val outerModifier = composer.materialize(mod)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -513,7 +518,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val back = BoundReference(0, i, M3.i_2::class.java, "popBackStack", "popBackStack()Z", 8, 8)
         SideSheetHelperCalls.topBar(title, R.drawable.icon_res_197, back, composer, 7159)
         val innerMod = androidx.compose.foundation.layout.a.o(
-            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+            p0.o_2.a.fillMaxWidth(1.0f),
             Spacing.current(composer).large, 0.0f, Spacing.current(composer).large,
             Spacing.current(composer).medium, 2
         )
@@ -524,7 +529,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val innerKeyHash = c0.b_2.s(composer)
         val innerHash = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerModifier = p0.a.c(composer, innerMod)
+        val innerModifier = composer.materialize(innerMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -537,7 +542,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             r1.w_2.v(innerHash, composer as Composer, innerHash, setKeyHash)
         }
         c0.b_2.A(composer, setModifier, innerModifier)
-        val rowMod = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val rowMod = p0.o_2.a.fillMaxWidth(1.0f)
         val rowGap = Spacing.current(composer).large
         val rowPolicy = B.r0_2.a(B.i_2(rowGap, false, null), p0.c_2.j, composer, 0)
 
@@ -545,7 +550,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val rowKeyHash = c0.b_2.s(composer)
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = p0.a.c(composer, rowMod)
+        val rowModifier = composer.materialize(rowMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -575,7 +580,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val boxKeyHash = c0.b_2.s(composer)
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = p0.a.c(composer, boxMod)
+        val boxModifier = composer.materialize(boxMod)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -593,7 +598,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         n0.a.d(G0.c_2.c0(R.drawable.compose_content_lambda_290, composer, 8), null,
             androidx.compose.foundation.a.e(
                 n0.a.f(
-                    n0.k_2.w(androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f), J.g_2.a),
+                    n0.k_2.w(p0.o_2.a.fillMaxSize(1.0f), J.g_2.a),
                     if (q1.value as Boolean) 1.0f else 0.6f
                 ),
                 q1.value as Boolean, null, ClickHandlerLambda(25, editor, i), 14
@@ -603,7 +608,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         // structure stable when it is absent.
         composer.startReplaceableGroup(-156880899)
         if (q2.value as Boolean) {
-            W.X0_2.b(androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f), AppDesign.colors(composer).accent(),
+            W.X0_2.b(p0.o_2.a.fillMaxSize(1.0f), AppDesign.colors(composer).accent(),
                 0.0f, 0L, 0, composer, 6, 28)
         }
         composer.endReplaceableGroup()
@@ -629,7 +634,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val mod = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+        val mod = p0.o_2.a.fillMaxSize(1.0f)
         val align = p0.c_2.n
         composer.startReplaceableGroup(-1723223274)
         var spacing = composer.consume(SpacingLocals.LocalSpacing) as ContentSpacing?
@@ -686,7 +691,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val mod = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+        val mod = p0.o_2.a.fillMaxWidth(1.0f)
         val i = first as M3.i_2
         val x = third as StoryViewModel
         val q = second as State<*>
@@ -699,7 +704,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val columnKeyHash = c0.b_2.s(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = p0.a.c(composer, mod)
+        val columnModifier = composer.materialize(mod)
         val nodeFactory = O0.j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -735,7 +740,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
             composer.skipToGroupEnd()
             return
         }
-        val mod = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+        val mod = p0.o_2.a.fillMaxSize(1.0f)
         val align = p0.c_2.n
         composer.startReplaceableGroup(-1723223274)
         var spacing = composer.consume(SpacingLocals.LocalSpacing) as ContentSpacing?

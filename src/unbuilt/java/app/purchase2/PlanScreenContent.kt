@@ -68,7 +68,7 @@ import theme.AppTheme
 import typography.TextAppearance
 import ui.Alignments
 import ui.EmptyModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
 import units.ScreenDensity
 import app.shiva.core.OfferCountDownTimer
 import util.formatPrice
@@ -76,6 +76,11 @@ import util.toLocalDigits
 import widgets.ProductWidgets
 import widgets.ReminderWidgets
 import widgets.ToggleWidgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Content lambda of several ConstraintLayouts; [switchIndex] selects which layout is composed.
@@ -121,7 +126,7 @@ class PlanScreenContent(
                 return Unit
             }
         }
-        if (Tracing.isTracing()) {
+        if (isTraceInProgress()) {
             Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
         }
         // This write happens on every composition of the content, before any child is emitted.
@@ -146,7 +151,7 @@ class PlanScreenContent(
         val emptyModifier = EmptyModifier.instance
         val imageModifier = constrainAs(
             androidx.compose.foundation.layout.a.c(
-                androidx.compose.foundation.layout.d_2.c(emptyModifier, 0.9f),
+                emptyModifier.fillMaxHeight(0.9f),
                 1.0f,
                 false
             ),
@@ -159,7 +164,7 @@ class PlanScreenContent(
         val imageKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val imageHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
         val imageLocals = composer.currentLocalMap()
-        val imageMaterialized = ModifierMaterializer.materialize(composer, imageModifier)
+        val imageMaterialized = composer.materialize(imageModifier)
         val nodeFactory = NodeSetters.factory
         // Every startReusableNode here is closed by a matching end(true), and every replace group
         // by an end(false). Changing the order of these calls breaks how the composer matches
@@ -209,7 +214,7 @@ class PlanScreenContent(
         val textKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
         val textLocals = composer.currentLocalMap()
-        val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
+        val textMaterialized = composer.materialize(textModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -308,7 +313,7 @@ class PlanScreenContent(
         val statusKeyHash = ComposeRuntime.compositeKeyHash(composer)
         val statusHash = (statusKeyHash xor (statusKeyHash ushr 32)).toInt()
         val statusLocals = composer.currentLocalMap()
-        val statusMaterialized = ModifierMaterializer.materialize(composer, statusModifier)
+        val statusMaterialized = composer.materialize(statusModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -379,7 +384,7 @@ class PlanScreenContent(
             val badgeKeyHash = ComposeRuntime.compositeKeyHash(composer)
             val badgeHash = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
             val badgeLocals = composer.currentLocalMap()
-            val badgeMaterialized = ModifierMaterializer.materialize(composer, paddedBadge)
+            val badgeMaterialized = composer.materialize(paddedBadge)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -445,8 +450,8 @@ class PlanScreenContent(
         if (scope.helpersHash != helpersHash) {
             ComposeRuntime.sideEffect(onRecomposed, composer)
         }
-        if (Tracing.isTracing()) {
-            Tracing.traceEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return Unit
     }
@@ -470,7 +475,7 @@ class PlanScreenContent(
                         return Unit
                     }
                 }
-                if (Tracing.isTracing()) {
+                if (isTraceInProgress()) {
                     Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
                 }
                 this.visibleState.setValue(Unit)
@@ -517,7 +522,7 @@ class PlanScreenContent(
                 val infoKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val infoHash = (infoKeyHash xor (infoKeyHash ushr 32)).toInt()
                 val infoLocals = composer.currentLocalMap()
-                val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
+                val infoMaterialized = composer.materialize(infoModifier)
                 val nodeFactory = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -636,7 +641,7 @@ class PlanScreenContent(
                 val priceKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val priceHash = (priceKeyHash xor (priceKeyHash ushr 32)).toInt()
                 val priceLocals = composer.currentLocalMap()
-                val priceMaterialized = ModifierMaterializer.materialize(composer, priceModifier)
+                val priceMaterialized = composer.materialize(priceModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -707,7 +712,7 @@ class PlanScreenContent(
                 val rowKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, EmptyModifier.instance)
+                val rowMaterialized = composer.materialize(EmptyModifier.instance)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -817,7 +822,7 @@ class PlanScreenContent(
                 // The replace group keeps the later slots stable when it is absent.
                 if (offer?.display != null) {
                     val offerModifier = androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.layout.d_2.e(EmptyModifier.instance, 1.0f),
+                        EmptyModifier.instance.fillMaxWidth(1.0f),
                         0.0f,
                         Dimensions.current(composer).medium,
                         0.0f,
@@ -857,7 +862,7 @@ class PlanScreenContent(
                     val innerScope = scopeSlot as ConstraintScope
                     var invalidatedSlot = composer.rememberedValue()
                     if (invalidatedSlot === ComposerDefaults.empty) {
-                        invalidatedSlot = ComposeRuntime.mutableStateOf(false)
+                        invalidatedSlot = mutableStateOf(false)
                         composer.updateRememberedValue(invalidatedSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -934,8 +939,8 @@ class PlanScreenContent(
                 if (this.layoutScope.helpersHash != helpersHash) {
                     ComposeRuntime.sideEffect(this.onRecomposed, composer)
                 }
-                if (Tracing.isTracing()) {
-                    Tracing.traceEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -953,7 +958,7 @@ class PlanScreenContent(
                         return Unit
                     }
                 }
-                if (Tracing.isTracing()) {
+                if (isTraceInProgress()) {
                     Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
                 }
                 this.visibleState.setValue(Unit)
@@ -1015,7 +1020,7 @@ class PlanScreenContent(
                 val infoKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val infoHash = (infoKeyHash xor (infoKeyHash ushr 32)).toInt()
                 val infoLocals = composer.currentLocalMap()
-                val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
+                val infoMaterialized = composer.materialize(infoModifier)
                 val nodeFactory = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1042,7 +1047,7 @@ class PlanScreenContent(
                 val rowKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, EmptyModifier.instance)
+                val rowMaterialized = composer.materialize(EmptyModifier.instance)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1158,8 +1163,8 @@ class PlanScreenContent(
                 if (this.layoutScope.helpersHash != helpersHash) {
                     ComposeRuntime.sideEffect(this.onRecomposed, composer)
                 }
-                if (Tracing.isTracing()) {
-                    Tracing.traceEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -1179,7 +1184,7 @@ class PlanScreenContent(
                         return Unit
                     }
                 }
-                if (Tracing.isTracing()) {
+                if (isTraceInProgress()) {
                     Tracing.traceStart("androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)")
                 }
                 this.visibleState.setValue(Unit)
@@ -1238,7 +1243,7 @@ class PlanScreenContent(
                 val nameKeyHash = ComposeRuntime.compositeKeyHash(composer)
                 val nameHash = (nameKeyHash xor (nameKeyHash ushr 32)).toInt()
                 val nameLocals = composer.currentLocalMap()
-                val nameMaterialized = ModifierMaterializer.materialize(composer, nameModifier)
+                val nameMaterialized = composer.materialize(nameModifier)
                 val nodeFactory = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1333,7 +1338,7 @@ class PlanScreenContent(
                     val badgeKeyHash = ComposeRuntime.compositeKeyHash(composer)
                     val badgeHash = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
                     val badgeLocals = composer.currentLocalMap()
-                    val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
+                    val badgeMaterialized = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1413,8 +1418,8 @@ class PlanScreenContent(
                 if (this.layoutScope.helpersHash != helpersHash) {
                     ComposeRuntime.sideEffect(this.onRecomposed, composer)
                 }
-                if (Tracing.isTracing()) {
-                    Tracing.traceEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }

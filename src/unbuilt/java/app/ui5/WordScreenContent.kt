@@ -73,6 +73,11 @@ import wordpractice.WordPracticeState
 import wordpractice.WordPracticeViewModel
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -129,7 +134,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     }
                 }
                 val modifier = o_2.a
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val rowModifier = modifier.fillMaxWidth(1.0f)
                 val arrangement = k_2.f
                 val alignment = p0.c_2.n
                 val speaker = host as WordSpeaker
@@ -147,7 +152,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -183,7 +188,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         QuizComponents.ResultTitle(R.raw.result_title_27, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val columnModifier =
-                            A1.c_2.I(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 1.0f)
+                            A1.c_2.I(modifier.fillMaxWidth(1.0f), 1.0f)
                         val themeComposer = composer as Composer
                         themeComposer.W(-1723223274)
                         var dimensions = themeComposer.j(ThemeLocals.LocalDimensions) as Dimensions?
@@ -198,7 +203,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val columnKeyHash = c0.b_2.s(composer)
                         val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                         val columnLocals = impl.l()
-                        val columnMaterialized = p0.a.c(composer, columnModifier)
+                        val columnMaterialized = composer.materialize(columnModifier)
                         impl.a0()
                         if (impl.S) {
                             impl.k(nodeFactory)
@@ -301,7 +306,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -320,12 +325,12 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setModifier = O0.j_2.d
                 c0.b_2.A(composer, setModifier, materialized)
                 F4.f_2.A(imageModel, null, composer, 0, 30)
-                val boxModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val boxModifier = baseModifier.fillMaxWidth(1.0f)
                 val boxPolicy = q_2.d(p0.c_2.a, false)
                 val boxKeyHash = c0.b_2.s(composer)
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = impl.l()
-                val boxMaterialized = p0.a.c(composer, boxModifier)
+                val boxMaterialized = composer.materialize(boxModifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)
@@ -339,7 +344,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 c0.b_2.A(composer, setModifier, boxMaterialized)
                 G0.c_2.m(
-                    imageModel, androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), null, null, 0.0f, null,
+                    imageModel, baseModifier.fillMaxWidth(1.0f), null, null, 0.0f, null,
                     F4.f_2.A(imageModel, null, composer, 0, 30), false, null, null, null, loadingContent, composer, 48,
                     0, 16252
                 )
@@ -453,7 +458,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val modifier = o_2.a
                 val containerModifier = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), H2.h.O(composer).j(),
+                        modifier.fillMaxWidth(1.0f), H2.h.O(composer).j(),
                         AppShapes.largeRounded
                     ), 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer).padding, 7
                 )
@@ -474,7 +479,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, containerModifier)
+                val materialized = composer.materialize(containerModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -502,7 +507,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
                 val innerLocals = impl.l()
-                val innerMaterialized = p0.a.c(composer, innerModifier)
+                val innerMaterialized = composer.materialize(innerModifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)
@@ -564,7 +569,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxSize(1.0f)
                 val impl = composer as Composer
                 impl.W(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
@@ -607,7 +612,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxWidth(1.0f)
                 val navController = host as M3.i_2
                 val viewModel = fourth as TitleExerciseViewModel
                 val contentState = first as State<Any?>
@@ -620,7 +625,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -662,15 +667,15 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                if (c0.u_2.f()) {
+                val modifier = baseModifier.fillMaxWidth(1.0f)
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
                 val colors = impl.j(colorsLocal) as Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), L_2.a_5)
                 val uiState = fifth as MutableState<Any?>
@@ -684,7 +689,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, backgroundModifier)
+                val materialized = composer.materialize(backgroundModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -720,7 +725,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val modifier = baseModifier.fillMaxWidth(1.0f)
                 val navController = host as M3.i_2
                 val viewModel = fourth as DescriptionExerciseViewModel
                 val contentState = first as State<Any?>
@@ -733,7 +738,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -776,15 +781,15 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                if (c0.u_2.f()) {
+                val modifier = baseModifier.fillMaxWidth(1.0f)
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
                 val colors = impl.j(colorsLocal) as Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), AppShapes.topRounded)
                 impl.W(-1723223274)
@@ -808,7 +813,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {

@@ -31,6 +31,10 @@ import theme.AppTheme
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Kind 0 draws the header icon and kind 1 the divider. Every other kind falls through to the
@@ -120,7 +124,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, padded)
+                val materialized = composer.materialize(padded)
                 val factory = j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -138,12 +142,12 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
                 val title = F4.f_2.K(R.string.list_item_lambda_44e, composer)
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typography = composerImpl.j(F2_2.b) as E2_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     n0.a.B(O_2.a(typography.g, color, 0L, d1.s_2.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
@@ -153,13 +157,13 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 composerImpl.W(-1567412115)
                 // There is one row per id, in list order. An empty list leaves only the title.
                 for (labelId in optionLabelIds) {
-                    val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
                     val rowSpacing = AppTheme.dimensions(composer).spacing
                     val rowPolicy = r0_2.a(i_2(rowSpacing, false, null), p0.c_2.j, composer, 0)
                     val rowKeyHash = c0.b_2.s(composer)
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocalMap = composerImpl.l()
-                    val rowMaterialized = p0.a.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {
@@ -181,21 +185,21 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     }
                     val weighted = androidx.compose.foundation.layout.a.o(LayoutWeightElement(1.0f, true), 0.0f,
                         0.0f, AppTheme.dimensions(composer).padding, 0.0f, 11)
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
                     val rowTypography = composerImpl.j(F2_2.b) as E2_2
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val labelStyle = rowTypography.h
                     val labelWeight = d1.s_2.h
-                    if (u_2.f()) {
+                    if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(S_2.a) as Q_2
-                    if (u_2.f()) {
-                        u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     D2_2.b(label, weighted, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.C(O_2.a(labelStyle, colors.c(), 0L, labelWeight, null, 0L, null, null, 2, 2,

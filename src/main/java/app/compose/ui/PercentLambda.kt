@@ -16,6 +16,8 @@ import d1.s_2
 import lists.ListContent
 import app.constraints.w_2
 import util.TextUtils
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Kind 0 lays out a padded list and every other kind draws value as a percent.
@@ -29,7 +31,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                 if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
                     (composer as Composer).Q()
                 } else {
-                    val fill = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+                    val fill = p0.o_2.a.fillMaxWidth(1.0f)
                     val center = p0.c_2.n
                     val padding = value
                     // The same value sets all four padding sides and the item gap, so 12 gives a
@@ -49,7 +51,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as Composer
                     val localMap = composerImpl.l()
-                    val materialized = p0.a.c(composer, p0.o_2.a)
+                    val materialized = composer.materialize(p0.o_2.a)
                     val factory = j_2.b
                     composerImpl.a0()
                     if (composerImpl.S) {

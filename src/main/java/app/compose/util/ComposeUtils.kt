@@ -45,10 +45,14 @@ import theme.WindowSize
 import tracing.TraceCounters
 import ui.Alignments
 import ui.ModifierRoot
-import ui.Modifiers
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import uikit.Clipping
 import uikit.Widgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 abstract class ComposeUtils {
     companion object {
@@ -192,7 +196,7 @@ abstract class ComposeUtils {
                 val root = ModifierRoot.INSTANCE
                 val rowModifier = androidx.compose.foundation.layout.a.k(
                     androidx.compose.foundation.a.b(
-                        Clipping.clip(d_2.e(root, 1.0f), AppShapes.card),
+                        Clipping.clip(root.fillMaxWidth(1.0f), AppShapes.card),
                         AppColors.cardBackground.value.toLong(),
                         GraphicsDefaults.rectangleShape
                     ),
@@ -206,7 +210,7 @@ abstract class ComposeUtils {
                 // The 64-bit composite key hash is folded to an int by xoring its halves.
                 val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowMaterialized = Modifiers.materialize(impl, rowModifier)
+                val rowMaterialized = impl.materialize(rowModifier)
                 val factory = NodeSetters.factory
                 // Each node is created on first insertion and reused afterwards. The measure
                 // policy and locals are then set, the key hash only when it differs from the
@@ -240,7 +244,7 @@ abstract class ComposeUtils {
                 val iconKeyHash = ComposeNodes.compositeKeyHash(impl)
                 val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
                 val iconLocals = impl.currentCompositionLocalMap
-                val iconMaterialized = Modifiers.materialize(impl, iconModifier)
+                val iconMaterialized = impl.materialize(iconModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -253,7 +257,7 @@ abstract class ComposeUtils {
                     NodeUpdates.updateKeyHash(iconHash, impl, iconHash, setKeyHash)
                 }
                 ComposeNodes.set(impl, setModifier, iconMaterialized)
-                Widgets.image(Painters.painter(R.drawable.icon_res_197, impl, 8), null, d_2.d(root, 0.5f), 0.0f, null, impl, 432, 120)
+                Widgets.image(Painters.painter(R.drawable.icon_res_197, impl, 8), null, root.fillMaxSize(0.5f), 0.0f, null, impl, 432, 120)
                 // Closes the icon box. Each end(true) must pair with the startReusableNode above
                 // it.
                 impl.endNode()
@@ -276,7 +280,7 @@ abstract class ComposeUtils {
                 val columnKeyHash = ComposeNodes.compositeKeyHash(impl)
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = impl.currentCompositionLocalMap
-                val columnMaterialized = Modifiers.materialize(impl, weight)
+                val columnMaterialized = impl.materialize(weight)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -291,13 +295,13 @@ abstract class ComposeUtils {
                 ComposeNodes.set(impl, setModifier, columnMaterialized)
 
                 val title = Strings.string(R.string.string_4b3, impl)
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = TypographyLocals.local
                 val titleScale = impl.consume(typographyLocal) as Typography
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val subtitleStyle = titleScale.subtitle
                 val emphasis = FontWeights.emphasis
@@ -316,12 +320,12 @@ abstract class ComposeUtils {
                 val subtitle = Highlighter.clean(Strings.formatted(R.string.formatted_4b4, arrayOf<Any?>(count), impl))
                 val highlight = AppColors.highlight
                 val styledSubtitle = Highlighter.highlight(subtitle, ColorValue(highlight), emphasis, 2)
-                if (Tracing.isEnabled()) {
+                if (isTraceInProgress()) {
                     Tracing.begin("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val captionScale = impl.consume(typographyLocal) as Typography
-                if (Tracing.isEnabled()) {
-                    Tracing.end()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 TextViews.styledText(
                     styledSubtitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,

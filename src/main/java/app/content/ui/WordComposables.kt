@@ -68,6 +68,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
 object WordComposables {
 
@@ -108,7 +114,7 @@ object WordComposables {
             // 0x0000000100000002 becomes 3.
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -126,12 +132,12 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             val name = F4.f_2.K(type.nameRes, c)
-            if (u_2.f()) {
+            if (isTraceInProgress()) {
                 u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
             }
             val typography = c.j(F2_2.b) as E2_2
-            if (u_2.f()) {
-                u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             D2_2.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 n0.a.j(O_2.a(typography.l, w0.s_2.b, 0L, d1.s_2.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
@@ -237,7 +243,7 @@ object WordComposables {
             c.Q()
         } else {
             val rowModifier = androidx.compose.foundation.layout.d_2.b(
-                androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                p0.o_2.a.fillMaxWidth(1.0f),
                 0.0f,
                 AppDimensions.current(c).minRowHeight,
                 1
@@ -250,7 +256,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, rowModifier)
+            val materialized = c.materialize(rowModifier)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -273,22 +279,22 @@ object WordComposables {
             val iconBackground: Long
             if (selected) {
                 c.W(1875284540)
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = c.j(S_2.a) as Q_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 iconBackground = colors.f()
             } else {
                 c.W(1875285628)
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = c.j(S_2.a) as Q_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 iconBackground = colors.j()
             }
@@ -298,12 +304,12 @@ object WordComposables {
             if (selected) {
                 iconTint = w0.s_2.e
             } else {
-                if (u_2.f()) {
+                if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = c.j(S_2.a) as Q_2
-                if (u_2.f()) {
-                    u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 iconTint = colors.e()
             }
@@ -328,7 +334,7 @@ object WordComposables {
             val columnLocalMap: CompositionLocalMap = c.l()
             // The column uses its own key and local map, but the same node constructor and setters
             // as the row.
-            val columnMaterialized = p0.a.c(c, element)
+            val columnMaterialized = c.materialize(element)
             c.a0()
             if (c.S) {
                 c.k(constructor)
@@ -394,7 +400,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -433,7 +439,7 @@ object WordComposables {
             c.Q()
         } else {
             val background = androidx.compose.foundation.a.b(
-                androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
+                p0.o_2.a.fillMaxWidth(1.0f),
                 info!!.color,
                 J.g_2.a
             )
@@ -448,7 +454,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -501,7 +507,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, padded)
+            val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -540,12 +546,12 @@ object WordComposables {
             var remembered = c.K()
             val empty: W_2 = c0.n_2.a
             if (remembered === empty) {
-                remembered = c0.b_2.w(false)
+                remembered = mutableStateOf(false)
                 c.h0(remembered)
             }
             val expandedState = remembered as MutableState<Any?>
             c.p(false)
-            val animated = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f))
+            val animated = androidx.compose.animation.c_2.a(p0.o_2.a.fillMaxWidth(1.0f))
             val horizontalAlignment: p0.h = p0.c_2.n
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
@@ -558,7 +564,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, animated)
+            val materialized = c.materialize(animated)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -698,7 +704,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, clickable)
+            val materialized = c.materialize(clickable)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -717,12 +723,12 @@ object WordComposables {
             // The loading indicator fills the box and is drawn before the icon, so the icon sits
             // above it.
             if (showLoading) {
-                X0_2.b(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 0L, 0.0f, 0L, 0, c, 6, 30)
+                X0_2.b(base.fillMaxSize(1.0f), 0L, 0.0f, 0L, 0, c, 6, 30)
             }
             c.p(false)
             // The icon resource and tint keep their slots (0x70 and 0x1c00) when passed on.
             F0_2.b(G0.c_2.c0(iconRes, c, (dirty and 0x70) or 8), F4.f_2.K(labelRes, c),
-                androidx.compose.foundation.layout.d_2.d(base, 1.0f), tint, c, (dirty and 0x1c00) or 0x180, 0)
+                base.fillMaxSize(1.0f), tint, c, (dirty and 0x1c00) or 0x180, 0)
             c.p(true)
             resultModifier = base
         }
@@ -743,7 +749,7 @@ object WordComposables {
         if ((dirty and 0x5b) == 18 && c.z()) {
             c.Q()
         } else {
-            val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+            val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
@@ -755,7 +761,7 @@ object WordComposables {
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap: CompositionLocalMap = c.l()
-            val materialized = p0.a.c(c, fillWidth)
+            val materialized = c.materialize(fillWidth)
             val constructor = O0.j_2.b
             c.a0()
             if (c.S) {
@@ -885,7 +891,7 @@ object WordComposables {
         val wordTypeInfo = cachedInfo as WordTypeInfo?
         var messageRemembered = O0.A_2.r(-922167096, c, false)
         if (messageRemembered === empty) {
-            messageRemembered = c0.b_2.w(null)
+            messageRemembered = mutableStateOf(null)
             c.h0(messageRemembered)
         }
         val messageState = messageRemembered as MutableState<Any?>
@@ -897,12 +903,12 @@ object WordComposables {
         }
         val snackbarHostState = snackbarRemembered as SnackbarHostState
         c.p(false)
-        if (u_2.f()) {
+        if (isTraceInProgress()) {
             u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
         val colors = c.j(S_2.a) as Q_2
-        if (u_2.f()) {
-            u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         AppScaffold.show(colors.a(), false,
             k0.h.d(1403968057, TopBarContent(navController, currentWord, uiState, info, viewModel, context, messageState), c),

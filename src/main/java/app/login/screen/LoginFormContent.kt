@@ -15,6 +15,8 @@ import loginform.LoginFormSections
 import navigation.NavigationCallback
 import app.constraints.w_2
 import theme.ThemeComposables
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * kind 0 draws the form; any other kind wraps a kind-0 copy with the same rememberMe, callback and
@@ -45,7 +47,7 @@ class LoginFormContent(
 					}
 				}
 				val modifier = p0.o_2.a
-				val boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+				val boxModifier = modifier.fillMaxWidth(1.0f)
 				val boxPolicy = q_2.d(p0.c_2.e, false)
 				val boxKeyHashCode = c0.b_2.s(composer)
 				// High 32 bits xor low 32 bits, truncated to Int; the column key below is folded
@@ -53,7 +55,7 @@ class LoginFormContent(
 				val boxKeyHash = (boxKeyHashCode xor (boxKeyHashCode ushr 32)).toInt()
 				val composerImpl = composer as Composer
 				val boxLocalMap = composerImpl.l()
-				val boxMaterialized = p0.a.c(composer, boxModifier)
+				val boxMaterialized = composer.materialize(boxModifier)
 				val nodeFactory = j_2.b
 				composerImpl.a0()
 				if (composerImpl.S) {
@@ -74,7 +76,7 @@ class LoginFormContent(
 				c0.b_2.A(composer, setModifier, boxMaterialized)
 				// The column base takes 0.8f where the box took 1.0f, both from the same base
 				// modifier.
-				val columnBase = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
+				val columnBase = modifier.fillMaxWidth(0.8f)
 				composerImpl.W(-1723223274)
 				val dimensionsLocal = LayoutComposables.LocalDimensions
 				var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
@@ -99,7 +101,7 @@ class LoginFormContent(
 				val columnKeyHashCode = c0.b_2.s(composer)
 				val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
 				val columnLocalMap = composerImpl.l()
-				val columnMaterialized = p0.a.c(composer, columnModifier)
+				val columnMaterialized = composer.materialize(columnModifier)
 				composerImpl.a0()
 				if (composerImpl.S) {
 					composerImpl.k(nodeFactory)

@@ -12,6 +12,8 @@ import app.constraints.w_2
 import com.melritia.shiva.R
 import text.TextComposables
 import theme.ThemeComposables
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * kind picks the body: 0 draws the header title, any other value wraps LoginContentLambdas.content
@@ -33,7 +35,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 						return unit
 					}
 				}
-				val fillModifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
+				val fillModifier = p0.o_2.a.fillMaxSize(1.0f)
 				val composerImpl = composer as Composer
 				// W and p(false) bracket the dimensions lookup and must stay paired.
 				composerImpl.W(-1723223274)
@@ -50,7 +52,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// truncates to 3.
 				val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
 				val localMap = composerImpl.l()
-				val materializedModifier = p0.a.c(composer, paddedModifier)
+				val materializedModifier = composer.materialize(paddedModifier)
 				val nodeFactory = j_2.b
 				composerImpl.a0()
 				if (composerImpl.S) {

@@ -74,6 +74,12 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.material.SnackbarHostState
 import androidx.constraintlayout.compose.State
 import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -412,7 +418,7 @@ import kotlinx.coroutines.channels.BufferOverflow
     }
 
     fun rememberConstraintSet(id: String, composer: Composer): r1.z_2 {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintSet (ConstraintLayout.kt:1344)")
         }
         val composerImpl = composer as Composer
@@ -425,8 +431,8 @@ import kotlinx.coroutines.channels.BufferOverflow
             composerImpl.h0(cached)
         }
         val constraintSet = cached as r1.z_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return constraintSet
     }
@@ -459,7 +465,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             if (propertiesDefaulted != 0) {
                 dialogProperties = p1.q_2(7)
             }
-            if (c0.u_2.f()) {
+            if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.ui.window.Dialog (AndroidDialog.android.kt:199)")
             }
             val view = composerImpl.j(LocalView) as View
@@ -521,8 +527,8 @@ import kotlinx.coroutines.channels.BufferOverflow
                 updateEffect = update
             }
             c0.b_2.i(updateEffect as () -> Any?, composerImpl)
-            if (c0.u_2.f()) {
-                c0.u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composerImpl.Q()
@@ -542,12 +548,12 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
         composerImpl.Q()
     } else {
         val text1 = StringFormatter.capitalizeFirst(text)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.f
         val weight = d1.s_2.k
@@ -575,12 +581,12 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
     } else {
         // The capitalized text is shown, while the restart keeps the original text.
         val text1 = StringFormatter.capitalizeFirst(text)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -605,12 +611,12 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(R.string.label_resources, composerImpl)
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.l
         val weight = d1.s_2.g
@@ -640,12 +646,12 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
     if ((dirty and 0x5b) == 18 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.f
         val weight = d1.s_2.h
@@ -674,12 +680,12 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
     if ((dirty and 0x5b) == 18 && composerImpl.z()) {
         composerImpl.Q()
     } else {
-        if (c0.u_2.f()) {
+        if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typography = composerImpl.j(W.F2_2.b) as W.E2_2
-        if (c0.u_2.f()) {
-            c0.u_2.h()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         val style = typography.h
         val weight = d1.s_2.h
@@ -709,7 +715,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     }
     composerImpl.p(false)
     val scaledValue = dimens.spacing
-    val modifier = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
+    val modifier = p0.o_2.a.fillMaxWidth(1.0f)
     composerImpl.W(-1003410150)
     composerImpl.W(212064437)
     composerImpl.p(false)
@@ -732,7 +738,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     val layoutScope = cachedScope as ConstraintLayoutScope
     var cachedRemeasure = composerImpl.K()
     if (cachedRemeasure === empty) {
-        cachedRemeasure = c0.b_2.w(false)
+        cachedRemeasure = mutableStateOf(false)
         composerImpl.h0(cachedRemeasure)
     }
     val remeasureRequested = cachedRemeasure as MutableState<Any?>
@@ -801,7 +807,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     // gives 3.
     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composerImpl.l()
-    val materialized = p0.a.c(composerImpl, boxModifier)
+    val materialized = composerImpl.materialize(boxModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
     if (composerImpl.S) {
@@ -820,14 +826,14 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
     val description = F4.f_2.K(R.string.ui_utils_kt_4a1, composerImpl)
     val imageModifier = androidx.compose.foundation.layout.a.c(
-        androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1.0f, false
+        modifierCompanion.fillMaxSize(1.0f), 1.0f, false
     ).withShape(J.g_2.a)
-    if (c0.u_2.f()) {
+    if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
     val colors = composerImpl.j(W.S_2.a) as W.Q_2
-    if (c0.u_2.f()) {
-        c0.u_2.h()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     val background = androidx.compose.foundation.a.b(imageModifier, colors.j(), w0.L_2.a_5)
     composerImpl.W(-26846090)
@@ -1014,7 +1020,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                     androidx.compose.foundation.a.b(
                         n1.c_2.G(
                             1, borderColor,
-                            androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f).withShape(boxShape),
+                            p0.o_2.a.fillMaxWidth(1.0f).withShape(boxShape),
                             ButtonSpacing.defaultShape
                         ),
                         background, w0.L_2.a_5
@@ -1035,7 +1041,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.l()
-            val materialized = p0.a.c(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val nodeFactory = O0.j_2.b
             composerImpl.a0()
             if (composerImpl.S) {
@@ -1077,7 +1083,7 @@ fun DialogContainer(
         }
         // 0x13 covers bit 0 plus the modifier and content slots. 18 is 2|16, both unchanged.
         if (composerImpl.N(dirty and 1, (dirty and 0x13) != 18)) {
-            if (c0.u_2.f()) {
+            if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.ui.window.DialogLayout (AndroidDialog.android.kt:665)")
             }
             var cachedPolicy = composerImpl.K()
@@ -1089,7 +1095,7 @@ fun DialogContainer(
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap = composerImpl.l()
-            val materialized = p0.a.c(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val nodeFactory = O0.j_2.b
             val childChanged = ((dirty shl 3 and 0x70) or (dirty shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
             composerImpl.a0()
@@ -1110,8 +1116,8 @@ fun DialogContainer(
             // passes 2 and changed content (32) passes 4.
             content(composerImpl, childChanged shr 6 and 0xe)
             composerImpl.p(true)
-            if (c0.u_2.f()) {
-                c0.u_2.h()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composerImpl.Q()

@@ -14,6 +14,8 @@ import app.constraints.w_2
 import strings.StringFormatting
 import theme.AdaptiveValues
 import typography.TextStyles
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, Composer, Int) -> Unit {
     override fun invoke(scope: u_2, composer: Composer, changed: Int) {
@@ -31,7 +33,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                     }
                 }
                 LottieComposeHelpers.PageAnimation(content.animation,
-                    scope.a(androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.e(modifierCompanion,
+                    scope.a(androidx.compose.foundation.layout.a.c(modifierCompanion.fillMaxWidth(
                         AdaptiveValues.byScreenSize(0.6f, 0.4f, composer, 24630, 22)), 1.0f, false), p0.c_2.e),
                     0, null, null, false, null, null, composer, 0, 252)
             }
@@ -73,7 +75,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // example, 0x1_00000002 gives 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composer, paddedModifier)
+                val materializedModifier = composer.materialize(paddedModifier)
                 val nodeFactory = O0.j_2.b
                 // Emits the column node by hand, as the inlined layout does.
                 composerImpl.a0()
@@ -98,7 +100,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // Only the description is given a width fraction, 0.8f. The title takes no
                 // modifier.
                 D2_2.b(StringFormatting.format(F4.f_2.K(content.descriptionRes, composer)),
-                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 0.8f), 0L, 0L, null,
+                    modifierCompanion.fillMaxWidth(0.8f), 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodyStyle(null, composer, 1), composer, 48, 0, 65532)
                 composerImpl.p(true)
             }

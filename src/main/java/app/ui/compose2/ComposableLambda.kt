@@ -87,6 +87,11 @@ import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -201,12 +206,12 @@ class ComposableLambda(
                 if ((toggleState.value as ToggleUiState).option.selected) {
                     backgroundColor = w0.s_2.e
                 } else {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     backgroundColor = colors.e()
                 }
@@ -216,27 +221,27 @@ class ComposableLambda(
                 // p(false) that follows.
                 if ((toggleState.value as ToggleUiState).option.selected) {
                     composerImpl.W(-1910433021)
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     contentColor = colors.f()
                 } else {
                     composerImpl.W(-1910431933)
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val colors = composerImpl.j(W.S_2.a) as Q_2
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     contentColor = colors.j()
                 }
                 composerImpl.p(false)
-                val modifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxWidth(1.0f)
                 val viewModel = headerComponentProvider as ToggleViewModel
                 val onClick = modeContentLambda as () -> Unit
                 ComposeHelpers.toggleButton(label, UiActionLambda(0, viewModel, onClick), modifier, backgroundColor, null, null, false, false, null, false, 0.0f, 0.0f, contentColor, composerImpl,
@@ -308,7 +313,7 @@ class ComposableLambda(
                 val arrangement = B.i_2(spacingLarge, false, null)
                 val baseModifier = p0.o_2.a
                 // This is 0.85f here, against the 1.0f used for the field below.
-                val columnModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 0.85f)
+                val columnModifier = baseModifier.fillMaxWidth(0.85f)
                 val viewModel = screenLambdaTypeBox as ProfileViewModel
                 val updatingState = headerComponentProvider as State<Any?>
                 val userNameState = modeContentLambda as State<Any?>
@@ -318,7 +323,7 @@ class ComposableLambda(
                 // example, 0x0000000100000002 gives 0x00000002 xor 0x00000001, which is 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 // Exactly one of k(constructor) or k0() runs. The setters below must come after it
@@ -375,7 +380,7 @@ class ComposableLambda(
                 val accentColor = ComposeHelpers.colorScheme(composer).accent()
                 val transparent = w0.s_2.h_2
                 val fieldColors = j2_2.b(accentColor, surfaceColor, ComposeHelpers.colorScheme(composer).cursor(), transparent, transparent, composer, 2097042)
-                val fieldModifier = androidx.compose.foundation.a.b(n0.k_2.w(androidx.compose.foundation.layout.d_2.e(baseModifier,
+                val fieldModifier = androidx.compose.foundation.a.b(n0.k_2.w(baseModifier.fillMaxWidth(
                     1.0f), shape), ComposeHelpers.colorScheme(composer).surface(), L_2.a_5)
                 t2_2.a(userName, onUserNameChange, n1.c_2.G(1, w0.s_2.b(ComposeHelpers.colorScheme(composer).accent(), 0.2f), fieldModifier, shape), false, false, inputStyle, null, enabled,
                     null, keyboardOptions, null, false, 1, 0, shape, fieldColors, composer, 0, 196608, 224216)
@@ -385,7 +390,7 @@ class ComposableLambda(
                 return Unit
             }
             16 -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
@@ -404,7 +409,7 @@ class ComposableLambda(
                 return Unit
             }
             17 -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
@@ -532,7 +537,7 @@ class ComposableLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, modifierCompanion)
+                val materialized = composer.materialize(modifierCompanion)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -588,7 +593,7 @@ class ComposableLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -646,7 +651,7 @@ class ComposableLambda(
                 val composerImpl = composer as Composer
                 // The height is 60% of X(maxHeight). For example, 1000 becomes 600.
                 val cardHeightPx = (composerImpl.j(localDensity) as l1.c_2).X(maxHeight) * 0.6f
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 composerImpl.W(1355730296)
                 // The draw lambda is keyed on cardHeightPx. A new height rebuilds it, and
                 // otherwise the stored one is reused.
@@ -674,7 +679,7 @@ class ComposableLambda(
                 val shouldExecute = (changed and 0x13) != 18
                 val composerImpl = composer as Composer
                 if (composerImpl.N(changed and 1, shouldExecute)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuScope.item.<anonymous> (ContextMenuUi.android.kt:290)")
                     }
                     // The label comes from calling the first value with the composer and 0. Its
@@ -690,8 +695,8 @@ class ComposableLambda(
                     // This moves bits 1 to 3 of changed up to bits 7 to 9. For example, 4 becomes
                     // 0x100, and bits outside 0x380 are dropped.
                     w.f_2.c(label, menuScope, p0.o_2.a, leadingIcon, onClick, composerImpl, (changed shl 6) and 0x380)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()
@@ -699,7 +704,7 @@ class ComposableLambda(
                 return Unit
             }
             else -> {
-                val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?

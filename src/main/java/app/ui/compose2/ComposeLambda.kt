@@ -37,11 +37,14 @@ import app.fonts.ColorPalette
 import theme.ScreenSize
 import theme.ThemeLocals
 import ui.Alignments
-import ui.ComposedModifiers
+import androidx.compose.ui.materialize
 import ui.ModifierCompanion
 import androidx.compose.ui.text.TextStyle
 import widgets.StyleScaling
 import widgets.WordBoxParts
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One Function3 serves several composable bodies: caseIndex picks the body, p1 is its scope, p2
@@ -73,7 +76,7 @@ class ComposeLambda(
                         return Unit
                     }
                 }
-                val widthModifier = d_2.e(modifier, 0.7f)
+                val widthModifier = modifier.fillMaxWidth(0.7f)
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
@@ -109,7 +112,7 @@ class ComposeLambda(
                 // example, 0x0000_0001_0000_0002 gives 2 xor 1 = 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, sizedModifier)
+                val materialized = composer.materialize(sizedModifier)
                 val factory = NodeOps.constructor
                 // The layout node is created while inserting and reused on later passes. Either
                 // way, the update calls below apply to it.
@@ -153,12 +156,12 @@ class ComposeLambda(
                 if (impl.shouldExecute(force, changed)) {
                     // Trace events are emitted only while a trace is in progress. Each start has a
                     // matching end on the same condition.
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.Snackbar.<anonymous>.<anonymous> (Snackbar.kt:173)")
                     }
                     MaterialText.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 131070)
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.skipToGroupEnd()
@@ -172,22 +175,22 @@ class ComposeLambda(
                 val white = ColorPalette.white
                 // The highlighted spans are built over white.
                 val highlighted = Highlighter.highlight(text, Color(white), null, 6)
-                if (Tracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = Typographies.LocalTypography
                 val impl = composer as Composer
                 val typography = impl.consume(typographyLocal) as Typography
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val baseStyle = typography.body1
-                if (Tracing.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.consume(ColorSchemes.LocalColors) as Colors
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // The body text is onSurface at 70% alpha in this branch. The label in branch 3
                 // uses 80%.
@@ -243,22 +246,22 @@ class ComposeLambda(
                 (p3 as Number).toInt()
                 val label = this.text
                 if (label != null) {
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
                     val typographyLocal = Typographies.LocalTypography
                     val impl = composer as Composer
                     val typography = impl.consume(typographyLocal) as Typography
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val labelStyle = typography.body1
-                    if (Tracing.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
                     val labelColors = impl.consume(ColorSchemes.LocalColors) as Colors
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The label uses body1 with onSurface at 80% alpha, scaled by scaleStyle.
                     MaterialText.text(
@@ -302,7 +305,7 @@ class ComposeLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, weighted)
+                val materialized = composer.materialize(weighted)
                 val factory = NodeOps.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -346,7 +349,7 @@ class ComposeLambda(
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, weighted)
+                val materialized = composer.materialize(weighted)
                 val factory = NodeOps.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

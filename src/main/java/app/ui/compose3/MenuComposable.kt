@@ -26,6 +26,12 @@ import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -59,7 +65,7 @@ class MenuComposable(
                 // passes reuse the stored instance, so its value survives.
                 var pressedState = composerImpl.K()
                 if (pressedState === emptyMarker) {
-                    pressedState = c0.b_2.w(false)
+                    pressedState = mutableStateOf(false)
                     composerImpl.h0(pressedState)
                 }
                 val pressed: State<Any?> = pressedState as MutableState<Any?>
@@ -133,13 +139,13 @@ class MenuComposable(
                     J.g_2.a
                 )
 
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val localColors: ProvidableCompositionLocal<*> = W.S_2.a
                 val colors = composerImpl.j(localColors) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(buttonModifier, colors.j(), w0.L_2.a_5)
 
@@ -166,7 +172,7 @@ class MenuComposable(
                 // 0x1_00000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerImpl, clickableModifier)
+                val materializedModifier = composerImpl.materialize(clickableModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -190,15 +196,15 @@ class MenuComposable(
                 c0.b_2.A(composerImpl, O0.j_2.d, materializedModifier)
 
                 val painter: Painter = G0.c_2.c0(R.drawable.menu_composable_1d3, composerImpl, 8)
-                val iconModifier = androidx.compose.foundation.layout.d_2.d(
-                    modifierCompanion, 0.7f
+                val iconModifier = modifierCompanion.fillMaxSize(
+                    0.7f
                 )
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val iconColors = composerImpl.j(localColors) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 W.F0_2.b(painter, null, iconModifier, iconColors.e(), composerImpl, 432, 0)
                 composerImpl.p(true)
@@ -220,14 +226,14 @@ class MenuComposable(
                 receiver as AnimatedVisibilityScope
                 val composerArg = composer as Composer
                 (changed as Number).toInt()
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val verticalAlignment: Vertical = p0.c_2.k
                 val rowPolicy: MeasurePolicy = B.r0_2.a(B.k_2.f, verticalAlignment, composerArg, 54)
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composerArg as Composer
                 val localMap: CompositionLocalMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerArg, rowModifier)
+                val materializedModifier = composerArg.materialize(rowModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -328,7 +334,7 @@ class MenuComposable(
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.l()
-                val materializedModifier = p0.a.c(composerArg, paddedModifier)
+                val materializedModifier = composerArg.materialize(paddedModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -352,21 +358,21 @@ class MenuComposable(
                 // The label is a fixed string resource, styled from typography.g with the color
                 // from colors.e().
                 val label = stringResource(R.string.menu_composable_177, composerArg)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = W.F2_2.b
                 val typography = composerImpl.j(localTypography) as W.E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val baseStyle: Z0.O_2 = typography.g
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = composerImpl.j(W.S_2.a) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 W.D2_2.b(
                     label,

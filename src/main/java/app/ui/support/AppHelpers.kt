@@ -12,8 +12,8 @@ import android.widget.EdgeEffect
 
 import anim.AnimatedVisibilityKt
 import androidx.compose.foundation.ModifierHelpers
-import androidx.compose.foundation.layout.PaddingModifiers
-import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.datastore.preferences.protobuf.ViewModelOwnerLookup
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -115,7 +115,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ui.Modifiers
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Density
 import util.Clips
 import util.Conversions
@@ -132,6 +132,10 @@ import java.security.MessageDigest
 
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.mutableStateOf
 
 abstract class AppHelpers {
     abstract fun areEquivalentPositions(left: AbstractResolvableFuture<*>, start: Listener?, end: Listener?): Boolean
@@ -240,12 +244,12 @@ abstract class AppHelpers {
         ) {
             val v = composer as Composer
             v.startRestartGroup(-851037215)
-            if (ComposeTrace.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colors = v.consume(ColorLocals.localColors) as Colors
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val baseColor = colors.textColor()
             // All three colours animate towards their targets, so toggling highlighted fades
@@ -282,7 +286,7 @@ abstract class AppHelpers {
             if (cached === empty) {
                 // Starts as null and is filled in by the text's layout callback; the tooltip stays
                 // hidden until then.
-                cached = RuntimeHelpers.mutableStateOf(null)
+                cached = mutableStateOf(null)
                 v.updateRememberedValue(cached)
             }
             val anchorState = cached as MutableState<Any?>
@@ -296,7 +300,7 @@ abstract class AppHelpers {
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
             val boxLocals: CompositionLocalMap = v.currentCompositionLocalMap
             val modifierRoot: Modifier = EmptyModifier.instance
-            val boxModifier: Modifier = Modifiers.materialize(v, modifierRoot)
+            val boxModifier: Modifier = v.materialize(modifierRoot)
             val factory: NodeFactory = NodeOps.factory
             v.startReusableNode()
             if (v.inserting) {
@@ -329,7 +333,7 @@ abstract class AppHelpers {
             // Clicking is enabled only while the word is not highlighted.
             val rowModifier: Modifier = ModifierHelpers.background(
                 ModifierHelpers.clickable(
-                    Clips.clip(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), ShapeSet.wordShape),
+                    Clips.clip(modifierRoot.fillMaxWidth(1.0f), ShapeSet.wordShape),
                     !highlighted,
                     null,
                     WordClickAction(13, inputHandle, word),
@@ -345,7 +349,7 @@ abstract class AppHelpers {
                 spacing = DefaultSpacing.instance
             }
             v.endGroup(false)
-            val paddedModifier: Modifier = PaddingModifiers.padding(rowModifier, spacing!!.small)
+            val paddedModifier: Modifier = rowModifier.padding(spacing!!.small)
 
             // Column with the word text and its animated underline
             val horizontalAlignment: Alignment.Horizontal = Alignments.centerHorizontally
@@ -354,7 +358,7 @@ abstract class AppHelpers {
             val columnHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
             val columnLocals: CompositionLocalMap = v.currentCompositionLocalMap
-            val columnModifier: Modifier = Modifiers.materialize(v, paddedModifier)
+            val columnModifier: Modifier = v.materialize(paddedModifier)
             v.startReusableNode()
             if (v.inserting) {
                 v.createNode(factory)
@@ -374,14 +378,14 @@ abstract class AppHelpers {
             } else {
                 wordText = text
             }
-            val textModifier: Modifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+            val textModifier: Modifier = modifierRoot.fillMaxWidth(1.0f)
             val itemPosition: Int = item.position
-            if (ComposeTrace.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
             }
             val typography = v.consume(TypographyLocals.localTypography) as Typography
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val baseStyle: TextStyle = typography.baseStyle
             val weight: FontWeight = FontWeight.strong
@@ -562,12 +566,12 @@ abstract class AppHelpers {
             val lazyListState: LazyListState = LazyListStates.rememberLazyListState(v)
             // Scrolls to the current item whenever its position changes.
             ScrollToItemEffect(currentItem.value as ChatItem, lazyListState, v, 8)
-            val rootModifier: Modifier = SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f)
+            val rootModifier: Modifier = EmptyModifier.instance.fillMaxSize(1.0f)
             val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
             val boxHash = RuntimeHelpers.currentCompositeKeyHash(v)
             val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
             val boxLocals: CompositionLocalMap = v.currentCompositionLocalMap
-            val boxModifier: Modifier = Modifiers.materialize(v, rootModifier)
+            val boxModifier: Modifier = v.materialize(rootModifier)
             val factory2: NodeFactory = NodeOps.factory
             v.startReusableNode()
             if (v.inserting) {
@@ -860,7 +864,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun collectIsFocusedAsState(interactionSource: InteractionSource, composer: Composer, changed: Int): MutableState<Boolean> {
-            if (ComposeTrace.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.foundation.interaction.collectIsFocusedAsState (FocusInteraction.kt:63)")
             }
             val v = composer as Composer
@@ -868,7 +872,7 @@ abstract class AppHelpers {
             val empty: EmptySlot = ComposerConstants.empty
             if (cached === empty) {
                 // Starts as false.
-                cached = RuntimeHelpers.mutableStateOf(false)
+                cached = mutableStateOf(false)
                 v.updateRememberedValue(cached)
             }
             val isFocused = cached as MutableState<Boolean>
@@ -883,8 +887,8 @@ abstract class AppHelpers {
             }
             @Suppress("UNCHECKED_CAST")
             RuntimeHelpers.LaunchedEffect(v, collector as (suspend CoroutineScope.() -> Unit), interactionSource)
-            if (ComposeTrace.isTraceInProgress()) {
-                ComposeTrace.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return isFocused
         }

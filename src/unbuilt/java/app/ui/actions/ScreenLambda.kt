@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import answers.AnswerResult
 import callbacks.SupportItemClick
@@ -137,6 +137,8 @@ import widgets.ActionTiles
 import widgets.FormWidgets
 import widgets.ListWidgets
 import widgets.NavigationWidgets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 
 /**
  * Holds four captured values and a slot number, and renders a different piece of content for each
@@ -238,7 +240,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         // low half. For example, 0x0000000100000002 becomes 0x00000003.
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxContentModifier = composer.materializeModifier(outerModifier)
+        val boxContentModifier = composer.materialize(outerModifier)
         val factory = ComposeUiNode.Constructor
         // Every startReusableNode must be closed by exactly one endNode. Because a box contains a
         // column here, the method closes two nodes at the end, in reverse order.
@@ -270,7 +272,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContentModifier = composer.materializeModifier(columnModifier)
+        val columnContentModifier = composer.materialize(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -401,7 +403,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(outerModifier)
+        val contentModifier = composer.materialize(outerModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -465,7 +467,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         if (composer.shouldExecute(shouldRender, changed and 1)) {
             // Trace start and end are both guarded by the same check, so they stay paired around
             // the body.
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.foundation.text.contextmenu.provider.ProvideBasicTextContextMenu.<anonymous> (BasicTextContextMenuProvider.kt:87)")
             }
             val baseModifier = captured1 as Modifier
@@ -483,7 +485,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val contentModifier = composer.materializeModifier(boxModifier)
+            val contentModifier = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -511,8 +513,8 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             // This endNode must come before the closing trace event, so the node is closed inside
             // the traced span.
             composer.endNode()
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -553,7 +555,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(rowModifier)
+        val contentModifier = composer.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -652,7 +654,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(formModifier)
+        val contentModifier = composer.materialize(formModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -796,7 +798,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(rowModifier)
+        val contentModifier = composer.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -866,13 +868,13 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             // This width fraction feeds fillMaxWidth, so it is expected to fall between 0 and 1.
             val widthFraction = ThemeValues.scaledFloat(1.0f, 0.7f, composer, 24630, 22)
             val clippedModifier = Modifier.fillMaxWidth(widthFraction).clip(AppShapes.Rounded)
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colorsLocal = MaterialThemeLocals.LocalColors
             val colors = composer.consume(colorsLocal) as Colors
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val boxModifier = clippedModifier.background(colors.containerColor(), RectangleShape)
                 .padding(AppTheme.dimensions(composer).spacing)
@@ -885,7 +887,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxContentModifier = composer.materializeModifier(boxModifier)
+            val boxContentModifier = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -911,7 +913,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnContentModifier = composer.materializeModifier(columnModifier)
+            val columnContentModifier = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -969,7 +971,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val contentModifier = composer.materializeModifier(paddedRowModifier)
+            val contentModifier = composer.materialize(paddedRowModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -985,23 +987,23 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             }
             ComposeHelpers.updateNode(composer, ComposeUiNode.SetModifier, contentModifier)
             val cancelLabel = CommonUi.stringResource(R.string.screen_lambda_33b, composer)
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val colorsLocal = MaterialThemeLocals.LocalColors
             val colors = composer.consume(colorsLocal) as Colors
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             // The outline colour is the content colour at 70 percent alpha, while the label uses
             // the full content colour.
             val fadedColor = ColorHelpers.withAlpha(colors.contentColor(), 0.7f)
-            if (Tracing.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 Tracing.traceEventStart("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
             val currentColors = composer.consume(colorsLocal) as Colors
-            if (Tracing.isTraceInProgress()) {
-                Tracing.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val contentColor = currentColors.contentColor()
             // The weights 1.5 and 3.0 give the cancel button one third of the free width and the
@@ -1095,7 +1097,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContentModifier = composer.materializeModifier(columnModifier)
+        val columnContentModifier = composer.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1120,7 +1122,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxContentModifier = composer.materializeModifier(boxModifier)
+        val boxContentModifier = composer.materialize(boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)

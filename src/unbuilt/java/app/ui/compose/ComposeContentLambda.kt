@@ -34,6 +34,13 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.channels.SendChannel
 import app.ui.actions.ContentCallback
 import app.fonts.SizeClass
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -72,12 +79,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (impl.N(flags and 1, render)) {
                     // The trace begin and end calls are guarded by the same check and must stay
                     // paired around the body. Otherwise a section is opened and never closed.
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.layout.BoxWithConstraints.<anonymous>.<anonymous>.<anonymous> (BoxWithConstraints.kt:65)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as BoxWithConstraintsScope, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping keeps the previous output in place without running the content
@@ -109,7 +116,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent.createContentLambda.<anonymous> (LazyLayoutItemContentFactory.kt:85)")
                     }
                     // Kind 2 composes one lazy item. `cachedContent.c` remembers the item's last
@@ -150,8 +157,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // The effect is keyed by the item key, so it restarts when the key differs
                     // from the previous composition.
                     c0.b_2.c(key, effect as gc.c_2, impl)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -165,12 +172,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val forceFlag = 1 and flags
                 val impl = composer as Composer
                 if (impl.N(forceFlag, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as F.X_2, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -188,7 +195,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Kind 4: a full-width column showing category chips followed by the title and
                 // description pairs for the selected category.
-                val fillWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val fillWidth = baseModifier.fillMaxSize(1.0f)
                 val impl = composer as Composer
                 // Look up the spacing composition local, falling back to the default set when no
                 // value is provided. This W/p(false) pair brackets only the lookup.
@@ -211,7 +218,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // example, 0x0000_0001_0000_0002 becomes 0x0000_0001_0000_0003, and toInt keeps 3.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, fillWidth)
+                val materialized = composer.materialize(fillWidth)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 // S is true while inserting new content, so a node is created from the factory.
@@ -344,7 +351,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Kind 5: a full-width column holding a three-column grid. `captured` is the
                 // modifier the column starts from, and `holder` is the item click callback.
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(capturedArg as Modifier, 1.0f)
+                val fillWidth = (capturedArg as Modifier).fillMaxWidth(1.0f)
                 val impl = composer as Composer
                 impl.W(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
@@ -357,12 +364,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // The spacing value `q` is applied as padding before the clip with `nb.d_2.d`. The
                 // background below is then drawn on the padded, clipped modifier.
                 val clipped = n0.k_2.w(androidx.compose.foundation.layout.a.k(fillWidth, spacing.q), nb.d_2.d)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.j(W.S_2.a) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val background = androidx.compose.foundation.a.b(clipped, colors.j(), rectangleShape)
                 val onItemClick = holderArg as gc.c_2
@@ -370,7 +377,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, background)
+                val materialized = composer.materialize(background)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -425,12 +432,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:66)")
                 }
                 (capturedArg as N3.m_2).g.b(holderArg as NavBackStackEntry, composer, 0)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -443,12 +450,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.LocalOwnersProvider.<anonymous> (NavBackStackEntryProvider.kt:55)")
                 }
                 x4.q_2.b0(holderArg as SaveableStateHolder, capturedArg as k0.c_2, composer, 0)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -465,13 +472,13 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:702)")
                 }
                 val destination = entry.b
                 (destination as N3.h).f.i(holderArg as AnimatedContentScope, entry, composer, 0)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return unit
             }
@@ -481,7 +488,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.OpenContextMenu.<anonymous> (DefaultTextContextMenuDropdownProvider.android.kt:124)")
                     }
                     // The derived state is rebuilt when the menu source changes. It reads the
@@ -491,15 +498,15 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val menuSource = capturedArg as R.d_2
                     var state = impl.K()
                     if (changed || state == empty) {
-                        state = c0.b_2.q(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
+                        state = derivedStateOf(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
                         impl.h0(state)
                     }
                     val dataState = state as State<Any?>
                     // Reading `getValue()` here subscribes this lambda to changes in the menu
                     // data.
                     P.l_2.a(holderArg as SendChannel<Any?>, dataState.getValue() as N.c_2, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -593,7 +600,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, padded)
+                val materialized = composer.materialize(padded)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -608,13 +615,13 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val typography = impl.j(localTypography) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.i(Z0.O_2.a(typography.k, nb.b_2.l, 0L, d1.s_2.l, null, 0L, null, null, 0, 0, 0L, null, null,
@@ -625,7 +632,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // A null `holder` means a title row with no icon.
                 if (iconRes != null) {
                     n0.a.d(G0.c_2.c0(iconRes, composer, 8), null,
-                            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d_2.c(modifier,
+                            androidx.compose.foundation.layout.a.c(modifier.fillMaxHeight(
                             0.7f), 1.0f, false), 0.0f, null, composer, 432, 120)
                 }
                 impl.p(false)
@@ -646,7 +653,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // The selection callback passed here is a reference to `setSelectedModel` on
                 // `captured`.
-                Tb.C_2.p((state.getValue() as H8.p0_2).a, Tb.n_2.l0(2131886560), (state.getValue() as H8.p0_2).d,
+                Tb.C_2.p((state.getValue() as H8.p0_2).a, listOf(2131886560), (state.getValue() as H8.p0_2).d,
                         K.o0(1, capturedArg as U9.b_2, U9.b_2::class.java, "setSelectedModel",
                         "setSelectedModel(Lcom/melritia/shiva/model/api/ProductModel;)V", 0, 7), composer, 520)
                 return unit
@@ -657,12 +664,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:366)")
                     }
                     (capturedArg as k0.c_2).b((holderArg as W.F_2).b, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -675,14 +682,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<anonymous> (MaterialTheme.kt:80)")
                     }
                     // The content is wrapped in a composable lambda with a fixed key and rendered
                     // with the typography's `i` style.
                     D2_2.a((holderArg as E2_2).i, k0.h.d(905505767, O_2(capturedArg as k0.c_2, 3), impl), impl, 48)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -695,12 +702,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.Scaffold.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:216)")
                     }
                     (capturedArg as gc.f_2).b((holderArg as l1_2).b, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -713,12 +720,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:532)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as i1, impl, 6)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -731,14 +738,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:473)")
                     }
                     // `holder` supplies the value for the provided composition local while
                     // `captured` runs.
                     c0.b_2.a(j1_2.a.a(holderArg as E3.e_2), capturedArg as k0.c_2, impl, 8)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -751,7 +758,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SnackbarHost.kt:317)")
                     }
                     val content = capturedArg as gc.f_2
@@ -759,8 +766,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // NullPointerException otherwise.
                     val snackbarData = holderArg as SnackbarData?
                     content.b(snackbarData!!, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -773,12 +780,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
                 if (impl.N(flags and 1, render)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.TabRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:175)")
                     }
                     (capturedArg as k0.c_2).b(holderArg as ArrayList<*>, impl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     impl.Q()
@@ -853,7 +860,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Selection uses reference equality (`===`), so an equal but distinct option
                 // instance is not highlighted.
-                val background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.e(baseModifier,
+                val background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.f(baseModifier.fillMaxWidth(
                         1.0f), nb.a.a(composer).n), if (selectedOption === option) nb.b_2.B1 else w0.s_2.h_2, rectangleShape)
                 val gap = nb.a.a(composer).q
                 val multiplier = 2f
@@ -867,7 +874,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, padded)
+                val materialized = composer.materialize(padded)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -903,7 +910,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
                 val innerLocalMap = impl.l()
-                val innerMaterialized = p0.a.c(composer, baseModifier)
+                val innerMaterialized = composer.materialize(baseModifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)
@@ -919,21 +926,21 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val iconSize = androidx.compose.foundation.layout.d_2.k(baseModifier, nb.a.a(composer).q * multiplier)
                 n0.a.d(G0.c_2.c0(option.c, composer, 8), null, iconSize, 0.0f, null, composer, 48, 120)
                 val label = F4.f_2.K(option.a, composer)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
                 val typography = impl.j(localTypography) as E2_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val textStyle = typography.h
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colors = impl.j(W.S_2.a) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 D2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.C(Z0.O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
@@ -972,7 +979,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
                 val localMap = impl.l()
-                val materialized = p0.a.c(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
                 if (impl.S) {
@@ -1013,7 +1020,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1043,7 +1050,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = impl.l()
-            val columnMaterialized = p0.a.c(composer, weightElement)
+            val columnMaterialized = composer.materialize(weightElement)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -1087,7 +1094,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
             (composer as Composer).Q()
         } else {
-            val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d_2.e(p0.o_2.a,
+            val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(p0.o_2.a.fillMaxWidth(
                     1.0f), nb.a.a(composer).t), nb.a.a(composer).m)
             val gap = nb.a.a(composer).q
             val arrangement = i_2(gap, false, null)
@@ -1098,7 +1105,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1154,7 +1161,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, p0.o_2.a)
+            val materialized = composer.materialize(p0.o_2.a)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1246,7 +1253,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             (composer as Composer).Q()
         } else {
             val modifier = p0.o_2.a
-            val fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val fillWidth = modifier.fillMaxSize(1.0f)
             val handler = captured as X9.e_2
             // Horizontal padding: start uses the spacing `t` and end uses 1.5 × `t`. For example,
             // t = 8 gives 8 at the start and 12 at the end.
@@ -1258,7 +1265,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
             val localMap = impl.l()
-            val materialized = p0.a.c(composer, clickable)
+            val materialized = composer.materialize(clickable)
             val nodeFactory = O0.j_2.b
             impl.a0()
             if (impl.S) {
@@ -1287,7 +1294,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = impl.l()
-            val columnMaterialized = p0.a.c(composer, weightElement)
+            val columnMaterialized = composer.materialize(weightElement)
             impl.a0()
             if (impl.S) {
                 impl.k(nodeFactory)
@@ -1330,7 +1337,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percentKeyHash = c0.b_2.s(composer)
                 val percentCompositeKey = (percentKeyHash xor (percentKeyHash ushr 32)).toInt()
                 val percentLocalMap = impl.l()
-                val percentMaterialized = p0.a.c(composer, modifier)
+                val percentMaterialized = composer.materialize(modifier)
                 impl.a0()
                 if (impl.S) {
                     impl.k(nodeFactory)

@@ -83,6 +83,11 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHostState
 import app.ui.compose.LambdaDispatcher
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -136,7 +141,7 @@ class ComposeLambda2(
                 val interactionSource = second as MutableInteractionSource
                 val composerImpl = composer as Composer
                 composerImpl.W(-102778667)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
                 }
                 var scopeValue = composerImpl.K()
@@ -148,7 +153,7 @@ class ComposeLambda2(
                 val scope = scopeValue as CoroutineScope
                 var pressValue = composerImpl.K()
                 if (pressValue === empty) {
-                    pressValue = c0.b_2.w(null)
+                    pressValue = mutableStateOf(null)
                     composerImpl.h0(pressValue)
                 }
                 val pressedInteraction = pressValue as MutableState<Any?>
@@ -173,8 +178,8 @@ class ComposeLambda2(
                 }
                 val handler = handlerValue as PointerInputEventHandler
                 val element = SuspendPointerInputElement(interactionSource, null, null, handler, 6)
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.p(false)
                 element
@@ -258,18 +263,18 @@ class ComposeLambda2(
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
                 composerImpl.W(759876635)
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:64)")
                 }
                 val magnifierCenter = first as () -> Any?
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:73)")
                 }
                 var targetValue = composerImpl.K()
                 // Created from `magnifierCenter` only the first time. Later calls keep the first
                 // stored value.
                 if (targetValue === empty) {
-                    targetValue = c0.b_2.q(magnifierCenter)
+                    targetValue = derivedStateOf(magnifierCenter)
                     composerImpl.h0(targetValue)
                 }
                 val target = targetValue as State<Any?>
@@ -295,8 +300,8 @@ class ComposeLambda2(
                 }
                 c0.b_2.f(composerImpl, effect as (Any?, Any?) -> Any?, Unit)
                 val animationState = animatable.c
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val modifierFactory = second as (Any?) -> Any?
                 val stateChanged = composerImpl.f(animationState)
@@ -308,8 +313,8 @@ class ComposeLambda2(
                     composerImpl.h0(positionValue)
                 }
                 val magnifierModifier = modifierFactory.invoke(positionValue) as Modifier
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.p(false)
                 magnifierModifier
@@ -373,7 +378,7 @@ class ComposeLambda2(
                 // narrowing to Int. For example, 0x1_0000_0002 becomes 3.
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the column layout node, reusing it when not inserting
                 composerImpl.a0()
@@ -431,7 +436,7 @@ class ComposeLambda2(
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = O0.j_2.b
                 // Emit the box layout node, reusing it when not inserting
                 composerImpl.a0()
@@ -663,14 +668,14 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                if (c0.u_2.f()) {
+                if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
                 val colors = composerImpl.j(colorsLocal) as W.Q_2
-                if (c0.u_2.f()) {
-                    c0.u_2.h()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val iconColor = colors.e()
                 composerImpl.W(1180412114)
@@ -756,7 +761,7 @@ class ComposeLambda2(
                 val compositeHash = c0.b_2.s(composerX)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val localMap = composerImpl.l()
-                val materialized = p0.a.c(composerX, paddedModifier)
+                val materialized = composerX.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the layout node, reusing it when not inserting
                 composerImpl.a0()
@@ -789,7 +794,7 @@ class ComposeLambda2(
                 val shouldRender = (maskValue and 0x11) != 16
                 val composerImpl = composer as Composer
                 if (composerImpl.N(maskValue and 1, shouldRender)) {
-                    if (c0.u_2.f()) {
+                    if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuColumnBuilder.<anonymous> (ContextMenuUi.android.kt:143)")
                     }
                     var scopeValue = composerImpl.K()
@@ -805,8 +810,8 @@ class ComposeLambda2(
                     menuScope.a.clear()
                     builder.invoke(menuScope)
                     menuScope.a(colors, composerImpl, 0)
-                    if (c0.u_2.f()) {
-                        c0.u_2.h()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composerImpl.Q()

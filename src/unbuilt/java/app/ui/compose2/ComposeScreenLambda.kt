@@ -49,6 +49,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavHostController
 import com.melritia.shiva.R
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -224,7 +228,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Emits the row's layout node: measure policy, locals, key hash and modifier.
                 val hash = c0.b_2.s(composer2).hashCode()
                 val localMap = composerImpl2.currentCompositionLocalMap
-                val composedModifier = p0.a.c(composer2, modifier)
+                val composedModifier = composer2.materialize(modifier)
                 val nodeFactory = O0.j_2.b
                 // Creates a node on first composition and reuses the existing one afterwards. It
                 // must be paired with endNode, or the slot table goes out of step.
@@ -258,7 +262,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 val composer3 = composerParam as Composer
                 (changedParam as Number).toInt()
 
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+                val fillMaxSize = Modifier.fillMaxSize(1.0f)
                 B.k_2.a
                 val composerImpl3 = composer3 as ComposerImpl
 
@@ -276,7 +280,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Emits the column's layout node: measure policy, locals, key hash and modifier.
                 val hash2 = c0.b_2.s(composer3).hashCode()
                 val localMap2 = composerImpl3.currentCompositionLocalMap
-                val composedModifier2 = p0.a.c(composer3, fillMaxSize)
+                val composedModifier2 = composer3.materialize(fillMaxSize)
                 val nodeFactory2 = O0.j_2.b
                 composerImpl3.startReusableNode()
                 if (composerImpl3.inserting) {
@@ -392,7 +396,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
 
                     val composerFractionModifier = androidx.compose.foundation.layout.a.c(
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 0.8f), 1.0f, true
+                        Modifier.fillMaxHeight(0.8f), 1.0f, true
                     )
                     CourseComponents.renderHeaderCard(
                         this.fifth as Function0<*>,
@@ -414,7 +418,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The receiver's state is not computed here, so only the force bit and the slot at
                 // 16 count. For example, 16 & 81 = 16 can skip, and 17 & 81 = 17 runs.
                 if ((num2 and 81) != 16 || !(composer5 as ComposerImpl).skipping) {
-                    val modifier2111 = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+                    val modifier2111 = Modifier.fillMaxWidth(1.0f)
                     val itemSpacing = ImageUtils.resolveSize(composer5).courseProgressWidth
                     val columnArrangement2 = B.i_2(itemSpacing, false, null)
                     val imageUri = this.fifth as State<Any?>
@@ -429,7 +433,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     val hash3 = c0.b_2.s(composer5).hashCode()
                     val composerImpl5 = composer5 as ComposerImpl
                     val currentCompositionLocalScope3 = composerImpl5.currentCompositionLocalMap
-                    val composedModifier3 = p0.a.c(composer5, modifier2111)
+                    val composedModifier3 = composer5.materialize(modifier2111)
                     val nodeFactory3 = O0.j_2.b
                     composerImpl5.startReusableNode()
                     if (composerImpl5.inserting) {
@@ -461,7 +465,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
 
                     val correctModifierWithPadding = androidx.compose.foundation.layout.a.m(
-                        androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f), ImageUtils.resolveSize(composer5).generalPadding, 0.0f, 2
+                        Modifier.fillMaxWidth(1.0f), ImageUtils.resolveSize(composer5).generalPadding, 0.0f, 2
                     )
                     val rowSpacing = ImageUtils.resolveSize(composer5).courseProgressWidth
                     val horizontalAlignment = p0.c_2.n
@@ -470,7 +474,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Emits the row's layout node.
                     val rowHash = c0.b_2.s(composer5).hashCode()
                     val composableModifier2 = composerImpl5.currentCompositionLocalMap
-                    val modifierSection2 = p0.a.c(composer5, correctModifierWithPadding)
+                    val modifierSection2 = composer5.materialize(correctModifierWithPadding)
                     composerImpl5.startReusableNode()
                     if (composerImpl5.inserting) {
                         composerImpl5.createNode(nodeFactory3)
