@@ -91,7 +91,7 @@ class l_2(
                 // body.
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -138,7 +138,7 @@ class l_2(
                 // not.
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -236,7 +236,7 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -316,7 +316,7 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -391,7 +391,7 @@ class l_2(
                 val reminderList = c as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -440,7 +440,7 @@ class l_2(
                 val uiState = c as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -474,7 +474,7 @@ class l_2(
                 val visibleState = b as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -513,7 +513,7 @@ class l_2(
                 val uiState = e as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -548,7 +548,7 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -650,7 +650,7 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }

@@ -14,7 +14,6 @@ fun t_2.X(key: Int) = startReplaceableGroup(key)
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun t_2.Y(key: Int): t_2 = startRestartGroup(key)
 fun t_2.r(): ScopeUpdateScope? = endRestartGroup()
-fun t_2.z(): Boolean = skipping
 fun t_2.Q() = skipToGroupEnd()
 fun t_2.K(): Any? = rememberedValue()
 fun t_2.h0(value: Any?) = updateRememberedValue(value)

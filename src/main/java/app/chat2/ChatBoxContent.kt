@@ -57,7 +57,7 @@ class ChatBoxContent(
         val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed
         // The body is skipped only when the masked bits equal 18 and z() returns true; any other
         // combination composes the full scaffold.
-        if ((dirty and 0x5b) == 18 && (composer as Composer).z()) {
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
             composer.Q()
         } else {
             // The minimum peak height follows the panel's height fraction of the available height

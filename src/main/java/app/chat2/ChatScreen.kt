@@ -292,7 +292,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
 fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.Y(489846156)
-    if ((((if (impl.f(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.z()) {
+    if ((((if (impl.f(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.skipping) {
         impl.Q()
     } else if (message != null && message.visible) {
         SnackbarEffect(

@@ -44,7 +44,7 @@ class ChatScreenContent2(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the masked bits equal 2 and z() returns true.
-        if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
             composer.Q()
         } else {
             // The 1.0f fraction makes the box take the full available size.

@@ -113,7 +113,7 @@ class ScreenLambda(
                 // nothing is emitted for this pass.
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -130,7 +130,7 @@ class ScreenLambda(
                 val uiState = first as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -143,7 +143,7 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -252,7 +252,7 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -295,7 +295,7 @@ class ScreenLambda(
                 val state: State<Any?> = second as MutableState<Any?>
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -326,7 +326,7 @@ class ScreenLambda(
                 val dialogState = second as MutableState<Any?>
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -350,7 +350,7 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -430,7 +430,7 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -525,7 +525,7 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }
@@ -587,7 +587,7 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return
                     }

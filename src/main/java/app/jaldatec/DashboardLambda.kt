@@ -47,7 +47,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Keep the check first in each branch.
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -102,7 +102,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -118,7 +118,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -144,7 +144,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -206,7 +206,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -219,7 +219,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -231,7 +231,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -287,7 +287,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -331,7 +331,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }
@@ -374,7 +374,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return unit
                     }

@@ -50,7 +50,7 @@ class ScreenContentLambda(
                 // Q() is called instead. 0xb is binary 1011, so bit 2 is ignored: changed values 2
                 // and 6 both mask to 2, while 3 masks to 3 and always runs the body. Every branch
                 // uses this same test.
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // The callback wraps navigator.popBackStack(); the descriptor ()Z means it
                     // takes no arguments and returns a Boolean. This card passes 7167 where titled
                     // cards pass 7159. The two differ only in the bit of value 8, and here the
@@ -80,7 +80,7 @@ class ScreenContentLambda(
                 return Unit
             }
             1 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val modifierE = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
                     val composerImpl = composer as ComposerImpl
                     // The LocalDimensions read sits between W(-1723223274) and p(false). Every
@@ -148,7 +148,7 @@ class ScreenContentLambda(
                 return Unit
             }
             2 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -173,7 +173,7 @@ class ScreenContentLambda(
                 return Unit
             }
             3 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -198,7 +198,7 @@ class ScreenContentLambda(
                 return Unit
             }
             4 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131886151, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 14)
                     SideSheetHelper.SettingsCard(
@@ -225,7 +225,7 @@ class ScreenContentLambda(
                 return Unit
             }
             5 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -250,7 +250,7 @@ class ScreenContentLambda(
                 return Unit
             }
             6 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131887241, composer)
                     // The i and h calls around the colors lookup run only when f() returns true;
                     // the lookup itself always happens.
@@ -290,7 +290,7 @@ class ScreenContentLambda(
                 return Unit
             }
             7 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 16)
                     // This card passes true as its sixth argument, 1572864 instead of 0, and 7095
                     // instead of 7159. It differs from the other titled cards in all three places.
@@ -318,7 +318,7 @@ class ScreenContentLambda(
                 return Unit
             }
             8 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131886204, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 17)
                     SideSheetHelper.SettingsCard(
@@ -345,7 +345,7 @@ class ScreenContentLambda(
                 return Unit
             }
             9 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This follows the same node setup as branch 1. The button, however, gets its
                     // own d_2.e(p0.o_2.a, 1.0f) modifier and passes 432 and 248 where branch 1
                     // passes 0 and 254.
@@ -399,7 +399,7 @@ class ScreenContentLambda(
                 return Unit
             }
             10 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -424,7 +424,7 @@ class ScreenContentLambda(
                 return Unit
             }
             11 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This is the one branch without a settings card. BillingStore.Content
                     // receives only NavigateAction(navigator, 21).
                     BillingStore.Content(
@@ -438,7 +438,7 @@ class ScreenContentLambda(
                 return Unit
             }
             12 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -463,7 +463,7 @@ class ScreenContentLambda(
                 return Unit
             }
             13 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // No layout node is opened here. The two buttons and the B.f_2.d call go
                     // straight into the caller's layout, in this order.
                     FlowUtils.SecondaryButton(
@@ -512,7 +512,7 @@ class ScreenContentLambda(
                 return Unit
             }
             14 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131886634, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 27)
                     SideSheetHelper.SettingsCard(
@@ -539,7 +539,7 @@ class ScreenContentLambda(
                 return Unit
             }
             15 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -564,7 +564,7 @@ class ScreenContentLambda(
                 return Unit
             }
             16 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131887008, composer)
                     // This is the same popBackStack reference as the other cards, built through
                     // ScreenActionFunction instead of CallableReference.
@@ -593,7 +593,7 @@ class ScreenContentLambda(
                 return Unit
             }
             17 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -618,7 +618,7 @@ class ScreenContentLambda(
                 return Unit
             }
             18 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // Only the close action is supplied; the two arguments after it are null.
                     PagerNavigationButtons.PagerNavigationButtons(
                         CurrentPageState.JUST_CLOSE,
@@ -635,7 +635,7 @@ class ScreenContentLambda(
                 return Unit
             }
             19 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This branch is not only shown on its own: branch 20 draws it as the content
                     // of its EmptyDeck.
                     val modifierD = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
@@ -682,7 +682,7 @@ class ScreenContentLambda(
                 return Unit
             }
             20 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val modifierD = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.W(-1723223274)
@@ -760,7 +760,7 @@ class ScreenContentLambda(
                 return Unit
             }
             21 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This card has no title and passes 3072 where the other cards pass 0.
                     SideSheetHelper.SettingsCard(
                         null,
@@ -786,7 +786,7 @@ class ScreenContentLambda(
                 return Unit
             }
             22 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -811,7 +811,7 @@ class ScreenContentLambda(
                 return Unit
             }
             23 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val onBack = ScreenActionFunction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 17)
                     SideSheetHelper.SettingsCard(
                         null,
@@ -837,7 +837,7 @@ class ScreenContentLambda(
                 return Unit
             }
             24 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131886315, composer)
                     val onBack = ScreenActionFunction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 20)
                     SideSheetHelper.SettingsCard(
@@ -864,7 +864,7 @@ class ScreenContentLambda(
                 return Unit
             }
             25 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -889,7 +889,7 @@ class ScreenContentLambda(
                 return Unit
             }
             26 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -914,7 +914,7 @@ class ScreenContentLambda(
                 return Unit
             }
             27 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131887166, composer)
                     // This is the same popBackStack reference once more, built through
                     // DelegateAction.
@@ -943,7 +943,7 @@ class ScreenContentLambda(
                 return Unit
             }
             28 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(2131886400, composer)
                     val onBack = DelegateAction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 3)
                     SideSheetHelper.SettingsCard(
@@ -971,7 +971,7 @@ class ScreenContentLambda(
             }
             else -> {
                 // Any index not listed above, negative ones included, shows this card.
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,

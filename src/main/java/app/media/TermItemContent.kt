@@ -49,7 +49,7 @@ class TermItemContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped, with Q() called instead, only when the masked changed bits equal 2
         // and z() reports true. Any other combination runs the full layout below.
-        if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
             (composer as Composer).Q()
         } else {
             // outer box

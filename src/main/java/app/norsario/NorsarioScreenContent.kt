@@ -75,7 +75,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
             0 -> {
                 // When changed masked with 0xb equals 2 and z() holds, only Q() runs and nothing
                 // below is emitted.
-                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     val modifier = p0.o_2.a
@@ -152,7 +152,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     // Reading value here makes this header recompose whenever progress changes.
@@ -162,7 +162,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     TopBars.progressTopBar(

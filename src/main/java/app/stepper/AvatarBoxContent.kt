@@ -33,7 +33,7 @@ class AvatarBoxContent(
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
         // Same skip rule as elsewhere. The return keeps anything from being drawn after Q().
-        if ((resolvedFlags and 0x5B) == 0x12 && (composer as Composer).z()) {
+        if ((resolvedFlags and 0x5B) == 0x12 && composer.skipping) {
             (composer as Composer).Q()
             return
         }

@@ -29,7 +29,7 @@ class ChatItemColumnContent(
                 // The scope must be B.B_2 for kind 0 and B.u0_2 otherwise. Any other type makes
                 // the cast throw ClassCastException.
                 scope as B.B_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     ChatItemColumn(
@@ -47,7 +47,7 @@ class ChatItemColumnContent(
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     val appearance = message.appearance

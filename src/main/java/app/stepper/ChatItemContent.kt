@@ -35,7 +35,7 @@ class ChatItemContent(
                 // The scope must be B.B_2 for kind 0 and B.u0_2 otherwise; a mismatch throws
                 // ClassCastException.
                 scope as B.B_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     ChatItemColumn(
@@ -57,7 +57,7 @@ class ChatItemContent(
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     val appearance = message.appearance

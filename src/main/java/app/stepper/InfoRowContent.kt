@@ -25,7 +25,7 @@ class InfoRowContent(
                 // Each kind casts its scope differently. Kind 0 and kinds above 1 need B.u0_2, and
                 // kind 1 needs p0.r_2; a mismatch throws ClassCastException.
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
                     (composer as Composer).Q()
                 } else {
                     val icon = vectorResourceIcon(R.drawable.ic_elements_cell_speaker, composer, 0x8)
@@ -55,13 +55,13 @@ class InfoRowContent(
             }
             1 -> {
                 scope as Modifier
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
                     (composer as Composer).Q()
                 }
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
                     (composer as Composer).Q()
                 }
             }

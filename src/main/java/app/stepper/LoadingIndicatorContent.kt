@@ -17,7 +17,7 @@ class LoadingIndicatorContent(
             val changed: Boolean = (composer as Composer).f(modifier)
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
-        if ((resolvedFlags and 0x5B) == 0x12 && (composer as Composer).z()) {
+        if ((resolvedFlags and 0x5B) == 0x12 && composer.skipping) {
             (composer as Composer).Q()
         } else {
             val labelRes: Int? = 2131820545

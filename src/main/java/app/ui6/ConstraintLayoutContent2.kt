@@ -30,7 +30,7 @@ public class ConstraintLayoutContent2(
         val unit = Sb.A_2.a
         if (skipBits == 2) {
             val impl = composer as Composer
-            if (impl.z()) {
+            if (impl.skipping) {
                 impl.Q()
                 return unit
             }

@@ -200,7 +200,7 @@ fun SectionHeader(section: ta.f_2, composer: Composer, changed: Int) {
     composerImpl.Y(1618124687)
     // The argument contributes 4 when f reports a difference and 2 otherwise. The 0xb mask keeps
     // bits 0, 1 and 3, so 2 means marked same with nothing else set.
-    if ((((if (composerImpl.f(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
+    if ((((if (composerImpl.f(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         CenteredTitle(section.b.a, composerImpl, 0)
@@ -224,7 +224,7 @@ fun SubscriptionContent(
     // Three parameters fill bits 1-3, 4-6 and 7-9. Masking with 0x2db and comparing to 146
     // (2+16+128) requires all three to be marked same and none different.
     if ((((if (composerImpl.f(uiState)) 4 else 2) or changed or (if (composerImpl.h(actions)) 32 else 16) or
-            (if (composerImpl.h(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.z()
+            (if (composerImpl.h(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.skipping
     ) {
         composerImpl.Q()
     } else {
@@ -263,7 +263,7 @@ fun RoundIconButton(
         (if (composerImpl.c(iconSizeFraction)) 131072 else 65536)
     // Six slots give 0x5b6db. 74898 = 2+16+128+1024+8192+65536, meaning every argument is marked
     // same.
-    if ((0x5b6db and dirty) == 74898 && composerImpl.z()) {
+    if ((0x5b6db and dirty) == 74898 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         composerImpl.W(-1723223274)
@@ -330,7 +330,7 @@ fun LoadingIndicator(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
     composerImpl.Y(-590188028)
     // With no parameters, only changed == 0 together with z() lets the body be replaced by Q().
-    if (changed == 0 && composerImpl.z()) {
+    if (changed == 0 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         composerImpl.W(-1723223274)
@@ -522,7 +522,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
     composerImpl.Y(-364406570)
     // content gets no comparison of its own, so its bits in the 0x5b mask come only from the
     // caller's changed. 18 = 2+16.
-    if ((((if (composerImpl.c(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.z()) {
+    if ((((if (composerImpl.c(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
@@ -557,7 +557,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
 fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(1788968887)
-    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
+    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
@@ -589,7 +589,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
     // Only text's slot bits (dirty and 0xe) are forwarded, because text is the first argument of
     // D2_2.b as well.
     val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
-    if ((dirty and 0xb) == 2 && composerImpl.z()) {
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         if (c0.u_2.f()) {
@@ -626,7 +626,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
 fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(853230914)
-    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
+    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
@@ -655,7 +655,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
 fun PlaceholderIndicator(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
     composerImpl.Y(1837290202)
-    if (changed == 0 && composerImpl.z()) {
+    if (changed == 0 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         composerImpl.W(-1723223274)
@@ -676,7 +676,7 @@ fun PlaceholderIndicator(changed: Int, composer: Composer) {
 fun EmptyStateView(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1204110469)
-    if (changed == 0 && composerImpl.z()) {
+    if (changed == 0 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val modifierCompanion = p0.o_2.a
@@ -824,7 +824,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
 fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1775103052)
-    if (((changed or (if (composerImpl.f(term)) 4 else 2)) and 0xb) == 2 && composerImpl.z()) {
+    if (((changed or (if (composerImpl.f(term)) 4 else 2)) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val modifierCompanion = p0.o_2.a
@@ -1025,7 +1025,7 @@ fun MessageInputRow(
     // The mask 0x16db keeps the low two bits of each of the four 3-bit slots. 1170 =
     // 2+16+128+1024, meaning all four slots are marked same with none marked different. Slot 0's
     // bit 2 lies outside the mask, so the 6 sent by ChatInputBar still matches.
-    if ((dirty and 0x16db) == 1170 && composerImpl.z()) {
+    if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
@@ -1171,7 +1171,7 @@ fun ChatInputBar(
     }
     // There are five slots at 3 bits each. 9362 = 2+16+128+1024+8192, so the body is replaced by
     // Q() only when every argument is marked same and z() holds.
-    if ((0xb6db and dirty) == 9362 && composerImpl.z()) {
+    if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
@@ -1261,7 +1261,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1898491616)
     val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
-    if ((dirty and 0xb) == 2 && composerImpl.z()) {
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         if (c0.u_2.f()) {

@@ -134,7 +134,7 @@ class RequestState(
             val bool_1 = b as Composer
             val changed_1 = (c as Number).toInt()
             // The body is skipped through Q() only when the masked flags equal 16 and z() is true.
-            if ((changed_1 and 81) != 16 || !(bool_1 as Composer).z()) {
+            if ((changed_1 and 81) != 16 || !(bool_1 as Composer).skipping) {
                 val maxSize = p0.o_2.a
                 val getString_1 = androidx.compose.foundation.layout.d_2.d(maxSize, 1.0f)
                 val composerImpl = bool_1 as Composer
@@ -241,7 +241,7 @@ class RequestState(
             val resolvedLocale = extra as ImageUrls?
             val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as Composer).f(scrollValue_1)) 4 else 2) else intValue
             // Skips through Q() when the masked flags equal 18 and z() is true.
-            if ((changed_2 and 91) == 18 && (composer_3 as Composer).z()) {
+            if ((changed_2 and 91) == 18 && (composer_3 as Composer).skipping) {
                 (composer_3 as Composer).Q()
             } else {
                 val resolvedText = (target as () -> Any?).invoke() as Boolean
@@ -261,7 +261,7 @@ class RequestState(
             val changed_3 = (c as Number).toInt()
             val onClick = extra as () -> Any?
             val bitmap = target as SheetModel
-            if ((changed_3 and 81) != 16 || !(bool_2 as Composer).z()) {
+            if ((changed_3 and 81) != 16 || !(bool_2 as Composer).skipping) {
                 val scrollValue_2 = bool_2 as Composer
                 scrollValue_2.W(1194201326)
                 // A Boolean state, false at first, is kept across recompositions because its slot

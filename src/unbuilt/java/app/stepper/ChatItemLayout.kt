@@ -35,7 +35,7 @@ class ChatItemLayout(
     override fun invoke(rowScope: B.u0_2, composer: Composer, flags: Int) {
         // Rendering is skipped through Q() only when flags masked with 0x51 equal exactly 0x10 and
         // z() holds. Flags 0x10 qualify, while 0x11 or 0x50 do not.
-        if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
+        if ((flags and 0x51) == 0x10 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else {
             val composerImpl = composer as Composer

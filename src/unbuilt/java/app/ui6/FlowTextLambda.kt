@@ -33,7 +33,7 @@ public class FlowTextLambda private constructor(
         when (kind) {
             0 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).Q()
                 } else {
                     val state = uiState
@@ -61,7 +61,7 @@ public class FlowTextLambda private constructor(
             }
             else -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).Q()
                 } else {
                     val state = uiState

@@ -117,7 +117,7 @@ public class ScreenContentLambda private constructor(
                 // Skips when the caller reports no change and the composer can skip.
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -145,7 +145,7 @@ public class ScreenContentLambda private constructor(
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -161,7 +161,7 @@ public class ScreenContentLambda private constructor(
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -208,7 +208,7 @@ public class ScreenContentLambda private constructor(
                 // 3.
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }

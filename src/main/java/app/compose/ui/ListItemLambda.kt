@@ -48,7 +48,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // example, changed = 0x10 qualifies but 0x11 does not.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -71,7 +71,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -86,7 +86,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }

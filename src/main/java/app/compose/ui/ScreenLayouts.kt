@@ -35,7 +35,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         (if ((defaults and 2) == 0 && composerImpl.c(paddingValue)) 32 else 16)
     // The masked dirty value must equal 146 (128+16+2), so bit 128 has to come from changed. For
     // example, dirty 18 never skips.
-    if ((dirty and 0x2db) == 146 && composerImpl.z()) {
+    if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         composerImpl.S()

@@ -40,7 +40,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 // three-argument lambdas.
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -64,7 +64,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -77,7 +77,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }

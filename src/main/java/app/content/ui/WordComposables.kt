@@ -79,7 +79,7 @@ object WordComposables {
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (0xe, 0x70, 0x380, ...),
         // with bit 0 on its own. Mask 0xb keeps bits 0, 1 and 3, so the result equals 2 only when
         // bit 0 is clear and the type slot holds the lower of its two values (2, not 4).
-        if ((((if (c.f(type)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
+        if ((((if (c.f(type)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.Q()
         } else {
             // The type must be non-null whenever this branch runs; a null type throws here.
@@ -183,7 +183,7 @@ object WordComposables {
         // 256).
         val dirty = (if (c.f(sentence)) 4 else 2) or changed or 0x30 or (if (c.h(onClick)) 256 else 128)
         // 146 is 2 + 16 + 128: every slot at its lower value and bit 0 clear.
-        if ((dirty and 0x2db) == 146 && c.z()) {
+        if ((dirty and 0x2db) == 146 && c.skipping) {
             c.Q()
         } else {
             // 0xc36 presets slot 0 to 6, slot 1 to 0x30 and slot 3 to 0xc00, so showWordRow checks
@@ -236,7 +236,7 @@ object WordComposables {
             dirty = dirty or (if (c.h(content)) 2048 else 1024)
         }
         // 1170 is 2 + 16 + 128 + 1024: each of the four slots at its lower value and bit 0 clear.
-        if ((dirty and 0x16db) == 1170 && c.z()) {
+        if ((dirty and 0x16db) == 1170 && c.skipping) {
             c.Q()
         } else {
             val rowModifier = androidx.compose.foundation.layout.d_2.b(
@@ -363,7 +363,7 @@ object WordComposables {
         c.Y(-1691902649)
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
         // changed.
-        if ((((if (c.g(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.z()) {
+        if ((((if (c.g(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.skipping) {
             c.Q()
         } else {
             // The two targets are 180 degrees apart: 90 when expanded, 270 when collapsed.
@@ -434,7 +434,7 @@ object WordComposables {
         c.Y(1353204400)
         // The info must be non-null when this branch runs, since the next statement dereferences
         // it.
-        if ((((if (c.f(info)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
+        if ((((if (c.f(info)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.Q()
         } else {
             val background = androidx.compose.foundation.a.b(
@@ -490,7 +490,7 @@ object WordComposables {
         val c = composer as Composer
         c.Y(170628251)
         // Same check as showWordType, with titleRes compared as an Int.
-        if ((((if (c.d(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
+        if ((((if (c.d(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.Q()
         } else {
             val color = H2.h.O(c).c()
@@ -538,7 +538,7 @@ object WordComposables {
     fun showExpandableText(text: String?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(376077539)
-        if ((((if (c.f(text)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
+        if ((((if (c.f(text)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.Q()
         } else {
             c.W(-1185820045)
@@ -613,7 +613,7 @@ object WordComposables {
         // All three slots are compared here regardless of changed, unlike showWordRow, which
         // honours slots the caller filled.
         val dirty = (if (c.f(form)) 4 else 2) or changed or (if (c.g(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
-        if ((dirty and 0x2db) == 146 && c.z()) {
+        if ((dirty and 0x2db) == 146 && c.skipping) {
             c.Q()
         } else {
             showWordRow(p0.c_2.k, selected, onClick, k0.h.d(-526448298, VerbFormContent(form), c), c,
@@ -678,7 +678,7 @@ object WordComposables {
             dirty = dirty or (if (c.h(onClick)) 1048576 else 524288)
         }
         val resultModifier: Modifier?
-        if ((0x2db6db and dirty) == 599186 && c.z()) {
+        if ((0x2db6db and dirty) == 599186 && c.skipping) {
             c.Q()
             // The restart keeps the incoming modifier on this path, but gets base after a full
             // pass.
@@ -749,7 +749,7 @@ object WordComposables {
         c.Y(-503987418)
         val dirty = (if (c.d(titleRes)) 4 else 2) or changed
         // 0x5b with 18 covers titleRes and content, and the content slot comes only from changed.
-        if ((dirty and 0x5b) == 18 && c.z()) {
+        if ((dirty and 0x5b) == 18 && c.skipping) {
             c.Q()
         } else {
             val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)

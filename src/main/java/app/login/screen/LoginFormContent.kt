@@ -40,7 +40,7 @@ class LoginFormContent(
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
+					if (skippingComposer.skipping) {
 						skippingComposer.Q()
 						return unit
 					}
@@ -131,7 +131,7 @@ class LoginFormContent(
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
+					if (skippingComposer.skipping) {
 						skippingComposer.Q()
 						return unit
 					}

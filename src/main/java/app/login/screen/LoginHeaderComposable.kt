@@ -28,7 +28,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
+					if (skippingComposer.skipping) {
 						skippingComposer.Q()
 						return unit
 					}
@@ -78,7 +78,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
+					if (skippingComposer.skipping) {
 						skippingComposer.Q()
 						return unit
 					}

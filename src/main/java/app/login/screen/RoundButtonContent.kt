@@ -37,7 +37,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
+					if (skippingComposer.skipping) {
 						skippingComposer.Q()
 						return unit
 					}
@@ -83,7 +83,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
+					if (skippingComposer.skipping) {
 						skippingComposer.Q()
 						return unit
 					}

@@ -284,7 +284,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         // 0x2db covers the three argument slots plus bit 0. 146 is 2|16|128, meaning english,
         // translate and onClick all compared equal. Only then, and only when z() holds, is Q()
         // called instead of drawing.
-        if ((dirty and 0x2db) == 146 && composerImpl.z()) {
+        if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
             composerImpl.Q()
         } else {
             // onClick's bits sit at 128 or 256, and shl 9 moves them to 65536 or 131072, which is
@@ -316,7 +316,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         composerImpl.Y(-1058137621)
         val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
             (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
-        if ((dirty and 0x2db) == 146 && composerImpl.z()) {
+        if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
             composerImpl.Q()
         } else {
             val baseColor = w0.s_2.i
@@ -346,7 +346,7 @@ import kotlinx.coroutines.channels.BufferOverflow
     fun SubtitleText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.Y(1268855217)
-        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
+        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
             composerImpl.Q()
         } else {
             // defaults = 56 sets bits 8, 0x10 and 0x20. SurfaceBox therefore replaces the padding,
@@ -366,7 +366,7 @@ import kotlinx.coroutines.channels.BufferOverflow
     fun CaptionText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.Y(-1559122819)
-        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
+        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
             composerImpl.Q()
         } else {
             val baseColor = w0.s_2.i
@@ -541,7 +541,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 fun TypographyText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1801587862)
-    if ((((if (composerImpl.f(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
+    if ((((if (composerImpl.f(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val text1 = StringFormatter.capitalizeFirst(text)
@@ -573,7 +573,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
     composerImpl.Y(2050228927)
     // Only text is compared locally. The bits for color inside the 0x5b mask come only from the
     // caller's changed.
-    if (((changed or (if (composerImpl.f(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.z()) {
+    if (((changed or (if (composerImpl.f(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         // The capitalized text is shown, while the restart keeps the original text.
@@ -604,7 +604,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
     composerImpl.Y(1304580909)
     // There is no argument to compare, so the body is skipped only when changed is 0 and z()
     // holds.
-    if (changed == 0 && composerImpl.z()) {
+    if (changed == 0 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         val text = F4.f_2.K(R.string.label_resources, composerImpl)
@@ -640,7 +640,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
     if ((changed and 0x70) == 0) {
         dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
     }
-    if ((dirty and 0x5b) == 18 && composerImpl.z()) {
+    if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         if (c0.u_2.f()) {
@@ -674,7 +674,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
     // Unlike SubtitleTextWithModifier, modifier is compared even when the caller already filled
     // its slot.
     val dirty = (if (composerImpl.f(text)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
-    if ((dirty and 0x5b) == 18 && composerImpl.z()) {
+    if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.Q()
     } else {
         if (c0.u_2.f()) {
@@ -861,7 +861,7 @@ fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: SnackbarHostSt
     val composerImpl = composer as Composer
     composerImpl.Y(15621566)
     // Only status is compared here. hostState's bits come only from the caller's changed.
-    if ((((if (composerImpl.f(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.z()) {
+    if ((((if (composerImpl.f(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.Q()
     } else if (status != null && status.shown) {
         ComposeUiUtils.showSnackbar(
@@ -982,7 +982,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         // 599186 is 2|16|128|1024|8192|65536|524288, the "unchanged" value in all seven three-bit
         // slots from background (0xe) to content (0x380000). Only then, and only when z() holds,
         // is the body replaced by Q().
-        if ((0x2db6db and dirty) == 599186 && composerImpl.z()) {
+        if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
             composerImpl.Q()
         } else {
             composerImpl.S()

@@ -26,7 +26,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // gives 2, which does not skip.
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return
                     }
@@ -40,7 +40,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // This is the same skip test as mode 0, and it returns before any node is emitted.
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return
                     }

@@ -116,7 +116,7 @@ class ComposableLambda(
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -150,7 +150,7 @@ class ComposableLambda(
                 // 0x51 gives 0x10, so it may skip, while 0x11 and 0x51 gives 0x11, so it renders.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -247,7 +247,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -263,7 +263,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -289,7 +289,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -429,7 +429,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -445,7 +445,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -460,7 +460,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -473,7 +473,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -508,7 +508,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -520,7 +520,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -573,7 +573,7 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -639,7 +639,7 @@ class ComposableLambda(
                 // gives 0x10 and the scene always renders.
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }

@@ -301,7 +301,7 @@ class MenuComposable(
                 // runs and nothing is emitted.
                 if ((intValue and 0x51) == 16) {
                     val skippingComposer = composerArg as Composer
-                    if (skippingComposer.z()) {
+                    if (skippingComposer.skipping) {
                         skippingComposer.Q()
                         return Unit
                     }

@@ -92,7 +92,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // skip, while flags 10 (binary 1010) gives 10 and always recomposes.
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -180,7 +180,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -336,7 +336,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -419,7 +419,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // 0xb mask used by several other kinds.
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -437,7 +437,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -459,7 +459,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // be a `N3.h`, or the cast throws.
                 if ((flags and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -509,7 +509,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -557,7 +557,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -638,7 +638,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val state = holderArg as State<Any?>
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -802,7 +802,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val state = capturedArg as State<Any?>
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -822,7 +822,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -845,7 +845,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val selectedOption = capturedArg as ib.a
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
+                    if (impl.skipping) {
                         impl.Q()
                         return unit
                     }
@@ -951,7 +951,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeWrappedContent(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else {
             val content = captured as gc.e_2?
@@ -1000,7 +1000,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeTitleRow(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else {
             val modifier = captured as Modifier
@@ -1083,7 +1083,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeBackButtonRow(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else {
             val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d_2.e(p0.o_2.a,
@@ -1143,7 +1143,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeReminderSection(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else {
             val handler = captured as Z9.g_2
@@ -1189,7 +1189,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         val type = entry.a
         // The 0xb skip check happens before the `e` check, so a skippable call skips regardless of
         // the type.
-        if ((flags and 0xb) == 2 && (composer as Composer).z()) {
+        if ((flags and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else if (type.e) {
             val impl = composer as Composer
@@ -1241,7 +1241,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
         val summary = holder as w8.c_2
-        if ((flags and 0xb) == 2 && (composer as Composer).z()) {
+        if ((flags and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else {
             val modifier = p0.o_2.a
@@ -1374,7 +1374,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeIconLabel(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).Q()
         } else {
             c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, holder as gc.a, composer, 0, 0,

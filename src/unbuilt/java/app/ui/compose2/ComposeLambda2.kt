@@ -121,7 +121,7 @@ class ComposeLambda2(
                 // Otherwise the body always runs.
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -189,7 +189,7 @@ class ComposeLambda2(
                 // can take the early return, while 20 (20 & 0x5b = 16) always draws.
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -229,7 +229,7 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -318,7 +318,7 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -404,7 +404,7 @@ class ComposeLambda2(
                 val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(paddingValues)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -521,7 +521,7 @@ class ComposeLambda2(
                 }
                 if ((maskX and 0x5b) == 18) {
                     val composerImpl = composerX as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -538,7 +538,7 @@ class ComposeLambda2(
                 val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -562,7 +562,7 @@ class ComposeLambda2(
                 val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -583,7 +583,7 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -598,7 +598,7 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -611,7 +611,7 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -638,7 +638,7 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -657,7 +657,7 @@ class ComposeLambda2(
                 val visibleState = first as MutableState<Any?>
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -707,7 +707,7 @@ class ComposeLambda2(
                 val flag = (p3 as Number).toInt()
                 if ((flag and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -724,7 +724,7 @@ class ComposeLambda2(
                 val maskX = (p3 as Number).toInt()
                 if ((maskX and 0x51) == 16) {
                     val composerImpl = composerX as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
@@ -845,7 +845,7 @@ class ComposeLambda2(
                 val flag = (p3 as Number).toInt()
                 if ((flag and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
+                    if (composerImpl.skipping) {
                         composerImpl.Q()
                         return Unit
                     }
