@@ -92,7 +92,7 @@ class l_2(
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -139,7 +139,7 @@ class l_2(
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -227,7 +227,7 @@ class l_2(
                         c0.u_2.h()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -237,7 +237,7 @@ class l_2(
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -307,7 +307,7 @@ class l_2(
                         c0.u_2.h()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -317,7 +317,7 @@ class l_2(
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -392,7 +392,7 @@ class l_2(
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -441,7 +441,7 @@ class l_2(
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -475,7 +475,7 @@ class l_2(
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -514,7 +514,7 @@ class l_2(
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -549,7 +549,7 @@ class l_2(
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -651,7 +651,7 @@ class l_2(
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }

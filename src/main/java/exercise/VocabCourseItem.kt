@@ -48,7 +48,7 @@ class VocabCourseItem(
                 u_2.h()
             }
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
 
         return Unit

@@ -58,7 +58,7 @@ class ChatBoxContent(
         // The body is skipped only when the masked bits equal 18 and z() returns true; any other
         // combination composes the full scaffold.
         if ((dirty and 0x5b) == 18 && composer.skipping) {
-            composer.Q()
+            composer.skipToGroupEnd()
         } else {
             // The minimum peak height follows the panel's height fraction of the available height
             val peakHeight = t.d_2.a(

@@ -293,7 +293,7 @@ fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, compos
     val impl = composer as Composer
     impl.Y(489846156)
     if ((((if (impl.f(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.skipping) {
-        impl.Q()
+        impl.skipToGroupEnd()
     } else if (message != null && message.visible) {
         SnackbarEffect(
             F4.f_2.K(2131886630, impl),

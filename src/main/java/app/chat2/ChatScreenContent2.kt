@@ -45,7 +45,7 @@ class ChatScreenContent2(
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the masked bits equal 2 and z() returns true.
         if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.Q()
+            composer.skipToGroupEnd()
         } else {
             // The 1.0f fraction makes the box take the full available size.
             val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)

@@ -114,7 +114,7 @@ class ScreenLambda(
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -131,7 +131,7 @@ class ScreenLambda(
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -144,7 +144,7 @@ class ScreenLambda(
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -253,7 +253,7 @@ class ScreenLambda(
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -296,7 +296,7 @@ class ScreenLambda(
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -327,7 +327,7 @@ class ScreenLambda(
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -351,7 +351,7 @@ class ScreenLambda(
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -431,7 +431,7 @@ class ScreenLambda(
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -526,7 +526,7 @@ class ScreenLambda(
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -588,7 +588,7 @@ class ScreenLambda(
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

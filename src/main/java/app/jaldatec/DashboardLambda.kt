@@ -48,7 +48,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -103,7 +103,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -119,7 +119,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -145,7 +145,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -207,7 +207,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -220,7 +220,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -232,7 +232,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -288,7 +288,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -332,7 +332,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -375,7 +375,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }

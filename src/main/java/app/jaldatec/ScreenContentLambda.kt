@@ -74,7 +74,7 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 // Each branch returns Unit itself, so no branch runs on into the next.
                 return Unit
@@ -143,7 +143,7 @@ class ScreenContentLambda(
                     // the two calls the same way. Branch 13 opens no node and calls neither.
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -168,7 +168,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -193,7 +193,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -220,7 +220,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -245,7 +245,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -285,7 +285,7 @@ class ScreenContentLambda(
                         7127
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -313,7 +313,7 @@ class ScreenContentLambda(
                         7095
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -340,7 +340,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -394,7 +394,7 @@ class ScreenContentLambda(
                     )
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -419,7 +419,7 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -433,7 +433,7 @@ class ScreenContentLambda(
                         0
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -458,7 +458,7 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -507,7 +507,7 @@ class ScreenContentLambda(
                         androidx.compose.foundation.layout.d_2.f(p0.o_2.a, dimensions.generalPadding)
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -534,7 +534,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -559,7 +559,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -588,7 +588,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -613,7 +613,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -630,7 +630,7 @@ class ScreenContentLambda(
                         12
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -677,7 +677,7 @@ class ScreenContentLambda(
                     )
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -755,7 +755,7 @@ class ScreenContentLambda(
                     // and its content.
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -781,7 +781,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -806,7 +806,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -832,7 +832,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -859,7 +859,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -884,7 +884,7 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -909,7 +909,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -938,7 +938,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -965,7 +965,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -991,7 +991,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -50,7 +50,7 @@ class TermItemContent(
         // The body is skipped, with Q() called instead, only when the masked changed bits equal 2
         // and z() reports true. Any other combination runs the full layout below.
         if ((changed and 0xb) == 2 && composer.skipping) {
-            (composer as Composer).Q()
+            composer.skipToGroupEnd()
         } else {
             // outer box
             val center = p0.c_2.e

@@ -76,7 +76,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 // When changed masked with 0xb equals 2 and z() holds, only Q() runs and nothing
                 // below is emitted.
                 if ((changed and 0xb) == 2 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = p0.o_2.a
                     val rowModifier = androidx.compose.foundation.layout.a.k(
@@ -153,7 +153,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
             }
             1 -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     // Reading value here makes this header recompose whenever progress changes.
                     val floatValue = progressState.value
@@ -163,7 +163,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
             }
             else -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     TopBars.progressTopBar(
                         progressState.value,

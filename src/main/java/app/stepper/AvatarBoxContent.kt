@@ -34,7 +34,7 @@ class AvatarBoxContent(
         }
         // Same skip rule as elsewhere. The return keeps anything from being drawn after Q().
         if ((resolvedFlags and 0x5B) == 0x12 && composer.skipping) {
-            (composer as Composer).Q()
+            composer.skipToGroupEnd()
             return
         }
         val maxWidth: Float = scope.maxWidth.value

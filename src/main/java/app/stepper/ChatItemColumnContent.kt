@@ -30,7 +30,7 @@ class ChatItemColumnContent(
                 // the cast throw ClassCastException.
                 scope as B.B_2
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     ChatItemColumn(
                         message,
@@ -48,7 +48,7 @@ class ChatItemColumnContent(
             else -> {
                 scope as B.u0_2
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     val appearance = message.appearance
                     val composerImpl = composer as Composer

@@ -36,7 +36,7 @@ class ChatItemContent(
                 // ClassCastException.
                 scope as B.B_2
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     ChatItemColumn(
                         message,
@@ -58,7 +58,7 @@ class ChatItemContent(
             else -> {
                 scope as B.u0_2
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     val appearance = message.appearance
                     val composerImpl = composer as Composer

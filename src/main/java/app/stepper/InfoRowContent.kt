@@ -26,7 +26,7 @@ class InfoRowContent(
                 // kind 1 needs p0.r_2; a mismatch throws ClassCastException.
                 scope as B.u0_2
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = vectorResourceIcon(R.drawable.ic_elements_cell_speaker, composer, 0x8)
                     val contentDescription: String = UiUtils.stringResource(R.string.ProfileScreen_Config_logout, composer)
@@ -56,13 +56,13 @@ class InfoRowContent(
             1 -> {
                 scope as Modifier
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 scope as B.u0_2
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -18,7 +18,7 @@ class LoadingIndicatorContent(
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
         if ((resolvedFlags and 0x5B) == 0x12 && composer.skipping) {
-            (composer as Composer).Q()
+            composer.skipToGroupEnd()
         } else {
             val labelRes: Int? = 2131820545
             // Only the 0xE bits of resolvedFlags are forwarded.

@@ -31,7 +31,7 @@ public class ConstraintLayoutContent2(
         if (skipBits == 2) {
             val impl = composer as Composer
             if (impl.skipping) {
-                impl.Q()
+                impl.skipToGroupEnd()
                 return unit
             }
         }

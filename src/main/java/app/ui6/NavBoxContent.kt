@@ -15,7 +15,7 @@ public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc
         // Skipping needs exactly bits 1 and 4 under mask 0x5b, that is 18. For example, dirty 18
         // or 50 qualifies, while 19 does not.
         if ((dirty and 0x5b) == 18 && composer.skipping) {
-            (composer as Composer).Q()
+            composer.skipToGroupEnd()
         } else {
             val icon = G0.c_2.c0(kind, composer, 8)
             val impl = composer as Composer

@@ -201,7 +201,7 @@ fun SectionHeader(section: ta.f_2, composer: Composer, changed: Int) {
     // The argument contributes 4 when f reports a difference and 2 otherwise. The 0xb mask keeps
     // bits 0, 1 and 3, so 2 means marked same with nothing else set.
     if ((((if (composerImpl.f(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         CenteredTitle(section.b.a, composerImpl, 0)
     }
@@ -226,7 +226,7 @@ fun SubscriptionContent(
     if ((((if (composerImpl.f(uiState)) 4 else 2) or changed or (if (composerImpl.h(actions)) 32 else 16) or
             (if (composerImpl.h(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.skipping
     ) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         composerImpl.W(-1723223274)
         // If the lookup yields null, DimensionPresets.a is used. The W(-1723223274)/p(false) pair
@@ -264,7 +264,7 @@ fun RoundIconButton(
     // Six slots give 0x5b6db. 74898 = 2+16+128+1024+8192+65536, meaning every argument is marked
     // same.
     if ((0x5b6db and dirty) == 74898 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         composerImpl.W(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
@@ -331,7 +331,7 @@ fun LoadingIndicator(changed: Int, composer: Composer) {
     composerImpl.Y(-590188028)
     // With no parameters, only changed == 0 together with z() lets the body be replaced by Q().
     if (changed == 0 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         composerImpl.W(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
@@ -523,7 +523,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
     // content gets no comparison of its own, so its bits in the 0x5b mask come only from the
     // caller's changed. 18 = 2+16.
     if ((((if (composerImpl.c(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
         val columnPolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.n, composerImpl, 48)
@@ -558,7 +558,7 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(1788968887)
     if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
         if (c0.u_2.f()) {
@@ -590,7 +590,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
     // D2_2.b as well.
     val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
     if ((dirty and 0xb) == 2 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
@@ -627,7 +627,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(853230914)
     if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
         if (c0.u_2.f()) {
@@ -656,7 +656,7 @@ fun PlaceholderIndicator(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
     composerImpl.Y(1837290202)
     if (changed == 0 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         composerImpl.W(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
@@ -677,7 +677,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1204110469)
     if (changed == 0 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val modifierCompanion = p0.o_2.a
         val fillSize = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
@@ -825,7 +825,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1775103052)
     if (((changed or (if (composerImpl.f(term)) 4 else 2)) and 0xb) == 2 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val modifierCompanion = p0.o_2.a
         val cardModifier = androidx.compose.foundation.layout.a.k(
@@ -1026,7 +1026,7 @@ fun MessageInputRow(
     // 2+16+128+1024, meaning all four slots are marked same with none marked different. Slot 0's
     // bit 2 lies outside the mask, so the 6 sent by ChatInputBar still matches.
     if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
@@ -1172,7 +1172,7 @@ fun ChatInputBar(
     // There are five slots at 3 bits each. 9362 = 2+16+128+1024+8192, so the body is replaced by
     // Q() only when every argument is marked same and z() holds.
     if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
@@ -1262,7 +1262,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
     composerImpl.Y(-1898491616)
     val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
     if ((dirty and 0xb) == 2 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")

@@ -230,7 +230,7 @@ class RequestState(
                 composerImpl.p(true)
                 Unit
             } else {
-                (bool_1 as Composer).Q()
+                (bool_1 as Composer).skipToGroupEnd()
                 Unit
             }
         }
@@ -242,7 +242,7 @@ class RequestState(
             val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as Composer).f(scrollValue_1)) 4 else 2) else intValue
             // Skips through Q() when the masked flags equal 18 and z() is true.
             if ((changed_2 and 91) == 18 && (composer_3 as Composer).skipping) {
-                (composer_3 as Composer).Q()
+                (composer_3 as Composer).skipToGroupEnd()
             } else {
                 val resolvedText = (target as () -> Any?).invoke() as Boolean
                 // A true result selects alternateUrl and false selects defaultUrl. A null
@@ -303,7 +303,7 @@ class RequestState(
                 Callbacks.registerCallback(bitmap_1, scrollValue_2, align)
                 Unit
             } else {
-                (bool_2 as Composer).Q()
+                (bool_2 as Composer).skipToGroupEnd()
                 Unit
             }
         }

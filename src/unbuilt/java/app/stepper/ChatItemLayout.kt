@@ -36,7 +36,7 @@ class ChatItemLayout(
         // Rendering is skipped through Q() only when flags masked with 0x51 equal exactly 0x10 and
         // z() holds. Flags 0x10 qualify, while 0x11 or 0x50 do not.
         if ((flags and 0x51) == 0x10 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val composerImpl = composer as Composer
             // Falls back to the small dimension set when none is provided.

@@ -34,7 +34,7 @@ public class FlowTextLambda private constructor(
             0 -> {
                 val composer = o as Composer
                 if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).Q()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val state = uiState
                     val banner = (state.invoke() as PurchaseUiState).banner
@@ -62,7 +62,7 @@ public class FlowTextLambda private constructor(
             else -> {
                 val composer = o as Composer
                 if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).Q()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val state = uiState
                     // Reads the features of the current state; the value is not used.

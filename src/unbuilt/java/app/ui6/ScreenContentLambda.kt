@@ -118,7 +118,7 @@ public class ScreenContentLambda private constructor(
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -146,7 +146,7 @@ public class ScreenContentLambda private constructor(
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -162,7 +162,7 @@ public class ScreenContentLambda private constructor(
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -209,7 +209,7 @@ public class ScreenContentLambda private constructor(
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }

@@ -49,7 +49,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -72,7 +72,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -87,7 +87,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }

@@ -27,7 +27,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
             0 -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     val fill = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
                     val center = p0.c_2.n
@@ -42,7 +42,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
             else -> {
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    (composer as Composer).Q()
+                    composer.skipToGroupEnd()
                 } else {
                     val rowPolicy = r0_2.a(k_2.e, p0.c_2.k, composer, 54)
                     val keyHash = c0.b_2.s(composer)

@@ -36,11 +36,11 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
     // The masked dirty value must equal 146 (128+16+2), so bit 128 has to come from changed. For
     // example, dirty 18 never skips.
     if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         composerImpl.S()
         if ((changed and 1) != 0 && !composerImpl.x()) {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         } else {
             // Unset arguments fall back to the theme's padding.
             if ((defaults and 1) != 0) {

@@ -41,7 +41,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -65,7 +65,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -78,7 +78,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }

@@ -80,7 +80,7 @@ object WordComposables {
         // with bit 0 on its own. Mask 0xb keeps bits 0, 1 and 3, so the result equals 2 only when
         // bit 0 is clear and the type slot holds the lower of its two values (2, not 4).
         if ((((if (c.f(type)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             // The type must be non-null whenever this branch runs; a null type throws here.
             val color = type!!.color
@@ -184,7 +184,7 @@ object WordComposables {
         val dirty = (if (c.f(sentence)) 4 else 2) or changed or 0x30 or (if (c.h(onClick)) 256 else 128)
         // 146 is 2 + 16 + 128: every slot at its lower value and bit 0 clear.
         if ((dirty and 0x2db) == 146 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             // 0xc36 presets slot 0 to 6, slot 1 to 0x30 and slot 3 to 0xc00, so showWordRow checks
             // only onClick, whose slot 0x380 is passed through unchanged.
@@ -237,7 +237,7 @@ object WordComposables {
         }
         // 1170 is 2 + 16 + 128 + 1024: each of the four slots at its lower value and bit 0 clear.
         if ((dirty and 0x16db) == 1170 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             val rowModifier = androidx.compose.foundation.layout.d_2.b(
                 androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
@@ -364,7 +364,7 @@ object WordComposables {
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
         // changed.
         if ((((if (c.g(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             // The two targets are 180 degrees apart: 90 when expanded, 270 when collapsed.
             val rotation: State<Any?> = t.d_2.b(if (expanded) 90.0f else 270.0f, null, "rotate", null, c, 3072, 22)
@@ -435,7 +435,7 @@ object WordComposables {
         // The info must be non-null when this branch runs, since the next statement dereferences
         // it.
         if ((((if (c.f(info)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             val background = androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f),
@@ -491,7 +491,7 @@ object WordComposables {
         c.Y(170628251)
         // Same check as showWordType, with titleRes compared as an Int.
         if ((((if (c.d(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             val color = H2.h.O(c).c()
             val shape = J.g_2.a
@@ -539,7 +539,7 @@ object WordComposables {
         val c = composer as Composer
         c.Y(376077539)
         if ((((if (c.f(text)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             c.W(-1185820045)
             // The expanded state is created once, starting collapsed, and then reused for as long
@@ -614,7 +614,7 @@ object WordComposables {
         // honours slots the caller filled.
         val dirty = (if (c.f(form)) 4 else 2) or changed or (if (c.g(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             showWordRow(p0.c_2.k, selected, onClick, k0.h.d(-526448298, VerbFormContent(form), c), c,
                 (dirty and 0x70) or 0xc06 or (dirty and 0x380))
@@ -679,7 +679,7 @@ object WordComposables {
         }
         val resultModifier: Modifier?
         if ((0x2db6db and dirty) == 599186 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
             // The restart keeps the incoming modifier on this path, but gets base after a full
             // pass.
             resultModifier = modifier
@@ -750,7 +750,7 @@ object WordComposables {
         val dirty = (if (c.d(titleRes)) 4 else 2) or changed
         // 0x5b with 18 covers titleRes and content, and the content slot comes only from changed.
         if ((dirty and 0x5b) == 18 && c.skipping) {
-            c.Q()
+            c.skipToGroupEnd()
         } else {
             val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
             c.W(-1723223274)

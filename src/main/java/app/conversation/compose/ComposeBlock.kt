@@ -142,7 +142,7 @@ class ComposeBlock(
                     c0.u_2.h()
                 }
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
             Unit
         }
@@ -192,7 +192,7 @@ class ComposeBlock(
                     c0.u_2.h()
                 }
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
             Unit
         }

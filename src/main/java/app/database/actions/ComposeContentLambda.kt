@@ -41,7 +41,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (c0.u_2.f())
                         c0.u_2.h()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -82,7 +82,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (c0.u_2.f())
                         c0.u_2.h()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {

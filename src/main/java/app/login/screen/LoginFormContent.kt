@@ -41,7 +41,7 @@ class LoginFormContent(
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
-						skippingComposer.Q()
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}
@@ -132,7 +132,7 @@ class LoginFormContent(
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
-						skippingComposer.Q()
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}

@@ -29,7 +29,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
-						skippingComposer.Q()
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}
@@ -79,7 +79,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
-						skippingComposer.Q()
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}

@@ -38,7 +38,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
-						skippingComposer.Q()
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}
@@ -84,7 +84,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
-						skippingComposer.Q()
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}

@@ -180,7 +180,7 @@ class ItemContentLambda(
                 u_2.h()
             }
         } else {
-            impl.Q()
+            impl.skipToGroupEnd()
         }
         return Unit
     }
@@ -242,7 +242,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -287,7 +287,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -330,7 +330,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -367,7 +367,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -401,7 +401,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -518,7 +518,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -552,7 +552,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -585,7 +585,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -705,7 +705,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -776,7 +776,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -811,7 +811,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -864,7 +864,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -897,7 +897,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -932,7 +932,7 @@ class ItemContentLambda(
                         u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }

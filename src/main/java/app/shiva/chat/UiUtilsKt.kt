@@ -285,7 +285,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         // translate and onClick all compared equal. Only then, and only when z() holds, is Q()
         // called instead of drawing.
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         } else {
             // onClick's bits sit at 128 or 256, and shl 9 moves them to 65536 or 131072, which is
             // SurfaceBox's onClick slot. defaults = 24 sets bits 8 and 0x10, so SurfaceBox ignores
@@ -317,7 +317,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
             (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         } else {
             val baseColor = w0.s_2.i
             composerImpl.W(-1723223274)
@@ -347,7 +347,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         val composerImpl = composer as Composer
         composerImpl.Y(1268855217)
         if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         } else {
             // defaults = 56 sets bits 8, 0x10 and 0x20. SurfaceBox therefore replaces the padding,
             // shape and null onClick given here with dimens.contentPadding,
@@ -367,7 +367,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         val composerImpl = composer as Composer
         composerImpl.Y(-1559122819)
         if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         } else {
             val baseColor = w0.s_2.i
             composerImpl.W(-1723223274)
@@ -528,7 +528,7 @@ import kotlinx.coroutines.channels.BufferOverflow
                 c0.u_2.h()
             }
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.r()
         if (scope != null) {
@@ -542,7 +542,7 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1801587862)
     if ((((if (composerImpl.f(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val text1 = StringFormatter.capitalizeFirst(text)
         if (c0.u_2.f()) {
@@ -574,7 +574,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
     // Only text is compared locally. The bits for color inside the 0x5b mask come only from the
     // caller's changed.
     if (((changed or (if (composerImpl.f(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         // The capitalized text is shown, while the restart keeps the original text.
         val text1 = StringFormatter.capitalizeFirst(text)
@@ -605,7 +605,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
     // There is no argument to compare, so the body is skipped only when changed is 0 and z()
     // holds.
     if (changed == 0 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(R.string.label_resources, composerImpl)
         if (c0.u_2.f()) {
@@ -641,7 +641,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
         dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
     }
     if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
@@ -675,7 +675,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
     // its slot.
     val dirty = (if (composerImpl.f(text)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
     if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
@@ -862,7 +862,7 @@ fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: SnackbarHostSt
     composerImpl.Y(15621566)
     // Only status is compared here. hostState's bits come only from the caller's changed.
     if ((((if (composerImpl.f(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else if (status != null && status.shown) {
         ComposeUiUtils.showSnackbar(
             F4.f_2.K(status.message.resId, composerImpl),
@@ -983,13 +983,13 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         // slots from background (0xe) to content (0x380000). Only then, and only when z() holds,
         // is the body replaced by Q().
         if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         } else {
             composerImpl.S()
             // When bit 0 of changed is set and x() is false, defaulted values are not resolved
             // again. A defaulted padding has its slot cleared from dirty.
             if ((changed and 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q()
+                composerImpl.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
@@ -1121,7 +1121,7 @@ fun DialogContainer(
                 c0.u_2.h()
             }
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.r()
         if (scope != null) {

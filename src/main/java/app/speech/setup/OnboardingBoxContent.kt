@@ -27,7 +27,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -41,7 +41,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -117,7 +117,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -151,7 +151,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -248,7 +248,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -264,7 +264,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -290,7 +290,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -430,7 +430,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -446,7 +446,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -461,7 +461,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -474,7 +474,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -509,7 +509,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -521,7 +521,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -574,7 +574,7 @@ class ComposableLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -640,7 +640,7 @@ class ComposableLambda(
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -701,7 +701,7 @@ class ComposableLambda(
                         c0.u_2.h()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

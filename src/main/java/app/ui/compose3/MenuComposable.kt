@@ -302,7 +302,7 @@ class MenuComposable(
                 if ((intValue and 0x51) == 16) {
                     val skippingComposer = composerArg as Composer
                     if (skippingComposer.skipping) {
-                        skippingComposer.Q()
+                        skippingComposer.skipToGroupEnd()
                         return Unit
                     }
                 }

@@ -63,7 +63,7 @@ internal class LazyItemProvider(
                     c0.u_2.h()
                 }
             } else {
-                composerImpl.Q()
+                composerImpl.skipToGroupEnd()
             }
             // A restart goes through ComposeInvoker kind 0, which passes D(1), so the index, key
             // and provider bits are worked out again.

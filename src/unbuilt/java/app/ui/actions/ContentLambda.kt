@@ -64,7 +64,7 @@ class ContentLambda private constructor(
                     if ((flags and 0xe) == 0) flags or (if ((composer as Composer).h(content)) 4 else 2) else flags
                 // Skips the body when nothing changed and the composer allows skipping.
                 if ((changedFlags and 0x5b) == 18 && (composer as Composer).skipping) {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 } else {
                     val firstAction = PageAction(data, 0)
                     val secondAction = PageAction(data, 1)

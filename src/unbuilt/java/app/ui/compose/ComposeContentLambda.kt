@@ -81,7 +81,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 } else {
                     // Skipping keeps the previous output in place without running the content
                     // again.
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -93,7 +93,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -153,7 +153,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -172,7 +172,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -181,7 +181,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -337,7 +337,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -420,7 +420,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -438,7 +438,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -460,7 +460,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if ((flags and 3) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -501,7 +501,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -510,7 +510,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -558,7 +558,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -639,7 +639,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -664,7 +664,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -684,7 +684,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -702,7 +702,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -720,7 +720,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -740,7 +740,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -762,7 +762,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -780,7 +780,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         c0.u_2.h()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -803,7 +803,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -823,7 +823,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -846,7 +846,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.Q()
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -952,7 +952,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
     private fun composeWrappedContent(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val content = captured as gc.e_2?
             if (content != null) {
@@ -1001,7 +1001,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
     private fun composeTitleRow(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = captured as Modifier
             val gap = nb.a.a(composer).q
@@ -1084,7 +1084,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
     private fun composeBackButtonRow(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d_2.e(p0.o_2.a,
                     1.0f), nb.a.a(composer).t), nb.a.a(composer).m)
@@ -1144,7 +1144,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
     private fun composeReminderSection(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val handler = captured as Z9.g_2
             val reminderState = holder as State<Any?>
@@ -1190,7 +1190,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         // The 0xb skip check happens before the `e` check, so a skippable call skips regardless of
         // the type.
         if ((flags and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else if (type.e) {
             val impl = composer as Composer
             impl.W(-1723223274)
@@ -1242,7 +1242,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         val flags = (changedArg as Number).toInt()
         val summary = holder as w8.c_2
         if ((flags and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = p0.o_2.a
             val fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -1375,7 +1375,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
     private fun composeIconLabel(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).Q()
+            (composer as Composer).skipToGroupEnd()
         } else {
             c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, holder as gc.a, composer, 0, 0,
                     7159)

@@ -122,7 +122,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -190,7 +190,7 @@ class ComposeLambda2(
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -230,7 +230,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -319,7 +319,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -405,7 +405,7 @@ class ComposeLambda2(
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -522,7 +522,7 @@ class ComposeLambda2(
                 if ((maskX and 0x5b) == 18) {
                     val composerImpl = composerX as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -539,7 +539,7 @@ class ComposeLambda2(
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -563,7 +563,7 @@ class ComposeLambda2(
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -584,7 +584,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -599,7 +599,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -612,7 +612,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -639,7 +639,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -658,7 +658,7 @@ class ComposeLambda2(
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -708,7 +708,7 @@ class ComposeLambda2(
                 if ((flag and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -725,7 +725,7 @@ class ComposeLambda2(
                 if ((maskX and 0x51) == 16) {
                     val composerImpl = composerX as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -808,7 +808,7 @@ class ComposeLambda2(
                         c0.u_2.h()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -846,7 +846,7 @@ class ComposeLambda2(
                 if ((flag and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.Q()
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
