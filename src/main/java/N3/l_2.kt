@@ -107,7 +107,7 @@ class l_2(
                 // second call whenever the first returns true.
                 val invalid = composerImpl.h(backStackEntry) or composerImpl.h(navigator)
                 val dialogsToDispose = e as SnapshotStateList<*>
-                var disposeEffect = composerImpl.K()
+                var disposeEffect = composerImpl.rememberedValue()
                 // The listener from composerImpl.K() is reused unless either h check reported true
                 // or the stored value is the `empty` marker; only a newly built listener is passed
                 // to h0.
@@ -182,7 +182,7 @@ class l_2(
                     }
                     val modifier = b as Modifier
                     val coordinatesState = c as MutableState<Any?>
-                    var onPositioned = composerImpl.K()
+                    var onPositioned = composerImpl.rememberedValue()
                     if (onPositioned === empty) {
                         onPositioned = PositionCallback(coordinatesState, 11)
                         composerImpl.h0(onPositioned)
@@ -214,7 +214,7 @@ class l_2(
                     val setCompositeKeyHash = O0.j_2.g
                     // The hash goes to r1.w_2.v when composerImpl.S is set or when the value from
                     // K() differs from it; otherwise that call is skipped.
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -263,7 +263,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -273,7 +273,7 @@ class l_2(
                 // onToggle is rebuilt when composerImpl.f(toggleState) reports true, or when
                 // nothing is stored yet.
                 val stateChanged = composerImpl.f(toggleState)
-                var onToggle = composerImpl.K()
+                var onToggle = composerImpl.rememberedValue()
                 if (stateChanged || onToggle === empty) {
                     onToggle = StateCallback(toggleState, 10)
                     composerImpl.h0(onToggle)
@@ -349,7 +349,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -482,7 +482,7 @@ class l_2(
                 val composerImpl = composer as Composer
                 composerImpl.W(-837547202)
                 val stateChanged = composerImpl.f(visibleState)
-                var onDismissAction = composerImpl.K()
+                var onDismissAction = composerImpl.rememberedValue()
                 // onDismissAction is rebuilt when composerImpl.f(visibleState) reports true or
                 // nothing is stored. The p(false) below matches the W above it.
                 if (stateChanged || onDismissAction === empty) {
@@ -531,7 +531,7 @@ class l_2(
                 val dialogState = f as MutableState<Any?>
                 // onClick is built only when nothing is stored and no input is checked, so it
                 // keeps the dialogState captured the first time.
-                var onClick = composerImpl.K()
+                var onClick = composerImpl.rememberedValue()
                 if (onClick === empty) {
                     onClick = ChallengeCallback(dialogState, 5)
                     composerImpl.h0(onClick)
@@ -600,7 +600,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)

@@ -179,7 +179,7 @@ object A_2 {
     fun r(key: Int, composer: Composer, value: Boolean): Any? {
         composer.p(value)
         composer.W(key)
-        return composer.K()
+        return composer.rememberedValue()
     }
 
     @JvmStatic

@@ -115,7 +115,7 @@ class ComposableContentLambda(
                 }
                 val animationsEnabled = composerImpl.j(P0.o0.w) as Boolean
                 val enabledChanged = composerImpl.g(animationsEnabled)
-                var cachedAnimation = composerImpl.K()
+                var cachedAnimation = composerImpl.rememberedValue()
                 // The cursor animation is rebuilt only when animationsEnabled differs from the
                 // last pass or no animation is cached yet. Otherwise the same instance is reused
                 // across passes.
@@ -136,7 +136,7 @@ class ComposableContentLambda(
                     val text = textValue.a
                     val selectionRange = TextRange(selection)
                     val animationChanged = composerImpl.h(cursorAnimation)
-                    var blinkEffect = composerImpl.K()
+                    var blinkEffect = composerImpl.rememberedValue()
                     if (animationChanged || blinkEffect === empty) {
                         blinkEffect = A9.g_2(cursorAnimation, null, 11)
                         composerImpl.h0(blinkEffect)
@@ -147,7 +147,7 @@ class ComposableContentLambda(
                     val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as OffsetMapping) or
                             composerImpl.f(textValue) or composerImpl.h(textFieldState) or composerImpl.f(cursorBrush)
                     val offsetMapping = fourth as OffsetMapping
-                    var drawCursor = composerImpl.K()
+                    var drawCursor = composerImpl.rememberedValue()
                     if (drawChanged || drawCursor === empty) {
                         drawCursor = Da.m_2(cursorAnimation, offsetMapping, textValue, textFieldState, cursorBrush, 1)
                         composerImpl.h0(drawCursor)
@@ -214,7 +214,7 @@ class ComposableContentLambda(
                 val setKeyHash: O0.h = O0.j_2.g
                 // The key hash is written only when a node is being inserted or when the stored
                 // value differs from this hash.
-                if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != columnKeyHash) {
                     r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 val setModifier: O0.h = O0.j_2.d
@@ -242,7 +242,7 @@ class ComposableContentLambda(
                 }
                 c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
                 c0.b_2.A(composer, setLocals, rowLocals)
-                if (composerImpl.S || composerImpl.K() != rowKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != rowKeyHash) {
                     r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, rowModifier)
@@ -343,7 +343,7 @@ class ComposableContentLambda(
                     // The index is part of the cache check because each row's click captures its
                     // own index. Without it, a row could reuse another row's SelectIndexAction.
                     val clickChanged = composerImpl.f(selectionHandler) or composerImpl.d(index) or composerImpl.f(onDismiss)
-                    var cachedClick = composerImpl.K()
+                    var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)
                         composerImpl.h0(cachedClick)
@@ -382,7 +382,7 @@ class ComposableContentLambda(
                     // onStart and onEnd wrap the same flagState with modes 0 and 1. Each is cached
                     // separately and rebuilt only when flagState changes.
                     val startChanged = composerImpl.f(flagState)
-                    var cachedStart = composerImpl.K()
+                    var cachedStart = composerImpl.rememberedValue()
                     if (startChanged || cachedStart === empty) {
                         cachedStart = FlagResetAction(flagState, 0)
                         composerImpl.h0(cachedStart)
@@ -391,7 +391,7 @@ class ComposableContentLambda(
                     composerImpl.p(false)
                     composerImpl.W(1262554324)
                     val endChanged = composerImpl.f(flagState)
-                    var cachedEnd = composerImpl.K()
+                    var cachedEnd = composerImpl.rememberedValue()
                     if (endChanged || cachedEnd === empty) {
                         cachedEnd = FlagResetAction(flagState, 1)
                         composerImpl.h0(cachedEnd)
@@ -472,7 +472,7 @@ class ComposableContentLambda(
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, columnLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != columnKeyHash) {
                     r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, columnModifier)
@@ -515,7 +515,7 @@ class ComposableContentLambda(
                     // The option is part of the cache check so that each row's click selects its
                     // own option and not one cached from another row.
                     val clickChanged = composerImpl.f(onSelect) or composerImpl.f(option) or composerImpl.f(onDismiss)
-                    var cachedClick = composerImpl.K()
+                    var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = ItemClickAction(onSelect, option, onDismiss, 27)
                         composerImpl.h0(cachedClick)
@@ -554,7 +554,7 @@ class ComposableContentLambda(
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, boxLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != boxKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != boxKeyHash) {
                     r1.w_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, boxModifier)
@@ -632,7 +632,7 @@ class ComposableContentLambda(
                 val actionChanged = composerImpl.f(onAction)
                 val chatContent = fourth as ChatContent
                 val clickChanged = actionChanged or composerImpl.f(chatContent)
-                var cachedClick = composerImpl.K()
+                var cachedClick = composerImpl.rememberedValue()
                 if (clickChanged || cachedClick === empty) {
                     cachedClick = AnswerAction(5, onAction, chatContent)
                     composerImpl.h0(cachedClick)
@@ -677,7 +677,7 @@ class ComposableContentLambda(
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, rowLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != rowKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != rowKeyHash) {
                     r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, rowModifier)

@@ -85,7 +85,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val style = (themeState.value as ThemeUiState).theme?.style
     impl.W(1643562592)
     val styleChanged = impl.f(style)
-    var rememberedColors = impl.K()
+    var rememberedColors = impl.rememberedValue()
     val empty = c0.n_2.a
     // Colors are rebuilt only on the first composition or when style changes. A null style yields
     // the default ArmanStyleColors().
@@ -103,7 +103,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val doodleKey = (themeState.value as ThemeUiState).theme?.doodle
     impl.W(1643576842)
     val doodleChanged = impl.f(doodleKey)
-    var rememberedDoodle = impl.K()
+    var rememberedDoodle = impl.rememberedValue()
     // The doodle text is recomputed only when the theme's doodle key changes. Without a theme it
     // is "".
     if (doodleChanged || rememberedDoodle === empty) {
@@ -123,7 +123,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         (chatState.value as ChatUiState).currentStep
     }
     impl.W(1643587684)
-    var rememberedKeyboard = impl.K()
+    var rememberedKeyboard = impl.rememberedValue()
     // The keyboard, confirm and dialog flags are created once, start as false, and keep their
     // values across recompositions.
     if (rememberedKeyboard === empty) {
@@ -146,7 +146,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     impl.p(false)
     val lazyListState = D.B_2.a(impl)
     impl.W(1643595348)
-    var rememberedMessage = impl.K()
+    var rememberedMessage = impl.rememberedValue()
     if (rememberedMessage === empty) {
         // The message starts as null, and ChatSnackbar shows nothing for null.
         rememberedMessage = c0.b_2.w(null)
@@ -161,7 +161,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val snackbarHostState = rememberedHost as SnackbarHostState
     impl.p(false)
     val scaffoldState = androidx.compose.material.a.d(impl)
-    var rememberedScope = impl.K()
+    var rememberedScope = impl.rememberedValue()
     if (rememberedScope === empty) {
         rememberedScope = c0.b_2.n(EmptyCoroutineContext, impl)
         impl.h0(rememberedScope)
@@ -181,7 +181,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     // The content is composed under the style provider so it sees the remembered colors.
     c0.b_2.a(styleProvider, k0.h.d(1037242117, content, impl), impl, 56)
     impl.W(1643989318)
-    var rememberedKeyboardCallback = impl.K()
+    var rememberedKeyboardCallback = impl.rememberedValue()
     if (rememberedKeyboardCallback === empty) {
         // The callback is remembered once, so KeyboardVisibilityEffect receives the same instance
         // on every composition.
@@ -197,7 +197,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     // remembered inside that conditional group.
     if (showConfirmDialog.value as Boolean) {
         impl.W(1643993314)
-        var rememberedConfirmAction = impl.K()
+        var rememberedConfirmAction = impl.rememberedValue()
         if (rememberedConfirmAction === empty) {
             rememberedConfirmAction = StateAction(showConfirmDialog, 28)
             impl.h0(rememberedConfirmAction)
@@ -218,7 +218,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     impl.W(1643998073)
     if (showDialog.value as Boolean) {
         impl.W(1643999577)
-        var rememberedDialogDismiss = impl.K()
+        var rememberedDialogDismiss = impl.rememberedValue()
         if (rememberedDialogDismiss === empty) {
             rememberedDialogDismiss = ChatStateAction(showDialog, 0)
             impl.h0(rememberedDialogDismiss)
@@ -238,7 +238,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     impl.p(false)
     impl.W(1644010038)
     val messagesChanged = impl.f(messagesState)
-    var rememberedMessagesReader = impl.K()
+    var rememberedMessagesReader = impl.rememberedValue()
     // The reader is rebuilt whenever the messagesState instance changes, so the scroll effect
     // never reads a stale state.
     if (messagesChanged || rememberedMessagesReader === empty) {
@@ -262,7 +262,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     SoundPlayerEffect(soundViewModel.playbackEvents, impl, 8)
     impl.W(1644037950)
     val navigationChanged = impl.f(navigationState)
-    var rememberedNavigationAction = impl.K()
+    var rememberedNavigationAction = impl.rememberedValue()
     // The handled-navigation action is rebuilt when navigationState changes.
     if (navigationChanged || rememberedNavigationAction === empty) {
         rememberedNavigationAction = ChatStateAction(navigationState, 1)

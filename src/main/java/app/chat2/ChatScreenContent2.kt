@@ -72,7 +72,7 @@ class ChatScreenContent2(
             val setCompositeKeyHash = O0.j_2.g
             // The hash is written only when S is set or the stored K() differs, so an unchanged
             // hash skips the write.
-            if (impl.S || impl.K() != compositeKeyHash) {
+            if (impl.S || impl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)

@@ -197,7 +197,7 @@ class ChallengeContentLambda(
         val actionChanged =
             ((flags and 0xe000 xor 0x6000) > 16384 && (textStyleState as Composer).f(action)) ||
                 (flags and 0x6000) == 16384
-        var callback = composerImpl.K()
+        var callback = composerImpl.rememberedValue()
         // The callback is also built when K() returns c0.n_2.a, so a callback exists before the
         // cast below.
         if (actionChanged || callback == c0.n_2.a) {

@@ -173,12 +173,12 @@ class ScreenLambda(
                 val setHash = j_2.g
                 // The hash is written only for a new node or when the stored value differs, so an
                 // unchanged node is not rewritten.
-                if (impl.S || impl.K() != hash) {
+                if (impl.S || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
                 impl.W(-653800471)
-                var topRemembered = impl.K()
+                var topRemembered = impl.rememberedValue()
                 // The flag is created once, when the slot still holds emptyValue. Both panel flags
                 // therefore start false and keep their values on later passes.
                 if (topRemembered === emptyValue) {
@@ -219,7 +219,7 @@ class ScreenLambda(
                 impl2.p(false)
                 val padded = androidx.compose.foundation.layout.a.k(aligned, dims.padding)
                 impl.W(-653776217)
-                var topToggle = impl.K()
+                var topToggle = impl.rememberedValue()
                 // The toggles are created once per slot, so PlayerControls gets the same lambda
                 // objects on every pass. Toggle 7 flips the top flag and toggle 8 flips the bottom
                 // flag.
@@ -277,7 +277,7 @@ class ScreenLambda(
                 c0.b_2.A(composer, j_2.f, boxPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.K() != hash) {
+                if (impl.S || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -335,7 +335,7 @@ class ScreenLambda(
                 val content = CapturedContentLambda(3, viewModel, dialogState)
                 val impl = composer as Composer
                 impl.W(-637748356)
-                var dismissAction = impl.K()
+                var dismissAction = impl.rememberedValue()
                 // The dismiss action is created once and bound to dialogState, so StateDialog
                 // always gets the same instance.
                 if (dismissAction === emptyValue) {
@@ -377,7 +377,7 @@ class ScreenLambda(
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.K() != hash) {
+                if (impl.S || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -550,7 +550,7 @@ class ScreenLambda(
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.K() != hash) {
+                if (impl.S || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)

@@ -87,7 +87,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val setHash = O0.j_2.g
                 // The hash is written only when S is true or the stored K() value differs from
                 // hash. An unchanged hash skips the write.
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -176,7 +176,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -272,7 +272,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -352,7 +352,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)

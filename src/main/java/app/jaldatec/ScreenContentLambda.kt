@@ -119,7 +119,7 @@ class ScreenContentLambda(
                     // The key hash is written whenever S is true. Otherwise it is written only
                     // when K() differs from it, so an unchanged hash costs no write on later
                     // passes.
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     // The modifier is set last, after the measure policy, the locals and the key
@@ -374,7 +374,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
@@ -655,7 +655,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
@@ -716,7 +716,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)

@@ -82,7 +82,7 @@ class TermItemContent(
             c0.b_2.A(composer, setLocals, boxLocals)
             val setKeyHash = O0.j_2.g
             // The key hash is written only when inserting or when the stored value differs.
-            if (impl.S || impl.K() != boxHash) {
+            if (impl.S || impl.rememberedValue() != boxHash) {
                 w_2.v(boxHash, impl, boxHash, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -114,7 +114,7 @@ class TermItemContent(
             }
             c0.b_2.A(composer, setMeasurePolicy, cardPolicy)
             c0.b_2.A(composer, setLocals, cardLocals)
-            if (impl.S || impl.K() != cardHash) {
+            if (impl.S || impl.rememberedValue() != cardHash) {
                 w_2.v(cardHash, impl, cardHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, cardMaterialized)
@@ -136,7 +136,7 @@ class TermItemContent(
             }
             c0.b_2.A(composer, setMeasurePolicy, textPolicy)
             c0.b_2.A(composer, setLocals, textLocals)
-            if (impl.S || impl.K() != textHash) {
+            if (impl.S || impl.rememberedValue() != textHash) {
                 w_2.v(textHash, impl, textHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, textMaterialized)
@@ -183,7 +183,7 @@ class TermItemContent(
             }
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
             c0.b_2.A(composer, setLocals, rowLocals)
-            if (impl.S || impl.K() != rowHash) {
+            if (impl.S || impl.rememberedValue() != rowHash) {
                 w_2.v(rowHash, impl, rowHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, rowMaterialized)
@@ -207,7 +207,7 @@ class TermItemContent(
                 impl.W(-708388161)
                 val valueCallback = onValueClick
                 val valueChanged = impl.f(valueCallback)
-                var rememberedValueClick = impl.K()
+                var rememberedValueClick = impl.rememberedValue()
                 // The CallbackAdapter is rebuilt only when onValueClick changed or the slot is
                 // still empty, so recompositions reuse the same instance.
                 if (valueChanged || rememberedValueClick === empty) {
@@ -228,7 +228,7 @@ class TermItemContent(
             impl.W(-708379105)
             val positiveCallback = onPositiveClick
             val positiveChanged = impl.f(positiveCallback)
-            var rememberedPositiveClick = impl.K()
+            var rememberedPositiveClick = impl.rememberedValue()
             // Same remembering as the value button; kind 1 only invokes the callback.
             if (positiveChanged || rememberedPositiveClick === empty) {
                 rememberedPositiveClick = CallbackAdapter(1, positiveCallback)

@@ -107,7 +107,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     val setKeyHash = j_2.g
                     // The key hash is written only on first creation or when the stored K()
                     // differs, so unchanged recompositions skip the write.
-                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                         w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, j_2.d, materializedModifier)

@@ -76,7 +76,7 @@ class ReviewContentLambda(
                 b_2.A(composerImpl, O0.j_2.e, localMap)
                 val setCompositeKeyHash = O0.j_2.g
                 // The hash is written on insert or when it differs from the stored one.
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                     w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 b_2.A(composerImpl, O0.j_2.d, materializedModifier)

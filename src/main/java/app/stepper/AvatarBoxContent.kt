@@ -48,7 +48,7 @@ class AvatarBoxContent(
         composerImpl.W(2124355261)
         // The bubble shape is rebuilt only when the tail size or density changes.
         val changed = composerImpl.c(offsetY) or composerImpl.f(density)
-        var remembered = composerImpl.K()
+        var remembered = composerImpl.rememberedValue()
         if (changed || remembered === c0.n_2.a) {
             // offsetY doubles as the corner radius of the bubble outline.
             val builder = BubbleShape(density, offsetY)
@@ -114,7 +114,7 @@ class AvatarBoxContent(
                 c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerImpl, O0.j_2.e, locals)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != hash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != hash) {
                     r1.w_2.v(hash, composerImpl, hash, setKeyHash)
                 }
                 c0.b_2.A(composerImpl, O0.j_2.d, materialized)

@@ -81,7 +81,7 @@ public class ConstraintLayoutContent2(
         impl.p(false)
         impl.W(1400399120)
         val iconChanged = impl.f(iconRef)
-        var remembered = impl.K()
+        var remembered = impl.rememberedValue()
         // The text constraint block is rebuilt only when iconRef changes, keeping it linked to the
         // current icon reference.
         if (iconChanged || remembered == c0.n_2.a) {

@@ -232,7 +232,7 @@ class MotionLayoutContent(
         c0.b_2.A(composer, O0.j_2.e, localMap)
         val setKeyHash = O0.j_2.g
         // The hash is written only for a new node or when K() no longer matches keyHash.
-        if (composer.S || composer.K() != keyHash) {
+        if (composer.S || composer.rememberedValue() != keyHash) {
             r1.w_2.v(keyHash, composer, keyHash, setKeyHash)
         }
         c0.b_2.A(composer, O0.j_2.d, materializedModifier)

@@ -276,7 +276,7 @@ fun RoundIconButton(
         // backgroundColor occupies bits 10-12, and 2048 is its different flag. The draw block is
         // rebuilt only then, or when the slot still holds n_2.a.
         val backgroundChanged = (dirty and 0x1c00) == 2048
-        var drawBlock = composerImpl.K()
+        var drawBlock = composerImpl.rememberedValue()
         if (backgroundChanged || drawBlock == n_2.a) {
             drawBlock = p(7, backgroundColor)
             composerImpl.h0(drawBlock)
@@ -308,7 +308,7 @@ fun RoundIconButton(
         val setHash = O0.j_2.g
         // The hash is written only when S is set or the stored value differs. This avoids a write
         // on every pass.
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -373,7 +373,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
     c0.b_2.A(composerImpl, O0.j_2.e, localMap)
     val setHash = O0.j_2.g
-    if (composerImpl.S || composerImpl.K() != hash) {
+    if (composerImpl.S || composerImpl.rememberedValue() != hash) {
         w_2.v(hash, composerImpl, hash, setHash)
     }
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -457,7 +457,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val setLocals = O0.j_2.e
     c0.b_2.A(composerImpl, setLocals, localMap)
     val setHash = O0.j_2.g
-    if (composerImpl.S || composerImpl.K() != hash) {
+    if (composerImpl.S || composerImpl.rememberedValue() != hash) {
         w_2.v(hash, composerImpl, hash, setHash)
     }
     val setModifier = O0.j_2.d
@@ -476,7 +476,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     }
     c0.b_2.A(composerImpl, setPolicy, headerPolicy)
     c0.b_2.A(composerImpl, setLocals, headerLocalMap)
-    if (composerImpl.S || composerImpl.K() != headerHash) {
+    if (composerImpl.S || composerImpl.rememberedValue() != headerHash) {
         w_2.v(headerHash, composerImpl, headerHash, setHash)
     }
     c0.b_2.A(composerImpl, setModifier, headerMaterialized)
@@ -485,7 +485,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     composerImpl.W(-1051996227)
     // The count is computed from courses on every call. It is stored with h0 whenever the slot
     // holds n_2.a or a different value.
-    var finishedCount = composerImpl.K()
+    var finishedCount = composerImpl.rememberedValue()
     val currentFinished = courses.count { it.courseState == CourseState.FINISHED }
     if (finishedCount == n_2.a || finishedCount != currentFinished) {
         finishedCount = currentFinished
@@ -541,7 +541,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
         c0.b_2.A(composerImpl, O0.j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -699,7 +699,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -721,7 +721,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         }
         c0.b_2.A(composerImpl, setPolicy, columnPolicy)
         c0.b_2.A(composerImpl, setLocals, columnLocalMap)
-        if (composerImpl.S || composerImpl.K() != columnHash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != columnHash) {
             w_2.v(columnHash, composerImpl, columnHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, columnMaterialized)
@@ -741,7 +741,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         }
         c0.b_2.A(composerImpl, setPolicy, imageBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, imageLocalMap)
-        if (composerImpl.S || composerImpl.K() != imageHash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != imageHash) {
             w_2.v(imageHash, composerImpl, imageHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, imageMaterialized)
@@ -853,7 +853,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -872,7 +872,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         }
         c0.b_2.A(composerImpl, setPolicy, textColumnPolicy)
         c0.b_2.A(composerImpl, setLocals, textLocalMap)
-        if (composerImpl.S || composerImpl.K() != textHash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != textHash) {
             w_2.v(textHash, composerImpl, textHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, textMaterialized)
@@ -920,7 +920,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         }
         c0.b_2.A(composerImpl, setPolicy, barBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, barLocalMap)
-        if (composerImpl.S || composerImpl.K() != barHash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != barHash) {
             w_2.v(barHash, composerImpl, barHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, barMaterialized)
@@ -1073,7 +1073,7 @@ fun MessageInputRow(
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -1101,7 +1101,7 @@ fun MessageInputRow(
         }
         c0.b_2.A(composerImpl, setPolicy, iconBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, iconLocalMap)
-        if (composerImpl.S || composerImpl.K() != iconHash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != iconHash) {
             w_2.v(iconHash, composerImpl, iconHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, iconMaterialized)
@@ -1205,7 +1205,7 @@ fun ChatInputBar(
         c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -1236,7 +1236,7 @@ fun ChatInputBar(
         // colorProvider is rebuilt only when buttonColor reports a change or the slot is still
         // empty.
         val colorChanged = composerImpl.f(buttonColor)
-        var colorProvider = composerImpl.K()
+        var colorProvider = composerImpl.rememberedValue()
         if (colorChanged || colorProvider == n_2.a) {
             colorProvider = p9.s_2(buttonColor, 2)
             composerImpl.h0(colorProvider)
@@ -1300,7 +1300,7 @@ fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Compos
     composerImpl.W(258018457)
     // The click block is rebuilt only when onEvent changes or nothing has been stored yet.
     val handlerChanged = composerImpl.f(onEvent)
-    var clickBlock = composerImpl.K()
+    var clickBlock = composerImpl.rememberedValue()
     if (handlerChanged || clickBlock == n_2.a) {
         clickBlock = e1.h(onEvent, 20)
         composerImpl.h0(clickBlock)

@@ -77,7 +77,7 @@ class RequestState(
             // scrollable modifier.
             val verticalFlip = (orientation.value as Orientation) == Orientation.Vertical || !isRtl
             val scrollState = composerImpl.f(textFieldState)
-            var callbacks = composerImpl.K()
+            var callbacks = composerImpl.rememberedValue()
             // The cached callback is reused unless the slot holds the empty marker or
             // textFieldState has changed.
             if (scrollState || callbacks === c0.n_2.a) {
@@ -87,7 +87,7 @@ class RequestState(
             val onDelta = callbacks as (Any?) -> Any?
             if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:159)")
             val scrollState_1 = c0.b_2.z(onDelta, composerImpl)
-            var pointerEvent = composerImpl.K()
+            var pointerEvent = composerImpl.rememberedValue()
             // This is keyed on the empty marker alone, so it is built once and kept even if
             // scrollState_1 changes.
             if (pointerEvent === c0.n_2.a) {
@@ -100,7 +100,7 @@ class RequestState(
             if (c0.u_2.f()) c0.u_2.h()
             // `or` is used instead of `||` so both checks always run.
             val aLocale = composerImpl.f(scrollableState) or composerImpl.f(textFieldState)
-            var handler = composerImpl.K()
+            var handler = composerImpl.rememberedValue()
             if (aLocale || handler === c0.n_2.a) {
                 val newHandler = t0_2(scrollableState, textFieldState)
                 composerImpl.h0(newHandler)
@@ -168,7 +168,7 @@ class RequestState(
                 c0.b_2.A(bool_1, companionObject4, density)
                 val companionObject8 = O0.j_2.g
                 // The stored value is rewritten only when inserting or when it no longer matches.
-                if (composerImpl.S || composerImpl.K() != spanEnd) {
+                if (composerImpl.S || composerImpl.rememberedValue() != spanEnd) {
                     r1.w_2.v(spanEnd, composerImpl, spanEnd, companionObject8)
                 }
                 val companionObject3 = O0.j_2.d
@@ -201,7 +201,7 @@ class RequestState(
                 if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()
                 c0.b_2.A(bool_1, companionObject2, ascent)
                 c0.b_2.A(bool_1, companionObject4, paragraphIntrinsics)
-                if (composerImpl.S || composerImpl.K() != spanHandle) {
+                if (composerImpl.S || composerImpl.rememberedValue() != spanHandle) {
                     r1.w_2.v(spanHandle, composerImpl, spanHandle, companionObject8)
                 }
                 c0.b_2.A(bool_1, companionObject3, _disableIcon)

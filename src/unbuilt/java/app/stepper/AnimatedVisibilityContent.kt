@@ -25,7 +25,7 @@ class AnimatedVisibilityContent(
                 val composerImpl = composer as Composer
                 composerImpl.W(-1910681266)
                 val changed = composerImpl.f(state) or composerImpl.f(message)
-                var remembered = composerImpl.K()
+                var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f reports a change in state or message, or when K()
                 // returns c0.n_2.a. Otherwise the stored action is reused.
                 if (changed || remembered === c0.n_2.a) {
@@ -40,7 +40,7 @@ class AnimatedVisibilityContent(
                 val composerImpl = composer as Composer
                 composerImpl.W(-1910675447)
                 val changed = composerImpl.f(state) or composerImpl.f(message)
-                var remembered = composerImpl.K()
+                var remembered = composerImpl.rememberedValue()
                 if (changed || remembered === c0.n_2.a) {
                     remembered = ChatItemButtonAction(state, message, 1)
                     composerImpl.h0(remembered)

@@ -67,7 +67,7 @@ class ChatItemLayout(
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, rowLocals)
             val setKeyHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.K() != rowHash) {
+            if (composerImpl.S || composerImpl.rememberedValue() != rowHash) {
                 r1.w_2.v(rowHash, composerImpl, rowHash, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -101,7 +101,7 @@ class ChatItemLayout(
                 }
                 c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
                 c0.b_2.A(composer, setLocals, columnLocals)
-                if (composerImpl.S || composerImpl.K() != columnHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != columnHash) {
                     r1.w_2.v(columnHash, composerImpl, columnHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, materializedColumn)
@@ -127,7 +127,7 @@ class ChatItemLayout(
                 }
                 c0.b_2.A(composer, setMeasurePolicy, buttonsPolicy)
                 c0.b_2.A(composer, setLocals, buttonsLocals)
-                if (composerImpl.S || composerImpl.K() != buttonsHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != buttonsHash) {
                     r1.w_2.v(buttonsHash, composerImpl, buttonsHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, materializedButtons)

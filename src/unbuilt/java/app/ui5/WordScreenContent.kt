@@ -159,7 +159,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -206,7 +206,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         }
                         c0.b_2.A(composer, setPolicy, columnPolicy)
                         c0.b_2.A(composer, setLocals, columnLocals)
-                        if (impl.S || impl.K() != columnKey) {
+                        if (impl.S || impl.rememberedValue() != columnKey) {
                             w_2.v(columnKey, impl, columnKey, setKeyHash)
                         }
                         c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -217,7 +217,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         // Kotlin's `or` on Booleans does not short-circuit, so both checks always
                         // run; with `||` the second would be skipped whenever the first was true.
                         val changed = impl.f(speaker) or impl.f(wordState)
-                        var action = impl.K()
+                        var action = impl.rememberedValue()
                         // A new action is built only when an input changed or the slot still holds
                         // the empty marker. Otherwise the earlier instance is reused, which keeps
                         // the callback identity stable across passes.
@@ -241,7 +241,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val translation = translationState.value as String?
                         impl.W(671459387)
                         val changed = impl.f(speaker) or impl.f(wordState)
-                        var action = impl.K()
+                        var action = impl.rememberedValue()
                         if (changed || action === empty) {
                             action = WordQuizAction(speaker, wordState, 1)
                             impl.h0(action)
@@ -313,7 +313,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -333,7 +333,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 c0.b_2.A(composer, setPolicy, boxPolicy)
                 c0.b_2.A(composer, setLocals, boxLocals)
-                if (impl.S || impl.K() != boxKey) {
+                if (impl.S || impl.rememberedValue() != boxKey) {
                     w_2.v(boxKey, impl, boxKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, boxMaterialized)
@@ -422,7 +422,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // The toggle is rebuilt only when toggleState changed or nothing has been cached
                 // yet; otherwise the same instance is passed to the player.
                 val changed = impl.f(toggleState)
-                var toggle = impl.K()
+                var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(toggleState, 2)
                     impl.h0(toggle)
@@ -486,7 +486,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -510,7 +510,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 c0.b_2.A(composer, setPolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocals)
-                if (impl.S || impl.K() != innerKey) {
+                if (impl.S || impl.rememberedValue() != innerKey) {
                     w_2.v(innerKey, impl, innerKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, innerMaterialized)
@@ -630,7 +630,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -694,7 +694,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -743,7 +743,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -818,7 +818,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -838,7 +838,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // The details toggle is cached and rebuilt only when detailsState changed or
                 // nothing has been cached yet.
                 val changed = impl.f(detailsState)
-                var toggle = impl.K()
+                var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(detailsState, 13)
                     impl.h0(toggle)

@@ -43,7 +43,7 @@ public class FlowTextLambda private constructor(
                     // The setter is built only when K() returns the c0.n_2.a marker. Unlike kind 1
                     // there is no change check, so a stored setter keeps the selection it captured
                     // first.
-                    var remembered = impl.K()
+                    var remembered = impl.rememberedValue()
                     if (remembered == c0.n_2.a) {
                         remembered = StateSetter(selection, 21)
                         impl.h0(remembered)
@@ -72,7 +72,7 @@ public class FlowTextLambda private constructor(
                     // onOpen is rebuilt when f(state) reports a change as well as on the marker,
                     // so the callback follows a new uiState.
                     val changed = impl.f(state)
-                    var remembered = impl.K()
+                    var remembered = impl.rememberedValue()
                     if (changed || remembered == c0.n_2.a) {
                         remembered = ContentCallback(11, state)
                         impl.h0(remembered)

@@ -136,7 +136,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val setHash = j_2.g
                 // On the S path the hash is always written. Otherwise it is written only when K()
                 // differs from the new hash.
-                if (composerImpl.S || composerImpl.K() != hash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != hash) {
                     w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -173,7 +173,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, rowLocalMap)
                     val rowSetHash = j_2.g
-                    if (composerImpl.S || composerImpl.K() != rowHash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != rowHash) {
                         w_2.v(rowHash, composerImpl, rowHash, rowSetHash)
                     }
                     c0.b_2.A(composer, j_2.d, rowMaterialized)

@@ -60,7 +60,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, localMap)
                     val setHash = j_2.g
-                    if (composerImpl.S || composerImpl.K() != hash) {
+                    if (composerImpl.S || composerImpl.rememberedValue() != hash) {
                         w_2.v(hash, composerImpl, hash, setHash)
                     }
                     c0.b_2.A(composer, j_2.d, materialized)

@@ -82,7 +82,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         c0.b_2.A(composerImpl, j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, j_2.e, localMap)
         val setHash = j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, j_2.d, materialized)

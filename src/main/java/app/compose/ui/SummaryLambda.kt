@@ -104,7 +104,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (composerImpl.S || composerImpl.K() != hash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != hash) {
                     w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)

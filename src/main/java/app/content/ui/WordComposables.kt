@@ -124,7 +124,7 @@ object WordComposables {
             val setCompositeKey = O0.j_2.g
             // The key is written on first insertion and again whenever the stored value differs
             // from this hash.
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -266,7 +266,7 @@ object WordComposables {
             val setLocalMap = O0.j_2.e
             c0.b_2.A(c, setLocalMap, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             val setModifier = O0.j_2.d
@@ -340,7 +340,7 @@ object WordComposables {
             }
             c0.b_2.A(c, setMeasurePolicy, columnPolicy)
             c0.b_2.A(c, setLocalMap, columnLocalMap)
-            if (c.S || c.K() != columnKeyHash) {
+            if (c.S || c.rememberedValue() != columnKeyHash) {
                 w_2.v(columnKeyHash, c, columnKeyHash, setCompositeKey)
             }
             c0.b_2.A(c, setModifier, columnMaterialized)
@@ -410,7 +410,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, rowPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -465,7 +465,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -519,7 +519,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -544,7 +544,7 @@ object WordComposables {
             c.W(-1185820045)
             // The expanded state is created once, starting collapsed, and then reused for as long
             // as this call site stays in the composition.
-            var remembered = c.K()
+            var remembered = c.rememberedValue()
             val empty: W_2 = c0.n_2.a
             if (remembered === empty) {
                 remembered = c0.b_2.w(false)
@@ -577,7 +577,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -585,7 +585,7 @@ object WordComposables {
             c.W(517286556)
             // The toggle is stored once and holds the same expandedState, so it never needs
             // rebuilding when the text changes.
-            var toggle = c.K()
+            var toggle = c.rememberedValue()
             if (toggle === empty) {
                 toggle = ToggleAction(expandedState, 10)
                 c.h0(toggle)
@@ -718,7 +718,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -776,7 +776,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.S || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -818,7 +818,7 @@ object WordComposables {
         val context = c.j(LocalContext) as Context
         c.W(-922170340)
         val wordChanged = c.f(currentWord)
-        var cachedInfo = c.K()
+        var cachedInfo = c.rememberedValue()
         val empty: W_2 = c0.n_2.a
         // Builds the tinted description of the roles the word plays, remembered per word.
         if (wordChanged || cachedInfo === empty) {

@@ -127,7 +127,7 @@ class ComposeBlock(
                 val isActive = current != null && row.id == current.id && ((fourth as Function0<*>).invoke() as Boolean)
                 c.W(967898476)
                 val callbackChanged = c.f(callback)
-                var remembered = c.K()
+                var remembered = c.rememberedValue()
                 // A new F_2 is built only when callback differs or the slot holds c0.n_2.a;
                 // otherwise the stored one is reused across recompositions.
                 if (callbackChanged || remembered === c0.n_2.a) {

@@ -68,7 +68,7 @@ class LoginFormContent(
 				c0.b_2.A(composer, setLocalMap, boxLocalMap)
 				val setKeyHash = j_2.g
 				// Written only when S is set or the stored K() differs from the new hash.
-				if (composerImpl.S || composerImpl.K() != boxKeyHash) {
+				if (composerImpl.S || composerImpl.rememberedValue() != boxKeyHash) {
 					w_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
 				}
 				val setModifier = j_2.d
@@ -111,7 +111,7 @@ class LoginFormContent(
 				}
 				c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
 				c0.b_2.A(composer, setLocalMap, columnLocalMap)
-				if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+				if (composerImpl.S || composerImpl.rememberedValue() != columnKeyHash) {
 					w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
 				}
 				c0.b_2.A(composer, setModifier, columnMaterialized)

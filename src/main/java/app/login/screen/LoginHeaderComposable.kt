@@ -64,7 +64,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				val setKeyHash = j_2.g
 				// The key hash is written only when S is set or the stored K() differs, so an
 				// unchanged key costs no write.
-				if (composerImpl.S || composerImpl.K() != keyHash) {
+				if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
 					w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
 				}
 				c0.b_2.A(composer, j_2.d, materializedModifier)

@@ -148,7 +148,7 @@ class ItemContentLambda(
                 // A new click object is built and stored with h0 only when either f check reports
                 // true or K returns the n_2.a sentinel. Otherwise the instance from K is reused.
                 val invalid = impl.f(onEntryClick) or impl.f(entry)
-                var action = impl.K()
+                var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = RowEntryClick(onEntryClick, entry)
                     impl.h0(action)
@@ -163,7 +163,7 @@ class ItemContentLambda(
                 val translate = entry.translate
                 impl.W(618758201)
                 val invalid = impl.f(onEntryClick) or impl.f(entry)
-                var action = impl.K()
+                var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = CardEntryClick(onEntryClick, entry)
                     impl.h0(action)
@@ -227,7 +227,7 @@ class ItemContentLambda(
                     val selected = choice === (primary as Choice?)
                     impl.W(-1314517822)
                     val invalid = impl.f(onSelect) or impl.f(choice)
-                    var action = impl.K()
+                    var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         // The leading integer of ItemAction differs per call site (0, 1, 2, 5, 12,
                         // 13, 15). Keep each number with its argument types.
@@ -274,7 +274,7 @@ class ItemContentLambda(
                     val selected = topic === (primary as Topic?)
                     impl.W(-1975685272)
                     val invalid = impl.f(filterViewModel) or impl.f(topic)
-                    var action = impl.K()
+                    var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(1, filterViewModel, topic)
                         impl.h0(action)
@@ -317,7 +317,7 @@ class ItemContentLambda(
                     val selected = level === (primary as Level?)
                     impl.W(-1919051733)
                     val invalid = impl.f(filterViewModel) or impl.f(level)
-                    var action = impl.K()
+                    var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(2, filterViewModel, level)
                         impl.h0(action)
@@ -485,7 +485,7 @@ class ItemContentLambda(
                     val setCompositeKey: O0.h = j_2.g
                     // The composite key is written only on the S path or when K differs from the
                     // fresh value.
-                    if (impl.S || impl.K() != compositeKey) {
+                    if (impl.S || impl.rememberedValue() != compositeKey) {
                         w_2.v(compositeKey, impl, compositeKey, setCompositeKey)
                     }
                     c0.b_2.A(impl, j_2.d, materialized)
@@ -623,7 +623,7 @@ class ItemContentLambda(
                             impl.W(-1920247805)
                             impl.W(630794312)
                             val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 0)
                                 impl.h0(action)
@@ -651,7 +651,7 @@ class ItemContentLambda(
                             impl.W(-1920040105)
                             impl.W(630803257)
                             val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 1)
                                 impl.h0(action)
@@ -666,7 +666,7 @@ class ItemContentLambda(
                             impl.W(-1919725517)
                             impl.W(630813369)
                             val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 2)
                                 impl.h0(action)
@@ -680,7 +680,7 @@ class ItemContentLambda(
                             impl.W(-1919500829)
                             impl.W(630818501)
                             val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 3)
                                 impl.h0(action)
@@ -743,7 +743,7 @@ class ItemContentLambda(
                     // Each of the three lambdas is rebuilt only when its own inputs report a
                     // change: the reminder alone, reminder plus state, and view model plus
                     // reminder.
-                    var itemLambda = impl.K()
+                    var itemLambda = impl.rememberedValue()
                     if (reminderChanged || itemLambda === empty) {
                         itemLambda = m0_2(reminder, 2)
                         impl.h0(itemLambda)
@@ -752,7 +752,7 @@ class ItemContentLambda(
                     impl.p(false)
                     impl.W(-474686762)
                     val stateChanged = impl.f(reminder) or impl.f(state)
-                    var stateLambda = impl.K()
+                    var stateLambda = impl.rememberedValue()
                     if (stateChanged || stateLambda === empty) {
                         stateLambda = ItemAction(12, reminder, state)
                         impl.h0(stateLambda)
@@ -761,7 +761,7 @@ class ItemContentLambda(
                     impl.p(false)
                     impl.W(-474684289)
                     val viewModelChanged = impl.f(reminderViewModel) or impl.f(reminder)
-                    var viewModelLambda = impl.K()
+                    var viewModelLambda = impl.rememberedValue()
                     if (viewModelChanged || viewModelLambda === empty) {
                         viewModelLambda = ItemAction(13, reminderViewModel, reminder)
                         impl.h0(viewModelLambda)

@@ -420,7 +420,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         }
         val composerImpl = composer as Composer
         val keyChanged = composerImpl.f(id)
-        var cached = composerImpl.K()
+        var cached = composerImpl.rememberedValue()
         // A new set is built only when the slot holds c0.n_2.a or f(id) reports a change, so a
         // different id on a later call builds a new set.
         if (keyChanged || cached === c0.n_2.a) {
@@ -471,7 +471,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             val parentContext = c0.b_2.y(composerImpl)
             val currentContent = c0.b_2.z(content, composerImpl)
             val inputs = arrayOf<Any>()
-            var idFactory = composerImpl.K()
+            var idFactory = composerImpl.rememberedValue()
             val empty = c0.n_2.a
             if (idFactory === empty) {
                 idFactory = p1.d_2.f
@@ -479,7 +479,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             }
             val dialogId = l0.j_2.c(inputs, idFactory as () -> Any?, composerImpl, 48) as UUID
             val keysChanged = composerImpl.f(view) or composerImpl.f(density)
-            var cachedDialog = composerImpl.K()
+            var cachedDialog = composerImpl.rememberedValue()
             if (keysChanged || cachedDialog === empty) {
                 val wrapper = p1.r_2(onDismiss, dialogProperties, view, layoutDirection, density, dialogId)
                 val contentBlock = M0.B_2(currentContent, 5)
@@ -499,14 +499,14 @@ import kotlinx.coroutines.channels.BufferOverflow
             }
             val dialog = cachedDialog as p1.r_2
             val showChanged = composerImpl.h(dialog)
-            var showEffect = composerImpl.K()
+            var showEffect = composerImpl.rememberedValue()
             if (showChanged || showEffect === empty) {
                 showEffect = EffectSuspendBlock(dialog, null, 15)
                 composerImpl.h0(showEffect)
             }
             c0.b_2.f(composerImpl, showEffect as (Any?, Any?) -> Any?, Unit)
             val disposeChanged = composerImpl.h(dialog)
-            var disposeEffect = composerImpl.K()
+            var disposeEffect = composerImpl.rememberedValue()
             if (disposeChanged || disposeEffect === empty) {
                 disposeEffect = p1.b_2(dialog, 0)
                 composerImpl.h0(disposeEffect)
@@ -517,7 +517,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             // existing dialog through this update block instead.
             val updateChanged = composerImpl.h(dialog) or ((dirtyAll and 0xe) == 4) or
                 ((dirtyAll and 0x70) == 32) or composerImpl.d(layoutDirection.ordinal)
-            var updateEffect = composerImpl.K()
+            var updateEffect = composerImpl.rememberedValue()
             if (updateChanged || updateEffect === empty) {
                 val update = Z.f_2(dialog, onDismiss, dialogProperties, layoutDirection, 1)
                 composerImpl.h0(update)
@@ -718,7 +718,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     composerImpl.W(212064437)
     composerImpl.p(false)
     val density = composerImpl.j(P0.o0.h) as l1.c_2
-    var cachedMeasurer = composerImpl.K()
+    var cachedMeasurer = composerImpl.rememberedValue()
     val empty = c0.n_2.a
     // The measurer, layout scope, remeasure flag, constraint set and helpers callback are each
     // made only when their slot is empty. A later density change therefore does not rebuild the
@@ -728,43 +728,43 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
         composerImpl.h0(cachedMeasurer)
     }
     val measurer = cachedMeasurer as Measurer
-    var cachedScope = composerImpl.K()
+    var cachedScope = composerImpl.rememberedValue()
     if (cachedScope === empty) {
         cachedScope = ConstraintLayoutScope()
         composerImpl.h0(cachedScope)
     }
     val layoutScope = cachedScope as ConstraintLayoutScope
-    var cachedRemeasure = composerImpl.K()
+    var cachedRemeasure = composerImpl.rememberedValue()
     if (cachedRemeasure === empty) {
         cachedRemeasure = c0.b_2.w(false)
         composerImpl.h0(cachedRemeasure)
     }
     val remeasureRequested = cachedRemeasure as MutableState<Any?>
-    var cachedConstraintSet = composerImpl.K()
+    var cachedConstraintSet = composerImpl.rememberedValue()
     if (cachedConstraintSet === empty) {
         cachedConstraintSet = ConstraintSetForInlineDsl(layoutScope)
         composerImpl.h0(cachedConstraintSet)
     }
     val constraintSet = cachedConstraintSet as ConstraintSetForInlineDsl
-    val cachedContentTracker = composerImpl.K()
+    val cachedContentTracker = composerImpl.rememberedValue()
     val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as MutableState<Any?>
     // The measure policy is rebuilt when the measurer instance changes or d(257) reports a change.
     val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
-    var cachedPolicy = composerImpl.K()
+    var cachedPolicy = composerImpl.rememberedValue()
     if (policyChanged || cachedPolicy === empty) {
         val policy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 13)
         composerImpl.h0(policy)
         cachedPolicy = policy
     }
     val measurePolicy = cachedPolicy as MeasurePolicy
-    var cachedOnHelpersChanged = composerImpl.K()
+    var cachedOnHelpersChanged = composerImpl.rememberedValue()
     if (cachedOnHelpersChanged === empty) {
         cachedOnHelpersChanged = ConstraintRemeasureAction(remeasureRequested, constraintSet, 13)
         composerImpl.h0(cachedOnHelpersChanged)
     }
     val onHelpersChanged = cachedOnHelpersChanged as () -> Any?
     val measurerChanged = composerImpl.h(measurer)
-    var cachedSemantics = composerImpl.K()
+    var cachedSemantics = composerImpl.rememberedValue()
     if (measurerChanged || cachedSemantics === empty) {
         cachedSemantics = ConstraintSemanticsBlock(measurer, 13)
         composerImpl.h0(cachedSemantics)
@@ -819,7 +819,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     val setHash = O0.j_2.g
     // The hash is written when S is set or the stored value differs from compositeKeyHash;
     // otherwise it is left as is.
-    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
     }
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -837,7 +837,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     val background = androidx.compose.foundation.a.b(imageModifier, colors.j(), w0.L_2.a_5)
     composerImpl.W(-26846090)
     val onChangedChanged = composerImpl.f(onChanged)
-    var cachedClick = composerImpl.K()
+    var cachedClick = composerImpl.rememberedValue()
     // The click block is rebuilt only when onChanged compares unequal; otherwise the cached one is
     // reused.
     if (onChangedChanged || cachedClick === c0.n_2.a) {
@@ -906,7 +906,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         composerImpl, 8
     )
     composerImpl.W(-715411991)
-    var cachedHost = composerImpl.K()
+    var cachedHost = composerImpl.rememberedValue()
     // The W.O1_2 is created once per slot, and that same instance reaches the scaffold's snackbar
     // host and StatusMessage.
     if (cachedHost === c0.n_2.a) {
@@ -1053,7 +1053,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)
             val setHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
             c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -1087,7 +1087,7 @@ fun DialogContainer(
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.compose.ui.window.DialogLayout (AndroidDialog.android.kt:665)")
             }
-            var cachedPolicy = composerImpl.K()
+            var cachedPolicy = composerImpl.rememberedValue()
             if (cachedPolicy === c0.n_2.a) {
                 cachedPolicy = p1.e_2.b
                 composerImpl.h0(cachedPolicy)
@@ -1108,7 +1108,7 @@ fun DialogContainer(
             c0.b_2.A(composerImpl, O0.j_2.f, measurePolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)
             val setHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
             c0.b_2.A(composerImpl, O0.j_2.d, materialized)

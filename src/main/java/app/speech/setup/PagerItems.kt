@@ -24,7 +24,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 // A rebuild is forced when (flags and 0x30) is 32 or pagerState changed. For flags
                 // 0x10, 0x10 xor 0x30 is 32, which is not above 32, so d(index) is never asked.
                 val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
-                var transform = composerImpl.K()
+                var transform = composerImpl.rememberedValue()
                 if (invalid || transform == n_2.a) {
                     transform = PagerGraphicsLambda(state, index, 0)
                     composerImpl.h0(transform)
@@ -43,7 +43,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                     val state = pagerState
                     val stateChanged = composerImpl.f(state)
                     val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
-                    var transform = composerImpl.K()
+                    var transform = composerImpl.rememberedValue()
                     if (invalid || transform == n_2.a) {
                         // This passes mode 2, not 1, but PagerGraphicsLambda runs the same call
                         // for every mode.

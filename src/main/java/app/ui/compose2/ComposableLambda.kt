@@ -165,7 +165,7 @@ class ComposableLambda(
                 val composerImpl = composer as Composer
                 composerImpl.W(258855701)
                 val stateChanged = composerImpl.f(state)
-                var remembered = composerImpl.K()
+                var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f(state) reports a change or the slot holds the empty
                 // marker. Otherwise the stored one is reused, so it always wraps the current
                 // state.
@@ -335,7 +335,7 @@ class ComposableLambda(
                 val setKeyHash = O0.j_2.g
                 // The key hash is written when S is set or when the stored slot value differs from
                 // keyHash, and not otherwise.
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -490,7 +490,7 @@ class ComposableLambda(
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as Composer
                     composerImpl.W(-1740495392)
-                    var remembered = composerImpl.K()
+                    var remembered = composerImpl.rememberedValue()
                     // There is no key here, so the lambda is created once, while the slot still
                     // holds the empty marker, and is reused on every later pass even if state is a
                     // different object.
@@ -549,7 +549,7 @@ class ComposableLambda(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -606,7 +606,7 @@ class ComposableLambda(
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -658,7 +658,7 @@ class ComposableLambda(
                 // The draw lambda is keyed on cardHeightPx. A new height rebuilds it, and
                 // otherwise the stored one is reused.
                 val heightChanged = composerImpl.c(cardHeightPx)
-                var remembered = composerImpl.K()
+                var remembered = composerImpl.rememberedValue()
                 if (heightChanged || remembered === empty) {
                     remembered = CourseComposables(overlayColor, cardHeightPx, 3)
                     composerImpl.h0(remembered)

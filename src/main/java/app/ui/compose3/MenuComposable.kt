@@ -57,7 +57,7 @@ class MenuComposable(
                 composerImpl.W(-445494537)
                 // The pressed flag starts false and is created only on the first pass. Later
                 // passes reuse the stored instance, so its value survives.
-                var pressedState = composerImpl.K()
+                var pressedState = composerImpl.rememberedValue()
                 if (pressedState === emptyMarker) {
                     pressedState = c0.b_2.w(false)
                     composerImpl.h0(pressedState)
@@ -89,7 +89,7 @@ class MenuComposable(
                 // The toggle is rebuilt when onClick changed or the slot is empty, so it never
                 // calls an old callback. Otherwise the stored one is reused.
                 val onClickChanged: Boolean = composerImpl.f(onClick)
-                var toggle = composerImpl.K()
+                var toggle = composerImpl.rememberedValue()
                 if (onClickChanged || toggle === emptyMarker) {
                     toggle = SwitchLambda(
                         4,
@@ -148,7 +148,7 @@ class MenuComposable(
                 // Same rule as the pressed toggle: the adapter is recreated only when onClick
                 // changes or nothing is stored.
                 val onClickChanged: Boolean = composerImpl.f(onClick)
-                var clickHandler = composerImpl.K()
+                var clickHandler = composerImpl.rememberedValue()
                 if (onClickChanged || clickHandler === emptyMarker) {
                     clickHandler = CallbackAdapter(
                         7,
@@ -180,7 +180,7 @@ class MenuComposable(
                 val setCompositeKeyHash: O0.h = O0.j_2.g
                 // The hash is written only when S is set or the stored value differs, so an
                 // unchanged hash costs no write.
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,
@@ -239,7 +239,7 @@ class MenuComposable(
                 c0.b_2.A(composerArg, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)
                 val setCompositeKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,
@@ -341,7 +341,7 @@ class MenuComposable(
                 c0.b_2.A(composerArg, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)
                 val setCompositeKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,

@@ -45,7 +45,7 @@ class NavButtons(private val finished: MutableState<Any?>, private val motionSce
             (if ((changedFlags and 0x1c00) == 2048) 1 else 0) or
             (if ((changedFlags and 0x70) != 32) 0 else 1)
         // The cached handler is reused unless changed is nonzero or the slot still holds n_2.a.
-        var onClick = composerImpl.K()
+        var onClick = composerImpl.rememberedValue()
         if (changed != 0 || onClick == n_2.a) {
             onClick = NextButtonAction(isLastPage, onNext, onFinish)
             composerImpl.h0(onClick)

@@ -72,7 +72,7 @@ class ContentLambda private constructor(
                     composerImpl.W(2118124155)
                     // A new SoundEffectHolder is built only when K() returns c0.n_2.a; otherwise
                     // whatever K() returns is used as is.
-                    var remembered = composerImpl.K()
+                    var remembered = composerImpl.rememberedValue()
                     if (remembered === c0.n_2.a) {
                         remembered = SoundEffectHolder(stateA, 1)
                         composerImpl.h0(remembered)
@@ -107,7 +107,7 @@ class ContentLambda private constructor(
                 composerImpl.W(-837034741)
                 val dep = stateA
                 val changed = composerImpl.f(dep)
-                var remembered = composerImpl.K()
+                var remembered = composerImpl.rememberedValue()
                 // Unlike kind 0, the lambda is also rebuilt whenever f(dep) returns true.
                 if (changed || remembered === c0.n_2.a) {
                     remembered = StateLambda(dep, 2)

@@ -141,7 +141,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // The remembered object is rebuilt whenever `cachedContent` changes, or when
                     // the slot is still empty on first composition.
                     val changed = impl.h(cachedContent)
-                    var effect = impl.K()
+                    var effect = impl.rememberedValue()
                     if (changed || effect == empty) {
                         effect = Ab.s_2(cachedContent, 10)
                         impl.h0(effect)
@@ -225,7 +225,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val setKeyHash = O0.j_2.g
                 // The key hash is written only on insert or when the stored value differs, which
                 // avoids a write on every recomposition.
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -235,7 +235,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.W(-2000647992)
                 // Created only while the slot is empty. No key is checked, so the first instance
                 // is kept for the life of this slot.
-                var onSelect = impl.K()
+                var onSelect = impl.rememberedValue()
                 if (onSelect == empty) {
                     onSelect = C9.j_2(selection, 3)
                     impl.h0(onSelect)
@@ -380,7 +380,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -401,7 +401,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // The grid content lambda is rebuilt when `onItemClick` changes, so clicks always
                 // reach the current callback.
                 val changed = impl.f(onItemClick)
-                var content = impl.K()
+                var content = impl.rememberedValue()
                 if (changed || content == empty) {
                     content = g0_2(2, onItemClick)
                     impl.h0(content)
@@ -488,7 +488,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // without rebuilding.
                     val changed = impl.f(capturedArg as R.d_2)
                     val menuSource = capturedArg as R.d_2
-                    var state = impl.K()
+                    var state = impl.rememberedValue()
                     if (changed || state == empty) {
                         state = c0.b_2.q(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
                         impl.h0(state)
@@ -539,7 +539,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // Each tab's click handler is rebuilt only when its position changes. It
                     // writes the new index into `selectedIndex`.
                     val changed = impl.d(index)
-                    var onClick = impl.K()
+                    var onClick = impl.rememberedValue()
                     if (changed || onClick == empty) {
                         onClick = P9.e_2(index, selectedIndex)
                         impl.h0(onClick)
@@ -603,7 +603,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -879,7 +879,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -911,7 +911,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 c0.b_2.A(composer, setMeasurePolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocalMap)
-                if (impl.S || impl.K() != innerCompositeKey) {
+                if (impl.S || impl.rememberedValue() != innerCompositeKey) {
                     r1.w_2.v(innerCompositeKey, impl, innerCompositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, innerMaterialized)
@@ -982,7 +982,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.S || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -1025,7 +1025,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.S || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -1051,7 +1051,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
-            if (impl.S || impl.K() != columnCompositeKey) {
+            if (impl.S || impl.rememberedValue() != columnCompositeKey) {
                 r1.w_2.v(columnCompositeKey, impl, columnCompositeKey, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -1108,13 +1108,13 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, O0.j_2.f, rowPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.S || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
             val firstLabel = F4.f_2.K(2131886384, composer)
             impl.W(-395378763)
-            var onClick = impl.K()
+            var onClick = impl.rememberedValue()
             // Created only while the slot is empty, with no key check, so the handler captured on
             // first composition is kept.
             if (onClick == c0.n_2.a) {
@@ -1164,7 +1164,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, O0.j_2.f, columnPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.S || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -1222,7 +1222,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             // `or` evaluates both change checks, unlike `||`. The click handler is rebuilt when
             // either the entry or the action handler changes.
             val changed = impl.f(entry) or impl.f(onAction)
-            var onClick = impl.K()
+            var onClick = impl.rememberedValue()
             if (changed || onClick == c0.n_2.a) {
                 onClick = G9.e_2(9, entry, onAction)
                 impl.h0(onClick)
@@ -1270,7 +1270,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.S || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -1295,7 +1295,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
-            if (impl.S || impl.K() != columnCompositeKey) {
+            if (impl.S || impl.rememberedValue() != columnCompositeKey) {
                 r1.w_2.v(columnCompositeKey, impl, columnCompositeKey, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -1338,13 +1338,13 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 c0.b_2.A(composer, setMeasurePolicy, percentPolicy)
                 c0.b_2.A(composer, setLocals, percentLocalMap)
-                if (impl.S || impl.K() != percentCompositeKey) {
+                if (impl.S || impl.rememberedValue() != percentCompositeKey) {
                     r1.w_2.v(percentCompositeKey, impl, percentCompositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, percentMaterialized)
                 impl.W(-1242487186)
                 val percentChanged = impl.d(progress)
-                var percentText = impl.K()
+                var percentText = impl.rememberedValue()
                 // The percentage text is rebuilt whenever the truncated progress changes.
                 if (percentChanged || percentText == c0.n_2.a) {
                     percentText = pb.p.X(summary.d.toInt().toString())

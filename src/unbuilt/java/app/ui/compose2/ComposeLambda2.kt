@@ -138,14 +138,14 @@ class ComposeLambda2(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
                 }
-                var scopeValue = composerImpl.K()
+                var scopeValue = composerImpl.rememberedValue()
                 // Built once and kept for later calls, since there are no inputs to compare.
                 if (scopeValue === empty) {
                     scopeValue = c0.b_2.n(EmptyCoroutineContext, composerImpl)
                     composerImpl.h0(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
-                var pressValue = composerImpl.K()
+                var pressValue = composerImpl.rememberedValue()
                 if (pressValue === empty) {
                     pressValue = c0.b_2.w(null)
                     composerImpl.h0(pressValue)
@@ -153,7 +153,7 @@ class ComposeLambda2(
                 val pressedInteraction = pressValue as MutableState<Any?>
                 val onTapState = c0.b_2.z(first as (Any?) -> Any?, composerImpl)
                 val sourceChanged = composerImpl.f(interactionSource)
-                var disposeValue = composerImpl.K()
+                var disposeValue = composerImpl.rememberedValue()
                 // Rebuilt when `interactionSource` changes, so the callback captures the current
                 // source together with `pressedInteraction`.
                 if (sourceChanged || disposeValue === empty) {
@@ -162,7 +162,7 @@ class ComposeLambda2(
                 }
                 c0.b_2.c(interactionSource, disposeValue as (Any?) -> Any?, composerImpl)
                 val changed = composerImpl.h(scope) or composerImpl.f(interactionSource) or composerImpl.f(onTapState)
-                var handlerValue = composerImpl.K()
+                var handlerValue = composerImpl.rememberedValue()
                 // The handler captures `scope`, the source and `onTapState`, and is rebuilt when
                 // any of them changes.
                 if (changed || handlerValue === empty) {
@@ -212,7 +212,7 @@ class ComposeLambda2(
                     val composerImpl = composer as Composer
                     composerImpl.W(190970762)
                     val changed = composerImpl.f(onNavigate) or composerImpl.d(index)
-                    var navigateAction = composerImpl.K()
+                    var navigateAction = composerImpl.rememberedValue()
                     // Rebuilt when the handler or the index changes, so the button never calls a
                     // stale index.
                     if (changed || navigateAction === empty) {
@@ -242,7 +242,7 @@ class ComposeLambda2(
                     val composerImpl = composer as Composer
                     composerImpl.W(1811819920)
                     val changed = composerImpl.f(handler) or composerImpl.f(item)
-                    var onCategoryClicked = composerImpl.K()
+                    var onCategoryClicked = composerImpl.rememberedValue()
                     if (changed || onCategoryClicked === empty) {
                         onCategoryClicked = ActionTask(29, handler, item)
                         composerImpl.h0(onCategoryClicked)
@@ -264,7 +264,7 @@ class ComposeLambda2(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:73)")
                 }
-                var targetValue = composerImpl.K()
+                var targetValue = composerImpl.rememberedValue()
                 // Created from `magnifierCenter` only the first time. Later calls keep the first
                 // stored value.
                 if (targetValue === empty) {
@@ -272,7 +272,7 @@ class ComposeLambda2(
                     composerImpl.h0(targetValue)
                 }
                 val target = targetValue as State<Any?>
-                var animatableValue = composerImpl.K()
+                var animatableValue = composerImpl.rememberedValue()
                 // The animatable starts from the target's value at creation time, using a copy of
                 // its packed offset.
                 if (animatableValue === empty) {
@@ -286,7 +286,7 @@ class ComposeLambda2(
                 }
                 val animatable = animatableValue as Animatable
                 val animatableChanged = composerImpl.h(animatable)
-                var effect = composerImpl.K()
+                var effect = composerImpl.rememberedValue()
                 // The effect depends on `animatable`, so a new animatable brings a new effect.
                 if (animatableChanged || effect === empty) {
                     effect = MultiCaseSuspendLambda(target, animatable, null, 25)
@@ -299,7 +299,7 @@ class ComposeLambda2(
                 }
                 val modifierFactory = second as (Any?) -> Any?
                 val stateChanged = composerImpl.f(animationState)
-                var positionValue = composerImpl.K()
+                var positionValue = composerImpl.rememberedValue()
                 // Rebuilt only when `animationState` changes, so `modifierFactory` receives a
                 // stable lambda otherwise.
                 if (stateChanged || positionValue === empty) {
@@ -386,7 +386,7 @@ class ComposeLambda2(
                 val setKeyHash = O0.j_2.g
                 // The key is rewritten when inserting or when the stored value differs from the
                 // new `keyHash`. Otherwise it is left as is.
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -442,7 +442,7 @@ class ComposeLambda2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -459,7 +459,7 @@ class ComposeLambda2(
                 composerImpl.W(1485039228)
                 val state = first as State<Any?>
                 val changed1 = composerImpl.f(state)
-                var action1 = composerImpl.K()
+                var action1 = composerImpl.rememberedValue()
                 // Each of the five actions below follows the same rule: it is rebuilt whenever
                 // `state` changes, so all five stay bound to the current state. Only the code
                 // passed to ValueLambdas (18 to 22) differs.
@@ -471,7 +471,7 @@ class ComposeLambda2(
                 composerImpl.p(false)
                 composerImpl.W(1485041571)
                 val changed2 = composerImpl.f(state)
-                var action2 = composerImpl.K()
+                var action2 = composerImpl.rememberedValue()
                 if (changed2 || action2 === empty) {
                     action2 = ValueLambdas(state, 19)
                     composerImpl.h0(action2)
@@ -480,7 +480,7 @@ class ComposeLambda2(
                 composerImpl.p(false)
                 composerImpl.W(1485044036)
                 val changed3 = composerImpl.f(state)
-                var action3 = composerImpl.K()
+                var action3 = composerImpl.rememberedValue()
                 if (changed3 || action3 === empty) {
                     action3 = ValueLambdas(state, 20)
                     composerImpl.h0(action3)
@@ -489,7 +489,7 @@ class ComposeLambda2(
                 composerImpl.p(false)
                 composerImpl.W(1485046431)
                 val changed4 = composerImpl.f(state)
-                var action4 = composerImpl.K()
+                var action4 = composerImpl.rememberedValue()
                 if (changed4 || action4 === empty) {
                     action4 = ValueLambdas(state, 21)
                     composerImpl.h0(action4)
@@ -498,7 +498,7 @@ class ComposeLambda2(
                 composerImpl.p(false)
                 composerImpl.W(1485048831)
                 val changed5 = composerImpl.f(state)
-                var action5 = composerImpl.K()
+                var action5 = composerImpl.rememberedValue()
                 if (changed5 || action5 === empty) {
                     action5 = ValueLambdas(state, 22)
                     composerImpl.h0(action5)
@@ -673,7 +673,7 @@ class ComposeLambda2(
                 }
                 val iconColor = colors.e()
                 composerImpl.W(1180412114)
-                var onIconClick = composerImpl.K()
+                var onIconClick = composerImpl.rememberedValue()
                 // These lambdas are stored only while the slot is `empty`, with no input compared.
                 // Later calls keep the ones built with the first `visibleState` and `otherState`.
                 if (onIconClick === empty) {
@@ -686,7 +686,7 @@ class ComposeLambda2(
                 val visible = visibleState.value as Boolean
                 composerImpl.W(1180419873)
                 val otherState = second as MutableState<Any?>
-                var onConfirm = composerImpl.K()
+                var onConfirm = composerImpl.rememberedValue()
                 if (onConfirm === empty) {
                     onConfirm = StateLambdas(17, visibleState, otherState)
                     composerImpl.h0(onConfirm)
@@ -767,7 +767,7 @@ class ComposeLambda2(
                 c0.b_2.A(composerX, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composerX, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composerX, O0.j_2.d, materialized)
@@ -791,7 +791,7 @@ class ComposeLambda2(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuColumnBuilder.<anonymous> (ContextMenuUi.android.kt:143)")
                     }
-                    var scopeValue = composerImpl.K()
+                    var scopeValue = composerImpl.rememberedValue()
                     if (scopeValue === empty) {
                         scopeValue = w.d_2()
                         composerImpl.h0(scopeValue)
