@@ -113,7 +113,7 @@ class l_2(
                 // to h0.
                 if (invalid || disposeEffect === empty) {
                     disposeEffect = TripleCaptureListener(dialogsToDispose, backStackEntry, navigator, 10)
-                    composerImpl.h0(disposeEffect)
+                    composerImpl.updateRememberedValue(disposeEffect)
                 }
                 // The listener cached above is passed together with backStackEntry, so a new
                 // backStackEntry or navigator goes with a new listener.
@@ -185,7 +185,7 @@ class l_2(
                     var onPositioned = composerImpl.rememberedValue()
                     if (onPositioned === empty) {
                         onPositioned = PositionCallback(coordinatesState, 11)
-                        composerImpl.h0(onPositioned)
+                        composerImpl.updateRememberedValue(onPositioned)
                     }
                     val positionedModifier = androidx.compose.ui.layout.a.d(modifier, onPositioned as gc.c_2)
                     val children = d as k0.c_2
@@ -276,7 +276,7 @@ class l_2(
                 var onToggle = composerImpl.rememberedValue()
                 if (stateChanged || onToggle === empty) {
                     onToggle = StateCallback(toggleState, 10)
-                    composerImpl.h0(onToggle)
+                    composerImpl.updateRememberedValue(onToggle)
                 }
                 val toggle = onToggle as gc.a
                 composerImpl.p(false)
@@ -487,7 +487,7 @@ class l_2(
                 // nothing is stored. The p(false) below matches the W above it.
                 if (stateChanged || onDismissAction === empty) {
                     onDismissAction = PracticeStateCallback(visibleState, 1)
-                    composerImpl.h0(onDismissAction)
+                    composerImpl.updateRememberedValue(onDismissAction)
                 }
                 val onDismiss = onDismissAction as gc.a
                 composerImpl.p(false)
@@ -534,7 +534,7 @@ class l_2(
                 var onClick = composerImpl.rememberedValue()
                 if (onClick === empty) {
                     onClick = ChallengeCallback(dialogState, 5)
-                    composerImpl.h0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 val onAction = onClick as gc.a
                 composerImpl.p(false)

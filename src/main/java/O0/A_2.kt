@@ -164,7 +164,7 @@ object A_2 {
     fun p(unit: Unit, scope: c0.W_2, composer: Composer): c0.i0_2 {
         // The same holder passed to composer.h0 is returned.
         val holder = c0.i0_2(unit, scope as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
-        composer.h0(holder)
+        composer.updateRememberedValue(holder)
         return holder
     }
 

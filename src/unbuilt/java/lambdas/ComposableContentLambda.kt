@@ -121,7 +121,7 @@ class ComposableContentLambda(
                 // across passes.
                 if (enabledChanged || cachedAnimation === empty) {
                     cachedAnimation = CursorAnimationState(animationsEnabled)
-                    composerImpl.h0(cachedAnimation)
+                    composerImpl.updateRememberedValue(cachedAnimation)
                 }
                 val cursorAnimation = cachedAnimation as CursorAnimationState
                 // 16L is the packed value of an unspecified colour
@@ -139,7 +139,7 @@ class ComposableContentLambda(
                     var blinkEffect = composerImpl.rememberedValue()
                     if (animationChanged || blinkEffect === empty) {
                         blinkEffect = A9.g_2(cursorAnimation, null, 11)
-                        composerImpl.h0(blinkEffect)
+                        composerImpl.updateRememberedValue(blinkEffect)
                     }
                     c0.b_2.g(text, selectionRange, blinkEffect as gc.e_2, composerImpl)
                     // All five inputs feed the cache check. If one is dropped, a change to that
@@ -150,7 +150,7 @@ class ComposableContentLambda(
                     var drawCursor = composerImpl.rememberedValue()
                     if (drawChanged || drawCursor === empty) {
                         drawCursor = Da.m_2(cursorAnimation, offsetMapping, textValue, textFieldState, cursorBrush, 1)
-                        composerImpl.h0(drawCursor)
+                        composerImpl.updateRememberedValue(drawCursor)
                     }
                     cursorModifier = androidx.compose.ui.draw.a.c(modifier, drawCursor as gc.c_2)
                     composerImpl.p(false)
@@ -346,7 +346,7 @@ class ComposableContentLambda(
                     var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)
-                        composerImpl.h0(cachedClick)
+                        composerImpl.updateRememberedValue(cachedClick)
                     }
                     val onClick = cachedClick as gc.a
                     composerImpl.p(false)
@@ -385,7 +385,7 @@ class ComposableContentLambda(
                     var cachedStart = composerImpl.rememberedValue()
                     if (startChanged || cachedStart === empty) {
                         cachedStart = FlagResetAction(flagState, 0)
-                        composerImpl.h0(cachedStart)
+                        composerImpl.updateRememberedValue(cachedStart)
                     }
                     val onStart = cachedStart as gc.a
                     composerImpl.p(false)
@@ -394,7 +394,7 @@ class ComposableContentLambda(
                     var cachedEnd = composerImpl.rememberedValue()
                     if (endChanged || cachedEnd === empty) {
                         cachedEnd = FlagResetAction(flagState, 1)
-                        composerImpl.h0(cachedEnd)
+                        composerImpl.updateRememberedValue(cachedEnd)
                     }
                     val onEnd = cachedEnd as gc.a
                     composerImpl.p(false)
@@ -518,7 +518,7 @@ class ComposableContentLambda(
                     var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = ItemClickAction(onSelect, option, onDismiss, 27)
-                        composerImpl.h0(cachedClick)
+                        composerImpl.updateRememberedValue(cachedClick)
                     }
                     val onClick = cachedClick as gc.a
                     composerImpl.p(false)
@@ -635,7 +635,7 @@ class ComposableContentLambda(
                 var cachedClick = composerImpl.rememberedValue()
                 if (clickChanged || cachedClick === empty) {
                     cachedClick = AnswerAction(5, onAction, chatContent)
-                    composerImpl.h0(cachedClick)
+                    composerImpl.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as gc.a
                 composerImpl.p(false)

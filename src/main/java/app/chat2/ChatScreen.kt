@@ -92,7 +92,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     if (styleChanged || rememberedColors === empty) {
         val currentStyle = (themeState.value as ThemeUiState).theme?.style
         rememberedColors = currentStyle?.let { toColorObject(it) } ?: ArmanStyleColors()
-        impl.h0(rememberedColors)
+        impl.updateRememberedValue(rememberedColors)
     }
     val colors = rememberedColors as ArmanStyleColors
     impl.p(false)
@@ -109,7 +109,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     if (doodleChanged || rememberedDoodle === empty) {
         val currentTheme = (themeState.value as ThemeUiState).theme
         rememberedDoodle = currentTheme?.let { doodle(it, context) } ?: ""
-        impl.h0(rememberedDoodle)
+        impl.updateRememberedValue(rememberedDoodle)
     }
     val doodleText = rememberedDoodle as String
     impl.p(false)
@@ -128,19 +128,19 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     // values across recompositions.
     if (rememberedKeyboard === empty) {
         rememberedKeyboard = c0.b_2.w(false)
-        impl.h0(rememberedKeyboard)
+        impl.updateRememberedValue(rememberedKeyboard)
     }
     val keyboardVisible = rememberedKeyboard as MutableState<Any?>
     var rememberedConfirm = O0.A_2.r(1643589828, impl, false)
     if (rememberedConfirm === empty) {
         rememberedConfirm = c0.b_2.w(false)
-        impl.h0(rememberedConfirm)
+        impl.updateRememberedValue(rememberedConfirm)
     }
     val showConfirmDialog = rememberedConfirm as MutableState<Any?>
     var rememberedDialog = O0.A_2.r(1643591812, impl, false)
     if (rememberedDialog === empty) {
         rememberedDialog = c0.b_2.w(false)
-        impl.h0(rememberedDialog)
+        impl.updateRememberedValue(rememberedDialog)
     }
     val showDialog = rememberedDialog as MutableState<Any?>
     impl.p(false)
@@ -150,13 +150,13 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     if (rememberedMessage === empty) {
         // The message starts as null, and ChatSnackbar shows nothing for null.
         rememberedMessage = c0.b_2.w(null)
-        impl.h0(rememberedMessage)
+        impl.updateRememberedValue(rememberedMessage)
     }
     val snackbarMessage = rememberedMessage as MutableState<Any?>
     var rememberedHost = O0.A_2.r(1643597858, impl, false)
     if (rememberedHost === empty) {
         rememberedHost = SnackbarHostState()
-        impl.h0(rememberedHost)
+        impl.updateRememberedValue(rememberedHost)
     }
     val snackbarHostState = rememberedHost as SnackbarHostState
     impl.p(false)
@@ -164,7 +164,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     var rememberedScope = impl.rememberedValue()
     if (rememberedScope === empty) {
         rememberedScope = c0.b_2.n(EmptyCoroutineContext, impl)
-        impl.h0(rememberedScope)
+        impl.updateRememberedValue(rememberedScope)
     }
     val coroutineScope = rememberedScope as CoroutineScope
     val styleProvider = LocalArmanStyle.a(colors)
@@ -186,7 +186,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         // The callback is remembered once, so KeyboardVisibilityEffect receives the same instance
         // on every composition.
         rememberedKeyboardCallback = StateSetter(keyboardVisible, 7)
-        impl.h0(rememberedKeyboardCallback)
+        impl.updateRememberedValue(rememberedKeyboardCallback)
     }
     @Suppress("UNCHECKED_CAST")
     val onKeyboardChange = rememberedKeyboardCallback as Function1<Boolean, Unit>
@@ -200,14 +200,14 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         var rememberedConfirmAction = impl.rememberedValue()
         if (rememberedConfirmAction === empty) {
             rememberedConfirmAction = StateAction(showConfirmDialog, 28)
-            impl.h0(rememberedConfirmAction)
+            impl.updateRememberedValue(rememberedConfirmAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onConfirm = rememberedConfirmAction as Function0<Unit>
         var rememberedDismissAction = O0.A_2.r(1643995134, impl, false)
         if (rememberedDismissAction === empty) {
             rememberedDismissAction = StateAction(showConfirmDialog, 29)
-            impl.h0(rememberedDismissAction)
+            impl.updateRememberedValue(rememberedDismissAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onDismiss = rememberedDismissAction as Function0<Unit>
@@ -221,7 +221,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         var rememberedDialogDismiss = impl.rememberedValue()
         if (rememberedDialogDismiss === empty) {
             rememberedDialogDismiss = ChatStateAction(showDialog, 0)
-            impl.h0(rememberedDialogDismiss)
+            impl.updateRememberedValue(rememberedDialogDismiss)
         }
         @Suppress("UNCHECKED_CAST")
         val onDismissDialog = rememberedDialogDismiss as Function0<Unit>
@@ -243,7 +243,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     // never reads a stale state.
     if (messagesChanged || rememberedMessagesReader === empty) {
         rememberedMessagesReader = StateReadAction(messagesState, 12)
-        impl.h0(rememberedMessagesReader)
+        impl.updateRememberedValue(rememberedMessagesReader)
     }
     @Suppress("UNCHECKED_CAST")
     val readMessages = rememberedMessagesReader as Function0<Any?>
@@ -266,7 +266,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     // The handled-navigation action is rebuilt when navigationState changes.
     if (navigationChanged || rememberedNavigationAction === empty) {
         rememberedNavigationAction = ChatStateAction(navigationState, 1)
-        impl.h0(rememberedNavigationAction)
+        impl.updateRememberedValue(rememberedNavigationAction)
     }
     @Suppress("UNCHECKED_CAST")
     val onNavigationHandled = rememberedNavigationAction as Function0<Unit>

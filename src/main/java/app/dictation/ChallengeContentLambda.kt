@@ -202,7 +202,7 @@ class ChallengeContentLambda(
         // cast below.
         if (actionChanged || callback == c0.n_2.a) {
             callback = ActionCallback(17, action, answerState)
-            composerImpl.h0(callback)
+            composerImpl.updateRememberedValue(callback)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = callback as () -> Unit

@@ -183,13 +183,13 @@ class ScreenLambda(
                 // therefore start false and keep their values on later passes.
                 if (topRemembered === emptyValue) {
                     topRemembered = c0.b_2.w(false)
-                    impl.h0(topRemembered)
+                    impl.updateRememberedValue(topRemembered)
                 }
                 val topVisible = topRemembered as MutableState<Any?>
                 var bottomRemembered = O0.A_2.r(-653798039, impl, false)
                 if (bottomRemembered === emptyValue) {
                     bottomRemembered = c0.b_2.w(false)
-                    impl.h0(bottomRemembered)
+                    impl.updateRememberedValue(bottomRemembered)
                 }
                 val bottomVisible = bottomRemembered as MutableState<Any?>
                 impl.p(false)
@@ -225,13 +225,13 @@ class ScreenLambda(
                 // flag.
                 if (topToggle === emptyValue) {
                     topToggle = ToggleStateLambda(topVisible, 7)
-                    impl.h0(topToggle)
+                    impl.updateRememberedValue(topToggle)
                 }
                 val onTopToggle = topToggle as Function0<*>
                 var bottomToggle = O0.A_2.r(-653774041, impl, false)
                 if (bottomToggle === emptyValue) {
                     bottomToggle = ToggleStateLambda(bottomVisible, 8)
-                    impl.h0(bottomToggle)
+                    impl.updateRememberedValue(bottomToggle)
                 }
                 val onBottomToggle = bottomToggle as Function0<*>
                 impl.p(false)
@@ -340,7 +340,7 @@ class ScreenLambda(
                 // always gets the same instance.
                 if (dismissAction === emptyValue) {
                     dismissAction = StateActionLambda(dialogState, 4)
-                    impl.h0(dismissAction)
+                    impl.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as Function0<*>
                 impl.p(false)

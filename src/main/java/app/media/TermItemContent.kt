@@ -212,7 +212,7 @@ class TermItemContent(
                 // still empty, so recompositions reuse the same instance.
                 if (valueChanged || rememberedValueClick === empty) {
                     rememberedValueClick = CallbackAdapter(0, valueCallback)
-                    impl.h0(rememberedValueClick)
+                    impl.updateRememberedValue(rememberedValueClick)
                 }
                 val valueClick = rememberedValueClick as () -> Unit
                 impl.p(false)
@@ -232,7 +232,7 @@ class TermItemContent(
             // Same remembering as the value button; kind 1 only invokes the callback.
             if (positiveChanged || rememberedPositiveClick === empty) {
                 rememberedPositiveClick = CallbackAdapter(1, positiveCallback)
-                impl.h0(rememberedPositiveClick)
+                impl.updateRememberedValue(rememberedPositiveClick)
             }
             val positiveClick = rememberedPositiveClick as () -> Unit
             impl.p(false)

@@ -53,7 +53,7 @@ class AvatarBoxContent(
             // offsetY doubles as the corner radius of the bubble outline.
             val builder = BubbleShape(density, offsetY)
             remembered = GenericShape(builder)
-            composerImpl.h0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val bubbleShape = remembered as GenericShape
         composerImpl.p(false)

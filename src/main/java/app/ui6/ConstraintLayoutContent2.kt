@@ -86,7 +86,7 @@ public class ConstraintLayoutContent2(
         // current icon reference.
         if (iconChanged || remembered == c0.n_2.a) {
             remembered = LinkConstraints(iconRef, 6)
-            impl.h0(remembered)
+            impl.updateRememberedValue(remembered)
         }
         val textBlock = remembered as gc.c_2
         impl.p(false)

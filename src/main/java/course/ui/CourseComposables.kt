@@ -279,7 +279,7 @@ fun RoundIconButton(
         var drawBlock = composerImpl.rememberedValue()
         if (backgroundChanged || drawBlock == n_2.a) {
             drawBlock = p(7, backgroundColor)
-            composerImpl.h0(drawBlock)
+            composerImpl.updateRememberedValue(drawBlock)
         }
         val drawBackground = drawBlock as gc.c_2
         composerImpl.p(false)
@@ -489,7 +489,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val currentFinished = courses.count { it.courseState == CourseState.FINISHED }
     if (finishedCount == n_2.a || finishedCount != currentFinished) {
         finishedCount = currentFinished
-        composerImpl.h0(finishedCount)
+        composerImpl.updateRememberedValue(finishedCount)
     }
     val completedCount = (finishedCount as Number).toInt()
     composerImpl.p(false)
@@ -1239,7 +1239,7 @@ fun ChatInputBar(
         var colorProvider = composerImpl.rememberedValue()
         if (colorChanged || colorProvider == n_2.a) {
             colorProvider = p9.s_2(buttonColor, 2)
-            composerImpl.h0(colorProvider)
+            composerImpl.updateRememberedValue(colorProvider)
         }
         val backgroundColor = colorProvider as gc.a
         composerImpl.p(false)
@@ -1303,7 +1303,7 @@ fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Compos
     var clickBlock = composerImpl.rememberedValue()
     if (handlerChanged || clickBlock == n_2.a) {
         clickBlock = e1.h(onEvent, 20)
-        composerImpl.h0(clickBlock)
+        composerImpl.updateRememberedValue(clickBlock)
     }
     val onClick = clickBlock as gc.c_2
     composerImpl.p(false)

@@ -82,7 +82,7 @@ class RequestState(
             // textFieldState has changed.
             if (scrollState || callbacks === c0.n_2.a) {
                 callbacks = ScrollerLambdas(textFieldState, 19)
-                composerImpl.h0(callbacks)
+                composerImpl.updateRememberedValue(callbacks)
             }
             val onDelta = callbacks as (Any?) -> Any?
             if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:159)")
@@ -93,7 +93,7 @@ class RequestState(
             if (pointerEvent === c0.n_2.a) {
                 val pointerEvent_1 = StateLambdas(scrollState_1, 11)
                 val defaultState = x.k_2(pointerEvent_1)
-                composerImpl.h0(defaultState)
+                composerImpl.updateRememberedValue(defaultState)
                 pointerEvent = defaultState
             }
             val scrollableState = pointerEvent as androidx.compose.foundation.gestures.ScrollableState
@@ -103,7 +103,7 @@ class RequestState(
             var handler = composerImpl.rememberedValue()
             if (aLocale || handler === c0.n_2.a) {
                 val newHandler = t0_2(scrollableState, textFieldState)
-                composerImpl.h0(newHandler)
+                composerImpl.updateRememberedValue(newHandler)
                 handler = newHandler
             }
             // Scrolling is enabled only when [flag] is set and textFieldState.b.f() is non-zero.

@@ -30,7 +30,7 @@ class AnimatedVisibilityContent(
                 // returns c0.n_2.a. Otherwise the stored action is reused.
                 if (changed || remembered === c0.n_2.a) {
                     remembered = ChatItemButtonAction(state, message, 0)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
                 composerImpl.p(false)
@@ -43,7 +43,7 @@ class AnimatedVisibilityContent(
                 var remembered = composerImpl.rememberedValue()
                 if (changed || remembered === c0.n_2.a) {
                     remembered = ChatItemButtonAction(state, message, 1)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
                 composerImpl.p(false)

@@ -225,7 +225,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                             // The last argument is 0 here and 1 in the incorrect-answer branch;
                             // that value is all that tells the two actions apart.
                             action = WordQuizAction(speaker, wordState, 0)
-                            impl.h0(action)
+                            impl.updateRememberedValue(action)
                         }
                         val onAction = action as Function0<*>
                         impl.p(false)
@@ -244,7 +244,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         var action = impl.rememberedValue()
                         if (changed || action === empty) {
                             action = WordQuizAction(speaker, wordState, 1)
-                            impl.h0(action)
+                            impl.updateRememberedValue(action)
                         }
                         val onAction = action as Function0<*>
                         impl.p(false)
@@ -425,7 +425,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(toggleState, 2)
-                    impl.h0(toggle)
+                    impl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
                 impl.p(false)
@@ -841,7 +841,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(detailsState, 13)
-                    impl.h0(toggle)
+                    impl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
                 impl.p(false)

@@ -46,7 +46,7 @@ public class FlowTextLambda private constructor(
                     var remembered = impl.rememberedValue()
                     if (remembered == c0.n_2.a) {
                         remembered = StateSetter(selection, 21)
-                        impl.h0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onChange = remembered as gc.c_2
                     impl.p(false)
@@ -75,7 +75,7 @@ public class FlowTextLambda private constructor(
                     var remembered = impl.rememberedValue()
                     if (changed || remembered == c0.n_2.a) {
                         remembered = ContentCallback(11, state)
-                        impl.h0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onOpen = remembered as gc.a
                     impl.p(false)

@@ -548,7 +548,7 @@ object WordComposables {
             val empty: W_2 = c0.n_2.a
             if (remembered === empty) {
                 remembered = c0.b_2.w(false)
-                c.h0(remembered)
+                c.updateRememberedValue(remembered)
             }
             val expandedState = remembered as MutableState<Any?>
             c.p(false)
@@ -588,7 +588,7 @@ object WordComposables {
             var toggle = c.rememberedValue()
             if (toggle === empty) {
                 toggle = ToggleAction(expandedState, 10)
-                c.h0(toggle)
+                c.updateRememberedValue(toggle)
             }
             val onToggle = toggle as gc.a
             c.p(false)
@@ -891,20 +891,20 @@ object WordComposables {
                 cachedInfo = null
             }
             // The result is stored even when null, so an unchanged word does not rebuild the text.
-            c.h0(cachedInfo)
+            c.updateRememberedValue(cachedInfo)
         }
         val wordTypeInfo = cachedInfo as WordTypeInfo?
         var messageRemembered = O0.A_2.r(-922167096, c, false)
         if (messageRemembered === empty) {
             messageRemembered = c0.b_2.w(null)
-            c.h0(messageRemembered)
+            c.updateRememberedValue(messageRemembered)
         }
         val messageState = messageRemembered as MutableState<Any?>
         var snackbarRemembered = O0.A_2.r(-922164586, c, false)
         if (snackbarRemembered === empty) {
             // One snackbar host state is created and shared by the scaffold and MessageSnackbar.
             snackbarRemembered = SnackbarHostState()
-            c.h0(snackbarRemembered)
+            c.updateRememberedValue(snackbarRemembered)
         }
         val snackbarHostState = snackbarRemembered as SnackbarHostState
         c.p(false)

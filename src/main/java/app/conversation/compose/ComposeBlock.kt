@@ -132,7 +132,7 @@ class ComposeBlock(
                 // otherwise the stored one is reused across recompositions.
                 if (callbackChanged || remembered === c0.n_2.a) {
                     remembered = F_2(callback, 4)
-                    c.h0(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function1<*, *>
                 c.p(false)

@@ -151,7 +151,7 @@ class ItemContentLambda(
                 var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = RowEntryClick(onEntryClick, entry)
-                    impl.h0(action)
+                    impl.updateRememberedValue(action)
                 }
                 val onClick = action as Function0<*>
                 impl.p(false)
@@ -166,7 +166,7 @@ class ItemContentLambda(
                 var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = CardEntryClick(onEntryClick, entry)
-                    impl.h0(action)
+                    impl.updateRememberedValue(action)
                 }
                 val onClick = action as Function0<*>
                 impl.p(false)
@@ -232,7 +232,7 @@ class ItemContentLambda(
                         // The leading integer of ItemAction differs per call site (0, 1, 2, 5, 12,
                         // 13, 15). Keep each number with its argument types.
                         action = ItemAction(0, onSelect, choice)
-                        impl.h0(action)
+                        impl.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<*>
                     impl.p(false)
@@ -277,7 +277,7 @@ class ItemContentLambda(
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(1, filterViewModel, topic)
-                        impl.h0(action)
+                        impl.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<*>
                     impl.p(false)
@@ -320,7 +320,7 @@ class ItemContentLambda(
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(2, filterViewModel, level)
-                        impl.h0(action)
+                        impl.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<*>
                     impl.p(false)
@@ -626,7 +626,7 @@ class ItemContentLambda(
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 0)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -654,7 +654,7 @@ class ItemContentLambda(
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 1)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -669,7 +669,7 @@ class ItemContentLambda(
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 2)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -683,7 +683,7 @@ class ItemContentLambda(
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 3)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -746,7 +746,7 @@ class ItemContentLambda(
                     var itemLambda = impl.rememberedValue()
                     if (reminderChanged || itemLambda === empty) {
                         itemLambda = m0_2(reminder, 2)
-                        impl.h0(itemLambda)
+                        impl.updateRememberedValue(itemLambda)
                     }
                     val itemAction = itemLambda as Function0<*>
                     impl.p(false)
@@ -755,7 +755,7 @@ class ItemContentLambda(
                     var stateLambda = impl.rememberedValue()
                     if (stateChanged || stateLambda === empty) {
                         stateLambda = ItemAction(12, reminder, state)
-                        impl.h0(stateLambda)
+                        impl.updateRememberedValue(stateLambda)
                     }
                     val stateAction = stateLambda as Function0<*>
                     impl.p(false)
@@ -764,7 +764,7 @@ class ItemContentLambda(
                     var viewModelLambda = impl.rememberedValue()
                     if (viewModelChanged || viewModelLambda === empty) {
                         viewModelLambda = ItemAction(13, reminderViewModel, reminder)
-                        impl.h0(viewModelLambda)
+                        impl.updateRememberedValue(viewModelLambda)
                     }
                     val viewModelAction = viewModelLambda as Function0<*>
                     impl.p(false)

@@ -425,7 +425,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         // different id on a later call builds a new set.
         if (keyChanged || cached === c0.n_2.a) {
             cached = r1.z_2(id, 4)
-            composerImpl.h0(cached)
+            composerImpl.updateRememberedValue(cached)
         }
         val constraintSet = cached as r1.z_2
         if (c0.u_2.f()) {
@@ -475,7 +475,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             val empty = c0.n_2.a
             if (idFactory === empty) {
                 idFactory = p1.d_2.f
-                composerImpl.h0(idFactory)
+                composerImpl.updateRememberedValue(idFactory)
             }
             val dialogId = l0.j_2.c(inputs, idFactory as () -> Any?, composerImpl, 48) as UUID
             val keysChanged = composerImpl.f(view) or composerImpl.f(density)
@@ -494,7 +494,7 @@ import kotlinx.coroutines.channels.BufferOverflow
                     throw IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.")
                 }
                 dialogLayout.d()
-                composerImpl.h0(wrapper)
+                composerImpl.updateRememberedValue(wrapper)
                 cachedDialog = wrapper
             }
             val dialog = cachedDialog as p1.r_2
@@ -502,14 +502,14 @@ import kotlinx.coroutines.channels.BufferOverflow
             var showEffect = composerImpl.rememberedValue()
             if (showChanged || showEffect === empty) {
                 showEffect = EffectSuspendBlock(dialog, null, 15)
-                composerImpl.h0(showEffect)
+                composerImpl.updateRememberedValue(showEffect)
             }
             c0.b_2.f(composerImpl, showEffect as (Any?, Any?) -> Any?, Unit)
             val disposeChanged = composerImpl.h(dialog)
             var disposeEffect = composerImpl.rememberedValue()
             if (disposeChanged || disposeEffect === empty) {
                 disposeEffect = p1.b_2(dialog, 0)
-                composerImpl.h0(disposeEffect)
+                composerImpl.updateRememberedValue(disposeEffect)
             }
             c0.b_2.c(dialog, disposeEffect as (Any?) -> Any?, composerImpl)
             // The wrapper is rebuilt only when view or density change. A new onDismiss (slot 0xe
@@ -520,7 +520,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             var updateEffect = composerImpl.rememberedValue()
             if (updateChanged || updateEffect === empty) {
                 val update = Z.f_2(dialog, onDismiss, dialogProperties, layoutDirection, 1)
-                composerImpl.h0(update)
+                composerImpl.updateRememberedValue(update)
                 updateEffect = update
             }
             c0.b_2.i(updateEffect as () -> Any?, composerImpl)
@@ -725,25 +725,25 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     // measurer.
     if (cachedMeasurer === empty) {
         cachedMeasurer = Measurer(density)
-        composerImpl.h0(cachedMeasurer)
+        composerImpl.updateRememberedValue(cachedMeasurer)
     }
     val measurer = cachedMeasurer as Measurer
     var cachedScope = composerImpl.rememberedValue()
     if (cachedScope === empty) {
         cachedScope = ConstraintLayoutScope()
-        composerImpl.h0(cachedScope)
+        composerImpl.updateRememberedValue(cachedScope)
     }
     val layoutScope = cachedScope as ConstraintLayoutScope
     var cachedRemeasure = composerImpl.rememberedValue()
     if (cachedRemeasure === empty) {
         cachedRemeasure = c0.b_2.w(false)
-        composerImpl.h0(cachedRemeasure)
+        composerImpl.updateRememberedValue(cachedRemeasure)
     }
     val remeasureRequested = cachedRemeasure as MutableState<Any?>
     var cachedConstraintSet = composerImpl.rememberedValue()
     if (cachedConstraintSet === empty) {
         cachedConstraintSet = ConstraintSetForInlineDsl(layoutScope)
-        composerImpl.h0(cachedConstraintSet)
+        composerImpl.updateRememberedValue(cachedConstraintSet)
     }
     val constraintSet = cachedConstraintSet as ConstraintSetForInlineDsl
     val cachedContentTracker = composerImpl.rememberedValue()
@@ -753,21 +753,21 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     var cachedPolicy = composerImpl.rememberedValue()
     if (policyChanged || cachedPolicy === empty) {
         val policy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 13)
-        composerImpl.h0(policy)
+        composerImpl.updateRememberedValue(policy)
         cachedPolicy = policy
     }
     val measurePolicy = cachedPolicy as MeasurePolicy
     var cachedOnHelpersChanged = composerImpl.rememberedValue()
     if (cachedOnHelpersChanged === empty) {
         cachedOnHelpersChanged = ConstraintRemeasureAction(remeasureRequested, constraintSet, 13)
-        composerImpl.h0(cachedOnHelpersChanged)
+        composerImpl.updateRememberedValue(cachedOnHelpersChanged)
     }
     val onHelpersChanged = cachedOnHelpersChanged as () -> Any?
     val measurerChanged = composerImpl.h(measurer)
     var cachedSemantics = composerImpl.rememberedValue()
     if (measurerChanged || cachedSemantics === empty) {
         cachedSemantics = ConstraintSemanticsBlock(measurer, 13)
-        composerImpl.h0(cachedSemantics)
+        composerImpl.updateRememberedValue(cachedSemantics)
     }
     M0.p0_2.a(
         W0.l_2.a(modifier, false, cachedSemantics as (Any?) -> Any?),
@@ -842,7 +842,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     // reused.
     if (onChangedChanged || cachedClick === c0.n_2.a) {
         cachedClick = ClickAction(17, onChanged)
-        composerImpl.h0(cachedClick)
+        composerImpl.updateRememberedValue(cachedClick)
     }
     val clickAction = cachedClick as () -> Any?
     composerImpl.p(false)
@@ -911,7 +911,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     // host and StatusMessage.
     if (cachedHost === c0.n_2.a) {
         cachedHost = SnackbarHostState()
-        composerImpl.h0(cachedHost)
+        composerImpl.updateRememberedValue(cachedHost)
     }
     val hostState = cachedHost as SnackbarHostState
     composerImpl.p(false)
@@ -1090,7 +1090,7 @@ fun DialogContainer(
             var cachedPolicy = composerImpl.rememberedValue()
             if (cachedPolicy === c0.n_2.a) {
                 cachedPolicy = p1.e_2.b
-                composerImpl.h0(cachedPolicy)
+                composerImpl.updateRememberedValue(cachedPolicy)
             }
             val measurePolicy = cachedPolicy as MeasurePolicy
             val keyHash = c0.b_2.s(composerImpl)

@@ -27,7 +27,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 var transform = composerImpl.rememberedValue()
                 if (invalid || transform == n_2.a) {
                     transform = PagerGraphicsLambda(state, index, 0)
-                    composerImpl.h0(transform)
+                    composerImpl.updateRememberedValue(transform)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val graphicsBlock = transform as (M_2) -> Unit
@@ -48,7 +48,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                         // This passes mode 2, not 1, but PagerGraphicsLambda runs the same call
                         // for every mode.
                         transform = PagerGraphicsLambda(state, index, 2)
-                        composerImpl.h0(transform)
+                        composerImpl.updateRememberedValue(transform)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val graphicsBlock = transform as (M_2) -> Unit

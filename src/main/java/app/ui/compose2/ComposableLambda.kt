@@ -171,7 +171,7 @@ class ComposableLambda(
                 // state.
                 if (stateChanged || remembered === empty) {
                     remembered = ScreenContentLambda(state as androidx.compose.runtime.MutableState<Boolean>, 0)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val stateAction = remembered as () -> Unit
                 composerImpl.p(false)
@@ -496,7 +496,7 @@ class ComposableLambda(
                     // different object.
                     if (remembered === empty) {
                         remembered = StateUpdateLambda(state, 16)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as (Any?) -> Unit
                     composerImpl.p(false)
@@ -661,7 +661,7 @@ class ComposableLambda(
                 var remembered = composerImpl.rememberedValue()
                 if (heightChanged || remembered === empty) {
                     remembered = CourseComposables(overlayColor, cardHeightPx, 3)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onDraw = remembered as (Any?) -> Unit
                 composerImpl.p(false)

@@ -60,7 +60,7 @@ class MenuComposable(
                 var pressedState = composerImpl.rememberedValue()
                 if (pressedState === emptyMarker) {
                     pressedState = c0.b_2.w(false)
-                    composerImpl.h0(pressedState)
+                    composerImpl.updateRememberedValue(pressedState)
                 }
                 val pressed: State<Any?> = pressedState as MutableState<Any?>
                 composerImpl.p(false)
@@ -96,7 +96,7 @@ class MenuComposable(
                         onClick,
                         pressed
                     )
-                    composerImpl.h0(toggle)
+                    composerImpl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function1<*, *>
                 composerImpl.p(false)
@@ -154,7 +154,7 @@ class MenuComposable(
                         7,
                         onClick
                     )
-                    composerImpl.h0(clickHandler)
+                    composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onButtonClick = clickHandler as Function0<*>
                 composerImpl.p(false)

@@ -48,7 +48,7 @@ class NavButtons(private val finished: MutableState<Any?>, private val motionSce
         var onClick = composerImpl.rememberedValue()
         if (changed != 0 || onClick == n_2.a) {
             onClick = NextButtonAction(isLastPage, onNext, onFinish)
-            composerImpl.h0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val onClickAction = onClick as () -> Unit

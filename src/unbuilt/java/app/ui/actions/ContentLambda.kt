@@ -75,7 +75,7 @@ class ContentLambda private constructor(
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === c0.n_2.a) {
                         remembered = SoundEffectHolder(stateA, 1)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onChange = remembered as (Any?) -> Any?
                     composerImpl.p(false)
@@ -111,7 +111,7 @@ class ContentLambda private constructor(
                 // Unlike kind 0, the lambda is also rebuilt whenever f(dep) returns true.
                 if (changed || remembered === c0.n_2.a) {
                     remembered = StateLambda(dep, 2)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onStateChange = remembered as () -> Any?
                 composerImpl.p(false)

@@ -144,7 +144,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     var effect = impl.rememberedValue()
                     if (changed || effect == empty) {
                         effect = Ab.s_2(cachedContent, 10)
-                        impl.h0(effect)
+                        impl.updateRememberedValue(effect)
                     }
                     // The effect is keyed by the item key, so it restarts when the key differs
                     // from the previous composition.
@@ -238,7 +238,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 var onSelect = impl.rememberedValue()
                 if (onSelect == empty) {
                     onSelect = C9.j_2(selection, 3)
-                    impl.h0(onSelect)
+                    impl.updateRememberedValue(onSelect)
                 }
                 val onSelectFn = onSelect as gc.c_2
                 impl.p(false)
@@ -404,7 +404,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 var content = impl.rememberedValue()
                 if (changed || content == empty) {
                     content = g0_2(2, onItemClick)
-                    impl.h0(content)
+                    impl.updateRememberedValue(content)
                 }
                 val contentFn = content as gc.c_2
                 impl.p(false)
@@ -491,7 +491,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     var state = impl.rememberedValue()
                     if (changed || state == empty) {
                         state = c0.b_2.q(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
-                        impl.h0(state)
+                        impl.updateRememberedValue(state)
                     }
                     val dataState = state as State<Any?>
                     // Reading `getValue()` here subscribes this lambda to changes in the menu
@@ -542,7 +542,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     var onClick = impl.rememberedValue()
                     if (changed || onClick == empty) {
                         onClick = P9.e_2(index, selectedIndex)
-                        impl.h0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     val onClickFn = onClick as gc.a
                     impl.p(false)
@@ -1119,7 +1119,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             // first composition is kept.
             if (onClick == c0.n_2.a) {
                 onClick = Ca.m_2(state, 24)
-                impl.h0(onClick)
+                impl.updateRememberedValue(onClick)
             }
             val onClickFn = onClick as gc.a
             impl.p(false)
@@ -1225,7 +1225,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             var onClick = impl.rememberedValue()
             if (changed || onClick == c0.n_2.a) {
                 onClick = G9.e_2(9, entry, onAction)
-                impl.h0(onClick)
+                impl.updateRememberedValue(onClick)
             }
             val onClickFn = onClick as gc.a
             impl.p(false)
@@ -1348,7 +1348,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // The percentage text is rebuilt whenever the truncated progress changes.
                 if (percentChanged || percentText == c0.n_2.a) {
                     percentText = pb.p.X(summary.d.toInt().toString())
-                    impl.h0(percentText)
+                    impl.updateRememberedValue(percentText)
                 }
                 val percent = percentText as String
                 impl.p(false)

@@ -142,13 +142,13 @@ class ComposeLambda2(
                 // Built once and kept for later calls, since there are no inputs to compare.
                 if (scopeValue === empty) {
                     scopeValue = c0.b_2.n(EmptyCoroutineContext, composerImpl)
-                    composerImpl.h0(scopeValue)
+                    composerImpl.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
                 var pressValue = composerImpl.rememberedValue()
                 if (pressValue === empty) {
                     pressValue = c0.b_2.w(null)
-                    composerImpl.h0(pressValue)
+                    composerImpl.updateRememberedValue(pressValue)
                 }
                 val pressedInteraction = pressValue as MutableState<Any?>
                 val onTapState = c0.b_2.z(first as (Any?) -> Any?, composerImpl)
@@ -158,7 +158,7 @@ class ComposeLambda2(
                 // source together with `pressedInteraction`.
                 if (sourceChanged || disposeValue === empty) {
                     disposeValue = LambdaDispatcher(20, pressedInteraction, interactionSource)
-                    composerImpl.h0(disposeValue)
+                    composerImpl.updateRememberedValue(disposeValue)
                 }
                 c0.b_2.c(interactionSource, disposeValue as (Any?) -> Any?, composerImpl)
                 val changed = composerImpl.h(scope) or composerImpl.f(interactionSource) or composerImpl.f(onTapState)
@@ -167,7 +167,7 @@ class ComposeLambda2(
                 // any of them changes.
                 if (changed || handlerValue === empty) {
                     val pressHandler = PressGestureHandler(scope, pressedInteraction, interactionSource, onTapState, 1)
-                    composerImpl.h0(pressHandler)
+                    composerImpl.updateRememberedValue(pressHandler)
                     handlerValue = pressHandler
                 }
                 val handler = handlerValue as PointerInputEventHandler
@@ -217,7 +217,7 @@ class ComposeLambda2(
                     // stale index.
                     if (changed || navigateAction === empty) {
                         navigateAction = ActionLambda(index, 1, onNavigate)
-                        composerImpl.h0(navigateAction)
+                        composerImpl.updateRememberedValue(navigateAction)
                     }
                     composerImpl.p(false)
                     ContentUiKt.interruptButton(navigateAction as () -> Unit, composerImpl, 0)
@@ -245,7 +245,7 @@ class ComposeLambda2(
                     var onCategoryClicked = composerImpl.rememberedValue()
                     if (changed || onCategoryClicked === empty) {
                         onCategoryClicked = ActionTask(29, handler, item)
-                        composerImpl.h0(onCategoryClicked)
+                        composerImpl.updateRememberedValue(onCategoryClicked)
                     }
                     composerImpl.p(false)
                     WordPlaceHolders.wordPlaceHolder(item, onCategoryClicked as () -> Unit, composerImpl, 0)
@@ -269,7 +269,7 @@ class ComposeLambda2(
                 // stored value.
                 if (targetValue === empty) {
                     targetValue = c0.b_2.q(magnifierCenter)
-                    composerImpl.h0(targetValue)
+                    composerImpl.updateRememberedValue(targetValue)
                 }
                 val target = targetValue as State<Any?>
                 var animatableValue = composerImpl.rememberedValue()
@@ -282,7 +282,7 @@ class ComposeLambda2(
                     val threshold = V.F_2.c
                     val visibilityThreshold = v0.a(threshold)
                     animatableValue = Animatable(initial, springSpec, visibilityThreshold, 8)
-                    composerImpl.h0(animatableValue)
+                    composerImpl.updateRememberedValue(animatableValue)
                 }
                 val animatable = animatableValue as Animatable
                 val animatableChanged = composerImpl.h(animatable)
@@ -290,7 +290,7 @@ class ComposeLambda2(
                 // The effect depends on `animatable`, so a new animatable brings a new effect.
                 if (animatableChanged || effect === empty) {
                     effect = MultiCaseSuspendLambda(target, animatable, null, 25)
-                    composerImpl.h0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 c0.b_2.f(composerImpl, effect as (Any?, Any?) -> Any?, Unit)
                 val animationState = animatable.c
@@ -304,7 +304,7 @@ class ComposeLambda2(
                 // stable lambda otherwise.
                 if (stateChanged || positionValue === empty) {
                     positionValue = ValueLambdas(animationState, 13)
-                    composerImpl.h0(positionValue)
+                    composerImpl.updateRememberedValue(positionValue)
                 }
                 val magnifierModifier = modifierFactory.invoke(positionValue) as Modifier
                 if (c0.u_2.f()) {
@@ -465,7 +465,7 @@ class ComposeLambda2(
                 // passed to ValueLambdas (18 to 22) differs.
                 if (changed1 || action1 === empty) {
                     action1 = ValueLambdas(state, 18)
-                    composerImpl.h0(action1)
+                    composerImpl.updateRememberedValue(action1)
                 }
                 val onAction1 = action1 as () -> Unit
                 composerImpl.p(false)
@@ -474,7 +474,7 @@ class ComposeLambda2(
                 var action2 = composerImpl.rememberedValue()
                 if (changed2 || action2 === empty) {
                     action2 = ValueLambdas(state, 19)
-                    composerImpl.h0(action2)
+                    composerImpl.updateRememberedValue(action2)
                 }
                 val onAction2 = action2 as () -> Unit
                 composerImpl.p(false)
@@ -483,7 +483,7 @@ class ComposeLambda2(
                 var action3 = composerImpl.rememberedValue()
                 if (changed3 || action3 === empty) {
                     action3 = ValueLambdas(state, 20)
-                    composerImpl.h0(action3)
+                    composerImpl.updateRememberedValue(action3)
                 }
                 val onAction3 = action3 as () -> Unit
                 composerImpl.p(false)
@@ -492,7 +492,7 @@ class ComposeLambda2(
                 var action4 = composerImpl.rememberedValue()
                 if (changed4 || action4 === empty) {
                     action4 = ValueLambdas(state, 21)
-                    composerImpl.h0(action4)
+                    composerImpl.updateRememberedValue(action4)
                 }
                 val onAction4 = action4 as () -> Unit
                 composerImpl.p(false)
@@ -501,7 +501,7 @@ class ComposeLambda2(
                 var action5 = composerImpl.rememberedValue()
                 if (changed5 || action5 === empty) {
                     action5 = ValueLambdas(state, 22)
-                    composerImpl.h0(action5)
+                    composerImpl.updateRememberedValue(action5)
                 }
                 val onAction5 = action5 as () -> Unit
                 composerImpl.p(false)
@@ -678,7 +678,7 @@ class ComposeLambda2(
                 // Later calls keep the ones built with the first `visibleState` and `otherState`.
                 if (onIconClick === empty) {
                     onIconClick = ChallengeLambdas(visibleState, 12)
-                    composerImpl.h0(onIconClick)
+                    composerImpl.updateRememberedValue(onIconClick)
                 }
                 composerImpl.p(false)
                 HeaderIcons.headerIcon(iconColor, 2131231396, 2131886455, onIconClick as () -> Unit, composerImpl, 3072)
@@ -689,13 +689,13 @@ class ComposeLambda2(
                 var onConfirm = composerImpl.rememberedValue()
                 if (onConfirm === empty) {
                     onConfirm = StateLambdas(17, visibleState, otherState)
-                    composerImpl.h0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
                 val onConfirmAction = onConfirm as () -> Unit
                 var onDismiss = O0.A_2.r(1180417863, composerImpl, false)
                 if (onDismiss === empty) {
                     onDismiss = ChallengeLambdas(visibleState, 13)
-                    composerImpl.h0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
                 val onDismissAction = onDismiss as () -> Unit
                 composerImpl.p(false)
@@ -794,7 +794,7 @@ class ComposeLambda2(
                     var scopeValue = composerImpl.rememberedValue()
                     if (scopeValue === empty) {
                         scopeValue = w.d_2()
-                        composerImpl.h0(scopeValue)
+                        composerImpl.updateRememberedValue(scopeValue)
                     }
                     val menuScope = scopeValue as w.d_2
                     val builder = first as (Any?) -> Any?
