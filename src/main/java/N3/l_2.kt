@@ -272,7 +272,7 @@ class l_2(
                 composerImpl.W(920118662)
                 // onToggle is rebuilt when composerImpl.f(toggleState) reports true, or when
                 // nothing is stored yet.
-                val stateChanged = composerImpl.f(toggleState)
+                val stateChanged = composerImpl.changed(toggleState)
                 var onToggle = composerImpl.rememberedValue()
                 if (stateChanged || onToggle === empty) {
                     onToggle = StateCallback(toggleState, 10)
@@ -481,7 +481,7 @@ class l_2(
                 }
                 val composerImpl = composer as Composer
                 composerImpl.W(-837547202)
-                val stateChanged = composerImpl.f(visibleState)
+                val stateChanged = composerImpl.changed(visibleState)
                 var onDismissAction = composerImpl.rememberedValue()
                 // onDismissAction is rebuilt when composerImpl.f(visibleState) reports true or
                 // nothing is stored. The p(false) below matches the W above it.

@@ -18,7 +18,7 @@ class VocabCourseItem(
         // Bits 6 track itemScope and 0x30 track index; when the caller has not supplied them, the
         // composer decides and records 4/2 or 32/16.
         var dirty = if ((changedFlags and 6) == 0) {
-            (if ((composer as Composer).f(itemScope)) 4 else 2) or changedFlags
+            (if (composer.changed(itemScope)) 4 else 2) or changedFlags
         } else changedFlags
         if ((changedFlags and 0x30) == 0) {
             dirty = dirty or if ((composer as Composer).d(index)) 32 else 16

@@ -145,7 +145,7 @@ class ComposableContentLambda(
                     // All five inputs feed the cache check. If one is dropped, a change to that
                     // input keeps drawing with the stale value.
                     val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as OffsetMapping) or
-                            composerImpl.f(textValue) or composerImpl.h(textFieldState) or composerImpl.f(cursorBrush)
+                            composerImpl.changed(textValue) or composerImpl.h(textFieldState) or composerImpl.changed(cursorBrush)
                     val offsetMapping = fourth as OffsetMapping
                     var drawCursor = composerImpl.rememberedValue()
                     if (drawChanged || drawCursor === empty) {
@@ -172,7 +172,7 @@ class ComposableContentLambda(
                 val changed = (changedArg as Number).toInt()
                 // When the low bits under mask 0xe hold no state for boxScope, they are filled in:
                 // 4 if the composer check on boxScope is true, 2 if not.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(boxScope)) 4 else 2) else changed
                 // The skip path is taken only when the masked bits equal exactly 18. For example,
                 // dirty 2 or 16 gives 18 and may skip, while dirty 4 or 16 gives 20 and always
                 // runs the body.
@@ -342,7 +342,7 @@ class ComposableContentLambda(
                     composerImpl.W(-243403797)
                     // The index is part of the cache check because each row's click captures its
                     // own index. Without it, a row could reuse another row's SelectIndexAction.
-                    val clickChanged = composerImpl.f(selectionHandler) or composerImpl.d(index) or composerImpl.f(onDismiss)
+                    val clickChanged = composerImpl.changed(selectionHandler) or composerImpl.d(index) or composerImpl.changed(onDismiss)
                     var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)
@@ -381,7 +381,7 @@ class ComposableContentLambda(
                     composerImpl.W(1262551985)
                     // onStart and onEnd wrap the same flagState with modes 0 and 1. Each is cached
                     // separately and rebuilt only when flagState changes.
-                    val startChanged = composerImpl.f(flagState)
+                    val startChanged = composerImpl.changed(flagState)
                     var cachedStart = composerImpl.rememberedValue()
                     if (startChanged || cachedStart === empty) {
                         cachedStart = FlagResetAction(flagState, 0)
@@ -390,7 +390,7 @@ class ComposableContentLambda(
                     val onStart = cachedStart as gc.a
                     composerImpl.p(false)
                     composerImpl.W(1262554324)
-                    val endChanged = composerImpl.f(flagState)
+                    val endChanged = composerImpl.changed(flagState)
                     var cachedEnd = composerImpl.rememberedValue()
                     if (endChanged || cachedEnd === empty) {
                         cachedEnd = FlagResetAction(flagState, 1)
@@ -408,7 +408,7 @@ class ComposableContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val courseProgress = first as CourseProgress
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(boxScope)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18) {
                     val skipComposer = composer as Composer
                     if (skipComposer.z()) {
@@ -514,7 +514,7 @@ class ComposableContentLambda(
                     composerImpl.W(2026446541)
                     // The option is part of the cache check so that each row's click selects its
                     // own option and not one cached from another row.
-                    val clickChanged = composerImpl.f(onSelect) or composerImpl.f(option) or composerImpl.f(onDismiss)
+                    val clickChanged = composerImpl.changed(onSelect) or composerImpl.changed(option) or composerImpl.changed(onDismiss)
                     var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = ItemClickAction(onSelect, option, onDismiss, 27)
@@ -629,9 +629,9 @@ class ComposableContentLambda(
                 val onAction = third as FunctionReferenceLambda
                 // The click is rebuilt only when onAction or chatContent changes, so a click that
                 // was already delivered keeps the content it was built with.
-                val actionChanged = composerImpl.f(onAction)
+                val actionChanged = composerImpl.changed(onAction)
                 val chatContent = fourth as ChatContent
-                val clickChanged = actionChanged or composerImpl.f(chatContent)
+                val clickChanged = actionChanged or composerImpl.changed(chatContent)
                 var cachedClick = composerImpl.rememberedValue()
                 if (clickChanged || cachedClick === empty) {
                     cachedClick = AnswerAction(5, onAction, chatContent)

@@ -54,7 +54,7 @@ class ChatBoxContent(
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         // When the caller leaves the scope's change bits unset (changed and 0xe == 0), they are
         // filled from f(scope): 4 when it reports a change, 2 otherwise.
-        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // The body is skipped only when the masked bits equal 18 and z() returns true; any other
         // combination composes the full scaffold.
         if ((dirty and 0x5b) == 18 && composer.skipping) {

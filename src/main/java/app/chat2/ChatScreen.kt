@@ -84,7 +84,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     // style is null whenever no theme is set.
     val style = (themeState.value as ThemeUiState).theme?.style
     impl.W(1643562592)
-    val styleChanged = impl.f(style)
+    val styleChanged = impl.changed(style)
     var rememberedColors = impl.rememberedValue()
     val empty = c0.n_2.a
     // Colors are rebuilt only on the first composition or when style changes. A null style yields
@@ -102,7 +102,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val errorState = c0.b_2.m(viewModel.errors, null, impl, 8, 1)
     val doodleKey = (themeState.value as ThemeUiState).theme?.doodle
     impl.W(1643576842)
-    val doodleChanged = impl.f(doodleKey)
+    val doodleChanged = impl.changed(doodleKey)
     var rememberedDoodle = impl.rememberedValue()
     // The doodle text is recomputed only when the theme's doodle key changes. Without a theme it
     // is "".
@@ -237,7 +237,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     }
     impl.p(false)
     impl.W(1644010038)
-    val messagesChanged = impl.f(messagesState)
+    val messagesChanged = impl.changed(messagesState)
     var rememberedMessagesReader = impl.rememberedValue()
     // The reader is rebuilt whenever the messagesState instance changes, so the scroll effect
     // never reads a stale state.
@@ -261,7 +261,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     DestinationHandler((chatState.value as ChatUiState).destination, navController, null, impl, 64, 4)
     SoundPlayerEffect(soundViewModel.playbackEvents, impl, 8)
     impl.W(1644037950)
-    val navigationChanged = impl.f(navigationState)
+    val navigationChanged = impl.changed(navigationState)
     var rememberedNavigationAction = impl.rememberedValue()
     // The handled-navigation action is rebuilt when navigationState changes.
     if (navigationChanged || rememberedNavigationAction === empty) {
@@ -292,7 +292,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
 fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.Y(489846156)
-    if ((((if (impl.f(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.skipping) {
+    if ((((if (impl.changed(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
     } else if (message != null && message.visible) {
         SnackbarEffect(

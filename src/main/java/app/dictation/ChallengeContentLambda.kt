@@ -195,7 +195,7 @@ class ChallengeContentLambda(
         val action = buttonAction
         // The click callback is remembered and only rebuilt when the action changes
         val actionChanged =
-            ((flags and 0xe000 xor 0x6000) > 16384 && (textStyleState as Composer).f(action)) ||
+            ((flags and 0xe000 xor 0x6000) > 16384 && textStyleState.changed(action)) ||
                 (flags and 0x6000) == 16384
         var callback = composerImpl.rememberedValue()
         // The callback is also built when K() returns c0.n_2.a, so a callback exists before the

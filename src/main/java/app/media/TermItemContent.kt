@@ -206,7 +206,7 @@ class TermItemContent(
                 )
                 impl.W(-708388161)
                 val valueCallback = onValueClick
-                val valueChanged = impl.f(valueCallback)
+                val valueChanged = impl.changed(valueCallback)
                 var rememberedValueClick = impl.rememberedValue()
                 // The CallbackAdapter is rebuilt only when onValueClick changed or the slot is
                 // still empty, so recompositions reuse the same instance.
@@ -227,7 +227,7 @@ class TermItemContent(
             val labelModifier: Modifier = labelWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
             impl.W(-708379105)
             val positiveCallback = onPositiveClick
-            val positiveChanged = impl.f(positiveCallback)
+            val positiveChanged = impl.changed(positiveCallback)
             var rememberedPositiveClick = impl.rememberedValue()
             // Same remembering as the value button; kind 1 only invokes the callback.
             if (positiveChanged || rememberedPositiveClick === empty) {

@@ -29,7 +29,7 @@ class AvatarBoxContent(
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, flags: Int) {
         var resolvedFlags: Int = flags
         if ((resolvedFlags and 0xE) == 0) {
-            val changed: Boolean = (composer as Composer).f(scope)
+            val changed: Boolean = composer.changed(scope)
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
         // Same skip rule as elsewhere. The return keeps anything from being drawn after Q().
@@ -47,7 +47,7 @@ class AvatarBoxContent(
         val density = composerImpl.j(P0.o0.h) as l1.c_2
         composerImpl.W(2124355261)
         // The bubble shape is rebuilt only when the tail size or density changes.
-        val changed = composerImpl.c(offsetY) or composerImpl.f(density)
+        val changed = composerImpl.c(offsetY) or composerImpl.changed(density)
         var remembered = composerImpl.rememberedValue()
         if (changed || remembered === c0.n_2.a) {
             // offsetY doubles as the corner radius of the bubble outline.

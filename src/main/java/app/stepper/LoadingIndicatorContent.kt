@@ -14,7 +14,7 @@ class LoadingIndicatorContent(
         // When flags carry nothing in bits 0xE, those bits are filled from f(modifier): 0x4 if it
         // reports a change, 0x2 if not.
         if ((resolvedFlags and 0xE) == 0) {
-            val changed: Boolean = (composer as Composer).f(modifier)
+            val changed: Boolean = composer.changed(modifier)
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
         if ((resolvedFlags and 0x5B) == 0x12 && composer.skipping) {

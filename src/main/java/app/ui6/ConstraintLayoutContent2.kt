@@ -80,7 +80,7 @@ public class ConstraintLayoutContent2(
         }
         impl.p(false)
         impl.W(1400399120)
-        val iconChanged = impl.f(iconRef)
+        val iconChanged = impl.changed(iconRef)
         var remembered = impl.rememberedValue()
         // The text constraint block is rebuilt only when iconRef changes, keeping it linked to the
         // current icon reference.

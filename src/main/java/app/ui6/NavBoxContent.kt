@@ -11,7 +11,7 @@ public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc
         val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // Adds the scope's change bits when the caller did not provide them.
-        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
         // Skipping needs exactly bits 1 and 4 under mask 0x5b, that is 18. For example, dirty 18
         // or 50 qualifies, while 19 does not.
         if ((dirty and 0x5b) == 18 && composer.skipping) {

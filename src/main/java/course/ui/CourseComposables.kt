@@ -200,7 +200,7 @@ fun SectionHeader(section: ta.f_2, composer: Composer, changed: Int) {
     composerImpl.Y(1618124687)
     // The argument contributes 4 when f reports a difference and 2 otherwise. The 0xb mask keeps
     // bits 0, 1 and 3, so 2 means marked same with nothing else set.
-    if ((((if (composerImpl.f(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+    if ((((if (composerImpl.changed(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         CenteredTitle(section.b.a, composerImpl, 0)
@@ -223,7 +223,7 @@ fun SubscriptionContent(
     composerImpl.Y(1452326002)
     // Three parameters fill bits 1-3, 4-6 and 7-9. Masking with 0x2db and comparing to 146
     // (2+16+128) requires all three to be marked same and none different.
-    if ((((if (composerImpl.f(uiState)) 4 else 2) or changed or (if (composerImpl.h(actions)) 32 else 16) or
+    if ((((if (composerImpl.changed(uiState)) 4 else 2) or changed or (if (composerImpl.h(actions)) 32 else 16) or
             (if (composerImpl.h(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.skipping
     ) {
         composerImpl.skipToGroupEnd()
@@ -588,7 +588,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
     composerImpl.Y(-815525564)
     // Only text's slot bits (dirty and 0xe) are forwarded, because text is the first argument of
     // D2_2.b as well.
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
     if ((dirty and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -824,7 +824,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
 fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1775103052)
-    if (((changed or (if (composerImpl.f(term)) 4 else 2)) and 0xb) == 2 && composerImpl.skipping) {
+    if (((changed or (if (composerImpl.changed(term)) 4 else 2)) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val modifierCompanion = p0.o_2.a
@@ -1009,7 +1009,7 @@ fun MessageInputRow(
     // Unlike the other composables here, a slot is compared only when the caller left its bits at
     // 0. Non-zero caller bits are taken as given.
     if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.f(rowScope)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(rowScope)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -1235,7 +1235,7 @@ fun ChatInputBar(
         composerImpl.W(-1066430134)
         // colorProvider is rebuilt only when buttonColor reports a change or the slot is still
         // empty.
-        val colorChanged = composerImpl.f(buttonColor)
+        val colorChanged = composerImpl.changed(buttonColor)
         var colorProvider = composerImpl.rememberedValue()
         if (colorChanged || colorProvider == n_2.a) {
             colorProvider = p9.s_2(buttonColor, 2)
@@ -1260,7 +1260,7 @@ fun ChatInputBar(
 fun HeadlineText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1898491616)
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
     if ((dirty and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -1299,7 +1299,7 @@ fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Compos
     val itemSize = wa.h.SMALL
     composerImpl.W(258018457)
     // The click block is rebuilt only when onEvent changes or nothing has been stored yet.
-    val handlerChanged = composerImpl.f(onEvent)
+    val handlerChanged = composerImpl.changed(onEvent)
     var clickBlock = composerImpl.rememberedValue()
     if (handlerChanged || clickBlock == n_2.a) {
         clickBlock = e1.h(onEvent, 20)

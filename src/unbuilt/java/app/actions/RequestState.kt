@@ -76,7 +76,7 @@ class RequestState(
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
             // scrollable modifier.
             val verticalFlip = (orientation.value as Orientation) == Orientation.Vertical || !isRtl
-            val scrollState = composerImpl.f(textFieldState)
+            val scrollState = composerImpl.changed(textFieldState)
             var callbacks = composerImpl.rememberedValue()
             // The cached callback is reused unless the slot holds the empty marker or
             // textFieldState has changed.
@@ -99,7 +99,7 @@ class RequestState(
             val scrollableState = pointerEvent as androidx.compose.foundation.gestures.ScrollableState
             if (c0.u_2.f()) c0.u_2.h()
             // `or` is used instead of `||` so both checks always run.
-            val aLocale = composerImpl.f(scrollableState) or composerImpl.f(textFieldState)
+            val aLocale = composerImpl.changed(scrollableState) or composerImpl.changed(textFieldState)
             var handler = composerImpl.rememberedValue()
             if (aLocale || handler === c0.n_2.a) {
                 val newHandler = t0_2(scrollableState, textFieldState)
@@ -239,7 +239,7 @@ class RequestState(
             val composer_3 = b as Composer
             val intValue = (c as Number).toInt()
             val resolvedLocale = extra as ImageUrls?
-            val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as Composer).f(scrollValue_1)) 4 else 2) else intValue
+            val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as Composer).changed(scrollValue_1)) 4 else 2) else intValue
             // Skips through Q() when the masked flags equal 18 and z() is true.
             if ((changed_2 and 91) == 18 && (composer_3 as Composer).skipping) {
                 (composer_3 as Composer).skipToGroupEnd()

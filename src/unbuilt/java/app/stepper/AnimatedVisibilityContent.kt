@@ -24,7 +24,7 @@ class AnimatedVisibilityContent(
             0 -> {
                 val composerImpl = composer as Composer
                 composerImpl.W(-1910681266)
-                val changed = composerImpl.f(state) or composerImpl.f(message)
+                val changed = composerImpl.changed(state) or composerImpl.changed(message)
                 var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f reports a change in state or message, or when K()
                 // returns c0.n_2.a. Otherwise the stored action is reused.
@@ -39,7 +39,7 @@ class AnimatedVisibilityContent(
             else -> {
                 val composerImpl = composer as Composer
                 composerImpl.W(-1910675447)
-                val changed = composerImpl.f(state) or composerImpl.f(message)
+                val changed = composerImpl.changed(state) or composerImpl.changed(message)
                 var remembered = composerImpl.rememberedValue()
                 if (changed || remembered === c0.n_2.a) {
                     remembered = ChatItemButtonAction(state, message, 1)

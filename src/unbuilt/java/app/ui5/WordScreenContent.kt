@@ -216,7 +216,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         impl.W(275967930)
                         // Kotlin's `or` on Booleans does not short-circuit, so both checks always
                         // run; with `||` the second would be skipped whenever the first was true.
-                        val changed = impl.f(speaker) or impl.f(wordState)
+                        val changed = impl.changed(speaker) or impl.changed(wordState)
                         var action = impl.rememberedValue()
                         // A new action is built only when an input changed or the slot still holds
                         // the empty marker. Otherwise the earlier instance is reused, which keeps
@@ -240,7 +240,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val word = wordState.value as Word?
                         val translation = translationState.value as String?
                         impl.W(671459387)
-                        val changed = impl.f(speaker) or impl.f(wordState)
+                        val changed = impl.changed(speaker) or impl.changed(wordState)
                         var action = impl.rememberedValue()
                         if (changed || action === empty) {
                             action = WordQuizAction(speaker, wordState, 1)
@@ -421,7 +421,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 impl.W(483406233)
                 // The toggle is rebuilt only when toggleState changed or nothing has been cached
                 // yet; otherwise the same instance is passed to the player.
-                val changed = impl.f(toggleState)
+                val changed = impl.changed(toggleState)
                 var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(toggleState, 2)
@@ -837,7 +837,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 impl.W(1562080277)
                 // The details toggle is cached and rebuilt only when detailsState changed or
                 // nothing has been cached yet.
-                val changed = impl.f(detailsState)
+                val changed = impl.changed(detailsState)
                 var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(detailsState, 13)

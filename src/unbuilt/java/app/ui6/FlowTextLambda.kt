@@ -71,7 +71,7 @@ public class FlowTextLambda private constructor(
                     impl.W(-1732148862)
                     // onOpen is rebuilt when f(state) reports a change as well as on the marker,
                     // so the callback follows a new uiState.
-                    val changed = impl.f(state)
+                    val changed = impl.changed(state)
                     var remembered = impl.rememberedValue()
                     if (changed || remembered == c0.n_2.a) {
                         remembered = ContentCallback(11, state)

@@ -79,7 +79,7 @@ object WordComposables {
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (0xe, 0x70, 0x380, ...),
         // with bit 0 on its own. Mask 0xb keeps bits 0, 1 and 3, so the result equals 2 only when
         // bit 0 is clear and the type slot holds the lower of its two values (2, not 4).
-        if ((((if (c.f(type)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+        if ((((if (c.changed(type)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
             // The type must be non-null whenever this branch runs; a null type throws here.
@@ -181,7 +181,7 @@ object WordComposables {
         c.Y(233362568)
         // Slot 1 carries no argument here and is preset to 0x30; onClick sits in slot 2 (128 or
         // 256).
-        val dirty = (if (c.f(sentence)) 4 else 2) or changed or 0x30 or (if (c.h(onClick)) 256 else 128)
+        val dirty = (if (c.changed(sentence)) 4 else 2) or changed or 0x30 or (if (c.h(onClick)) 256 else 128)
         // 146 is 2 + 16 + 128: every slot at its lower value and bit 0 clear.
         if ((dirty and 0x2db) == 146 && c.skipping) {
             c.skipToGroupEnd()
@@ -222,7 +222,7 @@ object WordComposables {
         // A non-zero slot in changed means the caller already decided that argument's state, so it
         // is only compared here when the slot is empty.
         if ((changed and 0xe) == 0) {
-            dirty = (if (c.f(verticalAlignment)) 4 else 2) or changed
+            dirty = (if (c.changed(verticalAlignment)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -434,7 +434,7 @@ object WordComposables {
         c.Y(1353204400)
         // The info must be non-null when this branch runs, since the next statement dereferences
         // it.
-        if ((((if (c.f(info)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+        if ((((if (c.changed(info)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
             val background = androidx.compose.foundation.a.b(
@@ -538,7 +538,7 @@ object WordComposables {
     fun showExpandableText(text: String?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(376077539)
-        if ((((if (c.f(text)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+        if ((((if (c.changed(text)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
             c.W(-1185820045)
@@ -612,7 +612,7 @@ object WordComposables {
         c.Y(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
         // honours slots the caller filled.
-        val dirty = (if (c.f(form)) 4 else 2) or changed or (if (c.g(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
+        val dirty = (if (c.changed(form)) 4 else 2) or changed or (if (c.g(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && c.skipping) {
             c.skipToGroupEnd()
         } else {
@@ -817,7 +817,7 @@ object WordComposables {
         val info: MutableState<Any?> = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2) as MutableState<Any?>
         val context = c.j(LocalContext) as Context
         c.W(-922170340)
-        val wordChanged = c.f(currentWord)
+        val wordChanged = c.changed(currentWord)
         var cachedInfo = c.rememberedValue()
         val empty: W_2 = c0.n_2.a
         // Builds the tinted description of the roles the word plays, remembered per word.

@@ -105,7 +105,7 @@ class ComposeBlock(
             // If bits 6 of changed are clear, 4 or 2 is added from c.f(item); if bits 0x30 are
             // clear, 32 or 16 is added from c.d(index).
             var dirty = if ((changed and 6) == 0) {
-                changed or (if ((composer as Composer).f(item)) 4 else 2)
+                changed or (if (composer.changed(item)) 4 else 2)
             } else {
                 changed
             }
@@ -126,7 +126,7 @@ class ComposeBlock(
                 val current = (third as Function0<*>).invoke() as ConversationRow?
                 val isActive = current != null && row.id == current.id && ((fourth as Function0<*>).invoke() as Boolean)
                 c.W(967898476)
-                val callbackChanged = c.f(callback)
+                val callbackChanged = c.changed(callback)
                 var remembered = c.rememberedValue()
                 // A new F_2 is built only when callback differs or the slot holds c0.n_2.a;
                 // otherwise the stored one is reused across recompositions.
@@ -157,7 +157,7 @@ class ComposeBlock(
             val selectedWordState = fifth as State<Any?>
 
             var dirty = if ((changed and 6) == 0) {
-                changed or (if ((composer as Composer).f(item)) 4 else 2)
+                changed or (if (composer.changed(item)) 4 else 2)
             } else {
                 changed
             }

@@ -26,7 +26,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 if (changed and 6 == 0) {
                     // The check above is true only when neither bit 2 nor bit 4 is set, so one of
                     // them is filled in here: 4 when f reports a change for scope, 2 otherwise.
-                    changed = changed or if ((composer as Composer).f(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 val composerImpl = composer as Composer
                 // The second argument is false only when the bits under 0x83 equal exactly 130;
@@ -50,7 +50,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 val composer = p3 as Composer
                 val original = (p4 as Number).toInt()
                 var changed = if (original and 6 == 0) {
-                    (if ((composer as Composer).f(item)) 4 else 2) or original
+                    (if (composer.changed(item)) 4 else 2) or original
                 } else {
                     original
                 }

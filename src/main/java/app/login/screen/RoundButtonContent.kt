@@ -35,7 +35,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
-				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
+				if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
 						skippingComposer.skipToGroupEnd()
@@ -81,7 +81,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
-				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
+				if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
 					if (skippingComposer.skipping) {
 						skippingComposer.skipToGroupEnd()

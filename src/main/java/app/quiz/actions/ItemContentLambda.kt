@@ -109,7 +109,7 @@ class ItemContentLambda(
         // Bits 1-2 of changed (mask 6) carry the scope's state. Only when both are zero is the
         // composer asked through f(scope), which yields 4 on true and 2 otherwise.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as Composer).f(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -147,7 +147,7 @@ class ItemContentLambda(
                 impl.W(618762969)
                 // A new click object is built and stored with h0 only when either f check reports
                 // true or K returns the n_2.a sentinel. Otherwise the instance from K is reused.
-                val invalid = impl.f(onEntryClick) or impl.f(entry)
+                val invalid = impl.changed(onEntryClick) or impl.changed(entry)
                 var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = RowEntryClick(onEntryClick, entry)
@@ -162,7 +162,7 @@ class ItemContentLambda(
                 val word = entry.word
                 val translate = entry.translate
                 impl.W(618758201)
-                val invalid = impl.f(onEntryClick) or impl.f(entry)
+                val invalid = impl.changed(onEntryClick) or impl.changed(entry)
                 var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = CardEntryClick(onEntryClick, entry)
@@ -206,7 +206,7 @@ class ItemContentLambda(
                 val onSelect = secondary as Function1<*, *>
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -226,7 +226,7 @@ class ItemContentLambda(
                     // shows as unselected. A null primary selects nothing.
                     val selected = choice === (primary as Choice?)
                     impl.W(-1314517822)
-                    val invalid = impl.f(onSelect) or impl.f(choice)
+                    val invalid = impl.changed(onSelect) or impl.changed(choice)
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         // The leading integer of ItemAction differs per call site (0, 1, 2, 5, 12,
@@ -254,7 +254,7 @@ class ItemContentLambda(
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -273,7 +273,7 @@ class ItemContentLambda(
                     // primary.
                     val selected = topic === (primary as Topic?)
                     impl.W(-1975685272)
-                    val invalid = impl.f(filterViewModel) or impl.f(topic)
+                    val invalid = impl.changed(filterViewModel) or impl.changed(topic)
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(1, filterViewModel, topic)
@@ -299,7 +299,7 @@ class ItemContentLambda(
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -316,7 +316,7 @@ class ItemContentLambda(
                     impl.W(638899023)
                     val selected = level === (primary as Level?)
                     impl.W(-1919051733)
-                    val invalid = impl.f(filterViewModel) or impl.f(level)
+                    val invalid = impl.changed(filterViewModel) or impl.changed(level)
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(2, filterViewModel, level)
@@ -341,7 +341,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -378,7 +378,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -412,7 +412,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -529,7 +529,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -563,7 +563,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -599,7 +599,7 @@ class ItemContentLambda(
                 val feedViewModel = primary as FeedViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -622,7 +622,7 @@ class ItemContentLambda(
                         8 -> {
                             impl.W(-1920247805)
                             impl.W(630794312)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 0)
@@ -650,7 +650,7 @@ class ItemContentLambda(
                         10 -> {
                             impl.W(-1920040105)
                             impl.W(630803257)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 1)
@@ -665,7 +665,7 @@ class ItemContentLambda(
                         11 -> {
                             impl.W(-1919725517)
                             impl.W(630813369)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 2)
@@ -679,7 +679,7 @@ class ItemContentLambda(
                         else -> {
                             impl.W(-1919500829)
                             impl.W(630818501)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 3)
@@ -719,7 +719,7 @@ class ItemContentLambda(
                 val state = primary as State<Any?>
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -739,7 +739,7 @@ class ItemContentLambda(
                     // p(false) calls closes it.
                     impl.U(-474691495, reminder.id)
                     impl.W(-474688458)
-                    val reminderChanged = impl.f(reminder)
+                    val reminderChanged = impl.changed(reminder)
                     // Each of the three lambdas is rebuilt only when its own inputs report a
                     // change: the reminder alone, reminder plus state, and view model plus
                     // reminder.
@@ -751,7 +751,7 @@ class ItemContentLambda(
                     val itemAction = itemLambda as Function0<*>
                     impl.p(false)
                     impl.W(-474686762)
-                    val stateChanged = impl.f(reminder) or impl.f(state)
+                    val stateChanged = impl.changed(reminder) or impl.changed(state)
                     var stateLambda = impl.rememberedValue()
                     if (stateChanged || stateLambda === empty) {
                         stateLambda = ItemAction(12, reminder, state)
@@ -760,7 +760,7 @@ class ItemContentLambda(
                     val stateAction = stateLambda as Function0<*>
                     impl.p(false)
                     impl.W(-474684289)
-                    val viewModelChanged = impl.f(reminderViewModel) or impl.f(reminder)
+                    val viewModelChanged = impl.changed(reminderViewModel) or impl.changed(reminder)
                     var viewModelLambda = impl.rememberedValue()
                     if (viewModelChanged || viewModelLambda === empty) {
                         viewModelLambda = ItemAction(13, reminderViewModel, reminder)
@@ -787,7 +787,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -840,7 +840,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -875,7 +875,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
@@ -910,7 +910,7 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else unchangedFlag)
+                    dirty = changed or (if (composer.changed(scope)) 4 else unchangedFlag)
                 } else {
                     dirty = changed
                 }

@@ -279,8 +279,8 @@ import kotlinx.coroutines.channels.BufferOverflow
     ) {
         val composerImpl = composer as Composer
         composerImpl.Y(542843703)
-        val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
-            (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
+            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
         // 0x2db covers the three argument slots plus bit 0. 146 is 2|16|128, meaning english,
         // translate and onClick all compared equal. Only then, and only when z() holds, is Q()
         // called instead of drawing.
@@ -314,8 +314,8 @@ import kotlinx.coroutines.channels.BufferOverflow
     ) {
         val composerImpl = composer as Composer
         composerImpl.Y(-1058137621)
-        val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
-            (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
+            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -346,7 +346,7 @@ import kotlinx.coroutines.channels.BufferOverflow
     fun SubtitleText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.Y(1268855217)
-        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+        if ((((if (composerImpl.changed(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // defaults = 56 sets bits 8, 0x10 and 0x20. SurfaceBox therefore replaces the padding,
@@ -366,7 +366,7 @@ import kotlinx.coroutines.channels.BufferOverflow
     fun CaptionText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.Y(-1559122819)
-        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+        if ((((if (composerImpl.changed(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val baseColor = w0.s_2.i
@@ -419,7 +419,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintSet (ConstraintLayout.kt:1344)")
         }
         val composerImpl = composer as Composer
-        val keyChanged = composerImpl.f(id)
+        val keyChanged = composerImpl.changed(id)
         var cached = composerImpl.rememberedValue()
         // A new set is built only when the slot holds c0.n_2.a or f(id) reports a change, so a
         // different id on a later call builds a new set.
@@ -455,7 +455,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         if (propertiesDefaulted != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(properties)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(properties)) 32 else 16)
         }
         val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(content)) 256 else 128) else dirty
         if (composerImpl.N(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
@@ -478,7 +478,7 @@ import kotlinx.coroutines.channels.BufferOverflow
                 composerImpl.updateRememberedValue(idFactory)
             }
             val dialogId = l0.j_2.c(inputs, idFactory as () -> Any?, composerImpl, 48) as UUID
-            val keysChanged = composerImpl.f(view) or composerImpl.f(density)
+            val keysChanged = composerImpl.changed(view) or composerImpl.changed(density)
             var cachedDialog = composerImpl.rememberedValue()
             if (keysChanged || cachedDialog === empty) {
                 val wrapper = p1.r_2(onDismiss, dialogProperties, view, layoutDirection, density, dialogId)
@@ -541,7 +541,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 fun TypographyText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-1801587862)
-    if ((((if (composerImpl.f(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+    if ((((if (composerImpl.changed(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val text1 = StringFormatter.capitalizeFirst(text)
@@ -573,7 +573,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
     composerImpl.Y(2050228927)
     // Only text is compared locally. The bits for color inside the 0x5b mask come only from the
     // caller's changed.
-    if (((changed or (if (composerImpl.f(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.skipping) {
+    if (((changed or (if (composerImpl.changed(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         // The capitalized text is shown, while the restart keeps the original text.
@@ -635,10 +635,10 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
 fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, modifier: Modifier) {
     val composerImpl = composer as Composer
     composerImpl.Y(1526593003)
-    var dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+    var dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
     // modifier is compared only when the caller left its 0x70 slot zero; text is always compared.
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -673,7 +673,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
     composerImpl.Y(201121951)
     // Unlike SubtitleTextWithModifier, modifier is compared even when the caller already filled
     // its slot.
-    val dirty = (if (composerImpl.f(text)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
+    val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
     if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -836,7 +836,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     }
     val background = androidx.compose.foundation.a.b(imageModifier, colors.j(), w0.L_2.a_5)
     composerImpl.W(-26846090)
-    val onChangedChanged = composerImpl.f(onChanged)
+    val onChangedChanged = composerImpl.changed(onChanged)
     var cachedClick = composerImpl.rememberedValue()
     // The click block is rebuilt only when onChanged compares unequal; otherwise the cached one is
     // reused.
@@ -861,7 +861,7 @@ fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: SnackbarHostSt
     val composerImpl = composer as Composer
     composerImpl.Y(15621566)
     // Only status is compared here. hostState's bits come only from the caller's changed.
-    if ((((if (composerImpl.f(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
+    if ((((if (composerImpl.changed(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else if (status != null && status.shown) {
         ComposeUiUtils.showSnackbar(
@@ -966,7 +966,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         if (shapeDefaulted != 0) {
             dirty = dirty or 0x6000
         } else if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.f(shape)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(shape)) 16384 else 8192)
         }
         val onClickDefaulted = defaults and 0x20
         var clickAction = onClick
@@ -1078,7 +1078,7 @@ fun DialogContainer(
     changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.Y(1090521195)
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
         }

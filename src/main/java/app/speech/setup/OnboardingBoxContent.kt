@@ -24,7 +24,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // When the low bits of changed are 0, 4 or 2 is added from f(scope). Only a masked
                 // value of 18 with z() true skips the body. For example, changed 0 with f false
                 // gives 2, which does not skip.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
@@ -38,7 +38,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
             }
             else -> {
                 // This is the same skip test as mode 0, and it returns before any node is emitted.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()

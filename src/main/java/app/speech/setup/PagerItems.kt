@@ -20,7 +20,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 val composerImpl = composer as Composer
                 composerImpl.W(24595751)
                 val state = pagerState
-                val stateChanged = composerImpl.f(state)
+                val stateChanged = composerImpl.changed(state)
                 // A rebuild is forced when (flags and 0x30) is 32 or pagerState changed. For flags
                 // 0x10, 0x10 xor 0x30 is 32, which is not above 32, so d(index) is never asked.
                 val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
@@ -41,7 +41,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                     val composerImpl = composer as Composer
                     composerImpl.W(-1585378914)
                     val state = pagerState
-                    val stateChanged = composerImpl.f(state)
+                    val stateChanged = composerImpl.changed(state)
                     val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
                     var transform = composerImpl.rememberedValue()
                     if (invalid || transform == n_2.a) {

@@ -164,7 +164,7 @@ class ComposableLambda(
                 val thirdAction = GameActionLambda(viewModel, navController, 2)
                 val composerImpl = composer as Composer
                 composerImpl.W(258855701)
-                val stateChanged = composerImpl.f(state)
+                val stateChanged = composerImpl.changed(state)
                 var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f(state) reports a change or the slot holds the empty
                 // marker. Otherwise the stored one is reused, so it always wraps the current
@@ -634,7 +634,7 @@ class ComposableLambda(
                 // The bits under 0xe are filled only when the caller left them clear: 4 if
                 // f(constraintsScope) is true, otherwise 2. For example, changed 0x10 with f false
                 // gives 0x12.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(constraintsScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(constraintsScope)) 4 else 2) else changed
                 // 0x12 and 0x5b equals 18, so the skip is possible. With f true, 0x14 and 0x5b
                 // gives 0x10 and the scene always renders.
                 if ((dirty and 0x5b) == 18) {
@@ -674,7 +674,7 @@ class ComposableLambda(
                 // Bits 1 and 2 are set only if the caller left both clear: 4 when f(menuScope) is
                 // true, otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).f(menuScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(menuScope)) 4 else 2)
                 }
                 // This is false only when bits 0x13 equal exactly 0x12. For example, changed 0x12
                 // gives false, while 0x14 or 0x13 gives true.

@@ -88,7 +88,7 @@ class MenuComposable(
                 composerImpl.W(-445484539)
                 // The toggle is rebuilt when onClick changed or the slot is empty, so it never
                 // calls an old callback. Otherwise the stored one is reused.
-                val onClickChanged: Boolean = composerImpl.f(onClick)
+                val onClickChanged: Boolean = composerImpl.changed(onClick)
                 var toggle = composerImpl.rememberedValue()
                 if (onClickChanged || toggle === emptyMarker) {
                     toggle = SwitchLambda(
@@ -147,7 +147,7 @@ class MenuComposable(
                 composerImpl.W(-2067475886)
                 // Same rule as the pressed toggle: the adapter is recreated only when onClick
                 // changes or nothing is stored.
-                val onClickChanged: Boolean = composerImpl.f(onClick)
+                val onClickChanged: Boolean = composerImpl.changed(onClick)
                 var clickHandler = composerImpl.rememberedValue()
                 if (onClickChanged || clickHandler === emptyMarker) {
                     clickHandler = CallbackAdapter(

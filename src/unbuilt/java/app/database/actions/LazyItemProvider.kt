@@ -41,7 +41,7 @@ internal class LazyItemProvider(
             val dirty = (if (composerImpl.d(i)) 4 else 2) or
                     changed or
                     (if (composerImpl.h(key)) 32 else 16) or
-                    (if (composerImpl.f(this)) 256 else 128)
+                    (if (composerImpl.changed(this)) 256 else 128)
 
             // 146 is 128+16+2: all three slots at the low values set when d, h and f report no
             // change.

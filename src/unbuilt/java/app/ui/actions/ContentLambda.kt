@@ -106,7 +106,7 @@ class ContentLambda private constructor(
                 val composerImpl = composer as Composer
                 composerImpl.W(-837034741)
                 val dep = stateA
-                val changed = composerImpl.f(dep)
+                val changed = composerImpl.changed(dep)
                 var remembered = composerImpl.rememberedValue()
                 // Unlike kind 0, the lambda is also rebuilt whenever f(dep) returns true.
                 if (changed || remembered === c0.n_2.a) {

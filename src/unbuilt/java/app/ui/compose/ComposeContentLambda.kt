@@ -400,7 +400,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.W(-1344002491)
                 // The grid content lambda is rebuilt when `onItemClick` changes, so clicks always
                 // reach the current callback.
-                val changed = impl.f(onItemClick)
+                val changed = impl.changed(onItemClick)
                 var content = impl.rememberedValue()
                 if (changed || content == empty) {
                     content = g0_2(2, onItemClick)
@@ -486,7 +486,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     // The derived state is rebuilt when the menu source changes. It reads the
                     // source's `data` property, so updates to that data flow through `dataState`
                     // without rebuilding.
-                    val changed = impl.f(capturedArg as R.d_2)
+                    val changed = impl.changed(capturedArg as R.d_2)
                     val menuSource = capturedArg as R.d_2
                     var state = impl.rememberedValue()
                     if (changed || state == empty) {
@@ -1221,7 +1221,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             impl.W(1137701311)
             // `or` evaluates both change checks, unlike `||`. The click handler is rebuilt when
             // either the entry or the action handler changes.
-            val changed = impl.f(entry) or impl.f(onAction)
+            val changed = impl.changed(entry) or impl.changed(onAction)
             var onClick = impl.rememberedValue()
             if (changed || onClick == c0.n_2.a) {
                 onClick = G9.e_2(9, entry, onAction)

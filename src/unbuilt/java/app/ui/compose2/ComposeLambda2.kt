@@ -152,7 +152,7 @@ class ComposeLambda2(
                 }
                 val pressedInteraction = pressValue as MutableState<Any?>
                 val onTapState = c0.b_2.z(first as (Any?) -> Any?, composerImpl)
-                val sourceChanged = composerImpl.f(interactionSource)
+                val sourceChanged = composerImpl.changed(interactionSource)
                 var disposeValue = composerImpl.rememberedValue()
                 // Rebuilt when `interactionSource` changes, so the callback captures the current
                 // source together with `pressedInteraction`.
@@ -161,7 +161,7 @@ class ComposeLambda2(
                     composerImpl.updateRememberedValue(disposeValue)
                 }
                 c0.b_2.c(interactionSource, disposeValue as (Any?) -> Any?, composerImpl)
-                val changed = composerImpl.h(scope) or composerImpl.f(interactionSource) or composerImpl.f(onTapState)
+                val changed = composerImpl.h(scope) or composerImpl.changed(interactionSource) or composerImpl.changed(onTapState)
                 var handlerValue = composerImpl.rememberedValue()
                 // The handler captures `scope`, the source and `onTapState`, and is rebuilt when
                 // any of them changes.
@@ -184,7 +184,7 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 // When none of bits 1 to 3 are set, 4 or 2 is added depending on `rowScope`. With
                 // `dirty` = 16, the result is 20 when `f(rowScope)` is true and 18 otherwise.
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
                 // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 needs exactly bits 1 and 4 set. So 18
                 // can take the early return, while 20 (20 & 0x5b = 16) always draws.
                 if ((changed and 0x5b) == 18) {
@@ -211,7 +211,7 @@ class ComposeLambda2(
                     val onNavigate = second as NavActionHandler
                     val composerImpl = composer as Composer
                     composerImpl.W(190970762)
-                    val changed = composerImpl.f(onNavigate) or composerImpl.d(index)
+                    val changed = composerImpl.changed(onNavigate) or composerImpl.d(index)
                     var navigateAction = composerImpl.rememberedValue()
                     // Rebuilt when the handler or the index changes, so the button never calls a
                     // stale index.
@@ -241,7 +241,7 @@ class ComposeLambda2(
                 for (item in words) {
                     val composerImpl = composer as Composer
                     composerImpl.W(1811819920)
-                    val changed = composerImpl.f(handler) or composerImpl.f(item)
+                    val changed = composerImpl.changed(handler) or composerImpl.changed(item)
                     var onCategoryClicked = composerImpl.rememberedValue()
                     if (changed || onCategoryClicked === empty) {
                         onCategoryClicked = ActionTask(29, handler, item)
@@ -298,7 +298,7 @@ class ComposeLambda2(
                     c0.u_2.h()
                 }
                 val modifierFactory = second as (Any?) -> Any?
-                val stateChanged = composerImpl.f(animationState)
+                val stateChanged = composerImpl.changed(animationState)
                 var positionValue = composerImpl.rememberedValue()
                 // Rebuilt only when `animationState` changes, so `modifierFactory` receives a
                 // stable lambda otherwise.
@@ -401,7 +401,7 @@ class ComposeLambda2(
                 val paddingValues = p1 as B.m0_2
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(paddingValues)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
@@ -458,7 +458,7 @@ class ComposeLambda2(
                 val composerImpl = composer as Composer
                 composerImpl.W(1485039228)
                 val state = first as State<Any?>
-                val changed1 = composerImpl.f(state)
+                val changed1 = composerImpl.changed(state)
                 var action1 = composerImpl.rememberedValue()
                 // Each of the five actions below follows the same rule: it is rebuilt whenever
                 // `state` changes, so all five stay bound to the current state. Only the code
@@ -470,7 +470,7 @@ class ComposeLambda2(
                 val onAction1 = action1 as () -> Unit
                 composerImpl.p(false)
                 composerImpl.W(1485041571)
-                val changed2 = composerImpl.f(state)
+                val changed2 = composerImpl.changed(state)
                 var action2 = composerImpl.rememberedValue()
                 if (changed2 || action2 === empty) {
                     action2 = ValueLambdas(state, 19)
@@ -479,7 +479,7 @@ class ComposeLambda2(
                 val onAction2 = action2 as () -> Unit
                 composerImpl.p(false)
                 composerImpl.W(1485044036)
-                val changed3 = composerImpl.f(state)
+                val changed3 = composerImpl.changed(state)
                 var action3 = composerImpl.rememberedValue()
                 if (changed3 || action3 === empty) {
                     action3 = ValueLambdas(state, 20)
@@ -488,7 +488,7 @@ class ComposeLambda2(
                 val onAction3 = action3 as () -> Unit
                 composerImpl.p(false)
                 composerImpl.W(1485046431)
-                val changed4 = composerImpl.f(state)
+                val changed4 = composerImpl.changed(state)
                 var action4 = composerImpl.rememberedValue()
                 if (changed4 || action4 === empty) {
                     action4 = ValueLambdas(state, 21)
@@ -497,7 +497,7 @@ class ComposeLambda2(
                 val onAction4 = action4 as () -> Unit
                 composerImpl.p(false)
                 composerImpl.W(1485048831)
-                val changed5 = composerImpl.f(state)
+                val changed5 = composerImpl.changed(state)
                 var action5 = composerImpl.rememberedValue()
                 if (changed5 || action5 === empty) {
                     action5 = ValueLambdas(state, 22)
@@ -517,7 +517,7 @@ class ComposeLambda2(
                 val composerX = p2 as Composer
                 var maskX = (p3 as Number).toInt()
                 if ((maskX and 0xe) == 0) {
-                    maskX = maskX or if ((composerX as Composer).f(modifierX)) 4 else 2
+                    maskX = maskX or if ((composerX as Composer).changed(modifierX)) 4 else 2
                 }
                 if ((maskX and 0x5b) == 18) {
                     val composerImpl = composerX as Composer
@@ -535,7 +535,7 @@ class ComposeLambda2(
                 val rowScope = p1 as B.u0_2
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
@@ -559,7 +559,7 @@ class ComposeLambda2(
                 val rowScope = p1 as B.u0_2
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
