@@ -21,7 +21,7 @@ class VocabCourseItem(
             (if (composer.changed(itemScope)) 4 else 2) or changedFlags
         } else changedFlags
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or if ((composer as Composer).d(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         val flag = 0x92
         val parametersChanged = (dirty and 0x93 xor flag) != 0

@@ -114,7 +114,7 @@ class ComposableContentLambda(
                     c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
                 }
                 val animationsEnabled = composerImpl.j(P0.o0.w) as Boolean
-                val enabledChanged = composerImpl.g(animationsEnabled)
+                val enabledChanged = composerImpl.changed(animationsEnabled)
                 var cachedAnimation = composerImpl.rememberedValue()
                 // The cursor animation is rebuilt only when animationsEnabled differs from the
                 // last pass or no animation is cached yet. Otherwise the same instance is reused
@@ -342,7 +342,7 @@ class ComposableContentLambda(
                     composerImpl.W(-243403797)
                     // The index is part of the cache check because each row's click captures its
                     // own index. Without it, a row could reuse another row's SelectIndexAction.
-                    val clickChanged = composerImpl.changed(selectionHandler) or composerImpl.d(index) or composerImpl.changed(onDismiss)
+                    val clickChanged = composerImpl.changed(selectionHandler) or composerImpl.changed(index) or composerImpl.changed(onDismiss)
                     var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)

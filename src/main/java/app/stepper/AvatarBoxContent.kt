@@ -47,7 +47,7 @@ class AvatarBoxContent(
         val density = composerImpl.j(P0.o0.h) as l1.c_2
         composerImpl.W(2124355261)
         // The bubble shape is rebuilt only when the tail size or density changes.
-        val changed = composerImpl.c(offsetY) or composerImpl.changed(density)
+        val changed = composerImpl.changed(offsetY) or composerImpl.changed(density)
         var remembered = composerImpl.rememberedValue()
         if (changed || remembered === c0.n_2.a) {
             // offsetY doubles as the corner radius of the bubble outline.

@@ -257,10 +257,10 @@ fun RoundIconButton(
 ) {
     val composerImpl = composer as Composer
     composerImpl.Y(1668971852)
-    val dirty = changed or (if (composerImpl.d(iconRes)) 4 else 2) or
-        (if (composerImpl.d(contentDescriptionRes)) 32 else 16) or (if (composerImpl.g(enabled)) 256 else 128) or
+    val dirty = changed or (if (composerImpl.changed(iconRes)) 4 else 2) or
+        (if (composerImpl.changed(contentDescriptionRes)) 32 else 16) or (if (composerImpl.changed(enabled)) 256 else 128) or
         (if (composerImpl.h(backgroundColor)) 2048 else 1024) or (if (composerImpl.h(onClick)) 16384 else 8192) or
-        (if (composerImpl.c(iconSizeFraction)) 131072 else 65536)
+        (if (composerImpl.changed(iconSizeFraction)) 131072 else 65536)
     // Six slots give 0x5b6db. 74898 = 2+16+128+1024+8192+65536, meaning every argument is marked
     // same.
     if ((0x5b6db and dirty) == 74898 && composerImpl.skipping) {
@@ -522,7 +522,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
     composerImpl.Y(-364406570)
     // content gets no comparison of its own, so its bits in the 0x5b mask come only from the
     // caller's changed. 18 = 2+16.
-    if ((((if (composerImpl.c(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
+    if ((((if (composerImpl.changed(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
@@ -557,7 +557,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
 fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(1788968887)
-    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+    if ((((if (composerImpl.changed(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
@@ -626,7 +626,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
 fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(853230914)
-    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+    if ((((if (composerImpl.changed(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(resId, composerImpl)

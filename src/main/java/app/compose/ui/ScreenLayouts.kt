@@ -31,8 +31,8 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
     var spacingValue = spacing
     var paddingValue = padding
     // With defaults = 3 and changed = 0, dirty is 2 or 16 = 18.
-    val dirty = (if ((defaults and 1) == 0 && composerImpl.c(spacingValue)) 4 else 2) or changed or
-        (if ((defaults and 2) == 0 && composerImpl.c(paddingValue)) 32 else 16)
+    val dirty = (if ((defaults and 1) == 0 && composerImpl.changed(spacingValue)) 4 else 2) or changed or
+        (if ((defaults and 2) == 0 && composerImpl.changed(paddingValue)) 32 else 16)
     // The masked dirty value must equal 146 (128+16+2), so bit 128 has to come from changed. For
     // example, dirty 18 never skips.
     if ((dirty and 0x2db) == 146 && composerImpl.skipping) {

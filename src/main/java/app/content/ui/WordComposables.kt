@@ -227,7 +227,7 @@ object WordComposables {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (c.g(selected)) 32 else 16)
+            dirty = dirty or (if (c.changed(selected)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
             dirty = dirty or (if (c.h(onClick)) 256 else 128)
@@ -363,7 +363,7 @@ object WordComposables {
         c.Y(-1691902649)
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
         // changed.
-        if ((((if (c.g(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.skipping) {
+        if ((((if (c.changed(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.skipping) {
             c.skipToGroupEnd()
         } else {
             // The two targets are 180 degrees apart: 90 when expanded, 270 when collapsed.
@@ -490,7 +490,7 @@ object WordComposables {
         val c = composer as Composer
         c.Y(170628251)
         // Same check as showWordType, with titleRes compared as an Int.
-        if ((((if (c.d(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+        if ((((if (c.changed(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
             val color = H2.h.O(c).c()
@@ -612,7 +612,7 @@ object WordComposables {
         c.Y(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
         // honours slots the caller filled.
-        val dirty = (if (c.changed(form)) 4 else 2) or changed or (if (c.g(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
+        val dirty = (if (c.changed(form)) 4 else 2) or changed or (if (c.changed(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && c.skipping) {
             c.skipToGroupEnd()
         } else {
@@ -655,13 +655,13 @@ object WordComposables {
         // Slot 0 (the modifier) is always marked 6, so it never triggers a comparison.
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (c.d(iconRes)) 32 else 16)
+            dirty = dirty or (if (c.changed(iconRes)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (c.d(labelRes)) 256 else 128)
+            dirty = dirty or (if (c.changed(labelRes)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (c.e(tint)) 2048 else 1024)
+            dirty = dirty or (if (c.changed(tint)) 2048 else 1024)
         }
         // Bit 0x10 of defaults means the loading argument is not used: its slot is set to 0x6000
         // and the flag is forced to false below.
@@ -669,10 +669,10 @@ object WordComposables {
         if (loadingDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (c.g(showLoading)) 16384 else 8192)
+            dirty = dirty or (if (c.changed(showLoading)) 16384 else 8192)
         }
         if ((0x70000 and changed) == 0) {
-            dirty = dirty or (if (c.e(background)) 131072 else 65536)
+            dirty = dirty or (if (c.changed(background)) 131072 else 65536)
         }
         if ((0x380000 and changed) == 0) {
             dirty = dirty or (if (c.h(onClick)) 1048576 else 524288)
@@ -747,7 +747,7 @@ object WordComposables {
     fun showSection(titleRes: Int, content: k0.c_2?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(-503987418)
-        val dirty = (if (c.d(titleRes)) 4 else 2) or changed
+        val dirty = (if (c.changed(titleRes)) 4 else 2) or changed
         // 0x5b with 18 covers titleRes and content, and the content slot comes only from changed.
         if ((dirty and 0x5b) == 18 && c.skipping) {
             c.skipToGroupEnd()

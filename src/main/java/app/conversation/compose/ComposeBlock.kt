@@ -110,7 +110,7 @@ class ComposeBlock(
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             val c = composer as Composer
             // 0x93 keeps bits 128, 16, 2 and 1. With changed = 0 and both checks false, dirty is 2
@@ -162,7 +162,7 @@ class ComposeBlock(
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             val c = composer as Composer
             if (c.N(dirty and 1, (dirty and 0x93) != 146)) {

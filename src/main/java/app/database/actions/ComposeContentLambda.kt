@@ -56,7 +56,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 }
                 // Bits 0x30 describe index: 32 when d reports a change, 16 otherwise.
                 if (original and 0x30 == 0) {
-                    changed = changed or if ((composer as Composer).d(index)) 32 else 16
+                    changed = changed or if (composer.changed(index)) 32 else 16
                 }
 
                 val composerImpl = composer as Composer

@@ -115,7 +115,7 @@ class ItemContentLambda(
         }
         // Bits 4-5 (mask 0x30) do the same for index. d(index) yields 32 on true and 16 otherwise.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Mask 0x93 keeps bits 0, 1, 4 and 7, and 146 is 128 + 16 + 2. Suppose the caller passes
         // 128 and scope and index both come out as 2 and 16: dirty is 146 and shouldRender is
@@ -211,7 +211,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -259,7 +259,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -304,7 +304,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -346,7 +346,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -383,7 +383,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -417,7 +417,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -534,7 +534,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -568,7 +568,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
@@ -604,7 +604,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
@@ -724,7 +724,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
@@ -792,7 +792,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
@@ -845,7 +845,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
@@ -880,7 +880,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
@@ -915,7 +915,7 @@ class ItemContentLambda(
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1

@@ -516,7 +516,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             // reads 4), new properties (slot 0x70 reads 32) or a new layout direction reach the
             // existing dialog through this update block instead.
             val updateChanged = composerImpl.h(dialog) or ((dirtyAll and 0xe) == 4) or
-                ((dirtyAll and 0x70) == 32) or composerImpl.d(layoutDirection.ordinal)
+                ((dirtyAll and 0x70) == 32) or composerImpl.changed(layoutDirection.ordinal)
             var updateEffect = composerImpl.rememberedValue()
             if (updateChanged || updateEffect === empty) {
                 val update = Z.f_2(dialog, onDismiss, dialogProperties, layoutDirection, 1)
@@ -749,7 +749,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     val cachedContentTracker = composerImpl.rememberedValue()
     val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as MutableState<Any?>
     // The measure policy is rebuilt when the measurer instance changes or d(257) reports a change.
-    val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
+    val policyChanged = composerImpl.h(measurer) or composerImpl.changed(257)
     var cachedPolicy = composerImpl.rememberedValue()
     if (policyChanged || cachedPolicy === empty) {
         val policy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 13)
@@ -951,15 +951,15 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     ) {
         val composerImpl = composer as Composer
         composerImpl.Y(-1728532324)
-        var dirty = if ((changed and 0xe) == 0) (if (composerImpl.e(background)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(background)) 4 else 2) or changed else changed
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.e(borderColor)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(borderColor)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.c(padding)) 2048 else 1024)
+            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(padding)) 2048 else 1024)
         }
         val shapeDefaulted = defaults and 0x10
         var boxShape = shape

@@ -23,7 +23,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 val stateChanged = composerImpl.changed(state)
                 // A rebuild is forced when (flags and 0x30) is 32 or pagerState changed. For flags
                 // 0x10, 0x10 xor 0x30 is 32, which is not above 32, so d(index) is never asked.
-                val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
+                val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(index) || (flags and 0x30) == 32) or stateChanged
                 var transform = composerImpl.rememberedValue()
                 if (invalid || transform == n_2.a) {
                     transform = PagerGraphicsLambda(state, index, 0)
@@ -42,7 +42,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                     composerImpl.W(-1585378914)
                     val state = pagerState
                     val stateChanged = composerImpl.changed(state)
-                    val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
+                    val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(index) || (flags and 0x30) == 32) or stateChanged
                     var transform = composerImpl.rememberedValue()
                     if (invalid || transform == n_2.a) {
                         // This passes mode 2, not 1, but PagerGraphicsLambda runs the same call

@@ -657,7 +657,7 @@ class ComposableLambda(
                 composerImpl.W(1355730296)
                 // The draw lambda is keyed on cardHeightPx. A new height rebuilds it, and
                 // otherwise the stored one is reused.
-                val heightChanged = composerImpl.c(cardHeightPx)
+                val heightChanged = composerImpl.changed(cardHeightPx)
                 var remembered = composerImpl.rememberedValue()
                 if (heightChanged || remembered === empty) {
                     remembered = CourseComposables(overlayColor, cardHeightPx, 3)

@@ -38,7 +38,7 @@ internal class LazyItemProvider(
             composerImpl.Y(-462424778)
 
             // Merge the change flags of the index, key and this provider
-            val dirty = (if (composerImpl.d(i)) 4 else 2) or
+            val dirty = (if (composerImpl.changed(i)) 4 else 2) or
                     changed or
                     (if (composerImpl.h(key)) 32 else 16) or
                     (if (composerImpl.changed(this)) 256 else 128)

@@ -538,7 +538,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     impl.W(1400099000)
                     // Each tab's click handler is rebuilt only when its position changes. It
                     // writes the new index into `selectedIndex`.
-                    val changed = impl.d(index)
+                    val changed = impl.changed(index)
                     var onClick = impl.rememberedValue()
                     if (changed || onClick == empty) {
                         onClick = P9.e_2(index, selectedIndex)
@@ -1343,7 +1343,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 c0.b_2.A(composer, setModifier, percentMaterialized)
                 impl.W(-1242487186)
-                val percentChanged = impl.d(progress)
+                val percentChanged = impl.changed(progress)
                 var percentText = impl.rememberedValue()
                 // The percentage text is rebuilt whenever the truncated progress changes.
                 if (percentChanged || percentText == c0.n_2.a) {

@@ -211,7 +211,7 @@ class ComposeLambda2(
                     val onNavigate = second as NavActionHandler
                     val composerImpl = composer as Composer
                     composerImpl.W(190970762)
-                    val changed = composerImpl.changed(onNavigate) or composerImpl.d(index)
+                    val changed = composerImpl.changed(onNavigate) or composerImpl.changed(index)
                     var navigateAction = composerImpl.rememberedValue()
                     // Rebuilt when the handler or the index changes, so the button never calls a
                     // stale index.
