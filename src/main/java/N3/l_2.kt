@@ -105,7 +105,7 @@ class l_2(
                 // Kotlin's Boolean `or` does not short-circuit, so composerImpl.h runs for both
                 // backStackEntry and navigator on every pass; switching to `||` would skip the
                 // second call whenever the first returns true.
-                val invalid = composerImpl.h(backStackEntry) or composerImpl.h(navigator)
+                val invalid = composerImpl.changedInstance(backStackEntry) or composerImpl.changedInstance(navigator)
                 val dialogsToDispose = e as SnapshotStateList<*>
                 var disposeEffect = composerImpl.rememberedValue()
                 // The listener from composerImpl.K() is reused unless either h check reported true

@@ -135,7 +135,7 @@ class ComposableContentLambda(
                     composerImpl.W(-707487962)
                     val text = textValue.a
                     val selectionRange = TextRange(selection)
-                    val animationChanged = composerImpl.h(cursorAnimation)
+                    val animationChanged = composerImpl.changedInstance(cursorAnimation)
                     var blinkEffect = composerImpl.rememberedValue()
                     if (animationChanged || blinkEffect === empty) {
                         blinkEffect = A9.g_2(cursorAnimation, null, 11)
@@ -144,8 +144,8 @@ class ComposableContentLambda(
                     c0.b_2.g(text, selectionRange, blinkEffect as gc.e_2, composerImpl)
                     // All five inputs feed the cache check. If one is dropped, a change to that
                     // input keeps drawing with the stale value.
-                    val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as OffsetMapping) or
-                            composerImpl.changed(textValue) or composerImpl.h(textFieldState) or composerImpl.changed(cursorBrush)
+                    val drawChanged = composerImpl.changedInstance(cursorAnimation) or composerImpl.changedInstance(fourth as OffsetMapping) or
+                            composerImpl.changed(textValue) or composerImpl.changedInstance(textFieldState) or composerImpl.changed(cursorBrush)
                     val offsetMapping = fourth as OffsetMapping
                     var drawCursor = composerImpl.rememberedValue()
                     if (drawChanged || drawCursor === empty) {

@@ -223,8 +223,8 @@ fun SubscriptionContent(
     composerImpl.Y(1452326002)
     // Three parameters fill bits 1-3, 4-6 and 7-9. Masking with 0x2db and comparing to 146
     // (2+16+128) requires all three to be marked same and none different.
-    if ((((if (composerImpl.changed(uiState)) 4 else 2) or changed or (if (composerImpl.h(actions)) 32 else 16) or
-            (if (composerImpl.h(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.skipping
+    if ((((if (composerImpl.changed(uiState)) 4 else 2) or changed or (if (composerImpl.changedInstance(actions)) 32 else 16) or
+            (if (composerImpl.changedInstance(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.skipping
     ) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -259,7 +259,7 @@ fun RoundIconButton(
     composerImpl.Y(1668971852)
     val dirty = changed or (if (composerImpl.changed(iconRes)) 4 else 2) or
         (if (composerImpl.changed(contentDescriptionRes)) 32 else 16) or (if (composerImpl.changed(enabled)) 256 else 128) or
-        (if (composerImpl.h(backgroundColor)) 2048 else 1024) or (if (composerImpl.h(onClick)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(backgroundColor)) 2048 else 1024) or (if (composerImpl.changedInstance(onClick)) 16384 else 8192) or
         (if (composerImpl.changed(iconSizeFraction)) 131072 else 65536)
     // Six slots give 0x5b6db. 74898 = 2+16+128+1024+8192+65536, meaning every argument is marked
     // same.
@@ -1014,13 +1014,13 @@ fun MessageInputRow(
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.h(uiState)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(uiState)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.h(onIconClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onIconClick)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.h(onTextChange)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onTextChange)) 2048 else 1024)
     }
     // The mask 0x16db keeps the low two bits of each of the four 3-bit slots. 1170 =
     // 2+16+128+1024, meaning all four slots are marked same with none marked different. Slot 0's
@@ -1153,21 +1153,21 @@ fun ChatInputBar(
     composerImpl.Y(-69139115)
     var dirty: Int
     if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.h(uiState)) 4 else 2) or changed
+        dirty = (if (composerImpl.changedInstance(uiState)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.h(onIconClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onIconClick)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.h(onTextChange)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onTextChange)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.h(sendHandler)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(sendHandler)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(actions)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(actions)) 16384 else 8192)
     }
     // There are five slots at 3 bits each. 9362 = 2+16+128+1024+8192, so the body is replaced by
     // Q() only when every argument is marked same and z() holds.

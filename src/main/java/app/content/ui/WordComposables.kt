@@ -181,7 +181,7 @@ object WordComposables {
         c.Y(233362568)
         // Slot 1 carries no argument here and is preset to 0x30; onClick sits in slot 2 (128 or
         // 256).
-        val dirty = (if (c.changed(sentence)) 4 else 2) or changed or 0x30 or (if (c.h(onClick)) 256 else 128)
+        val dirty = (if (c.changed(sentence)) 4 else 2) or changed or 0x30 or (if (c.changedInstance(onClick)) 256 else 128)
         // 146 is 2 + 16 + 128: every slot at its lower value and bit 0 clear.
         if ((dirty and 0x2db) == 146 && c.skipping) {
             c.skipToGroupEnd()
@@ -230,10 +230,10 @@ object WordComposables {
             dirty = dirty or (if (c.changed(selected)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (c.h(onClick)) 256 else 128)
+            dirty = dirty or (if (c.changedInstance(onClick)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (c.h(content)) 2048 else 1024)
+            dirty = dirty or (if (c.changedInstance(content)) 2048 else 1024)
         }
         // 1170 is 2 + 16 + 128 + 1024: each of the four slots at its lower value and bit 0 clear.
         if ((dirty and 0x16db) == 1170 && c.skipping) {
@@ -612,7 +612,7 @@ object WordComposables {
         c.Y(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
         // honours slots the caller filled.
-        val dirty = (if (c.changed(form)) 4 else 2) or changed or (if (c.changed(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
+        val dirty = (if (c.changed(form)) 4 else 2) or changed or (if (c.changed(selected)) 32 else 16) or (if (c.changedInstance(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && c.skipping) {
             c.skipToGroupEnd()
         } else {
@@ -675,7 +675,7 @@ object WordComposables {
             dirty = dirty or (if (c.changed(background)) 131072 else 65536)
         }
         if ((0x380000 and changed) == 0) {
-            dirty = dirty or (if (c.h(onClick)) 1048576 else 524288)
+            dirty = dirty or (if (c.changedInstance(onClick)) 1048576 else 524288)
         }
         val resultModifier: Modifier?
         if ((0x2db6db and dirty) == 599186 && c.skipping) {

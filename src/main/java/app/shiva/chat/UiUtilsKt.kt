@@ -280,7 +280,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         val composerImpl = composer as Composer
         composerImpl.Y(542843703)
         val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
-            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         // 0x2db covers the three argument slots plus bit 0. 146 is 2|16|128, meaning english,
         // translate and onClick all compared equal. Only then, and only when z() holds, is Q()
         // called instead of drawing.
@@ -315,7 +315,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         val composerImpl = composer as Composer
         composerImpl.Y(-1058137621)
         val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
-            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -447,7 +447,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         // Each argument has a three-bit slot: onDismiss 0xe, properties 0x70, content 0x380. A
         // slot is compared only when the caller left it zero. 4, 32 and 256 mean changed; 2, 16
         // and 128 mean unchanged.
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.h(onDismiss)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onDismiss)) 4 else 2) or changed else changed
         val propertiesDefaulted = defaults and 2
         var dialogProperties = properties
         // When defaults bit 2 is set, the properties slot is forced to 0x30 and the argument is
@@ -457,7 +457,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         } else if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composerImpl.changed(properties)) 32 else 16)
         }
-        val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(content)) 256 else 128) else dirty
+        val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(content)) 256 else 128) else dirty
         if (composerImpl.N(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
             if (propertiesDefaulted != 0) {
                 dialogProperties = p1.q_2(7)
@@ -498,14 +498,14 @@ import kotlinx.coroutines.channels.BufferOverflow
                 cachedDialog = wrapper
             }
             val dialog = cachedDialog as p1.r_2
-            val showChanged = composerImpl.h(dialog)
+            val showChanged = composerImpl.changedInstance(dialog)
             var showEffect = composerImpl.rememberedValue()
             if (showChanged || showEffect === empty) {
                 showEffect = EffectSuspendBlock(dialog, null, 15)
                 composerImpl.updateRememberedValue(showEffect)
             }
             c0.b_2.f(composerImpl, showEffect as (Any?, Any?) -> Any?, Unit)
-            val disposeChanged = composerImpl.h(dialog)
+            val disposeChanged = composerImpl.changedInstance(dialog)
             var disposeEffect = composerImpl.rememberedValue()
             if (disposeChanged || disposeEffect === empty) {
                 disposeEffect = p1.b_2(dialog, 0)
@@ -515,7 +515,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             // The wrapper is rebuilt only when view or density change. A new onDismiss (slot 0xe
             // reads 4), new properties (slot 0x70 reads 32) or a new layout direction reach the
             // existing dialog through this update block instead.
-            val updateChanged = composerImpl.h(dialog) or ((dirtyAll and 0xe) == 4) or
+            val updateChanged = composerImpl.changedInstance(dialog) or ((dirtyAll and 0xe) == 4) or
                 ((dirtyAll and 0x70) == 32) or composerImpl.changed(layoutDirection.ordinal)
             var updateEffect = composerImpl.rememberedValue()
             if (updateChanged || updateEffect === empty) {
@@ -749,7 +749,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     val cachedContentTracker = composerImpl.rememberedValue()
     val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as MutableState<Any?>
     // The measure policy is rebuilt when the measurer instance changes or d(257) reports a change.
-    val policyChanged = composerImpl.h(measurer) or composerImpl.changed(257)
+    val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
     var cachedPolicy = composerImpl.rememberedValue()
     if (policyChanged || cachedPolicy === empty) {
         val policy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 13)
@@ -763,7 +763,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
         composerImpl.updateRememberedValue(cachedOnHelpersChanged)
     }
     val onHelpersChanged = cachedOnHelpersChanged as () -> Any?
-    val measurerChanged = composerImpl.h(measurer)
+    val measurerChanged = composerImpl.changedInstance(measurer)
     var cachedSemantics = composerImpl.rememberedValue()
     if (measurerChanged || cachedSemantics === empty) {
         cachedSemantics = ConstraintSemanticsBlock(measurer, 13)
@@ -973,10 +973,10 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         if (onClickDefaulted != 0) {
             dirty = dirty or 0x30000
         } else if ((0x70000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
         }
         if ((0x380000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
         }
         var boxPadding = padding
         // 599186 is 2|16|128|1024|8192|65536|524288, the "unchanged" value in all seven three-bit
@@ -1080,7 +1080,7 @@ fun DialogContainer(
         composerImpl.Y(1090521195)
         var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
         }
         // 0x13 covers bit 0 plus the modifier and content slots. 18 is 2|16, both unchanged.
         if (composerImpl.N(dirty and 1, (dirty and 0x13) != 18)) {

@@ -40,7 +40,7 @@ internal class LazyItemProvider(
             // Merge the change flags of the index, key and this provider
             val dirty = (if (composerImpl.changed(i)) 4 else 2) or
                     changed or
-                    (if (composerImpl.h(key)) 32 else 16) or
+                    (if (composerImpl.changedInstance(key)) 32 else 16) or
                     (if (composerImpl.changed(this)) 256 else 128)
 
             // 146 is 128+16+2: all three slots at the low values set when d, h and f report no

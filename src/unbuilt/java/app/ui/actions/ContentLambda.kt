@@ -61,7 +61,7 @@ class ContentLambda private constructor(
                 // example, flags 0 with h true gives 4, and 4 and 0x5b is 0, not 18, so the body
                 // runs.
                 val changedFlags =
-                    if ((flags and 0xe) == 0) flags or (if ((composer as Composer).h(content)) 4 else 2) else flags
+                    if ((flags and 0xe) == 0) flags or (if ((composer as Composer).changedInstance(content)) 4 else 2) else flags
                 // Skips the body when nothing changed and the composer allows skipping.
                 if ((changedFlags and 0x5b) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()

@@ -140,7 +140,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                     // The remembered object is rebuilt whenever `cachedContent` changes, or when
                     // the slot is still empty on first composition.
-                    val changed = impl.h(cachedContent)
+                    val changed = impl.changedInstance(cachedContent)
                     var effect = impl.rememberedValue()
                     if (changed || effect == empty) {
                         effect = Ab.s_2(cachedContent, 10)

@@ -161,7 +161,7 @@ class ComposeLambda2(
                     composerImpl.updateRememberedValue(disposeValue)
                 }
                 c0.b_2.c(interactionSource, disposeValue as (Any?) -> Any?, composerImpl)
-                val changed = composerImpl.h(scope) or composerImpl.changed(interactionSource) or composerImpl.changed(onTapState)
+                val changed = composerImpl.changedInstance(scope) or composerImpl.changed(interactionSource) or composerImpl.changed(onTapState)
                 var handlerValue = composerImpl.rememberedValue()
                 // The handler captures `scope`, the source and `onTapState`, and is rebuilt when
                 // any of them changes.
@@ -285,7 +285,7 @@ class ComposeLambda2(
                     composerImpl.updateRememberedValue(animatableValue)
                 }
                 val animatable = animatableValue as Animatable
-                val animatableChanged = composerImpl.h(animatable)
+                val animatableChanged = composerImpl.changedInstance(animatable)
                 var effect = composerImpl.rememberedValue()
                 // The effect depends on `animatable`, so a new animatable brings a new effect.
                 if (animatableChanged || effect === empty) {
