@@ -269,7 +269,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 F4.f_2.c(0, composer)
                 // This W is matched by the p(false) below, before d0 is called.
-                composerImpl.W(920118662)
+                composerImpl.startReplaceGroup(920118662)
                 // onToggle is rebuilt when composerImpl.f(toggleState) reports true, or when
                 // nothing is stored yet.
                 val stateChanged = composerImpl.changed(toggleState)
@@ -400,12 +400,12 @@ class l_2(
                 // ReminderList, each path within its own W/p(false) pair.
                 if ((reminderList.value as List<*>).isEmpty()) {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1835749392)
+                    composerImpl.startReplaceGroup(-1835749392)
                     ReminderComponents.EmptyReminders(0, composerImpl)
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1835690461)
+                    composerImpl.startReplaceGroup(-1835690461)
                     val value = reminderList.value as List<*>
                     val scope = d as CoroutineScope
                     val editorState = e as androidx.compose.runtime.MutableState<*>
@@ -480,7 +480,7 @@ class l_2(
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-837547202)
+                composerImpl.startReplaceGroup(-837547202)
                 val stateChanged = composerImpl.changed(visibleState)
                 var onDismissAction = composerImpl.rememberedValue()
                 // onDismissAction is rebuilt when composerImpl.f(visibleState) reports true or
@@ -527,7 +527,7 @@ class l_2(
                     0, d as NavController, NavController::class.java, "popBackStack", "popBackStack()Z", 8, 22
                 )
                 val composerImpl = composer as Composer
-                composerImpl.W(2146165223)
+                composerImpl.startReplaceGroup(2146165223)
                 val dialogState = f as MutableState<Any?>
                 // onClick is built only when nothing is stored and no input is checked, so it
                 // keeps the dialogState captured the first time.
@@ -555,7 +555,7 @@ class l_2(
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
                 // When the local gives null, the compact default dimensions are used instead. The
                 // same fallback is repeated for the row below.
@@ -570,7 +570,7 @@ class l_2(
                 // The vertical padding is twice the spacing; for example, spacing 8 gives 16.
                 val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 0.0f, spacing * factor, 1)
                 val top = B.k_2.a
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var rowDimensions = composerImpl.j(localDimensions) as Dimensions?
                 if (rowDimensions == null) {
                     val windowSize = WindowSize.SMALL
@@ -606,7 +606,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 // This W is matched by the p(false) at the end. The player controls and the panel
                 // are composed only when media is non-null; with null media the row is left empty.
-                composerImpl.W(-587112133)
+                composerImpl.startReplaceGroup(-587112133)
                 if (media != null) {
                     if (!(1.0f > 0.0)) {
                         C.a.a("invalid weight; must be greater than zero")
@@ -659,7 +659,7 @@ class l_2(
                 // whether the faded content is visible.
                 if ((b as State<Any?>).value as Boolean) {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-2032879485)
+                    composerImpl.startReplaceGroup(-2032879485)
                     Transitions.FadeVisibility(
                         (c as State<Any?>).value as Boolean,
                         k0.h.d(-545765183, StateContent(d as State<Any?>, e as State<Any?>, f as State<Any?>, 14), composerImpl),
@@ -669,7 +669,7 @@ class l_2(
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-2032561766)
+                    composerImpl.startReplaceGroup(-2032561766)
                     // The loading branch has its own W/p(false) pair, so either path leaves the
                     // calls balanced.
                     LoadingViews.LoadingScreen(0, composerImpl)

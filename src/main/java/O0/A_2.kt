@@ -155,7 +155,7 @@ object A_2 {
 
     @JvmStatic
     fun o(key: Int, composer: Composer, value: Boolean): B7.s_2 {
-        composer.W(key)
+        composer.startReplaceGroup(key)
         composer.p(value)
         return B7.s_2()
     }
@@ -178,7 +178,7 @@ object A_2 {
     @JvmStatic
     fun r(key: Int, composer: Composer, value: Boolean): Any? {
         composer.p(value)
-        composer.W(key)
+        composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
 

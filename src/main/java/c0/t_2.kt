@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 
 typealias t_2 = androidx.compose.runtime.Composer
 
-fun t_2.W(key: Int) = startReplaceGroup(key)
 fun t_2.X(key: Int) = startReplaceableGroup(key)
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun t_2.Y(key: Int): t_2 = startRestartGroup(key)

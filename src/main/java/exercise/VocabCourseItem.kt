@@ -34,7 +34,7 @@ class VocabCourseItem(
                 u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
             }
             val course = courses[index]
-            composerImpl.W(-363864929)
+            composerImpl.startReplaceGroup(-363864929)
 
             // A course counts as selected only when selection is enabled and it equals
             // selectedCourse; a null selection never matches.

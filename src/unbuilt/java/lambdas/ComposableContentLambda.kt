@@ -109,7 +109,7 @@ class ComposableContentLambda(
                 val textValue = third as TextFieldValue
                 val selection = textValue.b
                 val composerImpl = composer as Composer
-                composerImpl.W(-84507373)
+                composerImpl.startReplaceGroup(-84507373)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
                 }
@@ -132,7 +132,7 @@ class ComposableContentLambda(
                 if ((composerImpl.j(P0.o0.t) as P0.A0_2).a.value as Boolean && textFieldState.b() &&
                     TextRange.c(selection) && brushSpecified
                 ) {
-                    composerImpl.W(-707487962)
+                    composerImpl.startReplaceGroup(-707487962)
                     val text = textValue.a
                     val selectionRange = TextRange(selection)
                     val animationChanged = composerImpl.changedInstance(cursorAnimation)
@@ -157,7 +157,7 @@ class ComposableContentLambda(
                 } else {
                     // Both arms end with p(false), so the W call and p call stay paired on either
                     // path.
-                    composerImpl.W(-705473241)
+                    composerImpl.startReplaceGroup(-705473241)
                     composerImpl.p(false)
                 }
                 if (c0.u_2.f()) {
@@ -219,7 +219,7 @@ class ComposableContentLambda(
                 }
                 val setModifier: O0.h = O0.j_2.d
                 c0.b_2.A(composer, setModifier, columnModifier)
-                composerImpl.W(863532709)
+                composerImpl.startReplaceGroup(863532709)
                 // The header overlay is composed only while showHeader is true. The p(false) after
                 // it runs either way, which keeps the W call and p call balanced.
                 if ((optionsState.invoke() as MediaOptionsState).showHeader) {
@@ -328,7 +328,7 @@ class ComposableContentLambda(
                     // none is marked when it is out of range.
                     val isSelected = (selectedIndex.invoke() as Number).toInt() == index
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     // When no Dimensions are provided, the small defaults are used, so padding
                     // never depends on a null.
                     var dimensions = composerImpl.j(AppTheme.LocalDimensions) as Dimensions?
@@ -339,7 +339,7 @@ class ComposableContentLambda(
                     composerImpl.p(false)
                     val padding = dimensions.itemPadding
                     val contentPadding = B.n0_2(padding, padding, padding, padding)
-                    composerImpl.W(-243403797)
+                    composerImpl.startReplaceGroup(-243403797)
                     // The index is part of the cache check because each row's click captures its
                     // own index. Without it, a row could reuse another row's SelectIndexAction.
                     val clickChanged = composerImpl.changed(selectionHandler) or composerImpl.changed(index) or composerImpl.changed(onDismiss)
@@ -378,7 +378,7 @@ class ComposableContentLambda(
                         "onDiceExchangeAnimationPlayed()V", 0, 12
                     )
                     val composerImpl = composer as Composer
-                    composerImpl.W(1262551985)
+                    composerImpl.startReplaceGroup(1262551985)
                     // onStart and onEnd wrap the same flagState with modes 0 and 1. Each is cached
                     // separately and rebuilt only when flagState changes.
                     val startChanged = composerImpl.changed(flagState)
@@ -389,7 +389,7 @@ class ComposableContentLambda(
                     }
                     val onStart = cachedStart as gc.a
                     composerImpl.p(false)
-                    composerImpl.W(1262554324)
+                    composerImpl.startReplaceGroup(1262554324)
                     val endChanged = composerImpl.changed(flagState)
                     var cachedEnd = composerImpl.rememberedValue()
                     if (endChanged || cachedEnd === empty) {
@@ -417,7 +417,7 @@ class ComposableContentLambda(
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-1469091922)
+                composerImpl.startReplaceGroup(-1469091922)
                 // The percent is truncated, not rounded. For example, 99.7 becomes 99 and draws
                 // the bar, while 0.5 becomes 0 and hides it. Exactly 100 also hides it.
                 val percent = courseProgress.percent.toInt()
@@ -511,7 +511,7 @@ class ComposableContentLambda(
                     val contentPadding = B.n0_2(noPadding, noPadding, noPadding, noPadding)
                     val rowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                     val composerImpl = composer as Composer
-                    composerImpl.W(2026446541)
+                    composerImpl.startReplaceGroup(2026446541)
                     // The option is part of the cache check so that each row's click selects its
                     // own option and not one cached from another row.
                     val clickChanged = composerImpl.changed(onSelect) or composerImpl.changed(option) or composerImpl.changed(onDismiss)
@@ -564,7 +564,7 @@ class ComposableContentLambda(
                     pagerState, (reviewState.value as ReviewState).words, ReviewAction(reviewViewModel, dialogState, 1),
                     EventAction(reviewViewModel, 16), composer, 64
                 )
-                composerImpl.W(-11795033)
+                composerImpl.startReplaceGroup(-11795033)
                 // The message is shown only while showEmptyMessage is true. The p(false) after the
                 // if runs on both paths.
                 if ((reviewState.value as ReviewState).showEmptyMessage) {
@@ -625,7 +625,7 @@ class ComposableContentLambda(
                 val onShow = first as gc.a
                 val onHide = second as gc.a
                 val composerImpl = composer as Composer
-                composerImpl.W(-1310589802)
+                composerImpl.startReplaceGroup(-1310589802)
                 val onAction = third as FunctionReferenceLambda
                 // The click is rebuilt only when onAction or chatContent changes, so a click that
                 // was already delivered keeps the content it was built with.

@@ -83,7 +83,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val themeState = c0.b_2.m(viewModel.themeState, null, impl, 8, 1)
     // style is null whenever no theme is set.
     val style = (themeState.value as ThemeUiState).theme?.style
-    impl.W(1643562592)
+    impl.startReplaceGroup(1643562592)
     val styleChanged = impl.changed(style)
     var rememberedColors = impl.rememberedValue()
     val empty = c0.n_2.a
@@ -101,7 +101,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val messagesState = c0.b_2.m(viewModel.messages, null, impl, 8, 1)
     val errorState = c0.b_2.m(viewModel.errors, null, impl, 8, 1)
     val doodleKey = (themeState.value as ThemeUiState).theme?.doodle
-    impl.W(1643576842)
+    impl.startReplaceGroup(1643576842)
     val doodleChanged = impl.changed(doodleKey)
     var rememberedDoodle = impl.rememberedValue()
     // The doodle text is recomputed only when the theme's doodle key changes. Without a theme it
@@ -122,7 +122,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     } else {
         (chatState.value as ChatUiState).currentStep
     }
-    impl.W(1643587684)
+    impl.startReplaceGroup(1643587684)
     var rememberedKeyboard = impl.rememberedValue()
     // The keyboard, confirm and dialog flags are created once, start as false, and keep their
     // values across recompositions.
@@ -145,7 +145,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val showDialog = rememberedDialog as MutableState<Any?>
     impl.p(false)
     val lazyListState = D.B_2.a(impl)
-    impl.W(1643595348)
+    impl.startReplaceGroup(1643595348)
     var rememberedMessage = impl.rememberedValue()
     if (rememberedMessage === empty) {
         // The message starts as null, and ChatSnackbar shows nothing for null.
@@ -180,7 +180,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     )
     // The content is composed under the style provider so it sees the remembered colors.
     c0.b_2.a(styleProvider, k0.h.d(1037242117, content, impl), impl, 56)
-    impl.W(1643989318)
+    impl.startReplaceGroup(1643989318)
     var rememberedKeyboardCallback = impl.rememberedValue()
     if (rememberedKeyboardCallback === empty) {
         // The callback is remembered once, so KeyboardVisibilityEffect receives the same instance
@@ -192,11 +192,11 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val onKeyboardChange = rememberedKeyboardCallback as Function1<Boolean, Unit>
     impl.p(false)
     KeyboardVisibilityEffect(onKeyboardChange, impl, 6)
-    impl.W(1643990842)
+    impl.startReplaceGroup(1643990842)
     // The confirm dialog and its two actions exist only while the flag is true. Its actions are
     // remembered inside that conditional group.
     if (showConfirmDialog.value as Boolean) {
-        impl.W(1643993314)
+        impl.startReplaceGroup(1643993314)
         var rememberedConfirmAction = impl.rememberedValue()
         if (rememberedConfirmAction === empty) {
             rememberedConfirmAction = StateAction(showConfirmDialog, 28)
@@ -215,9 +215,9 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         ed.k_2.z(onConfirm, onDismiss, impl, 54)
     }
     impl.p(false)
-    impl.W(1643998073)
+    impl.startReplaceGroup(1643998073)
     if (showDialog.value as Boolean) {
-        impl.W(1643999577)
+        impl.startReplaceGroup(1643999577)
         var rememberedDialogDismiss = impl.rememberedValue()
         if (rememberedDialogDismiss === empty) {
             rememberedDialogDismiss = ChatStateAction(showDialog, 0)
@@ -236,7 +236,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         )
     }
     impl.p(false)
-    impl.W(1644010038)
+    impl.startReplaceGroup(1644010038)
     val messagesChanged = impl.changed(messagesState)
     var rememberedMessagesReader = impl.rememberedValue()
     // The reader is rebuilt whenever the messagesState instance changes, so the scroll effect
@@ -260,7 +260,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     ChatSnackbar(snackbarMessage.value as SnackbarMessage?, snackbarHostState, impl, 48)
     DestinationHandler((chatState.value as ChatUiState).destination, navController, null, impl, 64, 4)
     SoundPlayerEffect(soundViewModel.playbackEvents, impl, 8)
-    impl.W(1644037950)
+    impl.startReplaceGroup(1644037950)
     val navigationChanged = impl.changed(navigationState)
     var rememberedNavigationAction = impl.rememberedValue()
     // The handled-navigation action is rebuilt when navigationState changes.

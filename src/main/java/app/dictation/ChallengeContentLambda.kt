@@ -55,9 +55,9 @@ class ChallengeContentLambda(
         }
 
         val composerImpl = composer as Composer
-        composerImpl.W(-206824735)
+        composerImpl.startReplaceGroup(-206824735)
         val questionTitle = selectedWord?.challenge?.questionTitle
-        composerImpl.W(-283768172)
+        composerImpl.startReplaceGroup(-283768172)
         // Falls back to the value from F4.f_2.K when there is no selected word, no challenge, or
         // no questionTitle.
         val title = questionTitle ?: F4.f_2.K(2131886428, composerImpl)
@@ -124,7 +124,7 @@ class ChallengeContentLambda(
         )
         val value = answerState.value
 
-        composerImpl.W(-283729464)
+        composerImpl.startReplaceGroup(-283729464)
         val indication = challengeMode
         // NO_CHALLENGE gives the field a placeholder from F4.f_2.K, three lines, muted text and a
         // gray container. Every other mode uses hintText (or ""), one line and answerColorState's
@@ -140,7 +140,7 @@ class ChallengeContentLambda(
         val textColor =
             if (indication == ChallengeMode.NO_CHALLENGE) AppColors.mutedText.a_5 else answerColorState.value.a_5
 
-        composerImpl.W(-283717052)
+        composerImpl.startReplaceGroup(-283717052)
         val containerColor: Long
         if (indication == ChallengeMode.NO_CHALLENGE) {
             containerColor = AppColors.gray.a_5
@@ -148,10 +148,10 @@ class ChallengeContentLambda(
             // Each branch calls its own W and shares the single p(false) below, so every path
             // makes exactly one W/p pair.
             if (useDarkTheme) {
-                composerImpl.W(-283713533)
+                composerImpl.startReplaceGroup(-283713533)
                 containerColor = FlowUtils.currentColors(composerImpl).accent
             } else {
-                composerImpl.W(-283712385)
+                composerImpl.startReplaceGroup(-283712385)
                 containerColor = FlowUtils.currentColors(composerImpl).regular
             }
             composerImpl.p(false)
@@ -190,7 +190,7 @@ class ChallengeContentLambda(
             ),
             "button"
         )
-        composerImpl.W(-283706098)
+        composerImpl.startReplaceGroup(-283706098)
         val flags = layoutFlags
         val action = buttonAction
         // The click callback is remembered and only rebuilt when the action changes

@@ -177,7 +177,7 @@ class ScreenLambda(
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
-                impl.W(-653800471)
+                impl.startReplaceGroup(-653800471)
                 var topRemembered = impl.rememberedValue()
                 // The flag is created once, when the slot still holds emptyValue. Both panel flags
                 // therefore start false and keep their values on later passes.
@@ -194,10 +194,10 @@ class ScreenLambda(
                 val bottomVisible = bottomRemembered as MutableState<Any?>
                 impl.p(false)
                 val showTop = topVisible.value as Boolean
-                impl.W(551241898)
+                impl.startReplaceGroup(551241898)
                 val topEnter = n0.k_2.f(SlideOffsetLambda(3))
                 impl.p(false)
-                impl.W(-2098142767)
+                impl.startReplaceGroup(-2098142767)
                 val topExit = n0.k_2.fExit(SlideOffsetLambda(5))
                 impl.p(false)
                 val fullHeight = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
@@ -210,7 +210,7 @@ class ScreenLambda(
                 val centerVertically = p0.c_2.k
                 val aligned = weighted.then(VerticalAlignElement(centerVertically))
                 val impl2 = composer as Composer
-                impl2.W(-1723223274)
+                impl2.startReplaceGroup(-1723223274)
                 var dims = impl2.j(LocalDimensions) as Dimensions?
                 if (dims == null) {
                     val size = ScreenSize.SMALL
@@ -218,7 +218,7 @@ class ScreenLambda(
                 }
                 impl2.p(false)
                 val padded = androidx.compose.foundation.layout.a.k(aligned, dims.padding)
-                impl.W(-653776217)
+                impl.startReplaceGroup(-653776217)
                 var topToggle = impl.rememberedValue()
                 // The toggles are created once per slot, so PlayerControls gets the same lambda
                 // objects on every pass. Toggle 7 flips the top flag and toggle 8 flips the bottom
@@ -237,10 +237,10 @@ class ScreenLambda(
                 impl.p(false)
                 PlayerControls(padded, onTopToggle, onBottomToggle, action, composer, 432)
                 val showBottom = bottomVisible.value as Boolean
-                impl.W(-115011718)
+                impl.startReplaceGroup(-115011718)
                 val bottomEnter = n0.k_2.f(SlideOffsetLambda(6))
                 impl.p(false)
-                impl.W(1369316513)
+                impl.startReplaceGroup(1369316513)
                 val bottomExit = n0.k_2.fExit(SlideOffsetLambda(4))
                 impl.p(false)
                 AnimatedPanel(showBottom, 1500, bottomEnter, bottomExit,
@@ -281,7 +281,7 @@ class ScreenLambda(
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
-                impl.W(75263443)
+                impl.startReplaceGroup(75263443)
                 // With a null playerItem the box is still emitted but stays empty.
                 if (playerItem != null) {
                     PlayerView(playerItem, NavActionLambda(navController, 17), composer, 0)
@@ -334,7 +334,7 @@ class ScreenLambda(
                 val viewModel = first as SubscriptionViewModel
                 val content = CapturedContentLambda(3, viewModel, dialogState)
                 val impl = composer as Composer
-                impl.W(-637748356)
+                impl.startReplaceGroup(-637748356)
                 var dismissAction = impl.rememberedValue()
                 // The dismiss action is created once and bound to dialogState, so StateDialog
                 // always gets the same instance.
@@ -417,7 +417,7 @@ class ScreenLambda(
                 D2_2.b(description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.C(O_2.a(bodyStyle, descriptionColor, 0L, d1.s_2.g, null, 0L, null, null, 0, 0, lineHeight, null, null, 16646138),
                         composer), composer, 0, 0, 65534)
-                impl.W(1367329659)
+                impl.startReplaceGroup(1367329659)
                 // The purchase button appears only when a banner exists and its showPurchaseButton
                 // is true.
                 if (banner != null && banner.showPurchaseButton) {
@@ -444,16 +444,16 @@ class ScreenLambda(
                 // p(false) after the if follows both paths.
                 if (H2.h.O(composer).k()) {
                     impl = composer as Composer
-                    impl.W(-852400835)
+                    impl.startReplaceGroup(-852400835)
                     trackColor = H2.h.O(impl).a()
                 } else {
                     impl = composer as Composer
-                    impl.W(-852399197)
+                    impl.startReplaceGroup(-852399197)
                     trackColor = w0.s_2.b(H2.h.O(impl).c(), 0.5f)
                 }
                 impl.p(false)
                 val impl2 = composer as Composer
-                impl2.W(-1723223274)
+                impl2.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dims = impl2.j(dimensionsLocal) as Dimensions?
                 if (dims == null) {
@@ -469,7 +469,7 @@ class ScreenLambda(
                 // The border is 1 wide and uses the image's background color passed through
                 // w0.s_2.b with 0.5f.
                 val bordered = n1.c_2.G(1, w0.s_2.b(imageBackgroundColor(first as ImageItem, composer, 0), 0.5f), clipped, shape)
-                impl2.W(-1723223274)
+                impl2.startReplaceGroup(-1723223274)
                 var barDims = impl2.j(dimensionsLocal) as Dimensions?
                 if (barDims == null) {
                     val size = ScreenSize.SMALL
@@ -557,19 +557,19 @@ class ScreenLambda(
                 // Details and Translations are matched by type. Empty, Failed and Hidden are
                 // compared by equality.
                 if (wordState is WordInfoDetails) {
-                    impl.W(-662179656)
+                    impl.startReplaceGroup(-662179656)
                     WordDetailsContent(wordState, composer, 0)
                     impl.p(false)
                 } else if (wordState is WordInfoTranslations) {
-                    impl.W(-662177458)
+                    impl.startReplaceGroup(-662177458)
                     WordTranslationsContent(wordState, wordActions, composer, 8)
                     impl.p(false)
                 } else if (wordState == WordInfoEmpty) {
-                    impl.W(-662174509)
+                    impl.startReplaceGroup(-662174509)
                     EmptyWordContent(0, composer)
                     impl.p(false)
                 } else if (wordState == WordInfoFailed) {
-                    impl.W(-662172397)
+                    impl.startReplaceGroup(-662172397)
                     FailedWordContent(0, composer)
                     impl.p(false)
                 } else {
@@ -578,7 +578,7 @@ class ScreenLambda(
                     if (wordState != WordInfoHidden) {
                         throw O0.A_2.o(-662181575, impl, false)
                     }
-                    impl.W(947539481)
+                    impl.startReplaceGroup(947539481)
                     impl.p(false)
                 }
                 impl.p(true)

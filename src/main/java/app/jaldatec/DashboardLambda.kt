@@ -54,7 +54,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // A null value for LocalDimensions is replaced with DimensionPresets.small, so the
                 // padding and heights below always have a source.
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
@@ -127,7 +127,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val progressColor = AppColors.progress.value.toLong()
                 val trackColor = AppColors.progressTrack.value.toLong()
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
@@ -151,7 +151,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
@@ -238,7 +238,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
@@ -246,7 +246,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 composerImpl.p(false)
                 val topPadded = androidx.compose.foundation.layout.a.o(fillWidth, 0.0f, dimensions.contentHorizontalPadding, 0.0f, 0.0f, 13)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // LocalDimensions is read a second time for the button height. Each read falls
                 // back to DimensionPresets.small on its own.
                 var buttonDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
@@ -305,7 +305,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                     c0.u_2.h()
                 }
                 val trackColor = w0.s_2.b(colors.c(), 0.1f)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
@@ -314,7 +314,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 composerImpl.p(false)
                 val topSpacing = dimensions.topSpacing
                 val topPadded = androidx.compose.foundation.layout.a.o(p0.o_2.a, 0.0f, topSpacing, 0.0f, 0.0f, 13)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var barDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
                 if (barDimensions == null) {
                     barDimensions = DimensionPresets.small
@@ -394,7 +394,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                     c0.u_2.h()
                 }
                 val trackColor = w0.s_2.b(colors.e(), 0.05f)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
@@ -404,7 +404,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Bar height is progressBarHeight. The horizontal padding comes from a separate
                 // dimensions lookup below.
                 val sized = androidx.compose.foundation.layout.d_2.f(modifier, dimensions.progressBarHeight)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var paddingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
                 if (paddingDimensions == null) {
                     paddingDimensions = DimensionPresets.small

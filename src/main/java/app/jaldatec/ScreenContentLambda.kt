@@ -86,7 +86,7 @@ class ScreenContentLambda(
                     // The LocalDimensions read sits between W(-1723223274) and p(false). Every
                     // branch that reads the local uses the same key and the same pairing, so move
                     // the read together with both calls.
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     // With no Dimensions provided, the padding falls back to
                     // DimensionPresets.standardDimensions, so a screen without a provider still
                     // lays out.
@@ -351,7 +351,7 @@ class ScreenContentLambda(
                     // passes 0 and 254.
                     val modifierE = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         val sizeClass = SizeClass.SMALL
@@ -495,7 +495,7 @@ class ScreenContentLambda(
                     // Dimensions are read only after both buttons, and they feed nothing but the
                     // padding passed to B.f_2.d.
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         val sizeClass = SizeClass.SMALL
@@ -685,7 +685,7 @@ class ScreenContentLambda(
                 if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val modifierD = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     // The local is kept in a variable so the second lookup below reads the same
                     // one.
                     val dimensionsLocal = LayoutComposables.LocalDimensions
@@ -723,7 +723,7 @@ class ScreenContentLambda(
                     val title = stringResource(2131887289, composer)
                     val titleColor = ColorPalette.headlineColor
                     val composerImpl1 = composer as ComposerImpl
-                    composerImpl1.W(-1723223274)
+                    composerImpl1.startReplaceGroup(-1723223274)
                     // This second lookup has its own fallback. If no Dimensions are provided, both
                     // lookups fall back to standardDimensions, so the outer and inner paddings
                     // come from the same preset.

@@ -147,7 +147,7 @@ class TermItemContent(
             )
             D2_2.b(title, androidx.compose.foundation.layout.a.o(modifier, 0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceSmall, 7),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
-            impl.W(-708425053)
+            impl.startReplaceGroup(-708425053)
             var subtitleText = subtitle
             // An explicit subtitle wins. Otherwise subtitleResId is used, and if that is null too,
             // a fixed string resource.
@@ -189,7 +189,7 @@ class TermItemContent(
             c0.b_2.A(composer, setModifier, rowMaterialized)
             // Grouping the optional value button keeps the slot layout stable whether valueResId
             // is null or not.
-            impl.W(-708399856)
+            impl.startReplaceGroup(-708399856)
             val empty: W_2 = n_2.a
             val valueId = valueResId
             if (valueId != null) {
@@ -204,7 +204,7 @@ class TermItemContent(
                     valueWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)),
                     0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, 7
                 )
-                impl.W(-708388161)
+                impl.startReplaceGroup(-708388161)
                 val valueCallback = onValueClick
                 val valueChanged = impl.changed(valueCallback)
                 var rememberedValueClick = impl.rememberedValue()
@@ -225,7 +225,7 @@ class TermItemContent(
                 C.a.a("invalid weight; must be greater than zero")
             }
             val labelModifier: Modifier = labelWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
-            impl.W(-708379105)
+            impl.startReplaceGroup(-708379105)
             val positiveCallback = onPositiveClick
             val positiveChanged = impl.changed(positiveCallback)
             var rememberedPositiveClick = impl.rememberedValue()

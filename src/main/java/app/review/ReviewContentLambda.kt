@@ -46,7 +46,7 @@ class ReviewContentLambda(
         when (variant) {
             0 -> {
                 // Each W call in this method is balanced by p(false) before its branch ends.
-                composerImpl.W(2111862935)
+                composerImpl.startReplaceGroup(2111862935)
                 // content must be a NavActionLambda here, or the cast throws ClassCastException.
                 IconTextButton(
                     Modifier.layoutId("exerciseButton"), getSurfaceColor(0L, composerImpl, 1), false,
@@ -56,7 +56,7 @@ class ReviewContentLambda(
                 composerImpl.p(false)
             }
             else -> {
-                composerImpl.W(1040600159)
+                composerImpl.startReplaceGroup(1040600159)
                 val modifier = Modifier.layoutId("word")
                 // Box layout around the word content: measure policy, node creation and node updates
                 val measurePolicy = q_2.d(p0.c_2.a, false)

@@ -43,9 +43,9 @@ class AvatarBoxContent(
         val containerWidth: Float = maxWidth * widthFraction
         val containerHeight: Float = containerWidth * heightFraction
         val composerImpl = composer as Composer
-        composerImpl.W(-1725014838)
+        composerImpl.startReplaceGroup(-1725014838)
         val density = composerImpl.j(P0.o0.h) as l1.c_2
-        composerImpl.W(2124355261)
+        composerImpl.startReplaceGroup(2124355261)
         // The bubble shape is rebuilt only when the tail size or density changes.
         val changed = composerImpl.changed(offsetY) or composerImpl.changed(density)
         var remembered = composerImpl.rememberedValue()
@@ -97,7 +97,7 @@ class AvatarBoxContent(
         // An icon resource takes precedence over image. With neither set, no badge is drawn.
         when {
             iconResId != null -> {
-                composerImpl.W(156843185)
+                composerImpl.startReplaceGroup(156843185)
                 val circleModifier = androidx.compose.foundation.a.b(iconModifier, contentColor, J.g_2.a)
                 val boxPolicy = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerImpl)
@@ -131,12 +131,12 @@ class AvatarBoxContent(
                 composerImpl.p(false)
             }
             image != null -> {
-                composerImpl.W(157317268)
+                composerImpl.startReplaceGroup(157317268)
                 ResourceImage(image, iconModifier, 0, null, null, false, null, null, composerImpl, 0, 252)
                 composerImpl.p(false)
             }
             else -> {
-                composerImpl.W(157447964)
+                composerImpl.startReplaceGroup(157447964)
                 composerImpl.p(false)
             }
         }

@@ -52,7 +52,7 @@ class ChatItemColumnContent(
                 } else {
                     val appearance = message.appearance
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         val sizeClass = SizeClass.SMALL

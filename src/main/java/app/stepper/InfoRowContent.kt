@@ -32,7 +32,7 @@ class InfoRowContent(
                     val contentDescription: String = UiUtils.stringResource(R.string.ProfileScreen_Config_logout, composer)
                     val tint: Long = w0.s_2.b
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         val sizeClass = SizeClass.SMALL

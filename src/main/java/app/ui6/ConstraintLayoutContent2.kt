@@ -45,13 +45,13 @@ public class ConstraintLayoutContent2(
         val previousHelpersHashCode = layoutScope.helpersHashCode
         layoutScope.reset()
         val impl = composer as Composer
-        impl.W(462109089)
+        impl.startReplaceGroup(462109089)
         val refs = layoutScope // the outer scope of createRefs()'s references
         // References are taken in order: the first belongs to the icon, the second to the text.
         val iconRef = refs.createRef()
         val textRef = refs.createRef()
         val iconConstraints = r1.l_2(iconRef, ConstraintAlignment.INSTANCE)
-        impl.W(462439951)
+        impl.startReplaceGroup(462439951)
         val flags = changed
         val shifted = flags shr 12
         // Flag bits are shifted down for the icon. With flags 0x3000, shifted is 3 and the icon
@@ -61,7 +61,7 @@ public class ConstraintLayoutContent2(
             (shifted and 0xe) or ((flags shr 24) and 0x70) or (shifted and 0x380),
         )
         impl.p(false)
-        impl.W(1400396290)
+        impl.startReplaceGroup(1400396290)
         val tint = textColor
         val color: Long
         // Without a textColor, the color comes from the colors provided by the composer; otherwise
@@ -79,7 +79,7 @@ public class ConstraintLayoutContent2(
             color = tint.value.toLong()
         }
         impl.p(false)
-        impl.W(1400399120)
+        impl.startReplaceGroup(1400399120)
         val iconChanged = impl.changed(iconRef)
         var remembered = impl.rememberedValue()
         // The text constraint block is rebuilt only when iconRef changes, keeping it linked to the

@@ -63,7 +63,7 @@ class MotionLayoutContent(
         val composer = p2 as Composer
         // This W is closed by the last p(false) before the trace end. Every W below is matched by
         // a p(false) on each path it takes.
-        composer.W(-93308029)
+        composer.startReplaceGroup(-93308029)
         val modifier = p0.o_2.a
 
         val animatedButton = androidx.compose.ui.layout.a.c(modifier, "animatedButton")
@@ -86,13 +86,13 @@ class MotionLayoutContent(
             composer, 390, 0, 1952
         )
 
-        composer.W(551192452)
+        composer.startReplaceGroup(551192452)
         val options = layoutOptions
         val translatePadding: Float
         // The inner W/p pair runs only when hasTranslatePadding is set. The outer pair opened
         // above is closed on both branches.
         if (options.hasTranslatePadding) {
-            composer.W(-1723223274)
+            composer.startReplaceGroup(-1723223274)
             var dimensions = composer.j(DimensionLocals.localDimensions) as Dimensions?
             if (dimensions == null) {
                 val screenSize = ScreenSize.SMALL
@@ -163,14 +163,14 @@ class MotionLayoutContent(
         // Each branch opens its own W key and closes what it opened. The else branch opens two and
         // closes two.
         if (soundResValue == null) {
-            composer.W(-91605355)
+            composer.startReplaceGroup(-91605355)
             // Without a sound resource, the caller's soundsContent draws this slot, given flag 6.
             val soundsModifier = androidx.compose.ui.layout.a.c(modifier, "sounds")
             soundsContent(soundsModifier, composer, 6)
             composer.p(false)
         } else {
-            composer.W(-91508604)
-            composer.W(551240227)
+            composer.startReplaceGroup(-91508604)
+            composer.startReplaceGroup(551240227)
             val spacing = if (options.hasSoundsPadding) AppDimens.current(composer).controlSpacing else 0.0f
             composer.p(false)
 

@@ -19,7 +19,7 @@ public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc
         } else {
             val icon = G0.c_2.c0(kind, composer, 8)
             val impl = composer as Composer
-            impl.W(-281381754)
+            impl.startReplaceGroup(-281381754)
             val label = this.label
             // A null label gives a null description, and no string lookup happens.
             val description = if (label != null) F4.f_2.K(label, impl) else null

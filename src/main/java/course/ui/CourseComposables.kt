@@ -228,7 +228,7 @@ fun SubscriptionContent(
     ) {
         composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
+        composerImpl.startReplaceGroup(-1723223274)
         // If the lookup yields null, DimensionPresets.a is used. The W(-1723223274)/p(false) pair
         // around it is repeated unchanged at every such lookup in this file and must stay
         // balanced.
@@ -266,13 +266,13 @@ fun RoundIconButton(
     if ((0x5b6db and dirty) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
+        composerImpl.startReplaceGroup(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val buttonSize = dimensions.m
         val modifierCompanion = p0.o_2.a
         val clipped = k_2.w(androidx.compose.foundation.layout.d_2.k(modifierCompanion, buttonSize), J.g_2.a)
-        composerImpl.W(-1019326775)
+        composerImpl.startReplaceGroup(-1019326775)
         // backgroundColor occupies bits 10-12, and 2048 is its different flag. The draw block is
         // rebuilt only then, or when the slot still holds n_2.a.
         val backgroundChanged = (dirty and 0x1c00) == 2048
@@ -333,7 +333,7 @@ fun LoadingIndicator(changed: Int, composer: Composer) {
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
+        composerImpl.startReplaceGroup(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.b, composerImpl, 48)
@@ -409,7 +409,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
         courseTitle, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
         composerImpl, 0, 0, 65532
     )
-    composerImpl.W(-81582221)
+    composerImpl.startReplaceGroup(-81582221)
     // Stars are drawn only for a positive starNumber. Zero or a negative value shows just the
     // title.
     if (course.starNumber > 0) {
@@ -430,12 +430,12 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
         AppUtils.S(false, composerImpl, 1), nb.d_2.d, 4
     )
-    composerImpl.W(-1723223274)
+    composerImpl.startReplaceGroup(-1723223274)
     val localDimensions = LayoutComposables.b
     val dimensions = composerImpl.j(localDimensions) as Dimensions? ?: DimensionPresets.a
     composerImpl.p(false)
     val columnModifier = androidx.compose.foundation.layout.a.k(background, dimensions.t)
-    composerImpl.W(-1723223274)
+    composerImpl.startReplaceGroup(-1723223274)
     val spacingDimensions = composerImpl.j(localDimensions) as Dimensions? ?: DimensionPresets.a
     composerImpl.p(false)
     val arrangement = B.k_2.g(spacingDimensions.q)
@@ -481,8 +481,8 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     }
     c0.b_2.A(composerImpl, setModifier, headerMaterialized)
     HeadlineText(F4.f_2.K(2131886342, composerImpl), composerImpl, 0)
-    composerImpl.W(-73171325)
-    composerImpl.W(-1051996227)
+    composerImpl.startReplaceGroup(-73171325)
+    composerImpl.startReplaceGroup(-1051996227)
     // The count is computed from courses on every call. It is stored with h0 whenever the slot
     // holds n_2.a or a different value.
     var finishedCount = composerImpl.rememberedValue()
@@ -501,10 +501,10 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     composerImpl.p(false)
     CaptionText(pb.p.X(summary), composerImpl, 0)
     composerImpl.p(true)
-    composerImpl.W(-1037679795)
+    composerImpl.startReplaceGroup(-1037679795)
     courses.forEachIndexed { index, course ->
         CourseRow(course, composerImpl, 8)
-        composerImpl.W(-1037677418)
+        composerImpl.startReplaceGroup(-1037677418)
         // Divider between courses, not after the last one
         if (index < courses.lastIndex) {
             B6.b_2.f(null, 0L, 0.0f, 15.0f, 30.0f, composerImpl, 27648, 7)
@@ -658,7 +658,7 @@ fun PlaceholderIndicator(changed: Int, composer: Composer) {
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
+        composerImpl.startReplaceGroup(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.a, composerImpl, 48)
@@ -705,7 +705,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val setModifier = O0.j_2.d
         c0.b_2.A(composerImpl, setModifier, materialized)
         val centerHorizontally = p0.c_2.n
-        composerImpl.W(-1723223274)
+        composerImpl.startReplaceGroup(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val columnPolicy = y_2.a(B.k_2.g(dimensions.r), centerHorizontally, composerImpl, 48)
@@ -879,7 +879,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val title = term.a
         val progress = term.d
         HeadlineText(title, composerImpl, 0)
-        composerImpl.W(508311486)
+        composerImpl.startReplaceGroup(508311486)
         val termTitle = term.a
         // toInt() truncates toward zero. For example 0.999 gives 99 and the general message, 0.004
         // gives 0 and the zero message, and 1.5 gives 150, which also takes the general message.
@@ -890,16 +890,16 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         // branch needs its own key.
         if (percent != 0) {
             if (percent != 100) {
-                composerImpl.W(1489059038)
+                composerImpl.startReplaceGroup(1489059038)
                 progressText = pb.p.X(F4.f_2.L(2131887312, arrayOf<Any>(percent, termTitle), composerImpl))
                 composerImpl.p(false)
             } else {
-                composerImpl.W(1489053900)
+                composerImpl.startReplaceGroup(1489053900)
                 progressText = F4.f_2.L(2131887315, arrayOf<Any>(termTitle), composerImpl)
                 composerImpl.p(false)
             }
         } else {
-            composerImpl.W(1489051155)
+            composerImpl.startReplaceGroup(1489051155)
             progressText = F4.f_2.L(2131887309, arrayOf<Any>(termTitle), composerImpl)
             composerImpl.p(false)
         }
@@ -1038,7 +1038,7 @@ fun MessageInputRow(
             2 -> 2131887323
             else -> 2131886405
         }
-        composerImpl.W(371644460)
+        composerImpl.startReplaceGroup(371644460)
         val iconSize: Float
         // With no text the icon box gets a target size of 0, so it takes no width. Otherwise it
         // targets dimensions.t, and the value passed to the box is read from t.d_2.a's result
@@ -1046,7 +1046,7 @@ fun MessageInputRow(
         if (isEmpty) {
             iconSize = 0f
         } else {
-            composerImpl.W(-1723223274)
+            composerImpl.startReplaceGroup(-1723223274)
             val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
             composerImpl.p(false)
             iconSize = dimensions.t
@@ -1185,7 +1185,7 @@ fun ChatInputBar(
         val buttonColor = T_2.a(if (canSend) style.aiChatBox else style.button, null, null, composerImpl, 0, 14)
         val focusManager = composerImpl.j(P0.o0.i) as FocusManager
         val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
-        composerImpl.W(-1723223274)
+        composerImpl.startReplaceGroup(-1723223274)
         val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val spacing = dimensions.q
@@ -1232,7 +1232,7 @@ fun ChatInputBar(
         } else {
             enabled = false
         }
-        composerImpl.W(-1066430134)
+        composerImpl.startReplaceGroup(-1066430134)
         // colorProvider is rebuilt only when buttonColor reports a change or the slot is still
         // empty.
         val colorChanged = composerImpl.changed(buttonColor)
@@ -1297,7 +1297,7 @@ fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Compos
     val composerImpl = composer as Composer
     composerImpl.Y(-632681050)
     val itemSize = wa.h.SMALL
-    composerImpl.W(258018457)
+    composerImpl.startReplaceGroup(258018457)
     // The click block is rebuilt only when onEvent changes or nothing has been stored yet.
     val handlerChanged = composerImpl.changed(onEvent)
     var clickBlock = composerImpl.rememberedValue()

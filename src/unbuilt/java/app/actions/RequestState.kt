@@ -70,7 +70,7 @@ class RequestState(
             val textFieldState = target as TextFieldScrollerPosition
             val orientation = textFieldState.f
             val composerImpl = composer as Composer
-            composerImpl.W(805428266)
+            composerImpl.startReplaceGroup(805428266)
             if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
             val isRtl = composerImpl.j(P0.o0.n) == LayoutDirection.Rtl
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
@@ -138,7 +138,7 @@ class RequestState(
                 val maxSize = p0.o_2.a
                 val getString_1 = androidx.compose.foundation.layout.d_2.d(maxSize, 1.0f)
                 val composerImpl = bool_1 as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val paddingLeft = Locals.LocalDimens
                 // Falls back to DefaultDimens.small when no Dimens is provided.
                 var spanBackground = composerImpl.j(paddingLeft) as Dimens?
@@ -206,7 +206,7 @@ class RequestState(
                 }
                 c0.b_2.A(bool_1, companionObject3, _disableIcon)
                 val spanUrl = w0.s_2.b
-                composerImpl.W(-1477417112)
+                composerImpl.startReplaceGroup(-1477417112)
                 if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val text = F2_2.b
                 val rawType = composerImpl.j(text) as E2_2
@@ -216,7 +216,7 @@ class RequestState(
                 composerImpl.p(false)
                 D2_2.b(contentDescription, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
                 val spanOption_1 = Colors.secondaryText
-                composerImpl.W(906500236)
+                composerImpl.startReplaceGroup(906500236)
                 if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val span = composerImpl.j(text) as E2_2
                 if (c0.u_2.f()) c0.u_2.h()

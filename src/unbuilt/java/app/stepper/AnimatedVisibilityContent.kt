@@ -23,7 +23,7 @@ class AnimatedVisibilityContent(
         when (kind) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(-1910681266)
+                composerImpl.startReplaceGroup(-1910681266)
                 val changed = composerImpl.changed(state) or composerImpl.changed(message)
                 var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f reports a change in state or message, or when K()
@@ -38,7 +38,7 @@ class AnimatedVisibilityContent(
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(-1910675447)
+                composerImpl.startReplaceGroup(-1910675447)
                 val changed = composerImpl.changed(state) or composerImpl.changed(message)
                 var remembered = composerImpl.rememberedValue()
                 if (changed || remembered === c0.n_2.a) {

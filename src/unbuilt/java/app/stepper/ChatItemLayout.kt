@@ -40,7 +40,7 @@ class ChatItemLayout(
         } else {
             val composerImpl = composer as Composer
             // Falls back to the small dimension set when none is provided.
-            composerImpl.W(-1723223274)
+            composerImpl.startReplaceGroup(-1723223274)
             val dimensionsLocal = LocalTextDimensions
             var textDims = composerImpl.j(dimensionsLocal) as Dimensions?
             if (textDims == null) {
@@ -81,7 +81,7 @@ class ChatItemLayout(
             ChatItemColumn(message, true, scope, itemSlot, null, bodyContent, composer, 199728, 16)
             // Read once, so the retry visibility and the hint text below agree within one pass.
             val isHintShown = message.isHintShown
-            composerImpl.W(373716234)
+            composerImpl.startReplaceGroup(373716234)
             // No footer controls are built while the AI is typing, though the hint text below can
             // still appear.
             if (!message.isAiTyping) {
@@ -107,7 +107,7 @@ class ChatItemLayout(
                 c0.b_2.A(composer, setModifier, materializedColumn)
                 // Looked up again rather than reusing textDims; it reads the same local with the
                 // same small fallback.
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var buttonDims = composerImpl.j(dimensionsLocal) as Dimensions?
                 if (buttonDims == null) {
                     val sizeClass = SizeClass.SMALL
@@ -153,7 +153,7 @@ class ChatItemLayout(
                 composerImpl.p(true)
             }
             composerImpl.p(false)
-            composerImpl.W(373744927)
+            composerImpl.startReplaceGroup(373744927)
             val hintText: String? = message.hint
             // Hint text needs both a non-null hint and isHintShown. A hint that is not shown, or a
             // shown flag with no hint, draws nothing.

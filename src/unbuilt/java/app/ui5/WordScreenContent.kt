@@ -169,7 +169,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val stage = (quizState.value as QuizUiState).stage
                 when (stage) {
                     QuizStage.QUESTION -> {
-                        impl.W(-661290034)
+                        impl.startReplaceGroup(-661290034)
                         QuizComponents.WordHeader(wordState.value as Word?, composer, 8)
                         QuizComponents.AnswerOptions(
                             quizState.value as QuizUiState, A1.c_2.I(modifier, 1.0f), optionsState.value as List<*>?,
@@ -178,7 +178,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         impl.p(false)
                     }
                     QuizStage.CORRECT_ANSWER -> {
-                        impl.W(-660896396)
+                        impl.startReplaceGroup(-660896396)
                         QuizComponents.ResultTitle(2131820583, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val columnModifier =
@@ -213,7 +213,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         CommonComponents.SectionTitle(F4.f_2.K(2131886982, composer), 0, 0, 0L, composer, 0, 14)
                         val word = wordState.value as Word?
                         val translation = translationState.value as String?
-                        impl.W(275967930)
+                        impl.startReplaceGroup(275967930)
                         // Kotlin's `or` on Booleans does not short-circuit, so both checks always
                         // run; with `||` the second would be skipped whenever the first was true.
                         val changed = impl.changed(speaker) or impl.changed(wordState)
@@ -234,12 +234,12 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         impl.p(false)
                     }
                     QuizStage.INCORRECT_ANSWER -> {
-                        impl.W(-659906752)
+                        impl.startReplaceGroup(-659906752)
                         QuizComponents.ResultTitle(2131820607, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val word = wordState.value as Word?
                         val translation = translationState.value as String?
-                        impl.W(671459387)
+                        impl.startReplaceGroup(671459387)
                         val changed = impl.changed(speaker) or impl.changed(wordState)
                         var action = impl.rememberedValue()
                         if (changed || action === empty) {
@@ -278,7 +278,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val modifier = host as Modifier
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
@@ -342,7 +342,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     F4.f_2.A(imageModel, null, composer, 0, 30), false, null, null, null, loadingContent, composer, 48,
                     0, 16252
                 )
-                impl.W(1784769355)
+                impl.startReplaceGroup(1784769355)
                 // INNER content goes inside the box, layered after the image. OUTER content goes
                 // after the box, in the row, using a different scope value.
                 if (position == ContentPosition.INNER) {
@@ -350,12 +350,12 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 impl.p(false)
                 impl.p(true)
-                impl.W(-900169628)
+                impl.startReplaceGroup(-900169628)
                 if (position == ContentPosition.OUTER) {
                     outerContent.b(B_2.a, composer, changed)
                 }
                 impl.p(false)
-                impl.W(-900165027)
+                impl.startReplaceGroup(-900165027)
                 impl.p(false)
                 impl.p(true)
                 return Unit
@@ -418,7 +418,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val playback = (third as State<Any?>).value as PlaybackState?
                 val isPlaying = (fourth as State<Any?>).value as Boolean?
                 val impl = composer as Composer
-                impl.W(483406233)
+                impl.startReplaceGroup(483406233)
                 // The toggle is rebuilt only when toggleState changed or nothing has been cached
                 // yet; otherwise the same instance is passed to the player.
                 val changed = impl.changed(toggleState)
@@ -525,7 +525,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     composer, 8
                 )
                 val errorMessage = (practiceState.value as WordPracticeState).errorMessage
-                impl.W(-828008566)
+                impl.startReplaceGroup(-828008566)
                 // The error line appears only when errorMessage is non-null; an empty string still
                 // renders a line.
                 if (errorMessage != null) {
@@ -543,7 +543,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     )
                 }
                 impl.p(false)
-                impl.W(-827996116)
+                impl.startReplaceGroup(-827996116)
                 // The result section is emitted only while showResult is true. Its result value is
                 // passed through unchecked.
                 if ((practiceState.value as WordPracticeState).showResult) {
@@ -565,7 +565,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
                 var dimensions = impl.j(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
@@ -575,7 +575,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 impl.p(false)
                 val padding = dimensions.padding
                 val arrangement = B.i_2(padding, false, null)
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 // Dimensions are read a second time for the bottom padding, with the same fallback
                 // to the regular defaults.
                 var bottomDimensions = impl.j(dimensionsLocal) as Dimensions?
@@ -786,7 +786,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     c0.u_2.h()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), AppShapes.topRounded)
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
@@ -834,7 +834,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 )
                 val isPlaying = playingState.value as Boolean
                 val isCollapsible = collapsibleState.value as Boolean
-                impl.W(1562080277)
+                impl.startReplaceGroup(1562080277)
                 // The details toggle is cached and rebuilt only when detailsState changed or
                 // nothing has been cached yet.
                 val changed = impl.changed(detailsState)

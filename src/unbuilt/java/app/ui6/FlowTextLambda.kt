@@ -39,7 +39,7 @@ public class FlowTextLambda private constructor(
                     val state = uiState
                     val banner = (state.invoke() as PurchaseUiState).banner
                     val impl = composer as Composer
-                    impl.W(-459272810)
+                    impl.startReplaceGroup(-459272810)
                     // The setter is built only when K() returns the c0.n_2.a marker. Unlike kind 1
                     // there is no change check, so a stored setter keeps the selection it captured
                     // first.
@@ -68,7 +68,7 @@ public class FlowTextLambda private constructor(
                     // Reads the features of the current state; the value is not used.
                     (state.invoke() as PurchaseUiState).features
                     val impl = composer as Composer
-                    impl.W(-1732148862)
+                    impl.startReplaceGroup(-1732148862)
                     // onOpen is rebuilt when f(state) reports a change as well as on the marker,
                     // so the callback follows a new uiState.
                     val changed = impl.changed(state)

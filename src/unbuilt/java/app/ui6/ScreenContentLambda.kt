@@ -168,7 +168,7 @@ public class ScreenContentLambda private constructor(
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0F)
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val localDimensions = LocalTypeKt.LocalDimensions
                 var dimensions = impl.j(localDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -180,7 +180,7 @@ public class ScreenContentLambda private constructor(
                 val padding = B.n0_2(spacing, spacing, spacing, spacing)
                 // The same lookup and fallback is repeated in its own group under the same key,
                 // and its spacing feeds the gap below.
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 var dimensions1 = impl.j(localDimensions) as Dimensions?
                 if (dimensions1 == null) {
                     val size = ScreenSize.SMALL

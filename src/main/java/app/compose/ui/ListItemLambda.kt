@@ -55,7 +55,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 }
                 val painter = G0.c_2.c0(2131231101, composer, 8)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
@@ -96,7 +96,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // always match.
                 val background = androidx.compose.foundation.a.b(modifier, s_2.b(color, 0.07f), AppShapes.rounded)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
                 // Every lookup of localDimensions is wrapped in W(-1723223274) and p(false). These
                 // calls must stay paired.
@@ -107,7 +107,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 }
                 composerImpl.p(false)
                 val padded = androidx.compose.foundation.layout.a.k(background, dimensions.contentPadding)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // This is a second lookup of the same local with the same fallback. It yields the
                 // same Dimensions, whose spacing sets the column gap.
                 var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
@@ -153,7 +153,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                         composer), composer, 0, 0, 65534)
                 // This W is closed by the p(false) after the loop. Each row's a0() is closed by
                 // that row's p(true).
-                composerImpl.W(-1567412115)
+                composerImpl.startReplaceGroup(-1567412115)
                 // There is one row per id, in list order. An empty list leaves only the title.
                 for (labelId in optionLabelIds) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)

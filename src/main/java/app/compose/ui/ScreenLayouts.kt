@@ -44,7 +44,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         } else {
             // Unset arguments fall back to the theme's padding.
             if ((defaults and 1) != 0) {
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
@@ -54,7 +54,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 spacingValue = dimensions.padding.value
             }
             if ((defaults and 2) != 0) {
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL

@@ -13,7 +13,7 @@ import theme.ThemeLocals
 fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
     val composerImpl = composer as t_2
     composerImpl.Y(-1553857173)
-    composerImpl.W(-1723223274)
+    composerImpl.startReplaceGroup(-1723223274)
     var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
     if (dimensions == null) {
         val size = ScreenSize.SMALL

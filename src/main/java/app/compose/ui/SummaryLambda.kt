@@ -46,7 +46,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL

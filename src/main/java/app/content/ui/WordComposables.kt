@@ -86,7 +86,7 @@ object WordComposables {
             val color = type!!.color
             val shape = J.g_2.a
             val background = androidx.compose.foundation.a.b(p0.o_2.a, color, shape)
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             // With no Dimensions provided, the small preset is used, so this renders without a
             // surrounding provider.
@@ -97,7 +97,7 @@ object WordComposables {
             }
             c.p(false)
             val horizontalPadding = dimensions.spacingSmall
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             var verticalDimensions = c.j(localDimensions) as Dimensions?
             if (verticalDimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -275,7 +275,7 @@ object WordComposables {
             // uses a fixed colour only when selected.
             val iconBackground: Long
             if (selected) {
-                c.W(1875284540)
+                c.startReplaceGroup(1875284540)
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
@@ -285,7 +285,7 @@ object WordComposables {
                 }
                 iconBackground = colors.f()
             } else {
-                c.W(1875285628)
+                c.startReplaceGroup(1875285628)
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
@@ -296,7 +296,7 @@ object WordComposables {
                 iconBackground = colors.j()
             }
             c.p(false)
-            c.W(1875287960)
+            c.startReplaceGroup(1875287960)
             val iconTint: Long
             if (selected) {
                 iconTint = w0.s_2.e
@@ -369,7 +369,7 @@ object WordComposables {
             // The two targets are 180 degrees apart: 90 when expanded, 270 when collapsed.
             val rotation: State<Any?> = t.d_2.b(if (expanded) 90.0f else 270.0f, null, "rotate", null, c, 3072, 22)
             val verticalAlignment: Vertical = p0.c_2.k
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             var dimensions = c.j(localDimensions) as Dimensions?
             if (dimensions == null) {
@@ -385,7 +385,7 @@ object WordComposables {
                 androidx.compose.foundation.a.b(n0.k_2.w(base, shape), H2.h.O(c).a(), L_2.a_5),
                 false, null, onClick, 15
             )
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             var paddingDimensions = c.j(localDimensions) as Dimensions?
             if (paddingDimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -442,7 +442,7 @@ object WordComposables {
                 info!!.color,
                 J.g_2.a
             )
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -496,7 +496,7 @@ object WordComposables {
             val color = H2.h.O(c).c()
             val shape = J.g_2.a
             val background = androidx.compose.foundation.a.b(p0.o_2.a, color, shape)
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -541,7 +541,7 @@ object WordComposables {
         if ((((if (c.changed(text)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
-            c.W(-1185820045)
+            c.startReplaceGroup(-1185820045)
             // The expanded state is created once, starting collapsed, and then reused for as long
             // as this call site stays in the composition.
             var remembered = c.rememberedValue()
@@ -554,7 +554,7 @@ object WordComposables {
             c.p(false)
             val animated = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f))
             val horizontalAlignment: p0.h = p0.c_2.n
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -582,7 +582,7 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             val expanded = expandedState.value as Boolean
-            c.W(517286556)
+            c.startReplaceGroup(517286556)
             // The toggle is stored once and holds the same expandedState, so it never needs
             // rebuilding when the text changes.
             var toggle = c.rememberedValue()
@@ -688,7 +688,7 @@ object WordComposables {
                 showLoading = false
             }
             val shape = J.g_2.a
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -722,7 +722,7 @@ object WordComposables {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
-            c.W(-1740247768)
+            c.startReplaceGroup(-1740247768)
             // The loading indicator fills the box and is drawn before the icon, so the icon sits
             // above it.
             if (showLoading) {
@@ -753,7 +753,7 @@ object WordComposables {
             c.skipToGroupEnd()
         } else {
             val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
@@ -816,7 +816,7 @@ object WordComposables {
         val currentWord = (uiState.value as WordUiState).word
         val info: MutableState<Any?> = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2) as MutableState<Any?>
         val context = c.j(LocalContext) as Context
-        c.W(-922170340)
+        c.startReplaceGroup(-922170340)
         val wordChanged = c.changed(currentWord)
         var cachedInfo = c.rememberedValue()
         val empty: W_2 = c0.n_2.a

@@ -75,9 +75,9 @@ class ComposeBlock(
             // Each branch calls c.W with its own key, and both share the single c.p(false) after
             // the if.
             if (foundEntry == null) {
-                c.W(105930796)
+                c.startReplaceGroup(105930796)
             } else {
-                c.W(-1520603531)
+                c.startReplaceGroup(-1520603531)
 
                 val entry = foundEntry
                 val holder = third as SaveableStateHolder
@@ -121,11 +121,11 @@ class ComposeBlock(
                 }
                 // Throws IndexOutOfBoundsException if index is outside first.
                 val row = (first as List<*>)[index] as ConversationRow
-                c.W(-60113365)
+                c.startReplaceGroup(-60113365)
                 val onClick = second as Function0<*>
                 val current = (third as Function0<*>).invoke() as ConversationRow?
                 val isActive = current != null && row.id == current.id && ((fourth as Function0<*>).invoke() as Boolean)
-                c.W(967898476)
+                c.startReplaceGroup(967898476)
                 val callbackChanged = c.changed(callback)
                 var remembered = c.rememberedValue()
                 // A new F_2 is built only when callback differs or the slot holds c0.n_2.a;
@@ -170,7 +170,7 @@ class ComposeBlock(
                     c0.u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                 }
                 val word = (first as List<*>)[index] as DictateWord
-                c.W(-181341279)
+                c.startReplaceGroup(-181341279)
                 val defaultSelection = DalteNo.defaultSelection
                 val selected = selectedWordState.value as SelectedDictateWord
                 val wordState = (third as State<Any?>).value as DictationWordState

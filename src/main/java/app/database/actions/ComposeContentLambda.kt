@@ -70,7 +70,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     // G9.i_2.
                     val btn = (captured as ArrayList<*>)[index] as QuestionAnswer
                     // W opens a group that p(false) closes; the two calls must stay paired.
-                    composerImpl.W(-675296625)
+                    composerImpl.startReplaceGroup(-675296625)
                     ed.k_2.j(
                         "${index + 1}. ${btn.a}",
                         btn.b,

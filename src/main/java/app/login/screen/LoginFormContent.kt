@@ -76,7 +76,7 @@ class LoginFormContent(
 				// The column base takes 0.8f where the box took 1.0f, both from the same base
 				// modifier.
 				val columnBase = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
-				composerImpl.W(-1723223274)
+				composerImpl.startReplaceGroup(-1723223274)
 				val dimensionsLocal = LayoutComposables.LocalDimensions
 				var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
 				// Fall back to the default dimensions when none are provided
@@ -89,7 +89,7 @@ class LoginFormContent(
 				// below.
 				val columnModifier = androidx.compose.foundation.layout.a.k(columnBase, dimensions.spacing)
 				val horizontalAlignment = p0.c_2.n
-				composerImpl.W(-1723223274)
+				composerImpl.startReplaceGroup(-1723223274)
 				var spacingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
 				if (spacingDimensions == null) {
 					val sizeClass = SizeClass.SMALL

@@ -36,7 +36,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				val fillModifier = androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f)
 				val composerImpl = composer as Composer
 				// W and p(false) bracket the dimensions lookup and must stay paired.
-				composerImpl.W(-1723223274)
+				composerImpl.startReplaceGroup(-1723223274)
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {

@@ -62,7 +62,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				val painter = G0.c_2.c0(2131231145, composer, 8)
 				// Only the start icon is rotated 180 degrees.
 				val rotatedModifier = n1.a.q(modifier, 180.0f)
-				composerImpl.W(-1723223274)
+				composerImpl.startReplaceGroup(-1723223274)
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
@@ -110,7 +110,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 						n0.a.i(O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),
 						composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(2131231140, composer, 8)
-				composerImpl.W(-1723223274)
+				composerImpl.startReplaceGroup(-1723223274)
 				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {

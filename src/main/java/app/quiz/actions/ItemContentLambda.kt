@@ -132,7 +132,7 @@ class ItemContentLambda(
             // Items are read only inside the render branch, so a skipped pass never touches the
             // list.
             val entry = (items as List<*>)[index] as VocabularyList.Entry
-            impl.W(2001552652)
+            impl.startReplaceGroup(2001552652)
             val ordinal = (primary as ListMode).ordinal
             val empty: W_2 = n_2.a
             // Ordinal 0 draws a card through k_2.a and ordinal 1 a row through k_2.b. Any other
@@ -141,10 +141,10 @@ class ItemContentLambda(
                 if (ordinal != 1) {
                     throw A_2.o(618755543, impl, false)
                 }
-                impl.W(618761357)
+                impl.startReplaceGroup(618761357)
                 val word = entry.word
                 val translate = entry.translate
-                impl.W(618762969)
+                impl.startReplaceGroup(618762969)
                 // A new click object is built and stored with h0 only when either f check reports
                 // true or K returns the n_2.a sentinel. Otherwise the instance from K is reused.
                 val invalid = impl.changed(onEntryClick) or impl.changed(entry)
@@ -158,10 +158,10 @@ class ItemContentLambda(
                 k_2.b(word, translate, onClick, impl, 0)
                 impl.p(false)
             } else {
-                impl.W(618756589)
+                impl.startReplaceGroup(618756589)
                 val word = entry.word
                 val translate = entry.translate
-                impl.W(618758201)
+                impl.startReplaceGroup(618758201)
                 val invalid = impl.changed(onEntryClick) or impl.changed(entry)
                 var action = impl.rememberedValue()
                 if (invalid || action === empty) {
@@ -221,11 +221,11 @@ class ItemContentLambda(
                     }
                     // Only this variant indexes an Array. All the others cast items to List.
                     val choice = (items as Array<*>)[index] as Choice
-                    impl.W(-2095402522)
+                    impl.startReplaceGroup(-2095402522)
                     // Selection uses identity, so a Choice that is equal but a different instance
                     // shows as unselected. A null primary selects nothing.
                     val selected = choice === (primary as Choice?)
-                    impl.W(-1314517822)
+                    impl.startReplaceGroup(-1314517822)
                     val invalid = impl.changed(onSelect) or impl.changed(choice)
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
@@ -268,11 +268,11 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val topic = (items as List<*>)[index] as Topic
-                    impl.W(-1116740686)
+                    impl.startReplaceGroup(-1116740686)
                     // Topics, and levels in variant 2, are also matched by identity against
                     // primary.
                     val selected = topic === (primary as Topic?)
-                    impl.W(-1975685272)
+                    impl.startReplaceGroup(-1975685272)
                     val invalid = impl.changed(filterViewModel) or impl.changed(topic)
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
@@ -313,9 +313,9 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val level = (items as List<*>)[index] as Level
-                    impl.W(638899023)
+                    impl.startReplaceGroup(638899023)
                     val selected = level === (primary as Level?)
-                    impl.W(-1919051733)
+                    impl.startReplaceGroup(-1919051733)
                     val invalid = impl.changed(filterViewModel) or impl.changed(level)
                     var action = impl.rememberedValue()
                     if (invalid || action === empty) {
@@ -355,7 +355,7 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val support = (items as List<*>)[index] as Support
-                    impl.W(-1030817256)
+                    impl.startReplaceGroup(-1030817256)
                     // This ScreenAction is created on every render pass and is not kept through
                     // K/h0 like the choice and filter actions.
                     ContentRows.supportRow(
@@ -394,7 +394,7 @@ class ItemContentLambda(
                     // Labels match by string equality, so duplicate labels in items all highlight
                     // together.
                     val label = (items as List<*>)[index] as String
-                    impl.W(2114991260)
+                    impl.startReplaceGroup(2114991260)
                     LabelCells.labelCell(label, label == (primary as String?), secondary as N3.t_2, impl, 0)
                     impl.p(false)
                     if (u_2.f()) {
@@ -426,11 +426,11 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
                     val word = (items as List<*>)[index] as Word
-                    impl.W(-932086644)
+                    impl.startReplaceGroup(-932086644)
                     // Word selection uses ==, which is equals(), unlike the identity checks for
                     // choices and filters.
                     val isSelected = (primary as WordPickerState).selectedWord == word
-                    impl.W(-1723223274)
+                    impl.startReplaceGroup(-1723223274)
                     val localDimensions: ProvidableCompositionLocal<*> = ThemeLocals.localDimensions
                     // If the local holds no Dimensions, DimensionPresets.small is used.
                     var dimensions = impl.j(localDimensions) as Dimensions?
@@ -452,7 +452,7 @@ class ItemContentLambda(
                     )
                     // The local is read a second time under the same group key, here for
                     // horizontal padding.
-                    impl.W(-1723223274)
+                    impl.startReplaceGroup(-1723223274)
                     var rowDimensions = impl.j(localDimensions) as Dimensions?
                     if (rowDimensions == null) {
                         val size = ScreenSize.SMALL
@@ -543,7 +543,7 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val section = (items as List<*>)[index] as Section
-                    impl.W(-54015714)
+                    impl.startReplaceGroup(-54015714)
                     // The section row receives primary as its style and secondary as its callback,
                     // with no selection state.
                     SectionRows.sectionRow(section, primary as SectionStyle, secondary as Function1<*, *>, impl, 8)
@@ -577,7 +577,7 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val lesson = (items as List<*>)[index] as Lesson
-                    impl.W(63946379)
+                    impl.startReplaceGroup(63946379)
                     // The lesson action is built fresh on every render pass.
                     LessonRows.lessonRow(lesson, ScreenAction(9, primary as LessonsViewModel, secondary as Navigator), impl, 8)
                     impl.p(false)
@@ -614,14 +614,14 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val item = (items as List<*>)[index] as FeedItem
-                    impl.W(-1920471438)
+                    impl.startReplaceGroup(-1920471438)
                     // Type ordinals 8 to 11 map to option, static, dismissible and compact rows,
                     // and every other ordinal to the default row. The last FeedItemAction argument
                     // (0 to 3) differs per row kind.
                     when (item.type.ordinal) {
                         8 -> {
-                            impl.W(-1920247805)
-                            impl.W(630794312)
+                            impl.startReplaceGroup(-1920247805)
+                            impl.startReplaceGroup(630794312)
                             val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
@@ -635,8 +635,8 @@ class ItemContentLambda(
                         }
                         // The static row has no action and is preceded by a smallSpacing gap.
                         9 -> {
-                            impl.W(-1920440501)
-                            impl.W(-1723223274)
+                            impl.startReplaceGroup(-1920440501)
+                            impl.startReplaceGroup(-1723223274)
                             var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
                             if (dimensions == null) {
                                 val size = ScreenSize.SMALL
@@ -648,8 +648,8 @@ class ItemContentLambda(
                             impl.p(false)
                         }
                         10 -> {
-                            impl.W(-1920040105)
-                            impl.W(630803257)
+                            impl.startReplaceGroup(-1920040105)
+                            impl.startReplaceGroup(630803257)
                             val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
@@ -663,8 +663,8 @@ class ItemContentLambda(
                             impl.p(false)
                         }
                         11 -> {
-                            impl.W(-1919725517)
-                            impl.W(630813369)
+                            impl.startReplaceGroup(-1919725517)
+                            impl.startReplaceGroup(630813369)
                             val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
@@ -677,8 +677,8 @@ class ItemContentLambda(
                             impl.p(false)
                         }
                         else -> {
-                            impl.W(-1919500829)
-                            impl.W(630818501)
+                            impl.startReplaceGroup(-1919500829)
+                            impl.startReplaceGroup(630818501)
                             val invalid = impl.changed(feedViewModel) or impl.changed(item)
                             var action = impl.rememberedValue()
                             if (invalid || action === empty) {
@@ -692,7 +692,7 @@ class ItemContentLambda(
                         }
                     }
                     // Every feed item, whatever its type, is followed by a mediumSpacing gap.
-                    impl.W(-1723223274)
+                    impl.startReplaceGroup(-1723223274)
                     var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
                     if (dimensions == null) {
                         val size = ScreenSize.SMALL
@@ -734,11 +734,11 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val reminder = (items as List<*>)[index] as Reminder
-                    impl.W(-1830534454)
+                    impl.startReplaceGroup(-1830534454)
                     // reminder.id is passed as the key for this group. One of the two trailing
                     // p(false) calls closes it.
                     impl.U(-474691495, reminder.id)
-                    impl.W(-474688458)
+                    impl.startReplaceGroup(-474688458)
                     val reminderChanged = impl.changed(reminder)
                     // Each of the three lambdas is rebuilt only when its own inputs report a
                     // change: the reminder alone, reminder plus state, and view model plus
@@ -750,7 +750,7 @@ class ItemContentLambda(
                     }
                     val itemAction = itemLambda as Function0<*>
                     impl.p(false)
-                    impl.W(-474686762)
+                    impl.startReplaceGroup(-474686762)
                     val stateChanged = impl.changed(reminder) or impl.changed(state)
                     var stateLambda = impl.rememberedValue()
                     if (stateChanged || stateLambda === empty) {
@@ -759,7 +759,7 @@ class ItemContentLambda(
                     }
                     val stateAction = stateLambda as Function0<*>
                     impl.p(false)
-                    impl.W(-474684289)
+                    impl.startReplaceGroup(-474684289)
                     val viewModelChanged = impl.changed(reminderViewModel) or impl.changed(reminder)
                     var viewModelLambda = impl.rememberedValue()
                     if (viewModelChanged || viewModelLambda === empty) {
@@ -802,7 +802,7 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val card = (items as List<*>)[index] as Card
-                    impl.W(728380930)
+                    impl.startReplaceGroup(728380930)
                     // The card lambdas are new instances on every render. The m0_2 tag 3 differs
                     // from the 2 used for reminders.
                     CardRows.cardRow(m0_2(card, 3), primary as Function0<*>, ItemAction(15, secondary as HomeViewModel, card), impl, 0)
@@ -855,7 +855,7 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val post = (items as List<*>)[index] as Post
-                    impl.W(455574878)
+                    impl.startReplaceGroup(455574878)
                     // The trailing OpenItemAction number is 2 for posts, 3 for episodes and 4 for
                     // clips. Keep it paired with the matching view model type.
                     ContentRows.postRow(post, OpenItemAction(primary as PostsViewModel, post, secondary as M3.i_2, 2), impl, 56)
@@ -890,7 +890,7 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val episode = (items as List<*>)[index] as Episode
-                    impl.W(801949167)
+                    impl.startReplaceGroup(801949167)
                     ContentRows.episodeRow(episode, OpenItemAction(primary as EpisodesViewModel, episode, secondary as M3.i_2, 3), impl, 56)
                     impl.p(false)
                     if (u_2.f()) {
@@ -925,7 +925,7 @@ class ItemContentLambda(
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val clip = (items as List<*>)[index] as Clip
-                    impl.W(1880465672)
+                    impl.startReplaceGroup(1880465672)
                     ContentRows.clipRow(clip, OpenItemAction(primary as ClipsViewModel, clip, secondary as M3.i_2, 4), impl, 56)
                     impl.p(false)
                     if (u_2.f()) {

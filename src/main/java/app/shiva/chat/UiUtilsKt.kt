@@ -320,7 +320,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             composerImpl.skipToGroupEnd()
         } else {
             val baseColor = w0.s_2.i
-            composerImpl.W(-1723223274)
+            composerImpl.startReplaceGroup(-1723223274)
             var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             // Falls back to the standard preset when no dimensions are provided
             if (c == null) {
@@ -370,7 +370,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             composerImpl.skipToGroupEnd()
         } else {
             val baseColor = w0.s_2.i
-            composerImpl.W(-1723223274)
+            composerImpl.startReplaceGroup(-1723223274)
             var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (c == null) {
                 val sizeClass = SizeClass.SMALL
@@ -705,7 +705,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     composerImpl.Y(1471782625)
     // Each W(...) in this function is closed by a matching p(false), the last one at the end. Add
     // or remove them in pairs.
-    composerImpl.W(-1723223274)
+    composerImpl.startReplaceGroup(-1723223274)
     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
         val sizeClass = SizeClass.SMALL
@@ -714,8 +714,8 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     composerImpl.p(false)
     val scaledValue = dimens.spacing
     val modifier = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
-    composerImpl.W(-1003410150)
-    composerImpl.W(212064437)
+    composerImpl.startReplaceGroup(-1003410150)
+    composerImpl.startReplaceGroup(212064437)
     composerImpl.p(false)
     val density = composerImpl.j(P0.o0.h) as l1.c_2
     var cachedMeasurer = composerImpl.rememberedValue()
@@ -790,7 +790,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
 fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(770275422)
-    composerImpl.W(-1723223274)
+    composerImpl.startReplaceGroup(-1723223274)
     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
         val sizeClass = SizeClass.SMALL
@@ -835,7 +835,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
         c0.u_2.h()
     }
     val background = androidx.compose.foundation.a.b(imageModifier, colors.j(), w0.L_2.a_5)
-    composerImpl.W(-26846090)
+    composerImpl.startReplaceGroup(-26846090)
     val onChangedChanged = composerImpl.changed(onChanged)
     var cachedClick = composerImpl.rememberedValue()
     // The click block is rebuilt only when onChanged compares unequal; otherwise the cached one is
@@ -905,7 +905,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             "handleImageRequestIntent(Landroid/net/Uri;)V", 0, 19),
         composerImpl, 8
     )
-    composerImpl.W(-715411991)
+    composerImpl.startReplaceGroup(-715411991)
     var cachedHost = composerImpl.rememberedValue()
     // The W.O1_2 is created once per slot, and that same instance reaches the scaffold's snackbar
     // host and StatusMessage.
@@ -995,7 +995,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                 }
             } else {
                 if ((defaults and 8) != 0) {
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
                     if (dimens == null) {
                         val sizeClass = SizeClass.SMALL
@@ -1030,7 +1030,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                 boxPadding
             )
             val verticalAlignment = p0.c_2.k
-            composerImpl.W(-1723223274)
+            composerImpl.startReplaceGroup(-1723223274)
             var rowDimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (rowDimens == null) {
                 val sizeClass = SizeClass.SMALL

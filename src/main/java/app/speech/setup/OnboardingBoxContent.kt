@@ -47,7 +47,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 }
                 val boxModifier = scope.a(modifierCompanion, p0.c_2.b)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = AdaptiveValues.LocalDimensions
                 // With no Dimensions provided, DimensionPresets.small is used, so dimensions is
                 // never null past this point.
@@ -59,7 +59,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 composerImpl.p(false)
                 val paddedModifier = androidx.compose.foundation.layout.a.o(boxModifier, 0.0f, dimensions.verticalSpacing, 0.0f, 0.0f, 13)
                 val horizontalAlignment = p0.c_2.n
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // The same local is read again for the column spacing, with the same small
                 // fallback.
                 var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?

@@ -18,7 +18,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 // This branch does no bounds check on index.
                 val item = items[index] as OnboardingPage
                 val composerImpl = composer as Composer
-                composerImpl.W(24595751)
+                composerImpl.startReplaceGroup(24595751)
                 val state = pagerState
                 val stateChanged = composerImpl.changed(state)
                 // A rebuild is forced when (flags and 0x30) is 32 or pagerState changed. For flags
@@ -39,7 +39,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 if (index < items.size) {
                     val item = items[index] as VocabCourse
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1585378914)
+                    composerImpl.startReplaceGroup(-1585378914)
                     val state = pagerState
                     val stateChanged = composerImpl.changed(state)
                     val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(index) || (flags and 0x30) == 32) or stateChanged

@@ -132,12 +132,12 @@ class ComposableLambda(
                     val composerImpl = composer as Composer
                     // This is paired with the p(false) below. Both branches reach p(false) before
                     // returning.
-                    composerImpl.W(330745129)
+                    composerImpl.startReplaceGroup(330745129)
                     ComposeComponents.secondaryText(modeContentLambda as String, composerImpl, 0)
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(330742737)
+                    composerImpl.startReplaceGroup(330742737)
                     ComposeComponents.primaryText(headerComponentProvider as String, composerImpl, 0)
                     composerImpl.p(false)
                 }
@@ -163,7 +163,7 @@ class ComposableLambda(
                 val secondAction = GameActionLambda(viewModel, navController, 1)
                 val thirdAction = GameActionLambda(viewModel, navController, 2)
                 val composerImpl = composer as Composer
-                composerImpl.W(258855701)
+                composerImpl.startReplaceGroup(258855701)
                 val stateChanged = composerImpl.changed(state)
                 var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f(state) reports a change or the slot holds the empty
@@ -194,7 +194,7 @@ class ComposableLambda(
                 val composerImpl = composer as Composer
                 // This is paired with the p(false) after the colour choice. Each path through the
                 // branch must reach it.
-                composerImpl.W(-1910438673)
+                composerImpl.startReplaceGroup(-1910438673)
                 val backgroundColor: Long
                 // A selected option takes w0.s_2.e. Otherwise the colour comes from e() of the
                 // theme colours.
@@ -215,7 +215,7 @@ class ComposableLambda(
                 // Both the selected and unselected branch open their own group and share the
                 // p(false) that follows.
                 if ((toggleState.value as ToggleUiState).option.selected) {
-                    composerImpl.W(-1910433021)
+                    composerImpl.startReplaceGroup(-1910433021)
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
@@ -225,7 +225,7 @@ class ComposableLambda(
                     }
                     contentColor = colors.f()
                 } else {
-                    composerImpl.W(-1910431933)
+                    composerImpl.startReplaceGroup(-1910431933)
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
@@ -295,7 +295,7 @@ class ComposableLambda(
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = LayoutComposables.localDimensions
                 // With no value provided for localDimensions, DimensionPresets.defaults is used,
                 // so the spacing below is never read from null.
@@ -345,16 +345,16 @@ class ComposableLambda(
                 val bodyStyle = ComposeHelpers.typography(composer).bodyStyle
                 val titleColor: Long
                 if (updatingState.value as Boolean) {
-                    composerImpl.W(82680718)
+                    composerImpl.startReplaceGroup(82680718)
                     titleColor = ComposeHelpers.colorScheme(composer).accent()
                 } else {
-                    composerImpl.W(82681866)
+                    composerImpl.startReplaceGroup(82681866)
                     titleColor = ComposeHelpers.colorScheme(composer).muted()
                 }
                 composerImpl.p(false)
                 val titleStyle = n0.a.j(O_2.a(bodyStyle, titleColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer)
                 val composerImpl2 = composer as Composer
-                composerImpl2.W(-1723223274)
+                composerImpl2.startReplaceGroup(-1723223274)
                 // This is looked up a second time, so it can differ from dimensions only if the
                 // provided value changes between the two reads.
                 var dimensions2 = composerImpl2.j(localDimensions) as Dimensions?
@@ -390,7 +390,7 @@ class ComposableLambda(
             16 -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
@@ -410,7 +410,7 @@ class ComposableLambda(
             17 -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
@@ -489,7 +489,7 @@ class ComposableLambda(
                     val textColor = w0.s_2.b
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1740495392)
+                    composerImpl.startReplaceGroup(-1740495392)
                     var remembered = composerImpl.rememberedValue()
                     // There is no key here, so the lambda is created once, while the slot still
                     // holds the empty marker, and is reused on every later pass even if state is a
@@ -555,7 +555,7 @@ class ComposableLambda(
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 SwipeItems.itemContent(request, bannerState, navigateAction, composer, 8)
                 val composerImpl2 = composer as Composer
-                composerImpl2.W(-1723223274)
+                composerImpl2.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl2.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
@@ -654,7 +654,7 @@ class ComposableLambda(
                 // The height is 60% of X(maxHeight). For example, 1000 becomes 600.
                 val cardHeightPx = (composerImpl.j(localDensity) as l1.c_2).X(maxHeight) * 0.6f
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
-                composerImpl.W(1355730296)
+                composerImpl.startReplaceGroup(1355730296)
                 // The draw lambda is keyed on cardHeightPx. A new height rebuilds it, and
                 // otherwise the stored one is reused.
                 val heightChanged = composerImpl.changed(cardHeightPx)
@@ -708,7 +708,7 @@ class ComposableLambda(
             else -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL

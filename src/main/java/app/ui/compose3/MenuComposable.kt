@@ -53,8 +53,8 @@ class MenuComposable(
                 val modifier = receiver as Modifier
                 val composerImpl = composer as Composer
                 (changed as Number).toInt()
-                composerImpl.W(-458080621)
-                composerImpl.W(-445494537)
+                composerImpl.startReplaceGroup(-458080621)
+                composerImpl.startReplaceGroup(-445494537)
                 // The pressed flag starts false and is created only on the first pass. Later
                 // passes reuse the stored instance, so its value survives.
                 var pressedState = composerImpl.rememberedValue()
@@ -85,7 +85,7 @@ class MenuComposable(
                     null,
                     524284
                 )
-                composerImpl.W(-445484539)
+                composerImpl.startReplaceGroup(-445484539)
                 // The toggle is rebuilt when onClick changed or the slot is empty, so it never
                 // calls an old callback. Otherwise the stored one is reused.
                 val onClickChanged: Boolean = composerImpl.changed(onClick)
@@ -116,7 +116,7 @@ class MenuComposable(
                 receiver as AnimatedVisibilityScope
                 val composerImpl = composer as Composer
                 (changed as Number).toInt()
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // With no LocalDimensions value, the small preset supplies buttonHeight.
                 var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
@@ -144,7 +144,7 @@ class MenuComposable(
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(buttonModifier, colors.j(), w0.L_2.a_5)
 
-                composerImpl.W(-2067475886)
+                composerImpl.startReplaceGroup(-2067475886)
                 // Same rule as the pressed toggle: the adapter is recreated only when onClick
                 // changes or nothing is stored.
                 val onClickChanged: Boolean = composerImpl.changed(onClick)
@@ -264,7 +264,7 @@ class MenuComposable(
                 )
                 // The check and the text below each call onClick separately, so they can see
                 // different states if the supplier changes between calls.
-                composerImpl.W(2129753600)
+                composerImpl.startReplaceGroup(2129753600)
                 // Sizes are shown only when both are known
                 if ((onClick.invoke() as DownloadingFileState).downloadedSize.length > 0 &&
                     (onClick.invoke() as DownloadingFileState).totalDownloadSize.length > 0
@@ -315,7 +315,7 @@ class MenuComposable(
                 )
 
                 val composerImpl = composerArg as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // Same null fallback as case 1; here the small preset supplies menuItemPadding.
                 var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {

@@ -31,7 +31,7 @@ class NavButtons(private val finished: MutableState<Any?>, private val motionSce
         }
         val composerImpl = composer as Composer
 
-        composerImpl.W(464603094)
+        composerImpl.startReplaceGroup(464603094)
         val res = F4.f_2.K(nextLabelRes, composerImpl)
         val minInteractiveSize = WindowSizeUtils.dimensions(composerImpl).minInteractiveSize
         // This is twice the horizontal spacing, so a spacing of 16 gives 32.
@@ -39,7 +39,7 @@ class NavButtons(private val finished: MutableState<Any?>, private val motionSce
         val modifierCompanion = p0.o_2.a
         val modifier = androidx.compose.ui.layout.a.c(
             androidx.compose.foundation.layout.d_2.b(modifierCompanion, horizontalPadding, 0.0f, 2), "nextButton")
-        composerImpl.W(569180024)
+        composerImpl.startReplaceGroup(569180024)
         // The click handler is rebuilt when the page flag or one of the callbacks changed.
         val changed = (if ((changedFlags and 0xe) == 4) 1 else 0) or
             (if ((changedFlags and 0x1c00) == 2048) 1 else 0) or

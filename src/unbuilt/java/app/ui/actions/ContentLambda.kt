@@ -69,7 +69,7 @@ class ContentLambda private constructor(
                     val firstAction = PageAction(data, 0)
                     val secondAction = PageAction(data, 1)
                     val composerImpl = composer as Composer
-                    composerImpl.W(2118124155)
+                    composerImpl.startReplaceGroup(2118124155)
                     // A new SoundEffectHolder is built only when K() returns c0.n_2.a; otherwise
                     // whatever K() returns is used as is.
                     var remembered = composerImpl.rememberedValue()
@@ -104,7 +104,7 @@ class ContentLambda private constructor(
                 val composer = p2 as Composer
                 val services = dependencies as UiServices
                 val composerImpl = composer as Composer
-                composerImpl.W(-837034741)
+                composerImpl.startReplaceGroup(-837034741)
                 val dep = stateA
                 val changed = composerImpl.changed(dep)
                 var remembered = composerImpl.rememberedValue()

@@ -131,11 +131,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         // The two branches open groups with different keys, so switching between
                         // "item present" and "item gone" replaces the group instead of reusing
                         // mismatched slots. Each W must be closed by its own p(false).
-                        impl.W(-1664741271)
+                        impl.startReplaceGroup(-1664741271)
                         F.C_2.d(itemProvider, factory.a, index, cachedContent.a, impl, 0)
                         impl.p(false)
                     } else {
-                        impl.W(-1664505826)
+                        impl.startReplaceGroup(-1664505826)
                         impl.p(false)
                     }
                     // The remembered object is rebuilt whenever `cachedContent` changes, or when
@@ -191,7 +191,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val impl = composer as Composer
                 // Look up the spacing composition local, falling back to the default set when no
                 // value is provided. This W/p(false) pair brackets only the lookup.
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 var spacing = impl.j(nb.g_2.b) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = SizeClass.SMALL
@@ -232,7 +232,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Read through `getValue()`, so a change to the selection state recomposes this
                 // lambda.
                 val selected = selection.getValue() as e8.i_2
-                impl.W(-2000647992)
+                impl.startReplaceGroup(-2000647992)
                 // Created only while the slot is empty. No key is checked, so the first instance
                 // is kept for the life of this slot.
                 var onSelect = impl.rememberedValue()
@@ -244,10 +244,10 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.p(false)
                 app.ui.composables.B_2.r(categories, selected, onSelectFn, composer, 392)
                 val current = selection.getValue() as e8.i_2
-                impl.W(-2016506138)
+                impl.startReplaceGroup(-2016506138)
                 // Two nested groups are opened for the title list and are closed by the p(false)
                 // calls after the list and after the pairing loop.
-                impl.W(1225364144)
+                impl.startReplaceGroup(1225364144)
                 val titles = ArrayList<Any?>()
                 val all = e8.i_2.ALL
                 // All four resource arrays are read on every pass, even though only some are used.
@@ -280,7 +280,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     else -> throw B7.s_2()
                 }
                 impl.p(false)
-                impl.W(-1910474280)
+                impl.startReplaceGroup(-1910474280)
                 // Descriptions follow the same ordinal mapping as titles, so the two lists line up
                 // entry by entry.
                 val descriptions = ArrayList<Any?>()
@@ -345,7 +345,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // modifier the column starts from, and `holder` is the item click callback.
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(capturedArg as Modifier, 1.0f)
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
                 var spacing = impl.j(localSpacing) as E8.b_2?
                 if (spacing == null) {
@@ -387,7 +387,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // The spacing local is read a second time in its own group so the grid padding
                 // follows the same fallback rule as the column padding.
                 val gridCells = E.a(3)
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 var gridSpacing = impl.j(localSpacing) as E8.b_2?
                 if (gridSpacing == null) {
                     val defaultSize = SizeClass.SMALL
@@ -397,7 +397,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val padding = gridSpacing.q
                 // The same padding value is used on all four sides of the grid content.
                 val contentPadding = n0_2(padding, padding, padding, padding)
-                impl.W(-1344002491)
+                impl.startReplaceGroup(-1344002491)
                 // The grid content lambda is rebuilt when `onItemClick` changes, so clicks always
                 // reach the current callback.
                 val changed = impl.changed(onItemClick)
@@ -535,7 +535,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val selectedTextColor = H2.h.O(composer).e()
                     val unselectedTextColor = H2.h.O(composer).e()
                     val impl = composer as Composer
-                    impl.W(1400099000)
+                    impl.startReplaceGroup(1400099000)
                     // Each tab's click handler is rebuilt only when its position changes. It
                     // writes the new index into `selectedIndex`.
                     val changed = impl.changed(index)
@@ -565,7 +565,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val arrangement = k_2.e
                 val alignment = p0.c_2.k
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
                 var spacing = impl.j(localSpacing) as E8.b_2?
                 if (spacing == null) {
@@ -574,7 +574,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 impl.p(false)
                 val startPadding = spacing.t
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 var endSpacing = impl.j(localSpacing) as E8.b_2?
                 if (endSpacing == null) {
                     val defaultSize = SizeClass.SMALL
@@ -620,7 +620,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         16777210), composer), composer, 0, 0, 65534)
                 // The group is opened even when no icon is shown, so the slot layout is the same
                 // with or without `iconRes`.
-                impl.W(525277122)
+                impl.startReplaceGroup(525277122)
                 // A null `holder` means a title row with no icon.
                 if (iconRes != null) {
                     n0.a.d(G0.c_2.c0(iconRes, composer, 8), null,
@@ -887,12 +887,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // A selected row shows a check icon sized `q` × 2. An unselected row takes the
                 // other branch, and each branch has its own group key.
                 if (option === selectedOption) {
-                    impl.W(1377419975)
+                    impl.startReplaceGroup(1377419975)
                     val checkSize = androidx.compose.foundation.layout.d_2.k(baseModifier, nb.a.a(composer).q * multiplier)
                     W.F0_2.b(G0.c_2.c0(2131231392, composer, 8), null, checkSize, nb.b_2.g, composer, 3120, 0)
                     impl.p(false)
                 } else {
-                    impl.W(1377801926)
+                    impl.startReplaceGroup(1377801926)
                     f_2.d(composer, baseModifier)
                     impl.p(false)
                 }
@@ -1113,7 +1113,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
             val firstLabel = F4.f_2.K(2131886384, composer)
-            impl.W(-395378763)
+            impl.startReplaceGroup(-395378763)
             var onClick = impl.rememberedValue()
             // Created only while the slot is empty, with no key check, so the handler captured on
             // first composition is kept.
@@ -1193,7 +1193,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             (composer as Composer).skipToGroupEnd()
         } else if (type.e) {
             val impl = composer as Composer
-            impl.W(-1723223274)
+            impl.startReplaceGroup(-1723223274)
             var spacing = impl.j(nb.g_2.b) as E8.b_2?
             if (spacing == null) {
                 val defaultSize = SizeClass.SMALL
@@ -1218,7 +1218,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 4 -> 2131887053
                 else -> 2131886405
             }
-            impl.W(1137701311)
+            impl.startReplaceGroup(1137701311)
             // `or` evaluates both change checks, unlike `||`. The click handler is rebuilt when
             // either the entry or the action handler changes.
             val changed = impl.changed(entry) or impl.changed(onAction)
@@ -1320,7 +1320,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             impl.p(true)
             // This group is opened whether or not the percentage shows, so the slot layout stays
             // the same for every progress value.
-            impl.W(618776115)
+            impl.startReplaceGroup(618776115)
             val progress = summary.d.toInt()
             // The percentage is hidden only at exactly 0 or 100 after truncation. For example,
             // 99.9 truncates to 99 and is shown, while 100.4 truncates to 100 and is hidden.
@@ -1342,7 +1342,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     r1.w_2.v(percentCompositeKey, impl, percentCompositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, percentMaterialized)
-                impl.W(-1242487186)
+                impl.startReplaceGroup(-1242487186)
                 val percentChanged = impl.changed(progress)
                 var percentText = impl.rememberedValue()
                 // The percentage text is rebuilt whenever the truncated progress changes.

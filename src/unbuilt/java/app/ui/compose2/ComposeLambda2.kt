@@ -134,7 +134,7 @@ class ComposeLambda2(
                 (p3 as Number).toInt()
                 val interactionSource = second as MutableInteractionSource
                 val composerImpl = composer as Composer
-                composerImpl.W(-102778667)
+                composerImpl.startReplaceGroup(-102778667)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
                 }
@@ -210,7 +210,7 @@ class ComposeLambda2(
                 if (index != null) {
                     val onNavigate = second as NavActionHandler
                     val composerImpl = composer as Composer
-                    composerImpl.W(190970762)
+                    composerImpl.startReplaceGroup(190970762)
                     val changed = composerImpl.changed(onNavigate) or composerImpl.changed(index)
                     var navigateAction = composerImpl.rememberedValue()
                     // Rebuilt when the handler or the index changes, so the button never calls a
@@ -240,7 +240,7 @@ class ComposeLambda2(
                 // It is rebuilt when `handler` or that item changes.
                 for (item in words) {
                     val composerImpl = composer as Composer
-                    composerImpl.W(1811819920)
+                    composerImpl.startReplaceGroup(1811819920)
                     val changed = composerImpl.changed(handler) or composerImpl.changed(item)
                     var onCategoryClicked = composerImpl.rememberedValue()
                     if (changed || onCategoryClicked === empty) {
@@ -256,7 +256,7 @@ class ComposeLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
-                composerImpl.W(759876635)
+                composerImpl.startReplaceGroup(759876635)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:64)")
                 }
@@ -339,12 +339,12 @@ class ComposeLambda2(
                         throw O0.A_2.o(1629146798, composer as Composer, false)
                     }
                     val composerImpl = composer as Composer
-                    composerImpl.W(1629150074)
+                    composerImpl.startReplaceGroup(1629150074)
                     StatusSnackbars.actionSnackbar(status, message.a, message.b, second as () -> Unit, composerImpl, 0)
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(1629147836)
+                    composerImpl.startReplaceGroup(1629147836)
                     StatusSnackbars.messageSnackbar(message.a, composerImpl, 0)
                     composerImpl.p(false)
                 }
@@ -354,7 +354,7 @@ class ComposeLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 var dimensions = composerImpl.j(LayoutComposables.dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.standardDimensions
@@ -456,7 +456,7 @@ class ComposeLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
-                composerImpl.W(1485039228)
+                composerImpl.startReplaceGroup(1485039228)
                 val state = first as State<Any?>
                 val changed1 = composerImpl.changed(state)
                 var action1 = composerImpl.rememberedValue()
@@ -469,7 +469,7 @@ class ComposeLambda2(
                 }
                 val onAction1 = action1 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485041571)
+                composerImpl.startReplaceGroup(1485041571)
                 val changed2 = composerImpl.changed(state)
                 var action2 = composerImpl.rememberedValue()
                 if (changed2 || action2 === empty) {
@@ -478,7 +478,7 @@ class ComposeLambda2(
                 }
                 val onAction2 = action2 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485044036)
+                composerImpl.startReplaceGroup(1485044036)
                 val changed3 = composerImpl.changed(state)
                 var action3 = composerImpl.rememberedValue()
                 if (changed3 || action3 === empty) {
@@ -487,7 +487,7 @@ class ComposeLambda2(
                 }
                 val onAction3 = action3 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485046431)
+                composerImpl.startReplaceGroup(1485046431)
                 val changed4 = composerImpl.changed(state)
                 var action4 = composerImpl.rememberedValue()
                 if (changed4 || action4 === empty) {
@@ -496,7 +496,7 @@ class ComposeLambda2(
                 }
                 val onAction4 = action4 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485048831)
+                composerImpl.startReplaceGroup(1485048831)
                 val changed5 = composerImpl.changed(state)
                 var action5 = composerImpl.rememberedValue()
                 if (changed5 || action5 === empty) {
@@ -672,7 +672,7 @@ class ComposeLambda2(
                     c0.u_2.h()
                 }
                 val iconColor = colors.e()
-                composerImpl.W(1180412114)
+                composerImpl.startReplaceGroup(1180412114)
                 var onIconClick = composerImpl.rememberedValue()
                 // These lambdas are stored only while the slot is `empty`, with no input compared.
                 // Later calls keep the ones built with the first `visibleState` and `otherState`.
@@ -684,7 +684,7 @@ class ComposeLambda2(
                 HeaderIcons.headerIcon(iconColor, 2131231396, 2131886455, onIconClick as () -> Unit, composerImpl, 3072)
                 // Read after the icon so the dialog shows the current value on every call.
                 val visible = visibleState.value as Boolean
-                composerImpl.W(1180419873)
+                composerImpl.startReplaceGroup(1180419873)
                 val otherState = second as MutableState<Any?>
                 var onConfirm = composerImpl.rememberedValue()
                 if (onConfirm === empty) {
@@ -730,7 +730,7 @@ class ComposeLambda2(
                     }
                 }
                 val composerImpl = composerX as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LayoutComposables.dimensionsLocal
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
@@ -739,7 +739,7 @@ class ComposeLambda2(
                 composerImpl.p(false)
                 val spacing = dimensions.spacing
                 val arrangement = B.i_2(spacing, false, null)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // The dimensions local is read twice, with the same fallback, once for the spacing
                 // and once for the top padding.
                 var topDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
