@@ -172,7 +172,7 @@ object A_2 {
     fun q(composer: Composer, first: Boolean, second: Boolean): c0.t0_2? {
         composer.p(first)
         composer.p(second)
-        return composer.r()
+        return composer.endRestartGroup()
     }
 
     @JvmStatic

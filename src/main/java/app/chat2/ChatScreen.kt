@@ -278,7 +278,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     ChatBackHandler(panelState.value !is HiddenPanelState, PanelBackAction(settings, 11), impl, 0)
     val disposables = ChatDisposables(viewModel, 0)
     c0.b_2.c(Unit, disposables, impl)
-    val recomposeScope = impl.r()
+    val recomposeScope = impl.endRestartGroup()
     if (recomposeScope != null) {
         // On restart, the function re-enters with the same navController, soundViewModel, view
         // model, settings and changed bits.
@@ -307,7 +307,7 @@ fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, compos
             48
         )
     }
-    val recomposeScope = impl.r()
+    val recomposeScope = impl.endRestartGroup()
     if (recomposeScope != null) {
         // On restart, the function re-enters with the same message, host state and changed bits.
         recomposeScope.d = SnackbarRestart(message, hostState, changed, 1)

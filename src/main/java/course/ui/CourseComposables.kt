@@ -205,7 +205,7 @@ fun SectionHeader(section: ta.f_2, composer: Composer, changed: Int) {
     } else {
         CenteredTitle(section.b.a, composerImpl, 0)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The original changed is captured, not the computed mask.
         scope.d = u_2(changed, 4, section)
@@ -239,7 +239,7 @@ fun SubscriptionContent(
             h.d(-2126654572, q_2(actions, uiState, onEvent, 18), composerImpl), composerImpl, 432, 0
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.b_2(uiState, actions, onEvent, changed, 11)
     }
@@ -320,7 +320,7 @@ fun RoundIconButton(
         )
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Z1(iconRes, contentDescriptionRes, enabled, backgroundColor, onClick, iconSizeFraction, changed)
     }
@@ -338,7 +338,7 @@ fun LoadingIndicator(changed: Int, composer: Composer) {
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.b, composerImpl, 48)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ua.a(changed, 0)
     }
@@ -548,7 +548,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
         content.b(B.B_2.a, composerImpl, 54)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = L_2(spacing, content, changed, 2)
     }
@@ -577,7 +577,7 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
             composerImpl, 0, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = B9.f_2(resId, changed, 17)
     }
@@ -617,7 +617,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
             ), composerImpl, dirty and 0xe, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Aa.e_2(text, changed, 15)
     }
@@ -646,7 +646,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
             composerImpl, 0, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = B9.f_2(resId, changed, 16)
     }
@@ -663,7 +663,7 @@ fun PlaceholderIndicator(changed: Int, composer: Composer) {
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.a, composerImpl, 48)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z_2(changed, 29)
     }
@@ -773,7 +773,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         composerImpl.p(true)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z_2(changed, 21)
     }
@@ -815,7 +815,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     )
     // screenState.value must be a d8.d_2, or the cast throws ClassCastException.
     ic.a.m(screenState.value as d8.d_2, navController, null, composerImpl, 64, 4)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.a(navController, homeViewModel, changed, 21)
     }
@@ -931,7 +931,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         composerImpl.p(true)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Wa.c_2(changed, 25, term)
     }
@@ -957,7 +957,7 @@ fun TermProgressList(
         listModifier, null, n0_2(spacing, spacing, spacing, spacing), arrangement, centerHorizontally, null, false,
         null, d9.g_2(term, secondaryItems, primaryItems, 6), composerImpl, 196608, 458
     )
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.b_2(term, primaryItems, secondaryItems, changed, 5)
     }
@@ -989,7 +989,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
             composerImpl
         ), null, null, null, null, null, composerImpl, 24960, 1003
     )
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.a(navController, settingsViewModel, changed, 13)
     }
@@ -1134,7 +1134,7 @@ fun MessageInputRow(
         )
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Da.s_2(uiState, onIconClick, onTextChange, changed, 24)
     }
@@ -1251,7 +1251,7 @@ fun ChatInputBar(
         )
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = N_2(uiState, onIconClick, onTextChange, sendHandler, actions, changed, 10)
     }
@@ -1287,7 +1287,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
             ), composerImpl, dirty and 0xe, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Aa.e_2(text, changed, 14)
     }
@@ -1308,7 +1308,7 @@ fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Compos
     val onClick = clickBlock as gc.c_2
     composerImpl.p(false)
     DictionaryComposables.a(entry, false, itemSize, null, onClick, composerImpl, 440, 8)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = d8.b_2(entry, changed, 27, onEvent)
     }

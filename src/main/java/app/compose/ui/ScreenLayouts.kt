@@ -90,7 +90,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         content.invoke(composerImpl, 6)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart keeps the resolved values but also the original defaults mask. Set bits
         // therefore still let the theme override them on the next run.

@@ -27,7 +27,7 @@ fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
         k0.h.d(455032066, SummaryLambda(padding, 0, navController), composerImpl),
         k0.h.d(-506593149, PercentLambda(0, padding), composerImpl), null, null,
         null, null, null, composerImpl, 28032, 995)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = RestartLambda(navController, changed, 17)
     }

@@ -141,7 +141,7 @@ object WordComposables {
                     c), c, 0, 0, 65534)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             // The restart keeps the original changed value, not the locally computed one.
             scope.d = InfoRestart(changed, 20, type)
@@ -169,7 +169,7 @@ object WordComposables {
                 6
             )
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ShowWordRestart(word, isExpanded, ltrMode, ltrTextSize, onWordClick, onTypeFilterClick, changed)
         }
@@ -190,7 +190,7 @@ object WordComposables {
             // only onClick, whose slot 0x380 is passed through unchanged.
             showWordRow(p0.c_2.j, false, onClick, k0.h.d(-989832593, SentenceContent(sentence), c), c, 0xc36 or (dirty and 0x380))
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ComposableRestart(sentence, changed, 11, onClick)
         }
@@ -201,7 +201,7 @@ object WordComposables {
         val c = composer as Composer
         c.Y(1266084272)
         showSection(2131886442, k0.h.d(-1035407920, SentenceListComposable(words, callbacks), c), c, 48)
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ComposableRestart(words, changed, 12, callbacks)
         }
@@ -351,7 +351,7 @@ object WordComposables {
             c.p(true)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = N_2(verticalAlignment, selected, onClick, content, changed, 4)
         }
@@ -422,7 +422,7 @@ object WordComposables {
                     null, null, 16777214), c), c, 0, 0, 65534)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ToggleRestart(expanded, onClick, changed, 9)
         }
@@ -479,7 +479,7 @@ object WordComposables {
                     null, null, 16744442), c), c), c, 0, 0, 131070)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = InfoRestart(changed, 21, info)
         }
@@ -528,7 +528,7 @@ object WordComposables {
                     16777210), c), c, 0, 0, 65534)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = IntRestart(titleRes, changed, 14)
         }
@@ -600,7 +600,7 @@ object WordComposables {
             androidx.compose.animation.b_2.b(B_2.a, visible, null, null, null, null, content, c, 1572870, 30)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = StringRestart(text, changed, 12)
         }
@@ -619,7 +619,7 @@ object WordComposables {
             showWordRow(p0.c_2.k, selected, onClick, k0.h.d(-526448298, VerbFormContent(form), c), c,
                 (dirty and 0x70) or 0xc06 or (dirty and 0x380))
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = FormRestart(form, selected, onClick, changed, 12)
         }
@@ -630,7 +630,7 @@ object WordComposables {
         val c = composer as Composer
         c.Y(-755096608)
         showSection(2131887303, k0.h.d(-233175040, VerbFormListSection(words, highlighted, callbacks), c), c, 48)
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ListRestart(words, callbacks, highlighted, changed, 3)
         }
@@ -735,7 +735,7 @@ object WordComposables {
             c.p(true)
             resultModifier = base
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             // The restart gets showLoading after any forced default, together with the original
             // changed and defaults.
@@ -787,7 +787,7 @@ object WordComposables {
             content!!.invoke(c, 6)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = SectionRestart(titleRes, content, changed, 1)
         }
@@ -922,7 +922,7 @@ object WordComposables {
         // The current message is read on each pass, so a new UiMessage reaches the same host
         // state.
         MessageSnackbar.show(messageState.value as UiMessage?, snackbarHostState, c, 48)
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ScreenRestart(navController, viewModel, changed, 10)
         }

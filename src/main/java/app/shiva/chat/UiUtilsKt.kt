@@ -298,7 +298,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             )
         }
         // Restart block the runtime calls on recomposition
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart is given the caller's changed rather than dirty.
             scope.d = WordClickAction(english, translate, onClick, changed, 1)
@@ -337,7 +337,7 @@ import kotlinx.coroutines.channels.BufferOverflow
                 composer = composerImpl, changed = dirty shl 9 and 0x70000 or 0x1861b6, defaults = 0
             )
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = WordClickAction(english, translate, onClick, changed, 0)
         }
@@ -357,7 +357,7 @@ import kotlinx.coroutines.channels.BufferOverflow
                 content = k0.h.d(2103478777, ComposeLambda(english, 4), composerImpl),
                 composer = composerImpl, changed = 1573302, defaults = 56)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = TextRestartAction(english, changed, 20)
         }
@@ -384,7 +384,7 @@ import kotlinx.coroutines.channels.BufferOverflow
                 content = k0.h.d(-724499259, ComposeLambda(english, 5), composerImpl),
                 composer = composerImpl, changed = 1573302, defaults = 48)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = TextRestartAction(english, changed, 21)
         }
@@ -530,7 +530,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart captures dialogProperties, which may be the defaulted value, together
             // with the original defaults.
@@ -562,7 +562,7 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
             ),
             composerImpl, 0, 3120, 55294)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = TextRestartAction(text, changed, 19)
     }
@@ -593,7 +593,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
             ),
             composerImpl, 0, 3120, 55294)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ColoredTextRestart(text, changed, 2, color)
     }
@@ -626,7 +626,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
             ),
             composerImpl, 0, 0, 65534)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ResourceTitleRestart(changed, 3)
     }
@@ -662,7 +662,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ModifiedTextContent(text, modifier, changed)
     }
@@ -694,7 +694,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = CaptionTextRestart(text, modifier, changed, 5)
     }
@@ -778,7 +778,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
         ),
         measurePolicy, composerImpl, 48)
     composerImpl.p(false)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ScrollableContentRestart(content, id, actions, changed)
     }
@@ -851,7 +851,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     androidx.compose.animation.b_2.d(state, null, null, null, null, AvatarIndicator.content, composerImpl, 196608, 30)
     // p(true) closes the node opened by a0() above.
     composerImpl.p(true)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ToggleStateAction(state, content, modifierCompanion, onChanged, changed)
     }
@@ -869,7 +869,7 @@ fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: SnackbarHostSt
             status.duration, hostState, null, null, 0L, composerImpl, 384, 56
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = StatusMessageRestart(status, changed, 16, hostState)
     }
@@ -930,7 +930,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     )
     ProfileDialogs.ProfileStateDialog(state.value as ProfileScreenState, navController, null, composerImpl, 64, 4)
     StatusMessage(snackbar.value as ProfileImageSnackBarStatus?, hostState, composerImpl, 48)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = NavigationHostRestart(navController, viewModel, changed, 14)
     }
@@ -1063,7 +1063,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             content.b(B.v0_2.a_5, composerImpl, dirty shr 15 and 0x70 or 6)
             composerImpl.p(true)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart receives the resolved padding, shape and click together with the
             // original defaults, so defaulted values are resolved again on that call.
@@ -1123,7 +1123,7 @@ fun DialogContainer(
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = o1.l_2(modifier, content, changed)
         }

@@ -67,7 +67,7 @@ internal class LazyItemProvider(
             }
             // A restart goes through ComposeInvoker kind 0, which passes D(1), so the index, key
             // and provider bits are worked out again.
-            val scope: t0_2? = composerImpl.r()
+            val scope: t0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Re-invoke this item when the scope is recomposed
                 scope.d = ComposeInvoker(this, i, key, changed, 0)
