@@ -291,7 +291,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
  */
 fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val impl = composer as Composer
-    impl.Y(489846156)
+    impl.startRestartGroup(489846156)
     if ((((if (impl.changed(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
     } else if (message != null && message.visible) {

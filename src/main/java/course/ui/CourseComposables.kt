@@ -197,7 +197,7 @@ fun truncateSectionName(name: String): String {
 
 fun SectionHeader(section: ta.f_2, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1618124687)
+    composerImpl.startRestartGroup(1618124687)
     // The argument contributes 4 when f reports a difference and 2 otherwise. The 0xb mask keeps
     // bits 0, 1 and 3, so 2 means marked same with nothing else set.
     if ((((if (composerImpl.changed(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
@@ -220,7 +220,7 @@ fun SubscriptionContent(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1452326002)
+    composerImpl.startRestartGroup(1452326002)
     // Three parameters fill bits 1-3, 4-6 and 7-9. Masking with 0x2db and comparing to 146
     // (2+16+128) requires all three to be marked same and none different.
     if ((((if (composerImpl.changed(uiState)) 4 else 2) or changed or (if (composerImpl.changedInstance(actions)) 32 else 16) or
@@ -256,7 +256,7 @@ fun RoundIconButton(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1668971852)
+    composerImpl.startRestartGroup(1668971852)
     val dirty = changed or (if (composerImpl.changed(iconRes)) 4 else 2) or
         (if (composerImpl.changed(contentDescriptionRes)) 32 else 16) or (if (composerImpl.changed(enabled)) 256 else 128) or
         (if (composerImpl.changedInstance(backgroundColor)) 2048 else 1024) or (if (composerImpl.changedInstance(onClick)) 16384 else 8192) or
@@ -328,7 +328,7 @@ fun RoundIconButton(
 
 fun LoadingIndicator(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-590188028)
+    composerImpl.startRestartGroup(-590188028)
     // With no parameters, only changed == 0 together with z() lets the body be replaced by Q().
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -353,7 +353,7 @@ fun contentTypeOf(hint: String): AndroidContentType {
  */
 fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(2006632168)
+    composerImpl.startRestartGroup(2006632168)
     val rowModifier = androidx.compose.foundation.layout.a.m(
         androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f), 0.0f,
         WindowSizeUtils.a(composerImpl).r, 1
@@ -424,7 +424,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
 
 fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1462775505)
+    composerImpl.startRestartGroup(1462775505)
     val modifierCompanion = p0.o_2.a
     val background = androidx.compose.foundation.a.a(
         androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
@@ -519,7 +519,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
 
 fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-364406570)
+    composerImpl.startRestartGroup(-364406570)
     // content gets no comparison of its own, so its bits in the 0x5b mask come only from the
     // caller's changed. 18 = 2+16.
     if ((((if (composerImpl.changed(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
@@ -556,7 +556,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
 
 fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1788968887)
+    composerImpl.startRestartGroup(1788968887)
     if ((((if (composerImpl.changed(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -585,7 +585,7 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
 
 fun CaptionText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-815525564)
+    composerImpl.startRestartGroup(-815525564)
     // Only text's slot bits (dirty and 0xe) are forwarded, because text is the first argument of
     // D2_2.b as well.
     val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
@@ -625,7 +625,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
 
 fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(853230914)
+    composerImpl.startRestartGroup(853230914)
     if ((((if (composerImpl.changed(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -654,7 +654,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
 
 fun PlaceholderIndicator(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1837290202)
+    composerImpl.startRestartGroup(1837290202)
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -675,7 +675,7 @@ fun PlaceholderIndicator(changed: Int, composer: Composer) {
  */
 fun EmptyStateView(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1204110469)
+    composerImpl.startRestartGroup(-1204110469)
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -823,7 +823,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
 
 fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1775103052)
+    composerImpl.startRestartGroup(-1775103052)
     if (((changed or (if (composerImpl.changed(term)) 4 else 2)) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -945,7 +945,7 @@ fun TermProgressList(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1207954615)
+    composerImpl.startRestartGroup(-1207954615)
     val listModifier = androidx.compose.foundation.layout.a.m(
         androidx.compose.foundation.layout.d_2.d(p0.o_2.a, 1.0f),
         WindowSizeUtils.a(composerImpl).q, 0.0f, 2
@@ -1003,7 +1003,7 @@ fun MessageInputRow(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1237586734)
+    composerImpl.startRestartGroup(-1237586734)
     val rowScope = v0_2.a_5
     var dirty: Int
     // Unlike the other composables here, a slot is compared only when the caller left its bits at
@@ -1150,7 +1150,7 @@ fun ChatInputBar(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-69139115)
+    composerImpl.startRestartGroup(-69139115)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composerImpl.changedInstance(uiState)) 4 else 2) or changed
@@ -1259,7 +1259,7 @@ fun ChatInputBar(
 
 fun HeadlineText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1898491616)
+    composerImpl.startRestartGroup(-1898491616)
     val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
     if ((dirty and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -1295,7 +1295,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
 
 fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-632681050)
+    composerImpl.startRestartGroup(-632681050)
     val itemSize = wa.h.SMALL
     composerImpl.startReplaceGroup(258018457)
     // The click block is rebuilt only when onEvent changes or nothing has been stored yet.

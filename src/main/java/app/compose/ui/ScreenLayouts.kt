@@ -27,7 +27,7 @@ val optionLabelIds: List<Int> = listOf(
  */
 fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Composer?, changed: Int, defaults: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(234231126)
+    composerImpl.startRestartGroup(234231126)
     var spacingValue = spacing
     var paddingValue = padding
     // With defaults = 3 and changed = 0, dirty is 2 or 16 = 18.

@@ -12,7 +12,7 @@ import theme.ThemeLocals
 
 fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
     val composerImpl = composer as t_2
-    composerImpl.Y(-1553857173)
+    composerImpl.startRestartGroup(-1553857173)
     composerImpl.startReplaceGroup(-1723223274)
     var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
     if (dimensions == null) {

@@ -75,7 +75,7 @@ object WordComposables {
     @JvmStatic
     fun showWordType(type: WordType?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(1262731848)
+        c.startRestartGroup(1262731848)
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (0xe, 0x70, 0x380, ...),
         // with bit 0 on its own. Mask 0xb keeps bits 0, 1 and 3, so the result equals 2 only when
         // bit 0 is clear and the type slot holds the lower of its two values (2, not 4).
@@ -160,7 +160,7 @@ object WordComposables {
         changed: Int
     ) {
         val c = composer as Composer
-        c.Y(83034179)
+        c.startRestartGroup(83034179)
         // A null word renders no card, but the restart is still registered below.
         if (word != null) {
             DimensionsProvider.provide(
@@ -178,7 +178,7 @@ object WordComposables {
     @JvmStatic
     fun showSentence(sentence: Word.Sentence?, onClick: gc.a?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(233362568)
+        c.startRestartGroup(233362568)
         // Slot 1 carries no argument here and is preset to 0x30; onClick sits in slot 2 (128 or
         // 256).
         val dirty = (if (c.changed(sentence)) 4 else 2) or changed or 0x30 or (if (c.changedInstance(onClick)) 256 else 128)
@@ -199,7 +199,7 @@ object WordComposables {
     @JvmStatic
     fun showWordList(words: List<*>?, callbacks: SentenceListCallbacks?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(1266084272)
+        c.startRestartGroup(1266084272)
         showSection(2131886442, k0.h.d(-1035407920, SentenceListComposable(words, callbacks), c), c, 48)
         val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
@@ -217,7 +217,7 @@ object WordComposables {
         changed: Int
     ) {
         val c = composer as Composer
-        c.Y(1463801691)
+        c.startRestartGroup(1463801691)
         var dirty: Int
         // A non-zero slot in changed means the caller already decided that argument's state, so it
         // is only compared here when the slot is empty.
@@ -360,7 +360,7 @@ object WordComposables {
     @JvmStatic
     fun showExpandArrow(expanded: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-1691902649)
+        c.startRestartGroup(-1691902649)
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
         // changed.
         if ((((if (c.changed(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.skipping) {
@@ -431,7 +431,7 @@ object WordComposables {
     @JvmStatic
     fun showWordTypeInfo(info: WordTypeInfo?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(1353204400)
+        c.startRestartGroup(1353204400)
         // The info must be non-null when this branch runs, since the next statement dereferences
         // it.
         if ((((if (c.changed(info)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
@@ -488,7 +488,7 @@ object WordComposables {
     @JvmStatic
     fun showLabel(titleRes: Int, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(170628251)
+        c.startRestartGroup(170628251)
         // Same check as showWordType, with titleRes compared as an Int.
         if ((((if (c.changed(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.skipToGroupEnd()
@@ -537,7 +537,7 @@ object WordComposables {
     @JvmStatic
     fun showExpandableText(text: String?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(376077539)
+        c.startRestartGroup(376077539)
         if ((((if (c.changed(text)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
@@ -609,7 +609,7 @@ object WordComposables {
     @JvmStatic
     fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-1262103971)
+        c.startRestartGroup(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
         // honours slots the caller filled.
         val dirty = (if (c.changed(form)) 4 else 2) or changed or (if (c.changed(selected)) 32 else 16) or (if (c.changedInstance(onClick)) 256 else 128)
@@ -628,7 +628,7 @@ object WordComposables {
     @JvmStatic
     fun showTypeList(words: List<*>?, callbacks: VerbFormListCallbacks?, highlighted: String?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-755096608)
+        c.startRestartGroup(-755096608)
         showSection(2131887303, k0.h.d(-233175040, VerbFormListSection(words, highlighted, callbacks), c), c, 48)
         val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
@@ -651,7 +651,7 @@ object WordComposables {
     ) {
         var showLoading = loading
         val c = composer as Composer
-        c.Y(477851003)
+        c.startRestartGroup(477851003)
         // Slot 0 (the modifier) is always marked 6, so it never triggers a comparison.
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -746,7 +746,7 @@ object WordComposables {
     @JvmStatic
     fun showSection(titleRes: Int, content: k0.c_2?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-503987418)
+        c.startRestartGroup(-503987418)
         val dirty = (if (c.changed(titleRes)) 4 else 2) or changed
         // 0x5b with 18 covers titleRes and content, and the content slot comes only from changed.
         if ((dirty and 0x5b) == 18 && c.skipping) {

@@ -278,7 +278,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         changed: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(542843703)
+        composerImpl.startRestartGroup(542843703)
         val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
             (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         // 0x2db covers the three argument slots plus bit 0. 146 is 2|16|128, meaning english,
@@ -313,7 +313,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         changed: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(-1058137621)
+        composerImpl.startRestartGroup(-1058137621)
         val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
             (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
@@ -345,7 +345,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 
     fun SubtitleText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
-        composerImpl.Y(1268855217)
+        composerImpl.startRestartGroup(1268855217)
         if ((((if (composerImpl.changed(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -365,7 +365,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 
     fun CaptionText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
-        composerImpl.Y(-1559122819)
+        composerImpl.startRestartGroup(-1559122819)
         if ((((if (composerImpl.changed(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -443,7 +443,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(826668973)
+        composerImpl.startRestartGroup(826668973)
         // Each argument has a three-bit slot: onDismiss 0xe, properties 0x70, content 0x380. A
         // slot is compared only when the caller left it zero. 4, 32 and 256 mean changed; 2, 16
         // and 128 mean unchanged.
@@ -540,7 +540,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 
 fun TypographyText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1801587862)
+    composerImpl.startRestartGroup(-1801587862)
     if ((((if (composerImpl.changed(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
@@ -570,7 +570,7 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
 
 fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: String) {
     val composerImpl = composer as Composer
-    composerImpl.Y(2050228927)
+    composerImpl.startRestartGroup(2050228927)
     // Only text is compared locally. The bits for color inside the 0x5b mask come only from the
     // caller's changed.
     if (((changed or (if (composerImpl.changed(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.skipping) {
@@ -601,7 +601,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
 
 fun ResourceTitleText(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1304580909)
+    composerImpl.startRestartGroup(1304580909)
     // There is no argument to compare, so the body is skipped only when changed is 0 and z()
     // holds.
     if (changed == 0 && composerImpl.skipping) {
@@ -634,7 +634,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
 
 fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, modifier: Modifier) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1526593003)
+    composerImpl.startRestartGroup(1526593003)
     var dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
     // modifier is compared only when the caller left its 0x70 slot zero; text is always compared.
     if ((changed and 0x70) == 0) {
@@ -670,7 +670,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
 
 fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modifier: Modifier) {
     val composerImpl = composer as Composer
-    composerImpl.Y(201121951)
+    composerImpl.startRestartGroup(201121951)
     // Unlike SubtitleTextWithModifier, modifier is compared even when the caller already filled
     // its slot.
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
@@ -702,7 +702,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
 
 fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1471782625)
+    composerImpl.startRestartGroup(1471782625)
     // Each W(...) in this function is closed by a matching p(false), the last one at the end. Add
     // or remove them in pairs.
     composerImpl.startReplaceGroup(-1723223274)
@@ -789,7 +789,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
  */
 fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(770275422)
+    composerImpl.startRestartGroup(770275422)
     composerImpl.startReplaceGroup(-1723223274)
     var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
@@ -859,7 +859,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
 
 fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(15621566)
+    composerImpl.startRestartGroup(15621566)
     // Only status is compared here. hostState's bits come only from the caller's changed.
     if ((((if (composerImpl.changed(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -950,7 +950,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(-1728532324)
+        composerImpl.startRestartGroup(-1728532324)
         var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(background)) 4 else 2) or changed else changed
         if ((changed and 0x70) == 0) {
             dirty = dirty or (if (composerImpl.changed(borderColor)) 32 else 16)
@@ -1077,7 +1077,7 @@ fun DialogContainer(
     composer: Composer,
     changed: Int) {
         val composerImpl = composer as Composer
-        composerImpl.Y(1090521195)
+        composerImpl.startRestartGroup(1090521195)
         var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)

@@ -35,7 +35,7 @@ internal class LazyItemProvider(
 
         override fun d(i: Int, key: Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.Y(-462424778)
+            composerImpl.startRestartGroup(-462424778)
 
             // Merge the change flags of the index, key and this provider
             val dirty = (if (composerImpl.changed(i)) 4 else 2) or
