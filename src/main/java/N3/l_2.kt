@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package N3
 import app.theme.*
 import M3.*
@@ -559,7 +560,7 @@ class l_2(
                 val localDimensions = ThemeLocals.localDimensions
                 // When the local gives null, the compact default dimensions are used instead. The
                 // same fallback is repeated for the row below.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val windowSize = WindowSize.SMALL
                     dimensions = DefaultDimensions.compact
@@ -571,7 +572,7 @@ class l_2(
                 val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 0.0f, spacing * factor, 1)
                 val top = B.k_2.a
                 composerImpl.startReplaceGroup(-1723223274)
-                var rowDimensions = composerImpl.j(localDimensions) as Dimensions?
+                var rowDimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (rowDimensions == null) {
                     val windowSize = WindowSize.SMALL
                     rowDimensions = DefaultDimensions.compact

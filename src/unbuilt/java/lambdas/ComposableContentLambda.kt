@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lambdas
 import M3.*
 import c0.*
@@ -113,7 +114,7 @@ class ComposableContentLambda(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
                 }
-                val animationsEnabled = composerImpl.j(P0.o0.w) as Boolean
+                val animationsEnabled = composerImpl.consume(P0.o0.w) as Boolean
                 val enabledChanged = composerImpl.changed(animationsEnabled)
                 var cachedAnimation = composerImpl.rememberedValue()
                 // The cursor animation is rebuilt only when animationsEnabled differs from the
@@ -129,7 +130,7 @@ class ComposableContentLambda(
                 var cursorModifier = baseModifier
                 // The cursor drawing is attached only when all four checks hold. If any check
                 // fails, the result is baseModifier, not the incoming modifier.
-                if ((composerImpl.j(P0.o0.t) as P0.A0_2).a.value as Boolean && textFieldState.b() &&
+                if ((composerImpl.consume(P0.o0.t) as P0.A0_2).a.value as Boolean && textFieldState.b() &&
                     TextRange.c(selection) && brushSpecified
                 ) {
                     composerImpl.startReplaceGroup(-707487962)
@@ -331,7 +332,7 @@ class ComposableContentLambda(
                     composerImpl.startReplaceGroup(-1723223274)
                     // When no Dimensions are provided, the small defaults are used, so padding
                     // never depends on a null.
-                    var dimensions = composerImpl.j(AppTheme.LocalDimensions) as Dimensions?
+                    var dimensions = composerImpl.consume(AppTheme.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         ScreenSize.SMALL
                         dimensions = DefaultDimensions.small
@@ -426,7 +427,7 @@ class ComposableContentLambda(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as W.Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as W.Q_2
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat2
 import M3.*
 import c0.*
@@ -76,7 +77,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     impl.p(false)
     impl.p(false)
     val settings = resolvedSettings as SpeechSettings
-    val context = impl.j(LocalContext) as Context
+    val context = impl.consume(LocalContext) as Context
     val chatState = c0.b_2.m(viewModel.chatUiState, null, impl, 8, 1)
     val panelState = c0.b_2.m(settings.panelState, null, impl, 8, 1)
     val loadingState = c0.b_2.m(viewModel.loading, null, impl, 8, 1)

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.filter
 import W.*
 import app.theme.*
@@ -211,7 +212,7 @@ class ScreenLambda(
                 val aligned = weighted.then(VerticalAlignElement(centerVertically))
                 val impl2 = composer as Composer
                 impl2.startReplaceGroup(-1723223274)
-                var dims = impl2.j(LocalDimensions) as Dimensions?
+                var dims = impl2.consume(LocalDimensions) as Dimensions?
                 if (dims == null) {
                     val size = ScreenSize.SMALL
                     dims = smallDimensions
@@ -393,7 +394,7 @@ class ScreenLambda(
                 }
                 val typographyLocal = F2_2.b
                 val impl2 = composer as Composer
-                val typography = impl2.j(typographyLocal) as E2_2
+                val typography = impl2.consume(typographyLocal) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -406,7 +407,7 @@ class ScreenLambda(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val bodyTypography = impl2.j(typographyLocal) as E2_2
+                val bodyTypography = impl2.consume(typographyLocal) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -455,7 +456,7 @@ class ScreenLambda(
                 val impl2 = composer as Composer
                 impl2.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dims = impl2.j(dimensionsLocal) as Dimensions?
+                var dims = impl2.consume(dimensionsLocal) as Dimensions?
                 if (dims == null) {
                     val size = ScreenSize.SMALL
                     dims = smallDimensions
@@ -470,7 +471,7 @@ class ScreenLambda(
                 // w0.s_2.b with 0.5f.
                 val bordered = n1.c_2.G(1, w0.s_2.b(imageBackgroundColor(first as ImageItem, composer, 0), 0.5f), clipped, shape)
                 impl2.startReplaceGroup(-1723223274)
-                var barDims = impl2.j(dimensionsLocal) as Dimensions?
+                var barDims = impl2.consume(dimensionsLocal) as Dimensions?
                 if (barDims == null) {
                     val size = ScreenSize.SMALL
                     barDims = smallDimensions

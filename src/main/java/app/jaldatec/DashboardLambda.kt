@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jaldatec
 import c0.*
 import w0.*
@@ -57,7 +58,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 composerImpl.startReplaceGroup(-1723223274)
                 // A null value for LocalDimensions is replaced with DimensionPresets.small, so the
                 // padding and heights below always have a source.
-                var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -128,7 +129,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val trackColor = AppColors.progressTrack.value.toLong()
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -152,7 +153,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -192,7 +193,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = W.F2_2.b
-                val typography = (composer as Composer).j(typographyLocal) as W.E2_2
+                val typography = composer.consume(typographyLocal) as W.E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -240,7 +241,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -249,7 +250,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 composerImpl.startReplaceGroup(-1723223274)
                 // LocalDimensions is read a second time for the button height. Each read falls
                 // back to DimensionPresets.small on its own.
-                var buttonDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var buttonDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (buttonDimensions == null) {
                     buttonDimensions = DimensionPresets.small
                 }
@@ -300,14 +301,14 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
-                val colors = composerImpl.j(colorsLocal) as W.Q_2
+                val colors = composerImpl.consume(colorsLocal) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
                 val trackColor = w0.s_2.b(colors.c(), 0.1f)
                 composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -315,7 +316,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val topSpacing = dimensions.topSpacing
                 val topPadded = androidx.compose.foundation.layout.a.o(p0.o_2.a, 0.0f, topSpacing, 0.0f, 0.0f, 13)
                 composerImpl.startReplaceGroup(-1723223274)
-                var barDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var barDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (barDimensions == null) {
                     barDimensions = DimensionPresets.small
                 }
@@ -389,14 +390,14 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
-                val colors = composerImpl.j(colorsLocal) as W.Q_2
+                val colors = composerImpl.consume(colorsLocal) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
                 val trackColor = w0.s_2.b(colors.e(), 0.05f)
                 composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -405,7 +406,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // dimensions lookup below.
                 val sized = androidx.compose.foundation.layout.d_2.f(modifier, dimensions.progressBarHeight)
                 composerImpl.startReplaceGroup(-1723223274)
-                var paddingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var paddingDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (paddingDimensions == null) {
                     paddingDimensions = DimensionPresets.small
                 }

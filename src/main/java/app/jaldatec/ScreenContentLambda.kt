@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jaldatec
 import W.*
 import M3.*
@@ -90,7 +91,7 @@ class ScreenContentLambda(
                     // With no Dimensions provided, the padding falls back to
                     // DimensionPresets.standardDimensions, so a screen without a provider still
                     // lays out.
-                    var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                    var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
@@ -260,7 +261,7 @@ class ScreenContentLambda(
                     val colorsLocal = W.S_2.a
                     // The scheme is read from the W.S_2.a local and cast to Q_2. The card's fifth
                     // argument is the negation of its k().
-                    val colorScheme = (composer as ComposerImpl).j(colorsLocal) as Q_2
+                    val colorScheme = composer.consume(colorsLocal) as Q_2
                     if (u_2.f()) {
                         u_2.h()
                     }
@@ -352,7 +353,7 @@ class ScreenContentLambda(
                     val modifierE = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1723223274)
-                    var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                    var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
@@ -496,7 +497,7 @@ class ScreenContentLambda(
                     // padding passed to B.f_2.d.
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1723223274)
-                    var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                    var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
@@ -689,7 +690,7 @@ class ScreenContentLambda(
                     // The local is kept in a variable so the second lookup below reads the same
                     // one.
                     val dimensionsLocal = LayoutComposables.LocalDimensions
-                    var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                    var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                     if (dimensions == null) {
                         val sizeClass = SizeClass.SMALL
                         dimensions = DimensionPresets.standardDimensions
@@ -727,7 +728,7 @@ class ScreenContentLambda(
                     // This second lookup has its own fallback. If no Dimensions are provided, both
                     // lookups fall back to standardDimensions, so the outer and inner paddings
                     // come from the same preset.
-                    var dimensions1 = composerImpl1.j(dimensionsLocal) as Dimensions?
+                    var dimensions1 = composerImpl1.consume(dimensionsLocal) as Dimensions?
                     if (dimensions1 == null) {
                         val sizeClass = SizeClass.SMALL
                         dimensions1 = DimensionPresets.standardDimensions

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -44,7 +45,7 @@ class AvatarBoxContent(
         val containerHeight: Float = containerWidth * heightFraction
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-1725014838)
-        val density = composerImpl.j(P0.o0.h) as l1.c_2
+        val density = composerImpl.consume(P0.o0.h) as l1.c_2
         composerImpl.startReplaceGroup(2124355261)
         // The bubble shape is rebuilt only when the tail size or density changes.
         val changed = composerImpl.changed(offsetY) or composerImpl.changed(density)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -53,7 +54,7 @@ class ChatItemColumnContent(
                     val appearance = message.appearance
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1723223274)
-                    var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
+                    var textDims = composerImpl.consume(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions

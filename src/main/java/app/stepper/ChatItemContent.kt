@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -63,7 +64,7 @@ class ChatItemContent(
                     val appearance = message.appearance
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1723223274)
-                    var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
+                    var textDims = composerImpl.consume(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 import w0.*
@@ -33,7 +34,7 @@ class InfoRowContent(
                     val tint: Long = w0.s_2.b
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1723223274)
-                    var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
+                    var textDims = composerImpl.consume(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         val sizeClass = SizeClass.SMALL
                         textDims = SmallDimensions

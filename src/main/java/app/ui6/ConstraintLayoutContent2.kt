@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 import W.*
 import c0.*
@@ -70,7 +71,7 @@ public class ConstraintLayoutContent2(
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
-            val colors = impl.j(W.S_2.a) as W.Q_2
+            val colors = impl.consume(W.S_2.a) as W.Q_2
             if (c0.u_2.f()) {
                 c0.u_2.h()
             }

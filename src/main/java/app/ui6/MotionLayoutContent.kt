@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 import app.theme.*
 import c0.*
@@ -93,7 +93,7 @@ class MotionLayoutContent(
         // above is closed on both branches.
         if (options.hasTranslatePadding) {
             composer.startReplaceGroup(-1723223274)
-            var dimensions = composer.j(DimensionLocals.localDimensions) as Dimensions?
+            var dimensions = composer.consume(DimensionLocals.localDimensions) as Dimensions?
             if (dimensions == null) {
                 val screenSize = ScreenSize.SMALL
                 dimensions = DimensionPresets.small

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui7
 import c0.*
 import d1.*
@@ -20,7 +21,7 @@ object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, I
             u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typographyLocal = F2_2.b
-        val typography = (p3 as Composer).j(typographyLocal) as E2_2
+        val typography = p3.consume(typographyLocal) as E2_2
         if (u_2.f()) {
             u_2.h()
         }

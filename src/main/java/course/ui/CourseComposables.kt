@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package course.ui
 import M3.*
 import c0.*
@@ -232,7 +233,7 @@ fun SubscriptionContent(
         // If the lookup yields null, DimensionPresets.a is used. The W(-1723223274)/p(false) pair
         // around it is repeated unchanged at every such lookup in this file and must stay
         // balanced.
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         F4.f_2.a(
             dimensions.q, ColorPalette.l,
@@ -267,7 +268,7 @@ fun RoundIconButton(
         composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startReplaceGroup(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val buttonSize = dimensions.m
         val modifierCompanion = p0.o_2.a
@@ -334,7 +335,7 @@ fun LoadingIndicator(changed: Int, composer: Composer) {
         composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startReplaceGroup(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.b, composerImpl, 48)
     }
@@ -384,7 +385,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     if (c0.u_2.f()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
     }
-    val typography = composerImpl.j(F2_2.b) as E2_2
+    val typography = composerImpl.consume(F2_2.b) as E2_2
     if (c0.u_2.f()) {
         c0.u_2.h()
     }
@@ -392,7 +393,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     if (c0.u_2.f()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
-    val colors = composerImpl.j(W.S_2.a) as Q_2
+    val colors = composerImpl.consume(W.S_2.a) as Q_2
     if (c0.u_2.f()) {
         c0.u_2.h()
     }
@@ -432,11 +433,11 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     )
     composerImpl.startReplaceGroup(-1723223274)
     val localDimensions = LayoutComposables.b
-    val dimensions = composerImpl.j(localDimensions) as Dimensions? ?: DimensionPresets.a
+    val dimensions = composerImpl.consume(localDimensions) as Dimensions? ?: DimensionPresets.a
     composerImpl.p(false)
     val columnModifier = androidx.compose.foundation.layout.a.k(background, dimensions.t)
     composerImpl.startReplaceGroup(-1723223274)
-    val spacingDimensions = composerImpl.j(localDimensions) as Dimensions? ?: DimensionPresets.a
+    val spacingDimensions = composerImpl.consume(localDimensions) as Dimensions? ?: DimensionPresets.a
     composerImpl.p(false)
     val arrangement = B.k_2.g(spacingDimensions.q)
     val start = p0.c_2.m
@@ -564,7 +565,7 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -595,7 +596,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -603,7 +604,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = composerImpl.j(W.S_2.a) as Q_2
+        val colors = composerImpl.consume(W.S_2.a) as Q_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -633,7 +634,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -659,7 +660,7 @@ fun PlaceholderIndicator(changed: Int, composer: Composer) {
         composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startReplaceGroup(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.a, composerImpl, 48)
     }
@@ -706,7 +707,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         c0.b_2.A(composerImpl, setModifier, materialized)
         val centerHorizontally = p0.c_2.n
         composerImpl.startReplaceGroup(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val columnPolicy = y_2.a(B.k_2.g(dimensions.r), centerHorizontally, composerImpl, 48)
         val columnKeyHash = c0.b_2.s(composerImpl)
@@ -1028,7 +1029,7 @@ fun MessageInputRow(
     if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
+        val style = composerImpl.consume(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
         val isEmpty = text.isNullOrEmpty()
         // The hint is picked by the enum's ordinal, so reordering that enum's entries silently
@@ -1047,7 +1048,7 @@ fun MessageInputRow(
             iconSize = 0f
         } else {
             composerImpl.startReplaceGroup(-1723223274)
-            val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+            val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
             composerImpl.p(false)
             iconSize = dimensions.t
         }
@@ -1174,7 +1175,7 @@ fun ChatInputBar(
     if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
+        val style = composerImpl.consume(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
         // Both null and "" count as empty. This value picks the icon, description and size below.
         val isEmpty = text == null || text.length == 0
@@ -1183,10 +1184,10 @@ fun ChatInputBar(
         // Sending needs at least three characters
         val canSend = (currentText?.length ?: 0) >= 3
         val buttonColor = T_2.a(if (canSend) style.aiChatBox else style.button, null, null, composerImpl, 0, 14)
-        val focusManager = composerImpl.j(P0.o0.i) as FocusManager
+        val focusManager = composerImpl.consume(P0.o0.i) as FocusManager
         val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
         composerImpl.startReplaceGroup(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val spacing = dimensions.q
         val centerHorizontally = p0.c_2.n
@@ -1267,7 +1268,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -1275,7 +1276,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = composerImpl.j(W.S_2.a) as Q_2
+        val colors = composerImpl.consume(W.S_2.a) as Q_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }

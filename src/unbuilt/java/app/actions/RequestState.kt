@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions
 import c0.*
 import w0.*
@@ -72,7 +73,7 @@ class RequestState(
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(805428266)
             if (c0.u_2.f()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
-            val isRtl = composerImpl.j(P0.o0.n) == LayoutDirection.Rtl
+            val isRtl = composerImpl.consume(P0.o0.n) == LayoutDirection.Rtl
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
             // scrollable modifier.
             val verticalFlip = (orientation.value as Orientation) == Orientation.Vertical || !isRtl
@@ -141,7 +142,7 @@ class RequestState(
                 composerImpl.startReplaceGroup(-1723223274)
                 val paddingLeft = Locals.LocalDimens
                 // Falls back to DefaultDimens.small when no Dimens is provided.
-                var spanBackground = composerImpl.j(paddingLeft) as Dimens?
+                var spanBackground = composerImpl.consume(paddingLeft) as Dimens?
                 if (spanBackground == null) {
                     @Suppress("UNUSED_VARIABLE") val screenSize = ScreenSize.SMALL
                     spanBackground = DefaultDimens.small
@@ -209,7 +210,7 @@ class RequestState(
                 composerImpl.startReplaceGroup(-1477417112)
                 if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val text = F2_2.b
-                val rawType = composerImpl.j(text) as E2_2
+                val rawType = composerImpl.consume(text) as E2_2
                 if (c0.u_2.f()) c0.u_2.h()
                 // Title text uses typography field g, colour spanUrl and at most 3 lines.
                 val modifier_1 = TextStyles.titleStyle(Z0.O_2.a(rawType.g, spanUrl, 0L, d1.s_2.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
@@ -218,7 +219,7 @@ class RequestState(
                 val spanOption_1 = Colors.secondaryText
                 composerImpl.startReplaceGroup(906500236)
                 if (c0.u_2.f()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
-                val span = composerImpl.j(text) as E2_2
+                val span = composerImpl.consume(text) as E2_2
                 if (c0.u_2.f()) c0.u_2.h()
                 // Body text uses typography field l in Colors.secondaryText.
                 val modifier_2 = TextStyles.bodyStyle(Z0.O_2.a(span.l, spanOption_1, 0L, d1.s_2.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)

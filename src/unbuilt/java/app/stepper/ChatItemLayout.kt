@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -42,7 +43,7 @@ class ChatItemLayout(
             // Falls back to the small dimension set when none is provided.
             composerImpl.startReplaceGroup(-1723223274)
             val dimensionsLocal = LocalTextDimensions
-            var textDims = composerImpl.j(dimensionsLocal) as Dimensions?
+            var textDims = composerImpl.consume(dimensionsLocal) as Dimensions?
             if (textDims == null) {
                 val sizeClass = SizeClass.SMALL
                 textDims = SmallDimensions
@@ -108,7 +109,7 @@ class ChatItemLayout(
                 // Looked up again rather than reusing textDims; it reads the same local with the
                 // same small fallback.
                 composerImpl.startReplaceGroup(-1723223274)
-                var buttonDims = composerImpl.j(dimensionsLocal) as Dimensions?
+                var buttonDims = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (buttonDims == null) {
                     val sizeClass = SizeClass.SMALL
                     buttonDims = SmallDimensions

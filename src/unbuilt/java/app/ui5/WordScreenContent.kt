@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui5
 import app.theme.*
 import M3.*
@@ -279,7 +280,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val modifier = host as Modifier
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
-                var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
+                var dimensions = impl.consume(ThemeLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
                     dimensions = DefaultDimensions.regular
@@ -567,7 +568,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
-                var dimensions = impl.j(dimensionsLocal) as Dimensions?
+                var dimensions = impl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
                     dimensions = DefaultDimensions.regular
@@ -578,7 +579,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 impl.startReplaceGroup(-1723223274)
                 // Dimensions are read a second time for the bottom padding, with the same fallback
                 // to the regular defaults.
-                var bottomDimensions = impl.j(dimensionsLocal) as Dimensions?
+                var bottomDimensions = impl.consume(dimensionsLocal) as Dimensions?
                 if (bottomDimensions == null) {
                     ScreenSize.SMALL
                     bottomDimensions = DefaultDimensions.regular
@@ -667,7 +668,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
-                val colors = impl.j(colorsLocal) as Q_2
+                val colors = impl.consume(colorsLocal) as Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -781,13 +782,13 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
-                val colors = impl.j(colorsLocal) as Q_2
+                val colors = impl.consume(colorsLocal) as Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), AppShapes.topRounded)
                 impl.startReplaceGroup(-1723223274)
-                var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
+                var dimensions = impl.consume(ThemeLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
                     dimensions = DefaultDimensions.regular

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 import app.theme.*
 import c0.*
@@ -170,7 +171,7 @@ public class ScreenContentLambda private constructor(
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
                 val localDimensions = LocalTypeKt.LocalDimensions
-                var dimensions = impl.j(localDimensions) as Dimensions?
+                var dimensions = impl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
@@ -181,7 +182,7 @@ public class ScreenContentLambda private constructor(
                 // The same lookup and fallback is repeated in its own group under the same key,
                 // and its spacing feeds the gap below.
                 impl.startReplaceGroup(-1723223274)
-                var dimensions1 = impl.j(localDimensions) as Dimensions?
+                var dimensions1 = impl.consume(localDimensions) as Dimensions?
                 if (dimensions1 == null) {
                     val size = ScreenSize.SMALL
                     dimensions1 = DimensionDefaults.standard

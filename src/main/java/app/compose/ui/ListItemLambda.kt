@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.ui
 import app.theme.*
 import c0.*
@@ -56,7 +57,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val painter = G0.c_2.c0(2131231101, composer, 8)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
@@ -100,7 +101,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val localDimensions = ThemeLocals.localDimensions
                 // Every lookup of localDimensions is wrapped in W(-1723223274) and p(false). These
                 // calls must stay paired.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
@@ -110,7 +111,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 composerImpl.startReplaceGroup(-1723223274)
                 // This is a second lookup of the same local with the same fallback. It yields the
                 // same Dimensions, whose spacing sets the column gap.
-                var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
+                var spacingDimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
                     val size = ScreenSize.SMALL
                     spacingDimensions = DimensionDefaults.standard
@@ -144,7 +145,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val typography = composerImpl.j(F2_2.b) as E2_2
+                val typography = composerImpl.consume(F2_2.b) as E2_2
                 if (u_2.f()) {
                     u_2.h()
                 }
@@ -187,7 +188,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
-                    val rowTypography = composerImpl.j(F2_2.b) as E2_2
+                    val rowTypography = composerImpl.consume(F2_2.b) as E2_2
                     if (u_2.f()) {
                         u_2.h()
                     }
@@ -196,7 +197,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(S_2.a) as Q_2
+                    val colors = composerImpl.consume(S_2.a) as Q_2
                     if (u_2.f()) {
                         u_2.h()
                     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.ui
 import M3.*
 import c0.*
@@ -45,7 +46,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
             // Unset arguments fall back to the theme's padding.
             if ((defaults and 1) != 0) {
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
@@ -55,7 +56,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
             }
             if ((defaults and 2) != 0) {
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.ui
 
 import app.theme.*
@@ -14,7 +15,7 @@ fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
     val composerImpl = composer as t_2
     composerImpl.startRestartGroup(-1553857173)
     composerImpl.startReplaceGroup(-1723223274)
-    var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+    var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
     if (dimensions == null) {
         val size = ScreenSize.SMALL
         dimensions = DimensionDefaults.standard

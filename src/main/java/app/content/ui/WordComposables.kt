@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.content.ui
 import W.*
 import app.theme.*
@@ -90,7 +91,7 @@ object WordComposables {
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             // With no Dimensions provided, the small preset is used, so this renders without a
             // surrounding provider.
-            var dimensions = c.j(localDimensions) as Dimensions?
+            var dimensions = c.consume(localDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
@@ -98,7 +99,7 @@ object WordComposables {
             c.p(false)
             val horizontalPadding = dimensions.spacingSmall
             c.startReplaceGroup(-1723223274)
-            var verticalDimensions = c.j(localDimensions) as Dimensions?
+            var verticalDimensions = c.consume(localDimensions) as Dimensions?
             if (verticalDimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 verticalDimensions = DimensionPresets.small
@@ -132,7 +133,7 @@ object WordComposables {
             if (u_2.f()) {
                 u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
             }
-            val typography = c.j(F2_2.b) as E2_2
+            val typography = c.consume(F2_2.b) as E2_2
             if (u_2.f()) {
                 u_2.h()
             }
@@ -279,7 +280,7 @@ object WordComposables {
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = c.j(S_2.a) as Q_2
+                val colors = c.consume(S_2.a) as Q_2
                 if (u_2.f()) {
                     u_2.h()
                 }
@@ -289,7 +290,7 @@ object WordComposables {
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = c.j(S_2.a) as Q_2
+                val colors = c.consume(S_2.a) as Q_2
                 if (u_2.f()) {
                     u_2.h()
                 }
@@ -304,7 +305,7 @@ object WordComposables {
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = c.j(S_2.a) as Q_2
+                val colors = c.consume(S_2.a) as Q_2
                 if (u_2.f()) {
                     u_2.h()
                 }
@@ -371,7 +372,7 @@ object WordComposables {
             val verticalAlignment: Vertical = p0.c_2.k
             c.startReplaceGroup(-1723223274)
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
-            var dimensions = c.j(localDimensions) as Dimensions?
+            var dimensions = c.consume(localDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
@@ -386,7 +387,7 @@ object WordComposables {
                 false, null, onClick, 15
             )
             c.startReplaceGroup(-1723223274)
-            var paddingDimensions = c.j(localDimensions) as Dimensions?
+            var paddingDimensions = c.consume(localDimensions) as Dimensions?
             if (paddingDimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 paddingDimensions = DimensionPresets.small
@@ -443,7 +444,7 @@ object WordComposables {
                 J.g_2.a
             )
             c.startReplaceGroup(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
@@ -497,7 +498,7 @@ object WordComposables {
             val shape = J.g_2.a
             val background = androidx.compose.foundation.a.b(p0.o_2.a, color, shape)
             c.startReplaceGroup(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
@@ -555,7 +556,7 @@ object WordComposables {
             val animated = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f))
             val horizontalAlignment: p0.h = p0.c_2.n
             c.startReplaceGroup(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
@@ -689,7 +690,7 @@ object WordComposables {
             }
             val shape = J.g_2.a
             c.startReplaceGroup(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
@@ -754,7 +755,7 @@ object WordComposables {
         } else {
             val fillWidth = androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f)
             c.startReplaceGroup(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 val sizeClass = SizeClass.SMALL
                 dimensions = DimensionPresets.small
@@ -815,7 +816,7 @@ object WordComposables {
         // uiState holds.
         val currentWord = (uiState.value as WordUiState).word
         val info: MutableState<Any?> = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2) as MutableState<Any?>
-        val context = c.j(LocalContext) as Context
+        val context = c.consume(LocalContext) as Context
         c.startReplaceGroup(-922170340)
         val wordChanged = c.changed(currentWord)
         var cachedInfo = c.rememberedValue()
@@ -911,7 +912,7 @@ object WordComposables {
         if (u_2.f()) {
             u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = c.j(S_2.a) as Q_2
+        val colors = c.consume(S_2.a) as Q_2
         if (u_2.f()) {
             u_2.h()
         }

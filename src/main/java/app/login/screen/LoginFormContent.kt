@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.login.screen
 import M3.*
 import c0.*
@@ -78,7 +79,7 @@ class LoginFormContent(
 				val columnBase = androidx.compose.foundation.layout.d_2.e(modifier, 0.8f)
 				composerImpl.startReplaceGroup(-1723223274)
 				val dimensionsLocal = LayoutComposables.LocalDimensions
-				var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+				var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					val sizeClass = SizeClass.SMALL
@@ -90,7 +91,7 @@ class LoginFormContent(
 				val columnModifier = androidx.compose.foundation.layout.a.k(columnBase, dimensions.spacing)
 				val horizontalAlignment = p0.c_2.n
 				composerImpl.startReplaceGroup(-1723223274)
-				var spacingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+				var spacingDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
 				if (spacingDimensions == null) {
 					val sizeClass = SizeClass.SMALL
 					spacingDimensions = DimensionPresets.defaultDimensions

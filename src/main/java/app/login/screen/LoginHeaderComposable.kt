@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.login.screen
 import c0.*
 
@@ -37,7 +38,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				val composerImpl = composer as Composer
 				// W and p(false) bracket the dimensions lookup and must stay paired.
 				composerImpl.startReplaceGroup(-1723223274)
-				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+				var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					val sizeClass = SizeClass.SMALL

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.login.screen
 import c0.*
 import Z0.*
@@ -50,7 +51,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				}
 				val typographyLocal = F2_2.b
 				val composerImpl = composer as Composer
-				val typography = composerImpl.j(typographyLocal) as E2_2
+				val typography = composerImpl.consume(typographyLocal) as E2_2
 				if (c0.u_2.f()) {
 					c0.u_2.h()
 				}
@@ -63,7 +64,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				// Only the start icon is rotated 180 degrees.
 				val rotatedModifier = n1.a.q(modifier, 180.0f)
 				composerImpl.startReplaceGroup(-1723223274)
-				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+				var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					val sizeClass = SizeClass.SMALL
@@ -94,7 +95,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				}
 				val typographyLocal = F2_2.b
 				val composerImpl = composer as Composer
-				val typography = composerImpl.j(typographyLocal) as E2_2
+				val typography = composerImpl.consume(typographyLocal) as E2_2
 				if (c0.u_2.f()) {
 					c0.u_2.h()
 				}
@@ -102,7 +103,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				if (c0.u_2.f()) {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
 				}
-				val colors = composerImpl.j(S_2.a) as Q_2
+				val colors = composerImpl.consume(S_2.a) as Q_2
 				if (c0.u_2.f()) {
 					c0.u_2.h()
 				}
@@ -111,7 +112,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 						composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(2131231140, composer, 8)
 				composerImpl.startReplaceGroup(-1723223274)
-				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+				var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					val sizeClass = SizeClass.SMALL

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quiz.actions
 import W.*
 import app.theme.*
@@ -433,7 +434,7 @@ class ItemContentLambda(
                     impl.startReplaceGroup(-1723223274)
                     val localDimensions: ProvidableCompositionLocal<*> = ThemeLocals.localDimensions
                     // If the local holds no Dimensions, DimensionPresets.small is used.
-                    var dimensions = impl.j(localDimensions) as Dimensions?
+                    var dimensions = impl.consume(localDimensions) as Dimensions?
                     if (dimensions == null) {
                         val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small
@@ -453,7 +454,7 @@ class ItemContentLambda(
                     // The local is read a second time under the same group key, here for
                     // horizontal padding.
                     impl.startReplaceGroup(-1723223274)
-                    var rowDimensions = impl.j(localDimensions) as Dimensions?
+                    var rowDimensions = impl.consume(localDimensions) as Dimensions?
                     if (rowDimensions == null) {
                         val size = ScreenSize.SMALL
                         rowDimensions = DimensionPresets.small
@@ -498,7 +499,7 @@ class ItemContentLambda(
                     if (u_2.f()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
-                    val typography = impl.j(F2_2.b) as E2_2
+                    val typography = impl.consume(F2_2.b) as E2_2
                     if (u_2.f()) {
                         u_2.h()
                     }
@@ -637,7 +638,7 @@ class ItemContentLambda(
                         9 -> {
                             impl.startReplaceGroup(-1920440501)
                             impl.startReplaceGroup(-1723223274)
-                            var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
+                            var dimensions = impl.consume(ThemeLocals.localDimensions) as Dimensions?
                             if (dimensions == null) {
                                 val size = ScreenSize.SMALL
                                 dimensions = DimensionPresets.small
@@ -693,7 +694,7 @@ class ItemContentLambda(
                     }
                     // Every feed item, whatever its type, is followed by a mediumSpacing gap.
                     impl.startReplaceGroup(-1723223274)
-                    var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
+                    var dimensions = impl.consume(ThemeLocals.localDimensions) as Dimensions?
                     if (dimensions == null) {
                         val size = ScreenSize.SMALL
                         dimensions = DimensionPresets.small

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("UiUtilsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.shiva.chat
 import M3.*
 import c0.*
@@ -321,7 +322,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         } else {
             val baseColor = w0.s_2.i
             composerImpl.startReplaceGroup(-1723223274)
-            var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+            var c = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             // Falls back to the standard preset when no dimensions are provided
             if (c == null) {
                 val sizeClass = SizeClass.SMALL
@@ -371,7 +372,7 @@ import kotlinx.coroutines.channels.BufferOverflow
         } else {
             val baseColor = w0.s_2.i
             composerImpl.startReplaceGroup(-1723223274)
-            var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+            var c = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (c == null) {
                 val sizeClass = SizeClass.SMALL
                 c = DimensionPresets.standardDimensions
@@ -465,9 +466,9 @@ import kotlinx.coroutines.channels.BufferOverflow
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.compose.ui.window.Dialog (AndroidDialog.android.kt:199)")
             }
-            val view = composerImpl.j(LocalView) as View
-            val density = composerImpl.j(P0.o0.h) as l1.c_2
-            val layoutDirection = composerImpl.j(P0.o0.n) as LayoutDirection
+            val view = composerImpl.consume(LocalView) as View
+            val density = composerImpl.consume(P0.o0.h) as l1.c_2
+            val layoutDirection = composerImpl.consume(P0.o0.n) as LayoutDirection
             val parentContext = c0.b_2.y(composerImpl)
             val currentContent = c0.b_2.z(content, composerImpl)
             val inputs = arrayOf<Any>()
@@ -548,7 +549,7 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -581,7 +582,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -611,7 +612,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -646,7 +647,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -680,7 +681,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -706,7 +707,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     // Each W(...) in this function is closed by a matching p(false), the last one at the end. Add
     // or remove them in pairs.
     composerImpl.startReplaceGroup(-1723223274)
-    var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+    var dimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
         val sizeClass = SizeClass.SMALL
         dimens = DimensionPresets.standardDimensions
@@ -717,7 +718,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
     composerImpl.startReplaceGroup(-1003410150)
     composerImpl.startReplaceGroup(212064437)
     composerImpl.p(false)
-    val density = composerImpl.j(P0.o0.h) as l1.c_2
+    val density = composerImpl.consume(P0.o0.h) as l1.c_2
     var cachedMeasurer = composerImpl.rememberedValue()
     val empty = c0.n_2.a
     // The measurer, layout scope, remeasure flag, constraint set and helpers callback are each
@@ -791,7 +792,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(770275422)
     composerImpl.startReplaceGroup(-1723223274)
-    var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+    var dimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
         val sizeClass = SizeClass.SMALL
         dimens = DimensionPresets.standardDimensions
@@ -830,7 +831,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     if (c0.u_2.f()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
-    val colors = composerImpl.j(W.S_2.a) as W.Q_2
+    val colors = composerImpl.consume(W.S_2.a) as W.Q_2
     if (c0.u_2.f()) {
         c0.u_2.h()
     }
@@ -996,7 +997,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             } else {
                 if ((defaults and 8) != 0) {
                     composerImpl.startReplaceGroup(-1723223274)
-                    var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+                    var dimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
                     if (dimens == null) {
                         val sizeClass = SizeClass.SMALL
                         dimens = DimensionPresets.standardDimensions
@@ -1031,7 +1032,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             )
             val verticalAlignment = p0.c_2.k
             composerImpl.startReplaceGroup(-1723223274)
-            var rowDimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+            var rowDimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (rowDimens == null) {
                 val sizeClass = SizeClass.SMALL
                 rowDimens = DimensionPresets.standardDimensions

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.speech.setup
 import c0.*
 
@@ -51,7 +52,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 val localDimensions = AdaptiveValues.LocalDimensions
                 // With no Dimensions provided, DimensionPresets.small is used, so dimensions is
                 // never null past this point.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val screenSize = ScreenSize.SMALL
                     dimensions = DimensionPresets.small
@@ -62,7 +63,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 composerImpl.startReplaceGroup(-1723223274)
                 // The same local is read again for the column spacing, with the same small
                 // fallback.
-                var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
+                var spacingDimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
                     val screenSize = ScreenSize.SMALL
                     spacingDimensions = DimensionPresets.small

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 import W.*
 import app.theme.*
@@ -204,7 +205,7 @@ class ComposableLambda(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as Q_2
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -219,7 +220,7 @@ class ComposableLambda(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as Q_2
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -229,7 +230,7 @@ class ComposableLambda(
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as Q_2
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -299,7 +300,7 @@ class ComposableLambda(
                 val localDimensions = LayoutComposables.localDimensions
                 // With no value provided for localDimensions, DimensionPresets.defaults is used,
                 // so the spacing below is never read from null.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
@@ -357,7 +358,7 @@ class ComposableLambda(
                 composerImpl2.startReplaceGroup(-1723223274)
                 // This is looked up a second time, so it can differ from dimensions only if the
                 // provided value changes between the two reads.
-                var dimensions2 = composerImpl2.j(localDimensions) as Dimensions?
+                var dimensions2 = composerImpl2.consume(localDimensions) as Dimensions?
                 if (dimensions2 == null) {
                     val size = DimensionSize.SMALL
                     dimensions2 = DimensionPresets.defaults
@@ -391,7 +392,7 @@ class ComposableLambda(
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
@@ -411,7 +412,7 @@ class ComposableLambda(
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
@@ -556,7 +557,7 @@ class ComposableLambda(
                 SwipeItems.itemContent(request, bannerState, navigateAction, composer, 8)
                 val composerImpl2 = composer as Composer
                 composerImpl2.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl2.j(LayoutComposables.localDimensions) as Dimensions?
+                var dimensions = composerImpl2.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults
@@ -652,7 +653,7 @@ class ComposableLambda(
                 val localDensity = P0.o0.h
                 val composerImpl = composer as Composer
                 // The height is 60% of X(maxHeight). For example, 1000 becomes 600.
-                val cardHeightPx = (composerImpl.j(localDensity) as l1.c_2).X(maxHeight) * 0.6f
+                val cardHeightPx = (composerImpl.consume(localDensity) as l1.c_2).X(maxHeight) * 0.6f
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 composerImpl.startReplaceGroup(1355730296)
                 // The draw lambda is keyed on cardHeightPx. A new height rebuilds it, and
@@ -709,7 +710,7 @@ class ComposableLambda(
                 val modifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = DimensionSize.SMALL
                     dimensions = DimensionPresets.defaults

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose3
 import c0.*
 import w0.*
@@ -118,7 +119,7 @@ class MenuComposable(
                 (changed as Number).toInt()
                 composerImpl.startReplaceGroup(-1723223274)
                 // With no LocalDimensions value, the small preset supplies buttonHeight.
-                var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
@@ -138,7 +139,7 @@ class MenuComposable(
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val localColors: ProvidableCompositionLocal<*> = W.S_2.a
-                val colors = composerImpl.j(localColors) as W.Q_2
+                val colors = composerImpl.consume(localColors) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -197,7 +198,7 @@ class MenuComposable(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val iconColors = composerImpl.j(localColors) as W.Q_2
+                val iconColors = composerImpl.consume(localColors) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -317,7 +318,7 @@ class MenuComposable(
                 val composerImpl = composerArg as Composer
                 composerImpl.startReplaceGroup(-1723223274)
                 // Same null fallback as case 1; here the small preset supplies menuItemPadding.
-                var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     val sizeClass = SizeClass.SMALL
                     dimensions = DimensionPresets.small
@@ -358,7 +359,7 @@ class MenuComposable(
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = W.F2_2.b
-                val typography = composerImpl.j(localTypography) as W.E2_2
+                val typography = composerImpl.consume(localTypography) as W.E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -366,7 +367,7 @@ class MenuComposable(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = composerImpl.j(W.S_2.a) as W.Q_2
+                val colors = composerImpl.consume(W.S_2.a) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 import M3.*
 import c0.*
@@ -192,7 +193,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Look up the spacing composition local, falling back to the default set when no
                 // value is provided. This W/p(false) pair brackets only the lookup.
                 impl.startReplaceGroup(-1723223274)
-                var spacing = impl.j(nb.g_2.b) as E8.b_2?
+                var spacing = impl.consume(nb.g_2.b) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
@@ -347,7 +348,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
-                var spacing = impl.j(localSpacing) as E8.b_2?
+                var spacing = impl.consume(localSpacing) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
@@ -359,7 +360,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = impl.j(W.S_2.a) as W.Q_2
+                val colors = impl.consume(W.S_2.a) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -388,7 +389,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // follows the same fallback rule as the column padding.
                 val gridCells = E.a(3)
                 impl.startReplaceGroup(-1723223274)
-                var gridSpacing = impl.j(localSpacing) as E8.b_2?
+                var gridSpacing = impl.consume(localSpacing) as E8.b_2?
                 if (gridSpacing == null) {
                     val defaultSize = SizeClass.SMALL
                     gridSpacing = E8.c_2.a
@@ -567,7 +568,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
-                var spacing = impl.j(localSpacing) as E8.b_2?
+                var spacing = impl.consume(localSpacing) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
@@ -575,7 +576,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.p(false)
                 val startPadding = spacing.t
                 impl.startReplaceGroup(-1723223274)
-                var endSpacing = impl.j(localSpacing) as E8.b_2?
+                var endSpacing = impl.consume(localSpacing) as E8.b_2?
                 if (endSpacing == null) {
                     val defaultSize = SizeClass.SMALL
                     endSpacing = E8.c_2.a
@@ -611,7 +612,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
-                val typography = impl.j(localTypography) as E2_2
+                val typography = impl.consume(localTypography) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -922,7 +923,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
-                val typography = impl.j(localTypography) as E2_2
+                val typography = impl.consume(localTypography) as E2_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -930,7 +931,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = impl.j(W.S_2.a) as W.Q_2
+                val colors = impl.consume(W.S_2.a) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -1194,7 +1195,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         } else if (type.e) {
             val impl = composer as Composer
             impl.startReplaceGroup(-1723223274)
-            var spacing = impl.j(nb.g_2.b) as E8.b_2?
+            var spacing = impl.consume(nb.g_2.b) as E8.b_2?
             if (spacing == null) {
                 val defaultSize = SizeClass.SMALL
                 spacing = E8.c_2.a

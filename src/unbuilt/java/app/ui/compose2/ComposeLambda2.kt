@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 import W.*
 import app.theme.*
@@ -355,7 +356,7 @@ class ComposeLambda2(
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.standardDimensions
                 }
@@ -667,7 +668,7 @@ class ComposeLambda2(
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
-                val colors = composerImpl.j(colorsLocal) as W.Q_2
+                val colors = composerImpl.consume(colorsLocal) as W.Q_2
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -732,7 +733,7 @@ class ComposeLambda2(
                 val composerImpl = composerX as Composer
                 composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LayoutComposables.dimensionsLocal
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.standardDimensions
                 }
@@ -742,7 +743,7 @@ class ComposeLambda2(
                 composerImpl.startReplaceGroup(-1723223274)
                 // The dimensions local is read twice, with the same fallback, once for the spacing
                 // and once for the top padding.
-                var topDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var topDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (topDimensions == null) {
                     topDimensions = DimensionPresets.standardDimensions
                 }
