@@ -198,7 +198,7 @@ class l_2(
                     // For example, keyHash 0x0000000100000002 shifted right by 32 gives 1, the xor
                     // gives 0x0000000100000003, and toInt keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composerImpl.l()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = p0.a.c(composerImpl, positionedModifier)
                     val constructor = O0.j_2.b
                     // The steps from a0 to the closing p(true) must stay in this order. Exactly
@@ -252,7 +252,7 @@ class l_2(
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
@@ -338,7 +338,7 @@ class l_2(
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
@@ -589,7 +589,7 @@ class l_2(
                 val measurePolicy = B.y_2.a(arrangement, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, paddedModifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()

@@ -199,7 +199,7 @@ class ComposableContentLambda(
                 // example, 0x0000000100000002 becomes 1 xor 2 = 3.
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val columnLocals = composerImpl.l()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = p0.a.c(composer, baseModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -233,7 +233,7 @@ class ComposableContentLambda(
                 val rowPolicy: MeasurePolicy = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 0)
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
-                val rowLocals = composerImpl.l()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = p0.a.c(composer, rowModifierBase)
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -461,7 +461,7 @@ class ComposableContentLambda(
                 val columnKey = c0.b_2.s(composer)
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val columnLocals = composerImpl.l()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -543,7 +543,7 @@ class ComposableContentLambda(
                 val boxKey = c0.b_2.s(composer)
                 val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val boxLocals = composerImpl.l()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -666,7 +666,7 @@ class ComposableContentLambda(
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val rowLocals = composerImpl.l()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = p0.a.c(composer, fillWidth)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()

@@ -56,7 +56,7 @@ class ChatScreenContent2(
             // the low 32 bits, which is 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, modifier)
             val factory = O0.j_2.b
             impl.a0()

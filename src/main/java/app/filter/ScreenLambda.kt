@@ -159,7 +159,7 @@ class ScreenLambda(
                 // Folds the 64-bit compound key into the int stored in the node.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, rowModifier)
                 val constructor = j_2.b
                 // When S is true a new node is built with k(constructor); otherwise k0() runs.
@@ -266,7 +266,7 @@ class ScreenLambda(
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, boxModifier)
                 val constructor = j_2.b
                 impl.a0()
@@ -366,7 +366,7 @@ class ScreenLambda(
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, columnModifier)
                 val constructor = j_2.b
                 impl.a0()
@@ -539,7 +539,7 @@ class ScreenLambda(
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, baseModifier)
                 val constructor = j_2.b
                 impl.a0()

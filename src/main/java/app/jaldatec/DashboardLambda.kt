@@ -72,7 +72,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Folds the 64-bit key into an Int by XOR-ing its high and low halves. For
                 // example, 0x0000_0001_0000_0002 becomes 1 xor 2 = 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, paddedModifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
@@ -165,7 +165,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val columnPolicy = B.y_2.a(B.i_2(spacing, false, B.d_2(center, 0)), p0.c_2.n, composer, 48)
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, fillModifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()
@@ -261,7 +261,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // The operands are swapped compared with the other branches, but XOR is
                 // commutative, so the folded hash is the same.
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, sized)
                 val factory = O0.j_2.b
                 composerImpl.a0()
@@ -341,7 +341,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val factory = O0.j_2.b
                 composerImpl.a0()

@@ -104,7 +104,7 @@ class ScreenContentLambda(
                     // half. For 0x1_0000_0002, ushr 32 gives 1 and the XOR gives 0x1_0000_0003;
                     // toInt() keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = p0.a.c(composer, modifierK)
                     // Emit the layout node: create it when inserting, otherwise reuse the existing one
                     val constructor = O0.j_2.b
@@ -363,7 +363,7 @@ class ScreenContentLambda(
                     val measurePolicy = q_2.d(p0.c_2.e, false)
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = p0.a.c(composer, modifierK)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
@@ -644,7 +644,7 @@ class ScreenContentLambda(
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as ComposerImpl
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = p0.a.c(composer, modifierD)
                     val constructor = O0.j_2.b
                     composerImpl.a0()
@@ -705,7 +705,7 @@ class ScreenContentLambda(
                     val measurePolicy = q_2.d(p0.c_2.a, false)
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = p0.a.c(composer, modifierM)
                     val constructor = O0.j_2.b
                     composerImpl.a0()

@@ -63,7 +63,7 @@ class TermItemContent(
             // 0x0000000100000002 gives 3.
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
             val impl = composer as Composer
-            val boxLocals: CompositionLocalMap = impl.l()
+            val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val boxMaterialized: Modifier = p0.a.c(composer, boxModifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
@@ -104,7 +104,7 @@ class TermItemContent(
             val cardPolicy: MeasurePolicy = y_2.a(B.i_2(cardSpacing, false, null), centerHorizontally, composer, 48)
             val cardKey = c0.b_2.s(composer)
             val cardHash = (cardKey xor (cardKey ushr 32)).toInt()
-            val cardLocals: CompositionLocalMap = impl.l()
+            val cardLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val cardMaterialized: Modifier = p0.a.c(composer, cardModifier)
             impl.a0()
             if (impl.S) {
@@ -126,7 +126,7 @@ class TermItemContent(
             val textPolicy: MeasurePolicy = y_2.a(B.k_2.c, centerHorizontally, composer, 48)
             val textKey = c0.b_2.s(composer)
             val textHash = (textKey xor (textKey ushr 32)).toInt()
-            val textLocals: CompositionLocalMap = impl.l()
+            val textLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val textMaterialized: Modifier = p0.a.c(composer, textModifier)
             impl.a0()
             if (impl.S) {
@@ -173,7 +173,7 @@ class TermItemContent(
             val rowPolicy: MeasurePolicy = r0_2.a(B.k_2.h(WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, centerHorizontally), p0.c_2.j, composer, 0)
             val rowKey = c0.b_2.s(composer)
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals: CompositionLocalMap = impl.l()
+            val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized: Modifier = p0.a.c(composer, modifier)
             impl.a0()
             if (impl.S) {

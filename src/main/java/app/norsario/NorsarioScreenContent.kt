@@ -90,7 +90,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     // 0x0000000100000002 gives 1 xor 2 = 3.
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                     val composerImpl = composer as Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = p0.a.c(composer, rowModifier)
                     val nodeFactory = j_2.b
                     // Start the row's layout node, creating it on first composition

@@ -63,7 +63,7 @@ class ReviewContentLambda(
                 val keyHash = b_2.s(composerImpl)
                 // This folds the 64-bit hash into 32 bits: 0x1_0000_0002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerImpl, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()

@@ -103,7 +103,7 @@ class AvatarBoxContent(
                 val boxPolicy = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerImpl)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composerImpl, circleModifier)
                 val nodeFactory = O0.j_2.b
                 composerImpl.a0()

@@ -219,7 +219,7 @@ class MotionLayoutContent(
         // Folds the 64-bit key into an Int. For example, 0x1_0000_0002 gives 0x1_0000_0003 after
         // the xor, then 3 after truncation.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val localMap = composer.l()
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = p0.a.c(composer, dropDownModifier)
         val nodeConstructor = O0.j_2.b
         composer.a0()

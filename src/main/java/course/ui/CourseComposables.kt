@@ -293,7 +293,7 @@ fun RoundIconButton(
         // The 64-bit key is folded to an Int by XORing its halves. For example 0x0000000100000002
         // gives 3.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, boxModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
@@ -362,7 +362,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val rowPolicy = r0_2.a(B.k_2.g(WindowSizeUtils.a(composerImpl).q), p0.c_2.k, composerImpl, 48)
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-    val localMap = composerImpl.l()
+    val localMap = composerImpl.currentCompositionLocalMap
     val materialized = p0.a.c(composerImpl, rowModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
@@ -444,7 +444,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val columnPolicy = y_2.a(arrangement, start, composerImpl, 0)
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-    val localMap = composerImpl.l()
+    val localMap = composerImpl.currentCompositionLocalMap
     val materialized = p0.a.c(composerImpl, columnModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
@@ -467,7 +467,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val headerPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
     val headerKeyHash = c0.b_2.s(composerImpl)
     val headerHash = ((headerKeyHash ushr 32) xor headerKeyHash).toInt()
-    val headerLocalMap = composerImpl.l()
+    val headerLocalMap = composerImpl.currentCompositionLocalMap
     val headerMaterialized = p0.a.c(composerImpl, headerModifier)
     composerImpl.a0()
     if (composerImpl.S) {
@@ -530,7 +530,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
         val columnPolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.n, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
@@ -686,7 +686,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val boxPolicy = B.q_2.d(center, false)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, fillSize)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
@@ -712,7 +712,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val columnPolicy = y_2.a(B.k_2.g(dimensions.r), centerHorizontally, composerImpl, 48)
         val columnKeyHash = c0.b_2.s(composerImpl)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-        val columnLocalMap = composerImpl.l()
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = p0.a.c(composerImpl, modifierCompanion)
         composerImpl.a0()
         if (composerImpl.S) {
@@ -732,7 +732,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val imageBoxPolicy = B.q_2.d(center, false)
         val imageKeyHash = c0.b_2.s(composerImpl)
         val imageHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
-        val imageLocalMap = composerImpl.l()
+        val imageLocalMap = composerImpl.currentCompositionLocalMap
         val imageMaterialized = p0.a.c(composerImpl, imageBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
@@ -840,7 +840,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val columnPolicy = y_2.a(arrangement, start, composerImpl, 0)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, cardModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
@@ -863,7 +863,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val textColumnPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
         val textKeyHash = c0.b_2.s(composerImpl)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
-        val textLocalMap = composerImpl.l()
+        val textLocalMap = composerImpl.currentCompositionLocalMap
         val textMaterialized = p0.a.c(composerImpl, textColumnModifier)
         composerImpl.a0()
         if (composerImpl.S) {
@@ -911,7 +911,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val barBoxPolicy = B.q_2.d(p0.c_2.e, false)
         val barKeyHash = c0.b_2.s(composerImpl)
         val barHash = (barKeyHash xor (barKeyHash ushr 32)).toInt()
-        val barLocalMap = composerImpl.l()
+        val barLocalMap = composerImpl.currentCompositionLocalMap
         val barMaterialized = p0.a.c(composerImpl, barBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
@@ -1060,7 +1060,7 @@ fun MessageInputRow(
         val rowPolicy = r0_2.a(B.k_2.a, centerVertically, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, rowModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()
@@ -1092,7 +1092,7 @@ fun MessageInputRow(
         val iconBoxPolicy = B.q_2.d(p0.c_2.e, false)
         val iconKeyHash = c0.b_2.s(composerImpl)
         val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
-        val iconLocalMap = composerImpl.l()
+        val iconLocalMap = composerImpl.currentCompositionLocalMap
         val iconMaterialized = p0.a.c(composerImpl, iconBoxModifier)
         composerImpl.a0()
         if (composerImpl.S) {
@@ -1194,7 +1194,7 @@ fun ChatInputBar(
         val rowPolicy = r0_2.a(B.i_2(spacing, false, B.c_2(centerHorizontally, 1)), p0.c_2.l, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.a0()

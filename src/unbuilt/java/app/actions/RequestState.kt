@@ -156,7 +156,7 @@ class RequestState(
                 // Folds the 64-bit value to 32 bits. For example, high half 1 and low half 2 give
                 // 1 xor 2 = 3.
                 val spanEnd = (spanStart xor (spanStart ushr 32)).toInt()
-                val density = composerImpl.l()
+                val density = composerImpl.currentCompositionLocalMap
                 val thisEvent = p0.a.c(bool_1, paddingStart)
                 val companionObject = O0.j_2.b
                 composerImpl.a0()
@@ -196,7 +196,7 @@ class RequestState(
                 val ascent = B.y_2.a(B.i_2(spanBackground_2.spacing, false, null), p0.c_2.m, bool_1, 0)
                 val textMeasurer = c0.b_2.s(bool_1)
                 val spanHandle = (textMeasurer xor (textMeasurer ushr 32)).toInt()
-                val paragraphIntrinsics = composerImpl.l()
+                val paragraphIntrinsics = composerImpl.currentCompositionLocalMap
                 val _disableIcon = p0.a.c(bool_1, length)
                 composerImpl.a0()
                 if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()

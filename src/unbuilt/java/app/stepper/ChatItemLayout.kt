@@ -53,7 +53,7 @@ class ChatItemLayout(
             val rowKeyHash = c0.b_2.s(composer)
             // Folds the 64-bit key into 32 bits: 0x0000000100000002 becomes 1 xor 2 = 3.
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val modifier = p0.o_2.a
             val rowModifier = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
@@ -92,7 +92,7 @@ class ChatItemLayout(
                 val columnPolicy = B.r0_2.a(verticalArrangement, horizontalAlignment, composer, 6)
                 val columnKeyHash = c0.b_2.s(composer)
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                val columnLocals = composerImpl.l()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val materializedColumn = p0.a.c(composer, columnModifier)
                 composerImpl.a0()
                 if (composerImpl.S) {
@@ -118,7 +118,7 @@ class ChatItemLayout(
                 val buttonsPolicy = B.r0_2.a(B.i_2(buttonDims.mediumSpacing, false, null), horizontalAlignment, composer, 0)
                 val buttonsKeyHash = c0.b_2.s(composer)
                 val buttonsHash = (buttonsKeyHash xor (buttonsKeyHash ushr 32)).toInt()
-                val buttonsLocals = composerImpl.l()
+                val buttonsLocals = composerImpl.currentCompositionLocalMap
                 val materializedButtons = p0.a.c(composer, modifier)
                 composerImpl.a0()
                 if (composerImpl.S) {

@@ -146,7 +146,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // half, 3.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, rowModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -197,7 +197,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val columnPolicy = y_2.a(B.i_2(spacing, false, B.d_2(top, 0)), alignment, composer, 48)
                         val columnKeyHash = c0.b_2.s(composer)
                         val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                        val columnLocals = impl.l()
+                        val columnLocals = impl.currentCompositionLocalMap
                         val columnMaterialized = p0.a.c(composer, columnModifier)
                         impl.a0()
                         if (impl.S) {
@@ -300,7 +300,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val rowPolicy = y_2.a(arrangement, alignment, composer, 48)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -324,7 +324,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val boxPolicy = q_2.d(p0.c_2.a, false)
                 val boxKeyHash = c0.b_2.s(composer)
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val boxLocals = impl.l()
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = p0.a.c(composer, boxModifier)
                 impl.a0()
                 if (impl.S) {
@@ -473,7 +473,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, containerModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -501,7 +501,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val innerPolicy = y_2.a(k_2.c, start, composer, 0)
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-                val innerLocals = impl.l()
+                val innerLocals = impl.currentCompositionLocalMap
                 val innerMaterialized = p0.a.c(composer, innerModifier)
                 impl.a0()
                 if (impl.S) {
@@ -619,7 +619,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -683,7 +683,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, backgroundModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -732,7 +732,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -807,7 +807,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val columnPolicy = y_2.a(k_2.c, alignment, composer, 48)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, paddedModifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()

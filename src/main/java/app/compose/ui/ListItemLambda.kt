@@ -123,7 +123,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // This folds the 64-bit key into an Int. For example, 0x0000000100000002 becomes
                 // 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, padded)
                 val factory = j_2.b
                 composerImpl.a0()
@@ -162,7 +162,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     val rowPolicy = r0_2.a(i_2(rowSpacing, false, null), p0.c_2.j, composer, 0)
                     val rowKeyHash = c0.b_2.s(composer)
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocalMap = composerImpl.l()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = p0.a.c(composer, rowModifier)
                     val rowFactory = j_2.b
                     composerImpl.a0()

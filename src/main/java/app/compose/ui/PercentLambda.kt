@@ -48,7 +48,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     val keyHash = c0.b_2.s(composer)
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = p0.a.c(composer, p0.o_2.a)
                     val factory = j_2.b
                     composerImpl.a0()

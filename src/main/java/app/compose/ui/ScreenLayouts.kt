@@ -71,7 +71,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         val columnPolicy = y_2.a(i_2(spacingValue, false, null), p0.c_2.n, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, modifier)
         val factory = j_2.b
         composerImpl.a0()

@@ -93,7 +93,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, fill)
                 val factory = j_2.b
                 composerImpl.a0()

@@ -111,7 +111,7 @@ object WordComposables {
             // Folds the 64-bit key into an Int by xoring the high half into the low half, e.g.
             // 0x0000000100000002 becomes 3.
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -253,7 +253,7 @@ object WordComposables {
                 (((dirty shl 6) and 0x380) shr 3) and 0x70)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, rowModifier)
             val constructor = O0.j_2.b
             c.a0()
@@ -329,7 +329,7 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(columnArrangement, horizontalAlignment, c, 48)
             val columnKey = c0.b_2.s(c)
             val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocalMap: CompositionLocalMap = c.l()
+            val columnLocalMap: CompositionLocalMap = c.currentCompositionLocalMap
             // The column uses its own key and local map, but the same node constructor and setters
             // as the row.
             val columnMaterialized = p0.a.c(c, element)
@@ -399,7 +399,7 @@ object WordComposables {
             val rowPolicy: MeasurePolicy = r0_2.a(arrangement, verticalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -454,7 +454,7 @@ object WordComposables {
             val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -508,7 +508,7 @@ object WordComposables {
             val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.a0()
@@ -566,7 +566,7 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), horizontalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, animated)
             val constructor = O0.j_2.b
             c.a0()
@@ -707,7 +707,7 @@ object WordComposables {
             val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, clickable)
             val constructor = O0.j_2.b
             c.a0()
@@ -765,7 +765,7 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.m, c, 0)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, fillWidth)
             val constructor = O0.j_2.b
             c.a0()

@@ -54,7 +54,7 @@ class LoginFormContent(
 				// the same way.
 				val boxKeyHash = (boxKeyHashCode xor (boxKeyHashCode ushr 32)).toInt()
 				val composerImpl = composer as Composer
-				val boxLocalMap = composerImpl.l()
+				val boxLocalMap = composerImpl.currentCompositionLocalMap
 				val boxMaterialized = p0.a.c(composer, boxModifier)
 				val nodeFactory = j_2.b
 				composerImpl.a0()
@@ -102,7 +102,7 @@ class LoginFormContent(
 				val columnPolicy = y_2.a(B.i_2(spacing, false, B.d_2(verticalAlignment, 0)), horizontalAlignment, composer, 48)
 				val columnKeyHashCode = c0.b_2.s(composer)
 				val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
-				val columnLocalMap = composerImpl.l()
+				val columnLocalMap = composerImpl.currentCompositionLocalMap
 				val columnMaterialized = p0.a.c(composer, columnModifier)
 				composerImpl.a0()
 				if (composerImpl.S) {

@@ -51,7 +51,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// Folds the 64-bit key into an Int: 0x1_00000002 xor 1 gives 0x1_00000003, which
 				// truncates to 3.
 				val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
-				val localMap = composerImpl.l()
+				val localMap = composerImpl.currentCompositionLocalMap
 				val materializedModifier = p0.a.c(composer, paddedModifier)
 				val nodeFactory = j_2.b
 				composerImpl.a0()

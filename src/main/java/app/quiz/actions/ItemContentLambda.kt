@@ -468,7 +468,7 @@ class ItemContentLambda(
                     // with its upper half gives 0x0000000100000003, and toInt() keeps the low
                     // word, 3.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: CompositionLocalMap = impl.l()
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val materialized = p0.a.c(impl, padded)
                     val factory: O0.i_2 = j_2.b
                     // The node group opened by a0 is closed by the p(true) further down. When S is

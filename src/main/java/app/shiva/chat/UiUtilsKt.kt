@@ -806,7 +806,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     // The 64-bit key is folded into an Int by xor-ing its halves. For example, 0x0000000100000002
     // gives 3.
     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-    val localMap = composerImpl.l()
+    val localMap = composerImpl.currentCompositionLocalMap
     val materialized = p0.a.c(composerImpl, boxModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.a0()
@@ -1042,7 +1042,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             val rowPolicy = B.r0_2.a(B.i_2(spacing, false, null), verticalAlignment, composerImpl, 48)
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = p0.a.c(composerImpl, modifier)
             val nodeFactory = O0.j_2.b
             composerImpl.a0()
@@ -1096,7 +1096,7 @@ fun DialogContainer(
             val measurePolicy = cachedPolicy as MeasurePolicy
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = p0.a.c(composerImpl, modifier)
             val nodeFactory = O0.j_2.b
             val childChanged = ((dirty shl 3 and 0x70) or (dirty shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6

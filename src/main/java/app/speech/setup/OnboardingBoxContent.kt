@@ -76,7 +76,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // The 64-bit hash is folded by xor-ing its high half into the low half. For
                 // example, 0x1_00000002 gives 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composer, paddedModifier)
                 val nodeFactory = O0.j_2.b
                 // Emits the column node by hand, as the inlined layout does.

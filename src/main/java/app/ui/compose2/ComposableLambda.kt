@@ -319,7 +319,7 @@ class ComposableLambda(
                 // This combines the high and low halves of the long so both affect the int. For
                 // example, 0x0000000100000002 gives 0x00000002 xor 0x00000001, which is 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, columnModifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
@@ -538,7 +538,7 @@ class ComposableLambda(
                 // equal ints.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifierCompanion)
                 val constructor = O0.j_2.b
                 composerImpl.a0()
@@ -595,7 +595,7 @@ class ComposableLambda(
                 val keyHashLong = c0.b_2.s(composer)
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.a0()

@@ -167,7 +167,7 @@ class MenuComposable(
                 // Folds the upper 32 bits into the lower 32 before narrowing. A keyHash of
                 // 0x1_00000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap: CompositionLocalMap = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerImpl, clickableModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -228,7 +228,7 @@ class MenuComposable(
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composerArg as Composer
-                val localMap: CompositionLocalMap = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerArg, rowModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()
@@ -330,7 +330,7 @@ class MenuComposable(
                 val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap: CompositionLocalMap = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerArg, paddedModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.a0()

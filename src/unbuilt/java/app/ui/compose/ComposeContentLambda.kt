@@ -210,7 +210,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Folds the 64-bit key hash into 32 bits by XOR-ing in its upper half. For
                 // example, 0x0000_0001_0000_0002 becomes 0x0000_0001_0000_0003, and toInt keeps 3.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, fillWidth)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -369,7 +369,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, background)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -592,7 +592,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val rowPolicy = r0_2.a(arrangement, alignment, composer, 54)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, padded)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -866,7 +866,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, padded)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -902,7 +902,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val innerPolicy = r0_2.a(k_2.g(nb.a.a(composer).r), alignment, composer, 48)
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-                val innerLocalMap = impl.l()
+                val innerLocalMap = impl.currentCompositionLocalMap
                 val innerMaterialized = p0.a.c(composer, baseModifier)
                 impl.a0()
                 if (impl.S) {
@@ -971,7 +971,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.a0()
@@ -1012,7 +1012,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
@@ -1042,7 +1042,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnPolicy = y_2.a(i_2(columnGap, false, null), p0.a.c, composer, 0)
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocalMap = impl.l()
+            val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = p0.a.c(composer, weightElement)
             impl.a0()
             if (impl.S) {
@@ -1097,7 +1097,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
             impl.a0()
@@ -1153,7 +1153,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, p0.o_2.a)
             val nodeFactory = O0.j_2.b
             impl.a0()
@@ -1257,7 +1257,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, clickable)
             val nodeFactory = O0.j_2.b
             impl.a0()
@@ -1286,7 +1286,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocalMap = impl.l()
+            val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = p0.a.c(composer, weightElement)
             impl.a0()
             if (impl.S) {
@@ -1329,7 +1329,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percentPolicy = r0_2.a(k_2.a, p0.c_2.j, composer, 0)
                 val percentKeyHash = c0.b_2.s(composer)
                 val percentCompositeKey = (percentKeyHash xor (percentKeyHash ushr 32)).toInt()
-                val percentLocalMap = impl.l()
+                val percentLocalMap = impl.currentCompositionLocalMap
                 val percentMaterialized = p0.a.c(composer, modifier)
                 impl.a0()
                 if (impl.S) {

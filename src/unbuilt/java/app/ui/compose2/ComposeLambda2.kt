@@ -372,7 +372,7 @@ class ComposeLambda2(
                 // With a 64-bit hash, the upper half is xor-ed into the lower half before
                 // narrowing to Int. For example, 0x1_0000_0002 becomes 3.
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the column layout node, reusing it when not inserting
@@ -430,7 +430,7 @@ class ComposeLambda2(
                 val compositeHash = c0.b_2.s(composer)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, boxModifier)
                 val factory = O0.j_2.b
                 // Emit the box layout node, reusing it when not inserting
@@ -755,7 +755,7 @@ class ComposeLambda2(
                 val measurePolicy = B.r0_2.a(arrangement, p0.c_2.j, composerX, 0)
                 val compositeHash = c0.b_2.s(composerX)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composerX, paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the layout node, reusing it when not inserting
