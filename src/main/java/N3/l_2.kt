@@ -204,11 +204,11 @@ class l_2(
                     // The steps from a0 to the closing p(true) must stay in this order. Exactly
                     // one of k or k0 runs, depending on composerImpl.S, before the A calls that
                     // follow.
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composerImpl, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composerImpl, O0.j_2.e, locals)
@@ -255,11 +255,11 @@ class l_2(
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
@@ -341,11 +341,11 @@ class l_2(
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
@@ -592,11 +592,11 @@ class l_2(
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, paddedModifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)

@@ -11,9 +11,6 @@ typealias t_2 = androidx.compose.runtime.Composer
 
 fun t_2.X(key: Int) = startReplaceableGroup(key)
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-fun t_2.a0() = startReusableNode()
-fun <T> t_2.k(factory: () -> T) = createNode(factory)
-fun t_2.k0() = useNode()
 val t_2.S: Boolean get() = inserting
 fun t_2.S() = startDefaults()
 fun t_2.x(): Boolean = defaultsInvalid

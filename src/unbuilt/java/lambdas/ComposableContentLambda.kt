@@ -202,11 +202,11 @@ class ComposableContentLambda(
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = p0.a.c(composer, baseModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy: O0.h = O0.j_2.f
                 c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
@@ -235,11 +235,11 @@ class ComposableContentLambda(
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = p0.a.c(composer, rowModifierBase)
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
                 c0.b_2.A(composer, setLocals, rowLocals)
@@ -464,11 +464,11 @@ class ComposableContentLambda(
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, columnLocals)
@@ -546,11 +546,11 @@ class ComposableContentLambda(
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, boxLocals)
@@ -669,11 +669,11 @@ class ComposableContentLambda(
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = p0.a.c(composer, fillWidth)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, rowLocals)

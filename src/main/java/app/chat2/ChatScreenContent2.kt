@@ -59,13 +59,13 @@ class ChatScreenContent2(
             val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, modifier)
             val factory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             // When S is set the node is built from factory; otherwise k0() is called. Both paths
             // then set the same values in the same order.
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, O0.j_2.f, measurePolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)

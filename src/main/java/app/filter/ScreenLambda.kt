@@ -163,11 +163,11 @@ class ScreenLambda(
                 val materialized = p0.a.c(composer, rowModifier)
                 val constructor = j_2.b
                 // When S is true a new node is built with k(constructor); otherwise k0() runs.
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(constructor)
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, rowPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
@@ -269,11 +269,11 @@ class ScreenLambda(
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, boxModifier)
                 val constructor = j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(constructor)
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, boxPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
@@ -369,11 +369,11 @@ class ScreenLambda(
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, columnModifier)
                 val constructor = j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(constructor)
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
@@ -542,11 +542,11 @@ class ScreenLambda(
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, baseModifier)
                 val constructor = j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(constructor)
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)

@@ -75,13 +75,13 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, paddedModifier)
                 val factory = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // Which call runs depends on S: k(factory) when S is true, k0() otherwise. The
                 // column policy, local map, hash and modifier are set after this, in that order.
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -168,11 +168,11 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, fillModifier)
                 val factory = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -264,11 +264,11 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, sized)
                 val factory = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -344,11 +344,11 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val factory = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)

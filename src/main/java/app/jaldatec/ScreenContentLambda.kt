@@ -108,11 +108,11 @@ class ScreenContentLambda(
                     val modifierC = p0.a.c(composer, modifierK)
                     // Emit the layout node: create it when inserting, otherwise reuse the existing one
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -366,11 +366,11 @@ class ScreenContentLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = p0.a.c(composer, modifierK)
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -647,11 +647,11 @@ class ScreenContentLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = p0.a.c(composer, modifierD)
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -708,11 +708,11 @@ class ScreenContentLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = p0.a.c(composer, modifierM)
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)

@@ -66,13 +66,13 @@ class TermItemContent(
             val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val boxMaterialized: Modifier = p0.a.c(composer, boxModifier)
             val nodeFactory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             // The node is created from nodeFactory when S is set and reused through k0()
             // otherwise. The same branch repeats for each of the four nodes.
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             // For every node the measure policy, locals, key hash and modifier are applied in this
             // order, after a0() and the create-or-reuse step.
@@ -106,11 +106,11 @@ class TermItemContent(
             val cardHash = (cardKey xor (cardKey ushr 32)).toInt()
             val cardLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val cardMaterialized: Modifier = p0.a.c(composer, cardModifier)
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, cardPolicy)
             c0.b_2.A(composer, setLocals, cardLocals)
@@ -128,11 +128,11 @@ class TermItemContent(
             val textHash = (textKey xor (textKey ushr 32)).toInt()
             val textLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val textMaterialized: Modifier = p0.a.c(composer, textModifier)
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, textPolicy)
             c0.b_2.A(composer, setLocals, textLocals)
@@ -175,11 +175,11 @@ class TermItemContent(
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized: Modifier = p0.a.c(composer, modifier)
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
             c0.b_2.A(composer, setLocals, rowLocals)

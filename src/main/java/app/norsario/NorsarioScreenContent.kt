@@ -94,11 +94,11 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     val materializedModifier = p0.a.c(composer, rowModifier)
                     val nodeFactory = j_2.b
                     // Start the row's layout node, creating it on first composition
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     // These node writes must stay between a0() and p(true) so they land on this
                     // row's node.

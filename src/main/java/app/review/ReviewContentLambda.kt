@@ -66,11 +66,11 @@ class ReviewContentLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerImpl, modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 b_2.A(composerImpl, O0.j_2.f, measurePolicy)
                 b_2.A(composerImpl, O0.j_2.e, localMap)

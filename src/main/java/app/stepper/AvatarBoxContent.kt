@@ -106,11 +106,11 @@ class AvatarBoxContent(
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composerImpl, circleModifier)
                 val nodeFactory = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerImpl, O0.j_2.e, locals)

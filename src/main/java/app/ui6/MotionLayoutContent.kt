@@ -222,11 +222,11 @@ class MotionLayoutContent(
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = p0.a.c(composer, dropDownModifier)
         val nodeConstructor = O0.j_2.b
-        composer.a0()
+        composer.startReusableNode()
         if (composer.S) {
-            composer.k(nodeConstructor)
+            composer.createNode(nodeConstructor)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         c0.b_2.A(composer, O0.j_2.f, measurePolicy)
         c0.b_2.A(composer, O0.j_2.e, localMap)

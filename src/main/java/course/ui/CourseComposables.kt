@@ -296,13 +296,13 @@ fun RoundIconButton(
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, boxModifier)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         // When S is set, the node comes from nodeFactory; otherwise k0() is called. Each a0() here
         // is matched by one p(true) after the node's children.
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
@@ -365,11 +365,11 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = p0.a.c(composerImpl, rowModifier)
     val nodeFactory = O0.j_2.b
-    composerImpl.a0()
+    composerImpl.startReusableNode()
     if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
     c0.b_2.A(composerImpl, O0.j_2.e, localMap)
@@ -447,11 +447,11 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = p0.a.c(composerImpl, columnModifier)
     val nodeFactory = O0.j_2.b
-    composerImpl.a0()
+    composerImpl.startReusableNode()
     if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     val setPolicy = O0.j_2.f
     c0.b_2.A(composerImpl, setPolicy, columnPolicy)
@@ -469,11 +469,11 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val headerHash = ((headerKeyHash ushr 32) xor headerKeyHash).toInt()
     val headerLocalMap = composerImpl.currentCompositionLocalMap
     val headerMaterialized = p0.a.c(composerImpl, headerModifier)
-    composerImpl.a0()
+    composerImpl.startReusableNode()
     if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     c0.b_2.A(composerImpl, setPolicy, headerPolicy)
     c0.b_2.A(composerImpl, setLocals, headerLocalMap)
@@ -533,11 +533,11 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, fillWidth)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, O0.j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
@@ -689,11 +689,11 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, fillSize)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setPolicy = O0.j_2.f
         c0.b_2.A(composerImpl, setPolicy, boxPolicy)
@@ -714,11 +714,11 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = p0.a.c(composerImpl, modifierCompanion)
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, columnPolicy)
         c0.b_2.A(composerImpl, setLocals, columnLocalMap)
@@ -734,11 +734,11 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val imageHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
         val imageLocalMap = composerImpl.currentCompositionLocalMap
         val imageMaterialized = p0.a.c(composerImpl, imageBoxModifier)
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, imageBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, imageLocalMap)
@@ -843,11 +843,11 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, cardModifier)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setPolicy = O0.j_2.f
         c0.b_2.A(composerImpl, setPolicy, columnPolicy)
@@ -865,11 +865,11 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
         val textLocalMap = composerImpl.currentCompositionLocalMap
         val textMaterialized = p0.a.c(composerImpl, textColumnModifier)
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, textColumnPolicy)
         c0.b_2.A(composerImpl, setLocals, textLocalMap)
@@ -913,11 +913,11 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val barHash = (barKeyHash xor (barKeyHash ushr 32)).toInt()
         val barLocalMap = composerImpl.currentCompositionLocalMap
         val barMaterialized = p0.a.c(composerImpl, barBoxModifier)
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, barBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, barLocalMap)
@@ -1063,11 +1063,11 @@ fun MessageInputRow(
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, rowModifier)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setPolicy = O0.j_2.f
         c0.b_2.A(composerImpl, setPolicy, rowPolicy)
@@ -1094,11 +1094,11 @@ fun MessageInputRow(
         val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
         val iconLocalMap = composerImpl.currentCompositionLocalMap
         val iconMaterialized = p0.a.c(composerImpl, iconBoxModifier)
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, iconBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, iconLocalMap)
@@ -1197,11 +1197,11 @@ fun ChatInputBar(
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, fillWidth)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)

@@ -159,10 +159,10 @@ class RequestState(
                 val density = composerImpl.currentCompositionLocalMap
                 val thisEvent = p0.a.c(bool_1, paddingStart)
                 val companionObject = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // When S is set, a new node is created with k. Otherwise the existing node is
                 // reused through k0().
-                if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()
+                if (composerImpl.S) composerImpl.createNode(companionObject) else composerImpl.useNode()
                 val companionObject2 = O0.j_2.f
                 c0.b_2.A(bool_1, companionObject2, id)
                 val companionObject4 = O0.j_2.e
@@ -198,8 +198,8 @@ class RequestState(
                 val spanHandle = (textMeasurer xor (textMeasurer ushr 32)).toInt()
                 val paragraphIntrinsics = composerImpl.currentCompositionLocalMap
                 val _disableIcon = p0.a.c(bool_1, length)
-                composerImpl.a0()
-                if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()
+                composerImpl.startReusableNode()
+                if (composerImpl.S) composerImpl.createNode(companionObject) else composerImpl.useNode()
                 c0.b_2.A(bool_1, companionObject2, ascent)
                 c0.b_2.A(bool_1, companionObject4, paragraphIntrinsics)
                 if (composerImpl.S || composerImpl.rememberedValue() != spanHandle) {

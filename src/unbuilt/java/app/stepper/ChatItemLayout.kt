@@ -57,11 +57,11 @@ class ChatItemLayout(
             val modifier = p0.o_2.a
             val rowModifier = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
-            composerImpl.a0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
@@ -94,11 +94,11 @@ class ChatItemLayout(
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val materializedColumn = p0.a.c(composer, columnModifier)
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
                 c0.b_2.A(composer, setLocals, columnLocals)
@@ -120,11 +120,11 @@ class ChatItemLayout(
                 val buttonsHash = (buttonsKeyHash xor (buttonsKeyHash ushr 32)).toInt()
                 val buttonsLocals = composerImpl.currentCompositionLocalMap
                 val materializedButtons = p0.a.c(composer, modifier)
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, buttonsPolicy)
                 c0.b_2.A(composer, setLocals, buttonsLocals)

@@ -149,11 +149,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, rowModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setPolicy = O0.j_2.f
                 c0.b_2.A(composer, setPolicy, measurePolicy)
@@ -199,11 +199,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                         val columnLocals = impl.currentCompositionLocalMap
                         val columnMaterialized = p0.a.c(composer, columnModifier)
-                        impl.a0()
+                        impl.startReusableNode()
                         if (impl.S) {
-                            impl.k(nodeFactory)
+                            impl.createNode(nodeFactory)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         c0.b_2.A(composer, setPolicy, columnPolicy)
                         c0.b_2.A(composer, setLocals, columnLocals)
@@ -303,11 +303,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setPolicy = O0.j_2.f
                 c0.b_2.A(composer, setPolicy, rowPolicy)
@@ -326,11 +326,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = p0.a.c(composer, boxModifier)
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setPolicy, boxPolicy)
                 c0.b_2.A(composer, setLocals, boxLocals)
@@ -476,11 +476,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, containerModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setPolicy = O0.j_2.f
                 c0.b_2.A(composer, setPolicy, columnPolicy)
@@ -503,11 +503,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val innerKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
                 val innerLocals = impl.currentCompositionLocalMap
                 val innerMaterialized = p0.a.c(composer, innerModifier)
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setPolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocals)
@@ -622,11 +622,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -686,11 +686,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, backgroundModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -735,11 +735,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -810,11 +810,11 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, paddedModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)

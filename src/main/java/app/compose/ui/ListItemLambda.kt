@@ -126,11 +126,11 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, padded)
                 val factory = j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
@@ -165,11 +165,11 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = p0.a.c(composer, rowModifier)
                     val rowFactory = j_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(rowFactory)
+                        composerImpl.createNode(rowFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, rowLocalMap)

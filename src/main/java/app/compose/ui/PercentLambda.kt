@@ -51,11 +51,11 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = p0.a.c(composer, p0.o_2.a)
                     val factory = j_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     if (composerImpl.S) {
-                        composerImpl.k(factory)
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, localMap)

@@ -74,11 +74,11 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = p0.a.c(composerImpl, modifier)
         val factory = j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, j_2.e, localMap)

@@ -96,11 +96,11 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, fill)
                 val factory = j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)

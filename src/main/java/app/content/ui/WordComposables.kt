@@ -114,11 +114,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
@@ -256,11 +256,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, rowModifier)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(c, setMeasurePolicy, rowPolicy)
@@ -333,11 +333,11 @@ object WordComposables {
             // The column uses its own key and local map, but the same node constructor and setters
             // as the row.
             val columnMaterialized = p0.a.c(c, element)
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, setMeasurePolicy, columnPolicy)
             c0.b_2.A(c, setLocalMap, columnLocalMap)
@@ -402,11 +402,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, rowPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
@@ -457,11 +457,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
@@ -511,11 +511,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
@@ -569,11 +569,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, animated)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
@@ -710,11 +710,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, clickable)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
@@ -768,11 +768,11 @@ object WordComposables {
             val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = p0.a.c(c, fillWidth)
             val constructor = O0.j_2.b
-            c.a0()
+            c.startReusableNode()
             if (c.S) {
-                c.k(constructor)
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)

@@ -57,11 +57,11 @@ class LoginFormContent(
 				val boxLocalMap = composerImpl.currentCompositionLocalMap
 				val boxMaterialized = p0.a.c(composer, boxModifier)
 				val nodeFactory = j_2.b
-				composerImpl.a0()
+				composerImpl.startReusableNode()
 				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.k0()
+					composerImpl.useNode()
 				}
 				val setMeasurePolicy = j_2.f
 				c0.b_2.A(composer, setMeasurePolicy, boxPolicy)
@@ -104,11 +104,11 @@ class LoginFormContent(
 				val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
 				val columnLocalMap = composerImpl.currentCompositionLocalMap
 				val columnMaterialized = p0.a.c(composer, columnModifier)
-				composerImpl.a0()
+				composerImpl.startReusableNode()
 				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.k0()
+					composerImpl.useNode()
 				}
 				c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
 				c0.b_2.A(composer, setLocalMap, columnLocalMap)

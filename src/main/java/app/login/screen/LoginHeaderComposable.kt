@@ -54,11 +54,11 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				val localMap = composerImpl.currentCompositionLocalMap
 				val materializedModifier = p0.a.c(composer, paddedModifier)
 				val nodeFactory = j_2.b
-				composerImpl.a0()
+				composerImpl.startReusableNode()
 				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.k0()
+					composerImpl.useNode()
 				}
 				c0.b_2.A(composer, j_2.f, measurePolicy)
 				c0.b_2.A(composer, j_2.e, localMap)

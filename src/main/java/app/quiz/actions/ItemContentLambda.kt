@@ -473,11 +473,11 @@ class ItemContentLambda(
                     val factory: O0.i_2 = j_2.b
                     // The node group opened by a0 is closed by the p(true) further down. When S is
                     // set, the node is created through k with factory; otherwise k0 runs.
-                    impl.a0()
+                    impl.startReusableNode()
                     if (impl.S) {
-                        impl.k(factory)
+                        impl.createNode(factory)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     // The setters run in a fixed order: measure policy, local map, composite key,
                     // then the materialized modifier.

@@ -809,11 +809,11 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = p0.a.c(composerImpl, boxModifier)
     val nodeFactory = O0.j_2.b
-    composerImpl.a0()
+    composerImpl.startReusableNode()
     if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
     c0.b_2.A(composerImpl, O0.j_2.e, localMap)
@@ -1045,11 +1045,11 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = p0.a.c(composerImpl, modifier)
             val nodeFactory = O0.j_2.b
-            composerImpl.a0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)
@@ -1100,11 +1100,11 @@ fun DialogContainer(
             val materialized = p0.a.c(composerImpl, modifier)
             val nodeFactory = O0.j_2.b
             val childChanged = ((dirty shl 3 and 0x70) or (dirty shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
-            composerImpl.a0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             c0.b_2.A(composerImpl, O0.j_2.f, measurePolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)

@@ -80,11 +80,11 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 val materializedModifier = p0.a.c(composer, paddedModifier)
                 val nodeFactory = O0.j_2.b
                 // Emits the column node by hand, as the inlined layout does.
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 // Policy, local map, key hash and modifier are set in this order before the texts
                 // are emitted.

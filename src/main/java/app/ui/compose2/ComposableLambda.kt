@@ -322,14 +322,14 @@ class ComposableLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, columnModifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // Exactly one of k(constructor) or k0() runs. The setters below must come after it
                 // and keep their order: measure policy, local map, key hash, then the materialized
                 // modifier.
                 if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -541,11 +541,11 @@ class ComposableLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifierCompanion)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -598,11 +598,11 @@ class ComposableLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)

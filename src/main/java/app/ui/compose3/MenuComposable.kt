@@ -170,11 +170,11 @@ class MenuComposable(
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerImpl, clickableModifier)
                 val factory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerImpl, O0.j_2.e, localMap)
@@ -231,11 +231,11 @@ class MenuComposable(
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerArg, rowModifier)
                 val factory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerArg, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)
@@ -333,11 +333,11 @@ class MenuComposable(
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = p0.a.c(composerArg, paddedModifier)
                 val factory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerArg, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)

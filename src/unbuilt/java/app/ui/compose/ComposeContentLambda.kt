@@ -213,13 +213,13 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, fillWidth)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 // S is true while inserting new content, so a node is created from the factory.
                 // Otherwise the existing node is reused through k0.
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -372,11 +372,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, background)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -595,11 +595,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, padded)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -869,11 +869,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, padded)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = O0.j_2.f
                 c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
@@ -904,11 +904,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
                 val innerLocalMap = impl.currentCompositionLocalMap
                 val innerMaterialized = p0.a.c(composer, baseModifier)
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocalMap)
@@ -974,11 +974,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -1015,11 +1015,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
@@ -1044,11 +1044,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = p0.a.c(composer, weightElement)
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
@@ -1100,11 +1100,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, O0.j_2.f, rowPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -1156,11 +1156,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, p0.o_2.a)
             val nodeFactory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, O0.j_2.f, columnPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -1260,11 +1260,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val localMap = impl.currentCompositionLocalMap
             val materialized = p0.a.c(composer, clickable)
             val nodeFactory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
@@ -1288,11 +1288,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = p0.a.c(composer, weightElement)
-            impl.a0()
+            impl.startReusableNode()
             if (impl.S) {
-                impl.k(nodeFactory)
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
@@ -1331,11 +1331,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percentCompositeKey = (percentKeyHash xor (percentKeyHash ushr 32)).toInt()
                 val percentLocalMap = impl.currentCompositionLocalMap
                 val percentMaterialized = p0.a.c(composer, modifier)
-                impl.a0()
+                impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(nodeFactory)
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, percentPolicy)
                 c0.b_2.A(composer, setLocals, percentLocalMap)

@@ -376,11 +376,11 @@ class ComposeLambda2(
                 val materialized = p0.a.c(composer, paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the column layout node, reusing it when not inserting
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -434,11 +434,11 @@ class ComposeLambda2(
                 val materialized = p0.a.c(composer, boxModifier)
                 val factory = O0.j_2.b
                 // Emit the box layout node, reusing it when not inserting
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -759,11 +759,11 @@ class ComposeLambda2(
                 val materialized = p0.a.c(composerX, paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the layout node, reusing it when not inserting
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(factory)
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerX, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composerX, O0.j_2.e, localMap)
