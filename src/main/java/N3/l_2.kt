@@ -205,7 +205,7 @@ class l_2(
                     // one of k or k0 runs, depending on composerImpl.S, before the A calls that
                     // follow.
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
@@ -215,7 +215,7 @@ class l_2(
                     val setCompositeKeyHash = O0.j_2.g
                     // The hash goes to r1.w_2.v when composerImpl.S is set or when the value from
                     // K() differs from it; otherwise that call is skipped.
-                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -256,7 +256,7 @@ class l_2(
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -264,7 +264,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -342,7 +342,7 @@ class l_2(
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -350,7 +350,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -593,7 +593,7 @@ class l_2(
                 val materialized = p0.a.c(composer, paddedModifier)
                 val constructor = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -601,7 +601,7 @@ class l_2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)

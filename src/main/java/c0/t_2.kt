@@ -11,7 +11,6 @@ typealias t_2 = androidx.compose.runtime.Composer
 
 fun t_2.X(key: Int) = startReplaceableGroup(key)
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-val t_2.S: Boolean get() = inserting
 fun t_2.S() = startDefaults()
 fun t_2.x(): Boolean = defaultsInvalid
 fun t_2.q() = endDefaults()

@@ -203,7 +203,7 @@ class ComposableContentLambda(
                 val columnModifier = p0.a.c(composer, baseModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -215,7 +215,7 @@ class ComposableContentLambda(
                 val setKeyHash: O0.h = O0.j_2.g
                 // The key hash is written only when a node is being inserted or when the stored
                 // value differs from this hash.
-                if (composerImpl.S || composerImpl.rememberedValue() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 val setModifier: O0.h = O0.j_2.d
@@ -236,14 +236,14 @@ class ComposableContentLambda(
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = p0.a.c(composer, rowModifierBase)
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
                 c0.b_2.A(composer, setLocals, rowLocals)
-                if (composerImpl.S || composerImpl.rememberedValue() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, rowModifier)
@@ -465,7 +465,7 @@ class ComposableContentLambda(
                 val columnModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -473,7 +473,7 @@ class ComposableContentLambda(
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, columnLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, columnModifier)
@@ -547,7 +547,7 @@ class ComposableContentLambda(
                 val boxModifier = p0.a.c(composer, fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -555,7 +555,7 @@ class ComposableContentLambda(
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, boxLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != boxKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     r1.w_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, boxModifier)
@@ -670,7 +670,7 @@ class ComposableContentLambda(
                 val rowModifier = p0.a.c(composer, fillWidth)
                 val nodeFactory: O0.i_2 = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -678,7 +678,7 @@ class ComposableContentLambda(
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, rowLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, rowModifier)

@@ -62,7 +62,7 @@ class ChatScreenContent2(
             impl.startReusableNode()
             // When S is set the node is built from factory; otherwise k0() is called. Both paths
             // then set the same values in the same order.
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -72,7 +72,7 @@ class ChatScreenContent2(
             val setCompositeKeyHash = O0.j_2.g
             // The hash is written only when S is set or the stored K() differs, so an unchanged
             // hash skips the write.
-            if (impl.S || impl.rememberedValue() != compositeKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)

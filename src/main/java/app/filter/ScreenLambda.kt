@@ -164,7 +164,7 @@ class ScreenLambda(
                 val constructor = j_2.b
                 // When S is true a new node is built with k(constructor); otherwise k0() runs.
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
@@ -174,7 +174,7 @@ class ScreenLambda(
                 val setHash = j_2.g
                 // The hash is written only for a new node or when the stored value differs, so an
                 // unchanged node is not rewritten.
-                if (impl.S || impl.rememberedValue() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -270,7 +270,7 @@ class ScreenLambda(
                 val materialized = p0.a.c(composer, boxModifier)
                 val constructor = j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
@@ -278,7 +278,7 @@ class ScreenLambda(
                 c0.b_2.A(composer, j_2.f, boxPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.rememberedValue() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -370,7 +370,7 @@ class ScreenLambda(
                 val materialized = p0.a.c(composer, columnModifier)
                 val constructor = j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
@@ -378,7 +378,7 @@ class ScreenLambda(
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.rememberedValue() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -543,7 +543,7 @@ class ScreenLambda(
                 val materialized = p0.a.c(composer, baseModifier)
                 val constructor = j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
@@ -551,7 +551,7 @@ class ScreenLambda(
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.rememberedValue() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)

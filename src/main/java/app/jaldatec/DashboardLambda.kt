@@ -78,7 +78,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 composerImpl.startReusableNode()
                 // Which call runs depends on S: k(factory) when S is true, k0() otherwise. The
                 // column policy, local map, hash and modifier are set after this, in that order.
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -88,7 +88,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val setHash = O0.j_2.g
                 // The hash is written only when S is true or the stored K() value differs from
                 // hash. An unchanged hash skips the write.
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -169,7 +169,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val materialized = p0.a.c(composer, fillModifier)
                 val factory = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -177,7 +177,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -265,7 +265,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val materialized = p0.a.c(composer, sized)
                 val factory = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -273,7 +273,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -345,7 +345,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val materialized = p0.a.c(composer, modifier)
                 val factory = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -353,7 +353,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)

@@ -109,7 +109,7 @@ class ScreenContentLambda(
                     // Emit the layout node: create it when inserting, otherwise reuse the existing one
                     val constructor = O0.j_2.b
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
@@ -120,7 +120,7 @@ class ScreenContentLambda(
                     // The key hash is written whenever S is true. Otherwise it is written only
                     // when K() differs from it, so an unchanged hash costs no write on later
                     // passes.
-                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     // The modifier is set last, after the measure policy, the locals and the key
@@ -367,7 +367,7 @@ class ScreenContentLambda(
                     val modifierC = p0.a.c(composer, modifierK)
                     val constructor = O0.j_2.b
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
@@ -375,7 +375,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
@@ -648,7 +648,7 @@ class ScreenContentLambda(
                     val modifierC = p0.a.c(composer, modifierD)
                     val constructor = O0.j_2.b
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
@@ -656,7 +656,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
@@ -709,7 +709,7 @@ class ScreenContentLambda(
                     val modifierC = p0.a.c(composer, modifierM)
                     val constructor = O0.j_2.b
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
@@ -717,7 +717,7 @@ class ScreenContentLambda(
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)

@@ -69,7 +69,7 @@ class TermItemContent(
             impl.startReusableNode()
             // The node is created from nodeFactory when S is set and reused through k0()
             // otherwise. The same branch repeats for each of the four nodes.
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
@@ -82,7 +82,7 @@ class TermItemContent(
             c0.b_2.A(composer, setLocals, boxLocals)
             val setKeyHash = O0.j_2.g
             // The key hash is written only when inserting or when the stored value differs.
-            if (impl.S || impl.rememberedValue() != boxHash) {
+            if (impl.inserting || impl.rememberedValue() != boxHash) {
                 w_2.v(boxHash, impl, boxHash, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -107,14 +107,14 @@ class TermItemContent(
             val cardLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val cardMaterialized: Modifier = p0.a.c(composer, cardModifier)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, cardPolicy)
             c0.b_2.A(composer, setLocals, cardLocals)
-            if (impl.S || impl.rememberedValue() != cardHash) {
+            if (impl.inserting || impl.rememberedValue() != cardHash) {
                 w_2.v(cardHash, impl, cardHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, cardMaterialized)
@@ -129,14 +129,14 @@ class TermItemContent(
             val textLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val textMaterialized: Modifier = p0.a.c(composer, textModifier)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, textPolicy)
             c0.b_2.A(composer, setLocals, textLocals)
-            if (impl.S || impl.rememberedValue() != textHash) {
+            if (impl.inserting || impl.rememberedValue() != textHash) {
                 w_2.v(textHash, impl, textHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, textMaterialized)
@@ -176,14 +176,14 @@ class TermItemContent(
             val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized: Modifier = p0.a.c(composer, modifier)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
             c0.b_2.A(composer, setLocals, rowLocals)
-            if (impl.S || impl.rememberedValue() != rowHash) {
+            if (impl.inserting || impl.rememberedValue() != rowHash) {
                 w_2.v(rowHash, impl, rowHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, rowMaterialized)

@@ -95,7 +95,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     val nodeFactory = j_2.b
                     // Start the row's layout node, creating it on first composition
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -107,7 +107,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     val setKeyHash = j_2.g
                     // The key hash is written only on first creation or when the stored K()
                     // differs, so unchanged recompositions skip the write.
-                    if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, j_2.d, materializedModifier)

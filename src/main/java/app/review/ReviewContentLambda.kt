@@ -67,7 +67,7 @@ class ReviewContentLambda(
                 val materializedModifier = p0.a.c(composerImpl, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -76,7 +76,7 @@ class ReviewContentLambda(
                 b_2.A(composerImpl, O0.j_2.e, localMap)
                 val setCompositeKeyHash = O0.j_2.g
                 // The hash is written on insert or when it differs from the stored one.
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 b_2.A(composerImpl, O0.j_2.d, materializedModifier)

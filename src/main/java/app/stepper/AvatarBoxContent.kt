@@ -107,7 +107,7 @@ class AvatarBoxContent(
                 val materialized = p0.a.c(composerImpl, circleModifier)
                 val nodeFactory = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -115,7 +115,7 @@ class AvatarBoxContent(
                 c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerImpl, O0.j_2.e, locals)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     r1.w_2.v(hash, composerImpl, hash, setKeyHash)
                 }
                 c0.b_2.A(composerImpl, O0.j_2.d, materialized)

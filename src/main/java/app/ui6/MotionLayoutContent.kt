@@ -223,7 +223,7 @@ class MotionLayoutContent(
         val materializedModifier = p0.a.c(composer, dropDownModifier)
         val nodeConstructor = O0.j_2.b
         composer.startReusableNode()
-        if (composer.S) {
+        if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
@@ -232,7 +232,7 @@ class MotionLayoutContent(
         c0.b_2.A(composer, O0.j_2.e, localMap)
         val setKeyHash = O0.j_2.g
         // The hash is written only for a new node or when K() no longer matches keyHash.
-        if (composer.S || composer.rememberedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             r1.w_2.v(keyHash, composer, keyHash, setKeyHash)
         }
         c0.b_2.A(composer, O0.j_2.d, materializedModifier)

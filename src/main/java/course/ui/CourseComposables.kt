@@ -299,7 +299,7 @@ fun RoundIconButton(
         composerImpl.startReusableNode()
         // When S is set, the node comes from nodeFactory; otherwise k0() is called. Each a0() here
         // is matched by one p(true) after the node's children.
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -309,7 +309,7 @@ fun RoundIconButton(
         val setHash = O0.j_2.g
         // The hash is written only when S is set or the stored value differs. This avoids a write
         // on every pass.
-        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -366,7 +366,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val materialized = p0.a.c(composerImpl, rowModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.startReusableNode()
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         composerImpl.createNode(nodeFactory)
     } else {
         composerImpl.useNode()
@@ -374,7 +374,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
     c0.b_2.A(composerImpl, O0.j_2.e, localMap)
     val setHash = O0.j_2.g
-    if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
         w_2.v(hash, composerImpl, hash, setHash)
     }
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -448,7 +448,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val materialized = p0.a.c(composerImpl, columnModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.startReusableNode()
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         composerImpl.createNode(nodeFactory)
     } else {
         composerImpl.useNode()
@@ -458,7 +458,7 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val setLocals = O0.j_2.e
     c0.b_2.A(composerImpl, setLocals, localMap)
     val setHash = O0.j_2.g
-    if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
         w_2.v(hash, composerImpl, hash, setHash)
     }
     val setModifier = O0.j_2.d
@@ -470,14 +470,14 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val headerLocalMap = composerImpl.currentCompositionLocalMap
     val headerMaterialized = p0.a.c(composerImpl, headerModifier)
     composerImpl.startReusableNode()
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         composerImpl.createNode(nodeFactory)
     } else {
         composerImpl.useNode()
     }
     c0.b_2.A(composerImpl, setPolicy, headerPolicy)
     c0.b_2.A(composerImpl, setLocals, headerLocalMap)
-    if (composerImpl.S || composerImpl.rememberedValue() != headerHash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
         w_2.v(headerHash, composerImpl, headerHash, setHash)
     }
     c0.b_2.A(composerImpl, setModifier, headerMaterialized)
@@ -534,7 +534,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
         val materialized = p0.a.c(composerImpl, fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -542,7 +542,7 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
         c0.b_2.A(composerImpl, O0.j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -690,7 +690,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val materialized = p0.a.c(composerImpl, fillSize)
         val nodeFactory = O0.j_2.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -700,7 +700,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -715,14 +715,14 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = p0.a.c(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, columnPolicy)
         c0.b_2.A(composerImpl, setLocals, columnLocalMap)
-        if (composerImpl.S || composerImpl.rememberedValue() != columnHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
             w_2.v(columnHash, composerImpl, columnHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, columnMaterialized)
@@ -735,14 +735,14 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val imageLocalMap = composerImpl.currentCompositionLocalMap
         val imageMaterialized = p0.a.c(composerImpl, imageBoxModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, imageBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, imageLocalMap)
-        if (composerImpl.S || composerImpl.rememberedValue() != imageHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != imageHash) {
             w_2.v(imageHash, composerImpl, imageHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, imageMaterialized)
@@ -844,7 +844,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val materialized = p0.a.c(composerImpl, cardModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -854,7 +854,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -866,14 +866,14 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val textLocalMap = composerImpl.currentCompositionLocalMap
         val textMaterialized = p0.a.c(composerImpl, textColumnModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, textColumnPolicy)
         c0.b_2.A(composerImpl, setLocals, textLocalMap)
-        if (composerImpl.S || composerImpl.rememberedValue() != textHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
             w_2.v(textHash, composerImpl, textHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, textMaterialized)
@@ -914,14 +914,14 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val barLocalMap = composerImpl.currentCompositionLocalMap
         val barMaterialized = p0.a.c(composerImpl, barBoxModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, barBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, barLocalMap)
-        if (composerImpl.S || composerImpl.rememberedValue() != barHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != barHash) {
             w_2.v(barHash, composerImpl, barHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, barMaterialized)
@@ -1064,7 +1064,7 @@ fun MessageInputRow(
         val materialized = p0.a.c(composerImpl, rowModifier)
         val nodeFactory = O0.j_2.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -1074,7 +1074,7 @@ fun MessageInputRow(
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -1095,14 +1095,14 @@ fun MessageInputRow(
         val iconLocalMap = composerImpl.currentCompositionLocalMap
         val iconMaterialized = p0.a.c(composerImpl, iconBoxModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, iconBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, iconLocalMap)
-        if (composerImpl.S || composerImpl.rememberedValue() != iconHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != iconHash) {
             w_2.v(iconHash, composerImpl, iconHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, iconMaterialized)
@@ -1198,7 +1198,7 @@ fun ChatInputBar(
         val materialized = p0.a.c(composerImpl, fillWidth)
         val nodeFactory = O0.j_2.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -1206,7 +1206,7 @@ fun ChatInputBar(
         c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)

@@ -162,14 +162,14 @@ class RequestState(
                 composerImpl.startReusableNode()
                 // When S is set, a new node is created with k. Otherwise the existing node is
                 // reused through k0().
-                if (composerImpl.S) composerImpl.createNode(companionObject) else composerImpl.useNode()
+                if (composerImpl.inserting) composerImpl.createNode(companionObject) else composerImpl.useNode()
                 val companionObject2 = O0.j_2.f
                 c0.b_2.A(bool_1, companionObject2, id)
                 val companionObject4 = O0.j_2.e
                 c0.b_2.A(bool_1, companionObject4, density)
                 val companionObject8 = O0.j_2.g
                 // The stored value is rewritten only when inserting or when it no longer matches.
-                if (composerImpl.S || composerImpl.rememberedValue() != spanEnd) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != spanEnd) {
                     r1.w_2.v(spanEnd, composerImpl, spanEnd, companionObject8)
                 }
                 val companionObject3 = O0.j_2.d
@@ -199,10 +199,10 @@ class RequestState(
                 val paragraphIntrinsics = composerImpl.currentCompositionLocalMap
                 val _disableIcon = p0.a.c(bool_1, length)
                 composerImpl.startReusableNode()
-                if (composerImpl.S) composerImpl.createNode(companionObject) else composerImpl.useNode()
+                if (composerImpl.inserting) composerImpl.createNode(companionObject) else composerImpl.useNode()
                 c0.b_2.A(bool_1, companionObject2, ascent)
                 c0.b_2.A(bool_1, companionObject4, paragraphIntrinsics)
-                if (composerImpl.S || composerImpl.rememberedValue() != spanHandle) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != spanHandle) {
                     r1.w_2.v(spanHandle, composerImpl, spanHandle, companionObject8)
                 }
                 c0.b_2.A(bool_1, companionObject3, _disableIcon)

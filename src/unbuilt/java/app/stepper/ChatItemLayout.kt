@@ -58,7 +58,7 @@ class ChatItemLayout(
             val rowModifier = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -68,7 +68,7 @@ class ChatItemLayout(
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, rowLocals)
             val setKeyHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.rememberedValue() != rowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                 r1.w_2.v(rowHash, composerImpl, rowHash, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -95,14 +95,14 @@ class ChatItemLayout(
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val materializedColumn = p0.a.c(composer, columnModifier)
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
                 c0.b_2.A(composer, setLocals, columnLocals)
-                if (composerImpl.S || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     r1.w_2.v(columnHash, composerImpl, columnHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, materializedColumn)
@@ -121,14 +121,14 @@ class ChatItemLayout(
                 val buttonsLocals = composerImpl.currentCompositionLocalMap
                 val materializedButtons = p0.a.c(composer, modifier)
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, buttonsPolicy)
                 c0.b_2.A(composer, setLocals, buttonsLocals)
-                if (composerImpl.S || composerImpl.rememberedValue() != buttonsHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsHash) {
                     r1.w_2.v(buttonsHash, composerImpl, buttonsHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, materializedButtons)

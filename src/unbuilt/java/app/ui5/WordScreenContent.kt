@@ -150,7 +150,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val materialized = p0.a.c(composer, rowModifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -160,7 +160,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -200,14 +200,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val columnLocals = impl.currentCompositionLocalMap
                         val columnMaterialized = p0.a.c(composer, columnModifier)
                         impl.startReusableNode()
-                        if (impl.S) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory)
                         } else {
                             impl.useNode()
                         }
                         c0.b_2.A(composer, setPolicy, columnPolicy)
                         c0.b_2.A(composer, setLocals, columnLocals)
-                        if (impl.S || impl.rememberedValue() != columnKey) {
+                        if (impl.inserting || impl.rememberedValue() != columnKey) {
                             w_2.v(columnKey, impl, columnKey, setKeyHash)
                         }
                         c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -304,7 +304,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -314,7 +314,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -327,14 +327,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = p0.a.c(composer, boxModifier)
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
                 c0.b_2.A(composer, setPolicy, boxPolicy)
                 c0.b_2.A(composer, setLocals, boxLocals)
-                if (impl.S || impl.rememberedValue() != boxKey) {
+                if (impl.inserting || impl.rememberedValue() != boxKey) {
                     w_2.v(boxKey, impl, boxKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, boxMaterialized)
@@ -477,7 +477,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val materialized = p0.a.c(composer, containerModifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -487,7 +487,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -504,14 +504,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val innerLocals = impl.currentCompositionLocalMap
                 val innerMaterialized = p0.a.c(composer, innerModifier)
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
                 c0.b_2.A(composer, setPolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocals)
-                if (impl.S || impl.rememberedValue() != innerKey) {
+                if (impl.inserting || impl.rememberedValue() != innerKey) {
                     w_2.v(innerKey, impl, innerKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, innerMaterialized)
@@ -623,7 +623,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -631,7 +631,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -687,7 +687,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val materialized = p0.a.c(composer, backgroundModifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -695,7 +695,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -736,7 +736,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -744,7 +744,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -811,7 +811,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val materialized = p0.a.c(composer, paddedModifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -819,7 +819,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)

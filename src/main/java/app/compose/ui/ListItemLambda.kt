@@ -127,7 +127,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val materialized = p0.a.c(composer, padded)
                 val factory = j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -137,7 +137,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val setHash = j_2.g
                 // On the S path the hash is always written. Otherwise it is written only when K()
                 // differs from the new hash.
-                if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -166,7 +166,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     val rowMaterialized = p0.a.c(composer, rowModifier)
                     val rowFactory = j_2.b
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(rowFactory)
                     } else {
                         composerImpl.useNode()
@@ -174,7 +174,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, rowLocalMap)
                     val rowSetHash = j_2.g
-                    if (composerImpl.S || composerImpl.rememberedValue() != rowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         w_2.v(rowHash, composerImpl, rowHash, rowSetHash)
                     }
                     c0.b_2.A(composer, j_2.d, rowMaterialized)

@@ -52,7 +52,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     val materialized = p0.a.c(composer, p0.o_2.a)
                     val factory = j_2.b
                     composerImpl.startReusableNode()
-                    if (composerImpl.S) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -60,7 +60,7 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, localMap)
                     val setHash = j_2.g
-                    if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         w_2.v(hash, composerImpl, hash, setHash)
                     }
                     c0.b_2.A(composer, j_2.d, materialized)

@@ -75,7 +75,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         val materialized = p0.a.c(composerImpl, modifier)
         val factory = j_2.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -83,7 +83,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         c0.b_2.A(composerImpl, j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, j_2.e, localMap)
         val setHash = j_2.g
-        if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, j_2.d, materialized)

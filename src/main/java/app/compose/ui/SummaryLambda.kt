@@ -97,7 +97,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val materialized = p0.a.c(composer, fill)
                 val factory = j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -105,7 +105,7 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)

@@ -115,7 +115,7 @@ object WordComposables {
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -125,7 +125,7 @@ object WordComposables {
             val setCompositeKey = O0.j_2.g
             // The key is written on first insertion and again whenever the stored value differs
             // from this hash.
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -257,7 +257,7 @@ object WordComposables {
             val materialized = p0.a.c(c, rowModifier)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -267,7 +267,7 @@ object WordComposables {
             val setLocalMap = O0.j_2.e
             c0.b_2.A(c, setLocalMap, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             val setModifier = O0.j_2.d
@@ -334,14 +334,14 @@ object WordComposables {
             // as the row.
             val columnMaterialized = p0.a.c(c, element)
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
             c0.b_2.A(c, setMeasurePolicy, columnPolicy)
             c0.b_2.A(c, setLocalMap, columnLocalMap)
-            if (c.S || c.rememberedValue() != columnKeyHash) {
+            if (c.inserting || c.rememberedValue() != columnKeyHash) {
                 w_2.v(columnKeyHash, c, columnKeyHash, setCompositeKey)
             }
             c0.b_2.A(c, setModifier, columnMaterialized)
@@ -403,7 +403,7 @@ object WordComposables {
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -411,7 +411,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, rowPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -458,7 +458,7 @@ object WordComposables {
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -466,7 +466,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -512,7 +512,7 @@ object WordComposables {
             val materialized = p0.a.c(c, padded)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -520,7 +520,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -570,7 +570,7 @@ object WordComposables {
             val materialized = p0.a.c(c, animated)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -578,7 +578,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -711,7 +711,7 @@ object WordComposables {
             val materialized = p0.a.c(c, clickable)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -719,7 +719,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -769,7 +769,7 @@ object WordComposables {
             val materialized = p0.a.c(c, fillWidth)
             val constructor = O0.j_2.b
             c.startReusableNode()
-            if (c.S) {
+            if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
@@ -777,7 +777,7 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.rememberedValue() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)

@@ -58,7 +58,7 @@ class LoginFormContent(
 				val boxMaterialized = p0.a.c(composer, boxModifier)
 				val nodeFactory = j_2.b
 				composerImpl.startReusableNode()
-				if (composerImpl.S) {
+				if (composerImpl.inserting) {
 					composerImpl.createNode(nodeFactory)
 				} else {
 					composerImpl.useNode()
@@ -69,7 +69,7 @@ class LoginFormContent(
 				c0.b_2.A(composer, setLocalMap, boxLocalMap)
 				val setKeyHash = j_2.g
 				// Written only when S is set or the stored K() differs from the new hash.
-				if (composerImpl.S || composerImpl.rememberedValue() != boxKeyHash) {
+				if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
 					w_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
 				}
 				val setModifier = j_2.d
@@ -105,14 +105,14 @@ class LoginFormContent(
 				val columnLocalMap = composerImpl.currentCompositionLocalMap
 				val columnMaterialized = p0.a.c(composer, columnModifier)
 				composerImpl.startReusableNode()
-				if (composerImpl.S) {
+				if (composerImpl.inserting) {
 					composerImpl.createNode(nodeFactory)
 				} else {
 					composerImpl.useNode()
 				}
 				c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
 				c0.b_2.A(composer, setLocalMap, columnLocalMap)
-				if (composerImpl.S || composerImpl.rememberedValue() != columnKeyHash) {
+				if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
 					w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
 				}
 				c0.b_2.A(composer, setModifier, columnMaterialized)

@@ -55,7 +55,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				val materializedModifier = p0.a.c(composer, paddedModifier)
 				val nodeFactory = j_2.b
 				composerImpl.startReusableNode()
-				if (composerImpl.S) {
+				if (composerImpl.inserting) {
 					composerImpl.createNode(nodeFactory)
 				} else {
 					composerImpl.useNode()
@@ -65,7 +65,7 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				val setKeyHash = j_2.g
 				// The key hash is written only when S is set or the stored K() differs, so an
 				// unchanged key costs no write.
-				if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+				if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
 					w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
 				}
 				c0.b_2.A(composer, j_2.d, materializedModifier)

@@ -474,7 +474,7 @@ class ItemContentLambda(
                     // The node group opened by a0 is closed by the p(true) further down. When S is
                     // set, the node is created through k with factory; otherwise k0 runs.
                     impl.startReusableNode()
-                    if (impl.S) {
+                    if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
@@ -486,7 +486,7 @@ class ItemContentLambda(
                     val setCompositeKey: O0.h = j_2.g
                     // The composite key is written only on the S path or when K differs from the
                     // fresh value.
-                    if (impl.S || impl.rememberedValue() != compositeKey) {
+                    if (impl.inserting || impl.rememberedValue() != compositeKey) {
                         w_2.v(compositeKey, impl, compositeKey, setCompositeKey)
                     }
                     c0.b_2.A(impl, j_2.d, materialized)

@@ -810,7 +810,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     val materialized = p0.a.c(composerImpl, boxModifier)
     val nodeFactory = O0.j_2.b
     composerImpl.startReusableNode()
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         composerImpl.createNode(nodeFactory)
     } else {
         composerImpl.useNode()
@@ -820,7 +820,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     val setHash = O0.j_2.g
     // The hash is written when S is set or the stored value differs from compositeKeyHash;
     // otherwise it is left as is.
-    if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
     }
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -1046,7 +1046,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             val materialized = p0.a.c(composerImpl, modifier)
             val nodeFactory = O0.j_2.b
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -1054,7 +1054,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)
             val setHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
             c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -1101,7 +1101,7 @@ fun DialogContainer(
             val nodeFactory = O0.j_2.b
             val childChanged = ((dirty shl 3 and 0x70) or (dirty shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -1109,7 +1109,7 @@ fun DialogContainer(
             c0.b_2.A(composerImpl, O0.j_2.f, measurePolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)
             val setHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
             c0.b_2.A(composerImpl, O0.j_2.d, materialized)

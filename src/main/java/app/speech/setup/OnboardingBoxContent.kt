@@ -81,7 +81,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 val nodeFactory = O0.j_2.b
                 // Emits the column node by hand, as the inlined layout does.
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -93,7 +93,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 val setCompositeKeyHash = O0.j_2.g
                 // The hash is written only when S is set or the slot holds a different value, so
                 // an unchanged hash is not rewritten.
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materializedModifier)

@@ -326,7 +326,7 @@ class ComposableLambda(
                 // Exactly one of k(constructor) or k0() runs. The setters below must come after it
                 // and keep their order: measure policy, local map, key hash, then the materialized
                 // modifier.
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -336,7 +336,7 @@ class ComposableLambda(
                 val setKeyHash = O0.j_2.g
                 // The key hash is written when S is set or when the stored slot value differs from
                 // keyHash, and not otherwise.
-                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -542,7 +542,7 @@ class ComposableLambda(
                 val materialized = p0.a.c(composer, modifierCompanion)
                 val constructor = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -550,7 +550,7 @@ class ComposableLambda(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -599,7 +599,7 @@ class ComposableLambda(
                 val materialized = p0.a.c(composer, modifier)
                 val constructor = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -607,7 +607,7 @@ class ComposableLambda(
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)

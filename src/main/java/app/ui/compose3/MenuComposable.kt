@@ -171,7 +171,7 @@ class MenuComposable(
                 val materializedModifier = p0.a.c(composerImpl, clickableModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -181,7 +181,7 @@ class MenuComposable(
                 val setCompositeKeyHash: O0.h = O0.j_2.g
                 // The hash is written only when S is set or the stored value differs, so an
                 // unchanged hash costs no write.
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,
@@ -232,7 +232,7 @@ class MenuComposable(
                 val materializedModifier = p0.a.c(composerArg, rowModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -240,7 +240,7 @@ class MenuComposable(
                 c0.b_2.A(composerArg, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)
                 val setCompositeKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,
@@ -334,7 +334,7 @@ class MenuComposable(
                 val materializedModifier = p0.a.c(composerArg, paddedModifier)
                 val factory: O0.i_2 = O0.j_2.b
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -342,7 +342,7 @@ class MenuComposable(
                 c0.b_2.A(composerArg, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)
                 val setCompositeKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,

@@ -216,7 +216,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 impl.startReusableNode()
                 // S is true while inserting new content, so a node is created from the factory.
                 // Otherwise the existing node is reused through k0.
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -226,7 +226,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val setKeyHash = O0.j_2.g
                 // The key hash is written only on insert or when the stored value differs, which
                 // avoids a write on every recomposition.
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -373,7 +373,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val materialized = p0.a.c(composer, background)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -381,7 +381,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -596,7 +596,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val materialized = p0.a.c(composer, padded)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -604,7 +604,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -870,7 +870,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val materialized = p0.a.c(composer, padded)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -880,7 +880,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -905,14 +905,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val innerLocalMap = impl.currentCompositionLocalMap
                 val innerMaterialized = p0.a.c(composer, baseModifier)
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocalMap)
-                if (impl.S || impl.rememberedValue() != innerCompositeKey) {
+                if (impl.inserting || impl.rememberedValue() != innerCompositeKey) {
                     r1.w_2.v(innerCompositeKey, impl, innerCompositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, innerMaterialized)
@@ -975,7 +975,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val materialized = p0.a.c(composer, modifier)
                 val nodeFactory = O0.j_2.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
@@ -983,7 +983,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.rememberedValue() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -1016,7 +1016,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
@@ -1026,7 +1026,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.rememberedValue() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -1045,14 +1045,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = p0.a.c(composer, weightElement)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
-            if (impl.S || impl.rememberedValue() != columnCompositeKey) {
+            if (impl.inserting || impl.rememberedValue() != columnCompositeKey) {
                 r1.w_2.v(columnCompositeKey, impl, columnCompositeKey, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -1101,7 +1101,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val materialized = p0.a.c(composer, modifier)
             val nodeFactory = O0.j_2.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
@@ -1109,7 +1109,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, O0.j_2.f, rowPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.rememberedValue() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -1157,7 +1157,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val materialized = p0.a.c(composer, p0.o_2.a)
             val nodeFactory = O0.j_2.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
@@ -1165,7 +1165,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, O0.j_2.f, columnPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.rememberedValue() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -1261,7 +1261,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val materialized = p0.a.c(composer, clickable)
             val nodeFactory = O0.j_2.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
@@ -1271,7 +1271,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.rememberedValue() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -1289,14 +1289,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = p0.a.c(composer, weightElement)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
-            if (impl.S || impl.rememberedValue() != columnCompositeKey) {
+            if (impl.inserting || impl.rememberedValue() != columnCompositeKey) {
                 r1.w_2.v(columnCompositeKey, impl, columnCompositeKey, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -1332,14 +1332,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percentLocalMap = impl.currentCompositionLocalMap
                 val percentMaterialized = p0.a.c(composer, modifier)
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, percentPolicy)
                 c0.b_2.A(composer, setLocals, percentLocalMap)
-                if (impl.S || impl.rememberedValue() != percentCompositeKey) {
+                if (impl.inserting || impl.rememberedValue() != percentCompositeKey) {
                     r1.w_2.v(percentCompositeKey, impl, percentCompositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, percentMaterialized)

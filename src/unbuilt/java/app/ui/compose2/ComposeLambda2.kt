@@ -377,7 +377,7 @@ class ComposeLambda2(
                 val factory = O0.j_2.b
                 // Emit the column layout node, reusing it when not inserting
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -387,7 +387,7 @@ class ComposeLambda2(
                 val setKeyHash = O0.j_2.g
                 // The key is rewritten when inserting or when the stored value differs from the
                 // new `keyHash`. Otherwise it is left as is.
-                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -435,7 +435,7 @@ class ComposeLambda2(
                 val factory = O0.j_2.b
                 // Emit the box layout node, reusing it when not inserting
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -443,7 +443,7 @@ class ComposeLambda2(
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -760,7 +760,7 @@ class ComposeLambda2(
                 val factory = O0.j_2.b
                 // Emit the layout node, reusing it when not inserting
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -768,7 +768,7 @@ class ComposeLambda2(
                 c0.b_2.A(composerX, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composerX, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composerX, O0.j_2.d, materialized)
