@@ -11,8 +11,5 @@ typealias t_2 = androidx.compose.runtime.Composer
 
 fun t_2.X(key: Int) = startReplaceableGroup(key)
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-fun t_2.S() = startDefaults()
-fun t_2.x(): Boolean = defaultsInvalid
-fun t_2.q() = endDefaults()
 fun t_2.N(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 fun t_2.U(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)

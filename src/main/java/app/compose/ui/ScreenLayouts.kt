@@ -39,8 +39,8 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
     if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.S()
-        if ((changed and 1) != 0 && !composerImpl.x()) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
         } else {
             // Unset arguments fall back to the theme's padding.
@@ -65,7 +65,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 paddingValue = dimensions.padding.value
             }
         }
-        composerImpl.q()
+        composerImpl.endDefaults()
         val modifier = androidx.compose.foundation.layout.a.m(
             androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f), paddingValue, 0.0f, 2)
         val columnPolicy = y_2.a(i_2(spacingValue, false, null), p0.c_2.n, composerImpl, 48)

@@ -986,10 +986,10 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.S()
+            composerImpl.startDefaults()
             // When bit 0 of changed is set and x() is false, defaulted values are not resolved
             // again. A defaulted padding has its slot cleared from dirty.
-            if ((changed and 1) != 0 && !composerImpl.x()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
@@ -1015,7 +1015,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                     clickAction = W.n1_2(8)
                 }
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val modifier = androidx.compose.foundation.layout.a.k(
                 androidx.compose.foundation.a.e(
                     androidx.compose.foundation.a.b(
