@@ -12,4 +12,3 @@ typealias t_2 = androidx.compose.runtime.Composer
 fun t_2.X(key: Int) = startReplaceableGroup(key)
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun t_2.N(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
-fun t_2.U(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)

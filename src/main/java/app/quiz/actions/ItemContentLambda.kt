@@ -738,7 +738,7 @@ class ItemContentLambda(
                     impl.startReplaceGroup(-1830534454)
                     // reminder.id is passed as the key for this group. One of the two trailing
                     // p(false) calls closes it.
-                    impl.U(-474691495, reminder.id)
+                    impl.startMovableGroup(-474691495, reminder.id)
                     impl.startReplaceGroup(-474688458)
                     val reminderChanged = impl.changed(reminder)
                     // Each of the three lambdas is rebuilt only when its own inputs report a
