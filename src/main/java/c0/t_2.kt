@@ -9,6 +9,5 @@ import androidx.compose.runtime.Composer
 
 typealias t_2 = androidx.compose.runtime.Composer
 
-fun t_2.X(key: Int) = startReplaceableGroup(key)
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun t_2.N(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)

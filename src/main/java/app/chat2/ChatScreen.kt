@@ -55,18 +55,18 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val owner = W_2.k(impl, -1821394363, 1890788296, impl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val koinScope = n0.a.n(owner, impl)
-    impl.X(1729797275)
+    impl.startReplaceableGroup(1729797275)
     // Owners without a default factory fall back to B2.a.b for their creation extras.
     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val resolvedViewModel = Tb.C_2.M(SpeechViewModel::class.java, owner, koinScope, extras, impl)
     impl.p(false)
     impl.p(false)
     val viewModel = resolvedViewModel as SpeechViewModel
-    impl.X(1890788296)
+    impl.startReplaceableGroup(1890788296)
     val settingsOwner = C2.a.a(impl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val settingsScope = n0.a.n(settingsOwner, impl)
-    impl.X(1729797275)
+    impl.startReplaceableGroup(1729797275)
     val settingsExtras = if (settingsOwner is HasDefaultViewModelProviderFactory) {
         settingsOwner.defaultViewModelCreationExtras
     } else {

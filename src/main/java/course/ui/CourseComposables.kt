@@ -799,7 +799,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     val owner = W_2.k(composerImpl, 112406193, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = n0.a.n(owner, composerImpl)
-    composerImpl.X(1729797275)
+    composerImpl.startReplaceableGroup(1729797275)
     // Owners of type androidx.lifecycle.k_2 supply their own creation extras. Any other owner
     // falls back to B2.a.b.
     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
@@ -969,7 +969,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     val owner = W_2.k(composerImpl, 940243654, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = n0.a.n(owner, composerImpl)
-    composerImpl.X(1729797275)
+    composerImpl.startReplaceableGroup(1729797275)
     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
     val model = C_2.M(CourseStatsViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)

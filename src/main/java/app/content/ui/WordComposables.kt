@@ -803,7 +803,7 @@ object WordComposables {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
         val factory = n0.a.n(owner, c)
-        c.X(1729797275)
+        c.startReplaceableGroup(1729797275)
         // Owners that are androidx.lifecycle.k_2 supply their own creation extras; all others get
         // B2.a.b.
         val extras: CreationExtras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b

@@ -881,7 +881,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     val owner = androidx.datastore.preferences.protobuf.W_2.k(composerImpl, -1689030202, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ComposeSupport.viewModelFactory(owner, composerImpl)
-    composerImpl.X(1729797275)
+    composerImpl.startReplaceableGroup(1729797275)
     // Owners that are androidx.lifecycle.k_2 supply their own creation extras, and any other owner
     // gets B2.a.b.
     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
