@@ -177,7 +177,7 @@ class l_2(
                 val composerImpl = composer as Composer
                 // When N reports false, the else branch calls Q and nothing in this body is
                 // composed.
-                if (composerImpl.N(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders.<anonymous> (PlatformDefaultTextContextMenuProviders.android.kt:76)")
                     }
@@ -299,7 +299,7 @@ class l_2(
                 val shouldRun = (changed and 3) != 2
                 val force = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.N(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:92)")
                     }

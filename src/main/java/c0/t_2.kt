@@ -10,4 +10,3 @@ import androidx.compose.runtime.Composer
 typealias t_2 = androidx.compose.runtime.Composer
 
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-fun t_2.N(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)

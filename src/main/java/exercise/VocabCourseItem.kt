@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package exercise
 import c0.*
 
@@ -29,7 +30,7 @@ class VocabCourseItem(
 
         val composerImpl = composer as Composer
         // When the composer skips this item, the else branch runs and no content is emitted.
-        if (composerImpl.N(lowestBit, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, lowestBit)) {
             if (u_2.f()) {
                 u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
             }

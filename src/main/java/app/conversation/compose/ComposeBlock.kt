@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.conversation.compose
 import M3.*
 import c0.*
@@ -115,7 +116,7 @@ class ComposeBlock(
             val c = composer as Composer
             // 0x93 keeps bits 128, 16, 2 and 1. With changed = 0 and both checks false, dirty is 2
             // or 16 = 18, and 18 and 0x93 is 18, not 146.
-            if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
+            if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
                 }
@@ -165,7 +166,7 @@ class ComposeBlock(
                 dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             val c = composer as Composer
-            if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
+            if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                 }

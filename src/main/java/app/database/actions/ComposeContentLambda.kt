@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.database.actions
 import c0.*
 
@@ -31,7 +32,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 val composerImpl = composer as Composer
                 // The second argument is false only when the bits under 0x83 equal exactly 130;
                 // when N returns false the body is skipped through Q.
-                if (composerImpl.N(changed and 1, changed and 0x83 != 130)) {
+                if (composerImpl.shouldExecute(changed and 0x83 != 130, changed and 1)) {
                     if (c0.u_2.f())
                         c0.u_2.i("androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)")
                     @Suppress("UNCHECKED_CAST")
@@ -62,7 +63,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 val composerImpl = composer as Composer
                 // 146 is 128+16+2: the low values, set when f and d report no change for item and
                 // index.
-                if (composerImpl.N(changed and 1, changed and 0x93 != 146)) {
+                if (composerImpl.shouldExecute(changed and 0x93 != 146, changed and 1)) {
                     if (c0.u_2.f())
                         c0.u_2.i("androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
 

@@ -124,7 +124,7 @@ class ItemContentLambda(
         val shouldRender = (dirty and 0x93) != 146
         val skipFlag = dirty and 1
         val impl = composer as Composer
-        if (impl.N(skipFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, skipFlag)) {
             // The label string goes to u_2.i only while u_2.f() is true. The matching u_2.h below
             // sits under the same check.
             if (u_2.f()) {
@@ -216,7 +216,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:250)")
                     }
@@ -264,7 +264,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -309,7 +309,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -351,7 +351,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -388,7 +388,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
@@ -422,7 +422,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
@@ -539,7 +539,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -573,7 +573,7 @@ class ItemContentLambda(
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -610,7 +610,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -730,7 +730,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -798,7 +798,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -851,7 +851,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -886,7 +886,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
@@ -921,7 +921,7 @@ class ItemContentLambda(
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (u_2.f()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }

@@ -459,7 +459,7 @@ import kotlinx.coroutines.channels.BufferOverflow
             dirty = dirty or (if (composerImpl.changed(properties)) 32 else 16)
         }
         val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(content)) 256 else 128) else dirty
-        if (composerImpl.N(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
             if (propertiesDefaulted != 0) {
                 dialogProperties = p1.q_2(7)
             }
@@ -1084,7 +1084,7 @@ fun DialogContainer(
             dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
         }
         // 0x13 covers bit 0 plus the modifier and content slots. 18 is 2|16, both unchanged.
-        if (composerImpl.N(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (c0.u_2.f()) {
                 c0.u_2.i("androidx.compose.ui.window.DialogLayout (AndroidDialog.android.kt:665)")
             }

@@ -681,7 +681,7 @@ class ComposableLambda(
                 // gives false, while 0x14 or 0x13 gives true.
                 val shouldExecute = (changed and 0x13) != 18
                 val composerImpl = composer as Composer
-                if (composerImpl.N(changed and 1, shouldExecute)) {
+                if (composerImpl.shouldExecute(shouldExecute, changed and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuScope.item.<anonymous> (ContextMenuUi.android.kt:290)")
                     }

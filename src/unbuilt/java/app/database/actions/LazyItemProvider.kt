@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.database.actions
 import c0.*
 
@@ -45,7 +46,7 @@ internal class LazyItemProvider(
 
             // 146 is 128+16+2: all three slots at the low values set when d, h and f report no
             // change.
-            if (composerImpl.N(dirty and 1, dirty and 0x93 != 146)) {
+            if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item (LazyListItemProvider.kt:76)")
                 }

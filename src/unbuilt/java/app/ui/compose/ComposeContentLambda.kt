@@ -69,7 +69,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // with bit 0 to decide whether to run the body or skip it through Q.
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     // The trace begin and end calls are guarded by the same check and must stay
                     // paired around the body. Otherwise a section is opened and never closed.
                     if (c0.u_2.f()) {
@@ -108,7 +108,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val cachedContent = holderArg as F.v_2
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent.createContentLambda.<anonymous> (LazyLayoutItemContentFactory.kt:85)")
                     }
@@ -164,7 +164,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val forceFlag = 1 and flags
                 val impl = composer as Composer
-                if (impl.N(forceFlag, render)) {
+                if (impl.shouldExecute(render, forceFlag)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
                     }
@@ -480,7 +480,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.OpenContextMenu.<anonymous> (DefaultTextContextMenuDropdownProvider.android.kt:124)")
                     }
@@ -656,7 +656,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:366)")
                     }
@@ -674,7 +674,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<anonymous> (MaterialTheme.kt:80)")
                     }
@@ -694,7 +694,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.Scaffold.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:216)")
                     }
@@ -712,7 +712,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:532)")
                     }
@@ -730,7 +730,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:473)")
                     }
@@ -750,7 +750,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SnackbarHost.kt:317)")
                     }
@@ -772,7 +772,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.TabRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:175)")
                     }

@@ -788,7 +788,7 @@ class ComposeLambda2(
                 // 16, makes `shouldRender` false; 17 or 0 make it true.
                 val shouldRender = (maskValue and 0x11) != 16
                 val composerImpl = composer as Composer
-                if (composerImpl.N(maskValue and 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, maskValue and 1)) {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuColumnBuilder.<anonymous> (ContextMenuUi.android.kt:143)")
                     }
