@@ -2,11 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 package c0
 
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.Composer
-
 typealias t_2 = androidx.compose.runtime.Composer
 
 fun t_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
