@@ -209,7 +209,7 @@ abstract class AppHelpers {
                 v.startReplaceGroup(668688150)
                 // The task is rebuilt when the list state, the index or the saved state object
                 // changes. LaunchedEffect itself restarts only when the index key changes.
-                val invalid = ((dirty and 0x70) == 32) or v.changedInt(index) or v.changed(scrolledIndex)
+                val invalid = ((dirty and 0x70) == 32) or v.changed(index) or v.changed(scrolledIndex)
                 var cached = v.rememberedValue()
                 if (invalid || cached === ComposerConstants.empty) {
                     cached = ScrollToChatTask(index, lazyListState, scrolledIndex, null)

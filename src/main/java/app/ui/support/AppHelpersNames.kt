@@ -32,8 +32,6 @@ var ScopeUpdateScope.block: Function2<Nothing, Nothing, Any?>
     get() = throw UnsupportedOperationException("the restart block is only set")
     set(value) = updateScope(value as (Composer, Int) -> Unit)
 
-fun Composer.changedInt(value: Int): Boolean = changed(value)
-
 fun Density.toPx(value: Int): Float = value.dp.toPx()
 
 val FontWeight.Companion.strong: FontWeight get() = font.FontWeights.strong
