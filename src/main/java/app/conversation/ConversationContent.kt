@@ -91,7 +91,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 // then skipped if the composer allows it.
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -99,7 +99,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 val onSoundSelected: (Int) -> Unit = viewModel::changeSelectedSound
                 val itemsProvider = SoundItemsProvider(soundItems, 5)
                 val impl = composer as UiComposerImpl
-                impl.beginReplaceGroup(17595911)
+                impl.startReplaceGroup(17595911)
                 val stateChanged = impl.changed(dataState)
                 var selectedReader = impl.rememberedValue()
                 // The reader is rebuilt when dataState is a different instance, otherwise reused
@@ -139,7 +139,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
             else -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -155,11 +155,11 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 // Folds the 64-bit key hash into an Int: 0x0000000100000002 gives 1 xor 2 = 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val impl = composer as UiComposerImpl
-                val locals = impl.currentLocals()
+                val locals = impl.currentCompositionLocalMap
                 val emptyModifier = EmptyModifier.instance
                 val modifier = ModifierMaterializer.materialize(composer, emptyModifier)
                 val factory = NodeSetters.factory
-                impl.beginReusableNode()
+                impl.startReusableNode()
                 // Creates the node on first insertion and reuses the existing one on
                 // recomposition.
                 if (impl.inserting) {
@@ -191,7 +191,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 }
                 val panelColor = colors.themeColor()
                 val onTranslate: () -> Unit = viewModel::reverseTranslateVisibility
-                impl.beginReplaceGroup(1485056671)
+                impl.startReplaceGroup(1485056671)
                 val stateChanged = impl.changed(dataState)
                 var stateReader = impl.rememberedValue()
                 if (stateChanged || stateReader === empty) {
@@ -216,7 +216,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                     ),
                     composer, 100663296, 100663296, 190976,
                 )
-                impl.beginReplaceGroup(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 // Falls back to DefaultDimensions when no local dimensions are provided.
                 val dimensions = impl.consume(DimenLocals.localDimens) as Dimensions? ?: DefaultDimensions.value
                 impl.endGroup(false)

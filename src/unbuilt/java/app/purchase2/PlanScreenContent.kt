@@ -115,7 +115,7 @@ class PlanScreenContent(
         // and the scope is not reset, so no traceEnd is owed on this path.
         if ((changedFlags and 3) == 2) {
             val skipComposer = composerArg as Composer
-            if (skipComposer.isSkipping()) {
+            if (skipComposer.skipping) {
                 skipComposer.skipToGroupEnd()
                 return Unit
             }
@@ -464,7 +464,7 @@ class PlanScreenContent(
                 val offer = this.secondArg as OfferCountDownTimer?
                 if ((changedFlags and 3) == 2) {
                     val skipComposer = composerArg as Composer
-                    if (skipComposer.isSkipping()) {
+                    if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -947,7 +947,7 @@ class PlanScreenContent(
                 val reminder = this.firstArg as Reminder
                 if ((changedFlags and 3) == 2) {
                     val skipComposer = composerArg as Composer
-                    if (skipComposer.isSkipping()) {
+                    if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -1173,7 +1173,7 @@ class PlanScreenContent(
                 val info = this.secondArg as UserInfo
                 if ((changedFlags and 3) == 2) {
                     val skipComposer = composerArg as Composer
-                    if (skipComposer.isSkipping()) {
+                    if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return Unit
                     }

@@ -185,7 +185,7 @@ object ComposeUtilsLibraryCopies {
             val dirty2 = if ((changed1 and 0xc00) == 0) dirty1 or (if (impl.changedInstance(content)) 2048 else 1024) else dirty1
             // These masks equal the constants only when every parameter was reported unchanged.
             // The body is then skipped and only the restart block is re-registered.
-            if ((dirty and 0x12492493) == 306783378 && (dirty2 and 0x493) == 1170 && impl.isSkipping()) {
+            if ((dirty and 0x12492493) == 306783378 && (dirty2 and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 if (Tracing.isEnabled()) {
@@ -379,7 +379,7 @@ object ComposeUtilsLibraryCopies {
             val dirty = dirtyBase or (if (impl.changed(0)) 16384 else 8192) or
                 (if (impl.changedInstance(compositionSource)) 8388608 else 4194304) or
                 (if (impl.changedInstance(invalidationPolicy)) 67108864 else 33554432)
-            if ((0x12492493 and dirty) == 306783378 && impl.isSkipping()) {
+            if ((0x12492493 and dirty) == 306783378 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 if (Tracing.isEnabled()) {
@@ -478,7 +478,7 @@ object ComposeUtilsLibraryCopies {
             } else {
                 dirty
             }
-            if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
+            if ((dirtyAll and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 if (Tracing.isEnabled()) {
