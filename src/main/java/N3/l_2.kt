@@ -88,7 +88,7 @@ class l_2(
                 val navigator = c as n_2
                 val backStackEntry = b as NavBackStackEntry
                 // The first pass-through check: when the two low flag bits equal 2 and
-                // composerImpl.z() is true, the branch calls Q and returns without running the
+                // composerImpl.skipping is true, the branch calls skipToGroupEnd and returns without running the
                 // body.
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Composer
@@ -103,15 +103,15 @@ class l_2(
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)")
                 }
                 val composerImpl = composer as Composer
-                // Kotlin's Boolean `or` does not short-circuit, so composerImpl.h runs for both
+                // Kotlin's Boolean `or` does not short-circuit, so composerImpl.changedInstance runs for both
                 // backStackEntry and navigator on every pass; switching to `||` would skip the
                 // second call whenever the first returns true.
                 val invalid = composerImpl.changedInstance(backStackEntry) or composerImpl.changedInstance(navigator)
                 val dialogsToDispose = e as SnapshotStateList<*>
                 var disposeEffect = composerImpl.rememberedValue()
-                // The listener from composerImpl.K() is reused unless either h check reported true
+                // The listener from composerImpl.rememberedValue() is reused unless either changedInstance check reported true
                 // or the stored value is the `empty` marker; only a newly built listener is passed
-                // to h0.
+                // to updateRememberedValue.
                 if (invalid || disposeEffect === empty) {
                     disposeEffect = TripleCaptureListener(dialogsToDispose, backStackEntry, navigator, 10)
                     composerImpl.updateRememberedValue(disposeEffect)
@@ -201,8 +201,8 @@ class l_2(
                     val locals = composerImpl.currentCompositionLocalMap
                     val materialized = p0.a.c(composerImpl, positionedModifier)
                     val constructor = O0.j_2.b
-                    // The steps from a0 to the closing p(true) must stay in this order. Exactly
-                    // one of k or k0 runs, depending on composerImpl.S, before the A calls that
+                    // The steps from startReusableNode to the closing p(true) must stay in this order. Exactly
+                    // one of createNode or useNode runs, depending on composerImpl.inserting, before the A calls that
                     // follow.
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -213,15 +213,15 @@ class l_2(
                     c0.b_2.A(composerImpl, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composerImpl, O0.j_2.e, locals)
                     val setCompositeKeyHash = O0.j_2.g
-                    // The hash goes to r1.w_2.v when composerImpl.S is set or when the value from
-                    // K() differs from it; otherwise that call is skipped.
+                    // The hash goes to r1.w_2.v when composerImpl.inserting is set or when the value from
+                    // rememberedValue() differs from it; otherwise that call is skipped.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
                     children.invoke(composerImpl, 0)
                     menuProvider.b(onDismiss, composerImpl, 6)
-                    // This p(true) matches the a0 above, and it runs only after children and
+                    // This p(true) matches the startReusableNode above, and it runs only after children and
                     // menuProvider have been invoked.
                     composerImpl.p(true)
                     if (c0.u_2.f()) {
@@ -269,9 +269,9 @@ class l_2(
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 F4.f_2.c(0, composer)
-                // This W is matched by the p(false) below, before d0 is called.
+                // This startReplaceGroup is matched by the p(false) below, before d0 is called.
                 composerImpl.startReplaceGroup(920118662)
-                // onToggle is rebuilt when composerImpl.f(toggleState) reports true, or when
+                // onToggle is rebuilt when composerImpl.changed(toggleState) reports true, or when
                 // nothing is stored yet.
                 val stateChanged = composerImpl.changed(toggleState)
                 var onToggle = composerImpl.rememberedValue()
@@ -288,7 +288,7 @@ class l_2(
                     composer,
                     0
                 )
-                // This p(true) matches the a0 opened for this layout, after d0 has run inside it.
+                // This p(true) matches the startReusableNode opened for this layout, after d0 has run inside it.
                 composerImpl.p(true)
                 return unit
             }
@@ -398,7 +398,7 @@ class l_2(
                     }
                 }
                 // An empty reminder list shows EmptyReminders. Any other list goes to
-                // ReminderList, each path within its own W/p(false) pair.
+                // ReminderList, each path within its own startReplaceGroup/p(false) pair.
                 if ((reminderList.value as List<*>).isEmpty()) {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1835749392)
@@ -484,8 +484,8 @@ class l_2(
                 composerImpl.startReplaceGroup(-837547202)
                 val stateChanged = composerImpl.changed(visibleState)
                 var onDismissAction = composerImpl.rememberedValue()
-                // onDismissAction is rebuilt when composerImpl.f(visibleState) reports true or
-                // nothing is stored. The p(false) below matches the W above it.
+                // onDismissAction is rebuilt when composerImpl.changed(visibleState) reports true or
+                // nothing is stored. The p(false) below matches the startReplaceGroup above it.
                 if (stateChanged || onDismissAction === empty) {
                     onDismissAction = PracticeStateCallback(visibleState, 1)
                     composerImpl.updateRememberedValue(onDismissAction)
@@ -605,7 +605,7 @@ class l_2(
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
-                // This W is matched by the p(false) at the end. The player controls and the panel
+                // This startReplaceGroup is matched by the p(false) at the end. The player controls and the panel
                 // are composed only when media is non-null; with null media the row is left empty.
                 composerImpl.startReplaceGroup(-587112133)
                 if (media != null) {
@@ -640,7 +640,7 @@ class l_2(
                         48
                     )
                 }
-                // The first p(false) matches W(-587112133), and p(true) matches the a0 for the
+                // The first p(false) matches startReplaceGroup(-587112133), and p(true) matches the startReusableNode for the
                 // row. Both are needed on every path.
                 composerImpl.p(false)
                 composerImpl.p(true)
@@ -671,7 +671,7 @@ class l_2(
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-2032561766)
-                    // The loading branch has its own W/p(false) pair, so either path leaves the
+                    // The loading branch has its own startReplaceGroup/p(false) pair, so either path leaves the
                     // calls balanced.
                     LoadingViews.LoadingScreen(0, composerImpl)
                     composerImpl.p(false)

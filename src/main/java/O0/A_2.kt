@@ -162,7 +162,7 @@ object A_2 {
 
     @JvmStatic
     fun p(unit: Unit, scope: c0.W_2, composer: Composer): c0.i0_2 {
-        // The same holder passed to composer.h0 is returned.
+        // The same holder passed to composer.updateRememberedValue is returned.
         val holder = c0.i0_2(unit, scope as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
         composer.updateRememberedValue(holder)
         return holder

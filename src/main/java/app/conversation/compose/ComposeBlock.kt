@@ -73,7 +73,7 @@ class ComposeBlock(
 
             val c = composer as Composer
 
-            // Each branch calls c.W with its own key, and both share the single c.p(false) after
+            // Each branch calls c.startReplaceGroup with its own key, and both share the single c.p(false) after
             // the if.
             if (foundEntry == null) {
                 c.startReplaceGroup(105930796)
@@ -103,8 +103,8 @@ class ComposeBlock(
 
             val callback = fifth as ContentCallback
 
-            // If bits 6 of changed are clear, 4 or 2 is added from c.f(item); if bits 0x30 are
-            // clear, 32 or 16 is added from c.d(index).
+            // If bits 6 of changed are clear, 4 or 2 is added from c.changed(item); if bits 0x30 are
+            // clear, 32 or 16 is added from c.changed(index).
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(item)) 4 else 2)
             } else {
