@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package N3
 import app.theme.*
 import M3.*
@@ -91,12 +92,12 @@ class l_2(
                 val navigator = c as n_2
                 val backStackEntry = b as NavBackStackEntry
                 // The first pass-through check: when the two low flag bits equal 2 and
-                // composerImpl.z() is true, the branch calls Q and returns without running the
+                // composerImpl.skipping is true, the branch calls skipToGroupEnd and returns without running the
                 // body.
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -106,18 +107,18 @@ class l_2(
                     c0.u_2.i("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)")
                 }
                 val composerImpl = composer as Composer
-                // Kotlin's Boolean `or` does not short-circuit, so composerImpl.h runs for both
+                // Kotlin's Boolean `or` does not short-circuit, so composerImpl.changedInstance runs for both
                 // backStackEntry and navigator on every pass; switching to `||` would skip the
                 // second call whenever the first returns true.
-                val invalid = composerImpl.h(backStackEntry) or composerImpl.h(navigator)
+                val invalid = composerImpl.changedInstance(backStackEntry) or composerImpl.changedInstance(navigator)
                 val dialogsToDispose = e as SnapshotStateList<*>
-                var disposeEffect = composerImpl.K()
-                // The listener from composerImpl.K() is reused unless either h check reported true
+                var disposeEffect = composerImpl.rememberedValue()
+                // The listener from composerImpl.rememberedValue() is reused unless either changedInstance check reported true
                 // or the stored value is the `empty` marker; only a newly built listener is passed
-                // to h0.
+                // to updateRememberedValue.
                 if (invalid || disposeEffect === empty) {
                     disposeEffect = TripleCaptureListener(dialogsToDispose, backStackEntry, navigator, 10)
-                    composerImpl.h0(disposeEffect)
+                    composerImpl.updateRememberedValue(disposeEffect)
                 }
                 // The listener cached above is passed together with backStackEntry, so a new
                 // backStackEntry or navigator goes with a new listener.
@@ -142,8 +143,8 @@ class l_2(
                 // not.
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -180,16 +181,16 @@ class l_2(
                 val composerImpl = composer as Composer
                 // When N reports false, the else branch calls Q and nothing in this body is
                 // composed.
-                if (composerImpl.N(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.ProvideBothDefaultProviders.<anonymous> (PlatformDefaultTextContextMenuProviders.android.kt:76)")
                     }
                     val modifier = b as Modifier
                     val coordinatesState = c as MutableState<Any?>
-                    var onPositioned = composerImpl.K()
+                    var onPositioned = composerImpl.rememberedValue()
                     if (onPositioned === empty) {
                         onPositioned = PositionCallback(coordinatesState, 11)
-                        composerImpl.h0(onPositioned)
+                        composerImpl.updateRememberedValue(onPositioned)
                     }
                     val positionedModifier = androidx.compose.ui.layout.a.d(modifier, onPositioned as gc.c_2)
                     val children = d as k0.c_2
@@ -201,37 +202,37 @@ class l_2(
                     // For example, keyHash 0x0000000100000002 shifted right by 32 gives 1, the xor
                     // gives 0x0000000100000003, and toInt keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composerImpl.l()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(positionedModifier)
                     val constructor = O0.j_2.b
-                    // The steps from a0 to the closing p(true) must stay in this order. Exactly
-                    // one of k or k0 runs, depending on composerImpl.S, before the A calls that
+                    // The steps from startReusableNode to the closing p(true) must stay in this order. Exactly
+                    // one of createNode or useNode runs, depending on composerImpl.inserting, before the A calls that
                     // follow.
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composerImpl, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composerImpl, O0.j_2.e, locals)
                     val setCompositeKeyHash = O0.j_2.g
-                    // The hash goes to r1.w_2.v when composerImpl.S is set or when the value from
-                    // K() differs from it; otherwise that call is skipped.
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    // The hash goes to r1.w_2.v when composerImpl.inserting is set or when the value from
+                    // rememberedValue() differs from it; otherwise that call is skipped.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
                     children.invoke(composerImpl, 0)
                     menuProvider.b(onDismiss, composerImpl, 6)
-                    // This p(true) matches the a0 above, and it runs only after children and
+                    // This p(true) matches the startReusableNode above, and it runs only after children and
                     // menuProvider have been invoked.
                     composerImpl.p(true)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -240,8 +241,8 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -255,32 +256,32 @@ class l_2(
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 F4.f_2.c(0, composer)
-                // This W is matched by the p(false) below, before d0 is called.
-                composerImpl.W(920118662)
-                // onToggle is rebuilt when composerImpl.f(toggleState) reports true, or when
+                // This startReplaceGroup is matched by the p(false) below, before d0 is called.
+                composerImpl.startReplaceGroup(920118662)
+                // onToggle is rebuilt when composerImpl.changed(toggleState) reports true, or when
                 // nothing is stored yet.
-                val stateChanged = composerImpl.f(toggleState)
-                var onToggle = composerImpl.K()
+                val stateChanged = composerImpl.changed(toggleState)
+                var onToggle = composerImpl.rememberedValue()
                 if (stateChanged || onToggle === empty) {
                     onToggle = StateCallback(toggleState, 10)
-                    composerImpl.h0(onToggle)
+                    composerImpl.updateRememberedValue(onToggle)
                 }
                 val toggle = onToggle as gc.a
                 composerImpl.p(false)
@@ -291,7 +292,7 @@ class l_2(
                     composer,
                     0
                 )
-                // This p(true) matches the a0 opened for this layout, after d0 has run inside it.
+                // This p(true) matches the startReusableNode opened for this layout, after d0 has run inside it.
                 composerImpl.p(true)
                 return unit
             }
@@ -302,7 +303,7 @@ class l_2(
                 val shouldRun = (changed and 3) != 2
                 val force = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.N(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:92)")
                     }
@@ -311,7 +312,7 @@ class l_2(
                         traceEventEnd()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -320,8 +321,8 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -341,19 +342,19 @@ class l_2(
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -395,21 +396,21 @@ class l_2(
                 val reminderList = c as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 // An empty reminder list shows EmptyReminders. Any other list goes to
-                // ReminderList, each path within its own W/p(false) pair.
+                // ReminderList, each path within its own startReplaceGroup/p(false) pair.
                 if ((reminderList.value as List<*>).isEmpty()) {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1835749392)
+                    composerImpl.startReplaceGroup(-1835749392)
                     ReminderComponents.EmptyReminders(0, composerImpl)
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1835690461)
+                    composerImpl.startReplaceGroup(-1835690461)
                     val value = reminderList.value as List<*>
                     val scope = d as CoroutineScope
                     val editorState = e as androidx.compose.runtime.MutableState<*>
@@ -444,8 +445,8 @@ class l_2(
                 val uiState = c as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -478,20 +479,20 @@ class l_2(
                 val visibleState = b as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-837547202)
-                val stateChanged = composerImpl.f(visibleState)
-                var onDismissAction = composerImpl.K()
-                // onDismissAction is rebuilt when composerImpl.f(visibleState) reports true or
-                // nothing is stored. The p(false) below matches the W above it.
+                composerImpl.startReplaceGroup(-837547202)
+                val stateChanged = composerImpl.changed(visibleState)
+                var onDismissAction = composerImpl.rememberedValue()
+                // onDismissAction is rebuilt when composerImpl.changed(visibleState) reports true or
+                // nothing is stored. The p(false) below matches the startReplaceGroup above it.
                 if (stateChanged || onDismissAction === empty) {
                     onDismissAction = PracticeStateCallback(visibleState, 1)
-                    composerImpl.h0(onDismissAction)
+                    composerImpl.updateRememberedValue(onDismissAction)
                 }
                 val onDismiss = onDismissAction as gc.a
                 composerImpl.p(false)
@@ -517,8 +518,8 @@ class l_2(
                 val uiState = e as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -531,14 +532,14 @@ class l_2(
                     0, d as NavController, NavController::class.java, "popBackStack", "popBackStack()Z", 8, 22
                 )
                 val composerImpl = composer as Composer
-                composerImpl.W(2146165223)
+                composerImpl.startReplaceGroup(2146165223)
                 val dialogState = f as MutableState<Any?>
                 // onClick is built only when nothing is stored and no input is checked, so it
                 // keeps the dialogState captured the first time.
-                var onClick = composerImpl.K()
+                var onClick = composerImpl.rememberedValue()
                 if (onClick === empty) {
                     onClick = ChallengeCallback(dialogState, 5)
-                    composerImpl.h0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 val onAction = onClick as gc.a
                 composerImpl.p(false)
@@ -552,18 +553,18 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
                 // When the local gives null, the compact default dimensions are used instead. The
                 // same fallback is repeated for the row below.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DefaultDimensions.compact
                 }
@@ -572,8 +573,8 @@ class l_2(
                 val factor = 2f
                 // The vertical padding is twice the spacing; for example, spacing 8 gives 16.
                 val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 0.0f, spacing * factor, 1)
-                composerImpl.W(-1723223274)
-                var rowDimensions = composerImpl.j(localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var rowDimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (rowDimensions == null) {
                     rowDimensions = DefaultDimensions.compact
                 }
@@ -589,25 +590,25 @@ class l_2(
                 val measurePolicy = B.y_2.a(arrangement, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(paddedModifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, locals)
                 val setCompositeKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
-                // This W is matched by the p(false) at the end. The player controls and the panel
+                // This startReplaceGroup is matched by the p(false) at the end. The player controls and the panel
                 // are composed only when media is non-null; with null media the row is left empty.
-                composerImpl.W(-587112133)
+                composerImpl.startReplaceGroup(-587112133)
                 if (media != null) {
                     if (!(1.0f > 0.0)) {
                         C.a.a("invalid weight; must be greater than zero")
@@ -640,7 +641,7 @@ class l_2(
                         48
                     )
                 }
-                // The first p(false) matches W(-587112133), and p(true) matches the a0 for the
+                // The first p(false) matches startReplaceGroup(-587112133), and p(true) matches the startReusableNode for the
                 // row. Both are needed on every path.
                 composerImpl.p(false)
                 composerImpl.p(true)
@@ -651,8 +652,8 @@ class l_2(
                 val composer = composition as Composer
                 if (((flags as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -660,7 +661,7 @@ class l_2(
                 // whether the faded content is visible.
                 if ((b as State<Any?>).value as Boolean) {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-2032879485)
+                    composerImpl.startReplaceGroup(-2032879485)
                     Transitions.FadeVisibility(
                         (c as State<Any?>).value as Boolean,
                         k0.h.d(-545765183, StateContent(d as State<Any?>, e as State<Any?>, f as State<Any?>, 14), composerImpl),
@@ -670,8 +671,8 @@ class l_2(
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(-2032561766)
-                    // The loading branch has its own W/p(false) pair, so either path leaves the
+                    composerImpl.startReplaceGroup(-2032561766)
+                    // The loading branch has its own startReplaceGroup/p(false) pair, so either path leaves the
                     // calls balanced.
                     LoadingViews.LoadingScreen(0, composerImpl)
                     composerImpl.p(false)

@@ -155,16 +155,16 @@ object A_2 {
 
     @JvmStatic
     fun o(key: Int, composer: Composer, value: Boolean): B7.s_2 {
-        composer.W(key)
+        composer.startReplaceGroup(key)
         composer.p(value)
         return B7.s_2()
     }
 
     @JvmStatic
     fun p(unit: Unit, scope: c0.W_2, composer: Composer): c0.i0_2 {
-        // The same holder passed to composer.h0 is returned.
+        // The same holder passed to composer.updateRememberedValue is returned.
         val holder = c0.i0_2(unit, scope as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
-        composer.h0(holder)
+        composer.updateRememberedValue(holder)
         return holder
     }
 
@@ -172,14 +172,14 @@ object A_2 {
     fun q(composer: Composer, first: Boolean, second: Boolean): c0.t0_2? {
         composer.p(first)
         composer.p(second)
-        return composer.r()
+        return composer.endRestartGroup()
     }
 
     @JvmStatic
     fun r(key: Int, composer: Composer, value: Boolean): Any? {
         composer.p(value)
-        composer.W(key)
-        return composer.K()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 
     @JvmStatic

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package exercise
 import c0.*
 
@@ -20,10 +21,10 @@ class VocabCourseItem(
         // Bits 6 track itemScope and 0x30 track index; when the caller has not supplied them, the
         // composer decides and records 4/2 or 32/16.
         var dirty = if ((changedFlags and 6) == 0) {
-            (if ((composer as Composer).f(itemScope)) 4 else 2) or changedFlags
+            (if (composer.changed(itemScope)) 4 else 2) or changedFlags
         } else changedFlags
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or if ((composer as Composer).d(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         val flag = 0x92
         val parametersChanged = (dirty and 0x93 xor flag) != 0
@@ -31,12 +32,12 @@ class VocabCourseItem(
 
         val composerImpl = composer as Composer
         // When the composer skips this item, the else branch runs and no content is emitted.
-        if (composerImpl.N(lowestBit, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, lowestBit)) {
             if (isTraceInProgress()) {
                 u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
             }
             val course = courses[index]
-            composerImpl.W(-363864929)
+            composerImpl.startReplaceGroup(-363864929)
 
             // A course counts as selected only when selection is enabled and it equals
             // selectedCourse; a null selection never matches.
@@ -50,7 +51,7 @@ class VocabCourseItem(
                 traceEventEnd()
             }
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
 
         return Unit

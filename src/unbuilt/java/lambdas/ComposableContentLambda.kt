@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lambdas
 import M3.*
 import c0.*
@@ -116,19 +117,19 @@ class ComposableContentLambda(
                 val textValue = third as TextFieldValue
                 val selection = textValue.b
                 val composerImpl = composer as Composer
-                composerImpl.W(-84507373)
+                composerImpl.startReplaceGroup(-84507373)
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.cursor.<anonymous> (TextFieldCursor.kt:46)")
                 }
-                val animationsEnabled = composerImpl.j(P0.o0.w) as Boolean
-                val enabledChanged = composerImpl.g(animationsEnabled)
-                var cachedAnimation = composerImpl.K()
+                val animationsEnabled = composerImpl.consume(P0.o0.w) as Boolean
+                val enabledChanged = composerImpl.changed(animationsEnabled)
+                var cachedAnimation = composerImpl.rememberedValue()
                 // The cursor animation is rebuilt only when animationsEnabled differs from the
                 // last pass or no animation is cached yet. Otherwise the same instance is reused
                 // across passes.
                 if (enabledChanged || cachedAnimation === empty) {
                     cachedAnimation = CursorAnimationState(animationsEnabled)
-                    composerImpl.h0(cachedAnimation)
+                    composerImpl.updateRememberedValue(cachedAnimation)
                 }
                 val cursorAnimation = cachedAnimation as CursorAnimationState
                 // 16L is the packed value of an unspecified colour
@@ -136,35 +137,35 @@ class ComposableContentLambda(
                 var cursorModifier = baseModifier
                 // The cursor drawing is attached only when all four checks hold. If any check
                 // fails, the result is baseModifier, not the incoming modifier.
-                if ((composerImpl.j(P0.o0.t) as P0.A0_2).a.value as Boolean && textFieldState.b() &&
+                if ((composerImpl.consume(P0.o0.t) as P0.A0_2).a.value as Boolean && textFieldState.b() &&
                     TextRange.c(selection) && brushSpecified
                 ) {
-                    composerImpl.W(-707487962)
+                    composerImpl.startReplaceGroup(-707487962)
                     val text = textValue.a
                     val selectionRange = TextRange(selection)
-                    val animationChanged = composerImpl.h(cursorAnimation)
-                    var blinkEffect = composerImpl.K()
+                    val animationChanged = composerImpl.changedInstance(cursorAnimation)
+                    var blinkEffect = composerImpl.rememberedValue()
                     if (animationChanged || blinkEffect === empty) {
                         blinkEffect = A9.g_2(cursorAnimation, null, 11)
-                        composerImpl.h0(blinkEffect)
+                        composerImpl.updateRememberedValue(blinkEffect)
                     }
                     c0.b_2.g(text, selectionRange, blinkEffect as gc.e_2, composerImpl)
                     // All five inputs feed the cache check. If one is dropped, a change to that
                     // input keeps drawing with the stale value.
-                    val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as OffsetMapping) or
-                            composerImpl.f(textValue) or composerImpl.h(textFieldState) or composerImpl.f(cursorBrush)
+                    val drawChanged = composerImpl.changedInstance(cursorAnimation) or composerImpl.changedInstance(fourth as OffsetMapping) or
+                            composerImpl.changed(textValue) or composerImpl.changedInstance(textFieldState) or composerImpl.changed(cursorBrush)
                     val offsetMapping = fourth as OffsetMapping
-                    var drawCursor = composerImpl.K()
+                    var drawCursor = composerImpl.rememberedValue()
                     if (drawChanged || drawCursor === empty) {
                         drawCursor = Da.m_2(cursorAnimation, offsetMapping, textValue, textFieldState, cursorBrush, 1)
-                        composerImpl.h0(drawCursor)
+                        composerImpl.updateRememberedValue(drawCursor)
                     }
                     cursorModifier = androidx.compose.ui.draw.a.c(modifier, drawCursor as gc.c_2)
                     composerImpl.p(false)
                 } else {
                     // Both arms end with p(false), so the W call and p call stay paired on either
                     // path.
-                    composerImpl.W(-705473241)
+                    composerImpl.startReplaceGroup(-705473241)
                     composerImpl.p(false)
                 }
                 if (isTraceInProgress()) {
@@ -179,7 +180,7 @@ class ComposableContentLambda(
                 val changed = (changedArg as Number).toInt()
                 // When the low bits under mask 0xe hold no state for boxScope, they are filled in:
                 // 4 if the composer check on boxScope is true, 2 if not.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(boxScope)) 4 else 2) else changed
                 // The skip path is taken only when the masked bits equal exactly 18. For example,
                 // dirty 2 or 16 gives 18 and may skip, while dirty 4 or 16 gives 20 and always
                 // runs the body.
@@ -205,14 +206,14 @@ class ComposableContentLambda(
                 // example, 0x0000000100000002 becomes 1 xor 2 = 3.
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val columnLocals = composerImpl.l()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(baseModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy: O0.h = O0.j_2.f
                 c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
@@ -221,12 +222,12 @@ class ComposableContentLambda(
                 val setKeyHash: O0.h = O0.j_2.g
                 // The key hash is written only when a node is being inserted or when the stored
                 // value differs from this hash.
-                if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 val setModifier: O0.h = O0.j_2.d
                 c0.b_2.A(composer, setModifier, columnModifier)
-                composerImpl.W(863532709)
+                composerImpl.startReplaceGroup(863532709)
                 // The header overlay is composed only while showHeader is true. The p(false) after
                 // it runs either way, which keeps the W call and p call balanced.
                 if ((optionsState.invoke() as MediaOptionsState).showHeader) {
@@ -239,17 +240,17 @@ class ComposableContentLambda(
                 val rowPolicy: MeasurePolicy = B.r0_2.a(rowArrangement, p0.c_2.j, composer, 0)
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
-                val rowLocals = composerImpl.l()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowModifierBase)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
                 c0.b_2.A(composer, setLocals, rowLocals)
-                if (composerImpl.S || composerImpl.K() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, rowModifier)
@@ -335,10 +336,10 @@ class ComposableContentLambda(
                     // none is marked when it is out of range.
                     val isSelected = (selectedIndex.invoke() as Number).toInt() == index
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     // When no Dimensions are provided, the small defaults are used, so padding
                     // never depends on a null.
-                    var dimensions = composerImpl.j(AppTheme.LocalDimensions) as Dimensions?
+                    var dimensions = composerImpl.consume(AppTheme.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         ScreenSize.SMALL
                         dimensions = DefaultDimensions.small
@@ -346,14 +347,14 @@ class ComposableContentLambda(
                     composerImpl.p(false)
                     val padding = dimensions.itemPadding
                     val contentPadding = B.n0_2(padding, padding, padding, padding)
-                    composerImpl.W(-243403797)
+                    composerImpl.startReplaceGroup(-243403797)
                     // The index is part of the cache check because each row's click captures its
                     // own index. Without it, a row could reuse another row's SelectIndexAction.
-                    val clickChanged = composerImpl.f(selectionHandler) or composerImpl.d(index) or composerImpl.f(onDismiss)
-                    var cachedClick = composerImpl.K()
+                    val clickChanged = composerImpl.changed(selectionHandler) or composerImpl.changed(index) or composerImpl.changed(onDismiss)
+                    var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)
-                        composerImpl.h0(cachedClick)
+                        composerImpl.updateRememberedValue(cachedClick)
                     }
                     val onClick = cachedClick as gc.a
                     composerImpl.p(false)
@@ -385,23 +386,23 @@ class ComposableContentLambda(
                         "onDiceExchangeAnimationPlayed()V", 0, 12
                     )
                     val composerImpl = composer as Composer
-                    composerImpl.W(1262551985)
+                    composerImpl.startReplaceGroup(1262551985)
                     // onStart and onEnd wrap the same flagState with modes 0 and 1. Each is cached
                     // separately and rebuilt only when flagState changes.
-                    val startChanged = composerImpl.f(flagState)
-                    var cachedStart = composerImpl.K()
+                    val startChanged = composerImpl.changed(flagState)
+                    var cachedStart = composerImpl.rememberedValue()
                     if (startChanged || cachedStart === empty) {
                         cachedStart = FlagResetAction(flagState, 0)
-                        composerImpl.h0(cachedStart)
+                        composerImpl.updateRememberedValue(cachedStart)
                     }
                     val onStart = cachedStart as gc.a
                     composerImpl.p(false)
-                    composerImpl.W(1262554324)
-                    val endChanged = composerImpl.f(flagState)
-                    var cachedEnd = composerImpl.K()
+                    composerImpl.startReplaceGroup(1262554324)
+                    val endChanged = composerImpl.changed(flagState)
+                    var cachedEnd = composerImpl.rememberedValue()
                     if (endChanged || cachedEnd === empty) {
                         cachedEnd = FlagResetAction(flagState, 1)
-                        composerImpl.h0(cachedEnd)
+                        composerImpl.updateRememberedValue(cachedEnd)
                     }
                     val onEnd = cachedEnd as gc.a
                     composerImpl.p(false)
@@ -415,7 +416,7 @@ class ComposableContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val courseProgress = first as CourseProgress
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(boxScope)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18) {
                     val skipComposer = composer as Composer
                     if (skipComposer.z()) {
@@ -424,7 +425,7 @@ class ComposableContentLambda(
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-1469091922)
+                composerImpl.startReplaceGroup(-1469091922)
                 // The percent is truncated, not rounded. For example, 99.7 becomes 99 and draws
                 // the bar, while 0.5 becomes 0 and hides it. Exactly 100 also hides it.
                 val percent = courseProgress.percent.toInt()
@@ -433,7 +434,7 @@ class ComposableContentLambda(
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as W.Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as W.Q_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -467,19 +468,19 @@ class ComposableContentLambda(
                 val columnKey = c0.b_2.s(composer)
                 val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val columnLocals = composerImpl.l()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, columnLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     r1.w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, columnModifier)
@@ -518,14 +519,14 @@ class ComposableContentLambda(
                     val contentPadding = B.n0_2(noPadding, noPadding, noPadding, noPadding)
                     val rowModifier = baseModifier.fillMaxWidth(1.0f)
                     val composerImpl = composer as Composer
-                    composerImpl.W(2026446541)
+                    composerImpl.startReplaceGroup(2026446541)
                     // The option is part of the cache check so that each row's click selects its
                     // own option and not one cached from another row.
-                    val clickChanged = composerImpl.f(onSelect) or composerImpl.f(option) or composerImpl.f(onDismiss)
-                    var cachedClick = composerImpl.K()
+                    val clickChanged = composerImpl.changed(onSelect) or composerImpl.changed(option) or composerImpl.changed(onDismiss)
+                    var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = ItemClickAction(onSelect, option, onDismiss, 27)
-                        composerImpl.h0(cachedClick)
+                        composerImpl.updateRememberedValue(cachedClick)
                     }
                     val onClick = cachedClick as gc.a
                     composerImpl.p(false)
@@ -549,19 +550,19 @@ class ComposableContentLambda(
                 val boxKey = c0.b_2.s(composer)
                 val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val boxLocals = composerImpl.l()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = composer.materialize(fillModifier)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, boxLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != boxKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     r1.w_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, boxModifier)
@@ -571,7 +572,7 @@ class ComposableContentLambda(
                     pagerState, (reviewState.value as ReviewState).words, ReviewAction(reviewViewModel, dialogState, 1),
                     EventAction(reviewViewModel, 16), composer, 64
                 )
-                composerImpl.W(-11795033)
+                composerImpl.startReplaceGroup(-11795033)
                 // The message is shown only while showEmptyMessage is true. The p(false) after the
                 // if runs on both paths.
                 if ((reviewState.value as ReviewState).showEmptyMessage) {
@@ -632,17 +633,17 @@ class ComposableContentLambda(
                 val onShow = first as gc.a
                 val onHide = second as gc.a
                 val composerImpl = composer as Composer
-                composerImpl.W(-1310589802)
+                composerImpl.startReplaceGroup(-1310589802)
                 val onAction = third as FunctionReferenceLambda
                 // The click is rebuilt only when onAction or chatContent changes, so a click that
                 // was already delivered keeps the content it was built with.
-                val actionChanged = composerImpl.f(onAction)
+                val actionChanged = composerImpl.changed(onAction)
                 val chatContent = fourth as ChatContent
-                val clickChanged = actionChanged or composerImpl.f(chatContent)
-                var cachedClick = composerImpl.K()
+                val clickChanged = actionChanged or composerImpl.changed(chatContent)
+                var cachedClick = composerImpl.rememberedValue()
                 if (clickChanged || cachedClick === empty) {
                     cachedClick = AnswerAction(5, onAction, chatContent)
-                    composerImpl.h0(cachedClick)
+                    composerImpl.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as gc.a
                 composerImpl.p(false)
@@ -672,19 +673,19 @@ class ComposableContentLambda(
                 val rowKey = c0.b_2.s(composer)
                 val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val rowLocals = composerImpl.l()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(fillWidth)
                 val nodeFactory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, rowLocals)
                 val setKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     r1.w_2.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, rowModifier)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat2
 import M3.*
 import c0.*
@@ -56,18 +57,18 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val owner = W_2.k(impl, -1821394363, 1890788296, impl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val koinScope = n0.a.n(owner, impl)
-    impl.X(1729797275)
+    impl.startReplaceableGroup(1729797275)
     // Owners without a default factory fall back to B2.a.b for their creation extras.
     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val resolvedViewModel = Tb.C_2.M(SpeechViewModel::class.java, owner, koinScope, extras, impl)
     impl.p(false)
     impl.p(false)
     val viewModel = resolvedViewModel as SpeechViewModel
-    impl.X(1890788296)
+    impl.startReplaceableGroup(1890788296)
     val settingsOwner = C2.a.a(impl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val settingsScope = n0.a.n(settingsOwner, impl)
-    impl.X(1729797275)
+    impl.startReplaceableGroup(1729797275)
     val settingsExtras = if (settingsOwner is HasDefaultViewModelProviderFactory) {
         settingsOwner.defaultViewModelCreationExtras
     } else {
@@ -78,23 +79,23 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     impl.p(false)
     impl.p(false)
     val settings = resolvedSettings as SpeechSettings
-    val context = impl.j(LocalContext) as Context
+    val context = impl.consume(LocalContext) as Context
     val chatState = c0.b_2.m(viewModel.chatUiState, null, impl, 8, 1)
     val panelState = c0.b_2.m(settings.panelState, null, impl, 8, 1)
     val loadingState = c0.b_2.m(viewModel.loading, null, impl, 8, 1)
     val themeState = c0.b_2.m(viewModel.themeState, null, impl, 8, 1)
     // style is null whenever no theme is set.
     val style = (themeState.value as ThemeUiState).theme?.style
-    impl.W(1643562592)
-    val styleChanged = impl.f(style)
-    var rememberedColors = impl.K()
+    impl.startReplaceGroup(1643562592)
+    val styleChanged = impl.changed(style)
+    var rememberedColors = impl.rememberedValue()
     val empty = c0.n_2.a
     // Colors are rebuilt only on the first composition or when style changes. A null style yields
     // the default ArmanStyleColors().
     if (styleChanged || rememberedColors === empty) {
         val currentStyle = (themeState.value as ThemeUiState).theme?.style
         rememberedColors = currentStyle?.let { toColorObject(it) } ?: ArmanStyleColors()
-        impl.h0(rememberedColors)
+        impl.updateRememberedValue(rememberedColors)
     }
     val colors = rememberedColors as ArmanStyleColors
     impl.p(false)
@@ -103,15 +104,15 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     val messagesState = c0.b_2.m(viewModel.messages, null, impl, 8, 1)
     val errorState = c0.b_2.m(viewModel.errors, null, impl, 8, 1)
     val doodleKey = (themeState.value as ThemeUiState).theme?.doodle
-    impl.W(1643576842)
-    val doodleChanged = impl.f(doodleKey)
-    var rememberedDoodle = impl.K()
+    impl.startReplaceGroup(1643576842)
+    val doodleChanged = impl.changed(doodleKey)
+    var rememberedDoodle = impl.rememberedValue()
     // The doodle text is recomputed only when the theme's doodle key changes. Without a theme it
     // is "".
     if (doodleChanged || rememberedDoodle === empty) {
         val currentTheme = (themeState.value as ThemeUiState).theme
         rememberedDoodle = currentTheme?.let { doodle(it, context) } ?: ""
-        impl.h0(rememberedDoodle)
+        impl.updateRememberedValue(rememberedDoodle)
     }
     val doodleText = rememberedDoodle as String
     impl.p(false)
@@ -124,49 +125,49 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     } else {
         (chatState.value as ChatUiState).currentStep
     }
-    impl.W(1643587684)
-    var rememberedKeyboard = impl.K()
+    impl.startReplaceGroup(1643587684)
+    var rememberedKeyboard = impl.rememberedValue()
     // The keyboard, confirm and dialog flags are created once, start as false, and keep their
     // values across recompositions.
     if (rememberedKeyboard === empty) {
         rememberedKeyboard = mutableStateOf(false)
-        impl.h0(rememberedKeyboard)
+        impl.updateRememberedValue(rememberedKeyboard)
     }
     val keyboardVisible = rememberedKeyboard as MutableState<Any?>
     var rememberedConfirm = O0.A_2.r(1643589828, impl, false)
     if (rememberedConfirm === empty) {
         rememberedConfirm = mutableStateOf(false)
-        impl.h0(rememberedConfirm)
+        impl.updateRememberedValue(rememberedConfirm)
     }
     val showConfirmDialog = rememberedConfirm as MutableState<Any?>
     var rememberedDialog = O0.A_2.r(1643591812, impl, false)
     if (rememberedDialog === empty) {
         rememberedDialog = mutableStateOf(false)
-        impl.h0(rememberedDialog)
+        impl.updateRememberedValue(rememberedDialog)
     }
     val showDialog = rememberedDialog as MutableState<Any?>
     impl.p(false)
     val lazyListState = D.B_2.a(impl)
-    impl.W(1643595348)
-    var rememberedMessage = impl.K()
+    impl.startReplaceGroup(1643595348)
+    var rememberedMessage = impl.rememberedValue()
     if (rememberedMessage === empty) {
         // The message starts as null, and ChatSnackbar shows nothing for null.
         rememberedMessage = mutableStateOf(null)
-        impl.h0(rememberedMessage)
+        impl.updateRememberedValue(rememberedMessage)
     }
     val snackbarMessage = rememberedMessage as MutableState<Any?>
     var rememberedHost = O0.A_2.r(1643597858, impl, false)
     if (rememberedHost === empty) {
         rememberedHost = SnackbarHostState()
-        impl.h0(rememberedHost)
+        impl.updateRememberedValue(rememberedHost)
     }
     val snackbarHostState = rememberedHost as SnackbarHostState
     impl.p(false)
     val scaffoldState = androidx.compose.material.a.d(impl)
-    var rememberedScope = impl.K()
+    var rememberedScope = impl.rememberedValue()
     if (rememberedScope === empty) {
         rememberedScope = c0.b_2.n(EmptyCoroutineContext, impl)
-        impl.h0(rememberedScope)
+        impl.updateRememberedValue(rememberedScope)
     }
     val coroutineScope = rememberedScope as CoroutineScope
     val styleProvider = LocalArmanStyle.a(colors)
@@ -182,34 +183,34 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     )
     // The content is composed under the style provider so it sees the remembered colors.
     c0.b_2.a(styleProvider, k0.h.d(1037242117, content, impl), impl, 56)
-    impl.W(1643989318)
-    var rememberedKeyboardCallback = impl.K()
+    impl.startReplaceGroup(1643989318)
+    var rememberedKeyboardCallback = impl.rememberedValue()
     if (rememberedKeyboardCallback === empty) {
         // The callback is remembered once, so KeyboardVisibilityEffect receives the same instance
         // on every composition.
         rememberedKeyboardCallback = StateSetter(keyboardVisible, 7)
-        impl.h0(rememberedKeyboardCallback)
+        impl.updateRememberedValue(rememberedKeyboardCallback)
     }
     @Suppress("UNCHECKED_CAST")
     val onKeyboardChange = rememberedKeyboardCallback as Function1<Boolean, Unit>
     impl.p(false)
     KeyboardVisibilityEffect(onKeyboardChange, impl, 6)
-    impl.W(1643990842)
+    impl.startReplaceGroup(1643990842)
     // The confirm dialog and its two actions exist only while the flag is true. Its actions are
     // remembered inside that conditional group.
     if (showConfirmDialog.value as Boolean) {
-        impl.W(1643993314)
-        var rememberedConfirmAction = impl.K()
+        impl.startReplaceGroup(1643993314)
+        var rememberedConfirmAction = impl.rememberedValue()
         if (rememberedConfirmAction === empty) {
             rememberedConfirmAction = StateAction(showConfirmDialog, 28)
-            impl.h0(rememberedConfirmAction)
+            impl.updateRememberedValue(rememberedConfirmAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onConfirm = rememberedConfirmAction as Function0<Unit>
         var rememberedDismissAction = O0.A_2.r(1643995134, impl, false)
         if (rememberedDismissAction === empty) {
             rememberedDismissAction = StateAction(showConfirmDialog, 29)
-            impl.h0(rememberedDismissAction)
+            impl.updateRememberedValue(rememberedDismissAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onDismiss = rememberedDismissAction as Function0<Unit>
@@ -217,13 +218,13 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         ed.k_2.z(onConfirm, onDismiss, impl, 54)
     }
     impl.p(false)
-    impl.W(1643998073)
+    impl.startReplaceGroup(1643998073)
     if (showDialog.value as Boolean) {
-        impl.W(1643999577)
-        var rememberedDialogDismiss = impl.K()
+        impl.startReplaceGroup(1643999577)
+        var rememberedDialogDismiss = impl.rememberedValue()
         if (rememberedDialogDismiss === empty) {
             rememberedDialogDismiss = ChatStateAction(showDialog, 0)
-            impl.h0(rememberedDialogDismiss)
+            impl.updateRememberedValue(rememberedDialogDismiss)
         }
         @Suppress("UNCHECKED_CAST")
         val onDismissDialog = rememberedDialogDismiss as Function0<Unit>
@@ -238,14 +239,14 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
         )
     }
     impl.p(false)
-    impl.W(1644010038)
-    val messagesChanged = impl.f(messagesState)
-    var rememberedMessagesReader = impl.K()
+    impl.startReplaceGroup(1644010038)
+    val messagesChanged = impl.changed(messagesState)
+    var rememberedMessagesReader = impl.rememberedValue()
     // The reader is rebuilt whenever the messagesState instance changes, so the scroll effect
     // never reads a stale state.
     if (messagesChanged || rememberedMessagesReader === empty) {
         rememberedMessagesReader = StateReadAction(messagesState, 12)
-        impl.h0(rememberedMessagesReader)
+        impl.updateRememberedValue(rememberedMessagesReader)
     }
     @Suppress("UNCHECKED_CAST")
     val readMessages = rememberedMessagesReader as Function0<Any?>
@@ -262,13 +263,13 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     ChatSnackbar(snackbarMessage.value as SnackbarMessage?, snackbarHostState, impl, 48)
     DestinationHandler((chatState.value as ChatUiState).destination, navController, null, impl, 64, 4)
     SoundPlayerEffect(soundViewModel.playbackEvents, impl, 8)
-    impl.W(1644037950)
-    val navigationChanged = impl.f(navigationState)
-    var rememberedNavigationAction = impl.K()
+    impl.startReplaceGroup(1644037950)
+    val navigationChanged = impl.changed(navigationState)
+    var rememberedNavigationAction = impl.rememberedValue()
     // The handled-navigation action is rebuilt when navigationState changes.
     if (navigationChanged || rememberedNavigationAction === empty) {
         rememberedNavigationAction = ChatStateAction(navigationState, 1)
-        impl.h0(rememberedNavigationAction)
+        impl.updateRememberedValue(rememberedNavigationAction)
     }
     @Suppress("UNCHECKED_CAST")
     val onNavigationHandled = rememberedNavigationAction as Function0<Unit>
@@ -280,7 +281,7 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
     ChatBackHandler(panelState.value !is HiddenPanelState, PanelBackAction(settings, 11), impl, 0)
     val disposables = ChatDisposables(viewModel, 0)
     c0.b_2.c(Unit, disposables, impl)
-    val recomposeScope = impl.r()
+    val recomposeScope = impl.endRestartGroup()
     if (recomposeScope != null) {
         // On restart, the function re-enters with the same navController, soundViewModel, view
         // model, settings and changed bits.
@@ -293,9 +294,9 @@ fun ChatScreen(navController: M3.i_2, soundViewModel: SoundViewModel, composer: 
  */
 fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val impl = composer as Composer
-    impl.Y(489846156)
-    if ((((if (impl.f(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.z()) {
-        impl.Q()
+    impl.startRestartGroup(489846156)
+    if ((((if (impl.changed(message)) 4 else 2) or changed) and 0x5b) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else if (message != null && message.visible) {
         SnackbarEffect(
             F4.f_2.K(R.string.chat_screen_226, impl),
@@ -309,7 +310,7 @@ fun ChatSnackbar(message: SnackbarMessage?, hostState: SnackbarHostState, compos
             48
         )
     }
-    val recomposeScope = impl.r()
+    val recomposeScope = impl.endRestartGroup()
     if (recomposeScope != null) {
         // On restart, the function re-enters with the same message, host state and changed bits.
         recomposeScope.d = SnackbarRestart(message, hostState, changed, 1)

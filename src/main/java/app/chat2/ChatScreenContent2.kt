@@ -46,8 +46,8 @@ class ChatScreenContent2(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the masked bits equal 2 and z() returns true.
-        if ((changed and 0xb) == 2 && (composer as Composer).z()) {
-            composer.Q()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The 1.0f fraction makes the box take the full available size.
             val modifier = p0.o_2.a.fillMaxSize(1.0f)
@@ -58,23 +58,23 @@ class ChatScreenContent2(
             // the low 32 bits, which is 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
             val factory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             // When S is set the node is built from factory; otherwise k0() is called. Both paths
             // then set the same values in the same order.
-            if (impl.S) {
-                impl.k(factory)
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, O0.j_2.f, measurePolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
             val setCompositeKeyHash = O0.j_2.g
             // The hash is written only when S is set or the stored K() differs, so an unchanged
             // hash skips the write.
-            if (impl.S || impl.K() != compositeKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)

@@ -59,9 +59,9 @@ class ChallengeContentLambda(
         }
 
         val composerImpl = composer as Composer
-        composerImpl.W(-206824735)
+        composerImpl.startReplaceGroup(-206824735)
         val questionTitle = selectedWord?.challenge?.questionTitle
-        composerImpl.W(-283768172)
+        composerImpl.startReplaceGroup(-283768172)
         // Falls back to the value from F4.f_2.K when there is no selected word, no challenge, or
         // no questionTitle.
         val title = questionTitle ?: F4.f_2.K(R.string.challenge_content_lambda_15c, composerImpl)
@@ -128,7 +128,7 @@ class ChallengeContentLambda(
         )
         val value = answerState.value
 
-        composerImpl.W(-283729464)
+        composerImpl.startReplaceGroup(-283729464)
         val indication = challengeMode
         // NO_CHALLENGE gives the field a placeholder from F4.f_2.K, three lines, muted text and a
         // gray container. Every other mode uses hintText (or ""), one line and answerColorState's
@@ -144,7 +144,7 @@ class ChallengeContentLambda(
         val textColor =
             if (indication == ChallengeMode.NO_CHALLENGE) AppColors.mutedText.a_5 else answerColorState.value.a_5
 
-        composerImpl.W(-283717052)
+        composerImpl.startReplaceGroup(-283717052)
         val containerColor: Long
         if (indication == ChallengeMode.NO_CHALLENGE) {
             containerColor = AppColors.gray.a_5
@@ -152,10 +152,10 @@ class ChallengeContentLambda(
             // Each branch calls its own W and shares the single p(false) below, so every path
             // makes exactly one W/p pair.
             if (useDarkTheme) {
-                composerImpl.W(-283713533)
+                composerImpl.startReplaceGroup(-283713533)
                 containerColor = FlowUtils.currentColors(composerImpl).accent
             } else {
-                composerImpl.W(-283712385)
+                composerImpl.startReplaceGroup(-283712385)
                 containerColor = FlowUtils.currentColors(composerImpl).regular
             }
             composerImpl.p(false)
@@ -194,19 +194,19 @@ class ChallengeContentLambda(
             ),
             "button"
         )
-        composerImpl.W(-283706098)
+        composerImpl.startReplaceGroup(-283706098)
         val flags = layoutFlags
         val action = buttonAction
         // The click callback is remembered and only rebuilt when the action changes
         val actionChanged =
-            ((flags and 0xe000 xor 0x6000) > 16384 && (textStyleState as Composer).f(action)) ||
+            ((flags and 0xe000 xor 0x6000) > 16384 && textStyleState.changed(action)) ||
                 (flags and 0x6000) == 16384
-        var callback = composerImpl.K()
+        var callback = composerImpl.rememberedValue()
         // The callback is also built when K() returns c0.n_2.a, so a callback exists before the
         // cast below.
         if (actionChanged || callback == c0.n_2.a) {
             callback = ActionCallback(17, action, answerState)
-            composerImpl.h0(callback)
+            composerImpl.updateRememberedValue(callback)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = callback as () -> Unit

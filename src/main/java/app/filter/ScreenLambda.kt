@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.filter
 import W.*
 import app.theme.*
@@ -120,8 +121,8 @@ class ScreenLambda(
                 // nothing is emitted for this pass.
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -137,8 +138,8 @@ class ScreenLambda(
                 val uiState = first as State<Any?>
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -150,8 +151,8 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -165,46 +166,46 @@ class ScreenLambda(
                 // Folds the 64-bit compound key into the int stored in the node.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
                 val constructor = j_2.b
                 // When S is true a new node is built with k(constructor); otherwise k0() runs.
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, rowPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
                 // The hash is written only for a new node or when the stored value differs, so an
                 // unchanged node is not rewritten.
-                if (impl.S || impl.K() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
-                impl.W(-653800471)
-                var topRemembered = impl.K()
+                impl.startReplaceGroup(-653800471)
+                var topRemembered = impl.rememberedValue()
                 // The flag is created once, when the slot still holds emptyValue. Both panel flags
                 // therefore start false and keep their values on later passes.
                 if (topRemembered === emptyValue) {
                     topRemembered = mutableStateOf(false)
-                    impl.h0(topRemembered)
+                    impl.updateRememberedValue(topRemembered)
                 }
                 val topVisible = topRemembered as MutableState<Any?>
                 var bottomRemembered = O0.A_2.r(-653798039, impl, false)
                 if (bottomRemembered === emptyValue) {
                     bottomRemembered = mutableStateOf(false)
-                    impl.h0(bottomRemembered)
+                    impl.updateRememberedValue(bottomRemembered)
                 }
                 val bottomVisible = bottomRemembered as MutableState<Any?>
                 impl.p(false)
                 val showTop = topVisible.value as Boolean
-                impl.W(551241898)
+                impl.startReplaceGroup(551241898)
                 val topEnter = n0.k_2.f(SlideOffsetLambda(3))
                 impl.p(false)
-                impl.W(-2098142767)
+                impl.startReplaceGroup(-2098142767)
                 val topExit = n0.k_2.fExit(SlideOffsetLambda(5))
                 impl.p(false)
                 val fullHeight = baseModifier.fillMaxHeight(1.0f)
@@ -217,36 +218,36 @@ class ScreenLambda(
                 val centerVertically = p0.c_2.k
                 val aligned = weighted.then(VerticalAlignElement(centerVertically))
                 val impl2 = composer as Composer
-                impl2.W(-1723223274)
-                var dims = impl2.j(LocalDimensions) as Dimensions?
+                impl2.startReplaceGroup(-1723223274)
+                var dims = impl2.consume(LocalDimensions) as Dimensions?
                 if (dims == null) {
                     dims = smallDimensions
                 }
                 impl2.p(false)
                 val padded = androidx.compose.foundation.layout.a.k(aligned, dims.padding)
-                impl.W(-653776217)
-                var topToggle = impl.K()
+                impl.startReplaceGroup(-653776217)
+                var topToggle = impl.rememberedValue()
                 // The toggles are created once per slot, so PlayerControls gets the same lambda
                 // objects on every pass. Toggle 7 flips the top flag and toggle 8 flips the bottom
                 // flag.
                 if (topToggle === emptyValue) {
                     topToggle = ToggleStateLambda(topVisible, 7)
-                    impl.h0(topToggle)
+                    impl.updateRememberedValue(topToggle)
                 }
                 val onTopToggle = topToggle as Function0<*>
                 var bottomToggle = O0.A_2.r(-653774041, impl, false)
                 if (bottomToggle === emptyValue) {
                     bottomToggle = ToggleStateLambda(bottomVisible, 8)
-                    impl.h0(bottomToggle)
+                    impl.updateRememberedValue(bottomToggle)
                 }
                 val onBottomToggle = bottomToggle as Function0<*>
                 impl.p(false)
                 PlayerControls(padded, onTopToggle, onBottomToggle, action, composer, 432)
                 val showBottom = bottomVisible.value as Boolean
-                impl.W(-115011718)
+                impl.startReplaceGroup(-115011718)
                 val bottomEnter = n0.k_2.f(SlideOffsetLambda(6))
                 impl.p(false)
-                impl.W(1369316513)
+                impl.startReplaceGroup(1369316513)
                 val bottomExit = n0.k_2.fExit(SlideOffsetLambda(4))
                 impl.p(false)
                 AnimatedPanel(showBottom, 1500, bottomEnter, bottomExit,
@@ -258,8 +259,8 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -271,23 +272,23 @@ class ScreenLambda(
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
                 val constructor = j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, boxPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.K() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
-                impl.W(75263443)
+                impl.startReplaceGroup(75263443)
                 // With a null playerItem the box is still emitted but stays empty.
                 if (playerItem != null) {
                     PlayerView(playerItem, NavActionLambda(navController, 17), composer, 0)
@@ -301,8 +302,8 @@ class ScreenLambda(
                 val state: State<Any?> = second as MutableState<Any?>
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -332,21 +333,21 @@ class ScreenLambda(
                 val dialogState = second as MutableState<Any?>
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val viewModel = first as SubscriptionViewModel
                 val content = CapturedContentLambda(3, viewModel, dialogState)
                 val impl = composer as Composer
-                impl.W(-637748356)
-                var dismissAction = impl.K()
+                impl.startReplaceGroup(-637748356)
+                var dismissAction = impl.rememberedValue()
                 // The dismiss action is created once and bound to dialogState, so StateDialog
                 // always gets the same instance.
                 if (dismissAction === emptyValue) {
                     dismissAction = StateActionLambda(dialogState, 4)
-                    impl.h0(dismissAction)
+                    impl.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as Function0<*>
                 impl.p(false)
@@ -356,8 +357,8 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -371,19 +372,19 @@ class ScreenLambda(
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
                 val constructor = j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.K() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -399,7 +400,7 @@ class ScreenLambda(
                 }
                 val typographyLocal = F2_2.b
                 val impl2 = composer as Composer
-                val typography = impl2.j(typographyLocal) as E2_2
+                val typography = impl2.consume(typographyLocal) as E2_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -412,7 +413,7 @@ class ScreenLambda(
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val bodyTypography = impl2.j(typographyLocal) as E2_2
+                val bodyTypography = impl2.consume(typographyLocal) as E2_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -423,7 +424,7 @@ class ScreenLambda(
                 D2_2.b(description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.C(O_2.a(bodyStyle, descriptionColor, 0L, d1.s_2.g, null, 0L, null, null, 0, 0, lineHeight, null, null, 16646138),
                         composer), composer, 0, 0, 65534)
-                impl.W(1367329659)
+                impl.startReplaceGroup(1367329659)
                 // The purchase button appears only when a banner exists and its showPurchaseButton
                 // is true.
                 if (banner != null && banner.showPurchaseButton) {
@@ -436,8 +437,8 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -450,18 +451,18 @@ class ScreenLambda(
                 // p(false) after the if follows both paths.
                 if (H2.h.O(composer).k()) {
                     impl = composer as Composer
-                    impl.W(-852400835)
+                    impl.startReplaceGroup(-852400835)
                     trackColor = H2.h.O(impl).a()
                 } else {
                     impl = composer as Composer
-                    impl.W(-852399197)
+                    impl.startReplaceGroup(-852399197)
                     trackColor = w0.s_2.b(H2.h.O(impl).c(), 0.5f)
                 }
                 impl.p(false)
                 val impl2 = composer as Composer
-                impl2.W(-1723223274)
+                impl2.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dims = impl2.j(dimensionsLocal) as Dimensions?
+                var dims = impl2.consume(dimensionsLocal) as Dimensions?
                 if (dims == null) {
                     dims = smallDimensions
                 }
@@ -474,8 +475,8 @@ class ScreenLambda(
                 // The border is 1 wide and uses the image's background color passed through
                 // w0.s_2.b with 0.5f.
                 val bordered = n1.c_2.G(1, w0.s_2.b(imageBackgroundColor(first as ImageItem, composer, 0), 0.5f), clipped, shape)
-                impl2.W(-1723223274)
-                var barDims = impl2.j(dimensionsLocal) as Dimensions?
+                impl2.startReplaceGroup(-1723223274)
+                var barDims = impl2.consume(dimensionsLocal) as Dimensions?
                 if (barDims == null) {
                     barDims = smallDimensions
                 }
@@ -529,8 +530,8 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -542,38 +543,38 @@ class ScreenLambda(
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(baseModifier)
                 val constructor = j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (impl.S || impl.K() != hash) {
+                if (impl.inserting || impl.rememberedValue() != hash) {
                     w_2.v(hash, impl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
                 // Details and Translations are matched by type. Empty, Failed and Hidden are
                 // compared by equality.
                 if (wordState is WordInfoDetails) {
-                    impl.W(-662179656)
+                    impl.startReplaceGroup(-662179656)
                     WordDetailsContent(wordState, composer, 0)
                     impl.p(false)
                 } else if (wordState is WordInfoTranslations) {
-                    impl.W(-662177458)
+                    impl.startReplaceGroup(-662177458)
                     WordTranslationsContent(wordState, wordActions, composer, 8)
                     impl.p(false)
                 } else if (wordState == WordInfoEmpty) {
-                    impl.W(-662174509)
+                    impl.startReplaceGroup(-662174509)
                     EmptyWordContent(0, composer)
                     impl.p(false)
                 } else if (wordState == WordInfoFailed) {
-                    impl.W(-662172397)
+                    impl.startReplaceGroup(-662172397)
                     FailedWordContent(0, composer)
                     impl.p(false)
                 } else {
@@ -582,7 +583,7 @@ class ScreenLambda(
                     if (wordState != WordInfoHidden) {
                         throw O0.A_2.o(-662181575, impl, false)
                     }
-                    impl.W(947539481)
+                    impl.startReplaceGroup(947539481)
                     impl.p(false)
                 }
                 impl.p(true)
@@ -591,8 +592,8 @@ class ScreenLambda(
                 val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jaldatec
 import c0.*
 import com.melritia.shiva.R
@@ -53,17 +54,17 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Keep the check first in each branch.
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val fillModifier = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // A null value for LocalDimensions is replaced with DimensionPresets.small, so the
                 // padding and heights below always have a source.
-                var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -77,23 +78,23 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Folds the 64-bit key into an Int by XOR-ing its high and low halves. For
                 // example, 0x0000_0001_0000_0002 becomes 1 xor 2 = 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(paddedModifier)
                 val factory = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // Which call runs depends on S: k(factory) when S is true, k0() otherwise. The
                 // column policy, local map, hash and modifier are set after this, in that order.
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
                 // The hash is written only when S is true or the stored K() value differs from
                 // hash. An unchanged hash skips the write.
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -108,8 +109,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -124,8 +125,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -133,8 +134,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val progressColor = AppColors.progress.value.toLong()
                 val trackColor = AppColors.progressTrack.value.toLong()
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -150,15 +151,15 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val fillModifier = modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(LocalDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -170,19 +171,19 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val columnPolicy = B.y_2.a(B.i_2(spacing, false, B.d_2(center, 0)), p0.c_2.n, composer, 48)
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(fillModifier)
                 val factory = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -198,7 +199,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = W.F2_2.b
-                val typography = (composer as Composer).j(typographyLocal) as W.E2_2
+                val typography = composer.consume(typographyLocal) as W.E2_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -212,8 +213,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -225,8 +226,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -237,25 +238,25 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val fillWidth = modifier.fillMaxWidth(1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
                 val topPadded = androidx.compose.foundation.layout.a.o(fillWidth, 0.0f, dimensions.contentHorizontalPadding, 0.0f, 0.0f, 13)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // LocalDimensions is read a second time for the button height. Each read falls
                 // back to DimensionPresets.small on its own.
-                var buttonDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var buttonDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (buttonDimensions == null) {
                     buttonDimensions = DimensionPresets.small
                 }
@@ -266,19 +267,19 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // The operands are swapped compared with the other branches, but XOR is
                 // commutative, so the folded hash is the same.
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(sized)
                 val factory = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -293,8 +294,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -306,22 +307,22 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
-                val colors = composerImpl.j(colorsLocal) as W.Q_2
+                val colors = composerImpl.consume(colorsLocal) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 val trackColor = w0.s_2.b(colors.c(), 0.1f)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
                 val topSpacing = dimensions.topSpacing
                 val topPadded = androidx.compose.foundation.layout.a.o(p0.o_2.a, 0.0f, topSpacing, 0.0f, 0.0f, 13)
-                composerImpl.W(-1723223274)
-                var barDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var barDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (barDimensions == null) {
                     barDimensions = DimensionPresets.small
                 }
@@ -337,8 +338,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -346,19 +347,19 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setHash = O0.j_2.g
-                if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), hash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     r1.w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -380,8 +381,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -395,14 +396,14 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
-                val colors = composerImpl.j(colorsLocal) as W.Q_2
+                val colors = composerImpl.consume(colorsLocal) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 val trackColor = w0.s_2.b(colors.e(), 0.05f)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LocalDimensions
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -410,8 +411,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // Bar height is progressBarHeight. The horizontal padding comes from a separate
                 // dimensions lookup below.
                 val sized = androidx.compose.foundation.layout.d_2.f(modifier, dimensions.progressBarHeight)
-                composerImpl.W(-1723223274)
-                var paddingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var paddingDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (paddingDimensions == null) {
                     paddingDimensions = DimensionPresets.small
                 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jaldatec
 import W.*
 import M3.*
@@ -55,7 +56,7 @@ class ScreenContentLambda(
                 // Q() is called instead. 0xb is binary 1011, so bit 2 is ignored: changed values 2
                 // and 6 both mask to 2, while 3 masks to 3 and always runs the body. Every branch
                 // uses this same test.
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // The callback wraps navigator.popBackStack(); the descriptor ()Z means it
                     // takes no arguments and returns a Boolean. This card passes 7167 where titled
                     // cards pass 7159. The two differ only in the bit of value 8, and here the
@@ -79,23 +80,23 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 // Each branch returns Unit itself, so no branch runs on into the next.
                 return Unit
             }
             1 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val modifierE = p0.o_2.a.fillMaxWidth(1.0f)
                     val composerImpl = composer as ComposerImpl
                     // The LocalDimensions read sits between W(-1723223274) and p(false). Every
                     // branch that reads the local uses the same key and the same pairing, so move
                     // the read together with both calls.
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     // With no Dimensions provided, the padding falls back to
                     // DimensionPresets.standardDimensions, so a screen without a provider still
                     // lays out.
-                    var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                    var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         dimensions = DimensionPresets.standardDimensions
                     }
@@ -107,15 +108,15 @@ class ScreenContentLambda(
                     // half. For 0x1_0000_0002, ushr 32 gives 1 and the XOR gives 0x1_0000_0003;
                     // toInt() keeps the low 32 bits, which is 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = composer.materialize(modifierK)
                     // Emit the layout node: create it when inserting, otherwise reuse the existing one
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
@@ -123,7 +124,7 @@ class ScreenContentLambda(
                     // The key hash is written whenever S is true. Otherwise it is written only
                     // when K() differs from it, so an unchanged hash costs no write on later
                     // passes.
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     // The modifier is set last, after the measure policy, the locals and the key
@@ -147,12 +148,12 @@ class ScreenContentLambda(
                     // the two calls the same way. Branch 13 opens no node and calls neither.
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -172,12 +173,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -197,12 +198,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_47, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 14)
                     SideSheetHelper.SettingsCard(
@@ -224,12 +225,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -249,12 +250,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_489, composer)
                     // The i and h calls around the colors lookup run only when f() returns true;
                     // the lookup itself always happens.
@@ -264,7 +265,7 @@ class ScreenContentLambda(
                     val colorsLocal = W.S_2.a
                     // The scheme is read from the W.S_2.a local and cast to Q_2. The card's fifth
                     // argument is the negation of its k().
-                    val colorScheme = (composer as ComposerImpl).j(colorsLocal) as Q_2
+                    val colorScheme = composer.consume(colorsLocal) as Q_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -289,12 +290,12 @@ class ScreenContentLambda(
                         7127
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 16)
                     // This card passes true as its sixth argument, 1572864 instead of 0, and 7095
                     // instead of 7159. It differs from the other titled cards in all three places.
@@ -317,12 +318,12 @@ class ScreenContentLambda(
                         7095
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_7c, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 17)
                     SideSheetHelper.SettingsCard(
@@ -344,19 +345,19 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This follows the same node setup as branch 1. The button, however, gets its
                     // own p0.o_2.a.fillMaxWidth(1.0f) modifier and passes 432 and 248 where branch 1
                     // passes 0 and 254.
                     val modifierE = p0.o_2.a.fillMaxWidth(1.0f)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1723223274)
-                    var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                    composerImpl.startReplaceGroup(-1723223274)
+                    var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         dimensions = DimensionPresets.standardDimensions
                     }
@@ -365,19 +366,19 @@ class ScreenContentLambda(
                     val measurePolicy = q_2.d(p0.c_2.e, false)
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = composer.materialize(modifierK)
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
@@ -397,12 +398,12 @@ class ScreenContentLambda(
                     )
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -422,12 +423,12 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This is the one branch without a settings card. BillingStore.Content
                     // receives only NavigateAction(navigator, 21).
                     BillingStore.Content(
@@ -436,12 +437,12 @@ class ScreenContentLambda(
                         0
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -461,12 +462,12 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             13 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // No layout node is opened here. The two buttons and the B.f_2.d call go
                     // straight into the caller's layout, in this order.
                     FlowUtils.SecondaryButton(
@@ -498,8 +499,8 @@ class ScreenContentLambda(
                     // Dimensions are read only after both buttons, and they feed nothing but the
                     // padding passed to B.f_2.d.
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1723223274)
-                    var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                    composerImpl.startReplaceGroup(-1723223274)
+                    var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                     if (dimensions == null) {
                         dimensions = DimensionPresets.standardDimensions
                     }
@@ -509,12 +510,12 @@ class ScreenContentLambda(
                         androidx.compose.foundation.layout.d_2.f(p0.o_2.a, dimensions.generalPadding)
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             14 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_22a, composer)
                     val onBack = CallableReference(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 27)
                     SideSheetHelper.SettingsCard(
@@ -536,12 +537,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -561,12 +562,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_3a0, composer)
                     // This is the same popBackStack reference as the other cards, built through
                     // ScreenActionFunction instead of CallableReference.
@@ -590,12 +591,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             17 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -615,12 +616,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             18 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // Only the close action is supplied; the two arguments after it are null.
                     PagerNavigationButtons.PagerNavigationButtons(
                         CurrentPageState.JUST_CLOSE,
@@ -632,12 +633,12 @@ class ScreenContentLambda(
                         12
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             19 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This branch is not only shown on its own: branch 20 draws it as the content
                     // of its EmptyDeck.
                     val modifierD = p0.o_2.a.fillMaxSize(1.0f)
@@ -645,19 +646,19 @@ class ScreenContentLambda(
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as ComposerImpl
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = composer.materialize(modifierD)
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
@@ -679,19 +680,19 @@ class ScreenContentLambda(
                     )
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             20 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val modifierD = p0.o_2.a.fillMaxSize(1.0f)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1723223274)
+                    composerImpl.startReplaceGroup(-1723223274)
                     // The local is kept in a variable so the second lookup below reads the same
                     // one.
                     val dimensionsLocal = LayoutComposables.LocalDimensions
-                    var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                    var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                     if (dimensions == null) {
                         dimensions = DimensionPresets.standardDimensions
                     }
@@ -705,30 +706,30 @@ class ScreenContentLambda(
                     val measurePolicy = q_2.d(p0.c_2.a, false)
                     val keyHash = c0.b_2.s(composer)
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierC = composer.materialize(modifierM)
                     val constructor = O0.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                     c0.b_2.A(composer, O0.j_2.e, localMap)
                     val setKeyHash = O0.j_2.g
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, O0.j_2.d, modifierC)
                     val title = stringResource(R.string.screen_content_lambda_4b9, composer)
                     val titleColor = ColorPalette.headlineColor
                     val composerImpl1 = composer as ComposerImpl
-                    composerImpl1.W(-1723223274)
+                    composerImpl1.startReplaceGroup(-1723223274)
                     // This second lookup has its own fallback. If no Dimensions are provided, both
                     // lookups fall back to standardDimensions, so the outer and inner paddings
                     // come from the same preset.
-                    var dimensions1 = composerImpl1.j(dimensionsLocal) as Dimensions?
+                    var dimensions1 = composerImpl1.consume(dimensionsLocal) as Dimensions?
                     if (dimensions1 == null) {
                         dimensions1 = DimensionPresets.standardDimensions
                     }
@@ -755,12 +756,12 @@ class ScreenContentLambda(
                     // and its content.
                     composerImpl.p(true)
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             21 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     // This card has no title and passes 3072 where the other cards pass 0.
                     SideSheetHelper.SettingsCard(
                         null,
@@ -781,12 +782,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             22 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -806,12 +807,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val onBack = ScreenActionFunction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 17)
                     SideSheetHelper.SettingsCard(
                         null,
@@ -832,12 +833,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_eb, composer)
                     val onBack = ScreenActionFunction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 20)
                     SideSheetHelper.SettingsCard(
@@ -859,12 +860,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -884,12 +885,12 @@ class ScreenContentLambda(
                         7167
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -909,12 +910,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             27 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_43e, composer)
                     // This is the same popBackStack reference once more, built through
                     // DelegateAction.
@@ -938,12 +939,12 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     val title = stringResource(R.string.screen_content_lambda_140, composer)
                     val onBack = DelegateAction(0, navigator, i_2::class.java, "popBackStack", "popBackStack()Z", 8, 3)
                     SideSheetHelper.SettingsCard(
@@ -965,13 +966,13 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 // Any index not listed above, negative ones included, shows this card.
-                if (((changed as Number).toInt() and 0xb) != 2 || !(composer as ComposerImpl).z()) {
+                if (((changed as Number).toInt() and 0xb) != 2 || !composer.skipping) {
                     SideSheetHelper.SettingsCard(
                         null,
                         null,
@@ -991,7 +992,7 @@ class ScreenContentLambda(
                         7159
                     )
                 } else {
-                    (composer as ComposerImpl).Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

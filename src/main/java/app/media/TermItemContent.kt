@@ -52,8 +52,8 @@ class TermItemContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped, with Q() called instead, only when the masked changed bits equal 2
         // and z() reports true. Any other combination runs the full layout below.
-        if ((changed and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // outer box
             val center = p0.c_2.e
@@ -66,16 +66,16 @@ class TermItemContent(
             // 0x0000000100000002 gives 3.
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
             val impl = composer as Composer
-            val boxLocals: CompositionLocalMap = impl.l()
+            val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val boxMaterialized: Modifier = composer.materialize(boxModifier)
             val nodeFactory = O0.j_2.b
-            impl.a0()
+            impl.startReusableNode()
             // The node is created from nodeFactory when S is set and reused through k0()
             // otherwise. The same branch repeats for each of the four nodes.
-            if (impl.S) {
-                impl.k(nodeFactory)
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             // For every node the measure policy, locals, key hash and modifier are applied in this
             // order, after a0() and the create-or-reuse step.
@@ -85,7 +85,7 @@ class TermItemContent(
             c0.b_2.A(composer, setLocals, boxLocals)
             val setKeyHash = O0.j_2.g
             // The key hash is written only when inserting or when the stored value differs.
-            if (impl.S || impl.K() != boxHash) {
+            if (impl.inserting || impl.rememberedValue() != boxHash) {
                 w_2.v(boxHash, impl, boxHash, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -107,17 +107,17 @@ class TermItemContent(
             val cardPolicy: MeasurePolicy = y_2.a(B.i_2(cardSpacing, false, null), centerHorizontally, composer, 48)
             val cardKey = c0.b_2.s(composer)
             val cardHash = (cardKey xor (cardKey ushr 32)).toInt()
-            val cardLocals: CompositionLocalMap = impl.l()
+            val cardLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val cardMaterialized: Modifier = composer.materialize(cardModifier)
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, cardPolicy)
             c0.b_2.A(composer, setLocals, cardLocals)
-            if (impl.S || impl.K() != cardHash) {
+            if (impl.inserting || impl.rememberedValue() != cardHash) {
                 w_2.v(cardHash, impl, cardHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, cardMaterialized)
@@ -129,17 +129,17 @@ class TermItemContent(
             val textPolicy: MeasurePolicy = y_2.a(B.k_2.c, centerHorizontally, composer, 48)
             val textKey = c0.b_2.s(composer)
             val textHash = (textKey xor (textKey ushr 32)).toInt()
-            val textLocals: CompositionLocalMap = impl.l()
+            val textLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val textMaterialized: Modifier = composer.materialize(textModifier)
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, textPolicy)
             c0.b_2.A(composer, setLocals, textLocals)
-            if (impl.S || impl.K() != textHash) {
+            if (impl.inserting || impl.rememberedValue() != textHash) {
                 w_2.v(textHash, impl, textHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, textMaterialized)
@@ -150,7 +150,7 @@ class TermItemContent(
             )
             D2_2.b(title, androidx.compose.foundation.layout.a.o(modifier, 0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceSmall, 7),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
-            impl.W(-708425053)
+            impl.startReplaceGroup(-708425053)
             var subtitleText = subtitle
             // An explicit subtitle wins. Otherwise subtitleResId is used, and if that is null too,
             // a fixed string resource.
@@ -176,23 +176,23 @@ class TermItemContent(
             val rowPolicy: MeasurePolicy = r0_2.a(B.k_2.h(WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, centerHorizontally), p0.c_2.j, composer, 0)
             val rowKey = c0.b_2.s(composer)
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals: CompositionLocalMap = impl.l()
+            val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized: Modifier = composer.materialize(modifier)
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
             c0.b_2.A(composer, setLocals, rowLocals)
-            if (impl.S || impl.K() != rowHash) {
+            if (impl.inserting || impl.rememberedValue() != rowHash) {
                 w_2.v(rowHash, impl, rowHash, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, rowMaterialized)
             // Grouping the optional value button keeps the slot layout stable whether valueResId
             // is null or not.
-            impl.W(-708399856)
+            impl.startReplaceGroup(-708399856)
             val empty: W_2 = n_2.a
             val valueId = valueResId
             if (valueId != null) {
@@ -207,15 +207,15 @@ class TermItemContent(
                     valueWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)),
                     0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceMedium, 7
                 )
-                impl.W(-708388161)
+                impl.startReplaceGroup(-708388161)
                 val valueCallback = onValueClick
-                val valueChanged = impl.f(valueCallback)
-                var rememberedValueClick = impl.K()
+                val valueChanged = impl.changed(valueCallback)
+                var rememberedValueClick = impl.rememberedValue()
                 // The CallbackAdapter is rebuilt only when onValueClick changed or the slot is
                 // still empty, so recompositions reuse the same instance.
                 if (valueChanged || rememberedValueClick === empty) {
                     rememberedValueClick = CallbackAdapter(0, valueCallback)
-                    impl.h0(rememberedValueClick)
+                    impl.updateRememberedValue(rememberedValueClick)
                 }
                 val valueClick = rememberedValueClick as () -> Unit
                 impl.p(false)
@@ -228,14 +228,14 @@ class TermItemContent(
                 C.a.a("invalid weight; must be greater than zero")
             }
             val labelModifier: Modifier = labelWidth.e(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
-            impl.W(-708379105)
+            impl.startReplaceGroup(-708379105)
             val positiveCallback = onPositiveClick
-            val positiveChanged = impl.f(positiveCallback)
-            var rememberedPositiveClick = impl.K()
+            val positiveChanged = impl.changed(positiveCallback)
+            var rememberedPositiveClick = impl.rememberedValue()
             // Same remembering as the value button; kind 1 only invokes the callback.
             if (positiveChanged || rememberedPositiveClick === empty) {
                 rememberedPositiveClick = CallbackAdapter(1, positiveCallback)
-                impl.h0(rememberedPositiveClick)
+                impl.updateRememberedValue(rememberedPositiveClick)
             }
             val positiveClick = rememberedPositiveClick as () -> Unit
             impl.p(false)

@@ -79,8 +79,8 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
             0 -> {
                 // When changed masked with 0xb equals 2 and z() holds, only Q() runs and nothing
                 // below is emitted.
-                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = p0.o_2.a
                     val rowModifier = androidx.compose.foundation.layout.a.k(
@@ -94,15 +94,15 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     // 0x0000000100000002 gives 1 xor 2 = 3.
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                     val composerImpl = composer as Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(rowModifier)
                     val nodeFactory = j_2.b
                     // Start the row's layout node, creating it on first composition
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     // These node writes must stay between a0() and p(true) so they land on this
                     // row's node.
@@ -111,7 +111,7 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                     val setKeyHash = j_2.g
                     // The key hash is written only on first creation or when the stored K()
                     // differs, so unchanged recompositions skip the write.
-                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     c0.b_2.A(composer, j_2.d, materializedModifier)
@@ -156,8 +156,8 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Reading value here makes this header recompose whenever progress changes.
                     val floatValue = progressState.value
@@ -166,8 +166,8 @@ class NorsarioScreenContent : Function2<Composer, Int, Unit> {
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopBars.progressTopBar(
                         progressState.value,

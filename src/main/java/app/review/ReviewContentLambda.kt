@@ -49,7 +49,7 @@ class ReviewContentLambda(
         when (variant) {
             0 -> {
                 // Each W call in this method is balanced by p(false) before its branch ends.
-                composerImpl.W(2111862935)
+                composerImpl.startReplaceGroup(2111862935)
                 // content must be a NavActionLambda here, or the cast throws ClassCastException.
                 IconTextButton(
                     Modifier.layoutId("exerciseButton"), getSurfaceColor(0L, composerImpl, 1), false,
@@ -59,27 +59,27 @@ class ReviewContentLambda(
                 composerImpl.p(false)
             }
             else -> {
-                composerImpl.W(1040600159)
+                composerImpl.startReplaceGroup(1040600159)
                 val modifier = Modifier.layoutId("word")
                 // Box layout around the word content: measure policy, node creation and node updates
                 val measurePolicy = q_2.d(p0.c_2.a, false)
                 val keyHash = b_2.s(composerImpl)
                 // This folds the 64-bit hash into 32 bits: 0x1_0000_0002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = composerImpl.materialize(modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 b_2.A(composerImpl, O0.j_2.f, measurePolicy)
                 b_2.A(composerImpl, O0.j_2.e, localMap)
                 val setCompositeKeyHash = O0.j_2.g
                 // The hash is written on insert or when it differs from the stored one.
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 b_2.A(composerImpl, O0.j_2.d, materializedModifier)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -32,12 +33,12 @@ class AvatarBoxContent(
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, flags: Int) {
         var resolvedFlags: Int = flags
         if ((resolvedFlags and 0xE) == 0) {
-            val changed: Boolean = (composer as Composer).f(scope)
+            val changed: Boolean = composer.changed(scope)
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
         // Same skip rule as elsewhere. The return keeps anything from being drawn after Q().
-        if ((resolvedFlags and 0x5B) == 0x12 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if ((resolvedFlags and 0x5B) == 0x12 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val maxWidth: Float = scope.maxWidth.value
@@ -46,17 +47,17 @@ class AvatarBoxContent(
         val containerWidth: Float = maxWidth * widthFraction
         val containerHeight: Float = containerWidth * heightFraction
         val composerImpl = composer as Composer
-        composerImpl.W(-1725014838)
-        val density = composerImpl.j(P0.o0.h) as l1.c_2
-        composerImpl.W(2124355261)
+        composerImpl.startReplaceGroup(-1725014838)
+        val density = composerImpl.consume(P0.o0.h) as l1.c_2
+        composerImpl.startReplaceGroup(2124355261)
         // The bubble shape is rebuilt only when the tail size or density changes.
-        val changed = composerImpl.c(offsetY) or composerImpl.f(density)
-        var remembered = composerImpl.K()
+        val changed = composerImpl.changed(offsetY) or composerImpl.changed(density)
+        var remembered = composerImpl.rememberedValue()
         if (changed || remembered === c0.n_2.a) {
             // offsetY doubles as the corner radius of the bubble outline.
             val builder = BubbleShape(density, offsetY)
             remembered = GenericShape(builder)
-            composerImpl.h0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val bubbleShape = remembered as GenericShape
         composerImpl.p(false)
@@ -100,24 +101,24 @@ class AvatarBoxContent(
         // An icon resource takes precedence over image. With neither set, no badge is drawn.
         when {
             iconResId != null -> {
-                composerImpl.W(156843185)
+                composerImpl.startReplaceGroup(156843185)
                 val circleModifier = androidx.compose.foundation.a.b(iconModifier, contentColor, J.g_2.a)
                 val boxPolicy = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerImpl)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composerImpl.l()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(circleModifier)
                 val nodeFactory = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerImpl, O0.j_2.e, locals)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     r1.w_2.v(hash, composerImpl, hash, setKeyHash)
                 }
                 c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -134,12 +135,12 @@ class AvatarBoxContent(
                 composerImpl.p(false)
             }
             image != null -> {
-                composerImpl.W(157317268)
+                composerImpl.startReplaceGroup(157317268)
                 ResourceImage(image, iconModifier, 0, null, null, false, null, null, composerImpl, 0, 252)
                 composerImpl.p(false)
             }
             else -> {
-                composerImpl.W(157447964)
+                composerImpl.startReplaceGroup(157447964)
                 composerImpl.p(false)
             }
         }

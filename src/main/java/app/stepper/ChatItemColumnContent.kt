@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -28,8 +29,8 @@ class ChatItemColumnContent(
                 // The scope must be B.B_2 for kind 0 and B.u0_2 otherwise. Any other type makes
                 // the cast throw ClassCastException.
                 scope as B.B_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ChatItemColumn(
                         message,
@@ -46,13 +47,13 @@ class ChatItemColumnContent(
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val appearance = message.appearance
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1723223274)
-                    var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
+                    composerImpl.startReplaceGroup(-1723223274)
+                    var textDims = composerImpl.consume(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         textDims = SmallDimensions
                     }

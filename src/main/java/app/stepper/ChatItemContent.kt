@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -34,8 +35,8 @@ class ChatItemContent(
                 // The scope must be B.B_2 for kind 0 and B.u0_2 otherwise; a mismatch throws
                 // ClassCastException.
                 scope as B.B_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ChatItemColumn(
                         message,
@@ -56,13 +57,13 @@ class ChatItemContent(
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val appearance = message.appearance
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1723223274)
-                    var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
+                    composerImpl.startReplaceGroup(-1723223274)
+                    var textDims = composerImpl.consume(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         textDims = SmallDimensions
                     }

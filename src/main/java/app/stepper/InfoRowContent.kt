@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 import w0.*
@@ -24,15 +25,15 @@ class InfoRowContent(
                 // Each kind casts its scope differently. Kind 0 and kinds above 1 need B.u0_2, and
                 // kind 1 needs p0.r_2; a mismatch throws ClassCastException.
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = vectorResourceIcon(R.drawable.ic_elements_cell_speaker, composer, 0x8)
                     val contentDescription: String = UiUtils.stringResource(R.string.ProfileScreen_Config_logout, composer)
                     val tint: Long = w0.s_2.b
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1723223274)
-                    var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?
+                    composerImpl.startReplaceGroup(-1723223274)
+                    var textDims = composerImpl.consume(LocalTextDimensions) as Dimensions?
                     if (textDims == null) {
                         textDims = SmallDimensions
                     }
@@ -53,14 +54,14 @@ class InfoRowContent(
             }
             1 -> {
                 scope as Modifier
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 scope as B.u0_2
-                if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if ((flags and 0x51) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
         }

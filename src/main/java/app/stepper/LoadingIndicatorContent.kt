@@ -15,11 +15,11 @@ class LoadingIndicatorContent(
         // When flags carry nothing in bits 0xE, those bits are filled from f(modifier): 0x4 if it
         // reports a change, 0x2 if not.
         if ((resolvedFlags and 0xE) == 0) {
-            val changed: Boolean = (composer as Composer).f(modifier)
+            val changed: Boolean = composer.changed(modifier)
             resolvedFlags = resolvedFlags or if (changed) 0x4 else 0x2
         }
-        if ((resolvedFlags and 0x5B) == 0x12 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if ((resolvedFlags and 0x5B) == 0x12 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val labelRes: Int? = R.raw.label_res_1
             // Only the 0xE bits of resolvedFlags are forwarded.

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 import W.*
 import c0.*
@@ -32,8 +33,8 @@ public class ConstraintLayoutContent2(
         val unit = Sb.A_2.a
         if (skipBits == 2) {
             val impl = composer as Composer
-            if (impl.z()) {
-                impl.Q()
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return unit
             }
         }
@@ -47,13 +48,13 @@ public class ConstraintLayoutContent2(
         val previousHelpersHashCode = layoutScope.helpersHashCode
         layoutScope.reset()
         val impl = composer as Composer
-        impl.W(462109089)
+        impl.startReplaceGroup(462109089)
         val refs = layoutScope // the outer scope of createRefs()'s references
         // References are taken in order: the first belongs to the icon, the second to the text.
         val iconRef = refs.createRef()
         val textRef = refs.createRef()
         val iconConstraints = r1.l_2(iconRef, ConstraintAlignment.INSTANCE)
-        impl.W(462439951)
+        impl.startReplaceGroup(462439951)
         val flags = changed
         val shifted = flags shr 12
         // Flag bits are shifted down for the icon. With flags 0x3000, shifted is 3 and the icon
@@ -63,7 +64,7 @@ public class ConstraintLayoutContent2(
             (shifted and 0xe) or ((flags shr 24) and 0x70) or (shifted and 0x380),
         )
         impl.p(false)
-        impl.W(1400396290)
+        impl.startReplaceGroup(1400396290)
         val tint = textColor
         val color: Long
         // Without a textColor, the color comes from the colors provided by the composer; otherwise
@@ -72,7 +73,7 @@ public class ConstraintLayoutContent2(
             if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
             }
-            val colors = impl.j(W.S_2.a) as W.Q_2
+            val colors = impl.consume(W.S_2.a) as W.Q_2
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -81,14 +82,14 @@ public class ConstraintLayoutContent2(
             color = tint.value.toLong()
         }
         impl.p(false)
-        impl.W(1400399120)
-        val iconChanged = impl.f(iconRef)
-        var remembered = impl.K()
+        impl.startReplaceGroup(1400399120)
+        val iconChanged = impl.changed(iconRef)
+        var remembered = impl.rememberedValue()
         // The text constraint block is rebuilt only when iconRef changes, keeping it linked to the
         // current icon reference.
         if (iconChanged || remembered == c0.n_2.a) {
             remembered = LinkConstraints(iconRef, 6)
-            impl.h0(remembered)
+            impl.updateRememberedValue(remembered)
         }
         val textBlock = remembered as gc.c_2
         impl.p(false)

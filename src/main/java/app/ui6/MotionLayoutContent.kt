@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 import app.theme.*
 import c0.*
@@ -65,7 +65,7 @@ class MotionLayoutContent(
         val composer = p2 as Composer
         // This W is closed by the last p(false) before the trace end. Every W below is matched by
         // a p(false) on each path it takes.
-        composer.W(-93308029)
+        composer.startReplaceGroup(-93308029)
         val modifier = p0.o_2.a
 
         val animatedButton = androidx.compose.ui.layout.a.c(modifier, "animatedButton")
@@ -88,14 +88,14 @@ class MotionLayoutContent(
             composer, 390, 0, 1952
         )
 
-        composer.W(551192452)
+        composer.startReplaceGroup(551192452)
         val options = layoutOptions
         val translatePadding: Float
         // The inner W/p pair runs only when hasTranslatePadding is set. The outer pair opened
         // above is closed on both branches.
         if (options.hasTranslatePadding) {
-            composer.W(-1723223274)
-            var dimensions = composer.j(DimensionLocals.localDimensions) as Dimensions?
+            composer.startReplaceGroup(-1723223274)
+            var dimensions = composer.consume(DimensionLocals.localDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
@@ -164,14 +164,14 @@ class MotionLayoutContent(
         // Each branch opens its own W key and closes what it opened. The else branch opens two and
         // closes two.
         if (soundResValue == null) {
-            composer.W(-91605355)
+            composer.startReplaceGroup(-91605355)
             // Without a sound resource, the caller's soundsContent draws this slot, given flag 6.
             val soundsModifier = androidx.compose.ui.layout.a.c(modifier, "sounds")
             soundsContent(soundsModifier, composer, 6)
             composer.p(false)
         } else {
-            composer.W(-91508604)
-            composer.W(551240227)
+            composer.startReplaceGroup(-91508604)
+            composer.startReplaceGroup(551240227)
             val spacing = if (options.hasSoundsPadding) AppDimens.current(composer).controlSpacing else 0.0f
             composer.p(false)
 
@@ -220,20 +220,20 @@ class MotionLayoutContent(
         // Folds the 64-bit key into an Int. For example, 0x1_0000_0002 gives 0x1_0000_0003 after
         // the xor, then 3 after truncation.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val localMap = composer.l()
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = composer.materialize(dropDownModifier)
         val nodeConstructor = O0.j_2.b
-        composer.a0()
-        if (composer.S) {
-            composer.k(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         c0.b_2.A(composer, O0.j_2.f, measurePolicy)
         c0.b_2.A(composer, O0.j_2.e, localMap)
         val setKeyHash = O0.j_2.g
         // The hash is written only for a new node or when K() no longer matches keyHash.
-        if (composer.S || composer.K() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             r1.w_2.v(keyHash, composer, keyHash, setKeyHash)
         }
         c0.b_2.A(composer, O0.j_2.d, materializedModifier)

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package course.ui
 import M3.*
 import c0.*
@@ -203,15 +204,15 @@ fun truncateSectionName(name: String): String {
 
 fun SectionHeader(section: ta.f_2, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1618124687)
+    composerImpl.startRestartGroup(1618124687)
     // The argument contributes 4 when f reports a difference and 2 otherwise. The 0xb mask keeps
     // bits 0, 1 and 3, so 2 means marked same with nothing else set.
-    if ((((if (composerImpl.f(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((((if (composerImpl.changed(section)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         CenteredTitle(section.b.a, composerImpl, 0)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The original changed is captured, not the computed mask.
         scope.d = u_2(changed, 4, section)
@@ -226,26 +227,26 @@ fun SubscriptionContent(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1452326002)
+    composerImpl.startRestartGroup(1452326002)
     // Three parameters fill bits 1-3, 4-6 and 7-9. Masking with 0x2db and comparing to 146
     // (2+16+128) requires all three to be marked same and none different.
-    if ((((if (composerImpl.f(uiState)) 4 else 2) or changed or (if (composerImpl.h(actions)) 32 else 16) or
-            (if (composerImpl.h(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.z()
+    if ((((if (composerImpl.changed(uiState)) 4 else 2) or changed or (if (composerImpl.changedInstance(actions)) 32 else 16) or
+            (if (composerImpl.changedInstance(onEvent)) 256 else 128)) and 0x2db) == 146 && composerImpl.skipping
     ) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
+        composerImpl.startReplaceGroup(-1723223274)
         // If the lookup yields null, DimensionPresets.a is used. The W(-1723223274)/p(false) pair
         // around it is repeated unchanged at every such lookup in this file and must stay
         // balanced.
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         F4.f_2.a(
             dimensions.q, ColorPalette.l,
             h.d(-2126654572, q_2(actions, uiState, onEvent, 18), composerImpl), composerImpl, 432, 0
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.b_2(uiState, actions, onEvent, changed, 11)
     }
@@ -262,30 +263,30 @@ fun RoundIconButton(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1668971852)
-    val dirty = changed or (if (composerImpl.d(iconRes)) 4 else 2) or
-        (if (composerImpl.d(contentDescriptionRes)) 32 else 16) or (if (composerImpl.g(enabled)) 256 else 128) or
-        (if (composerImpl.h(backgroundColor)) 2048 else 1024) or (if (composerImpl.h(onClick)) 16384 else 8192) or
-        (if (composerImpl.c(iconSizeFraction)) 131072 else 65536)
+    composerImpl.startRestartGroup(1668971852)
+    val dirty = changed or (if (composerImpl.changed(iconRes)) 4 else 2) or
+        (if (composerImpl.changed(contentDescriptionRes)) 32 else 16) or (if (composerImpl.changed(enabled)) 256 else 128) or
+        (if (composerImpl.changedInstance(backgroundColor)) 2048 else 1024) or (if (composerImpl.changedInstance(onClick)) 16384 else 8192) or
+        (if (composerImpl.changed(iconSizeFraction)) 131072 else 65536)
     // Six slots give 0x5b6db. 74898 = 2+16+128+1024+8192+65536, meaning every argument is marked
     // same.
-    if ((0x5b6db and dirty) == 74898 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((0x5b6db and dirty) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        composerImpl.startReplaceGroup(-1723223274)
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val buttonSize = dimensions.m
         val modifierCompanion = p0.o_2.a
         val clipped = k_2.w(androidx.compose.foundation.layout.d_2.k(modifierCompanion, buttonSize), J.g_2.a)
-        composerImpl.W(-1019326775)
+        composerImpl.startReplaceGroup(-1019326775)
         // backgroundColor occupies bits 10-12, and 2048 is its different flag. The draw block is
         // rebuilt only then, or when the slot still holds n_2.a.
         val backgroundChanged = (dirty and 0x1c00) == 2048
-        var drawBlock = composerImpl.K()
+        var drawBlock = composerImpl.rememberedValue()
         if (backgroundChanged || drawBlock == n_2.a) {
             drawBlock = p(7, backgroundColor)
-            composerImpl.h0(drawBlock)
+            composerImpl.updateRememberedValue(drawBlock)
         }
         val drawBackground = drawBlock as gc.c_2
         composerImpl.p(false)
@@ -298,23 +299,23 @@ fun RoundIconButton(
         // The 64-bit key is folded to an Int by XORing its halves. For example 0x0000000100000002
         // gives 3.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(boxModifier)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         // When S is set, the node comes from nodeFactory; otherwise k0() is called. Each a0() here
         // is matched by one p(true) after the node's children.
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
         val setHash = O0.j_2.g
         // The hash is written only when S is set or the stored value differs. This avoids a write
         // on every pass.
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -326,7 +327,7 @@ fun RoundIconButton(
         )
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Z1(iconRes, contentDescriptionRes, enabled, backgroundColor, onClick, iconSizeFraction, changed)
     }
@@ -334,17 +335,17 @@ fun RoundIconButton(
 
 fun LoadingIndicator(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-590188028)
+    composerImpl.startRestartGroup(-590188028)
     // With no parameters, only changed == 0 together with z() lets the body be replaced by Q().
-    if (changed == 0 && composerImpl.z()) {
-        composerImpl.Q()
+    if (changed == 0 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        composerImpl.startReplaceGroup(-1723223274)
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.b, composerImpl, 48)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ua.a(changed, 0)
     }
@@ -359,7 +360,7 @@ fun contentTypeOf(hint: String): AndroidContentType {
  */
 fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(2006632168)
+    composerImpl.startRestartGroup(2006632168)
     val rowModifier = androidx.compose.foundation.layout.a.m(
         p0.o_2.a.fillMaxWidth(1.0f), 0.0f,
         WindowSizeUtils.a(composerImpl).r, 1
@@ -367,19 +368,19 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     val rowPolicy = r0_2.a(B.k_2.g(WindowSizeUtils.a(composerImpl).q), p0.c_2.k, composerImpl, 48)
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-    val localMap = composerImpl.l()
+    val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(rowModifier)
     val nodeFactory = O0.j_2.b
-    composerImpl.a0()
-    if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
     c0.b_2.A(composerImpl, O0.j_2.e, localMap)
     val setHash = O0.j_2.g
-    if (composerImpl.S || composerImpl.K() != hash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
         w_2.v(hash, composerImpl, hash, setHash)
     }
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -390,7 +391,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
     }
-    val typography = composerImpl.j(F2_2.b) as E2_2
+    val typography = composerImpl.consume(F2_2.b) as E2_2
     if (isTraceInProgress()) {
         traceEventEnd()
     }
@@ -398,7 +399,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
-    val colors = composerImpl.j(W.S_2.a) as Q_2
+    val colors = composerImpl.consume(W.S_2.a) as Q_2
     if (isTraceInProgress()) {
         traceEventEnd()
     }
@@ -415,7 +416,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
         courseTitle, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
         composerImpl, 0, 0, 65532
     )
-    composerImpl.W(-81582221)
+    composerImpl.startReplaceGroup(-81582221)
     // Stars are drawn only for a positive starNumber. Zero or a negative value shows just the
     // title.
     if (course.starNumber > 0) {
@@ -430,40 +431,40 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
 
 fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1462775505)
+    composerImpl.startRestartGroup(1462775505)
     val modifierCompanion = p0.o_2.a
     val background = androidx.compose.foundation.a.a(
         modifierCompanion.fillMaxWidth(1.0f),
         AppUtils.S(false, composerImpl, 1), nb.d_2.d, 4
     )
-    composerImpl.W(-1723223274)
+    composerImpl.startReplaceGroup(-1723223274)
     val localDimensions = LayoutComposables.b
-    val dimensions = composerImpl.j(localDimensions) as Dimensions? ?: DimensionPresets.a
+    val dimensions = composerImpl.consume(localDimensions) as Dimensions? ?: DimensionPresets.a
     composerImpl.p(false)
     val columnModifier = androidx.compose.foundation.layout.a.k(background, dimensions.t)
-    composerImpl.W(-1723223274)
-    val spacingDimensions = composerImpl.j(localDimensions) as Dimensions? ?: DimensionPresets.a
+    composerImpl.startReplaceGroup(-1723223274)
+    val spacingDimensions = composerImpl.consume(localDimensions) as Dimensions? ?: DimensionPresets.a
     composerImpl.p(false)
     val arrangement = B.k_2.g(spacingDimensions.q)
     val start = p0.c_2.m
     val columnPolicy = y_2.a(arrangement, start, composerImpl, 0)
     val keyHash = c0.b_2.s(composerImpl)
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-    val localMap = composerImpl.l()
+    val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(columnModifier)
     val nodeFactory = O0.j_2.b
-    composerImpl.a0()
-    if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     val setPolicy = O0.j_2.f
     c0.b_2.A(composerImpl, setPolicy, columnPolicy)
     val setLocals = O0.j_2.e
     c0.b_2.A(composerImpl, setLocals, localMap)
     val setHash = O0.j_2.g
-    if (composerImpl.S || composerImpl.K() != hash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
         w_2.v(hash, composerImpl, hash, setHash)
     }
     val setModifier = O0.j_2.d
@@ -472,30 +473,30 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     val headerPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
     val headerKeyHash = c0.b_2.s(composerImpl)
     val headerHash = ((headerKeyHash ushr 32) xor headerKeyHash).toInt()
-    val headerLocalMap = composerImpl.l()
+    val headerLocalMap = composerImpl.currentCompositionLocalMap
     val headerMaterialized = composerImpl.materialize(headerModifier)
-    composerImpl.a0()
-    if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     c0.b_2.A(composerImpl, setPolicy, headerPolicy)
     c0.b_2.A(composerImpl, setLocals, headerLocalMap)
-    if (composerImpl.S || composerImpl.K() != headerHash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
         w_2.v(headerHash, composerImpl, headerHash, setHash)
     }
     c0.b_2.A(composerImpl, setModifier, headerMaterialized)
     HeadlineText(F4.f_2.K(R.string.headline_text_106, composerImpl), composerImpl, 0)
-    composerImpl.W(-73171325)
-    composerImpl.W(-1051996227)
+    composerImpl.startReplaceGroup(-73171325)
+    composerImpl.startReplaceGroup(-1051996227)
     // The count is computed from courses on every call. It is stored with h0 whenever the slot
     // holds n_2.a or a different value.
-    var finishedCount = composerImpl.K()
+    var finishedCount = composerImpl.rememberedValue()
     val currentFinished = courses.count { it.courseState == CourseState.FINISHED }
     if (finishedCount == n_2.a || finishedCount != currentFinished) {
         finishedCount = currentFinished
-        composerImpl.h0(finishedCount)
+        composerImpl.updateRememberedValue(finishedCount)
     }
     val completedCount = (finishedCount as Number).toInt()
     composerImpl.p(false)
@@ -507,10 +508,10 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
     composerImpl.p(false)
     CaptionText(pb.p.X(summary), composerImpl, 0)
     composerImpl.p(true)
-    composerImpl.W(-1037679795)
+    composerImpl.startReplaceGroup(-1037679795)
     courses.forEachIndexed { index, course ->
         CourseRow(course, composerImpl, 8)
-        composerImpl.W(-1037677418)
+        composerImpl.startReplaceGroup(-1037677418)
         // Divider between courses, not after the last one
         if (index < courses.lastIndex) {
             B6.b_2.f(null, 0L, 0.0f, 15.0f, 30.0f, composerImpl, 27648, 7)
@@ -525,36 +526,36 @@ fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
 
 fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-364406570)
+    composerImpl.startRestartGroup(-364406570)
     // content gets no comparison of its own, so its bits in the 0x5b mask come only from the
     // caller's changed. 18 = 2+16.
-    if ((((if (composerImpl.c(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((((if (composerImpl.changed(spacing)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
         val columnPolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.n, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(fillWidth)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, O0.j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
         content.b(B.B_2.a, composerImpl, 54)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = L_2(spacing, content, changed, 2)
     }
@@ -562,15 +563,15 @@ fun SpacedColumn(spacing: Float, content: k0.c_2, composer: Composer, changed: I
 
 fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1788968887)
-    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
-        composerImpl.Q()
+    composerImpl.startRestartGroup(1788968887)
+    if ((((if (composerImpl.changed(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -583,7 +584,7 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
             composerImpl, 0, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = B9.f_2(resId, changed, 17)
     }
@@ -591,17 +592,17 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
 
 fun CaptionText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-815525564)
+    composerImpl.startRestartGroup(-815525564)
     // Only text's slot bits (dirty and 0xe) are forwarded, because text is the first argument of
     // D2_2.b as well.
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
-    if ((dirty and 0xb) == 2 && composerImpl.z()) {
-        composerImpl.Q()
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -609,7 +610,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = composerImpl.j(W.S_2.a) as Q_2
+        val colors = composerImpl.consume(W.S_2.a) as Q_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -623,7 +624,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
             ), composerImpl, dirty and 0xe, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Aa.e_2(text, changed, 15)
     }
@@ -631,15 +632,15 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
 
 fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(853230914)
-    if ((((if (composerImpl.d(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
-        composerImpl.Q()
+    composerImpl.startRestartGroup(853230914)
+    if ((((if (composerImpl.changed(resId)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(resId, composerImpl)
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -652,7 +653,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
             composerImpl, 0, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = B9.f_2(resId, changed, 16)
     }
@@ -660,16 +661,16 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
 
 fun PlaceholderIndicator(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1837290202)
-    if (changed == 0 && composerImpl.z()) {
-        composerImpl.Q()
+    composerImpl.startRestartGroup(1837290202)
+    if (changed == 0 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        composerImpl.startReplaceGroup(-1723223274)
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         SpacedColumn(dimensions.q, ua.d_2.a, composerImpl, 48)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z_2(changed, 29)
     }
@@ -681,9 +682,9 @@ fun PlaceholderIndicator(changed: Int, composer: Composer) {
  */
 fun EmptyStateView(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1204110469)
-    if (changed == 0 && composerImpl.z()) {
-        composerImpl.Q()
+    composerImpl.startRestartGroup(-1204110469)
+    if (changed == 0 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val modifierCompanion = p0.o_2.a
         val fillSize = modifierCompanion.fillMaxSize(1.0f)
@@ -691,43 +692,43 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val boxPolicy = B.q_2.d(center, false)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(fillSize)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setPolicy = O0.j_2.f
         c0.b_2.A(composerImpl, setPolicy, boxPolicy)
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
         c0.b_2.A(composerImpl, setModifier, materialized)
         val centerHorizontally = p0.c_2.n
-        composerImpl.W(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        composerImpl.startReplaceGroup(-1723223274)
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val columnPolicy = y_2.a(B.k_2.g(dimensions.r), centerHorizontally, composerImpl, 48)
         val columnKeyHash = c0.b_2.s(composerImpl)
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-        val columnLocalMap = composerImpl.l()
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = composerImpl.materialize(modifierCompanion)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, columnPolicy)
         c0.b_2.A(composerImpl, setLocals, columnLocalMap)
-        if (composerImpl.S || composerImpl.K() != columnHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
             w_2.v(columnHash, composerImpl, columnHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, columnMaterialized)
@@ -737,17 +738,17 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val imageBoxPolicy = B.q_2.d(center, false)
         val imageKeyHash = c0.b_2.s(composerImpl)
         val imageHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
-        val imageLocalMap = composerImpl.l()
+        val imageLocalMap = composerImpl.currentCompositionLocalMap
         val imageMaterialized = composerImpl.materialize(imageBoxModifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, imageBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, imageLocalMap)
-        if (composerImpl.S || composerImpl.K() != imageHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != imageHash) {
             w_2.v(imageHash, composerImpl, imageHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, imageMaterialized)
@@ -779,7 +780,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         composerImpl.p(true)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z_2(changed, 21)
     }
@@ -804,7 +805,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     val owner = W_2.k(composerImpl, 112406193, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = n0.a.n(owner, composerImpl)
-    composerImpl.X(1729797275)
+    composerImpl.startReplaceableGroup(1729797275)
     // Owners of type androidx.lifecycle.k_2 supply their own creation extras. Any other owner
     // falls back to B2.a.b.
     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
@@ -821,7 +822,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     )
     // screenState.value must be a d8.d_2, or the cast throws ClassCastException.
     ic.a.m(screenState.value as d8.d_2, navController, null, composerImpl, 64, 4)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.a(navController, homeViewModel, changed, 21)
     }
@@ -829,9 +830,9 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
 
 fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1775103052)
-    if (((changed or (if (composerImpl.f(term)) 4 else 2)) and 0xb) == 2 && composerImpl.z()) {
-        composerImpl.Q()
+    composerImpl.startRestartGroup(-1775103052)
+    if (((changed or (if (composerImpl.changed(term)) 4 else 2)) and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val modifierCompanion = p0.o_2.a
         val cardModifier = androidx.compose.foundation.layout.a.k(
@@ -845,21 +846,21 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val columnPolicy = y_2.a(arrangement, start, composerImpl, 0)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(cardModifier)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setPolicy = O0.j_2.f
         c0.b_2.A(composerImpl, setPolicy, columnPolicy)
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -868,24 +869,24 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val textColumnPolicy = y_2.a(B.k_2.c, start, composerImpl, 0)
         val textKeyHash = c0.b_2.s(composerImpl)
         val textHash = (textKeyHash xor (textKeyHash ushr 32)).toInt()
-        val textLocalMap = composerImpl.l()
+        val textLocalMap = composerImpl.currentCompositionLocalMap
         val textMaterialized = composerImpl.materialize(textColumnModifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, textColumnPolicy)
         c0.b_2.A(composerImpl, setLocals, textLocalMap)
-        if (composerImpl.S || composerImpl.K() != textHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
             w_2.v(textHash, composerImpl, textHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, textMaterialized)
         val title = term.a
         val progress = term.d
         HeadlineText(title, composerImpl, 0)
-        composerImpl.W(508311486)
+        composerImpl.startReplaceGroup(508311486)
         val termTitle = term.a
         // toInt() truncates toward zero. For example 0.999 gives 99 and the general message, 0.004
         // gives 0 and the zero message, and 1.5 gives 150, which also takes the general message.
@@ -896,16 +897,16 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         // branch needs its own key.
         if (percent != 0) {
             if (percent != 100) {
-                composerImpl.W(1489059038)
+                composerImpl.startReplaceGroup(1489059038)
                 progressText = pb.p.X(F4.f_2.L(R.string.course_composables_4d0, arrayOf<Any>(percent, termTitle), composerImpl))
                 composerImpl.p(false)
             } else {
-                composerImpl.W(1489053900)
+                composerImpl.startReplaceGroup(1489053900)
                 progressText = F4.f_2.L(R.string.course_composables_4d3, arrayOf<Any>(termTitle), composerImpl)
                 composerImpl.p(false)
             }
         } else {
-            composerImpl.W(1489051155)
+            composerImpl.startReplaceGroup(1489051155)
             progressText = F4.f_2.L(R.string.course_composables_4cd, arrayOf<Any>(termTitle), composerImpl)
             composerImpl.p(false)
         }
@@ -916,17 +917,17 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         val barBoxPolicy = B.q_2.d(p0.c_2.e, false)
         val barKeyHash = c0.b_2.s(composerImpl)
         val barHash = (barKeyHash xor (barKeyHash ushr 32)).toInt()
-        val barLocalMap = composerImpl.l()
+        val barLocalMap = composerImpl.currentCompositionLocalMap
         val barMaterialized = composerImpl.materialize(barBoxModifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, barBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, barLocalMap)
-        if (composerImpl.S || composerImpl.K() != barHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != barHash) {
             w_2.v(barHash, composerImpl, barHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, barMaterialized)
@@ -937,7 +938,7 @@ fun TermProgressCard(term: TermTitleModel, composer: Composer, changed: Int) {
         composerImpl.p(true)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Wa.c_2(changed, 25, term)
     }
@@ -951,7 +952,7 @@ fun TermProgressList(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1207954615)
+    composerImpl.startRestartGroup(-1207954615)
     val listModifier = androidx.compose.foundation.layout.a.m(
         p0.o_2.a.fillMaxSize(1.0f),
         WindowSizeUtils.a(composerImpl).q, 0.0f, 2
@@ -963,7 +964,7 @@ fun TermProgressList(
         listModifier, null, n0_2(spacing, spacing, spacing, spacing), arrangement, centerHorizontally, null, false,
         null, d9.g_2(term, secondaryItems, primaryItems, 6), composerImpl, 196608, 458
     )
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.b_2(term, primaryItems, secondaryItems, changed, 5)
     }
@@ -974,7 +975,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     val owner = W_2.k(composerImpl, 940243654, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = n0.a.n(owner, composerImpl)
-    composerImpl.X(1729797275)
+    composerImpl.startReplaceableGroup(1729797275)
     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
     val model = C_2.M(CourseStatsViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
@@ -995,7 +996,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
             composerImpl
         ), null, null, null, null, null, composerImpl, 24960, 1003
     )
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gb.a(navController, settingsViewModel, changed, 13)
     }
@@ -1009,32 +1010,32 @@ fun MessageInputRow(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1237586734)
+    composerImpl.startRestartGroup(-1237586734)
     val rowScope = v0_2.a_5
     var dirty: Int
     // Unlike the other composables here, a slot is compared only when the caller left its bits at
     // 0. Non-zero caller bits are taken as given.
     if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.f(rowScope)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(rowScope)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.h(uiState)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(uiState)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.h(onIconClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onIconClick)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.h(onTextChange)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onTextChange)) 2048 else 1024)
     }
     // The mask 0x16db keeps the low two bits of each of the four 3-bit slots. 1170 =
     // 2+16+128+1024, meaning all four slots are marked same with none marked different. Slot 0's
     // bit 2 lies outside the mask, so the 6 sent by ChatInputBar still matches.
-    if ((dirty and 0x16db) == 1170 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
+        val style = composerImpl.consume(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
         val isEmpty = text.isNullOrEmpty()
         // The hint is picked by the enum's ordinal, so reordering that enum's entries silently
@@ -1044,7 +1045,7 @@ fun MessageInputRow(
             2 -> R.string.challenge_screen_kt_4db
             else -> R.string.screen_content_lambda_145
         }
-        composerImpl.W(371644460)
+        composerImpl.startReplaceGroup(371644460)
         val iconSize: Float
         // With no text the icon box gets a target size of 0, so it takes no width. Otherwise it
         // targets dimensions.t, and the value passed to the box is read from t.d_2.a's result
@@ -1052,8 +1053,8 @@ fun MessageInputRow(
         if (isEmpty) {
             iconSize = 0f
         } else {
-            composerImpl.W(-1723223274)
-            val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+            composerImpl.startReplaceGroup(-1723223274)
+            val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
             composerImpl.p(false)
             iconSize = dimensions.t
         }
@@ -1065,21 +1066,21 @@ fun MessageInputRow(
         val rowPolicy = r0_2.a(B.k_2.a, centerVertically, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(rowModifier)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setPolicy = O0.j_2.f
         c0.b_2.A(composerImpl, setPolicy, rowPolicy)
         val setLocals = O0.j_2.e
         c0.b_2.A(composerImpl, setLocals, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         val setModifier = O0.j_2.d
@@ -1097,17 +1098,17 @@ fun MessageInputRow(
         val iconBoxPolicy = B.q_2.d(p0.c_2.e, false)
         val iconKeyHash = c0.b_2.s(composerImpl)
         val iconHash = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
-        val iconLocalMap = composerImpl.l()
+        val iconLocalMap = composerImpl.currentCompositionLocalMap
         val iconMaterialized = composerImpl.materialize(iconBoxModifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, setPolicy, iconBoxPolicy)
         c0.b_2.A(composerImpl, setLocals, iconLocalMap)
-        if (composerImpl.S || composerImpl.K() != iconHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != iconHash) {
             w_2.v(iconHash, composerImpl, iconHash, setHash)
         }
         c0.b_2.A(composerImpl, setModifier, iconMaterialized)
@@ -1140,7 +1141,7 @@ fun MessageInputRow(
         )
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Da.s_2(uiState, onIconClick, onTextChange, changed, 24)
     }
@@ -1156,31 +1157,31 @@ fun ChatInputBar(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-69139115)
+    composerImpl.startRestartGroup(-69139115)
     var dirty: Int
     if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.h(uiState)) 4 else 2) or changed
+        dirty = (if (composerImpl.changedInstance(uiState)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.h(onIconClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onIconClick)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.h(onTextChange)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onTextChange)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.h(sendHandler)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(sendHandler)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(actions)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(actions)) 16384 else 8192)
     }
     // There are five slots at 3 bits each. 9362 = 2+16+128+1024+8192, so the body is replaced by
     // Q() only when every argument is marked same and z() holds.
-    if ((0xb6db and dirty) == 9362 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val style = composerImpl.j(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
+        val style = composerImpl.consume(A8.c_2.getLocalArmanStyle()) as ArmanHexStyle
         val text = (uiState.invoke() as K8.c_2).b
         // Both null and "" count as empty. This value picks the icon, description and size below.
         val isEmpty = text == null || text.length == 0
@@ -1189,29 +1190,29 @@ fun ChatInputBar(
         // Sending needs at least three characters
         val canSend = (currentText?.length ?: 0) >= 3
         val buttonColor = T_2.a(if (canSend) style.aiChatBox else style.button, null, null, composerImpl, 0, 14)
-        val focusManager = composerImpl.j(P0.o0.i) as FocusManager
+        val focusManager = composerImpl.consume(P0.o0.i) as FocusManager
         val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
-        composerImpl.W(-1723223274)
-        val dimensions = composerImpl.j(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
+        composerImpl.startReplaceGroup(-1723223274)
+        val dimensions = composerImpl.consume(LayoutComposables.b) as Dimensions? ?: DimensionPresets.a
         composerImpl.p(false)
         val spacing = dimensions.q
         val centerHorizontally = p0.c_2.n
         val rowPolicy = r0_2.a(B.i_2(spacing, false, B.c_2(centerHorizontally, 1)), p0.c_2.l, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(fillWidth)
         val nodeFactory = O0.j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
         c0.b_2.A(composerImpl, O0.j_2.e, localMap)
         val setHash = O0.j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -1238,14 +1239,14 @@ fun ChatInputBar(
         } else {
             enabled = false
         }
-        composerImpl.W(-1066430134)
+        composerImpl.startReplaceGroup(-1066430134)
         // colorProvider is rebuilt only when buttonColor reports a change or the slot is still
         // empty.
-        val colorChanged = composerImpl.f(buttonColor)
-        var colorProvider = composerImpl.K()
+        val colorChanged = composerImpl.changed(buttonColor)
+        var colorProvider = composerImpl.rememberedValue()
         if (colorChanged || colorProvider == n_2.a) {
             colorProvider = p9.s_2(buttonColor, 2)
-            composerImpl.h0(colorProvider)
+            composerImpl.updateRememberedValue(colorProvider)
         }
         val backgroundColor = colorProvider as gc.a
         composerImpl.p(false)
@@ -1257,7 +1258,7 @@ fun ChatInputBar(
         )
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = N_2(uiState, onIconClick, onTextChange, sendHandler, actions, changed, 10)
     }
@@ -1265,15 +1266,15 @@ fun ChatInputBar(
 
 fun HeadlineText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1898491616)
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
-    if ((dirty and 0xb) == 2 && composerImpl.z()) {
-        composerImpl.Q()
+    composerImpl.startRestartGroup(-1898491616)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(F2_2.b) as E2_2
+        val typography = composerImpl.consume(F2_2.b) as E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -1281,7 +1282,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = composerImpl.j(W.S_2.a) as Q_2
+        val colors = composerImpl.consume(W.S_2.a) as Q_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -1293,7 +1294,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
             ), composerImpl, dirty and 0xe, 0, 65534
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = Aa.e_2(text, changed, 14)
     }
@@ -1301,20 +1302,20 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
 
 fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-632681050)
+    composerImpl.startRestartGroup(-632681050)
     val itemSize = wa.h.SMALL
-    composerImpl.W(258018457)
+    composerImpl.startReplaceGroup(258018457)
     // The click block is rebuilt only when onEvent changes or nothing has been stored yet.
-    val handlerChanged = composerImpl.f(onEvent)
-    var clickBlock = composerImpl.K()
+    val handlerChanged = composerImpl.changed(onEvent)
+    var clickBlock = composerImpl.rememberedValue()
     if (handlerChanged || clickBlock == n_2.a) {
         clickBlock = e1.h(onEvent, 20)
-        composerImpl.h0(clickBlock)
+        composerImpl.updateRememberedValue(clickBlock)
     }
     val onClick = clickBlock as gc.c_2
     composerImpl.p(false)
     DictionaryComposables.a(entry, false, itemSize, null, onClick, composerImpl, 440, 8)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = d8.b_2(entry, changed, 27, onEvent)
     }

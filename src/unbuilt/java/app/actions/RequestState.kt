@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions
 import c0.*
 import com.melritia.shiva.R
@@ -78,40 +79,40 @@ class RequestState(
             val textFieldState = target as TextFieldScrollerPosition
             val orientation = textFieldState.f
             val composerImpl = composer as Composer
-            composerImpl.W(805428266)
+            composerImpl.startReplaceGroup(805428266)
             if (isTraceInProgress()) c0.u_2.i("androidx.compose.foundation.text.textFieldScrollable.<anonymous> (TextFieldScroll.kt:71)")
-            val isRtl = composerImpl.j(P0.o0.n) == LayoutDirection.Rtl
+            val isRtl = composerImpl.consume(P0.o0.n) == LayoutDirection.Rtl
             // This is false only for a horizontal field in an RTL layout. It is passed on to the
             // scrollable modifier.
             val verticalFlip = (orientation.value as Orientation) == Orientation.Vertical || !isRtl
-            val scrollState = composerImpl.f(textFieldState)
-            var callbacks = composerImpl.K()
+            val scrollState = composerImpl.changed(textFieldState)
+            var callbacks = composerImpl.rememberedValue()
             // The cached callback is reused unless the slot holds the empty marker or
             // textFieldState has changed.
             if (scrollState || callbacks === c0.n_2.a) {
                 callbacks = ScrollerLambdas(textFieldState, 19)
-                composerImpl.h0(callbacks)
+                composerImpl.updateRememberedValue(callbacks)
             }
             val onDelta = callbacks as (Any?) -> Any?
             if (isTraceInProgress()) c0.u_2.i("androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:159)")
             val scrollState_1 = c0.b_2.z(onDelta, composerImpl)
-            var pointerEvent = composerImpl.K()
+            var pointerEvent = composerImpl.rememberedValue()
             // This is keyed on the empty marker alone, so it is built once and kept even if
             // scrollState_1 changes.
             if (pointerEvent === c0.n_2.a) {
                 val pointerEvent_1 = StateLambdas(scrollState_1, 11)
                 val defaultState = x.k_2(pointerEvent_1)
-                composerImpl.h0(defaultState)
+                composerImpl.updateRememberedValue(defaultState)
                 pointerEvent = defaultState
             }
             val scrollableState = pointerEvent as androidx.compose.foundation.gestures.ScrollableState
             if (isTraceInProgress()) traceEventEnd()
             // `or` is used instead of `||` so both checks always run.
-            val aLocale = composerImpl.f(scrollableState) or composerImpl.f(textFieldState)
-            var handler = composerImpl.K()
+            val aLocale = composerImpl.changed(scrollableState) or composerImpl.changed(textFieldState)
+            var handler = composerImpl.rememberedValue()
             if (aLocale || handler === c0.n_2.a) {
                 val newHandler = t0_2(scrollableState, textFieldState)
-                composerImpl.h0(newHandler)
+                composerImpl.updateRememberedValue(newHandler)
                 handler = newHandler
             }
             // Scrolling is enabled only when [flag] is set and textFieldState.b.f() is non-zero.
@@ -142,14 +143,14 @@ class RequestState(
             val bool_1 = b as Composer
             val changed_1 = (c as Number).toInt()
             // The body is skipped through Q() only when the masked flags equal 16 and z() is true.
-            if ((changed_1 and 81) != 16 || !(bool_1 as Composer).z()) {
+            if ((changed_1 and 81) != 16 || !(bool_1 as Composer).skipping) {
                 val maxSize = p0.o_2.a
                 val getString_1 = maxSize.fillMaxSize(1.0f)
                 val composerImpl = bool_1 as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val paddingLeft = Locals.LocalDimens
                 // Falls back to DefaultDimens.small when no Dimens is provided.
-                var spanBackground = composerImpl.j(paddingLeft) as Dimens?
+                var spanBackground = composerImpl.consume(paddingLeft) as Dimens?
                 if (spanBackground == null) {
                     @Suppress("UNUSED_VARIABLE") val screenSize = ScreenSize.SMALL
                     spanBackground = DefaultDimens.small
@@ -163,20 +164,20 @@ class RequestState(
                 // Folds the 64-bit value to 32 bits. For example, high half 1 and low half 2 give
                 // 1 xor 2 = 3.
                 val spanEnd = (spanStart xor (spanStart ushr 32)).toInt()
-                val density = composerImpl.l()
+                val density = composerImpl.currentCompositionLocalMap
                 val thisEvent = bool_1.materialize(paddingStart)
                 val companionObject = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // When S is set, a new node is created with k. Otherwise the existing node is
                 // reused through k0().
-                if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()
+                if (composerImpl.inserting) composerImpl.createNode(companionObject) else composerImpl.useNode()
                 val companionObject2 = O0.j_2.f
                 c0.b_2.A(bool_1, companionObject2, id)
                 val companionObject4 = O0.j_2.e
                 c0.b_2.A(bool_1, companionObject4, density)
                 val companionObject8 = O0.j_2.g
                 // The stored value is rewritten only when inserting or when it no longer matches.
-                if (composerImpl.S || composerImpl.K() != spanEnd) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != spanEnd) {
                     r1.w_2.v(spanEnd, composerImpl, spanEnd, companionObject8)
                 }
                 val companionObject3 = O0.j_2.d
@@ -203,30 +204,30 @@ class RequestState(
                 val ascent = B.y_2.a(B.i_2(spanBackground_2.spacing, false, null), p0.c_2.m, bool_1, 0)
                 val textMeasurer = c0.b_2.s(bool_1)
                 val spanHandle = (textMeasurer xor (textMeasurer ushr 32)).toInt()
-                val paragraphIntrinsics = composerImpl.l()
+                val paragraphIntrinsics = composerImpl.currentCompositionLocalMap
                 val _disableIcon = bool_1.materialize(length)
-                composerImpl.a0()
-                if (composerImpl.S) composerImpl.k(companionObject) else composerImpl.k0()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(companionObject) else composerImpl.useNode()
                 c0.b_2.A(bool_1, companionObject2, ascent)
                 c0.b_2.A(bool_1, companionObject4, paragraphIntrinsics)
-                if (composerImpl.S || composerImpl.K() != spanHandle) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != spanHandle) {
                     r1.w_2.v(spanHandle, composerImpl, spanHandle, companionObject8)
                 }
                 c0.b_2.A(bool_1, companionObject3, _disableIcon)
                 val spanUrl = w0.s_2.b
-                composerImpl.W(-1477417112)
+                composerImpl.startReplaceGroup(-1477417112)
                 if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val text = F2_2.b
-                val rawType = composerImpl.j(text) as E2_2
+                val rawType = composerImpl.consume(text) as E2_2
                 if (isTraceInProgress()) traceEventEnd()
                 // Title text uses typography field g, colour spanUrl and at most 3 lines.
                 val modifier_1 = TextStyles.titleStyle(Z0.O_2.a(rawType.g, spanUrl, 0L, d1.s_2.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
                 D2_2.b(contentDescription, maxSize.fillMaxWidth(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
                 val spanOption_1 = Colors.secondaryText
-                composerImpl.W(906500236)
+                composerImpl.startReplaceGroup(906500236)
                 if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
-                val span = composerImpl.j(text) as E2_2
+                val span = composerImpl.consume(text) as E2_2
                 if (isTraceInProgress()) traceEventEnd()
                 // Body text uses typography field l in Colors.secondaryText.
                 val modifier_2 = TextStyles.bodyStyle(Z0.O_2.a(span.l, spanOption_1, 0L, d1.s_2.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
@@ -238,7 +239,7 @@ class RequestState(
                 composerImpl.p(true)
                 Unit
             } else {
-                (bool_1 as Composer).Q()
+                (bool_1 as Composer).skipToGroupEnd()
                 Unit
             }
         }
@@ -247,10 +248,10 @@ class RequestState(
             val composer_3 = b as Composer
             val intValue = (c as Number).toInt()
             val resolvedLocale = extra as ImageUrls?
-            val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as Composer).f(scrollValue_1)) 4 else 2) else intValue
+            val changed_2 = if ((intValue and 14) == 0) intValue or (if ((composer_3 as Composer).changed(scrollValue_1)) 4 else 2) else intValue
             // Skips through Q() when the masked flags equal 18 and z() is true.
-            if ((changed_2 and 91) == 18 && (composer_3 as Composer).z()) {
-                (composer_3 as Composer).Q()
+            if ((changed_2 and 91) == 18 && (composer_3 as Composer).skipping) {
+                (composer_3 as Composer).skipToGroupEnd()
             } else {
                 val resolvedText = (target as () -> Any?).invoke() as Boolean
                 // A true result selects alternateUrl and false selects defaultUrl. A null
@@ -269,7 +270,7 @@ class RequestState(
             val changed_3 = (c as Number).toInt()
             val onClick = extra as () -> Any?
             val bitmap = target as SheetModel
-            if ((changed_3 and 81) != 16 || !(bool_2 as Composer).z()) {
+            if ((changed_3 and 81) != 16 || !(bool_2 as Composer).skipping) {
                 val scrollValue_2 = bool_2 as Composer
                 scrollValue_2.W(1194201326)
                 // A Boolean state, false at first, is kept across recompositions because its slot
@@ -311,7 +312,7 @@ class RequestState(
                 Callbacks.registerCallback(bitmap_1, scrollValue_2, align)
                 Unit
             } else {
-                (bool_2 as Composer).Q()
+                (bool_2 as Composer).skipToGroupEnd()
                 Unit
             }
         }

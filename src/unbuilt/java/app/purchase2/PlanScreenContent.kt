@@ -121,7 +121,7 @@ class PlanScreenContent(
         // and the scope is not reset, so no traceEnd is owed on this path.
         if ((changedFlags and 3) == 2) {
             val skipComposer = composerArg as Composer
-            if (skipComposer.isSkipping()) {
+            if (skipComposer.skipping) {
                 skipComposer.skipToGroupEnd()
                 return Unit
             }
@@ -470,7 +470,7 @@ class PlanScreenContent(
                 val offer = this.secondArg as OfferCountDownTimer?
                 if ((changedFlags and 3) == 2) {
                     val skipComposer = composerArg as Composer
-                    if (skipComposer.isSkipping()) {
+                    if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -953,7 +953,7 @@ class PlanScreenContent(
                 val reminder = this.firstArg as Reminder
                 if ((changedFlags and 3) == 2) {
                     val skipComposer = composerArg as Composer
-                    if (skipComposer.isSkipping()) {
+                    if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -1179,7 +1179,7 @@ class PlanScreenContent(
                 val info = this.secondArg as UserInfo
                 if ((changedFlags and 3) == 2) {
                     val skipComposer = composerArg as Composer
-                    if (skipComposer.isSkipping()) {
+                    if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return Unit
                     }

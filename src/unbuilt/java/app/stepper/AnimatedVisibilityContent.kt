@@ -23,14 +23,14 @@ class AnimatedVisibilityContent(
         when (kind) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(-1910681266)
-                val changed = composerImpl.f(state) or composerImpl.f(message)
-                var remembered = composerImpl.K()
+                composerImpl.startReplaceGroup(-1910681266)
+                val changed = composerImpl.changed(state) or composerImpl.changed(message)
+                var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f reports a change in state or message, or when K()
                 // returns c0.n_2.a. Otherwise the stored action is reused.
                 if (changed || remembered === c0.n_2.a) {
                     remembered = ChatItemButtonAction(state, message, 0)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
                 composerImpl.p(false)
@@ -38,12 +38,12 @@ class AnimatedVisibilityContent(
             }
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.W(-1910675447)
-                val changed = composerImpl.f(state) or composerImpl.f(message)
-                var remembered = composerImpl.K()
+                composerImpl.startReplaceGroup(-1910675447)
+                val changed = composerImpl.changed(state) or composerImpl.changed(message)
+                var remembered = composerImpl.rememberedValue()
                 if (changed || remembered === c0.n_2.a) {
                     remembered = ChatItemButtonAction(state, message, 1)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
                 composerImpl.p(false)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stepper
 import c0.*
 
@@ -37,14 +38,14 @@ class ChatItemLayout(
     override fun invoke(rowScope: B.u0_2, composer: Composer, flags: Int) {
         // Rendering is skipped through Q() only when flags masked with 0x51 equal exactly 0x10 and
         // z() holds. Flags 0x10 qualify, while 0x11 or 0x50 do not.
-        if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if ((flags and 0x51) == 0x10 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val composerImpl = composer as Composer
             // Falls back to the small dimension set when none is provided.
-            composerImpl.W(-1723223274)
+            composerImpl.startReplaceGroup(-1723223274)
             val dimensionsLocal = LocalTextDimensions
-            var textDims = composerImpl.j(dimensionsLocal) as Dimensions?
+            var textDims = composerImpl.consume(dimensionsLocal) as Dimensions?
             if (textDims == null) {
                 val sizeClass = SizeClass.SMALL
                 textDims = SmallDimensions
@@ -54,22 +55,22 @@ class ChatItemLayout(
             val rowKeyHash = c0.b_2.s(composer)
             // Folds the 64-bit key into 32 bits: 0x0000000100000002 becomes 1 xor 2 = 3.
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val modifier = p0.o_2.a
             val rowModifier = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, rowLocals)
             val setKeyHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.K() != rowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                 r1.w_2.v(rowHash, composerImpl, rowHash, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -83,7 +84,7 @@ class ChatItemLayout(
             ChatItemColumn(message, true, scope, itemSlot, null, bodyContent, composer, 199728, 16)
             // Read once, so the retry visibility and the hint text below agree within one pass.
             val isHintShown = message.isHintShown
-            composerImpl.W(373716234)
+            composerImpl.startReplaceGroup(373716234)
             // No footer controls are built while the AI is typing, though the hint text below can
             // still appear.
             if (!message.isAiTyping) {
@@ -93,24 +94,24 @@ class ChatItemLayout(
                 val columnPolicy = B.r0_2.a(verticalArrangement, horizontalAlignment, composer, 6)
                 val columnKeyHash = c0.b_2.s(composer)
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                val columnLocals = composerImpl.l()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val materializedColumn = composer.materialize(columnModifier)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
                 c0.b_2.A(composer, setLocals, columnLocals)
-                if (composerImpl.S || composerImpl.K() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     r1.w_2.v(columnHash, composerImpl, columnHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, materializedColumn)
                 // Looked up again rather than reusing textDims; it reads the same local with the
                 // same small fallback.
-                composerImpl.W(-1723223274)
-                var buttonDims = composerImpl.j(dimensionsLocal) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var buttonDims = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (buttonDims == null) {
                     val sizeClass = SizeClass.SMALL
                     buttonDims = SmallDimensions
@@ -119,17 +120,17 @@ class ChatItemLayout(
                 val buttonsPolicy = B.r0_2.a(B.i_2(buttonDims.mediumSpacing, false, null), horizontalAlignment, composer, 0)
                 val buttonsKeyHash = c0.b_2.s(composer)
                 val buttonsHash = (buttonsKeyHash xor (buttonsKeyHash ushr 32)).toInt()
-                val buttonsLocals = composerImpl.l()
+                val buttonsLocals = composerImpl.currentCompositionLocalMap
                 val materializedButtons = composer.materialize(modifier)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, buttonsPolicy)
                 c0.b_2.A(composer, setLocals, buttonsLocals)
-                if (composerImpl.S || composerImpl.K() != buttonsHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsHash) {
                     r1.w_2.v(buttonsHash, composerImpl, buttonsHash, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, materializedButtons)
@@ -155,7 +156,7 @@ class ChatItemLayout(
                 composerImpl.p(true)
             }
             composerImpl.p(false)
-            composerImpl.W(373744927)
+            composerImpl.startReplaceGroup(373744927)
             val hintText: String? = message.hint
             // Hint text needs both a non-null hint and isHintShown. A hint that is not shown, or a
             // shown flag with no hint, draws nothing.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui5
 import app.theme.*
 import M3.*
@@ -151,21 +152,21 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // half, 3.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setPolicy = O0.j_2.f
                 c0.b_2.A(composer, setPolicy, measurePolicy)
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -175,7 +176,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val stage = (quizState.value as QuizUiState).stage
                 when (stage) {
                     QuizStage.QUESTION -> {
-                        impl.W(-661290034)
+                        impl.startReplaceGroup(-661290034)
                         QuizComponents.WordHeader(wordState.value as Word?, composer, 8)
                         QuizComponents.AnswerOptions(
                             quizState.value as QuizUiState, A1.c_2.I(modifier, 1.0f), optionsState.value as List<*>?,
@@ -184,7 +185,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         impl.p(false)
                     }
                     QuizStage.CORRECT_ANSWER -> {
-                        impl.W(-660896396)
+                        impl.startReplaceGroup(-660896396)
                         QuizComponents.ResultTitle(R.raw.result_title_27, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val columnModifier =
@@ -202,28 +203,28 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         val columnPolicy = y_2.a(B.i_2(spacing, false, B.d_2(top, 0)), alignment, composer, 48)
                         val columnKeyHash = c0.b_2.s(composer)
                         val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                        val columnLocals = impl.l()
+                        val columnLocals = impl.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)
-                        impl.a0()
-                        if (impl.S) {
-                            impl.k(nodeFactory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         c0.b_2.A(composer, setPolicy, columnPolicy)
                         c0.b_2.A(composer, setLocals, columnLocals)
-                        if (impl.S || impl.K() != columnKey) {
+                        if (impl.inserting || impl.rememberedValue() != columnKey) {
                             w_2.v(columnKey, impl, columnKey, setKeyHash)
                         }
                         c0.b_2.A(composer, setModifier, columnMaterialized)
                         CommonComponents.SectionTitle(F4.f_2.K(R.string.section_title_386, composer), 0, 0, 0L, composer, 0, 14)
                         val word = wordState.value as Word?
                         val translation = translationState.value as String?
-                        impl.W(275967930)
+                        impl.startReplaceGroup(275967930)
                         // Kotlin's `or` on Booleans does not short-circuit, so both checks always
                         // run; with `||` the second would be skipped whenever the first was true.
-                        val changed = impl.f(speaker) or impl.f(wordState)
-                        var action = impl.K()
+                        val changed = impl.changed(speaker) or impl.changed(wordState)
+                        var action = impl.rememberedValue()
                         // A new action is built only when an input changed or the slot still holds
                         // the empty marker. Otherwise the earlier instance is reused, which keeps
                         // the callback identity stable across passes.
@@ -231,7 +232,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                             // The last argument is 0 here and 1 in the incorrect-answer branch;
                             // that value is all that tells the two actions apart.
                             action = WordQuizAction(speaker, wordState, 0)
-                            impl.h0(action)
+                            impl.updateRememberedValue(action)
                         }
                         val onAction = action as Function0<*>
                         impl.p(false)
@@ -240,17 +241,17 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         impl.p(false)
                     }
                     QuizStage.INCORRECT_ANSWER -> {
-                        impl.W(-659906752)
+                        impl.startReplaceGroup(-659906752)
                         QuizComponents.ResultTitle(R.raw.result_title_3f, composer, 0)
                         QuizComponents.AnswerFeedback(quizState.value as QuizUiState, composer, 8)
                         val word = wordState.value as Word?
                         val translation = translationState.value as String?
-                        impl.W(671459387)
-                        val changed = impl.f(speaker) or impl.f(wordState)
-                        var action = impl.K()
+                        impl.startReplaceGroup(671459387)
+                        val changed = impl.changed(speaker) or impl.changed(wordState)
+                        var action = impl.rememberedValue()
                         if (changed || action === empty) {
                             action = WordQuizAction(speaker, wordState, 1)
-                            impl.h0(action)
+                            impl.updateRememberedValue(action)
                         }
                         val onAction = action as Function0<*>
                         impl.p(false)
@@ -284,8 +285,8 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val modifier = host as Modifier
                 val impl = composer as Composer
-                impl.W(-1723223274)
-                var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
+                impl.startReplaceGroup(-1723223274)
+                var dimensions = impl.consume(ThemeLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
                     dimensions = DefaultDimensions.regular
@@ -305,21 +306,21 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val rowPolicy = y_2.a(arrangement, alignment, composer, 48)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setPolicy = O0.j_2.f
                 c0.b_2.A(composer, setPolicy, rowPolicy)
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -329,17 +330,17 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val boxPolicy = q_2.d(p0.c_2.a, false)
                 val boxKeyHash = c0.b_2.s(composer)
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val boxLocals = impl.l()
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(boxModifier)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setPolicy, boxPolicy)
                 c0.b_2.A(composer, setLocals, boxLocals)
-                if (impl.S || impl.K() != boxKey) {
+                if (impl.inserting || impl.rememberedValue() != boxKey) {
                     w_2.v(boxKey, impl, boxKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, boxMaterialized)
@@ -348,7 +349,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     F4.f_2.A(imageModel, null, composer, 0, 30), false, null, null, null, loadingContent, composer, 48,
                     0, 16252
                 )
-                impl.W(1784769355)
+                impl.startReplaceGroup(1784769355)
                 // INNER content goes inside the box, layered after the image. OUTER content goes
                 // after the box, in the row, using a different scope value.
                 if (position == ContentPosition.INNER) {
@@ -356,12 +357,12 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 impl.p(false)
                 impl.p(true)
-                impl.W(-900169628)
+                impl.startReplaceGroup(-900169628)
                 if (position == ContentPosition.OUTER) {
                     outerContent.b(B_2.a, composer, changed)
                 }
                 impl.p(false)
-                impl.W(-900165027)
+                impl.startReplaceGroup(-900165027)
                 impl.p(false)
                 impl.p(true)
                 return Unit
@@ -424,14 +425,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val playback = (third as State<Any?>).value as PlaybackState?
                 val isPlaying = (fourth as State<Any?>).value as Boolean?
                 val impl = composer as Composer
-                impl.W(483406233)
+                impl.startReplaceGroup(483406233)
                 // The toggle is rebuilt only when toggleState changed or nothing has been cached
                 // yet; otherwise the same instance is passed to the player.
-                val changed = impl.f(toggleState)
-                var toggle = impl.K()
+                val changed = impl.changed(toggleState)
+                var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(toggleState, 2)
-                    impl.h0(toggle)
+                    impl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
                 impl.p(false)
@@ -478,21 +479,21 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(containerModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setPolicy = O0.j_2.f
                 c0.b_2.A(composer, setPolicy, columnPolicy)
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -506,17 +507,17 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val innerPolicy = y_2.a(k_2.c, start, composer, 0)
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-                val innerLocals = impl.l()
+                val innerLocals = impl.currentCompositionLocalMap
                 val innerMaterialized = composer.materialize(innerModifier)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setPolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocals)
-                if (impl.S || impl.K() != innerKey) {
+                if (impl.inserting || impl.rememberedValue() != innerKey) {
                     w_2.v(innerKey, impl, innerKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, innerMaterialized)
@@ -531,7 +532,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     composer, 8
                 )
                 val errorMessage = (practiceState.value as WordPracticeState).errorMessage
-                impl.W(-828008566)
+                impl.startReplaceGroup(-828008566)
                 // The error line appears only when errorMessage is non-null; an empty string still
                 // renders a line.
                 if (errorMessage != null) {
@@ -549,7 +550,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     )
                 }
                 impl.p(false)
-                impl.W(-827996116)
+                impl.startReplaceGroup(-827996116)
                 // The result section is emitted only while showResult is true. Its result value is
                 // passed through unchecked.
                 if ((practiceState.value as WordPracticeState).showResult) {
@@ -571,9 +572,9 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val modifier = baseModifier.fillMaxSize(1.0f)
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = ThemeLocals.LocalDimensions
-                var dimensions = impl.j(dimensionsLocal) as Dimensions?
+                var dimensions = impl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
                     dimensions = DefaultDimensions.regular
@@ -581,10 +582,10 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 impl.p(false)
                 val padding = dimensions.padding
                 val arrangement = B.i_2(padding, false, null)
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 // Dimensions are read a second time for the bottom padding, with the same fallback
                 // to the regular defaults.
-                var bottomDimensions = impl.j(dimensionsLocal) as Dimensions?
+                var bottomDimensions = impl.consume(dimensionsLocal) as Dimensions?
                 if (bottomDimensions == null) {
                     ScreenSize.SMALL
                     bottomDimensions = DefaultDimensions.regular
@@ -624,19 +625,19 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -673,7 +674,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
-                val colors = impl.j(colorsLocal) as Q_2
+                val colors = impl.consume(colorsLocal) as Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -688,19 +689,19 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(backgroundModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -737,19 +738,19 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -787,13 +788,13 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 }
                 val colorsLocal = W.S_2.a
                 val impl = composer as Composer
-                val colors = impl.j(colorsLocal) as Q_2
+                val colors = impl.consume(colorsLocal) as Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(modifier, colors.a(), AppShapes.topRounded)
-                impl.W(-1723223274)
-                var dimensions = impl.j(ThemeLocals.LocalDimensions) as Dimensions?
+                impl.startReplaceGroup(-1723223274)
+                var dimensions = impl.consume(ThemeLocals.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     ScreenSize.SMALL
                     dimensions = DefaultDimensions.regular
@@ -812,19 +813,19 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val columnPolicy = y_2.a(k_2.c, alignment, composer, 48)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(paddedModifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -840,14 +841,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 )
                 val isPlaying = playingState.value as Boolean
                 val isCollapsible = collapsibleState.value as Boolean
-                impl.W(1562080277)
+                impl.startReplaceGroup(1562080277)
                 // The details toggle is cached and rebuilt only when detailsState changed or
                 // nothing has been cached yet.
-                val changed = impl.f(detailsState)
-                var toggle = impl.K()
+                val changed = impl.changed(detailsState)
+                var toggle = impl.rememberedValue()
                 if (changed || toggle === empty) {
                     toggle = StateActionLambda(detailsState, 13)
-                    impl.h0(toggle)
+                    impl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
                 impl.p(false)

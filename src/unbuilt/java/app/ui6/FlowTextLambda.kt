@@ -34,20 +34,20 @@ public class FlowTextLambda private constructor(
         when (kind) {
             0 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val state = uiState
                     val banner = (state.invoke() as PurchaseUiState).banner
                     val impl = composer as Composer
-                    impl.W(-459272810)
+                    impl.startReplaceGroup(-459272810)
                     // The setter is built only when K() returns the c0.n_2.a marker. Unlike kind 1
                     // there is no change check, so a stored setter keeps the selection it captured
                     // first.
-                    var remembered = impl.K()
+                    var remembered = impl.rememberedValue()
                     if (remembered == c0.n_2.a) {
                         remembered = StateSetter(selection, 21)
-                        impl.h0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onChange = remembered as gc.c_2
                     impl.p(false)
@@ -62,21 +62,21 @@ public class FlowTextLambda private constructor(
             }
             else -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val state = uiState
                     // Reads the features of the current state; the value is not used.
                     (state.invoke() as PurchaseUiState).features
                     val impl = composer as Composer
-                    impl.W(-1732148862)
+                    impl.startReplaceGroup(-1732148862)
                     // onOpen is rebuilt when f(state) reports a change as well as on the marker,
                     // so the callback follows a new uiState.
-                    val changed = impl.f(state)
-                    var remembered = impl.K()
+                    val changed = impl.changed(state)
+                    var remembered = impl.rememberedValue()
                     if (changed || remembered == c0.n_2.a) {
                         remembered = ContentCallback(11, state)
-                        impl.h0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onOpen = remembered as gc.a
                     impl.p(false)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui6
 import app.theme.*
 import c0.*
@@ -118,8 +119,8 @@ public class ScreenContentLambda private constructor(
                 // Skips when the caller reports no change and the composer can skip.
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -146,8 +147,8 @@ public class ScreenContentLambda private constructor(
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -162,16 +163,16 @@ public class ScreenContentLambda private constructor(
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val modifier = p0.o_2.a.fillMaxSize(1.0F)
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val localDimensions = LocalTypeKt.LocalDimensions
-                var dimensions = impl.j(localDimensions) as Dimensions?
+                var dimensions = impl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     val size = ScreenSize.SMALL
                     dimensions = DimensionDefaults.standard
@@ -181,8 +182,8 @@ public class ScreenContentLambda private constructor(
                 val padding = B.n0_2(spacing, spacing, spacing, spacing)
                 // The same lookup and fallback is repeated in its own group under the same key,
                 // and its spacing feeds the gap below.
-                impl.W(-1723223274)
-                var dimensions1 = impl.j(localDimensions) as Dimensions?
+                impl.startReplaceGroup(-1723223274)
+                var dimensions1 = impl.consume(localDimensions) as Dimensions?
                 if (dimensions1 == null) {
                     val size = ScreenSize.SMALL
                     dimensions1 = DimensionDefaults.standard
@@ -209,8 +210,8 @@ public class ScreenContentLambda private constructor(
                 // 3.
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }

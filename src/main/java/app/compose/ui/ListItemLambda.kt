@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.ui
 import app.theme.*
 import c0.*
@@ -52,15 +53,15 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // example, changed = 0x10 qualifies but 0x11 does not.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val painter = G0.c_2.c0(R.drawable.list_item_lambda_17d, composer, 8)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionDefaults.standard
                 }
@@ -74,8 +75,8 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -89,8 +90,8 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -99,20 +100,20 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // always match.
                 val background = androidx.compose.foundation.a.b(modifier, s_2.b(color, 0.07f), AppShapes.rounded)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
                 // Every lookup of localDimensions is wrapped in W(-1723223274) and p(false). These
                 // calls must stay paired.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionDefaults.standard
                 }
                 composerImpl.p(false)
                 val padded = androidx.compose.foundation.layout.a.k(background, dimensions.contentPadding)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // This is a second lookup of the same local with the same fallback. It yields the
                 // same Dimensions, whose spacing sets the column gap.
-                var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
+                var spacingDimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
                     spacingDimensions = DimensionDefaults.standard
                 }
@@ -123,21 +124,21 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 // This folds the 64-bit key into an Int. For example, 0x0000000100000002 becomes
                 // 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
                 val factory = j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
                 // On the S path the hash is always written. Otherwise it is written only when K()
                 // differs from the new hash.
-                if (composerImpl.S || composerImpl.K() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)
@@ -145,7 +146,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val typography = composerImpl.j(F2_2.b) as E2_2
+                val typography = composerImpl.consume(F2_2.b) as E2_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -154,7 +155,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                         composer), composer, 0, 0, 65534)
                 // This W is closed by the p(false) after the loop. Each row's a0() is closed by
                 // that row's p(true).
-                composerImpl.W(-1567412115)
+                composerImpl.startReplaceGroup(-1567412115)
                 // There is one row per id, in list order. An empty list leaves only the title.
                 for (labelId in optionLabelIds) {
                     val rowModifier = modifier.fillMaxWidth(1.0f)
@@ -162,19 +163,19 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     val rowPolicy = r0_2.a(i_2(rowSpacing, false, null), p0.c_2.j, composer, 0)
                     val rowKeyHash = c0.b_2.s(composer)
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocalMap = composerImpl.l()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(rowFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(rowFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, rowLocalMap)
                     val rowSetHash = j_2.g
-                    if (composerImpl.S || composerImpl.K() != rowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         w_2.v(rowHash, composerImpl, rowHash, rowSetHash)
                     }
                     c0.b_2.A(composer, j_2.d, rowMaterialized)
@@ -188,7 +189,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
-                    val rowTypography = composerImpl.j(F2_2.b) as E2_2
+                    val rowTypography = composerImpl.consume(F2_2.b) as E2_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -197,7 +198,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(S_2.a) as Q_2
+                    val colors = composerImpl.consume(S_2.a) as Q_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -28,8 +28,8 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
         when (kind) {
             0 -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fill = p0.o_2.a.fillMaxWidth(1.0f)
                     val center = p0.c_2.n
@@ -43,26 +43,26 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
             }
             else -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-                    (composer as Composer).Q()
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowPolicy = r0_2.a(k_2.e, p0.c_2.k, composer, 54)
                     val keyHash = c0.b_2.s(composer)
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val composerImpl = composer as Composer
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(p0.o_2.a)
                     val factory = j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     c0.b_2.A(composer, j_2.f, rowPolicy)
                     c0.b_2.A(composer, j_2.e, localMap)
                     val setHash = j_2.g
-                    if (composerImpl.S || composerImpl.K() != hash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         w_2.v(hash, composerImpl, hash, setHash)
                     }
                     c0.b_2.A(composer, j_2.d, materialized)

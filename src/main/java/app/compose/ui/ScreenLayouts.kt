@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.ui
 import M3.*
 import c0.*
@@ -29,25 +30,25 @@ val optionLabelIds: List<Int> = listOf(
  */
 fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Composer?, changed: Int, defaults: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(234231126)
+    composerImpl.startRestartGroup(234231126)
     var spacingValue = spacing
     var paddingValue = padding
     // With defaults = 3 and changed = 0, dirty is 2 or 16 = 18.
-    val dirty = (if ((defaults and 1) == 0 && composerImpl.c(spacingValue)) 4 else 2) or changed or
-        (if ((defaults and 2) == 0 && composerImpl.c(paddingValue)) 32 else 16)
+    val dirty = (if ((defaults and 1) == 0 && composerImpl.changed(spacingValue)) 4 else 2) or changed or
+        (if ((defaults and 2) == 0 && composerImpl.changed(paddingValue)) 32 else 16)
     // The masked dirty value must equal 146 (128+16+2), so bit 128 has to come from changed. For
     // example, dirty 18 never skips.
-    if ((dirty and 0x2db) == 146 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.S()
-        if ((changed and 1) != 0 && !composerImpl.x()) {
-            composerImpl.Q()
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         } else {
             // Unset arguments fall back to the theme's padding.
             if ((defaults and 1) != 0) {
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionDefaults.standard
                 }
@@ -55,8 +56,8 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 spacingValue = dimensions.padding.value
             }
             if ((defaults and 2) != 0) {
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionDefaults.standard
                 }
@@ -64,25 +65,25 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
                 paddingValue = dimensions.padding.value
             }
         }
-        composerImpl.q()
+        composerImpl.endDefaults()
         val modifier = androidx.compose.foundation.layout.a.m(
             p0.o_2.a.fillMaxWidth(1.0f), paddingValue, 0.0f, 2)
         val columnPolicy = y_2.a(i_2(spacingValue, false, null), p0.c_2.n, composerImpl, 48)
         val keyHash = c0.b_2.s(composerImpl)
         val hash = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
         val factory = j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         c0.b_2.A(composerImpl, j_2.f, columnPolicy)
         c0.b_2.A(composerImpl, j_2.e, localMap)
         val setHash = j_2.g
-        if (composerImpl.S || composerImpl.K() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             w_2.v(hash, composerImpl, hash, setHash)
         }
         c0.b_2.A(composerImpl, j_2.d, materialized)
@@ -90,7 +91,7 @@ fun PaddedBox(spacing: Float, padding: Float, content: k0.c_2, composer: Compose
         content.invoke(composerImpl, 6)
         composerImpl.p(true)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart keeps the resolved values but also the original defaults mask. Set bits
         // therefore still let the theme override them on the next run.

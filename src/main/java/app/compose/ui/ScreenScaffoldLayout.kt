@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.ui
 
 import app.theme.*
@@ -11,9 +12,9 @@ import theme.ThemeLocals
 
 fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
     val composerImpl = composer as t_2
-    composerImpl.Y(-1553857173)
-    composerImpl.W(-1723223274)
-    var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+    composerImpl.startRestartGroup(-1553857173)
+    composerImpl.startReplaceGroup(-1723223274)
+    var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
     if (dimensions == null) {
         dimensions = DimensionDefaults.standard
     }
@@ -25,7 +26,7 @@ fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
         k0.h.d(455032066, SummaryLambda(padding, 0, navController), composerImpl),
         k0.h.d(-506593149, PercentLambda(0, padding), composerImpl), null, null,
         null, null, null, composerImpl, 28032, 995)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = RestartLambda(navController, changed, 17)
     }

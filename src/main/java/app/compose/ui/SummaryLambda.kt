@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.ui
 import M3.*
 import c0.*
@@ -42,14 +43,14 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 // three-argument lambdas.
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(ThemeLocals.localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(ThemeLocals.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionDefaults.standard
                 }
@@ -65,8 +66,8 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -78,8 +79,8 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -93,19 +94,19 @@ class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_
                 val keyHash = c0.b_2.s(composer)
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(fill)
                 val factory = j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, j_2.f, columnPolicy)
                 c0.b_2.A(composer, j_2.e, localMap)
                 val setHash = j_2.g
-                if (composerImpl.S || composerImpl.K() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     w_2.v(hash, composerImpl, hash, setHash)
                 }
                 c0.b_2.A(composer, j_2.d, materialized)

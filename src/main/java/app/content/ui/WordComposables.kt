@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.content.ui
 import W.*
 import app.theme.*
@@ -80,29 +81,29 @@ object WordComposables {
     @JvmStatic
     fun showWordType(type: WordType?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(1262731848)
+        c.startRestartGroup(1262731848)
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (0xe, 0x70, 0x380, ...),
         // with bit 0 on its own. Mask 0xb keeps bits 0, 1 and 3, so the result equals 2 only when
         // bit 0 is clear and the type slot holds the lower of its two values (2, not 4).
-        if ((((if (c.f(type)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
-            c.Q()
+        if ((((if (c.changed(type)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             // The type must be non-null whenever this branch runs; a null type throws here.
             val color = type!!.color
             val shape = J.g_2.a
             val background = androidx.compose.foundation.a.b(p0.o_2.a, color, shape)
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
             // With no Dimensions provided, the small preset is used, so this renders without a
             // surrounding provider.
-            var dimensions = c.j(localDimensions) as Dimensions?
+            var dimensions = c.consume(localDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
             c.p(false)
             val horizontalPadding = dimensions.spacingSmall
-            c.W(-1723223274)
-            var verticalDimensions = c.j(localDimensions) as Dimensions?
+            c.startReplaceGroup(-1723223274)
+            var verticalDimensions = c.consume(localDimensions) as Dimensions?
             if (verticalDimensions == null) {
                 verticalDimensions = DimensionPresets.small
             }
@@ -113,21 +114,21 @@ object WordComposables {
             // Folds the 64-bit key into an Int by xoring the high half into the low half, e.g.
             // 0x0000000100000002 becomes 3.
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
             // The key is written on first insertion and again whenever the stored value differs
             // from this hash.
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -135,7 +136,7 @@ object WordComposables {
             if (isTraceInProgress()) {
                 u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
             }
-            val typography = c.j(F2_2.b) as E2_2
+            val typography = c.consume(F2_2.b) as E2_2
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -144,7 +145,7 @@ object WordComposables {
                     c), c, 0, 0, 65534)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             // The restart keeps the original changed value, not the locally computed one.
             scope.d = InfoRestart(changed, 20, type)
@@ -163,7 +164,7 @@ object WordComposables {
         changed: Int
     ) {
         val c = composer as Composer
-        c.Y(83034179)
+        c.startRestartGroup(83034179)
         // A null word renders no card, but the restart is still registered below.
         if (word != null) {
             DimensionsProvider.provide(
@@ -172,7 +173,7 @@ object WordComposables {
                 6
             )
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ShowWordRestart(word, isExpanded, ltrMode, ltrTextSize, onWordClick, onTypeFilterClick, changed)
         }
@@ -181,19 +182,19 @@ object WordComposables {
     @JvmStatic
     fun showSentence(sentence: Word.Sentence?, onClick: gc.a?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(233362568)
+        c.startRestartGroup(233362568)
         // Slot 1 carries no argument here and is preset to 0x30; onClick sits in slot 2 (128 or
         // 256).
-        val dirty = (if (c.f(sentence)) 4 else 2) or changed or 0x30 or (if (c.h(onClick)) 256 else 128)
+        val dirty = (if (c.changed(sentence)) 4 else 2) or changed or 0x30 or (if (c.changedInstance(onClick)) 256 else 128)
         // 146 is 2 + 16 + 128: every slot at its lower value and bit 0 clear.
-        if ((dirty and 0x2db) == 146 && c.z()) {
-            c.Q()
+        if ((dirty and 0x2db) == 146 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             // 0xc36 presets slot 0 to 6, slot 1 to 0x30 and slot 3 to 0xc00, so showWordRow checks
             // only onClick, whose slot 0x380 is passed through unchanged.
             showWordRow(p0.c_2.j, false, onClick, k0.h.d(-989832593, SentenceContent(sentence), c), c, 0xc36 or (dirty and 0x380))
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ComposableRestart(sentence, changed, 11, onClick)
         }
@@ -202,9 +203,9 @@ object WordComposables {
     @JvmStatic
     fun showWordList(words: List<*>?, callbacks: SentenceListCallbacks?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(1266084272)
+        c.startRestartGroup(1266084272)
         showSection(R.string.show_section_16a, k0.h.d(-1035407920, SentenceListComposable(words, callbacks), c), c, 48)
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ComposableRestart(words, changed, 12, callbacks)
         }
@@ -220,27 +221,27 @@ object WordComposables {
         changed: Int
     ) {
         val c = composer as Composer
-        c.Y(1463801691)
+        c.startRestartGroup(1463801691)
         var dirty: Int
         // A non-zero slot in changed means the caller already decided that argument's state, so it
         // is only compared here when the slot is empty.
         if ((changed and 0xe) == 0) {
-            dirty = (if (c.f(verticalAlignment)) 4 else 2) or changed
+            dirty = (if (c.changed(verticalAlignment)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (c.g(selected)) 32 else 16)
+            dirty = dirty or (if (c.changed(selected)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (c.h(onClick)) 256 else 128)
+            dirty = dirty or (if (c.changedInstance(onClick)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (c.h(content)) 2048 else 1024)
+            dirty = dirty or (if (c.changedInstance(content)) 2048 else 1024)
         }
         // 1170 is 2 + 16 + 128 + 1024: each of the four slots at its lower value and bit 0 clear.
-        if ((dirty and 0x16db) == 1170 && c.z()) {
-            c.Q()
+        if ((dirty and 0x16db) == 1170 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             val rowModifier = androidx.compose.foundation.layout.d_2.b(
                 p0.o_2.a.fillMaxWidth(1.0f),
@@ -255,21 +256,21 @@ object WordComposables {
                 (((dirty shl 6) and 0x380) shr 3) and 0x70)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(rowModifier)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(c, setMeasurePolicy, rowPolicy)
             val setLocalMap = O0.j_2.e
             c0.b_2.A(c, setLocalMap, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             val setModifier = O0.j_2.d
@@ -278,28 +279,28 @@ object WordComposables {
             // uses a fixed colour only when selected.
             val iconBackground: Long
             if (selected) {
-                c.W(1875284540)
+                c.startReplaceGroup(1875284540)
                 if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = c.j(S_2.a) as Q_2
+                val colors = c.consume(S_2.a) as Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 iconBackground = colors.f()
             } else {
-                c.W(1875285628)
+                c.startReplaceGroup(1875285628)
                 if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = c.j(S_2.a) as Q_2
+                val colors = c.consume(S_2.a) as Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 iconBackground = colors.j()
             }
             c.p(false)
-            c.W(1875287960)
+            c.startReplaceGroup(1875287960)
             val iconTint: Long
             if (selected) {
                 iconTint = w0.s_2.e
@@ -307,7 +308,7 @@ object WordComposables {
                 if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = c.j(S_2.a) as Q_2
+                val colors = c.consume(S_2.a) as Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -331,19 +332,19 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(columnArrangement, horizontalAlignment, c, 48)
             val columnKey = c0.b_2.s(c)
             val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocalMap: CompositionLocalMap = c.l()
+            val columnLocalMap: CompositionLocalMap = c.currentCompositionLocalMap
             // The column uses its own key and local map, but the same node constructor and setters
             // as the row.
             val columnMaterialized = c.materialize(element)
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, setMeasurePolicy, columnPolicy)
             c0.b_2.A(c, setLocalMap, columnLocalMap)
-            if (c.S || c.K() != columnKeyHash) {
+            if (c.inserting || c.rememberedValue() != columnKeyHash) {
                 w_2.v(columnKeyHash, c, columnKeyHash, setCompositeKey)
             }
             c0.b_2.A(c, setModifier, columnMaterialized)
@@ -354,7 +355,7 @@ object WordComposables {
             c.p(true)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = N_2(verticalAlignment, selected, onClick, content, changed, 4)
         }
@@ -363,18 +364,18 @@ object WordComposables {
     @JvmStatic
     fun showExpandArrow(expanded: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-1691902649)
+        c.startRestartGroup(-1691902649)
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
         // changed.
-        if ((((if (c.g(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.z()) {
-            c.Q()
+        if ((((if (c.changed(expanded)) 4 else 2) or changed) and 0x5b) == 18 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             // The two targets are 180 degrees apart: 90 when expanded, 270 when collapsed.
             val rotation: State<Any?> = t.d_2.b(if (expanded) 90.0f else 270.0f, null, "rotate", null, c, 3072, 22)
             val verticalAlignment: Vertical = p0.c_2.k
-            c.W(-1723223274)
+            c.startReplaceGroup(-1723223274)
             val localDimensions: ProvidableCompositionLocal<*> = DimensionsProvider.LocalDimensions
-            var dimensions = c.j(localDimensions) as Dimensions?
+            var dimensions = c.consume(localDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
@@ -387,8 +388,8 @@ object WordComposables {
                 androidx.compose.foundation.a.b(n0.k_2.w(base, shape), H2.h.O(c).a(), L_2.a_5),
                 false, null, onClick, 15
             )
-            c.W(-1723223274)
-            var paddingDimensions = c.j(localDimensions) as Dimensions?
+            c.startReplaceGroup(-1723223274)
+            var paddingDimensions = c.consume(localDimensions) as Dimensions?
             if (paddingDimensions == null) {
                 paddingDimensions = DimensionPresets.small
             }
@@ -399,19 +400,19 @@ object WordComposables {
             val rowPolicy: MeasurePolicy = r0_2.a(arrangement, verticalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, rowPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -423,7 +424,7 @@ object WordComposables {
                     null, null, 16777214), c), c, 0, 0, 65534)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ToggleRestart(expanded, onClick, changed, 9)
         }
@@ -432,19 +433,19 @@ object WordComposables {
     @JvmStatic
     fun showWordTypeInfo(info: WordTypeInfo?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(1353204400)
+        c.startRestartGroup(1353204400)
         // The info must be non-null when this branch runs, since the next statement dereferences
         // it.
-        if ((((if (c.f(info)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
-            c.Q()
+        if ((((if (c.changed(info)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             val background = androidx.compose.foundation.a.b(
                 p0.o_2.a.fillMaxWidth(1.0f),
                 info!!.color,
                 J.g_2.a
             )
-            c.W(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            c.startReplaceGroup(-1723223274)
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
@@ -453,19 +454,19 @@ object WordComposables {
             val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -479,7 +480,7 @@ object WordComposables {
                     null, null, 16744442), c), c), c, 0, 0, 131070)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = InfoRestart(changed, 21, info)
         }
@@ -488,16 +489,16 @@ object WordComposables {
     @JvmStatic
     fun showLabel(titleRes: Int, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(170628251)
+        c.startRestartGroup(170628251)
         // Same check as showWordType, with titleRes compared as an Int.
-        if ((((if (c.d(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
-            c.Q()
+        if ((((if (c.changed(titleRes)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             val color = H2.h.O(c).c()
             val shape = J.g_2.a
             val background = androidx.compose.foundation.a.b(p0.o_2.a, color, shape)
-            c.W(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            c.startReplaceGroup(-1723223274)
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
@@ -506,19 +507,19 @@ object WordComposables {
             val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(padded)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -527,7 +528,7 @@ object WordComposables {
                     16777210), c), c, 0, 0, 65534)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = IntRestart(titleRes, changed, 14)
         }
@@ -536,25 +537,25 @@ object WordComposables {
     @JvmStatic
     fun showExpandableText(text: String?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(376077539)
-        if ((((if (c.f(text)) 4 else 2) or changed) and 0xb) == 2 && c.z()) {
-            c.Q()
+        c.startRestartGroup(376077539)
+        if ((((if (c.changed(text)) 4 else 2) or changed) and 0xb) == 2 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
-            c.W(-1185820045)
+            c.startReplaceGroup(-1185820045)
             // The expanded state is created once, starting collapsed, and then reused for as long
             // as this call site stays in the composition.
-            var remembered = c.K()
+            var remembered = c.rememberedValue()
             val empty: W_2 = c0.n_2.a
             if (remembered === empty) {
                 remembered = mutableStateOf(false)
-                c.h0(remembered)
+                c.updateRememberedValue(remembered)
             }
             val expandedState = remembered as MutableState<Any?>
             c.p(false)
             val animated = androidx.compose.animation.c_2.a(p0.o_2.a.fillMaxWidth(1.0f))
             val horizontalAlignment: p0.h = p0.c_2.n
-            c.W(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            c.startReplaceGroup(-1723223274)
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
@@ -563,30 +564,30 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), horizontalAlignment, c, 48)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(animated)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             val expanded = expandedState.value as Boolean
-            c.W(517286556)
+            c.startReplaceGroup(517286556)
             // The toggle is stored once and holds the same expandedState, so it never needs
             // rebuilding when the text changes.
-            var toggle = c.K()
+            var toggle = c.rememberedValue()
             if (toggle === empty) {
                 toggle = ToggleAction(expandedState, 10)
-                c.h0(toggle)
+                c.updateRememberedValue(toggle)
             }
             val onToggle = toggle as gc.a
             c.p(false)
@@ -598,7 +599,7 @@ object WordComposables {
             androidx.compose.animation.b_2.b(B_2.a, visible, null, null, null, null, content, c, 1572870, 30)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = StringRestart(text, changed, 12)
         }
@@ -607,17 +608,17 @@ object WordComposables {
     @JvmStatic
     fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-1262103971)
+        c.startRestartGroup(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
         // honours slots the caller filled.
-        val dirty = (if (c.f(form)) 4 else 2) or changed or (if (c.g(selected)) 32 else 16) or (if (c.h(onClick)) 256 else 128)
-        if ((dirty and 0x2db) == 146 && c.z()) {
-            c.Q()
+        val dirty = (if (c.changed(form)) 4 else 2) or changed or (if (c.changed(selected)) 32 else 16) or (if (c.changedInstance(onClick)) 256 else 128)
+        if ((dirty and 0x2db) == 146 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             showWordRow(p0.c_2.k, selected, onClick, k0.h.d(-526448298, VerbFormContent(form), c), c,
                 (dirty and 0x70) or 0xc06 or (dirty and 0x380))
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = FormRestart(form, selected, onClick, changed, 12)
         }
@@ -626,9 +627,9 @@ object WordComposables {
     @JvmStatic
     fun showTypeList(words: List<*>?, callbacks: VerbFormListCallbacks?, highlighted: String?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-755096608)
+        c.startRestartGroup(-755096608)
         showSection(R.string.show_section_4c7, k0.h.d(-233175040, VerbFormListSection(words, highlighted, callbacks), c), c, 48)
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ListRestart(words, callbacks, highlighted, changed, 3)
         }
@@ -649,17 +650,17 @@ object WordComposables {
     ) {
         var showLoading = loading
         val c = composer as Composer
-        c.Y(477851003)
+        c.startRestartGroup(477851003)
         // Slot 0 (the modifier) is always marked 6, so it never triggers a comparison.
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (c.d(iconRes)) 32 else 16)
+            dirty = dirty or (if (c.changed(iconRes)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (c.d(labelRes)) 256 else 128)
+            dirty = dirty or (if (c.changed(labelRes)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (c.e(tint)) 2048 else 1024)
+            dirty = dirty or (if (c.changed(tint)) 2048 else 1024)
         }
         // Bit 0x10 of defaults means the loading argument is not used: its slot is set to 0x6000
         // and the flag is forced to false below.
@@ -667,17 +668,17 @@ object WordComposables {
         if (loadingDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (c.g(showLoading)) 16384 else 8192)
+            dirty = dirty or (if (c.changed(showLoading)) 16384 else 8192)
         }
         if ((0x70000 and changed) == 0) {
-            dirty = dirty or (if (c.e(background)) 131072 else 65536)
+            dirty = dirty or (if (c.changed(background)) 131072 else 65536)
         }
         if ((0x380000 and changed) == 0) {
-            dirty = dirty or (if (c.h(onClick)) 1048576 else 524288)
+            dirty = dirty or (if (c.changedInstance(onClick)) 1048576 else 524288)
         }
         val resultModifier: Modifier?
-        if ((0x2db6db and dirty) == 599186 && c.z()) {
-            c.Q()
+        if ((0x2db6db and dirty) == 599186 && c.skipping) {
+            c.skipToGroupEnd()
             // The restart keeps the incoming modifier on this path, but gets base after a full
             // pass.
             resultModifier = modifier
@@ -686,8 +687,8 @@ object WordComposables {
                 showLoading = false
             }
             val shape = J.g_2.a
-            c.W(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            c.startReplaceGroup(-1723223274)
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
@@ -703,23 +704,23 @@ object WordComposables {
             val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(clickable)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, boxPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
-            c.W(-1740247768)
+            c.startReplaceGroup(-1740247768)
             // The loading indicator fills the box and is drawn before the icon, so the icon sits
             // above it.
             if (showLoading) {
@@ -732,7 +733,7 @@ object WordComposables {
             c.p(true)
             resultModifier = base
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             // The restart gets showLoading after any forced default, together with the original
             // changed and defaults.
@@ -743,15 +744,15 @@ object WordComposables {
     @JvmStatic
     fun showSection(titleRes: Int, content: k0.c_2?, composer: Composer, changed: Int) {
         val c = composer as Composer
-        c.Y(-503987418)
-        val dirty = (if (c.d(titleRes)) 4 else 2) or changed
+        c.startRestartGroup(-503987418)
+        val dirty = (if (c.changed(titleRes)) 4 else 2) or changed
         // 0x5b with 18 covers titleRes and content, and the content slot comes only from changed.
-        if ((dirty and 0x5b) == 18 && c.z()) {
-            c.Q()
+        if ((dirty and 0x5b) == 18 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             val fillWidth = p0.o_2.a.fillMaxWidth(1.0f)
-            c.W(-1723223274)
-            var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
+            c.startReplaceGroup(-1723223274)
+            var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
                 dimensions = DimensionPresets.small
             }
@@ -760,19 +761,19 @@ object WordComposables {
             val columnPolicy: MeasurePolicy = y_2.a(B.i_2(spacing, false, null), p0.c_2.m, c, 0)
             val compositeKey = c0.b_2.s(c)
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-            val localMap: CompositionLocalMap = c.l()
+            val localMap: CompositionLocalMap = c.currentCompositionLocalMap
             val materialized = c.materialize(fillWidth)
             val constructor = O0.j_2.b
-            c.a0()
-            if (c.S) {
-                c.k(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.k0()
+                c.useNode()
             }
             c0.b_2.A(c, O0.j_2.f, columnPolicy)
             c0.b_2.A(c, O0.j_2.e, localMap)
             val setCompositeKey = O0.j_2.g
-            if (c.S || c.K() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 w_2.v(keyHash, c, keyHash, setCompositeKey)
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
@@ -783,7 +784,7 @@ object WordComposables {
             content!!.invoke(c, 6)
             c.p(true)
         }
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = SectionRestart(titleRes, content, changed, 1)
         }
@@ -798,7 +799,7 @@ object WordComposables {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
         val factory = n0.a.n(owner, c)
-        c.X(1729797275)
+        c.startReplaceableGroup(1729797275)
         // Owners that are androidx.lifecycle.k_2 supply their own creation extras; all others get
         // B2.a.b.
         val extras: CreationExtras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
@@ -811,10 +812,10 @@ object WordComposables {
         // uiState holds.
         val currentWord = (uiState.value as WordUiState).word
         val info: MutableState<Any?> = c0.b_2.l(viewModel.infoFlow, null, null, c, 56, 2) as MutableState<Any?>
-        val context = c.j(LocalContext) as Context
-        c.W(-922170340)
-        val wordChanged = c.f(currentWord)
-        var cachedInfo = c.K()
+        val context = c.consume(LocalContext) as Context
+        c.startReplaceGroup(-922170340)
+        val wordChanged = c.changed(currentWord)
+        var cachedInfo = c.rememberedValue()
         val empty: W_2 = c0.n_2.a
         // Builds the tinted description of the roles the word plays, remembered per word.
         if (wordChanged || cachedInfo === empty) {
@@ -886,27 +887,27 @@ object WordComposables {
                 cachedInfo = null
             }
             // The result is stored even when null, so an unchanged word does not rebuild the text.
-            c.h0(cachedInfo)
+            c.updateRememberedValue(cachedInfo)
         }
         val wordTypeInfo = cachedInfo as WordTypeInfo?
         var messageRemembered = O0.A_2.r(-922167096, c, false)
         if (messageRemembered === empty) {
             messageRemembered = mutableStateOf(null)
-            c.h0(messageRemembered)
+            c.updateRememberedValue(messageRemembered)
         }
         val messageState = messageRemembered as MutableState<Any?>
         var snackbarRemembered = O0.A_2.r(-922164586, c, false)
         if (snackbarRemembered === empty) {
             // One snackbar host state is created and shared by the scaffold and MessageSnackbar.
             snackbarRemembered = SnackbarHostState()
-            c.h0(snackbarRemembered)
+            c.updateRememberedValue(snackbarRemembered)
         }
         val snackbarHostState = snackbarRemembered as SnackbarHostState
         c.p(false)
         if (isTraceInProgress()) {
             u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = c.j(S_2.a) as Q_2
+        val colors = c.consume(S_2.a) as Q_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -917,7 +918,7 @@ object WordComposables {
         // The current message is read on each pass, so a new UiMessage reaches the same host
         // state.
         MessageSnackbar.show(messageState.value as UiMessage?, snackbarHostState, c, 48)
-        val scope: t0_2? = c.r()
+        val scope: t0_2? = c.endRestartGroup()
         if (scope != null) {
             scope.d = ScreenRestart(navController, viewModel, changed, 10)
         }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.conversation.compose
 import M3.*
 import c0.*
@@ -74,12 +75,12 @@ class ComposeBlock(
 
             val c = composer as Composer
 
-            // Each branch calls c.W with its own key, and both share the single c.p(false) after
+            // Each branch calls c.startReplaceGroup with its own key, and both share the single c.p(false) after
             // the if.
             if (foundEntry == null) {
-                c.W(105930796)
+                c.startReplaceGroup(105930796)
             } else {
-                c.W(-1520603531)
+                c.startReplaceGroup(-1520603531)
 
                 val entry = foundEntry
                 val holder = third as SaveableStateHolder
@@ -104,37 +105,37 @@ class ComposeBlock(
 
             val callback = fifth as ContentCallback
 
-            // If bits 6 of changed are clear, 4 or 2 is added from c.f(item); if bits 0x30 are
-            // clear, 32 or 16 is added from c.d(index).
+            // If bits 6 of changed are clear, 4 or 2 is added from c.changed(item); if bits 0x30 are
+            // clear, 32 or 16 is added from c.changed(index).
             var dirty = if ((changed and 6) == 0) {
-                changed or (if ((composer as Composer).f(item)) 4 else 2)
+                changed or (if (composer.changed(item)) 4 else 2)
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             val c = composer as Composer
             // 0x93 keeps bits 128, 16, 2 and 1. With changed = 0 and both checks false, dirty is 2
             // or 16 = 18, and 18 and 0x93 is 18, not 146.
-            if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
+            if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
                 }
                 // Throws IndexOutOfBoundsException if index is outside first.
                 val row = (first as List<*>)[index] as ConversationRow
-                c.W(-60113365)
+                c.startReplaceGroup(-60113365)
                 val onClick = second as Function0<*>
                 val current = (third as Function0<*>).invoke() as ConversationRow?
                 val isActive = current != null && row.id == current.id && ((fourth as Function0<*>).invoke() as Boolean)
-                c.W(967898476)
-                val callbackChanged = c.f(callback)
-                var remembered = c.K()
+                c.startReplaceGroup(967898476)
+                val callbackChanged = c.changed(callback)
+                var remembered = c.rememberedValue()
                 // A new F_2 is built only when callback differs or the slot holds c0.n_2.a;
                 // otherwise the stored one is reused across recompositions.
                 if (callbackChanged || remembered === c0.n_2.a) {
                     remembered = F_2(callback, 4)
-                    c.h0(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function1<*, *>
                 c.p(false)
@@ -144,7 +145,7 @@ class ComposeBlock(
                     traceEventEnd()
                 }
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
             Unit
         }
@@ -159,20 +160,20 @@ class ComposeBlock(
             val selectedWordState = fifth as State<Any?>
 
             var dirty = if ((changed and 6) == 0) {
-                changed or (if ((composer as Composer).f(item)) 4 else 2)
+                changed or (if (composer.changed(item)) 4 else 2)
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             val c = composer as Composer
-            if (c.N(dirty and 1, (dirty and 0x93) != 146)) {
+            if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                 }
                 val word = (first as List<*>)[index] as DictateWord
-                c.W(-181341279)
+                c.startReplaceGroup(-181341279)
                 val selected = selectedWordState.value as SelectedDictateWord
                 val wordState = (third as State<Any?>).value as DictationWordState
                 val viewModel = second as DictationViewModel
@@ -193,7 +194,7 @@ class ComposeBlock(
                     traceEventEnd()
                 }
             } else {
-                c.Q()
+                c.skipToGroupEnd()
             }
             Unit
         }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.database.actions
 import c0.*
 
@@ -28,12 +29,12 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 if (changed and 6 == 0) {
                     // The check above is true only when neither bit 2 nor bit 4 is set, so one of
                     // them is filled in here: 4 when f reports a change for scope, 2 otherwise.
-                    changed = changed or if ((composer as Composer).f(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 val composerImpl = composer as Composer
                 // The second argument is false only when the bits under 0x83 equal exactly 130;
                 // when N returns false the body is skipped through Q.
-                if (composerImpl.N(changed and 1, changed and 0x83 != 130)) {
+                if (composerImpl.shouldExecute(changed and 0x83 != 130, changed and 1)) {
                     if (isTraceInProgress())
                         c0.u_2.i("androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)")
                     @Suppress("UNCHECKED_CAST")
@@ -43,7 +44,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (isTraceInProgress())
                         traceEventEnd()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -52,19 +53,19 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                 val composer = p3 as Composer
                 val original = (p4 as Number).toInt()
                 var changed = if (original and 6 == 0) {
-                    (if ((composer as Composer).f(item)) 4 else 2) or original
+                    (if (composer.changed(item)) 4 else 2) or original
                 } else {
                     original
                 }
                 // Bits 0x30 describe index: 32 when d reports a change, 16 otherwise.
                 if (original and 0x30 == 0) {
-                    changed = changed or if ((composer as Composer).d(index)) 32 else 16
+                    changed = changed or if (composer.changed(index)) 32 else 16
                 }
 
                 val composerImpl = composer as Composer
                 // 146 is 128+16+2: the low values, set when f and d report no change for item and
                 // index.
-                if (composerImpl.N(changed and 1, changed and 0x93 != 146)) {
+                if (composerImpl.shouldExecute(changed and 0x93 != 146, changed and 1)) {
                     if (isTraceInProgress())
                         c0.u_2.i("androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
 
@@ -72,7 +73,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     // G9.i_2.
                     val btn = (captured as ArrayList<*>)[index] as QuestionAnswer
                     // W opens a group that p(false) closes; the two calls must stay paired.
-                    composerImpl.W(-675296625)
+                    composerImpl.startReplaceGroup(-675296625)
                     ed.k_2.j(
                         "${index + 1}. ${btn.a}",
                         btn.b,
@@ -84,7 +85,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (isTraceInProgress())
                         traceEventEnd()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {

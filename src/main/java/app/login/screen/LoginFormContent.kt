@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.login.screen
 import M3.*
 import c0.*
@@ -41,8 +42,8 @@ class LoginFormContent(
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
-						skippingComposer.Q()
+					if (skippingComposer.skipping) {
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}
@@ -54,14 +55,14 @@ class LoginFormContent(
 				// the same way.
 				val boxKeyHash = (boxKeyHashCode xor (boxKeyHashCode ushr 32)).toInt()
 				val composerImpl = composer as Composer
-				val boxLocalMap = composerImpl.l()
+				val boxLocalMap = composerImpl.currentCompositionLocalMap
 				val boxMaterialized = composer.materialize(boxModifier)
 				val nodeFactory = j_2.b
-				composerImpl.a0()
-				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.k0()
+					composerImpl.useNode()
 				}
 				val setMeasurePolicy = j_2.f
 				c0.b_2.A(composer, setMeasurePolicy, boxPolicy)
@@ -69,7 +70,7 @@ class LoginFormContent(
 				c0.b_2.A(composer, setLocalMap, boxLocalMap)
 				val setKeyHash = j_2.g
 				// Written only when S is set or the stored K() differs from the new hash.
-				if (composerImpl.S || composerImpl.K() != boxKeyHash) {
+				if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
 					w_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
 				}
 				val setModifier = j_2.d
@@ -77,9 +78,9 @@ class LoginFormContent(
 				// The column base takes 0.8f where the box took 1.0f, both from the same base
 				// modifier.
 				val columnBase = modifier.fillMaxWidth(0.8f)
-				composerImpl.W(-1723223274)
+				composerImpl.startReplaceGroup(-1723223274)
 				val dimensionsLocal = LayoutComposables.LocalDimensions
-				var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+				var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					dimensions = DimensionPresets.defaultDimensions
@@ -89,8 +90,8 @@ class LoginFormContent(
 				// below.
 				val columnModifier = androidx.compose.foundation.layout.a.k(columnBase, dimensions.spacing)
 				val horizontalAlignment = p0.c_2.n
-				composerImpl.W(-1723223274)
-				var spacingDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+				composerImpl.startReplaceGroup(-1723223274)
+				var spacingDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
 				if (spacingDimensions == null) {
 					spacingDimensions = DimensionPresets.defaultDimensions
 				}
@@ -100,17 +101,17 @@ class LoginFormContent(
 				val columnPolicy = y_2.a(B.i_2(spacing, false, B.d_2(verticalAlignment, 0)), horizontalAlignment, composer, 48)
 				val columnKeyHashCode = c0.b_2.s(composer)
 				val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
-				val columnLocalMap = composerImpl.l()
+				val columnLocalMap = composerImpl.currentCompositionLocalMap
 				val columnMaterialized = composer.materialize(columnModifier)
-				composerImpl.a0()
-				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.k0()
+					composerImpl.useNode()
 				}
 				c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
 				c0.b_2.A(composer, setLocalMap, columnLocalMap)
-				if (composerImpl.S || composerImpl.K() != columnKeyHash) {
+				if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
 					w_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
 				}
 				c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -130,8 +131,8 @@ class LoginFormContent(
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
-						skippingComposer.Q()
+					if (skippingComposer.skipping) {
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.login.screen
 import c0.*
 
@@ -30,16 +31,16 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
-						skippingComposer.Q()
+					if (skippingComposer.skipping) {
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}
 				val fillModifier = p0.o_2.a.fillMaxSize(1.0f)
 				val composerImpl = composer as Composer
 				// W and p(false) bracket the dimensions lookup and must stay paired.
-				composerImpl.W(-1723223274)
-				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+				composerImpl.startReplaceGroup(-1723223274)
+				var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					dimensions = DimensionPresets.defaultDimensions
@@ -51,21 +52,21 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// Folds the 64-bit key into an Int: 0x1_00000002 xor 1 gives 0x1_00000003, which
 				// truncates to 3.
 				val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
-				val localMap = composerImpl.l()
+				val localMap = composerImpl.currentCompositionLocalMap
 				val materializedModifier = composer.materialize(paddedModifier)
 				val nodeFactory = j_2.b
-				composerImpl.a0()
-				if (composerImpl.S) {
-					composerImpl.k(nodeFactory)
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(nodeFactory)
 				} else {
-					composerImpl.k0()
+					composerImpl.useNode()
 				}
 				c0.b_2.A(composer, j_2.f, measurePolicy)
 				c0.b_2.A(composer, j_2.e, localMap)
 				val setKeyHash = j_2.g
 				// The key hash is written only when S is set or the stored K() differs, so an
 				// unchanged key costs no write.
-				if (composerImpl.S || composerImpl.K() != keyHash) {
+				if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
 					w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
 				}
 				c0.b_2.A(composer, j_2.d, materializedModifier)
@@ -79,8 +80,8 @@ class LoginHeaderComposable(@JvmField val kind: Int) : Function2<Any?, Any?, Any
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if (((p2 as Number).toInt() and 0xb) == 2) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
-						skippingComposer.Q()
+					if (skippingComposer.skipping) {
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.login.screen
 import c0.*
 import Z0.*
@@ -37,10 +38,10 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
-				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
+				if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
-						skippingComposer.Q()
+					if (skippingComposer.skipping) {
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}
@@ -52,7 +53,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				}
 				val typographyLocal = F2_2.b
 				val composerImpl = composer as Composer
-				val typography = composerImpl.j(typographyLocal) as E2_2
+				val typography = composerImpl.consume(typographyLocal) as E2_2
 				if (isTraceInProgress()) {
 					traceEventEnd()
 				}
@@ -64,8 +65,8 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				val painter = G0.c_2.c0(R.drawable.word_composables_1a9, composer, 8)
 				// Only the start icon is rotated 180 degrees.
 				val rotatedModifier = n1.a.q(modifier, 180.0f)
-				composerImpl.W(-1723223274)
-				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+				composerImpl.startReplaceGroup(-1723223274)
+				var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					dimensions = DimensionPresets.defaultDimensions
@@ -82,10 +83,10 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
-				if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
+				if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x5b) == 18) {
 					val skippingComposer = composer as Composer
-					if (skippingComposer.z()) {
-						skippingComposer.Q()
+					if (skippingComposer.skipping) {
+						skippingComposer.skipToGroupEnd()
 						return unit
 					}
 				}
@@ -95,7 +96,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				}
 				val typographyLocal = F2_2.b
 				val composerImpl = composer as Composer
-				val typography = composerImpl.j(typographyLocal) as E2_2
+				val typography = composerImpl.consume(typographyLocal) as E2_2
 				if (isTraceInProgress()) {
 					traceEventEnd()
 				}
@@ -103,7 +104,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				if (isTraceInProgress()) {
 					c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
 				}
-				val colors = composerImpl.j(S_2.a) as Q_2
+				val colors = composerImpl.consume(S_2.a) as Q_2
 				if (isTraceInProgress()) {
 					traceEventEnd()
 				}
@@ -111,8 +112,8 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 						n0.a.i(O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),
 						composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(R.drawable.round_button_content_1a4, composer, 8)
-				composerImpl.W(-1723223274)
-				var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+				composerImpl.startReplaceGroup(-1723223274)
+				var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
 				// Fall back to the default dimensions when none are provided
 				if (dimensions == null) {
 					dimensions = DimensionPresets.defaultDimensions

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quiz.actions
 import W.*
 import app.theme.*
@@ -111,13 +112,13 @@ class ItemContentLambda(
         // Bits 1-2 of changed (mask 6) carry the scope's state. Only when both are zero is the
         // composer asked through f(scope), which yields 4 on true and 2 otherwise.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as Composer).f(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // Bits 4-5 (mask 0x30) do the same for index. d(index) yields 32 on true and 16 otherwise.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Mask 0x93 keeps bits 0, 1, 4 and 7, and 146 is 128 + 16 + 2. Suppose the caller passes
         // 128 and scope and index both come out as 2 and 16: dirty is 146 and shouldRender is
@@ -125,7 +126,7 @@ class ItemContentLambda(
         val shouldRender = (dirty and 0x93) != 146
         val skipFlag = dirty and 1
         val impl = composer as Composer
-        if (impl.N(skipFlag, shouldRender)) {
+        if (impl.shouldExecute(shouldRender, skipFlag)) {
             // The label string goes to u_2.i only while isTraceInProgress() is true. The matching traceEventEnd() below
             // sits under the same check.
             if (isTraceInProgress()) {
@@ -134,7 +135,7 @@ class ItemContentLambda(
             // Items are read only inside the render branch, so a skipped pass never touches the
             // list.
             val entry = (items as List<*>)[index] as VocabularyList.Entry
-            impl.W(2001552652)
+            impl.startReplaceGroup(2001552652)
             val ordinal = (primary as ListMode).ordinal
             val empty: W_2 = n_2.a
             // Ordinal 0 draws a card through k_2.a and ordinal 1 a row through k_2.b. Any other
@@ -143,32 +144,32 @@ class ItemContentLambda(
                 if (ordinal != 1) {
                     throw A_2.o(618755543, impl, false)
                 }
-                impl.W(618761357)
+                impl.startReplaceGroup(618761357)
                 val word = entry.word
                 val translate = entry.translate
-                impl.W(618762969)
+                impl.startReplaceGroup(618762969)
                 // A new click object is built and stored with h0 only when either f check reports
                 // true or K returns the n_2.a sentinel. Otherwise the instance from K is reused.
-                val invalid = impl.f(onEntryClick) or impl.f(entry)
-                var action = impl.K()
+                val invalid = impl.changed(onEntryClick) or impl.changed(entry)
+                var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = RowEntryClick(onEntryClick, entry)
-                    impl.h0(action)
+                    impl.updateRememberedValue(action)
                 }
                 val onClick = action as Function0<*>
                 impl.p(false)
                 k_2.b(word, translate, onClick, impl, 0)
                 impl.p(false)
             } else {
-                impl.W(618756589)
+                impl.startReplaceGroup(618756589)
                 val word = entry.word
                 val translate = entry.translate
-                impl.W(618758201)
-                val invalid = impl.f(onEntryClick) or impl.f(entry)
-                var action = impl.K()
+                impl.startReplaceGroup(618758201)
+                val invalid = impl.changed(onEntryClick) or impl.changed(entry)
+                var action = impl.rememberedValue()
                 if (invalid || action === empty) {
                     action = CardEntryClick(onEntryClick, entry)
-                    impl.h0(action)
+                    impl.updateRememberedValue(action)
                 }
                 val onClick = action as Function0<*>
                 impl.p(false)
@@ -182,7 +183,7 @@ class ItemContentLambda(
                 traceEventEnd()
             }
         } else {
-            impl.Q()
+            impl.skipToGroupEnd()
         }
         return Unit
     }
@@ -208,33 +209,33 @@ class ItemContentLambda(
                 val onSelect = secondary as Function1<*, *>
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:250)")
                     }
                     // Only this variant indexes an Array. All the others cast items to List.
                     val choice = (items as Array<*>)[index] as Choice
-                    impl.W(-2095402522)
+                    impl.startReplaceGroup(-2095402522)
                     // Selection uses identity, so a Choice that is equal but a different instance
                     // shows as unselected. A null primary selects nothing.
                     val selected = choice === (primary as Choice?)
-                    impl.W(-1314517822)
-                    val invalid = impl.f(onSelect) or impl.f(choice)
-                    var action = impl.K()
+                    impl.startReplaceGroup(-1314517822)
+                    val invalid = impl.changed(onSelect) or impl.changed(choice)
+                    var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         // The leading integer of ItemAction differs per call site (0, 1, 2, 5, 12,
                         // 13, 15). Keep each number with its argument types.
                         action = ItemAction(0, onSelect, choice)
-                        impl.h0(action)
+                        impl.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<*>
                     impl.p(false)
@@ -244,7 +245,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -256,30 +257,30 @@ class ItemContentLambda(
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val topic = (items as List<*>)[index] as Topic
-                    impl.W(-1116740686)
+                    impl.startReplaceGroup(-1116740686)
                     // Topics, and levels in variant 2, are also matched by identity against
                     // primary.
                     val selected = topic === (primary as Topic?)
-                    impl.W(-1975685272)
-                    val invalid = impl.f(filterViewModel) or impl.f(topic)
-                    var action = impl.K()
+                    impl.startReplaceGroup(-1975685272)
+                    val invalid = impl.changed(filterViewModel) or impl.changed(topic)
+                    var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(1, filterViewModel, topic)
-                        impl.h0(action)
+                        impl.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<*>
                     impl.p(false)
@@ -289,7 +290,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -301,28 +302,28 @@ class ItemContentLambda(
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val level = (items as List<*>)[index] as Level
-                    impl.W(638899023)
+                    impl.startReplaceGroup(638899023)
                     val selected = level === (primary as Level?)
-                    impl.W(-1919051733)
-                    val invalid = impl.f(filterViewModel) or impl.f(level)
-                    var action = impl.K()
+                    impl.startReplaceGroup(-1919051733)
+                    val invalid = impl.changed(filterViewModel) or impl.changed(level)
+                    var action = impl.rememberedValue()
                     if (invalid || action === empty) {
                         action = ItemAction(2, filterViewModel, level)
-                        impl.h0(action)
+                        impl.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<*>
                     impl.p(false)
@@ -332,7 +333,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -343,21 +344,21 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val support = (items as List<*>)[index] as Support
-                    impl.W(-1030817256)
+                    impl.startReplaceGroup(-1030817256)
                     // This ScreenAction is created on every render pass and is not kept through
                     // K/h0 like the choice and filter actions.
                     ContentRows.supportRow(
@@ -369,7 +370,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -380,30 +381,30 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
                     // Labels match by string equality, so duplicate labels in items all highlight
                     // together.
                     val label = (items as List<*>)[index] as String
-                    impl.W(2114991260)
+                    impl.startReplaceGroup(2114991260)
                     LabelCells.labelCell(label, label == (primary as String?), secondary as N3.t_2, impl, 0)
                     impl.p(false)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -414,28 +415,28 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
                     val word = (items as List<*>)[index] as Word
-                    impl.W(-932086644)
+                    impl.startReplaceGroup(-932086644)
                     // Word selection uses ==, which is equals(), unlike the identity checks for
                     // choices and filters.
                     val isSelected = (primary as WordPickerState).selectedWord == word
-                    impl.W(-1723223274)
+                    impl.startReplaceGroup(-1723223274)
                     val localDimensions: ProvidableCompositionLocal<*> = ThemeLocals.localDimensions
                     // If the local holds no Dimensions, DimensionPresets.small is used.
-                    var dimensions = impl.j(localDimensions) as Dimensions?
+                    var dimensions = impl.consume(localDimensions) as Dimensions?
                     if (dimensions == null) {
                         dimensions = DimensionPresets.small
                     }
@@ -453,8 +454,8 @@ class ItemContentLambda(
                     )
                     // The local is read a second time under the same group key, here for
                     // horizontal padding.
-                    impl.W(-1723223274)
-                    var rowDimensions = impl.j(localDimensions) as Dimensions?
+                    impl.startReplaceGroup(-1723223274)
+                    var rowDimensions = impl.consume(localDimensions) as Dimensions?
                     if (rowDimensions == null) {
                         rowDimensions = DimensionPresets.small
                     }
@@ -467,16 +468,16 @@ class ItemContentLambda(
                     // with its upper half gives 0x0000000100000003, and toInt() keeps the low
                     // word, 3.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: CompositionLocalMap = impl.l()
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(padded)
                     val factory: O0.i_2 = j_2.b
                     // The node group opened by a0 is closed by the p(true) further down. When S is
                     // set, the node is created through k with factory; otherwise k0 runs.
-                    impl.a0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     // The setters run in a fixed order: measure policy, local map, composite key,
                     // then the materialized modifier.
@@ -485,7 +486,7 @@ class ItemContentLambda(
                     val setCompositeKey: O0.h = j_2.g
                     // The composite key is written only on the S path or when K differs from the
                     // fresh value.
-                    if (impl.S || impl.K() != compositeKey) {
+                    if (impl.inserting || impl.rememberedValue() != compositeKey) {
                         w_2.v(compositeKey, impl, compositeKey, setCompositeKey)
                     }
                     c0.b_2.A(impl, j_2.d, materialized)
@@ -498,7 +499,7 @@ class ItemContentLambda(
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                     }
-                    val typography = impl.j(F2_2.b) as E2_2
+                    val typography = impl.consume(F2_2.b) as E2_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -518,7 +519,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -529,21 +530,21 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val section = (items as List<*>)[index] as Section
-                    impl.W(-54015714)
+                    impl.startReplaceGroup(-54015714)
                     // The section row receives primary as its style and secondary as its callback,
                     // with no selection state.
                     SectionRows.sectionRow(section, primary as SectionStyle, secondary as Function1<*, *>, impl, 8)
@@ -552,7 +553,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -563,21 +564,21 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val impl = composer as Composer
-                if (impl.N(dirty and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, dirty and 1)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val lesson = (items as List<*>)[index] as Lesson
-                    impl.W(63946379)
+                    impl.startReplaceGroup(63946379)
                     // The lesson action is built fresh on every render pass.
                     LessonRows.lessonRow(lesson, ScreenAction(9, primary as LessonsViewModel, secondary as Navigator), impl, 8)
                     impl.p(false)
@@ -585,7 +586,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -599,34 +600,34 @@ class ItemContentLambda(
                 val feedViewModel = primary as FeedViewModel
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val item = (items as List<*>)[index] as FeedItem
-                    impl.W(-1920471438)
+                    impl.startReplaceGroup(-1920471438)
                     // Type ordinals 8 to 11 map to option, static, dismissible and compact rows,
                     // and every other ordinal to the default row. The last FeedItemAction argument
                     // (0 to 3) differs per row kind.
                     when (item.type.ordinal) {
                         8 -> {
-                            impl.W(-1920247805)
-                            impl.W(630794312)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            impl.startReplaceGroup(-1920247805)
+                            impl.startReplaceGroup(630794312)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 0)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -635,9 +636,9 @@ class ItemContentLambda(
                         }
                         // The static row has no action and is preceded by a smallSpacing gap.
                         9 -> {
-                            impl.W(-1920440501)
-                            impl.W(-1723223274)
-                            var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
+                            impl.startReplaceGroup(-1920440501)
+                            impl.startReplaceGroup(-1723223274)
+                            var dimensions = impl.consume(ThemeLocals.localDimensions) as Dimensions?
                             if (dimensions == null) {
                                 dimensions = DimensionPresets.small
                             }
@@ -647,13 +648,13 @@ class ItemContentLambda(
                             impl.p(false)
                         }
                         10 -> {
-                            impl.W(-1920040105)
-                            impl.W(630803257)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            impl.startReplaceGroup(-1920040105)
+                            impl.startReplaceGroup(630803257)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 1)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -662,13 +663,13 @@ class ItemContentLambda(
                             impl.p(false)
                         }
                         11 -> {
-                            impl.W(-1919725517)
-                            impl.W(630813369)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            impl.startReplaceGroup(-1919725517)
+                            impl.startReplaceGroup(630813369)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 2)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -676,13 +677,13 @@ class ItemContentLambda(
                             impl.p(false)
                         }
                         else -> {
-                            impl.W(-1919500829)
-                            impl.W(630818501)
-                            val invalid = impl.f(feedViewModel) or impl.f(item)
-                            var action = impl.K()
+                            impl.startReplaceGroup(-1919500829)
+                            impl.startReplaceGroup(630818501)
+                            val invalid = impl.changed(feedViewModel) or impl.changed(item)
+                            var action = impl.rememberedValue()
                             if (invalid || action === empty) {
                                 action = FeedItemAction(feedViewModel, item, 3)
-                                impl.h0(action)
+                                impl.updateRememberedValue(action)
                             }
                             val onAction = action as Function1<*, *>
                             impl.p(false)
@@ -691,8 +692,8 @@ class ItemContentLambda(
                         }
                     }
                     // Every feed item, whatever its type, is followed by a mediumSpacing gap.
-                    impl.W(-1723223274)
-                    var dimensions = impl.j(ThemeLocals.localDimensions) as Dimensions?
+                    impl.startReplaceGroup(-1723223274)
+                    var dimensions = impl.consume(ThemeLocals.localDimensions) as Dimensions?
                     if (dimensions == null) {
                         dimensions = DimensionPresets.small
                     }
@@ -703,7 +704,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -717,52 +718,52 @@ class ItemContentLambda(
                 val state = primary as State<Any?>
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val reminder = (items as List<*>)[index] as Reminder
-                    impl.W(-1830534454)
+                    impl.startReplaceGroup(-1830534454)
                     // reminder.id is passed as the key for this group. One of the two trailing
                     // p(false) calls closes it.
-                    impl.U(-474691495, reminder.id)
-                    impl.W(-474688458)
-                    val reminderChanged = impl.f(reminder)
+                    impl.startMovableGroup(-474691495, reminder.id)
+                    impl.startReplaceGroup(-474688458)
+                    val reminderChanged = impl.changed(reminder)
                     // Each of the three lambdas is rebuilt only when its own inputs report a
                     // change: the reminder alone, reminder plus state, and view model plus
                     // reminder.
-                    var itemLambda = impl.K()
+                    var itemLambda = impl.rememberedValue()
                     if (reminderChanged || itemLambda === empty) {
                         itemLambda = m0_2(reminder, 2)
-                        impl.h0(itemLambda)
+                        impl.updateRememberedValue(itemLambda)
                     }
                     val itemAction = itemLambda as Function0<*>
                     impl.p(false)
-                    impl.W(-474686762)
-                    val stateChanged = impl.f(reminder) or impl.f(state)
-                    var stateLambda = impl.K()
+                    impl.startReplaceGroup(-474686762)
+                    val stateChanged = impl.changed(reminder) or impl.changed(state)
+                    var stateLambda = impl.rememberedValue()
                     if (stateChanged || stateLambda === empty) {
                         stateLambda = ItemAction(12, reminder, state)
-                        impl.h0(stateLambda)
+                        impl.updateRememberedValue(stateLambda)
                     }
                     val stateAction = stateLambda as Function0<*>
                     impl.p(false)
-                    impl.W(-474684289)
-                    val viewModelChanged = impl.f(reminderViewModel) or impl.f(reminder)
-                    var viewModelLambda = impl.K()
+                    impl.startReplaceGroup(-474684289)
+                    val viewModelChanged = impl.changed(reminderViewModel) or impl.changed(reminder)
+                    var viewModelLambda = impl.rememberedValue()
                     if (viewModelChanged || viewModelLambda === empty) {
                         viewModelLambda = ItemAction(13, reminderViewModel, reminder)
-                        impl.h0(viewModelLambda)
+                        impl.updateRememberedValue(viewModelLambda)
                     }
                     val viewModelAction = viewModelLambda as Function0<*>
                     impl.p(false)
@@ -774,7 +775,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -785,22 +786,22 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val card = (items as List<*>)[index] as Card
-                    impl.W(728380930)
+                    impl.startReplaceGroup(728380930)
                     // The card lambdas are new instances on every render. The m0_2 tag 3 differs
                     // from the 2 used for reminders.
                     CardRows.cardRow(m0_2(card, 3), primary as Function0<*>, ItemAction(15, secondary as HomeViewModel, card), impl, 0)
@@ -809,7 +810,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -838,22 +839,22 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val post = (items as List<*>)[index] as Post
-                    impl.W(455574878)
+                    impl.startReplaceGroup(455574878)
                     // The trailing OpenItemAction number is 2 for posts, 3 for episodes and 4 for
                     // clips. Keep it paired with the matching view model type.
                     ContentRows.postRow(post, OpenItemAction(primary as PostsViewModel, post, secondary as M3.i_2, 2), impl, 56)
@@ -862,7 +863,7 @@ class ItemContentLambda(
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -873,29 +874,29 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val episode = (items as List<*>)[index] as Episode
-                    impl.W(801949167)
+                    impl.startReplaceGroup(801949167)
                     ContentRows.episodeRow(episode, OpenItemAction(primary as EpisodesViewModel, episode, secondary as M3.i_2, 3), impl, 56)
                     impl.p(false)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -908,29 +909,29 @@ class ItemContentLambda(
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).f(scope)) 4 else unchangedFlag)
+                    dirty = changed or (if (composer.changed(scope)) 4 else unchangedFlag)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val impl = composer as Composer
-                if (impl.N(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     val clip = (items as List<*>)[index] as Clip
-                    impl.W(1880465672)
+                    impl.startReplaceGroup(1880465672)
                     ContentRows.clipRow(clip, OpenItemAction(primary as ClipsViewModel, clip, secondary as M3.i_2, 4), impl, 56)
                     impl.p(false)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("UiUtilsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.shiva.chat
 import M3.*
 import c0.*
@@ -283,14 +284,14 @@ import androidx.compose.runtime.mutableStateOf
         changed: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(542843703)
-        val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
-            (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
+        composerImpl.startRestartGroup(542843703)
+        val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
+            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         // 0x2db covers the three argument slots plus bit 0. 146 is 2|16|128, meaning english,
         // translate and onClick all compared equal. Only then, and only when z() holds, is Q()
         // called instead of drawing.
-        if ((dirty and 0x2db) == 146 && composerImpl.z()) {
-            composerImpl.Q()
+        if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // onClick's bits sit at 128 or 256, and shl 9 moves them to 65536 or 131072, which is
             // SurfaceBox's onClick slot. defaults = 24 sets bits 8 and 0x10, so SurfaceBox ignores
@@ -303,7 +304,7 @@ import androidx.compose.runtime.mutableStateOf
             )
         }
         // Restart block the runtime calls on recomposition
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart is given the caller's changed rather than dirty.
             scope.d = WordClickAction(english, translate, onClick, changed, 1)
@@ -318,15 +319,15 @@ import androidx.compose.runtime.mutableStateOf
         changed: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(-1058137621)
-        val dirty = changed or (if (composerImpl.f(english)) 4 else 2) or
-            (if (composerImpl.f(translate)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
-        if ((dirty and 0x2db) == 146 && composerImpl.z()) {
-            composerImpl.Q()
+        composerImpl.startRestartGroup(-1058137621)
+        val dirty = changed or (if (composerImpl.changed(english)) 4 else 2) or
+            (if (composerImpl.changed(translate)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+        if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val baseColor = w0.s_2.i
-            composerImpl.W(-1723223274)
-            var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+            composerImpl.startReplaceGroup(-1723223274)
+            var c = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             // Falls back to the standard preset when no dimensions are provided
             if (c == null) {
                 c = DimensionPresets.standardDimensions
@@ -341,7 +342,7 @@ import androidx.compose.runtime.mutableStateOf
                 composer = composerImpl, changed = dirty shl 9 and 0x70000 or 0x1861b6, defaults = 0
             )
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = WordClickAction(english, translate, onClick, changed, 0)
         }
@@ -349,9 +350,9 @@ import androidx.compose.runtime.mutableStateOf
 
     fun SubtitleText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
-        composerImpl.Y(1268855217)
-        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
-            composerImpl.Q()
+        composerImpl.startRestartGroup(1268855217)
+        if ((((if (composerImpl.changed(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // defaults = 56 sets bits 8, 0x10 and 0x20. SurfaceBox therefore replaces the padding,
             // shape and null onClick given here with dimens.contentPadding,
@@ -361,7 +362,7 @@ import androidx.compose.runtime.mutableStateOf
                 content = k0.h.d(2103478777, ComposeLambda(english, 4), composerImpl),
                 composer = composerImpl, changed = 1573302, defaults = 56)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = TextRestartAction(english, changed, 20)
         }
@@ -369,13 +370,13 @@ import androidx.compose.runtime.mutableStateOf
 
     fun CaptionText(english: String, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
-        composerImpl.Y(-1559122819)
-        if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
-            composerImpl.Q()
+        composerImpl.startRestartGroup(-1559122819)
+        if ((((if (composerImpl.changed(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val baseColor = w0.s_2.i
-            composerImpl.W(-1723223274)
-            var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+            composerImpl.startReplaceGroup(-1723223274)
+            var c = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (c == null) {
                 c = DimensionPresets.standardDimensions
             }
@@ -387,7 +388,7 @@ import androidx.compose.runtime.mutableStateOf
                 content = k0.h.d(-724499259, ComposeLambda(english, 5), composerImpl),
                 composer = composerImpl, changed = 1573302, defaults = 48)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = TextRestartAction(english, changed, 21)
         }
@@ -422,13 +423,13 @@ import androidx.compose.runtime.mutableStateOf
             c0.u_2.i("androidx.constraintlayout.compose.ConstraintSet (ConstraintLayout.kt:1344)")
         }
         val composerImpl = composer as Composer
-        val keyChanged = composerImpl.f(id)
-        var cached = composerImpl.K()
+        val keyChanged = composerImpl.changed(id)
+        var cached = composerImpl.rememberedValue()
         // A new set is built only when the slot holds c0.n_2.a or f(id) reports a change, so a
         // different id on a later call builds a new set.
         if (keyChanged || cached === c0.n_2.a) {
             cached = r1.z_2(id, 4)
-            composerImpl.h0(cached)
+            composerImpl.updateRememberedValue(cached)
         }
         val constraintSet = cached as r1.z_2
         if (isTraceInProgress()) {
@@ -446,11 +447,11 @@ import androidx.compose.runtime.mutableStateOf
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(826668973)
+        composerImpl.startRestartGroup(826668973)
         // Each argument has a three-bit slot: onDismiss 0xe, properties 0x70, content 0x380. A
         // slot is compared only when the caller left it zero. 4, 32 and 256 mean changed; 2, 16
         // and 128 mean unchanged.
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.h(onDismiss)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onDismiss)) 4 else 2) or changed else changed
         val propertiesDefaulted = defaults and 2
         var dialogProperties = properties
         // When defaults bit 2 is set, the properties slot is forced to 0x30 and the argument is
@@ -458,31 +459,31 @@ import androidx.compose.runtime.mutableStateOf
         if (propertiesDefaulted != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(properties)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(properties)) 32 else 16)
         }
-        val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(content)) 256 else 128) else dirty
-        if (composerImpl.N(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+        val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(content)) 256 else 128) else dirty
+        if (composerImpl.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
             if (propertiesDefaulted != 0) {
                 dialogProperties = p1.q_2(7)
             }
             if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.ui.window.Dialog (AndroidDialog.android.kt:199)")
             }
-            val view = composerImpl.j(LocalView) as View
-            val density = composerImpl.j(P0.o0.h) as l1.c_2
-            val layoutDirection = composerImpl.j(P0.o0.n) as LayoutDirection
+            val view = composerImpl.consume(LocalView) as View
+            val density = composerImpl.consume(P0.o0.h) as l1.c_2
+            val layoutDirection = composerImpl.consume(P0.o0.n) as LayoutDirection
             val parentContext = c0.b_2.y(composerImpl)
             val currentContent = c0.b_2.z(content, composerImpl)
             val inputs = arrayOf<Any>()
-            var idFactory = composerImpl.K()
+            var idFactory = composerImpl.rememberedValue()
             val empty = c0.n_2.a
             if (idFactory === empty) {
                 idFactory = p1.d_2.f
-                composerImpl.h0(idFactory)
+                composerImpl.updateRememberedValue(idFactory)
             }
             val dialogId = l0.j_2.c(inputs, idFactory as () -> Any?, composerImpl, 48) as UUID
-            val keysChanged = composerImpl.f(view) or composerImpl.f(density)
-            var cachedDialog = composerImpl.K()
+            val keysChanged = composerImpl.changed(view) or composerImpl.changed(density)
+            var cachedDialog = composerImpl.rememberedValue()
             if (keysChanged || cachedDialog === empty) {
                 val wrapper = p1.r_2(onDismiss, dialogProperties, view, layoutDirection, density, dialogId)
                 val contentBlock = M0.B_2(currentContent, 5)
@@ -497,33 +498,33 @@ import androidx.compose.runtime.mutableStateOf
                     throw IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.")
                 }
                 dialogLayout.d()
-                composerImpl.h0(wrapper)
+                composerImpl.updateRememberedValue(wrapper)
                 cachedDialog = wrapper
             }
             val dialog = cachedDialog as p1.r_2
-            val showChanged = composerImpl.h(dialog)
-            var showEffect = composerImpl.K()
+            val showChanged = composerImpl.changedInstance(dialog)
+            var showEffect = composerImpl.rememberedValue()
             if (showChanged || showEffect === empty) {
                 showEffect = EffectSuspendBlock(dialog, null, 15)
-                composerImpl.h0(showEffect)
+                composerImpl.updateRememberedValue(showEffect)
             }
             c0.b_2.f(composerImpl, showEffect as (Any?, Any?) -> Any?, Unit)
-            val disposeChanged = composerImpl.h(dialog)
-            var disposeEffect = composerImpl.K()
+            val disposeChanged = composerImpl.changedInstance(dialog)
+            var disposeEffect = composerImpl.rememberedValue()
             if (disposeChanged || disposeEffect === empty) {
                 disposeEffect = p1.b_2(dialog, 0)
-                composerImpl.h0(disposeEffect)
+                composerImpl.updateRememberedValue(disposeEffect)
             }
             c0.b_2.c(dialog, disposeEffect as (Any?) -> Any?, composerImpl)
             // The wrapper is rebuilt only when view or density change. A new onDismiss (slot 0xe
             // reads 4), new properties (slot 0x70 reads 32) or a new layout direction reach the
             // existing dialog through this update block instead.
-            val updateChanged = composerImpl.h(dialog) or ((dirtyAll and 0xe) == 4) or
-                ((dirtyAll and 0x70) == 32) or composerImpl.d(layoutDirection.ordinal)
-            var updateEffect = composerImpl.K()
+            val updateChanged = composerImpl.changedInstance(dialog) or ((dirtyAll and 0xe) == 4) or
+                ((dirtyAll and 0x70) == 32) or composerImpl.changed(layoutDirection.ordinal)
+            var updateEffect = composerImpl.rememberedValue()
             if (updateChanged || updateEffect === empty) {
                 val update = Z.f_2(dialog, onDismiss, dialogProperties, layoutDirection, 1)
-                composerImpl.h0(update)
+                composerImpl.updateRememberedValue(update)
                 updateEffect = update
             }
             c0.b_2.i(updateEffect as () -> Any?, composerImpl)
@@ -531,9 +532,9 @@ import androidx.compose.runtime.mutableStateOf
                 traceEventEnd()
             }
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart captures dialogProperties, which may be the defaulted value, together
             // with the original defaults.
@@ -543,15 +544,15 @@ import androidx.compose.runtime.mutableStateOf
 
 fun TypographyText(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(-1801587862)
-    if ((((if (composerImpl.f(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
-        composerImpl.Q()
+    composerImpl.startRestartGroup(-1801587862)
+    if ((((if (composerImpl.changed(text)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val text1 = StringFormatter.capitalizeFirst(text)
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -565,7 +566,7 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
             ),
             composerImpl, 0, 3120, 55294)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = TextRestartAction(text, changed, 19)
     }
@@ -573,18 +574,18 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
 
 fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: String) {
     val composerImpl = composer as Composer
-    composerImpl.Y(2050228927)
+    composerImpl.startRestartGroup(2050228927)
     // Only text is compared locally. The bits for color inside the 0x5b mask come only from the
     // caller's changed.
-    if (((changed or (if (composerImpl.f(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    if (((changed or (if (composerImpl.changed(text)) 4 else 2)) and 0x5b) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // The capitalized text is shown, while the restart keeps the original text.
         val text1 = StringFormatter.capitalizeFirst(text)
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -596,7 +597,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
             ),
             composerImpl, 0, 3120, 55294)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ColoredTextRestart(text, changed, 2, color)
     }
@@ -604,17 +605,17 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
 
 fun ResourceTitleText(changed: Int, composer: Composer) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1304580909)
+    composerImpl.startRestartGroup(1304580909)
     // There is no argument to compare, so the body is skipped only when changed is 0 and z()
     // holds.
-    if (changed == 0 && composerImpl.z()) {
-        composerImpl.Q()
+    if (changed == 0 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val text = F4.f_2.K(R.string.label_resources, composerImpl)
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -629,7 +630,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
             ),
             composerImpl, 0, 0, 65534)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ResourceTitleRestart(changed, 3)
     }
@@ -637,19 +638,19 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
 
 fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, modifier: Modifier) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1526593003)
-    var dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+    composerImpl.startRestartGroup(1526593003)
+    var dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
     // modifier is compared only when the caller left its 0x70 slot zero; text is always compared.
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
-    if ((dirty and 0x5b) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -665,7 +666,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ModifiedTextContent(text, modifier, changed)
     }
@@ -673,17 +674,17 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
 
 fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modifier: Modifier) {
     val composerImpl = composer as Composer
-    composerImpl.Y(201121951)
+    composerImpl.startRestartGroup(201121951)
     // Unlike SubtitleTextWithModifier, modifier is compared even when the caller already filled
     // its slot.
-    val dirty = (if (composerImpl.f(text)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
-    if ((dirty and 0x5b) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
+    if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
-        val typography = composerImpl.j(W.F2_2.b) as W.E2_2
+        val typography = composerImpl.consume(W.F2_2.b) as W.E2_2
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -697,7 +698,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = CaptionTextRestart(text, modifier, changed, 5)
     }
@@ -705,71 +706,71 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
 
 fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(1471782625)
+    composerImpl.startRestartGroup(1471782625)
     // Each W(...) in this function is closed by a matching p(false), the last one at the end. Add
     // or remove them in pairs.
-    composerImpl.W(-1723223274)
-    var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+    composerImpl.startReplaceGroup(-1723223274)
+    var dimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
         dimens = DimensionPresets.standardDimensions
     }
     composerImpl.p(false)
     val scaledValue = dimens.spacing
     val modifier = p0.o_2.a.fillMaxWidth(1.0f)
-    composerImpl.W(-1003410150)
-    composerImpl.W(212064437)
+    composerImpl.startReplaceGroup(-1003410150)
+    composerImpl.startReplaceGroup(212064437)
     composerImpl.p(false)
-    val density = composerImpl.j(P0.o0.h) as l1.c_2
-    var cachedMeasurer = composerImpl.K()
+    val density = composerImpl.consume(P0.o0.h) as l1.c_2
+    var cachedMeasurer = composerImpl.rememberedValue()
     val empty = c0.n_2.a
     // The measurer, layout scope, remeasure flag, constraint set and helpers callback are each
     // made only when their slot is empty. A later density change therefore does not rebuild the
     // measurer.
     if (cachedMeasurer === empty) {
         cachedMeasurer = Measurer(density)
-        composerImpl.h0(cachedMeasurer)
+        composerImpl.updateRememberedValue(cachedMeasurer)
     }
     val measurer = cachedMeasurer as Measurer
-    var cachedScope = composerImpl.K()
+    var cachedScope = composerImpl.rememberedValue()
     if (cachedScope === empty) {
         cachedScope = ConstraintLayoutScope()
-        composerImpl.h0(cachedScope)
+        composerImpl.updateRememberedValue(cachedScope)
     }
     val layoutScope = cachedScope as ConstraintLayoutScope
-    var cachedRemeasure = composerImpl.K()
+    var cachedRemeasure = composerImpl.rememberedValue()
     if (cachedRemeasure === empty) {
         cachedRemeasure = mutableStateOf(false)
-        composerImpl.h0(cachedRemeasure)
+        composerImpl.updateRememberedValue(cachedRemeasure)
     }
     val remeasureRequested = cachedRemeasure as MutableState<Any?>
-    var cachedConstraintSet = composerImpl.K()
+    var cachedConstraintSet = composerImpl.rememberedValue()
     if (cachedConstraintSet === empty) {
         cachedConstraintSet = ConstraintSetForInlineDsl(layoutScope)
-        composerImpl.h0(cachedConstraintSet)
+        composerImpl.updateRememberedValue(cachedConstraintSet)
     }
     val constraintSet = cachedConstraintSet as ConstraintSetForInlineDsl
-    val cachedContentTracker = composerImpl.K()
+    val cachedContentTracker = composerImpl.rememberedValue()
     val contentTracker = (if (cachedContentTracker === empty) O0.A_2.p(Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), composerImpl) else cachedContentTracker) as MutableState<Any?>
     // The measure policy is rebuilt when the measurer instance changes or d(257) reports a change.
-    val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
-    var cachedPolicy = composerImpl.K()
+    val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+    var cachedPolicy = composerImpl.rememberedValue()
     if (policyChanged || cachedPolicy === empty) {
         val policy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 13)
-        composerImpl.h0(policy)
+        composerImpl.updateRememberedValue(policy)
         cachedPolicy = policy
     }
     val measurePolicy = cachedPolicy as MeasurePolicy
-    var cachedOnHelpersChanged = composerImpl.K()
+    var cachedOnHelpersChanged = composerImpl.rememberedValue()
     if (cachedOnHelpersChanged === empty) {
         cachedOnHelpersChanged = ConstraintRemeasureAction(remeasureRequested, constraintSet, 13)
-        composerImpl.h0(cachedOnHelpersChanged)
+        composerImpl.updateRememberedValue(cachedOnHelpersChanged)
     }
     val onHelpersChanged = cachedOnHelpersChanged as () -> Any?
-    val measurerChanged = composerImpl.h(measurer)
-    var cachedSemantics = composerImpl.K()
+    val measurerChanged = composerImpl.changedInstance(measurer)
+    var cachedSemantics = composerImpl.rememberedValue()
     if (measurerChanged || cachedSemantics === empty) {
         cachedSemantics = ConstraintSemanticsBlock(measurer, 13)
-        composerImpl.h0(cachedSemantics)
+        composerImpl.updateRememberedValue(cachedSemantics)
     }
     M0.p0_2.a(
         W0.l_2.a(modifier, false, cachedSemantics as (Any?) -> Any?),
@@ -780,7 +781,7 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
         ),
         measurePolicy, composerImpl, 48)
     composerImpl.p(false)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ScrollableContentRestart(content, id, actions, changed)
     }
@@ -791,9 +792,9 @@ fun ScrollableContent(content: Any?, id: Int, actions: ProfileActions, composer:
  */
 fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(770275422)
-    composerImpl.W(-1723223274)
-    var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+    composerImpl.startRestartGroup(770275422)
+    composerImpl.startReplaceGroup(-1723223274)
+    var dimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
     if (dimens == null) {
         dimens = DimensionPresets.standardDimensions
     }
@@ -806,21 +807,21 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     // The 64-bit key is folded into an Int by xor-ing its halves. For example, 0x0000000100000002
     // gives 3.
     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-    val localMap = composerImpl.l()
+    val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(boxModifier)
     val nodeFactory = O0.j_2.b
-    composerImpl.a0()
-    if (composerImpl.S) {
-        composerImpl.k(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.k0()
+        composerImpl.useNode()
     }
     c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
     c0.b_2.A(composerImpl, O0.j_2.e, localMap)
     val setHash = O0.j_2.g
     // The hash is written when S is set or the stored value differs from compositeKeyHash;
     // otherwise it is left as is.
-    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
         r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
     }
     c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -831,19 +832,19 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     if (isTraceInProgress()) {
         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
     }
-    val colors = composerImpl.j(W.S_2.a) as W.Q_2
+    val colors = composerImpl.consume(W.S_2.a) as W.Q_2
     if (isTraceInProgress()) {
         traceEventEnd()
     }
     val background = androidx.compose.foundation.a.b(imageModifier, colors.j(), w0.L_2.a_5)
-    composerImpl.W(-26846090)
-    val onChangedChanged = composerImpl.f(onChanged)
-    var cachedClick = composerImpl.K()
+    composerImpl.startReplaceGroup(-26846090)
+    val onChangedChanged = composerImpl.changed(onChanged)
+    var cachedClick = composerImpl.rememberedValue()
     // The click block is rebuilt only when onChanged compares unequal; otherwise the cached one is
     // reused.
     if (onChangedChanged || cachedClick === c0.n_2.a) {
         cachedClick = ClickAction(17, onChanged)
-        composerImpl.h0(cachedClick)
+        composerImpl.updateRememberedValue(cachedClick)
     }
     val clickAction = cachedClick as () -> Any?
     composerImpl.p(false)
@@ -852,7 +853,7 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
     androidx.compose.animation.b_2.d(state, null, null, null, null, AvatarIndicator.content, composerImpl, 196608, 30)
     // p(true) closes the node opened by a0() above.
     composerImpl.p(true)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ToggleStateAction(state, content, modifierCompanion, onChanged, changed)
     }
@@ -860,17 +861,17 @@ fun SwitchRow(state: Boolean, content: Any?, onChanged: () -> Unit, composer: Co
 
 fun StatusMessage(status: ProfileImageSnackBarStatus?, hostState: SnackbarHostState, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.Y(15621566)
+    composerImpl.startRestartGroup(15621566)
     // Only status is compared here. hostState's bits come only from the caller's changed.
-    if ((((if (composerImpl.f(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((((if (composerImpl.changed(status)) 4 else 2) or changed) and 0x5b) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else if (status != null && status.shown) {
         ComposeUiUtils.showSnackbar(
             F4.f_2.K(status.message.resId, composerImpl),
             status.duration, hostState, null, null, 0L, composerImpl, 384, 56
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = StatusMessageRestart(status, changed, 16, hostState)
     }
@@ -881,7 +882,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     val owner = androidx.datastore.preferences.protobuf.W_2.k(composerImpl, -1689030202, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ComposeSupport.viewModelFactory(owner, composerImpl)
-    composerImpl.X(1729797275)
+    composerImpl.startReplaceableGroup(1729797275)
     // Owners that are androidx.lifecycle.k_2 supply their own creation extras, and any other owner
     // gets B2.a.b.
     val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
@@ -906,13 +907,13 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             "handleImageRequestIntent(Landroid/net/Uri;)V", 0, 19),
         composerImpl, 8
     )
-    composerImpl.W(-715411991)
-    var cachedHost = composerImpl.K()
+    composerImpl.startReplaceGroup(-715411991)
+    var cachedHost = composerImpl.rememberedValue()
     // The W.O1_2 is created once per slot, and that same instance reaches the scaffold's snackbar
     // host and StatusMessage.
     if (cachedHost === c0.n_2.a) {
         cachedHost = SnackbarHostState()
-        composerImpl.h0(cachedHost)
+        composerImpl.updateRememberedValue(cachedHost)
     }
     val hostState = cachedHost as SnackbarHostState
     composerImpl.p(false)
@@ -931,7 +932,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     )
     ProfileDialogs.ProfileStateDialog(state.value as ProfileScreenState, navController, null, composerImpl, 64, 4)
     StatusMessage(snackbar.value as ProfileImageSnackBarStatus?, hostState, composerImpl, 48)
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = NavigationHostRestart(navController, viewModel, changed, 14)
     }
@@ -951,53 +952,53 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.Y(-1728532324)
-        var dirty = if ((changed and 0xe) == 0) (if (composerImpl.e(background)) 4 else 2) or changed else changed
+        composerImpl.startRestartGroup(-1728532324)
+        var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(background)) 4 else 2) or changed else changed
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.e(borderColor)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(borderColor)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.c(padding)) 2048 else 1024)
+            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(padding)) 2048 else 1024)
         }
         val shapeDefaulted = defaults and 0x10
         var boxShape = shape
         if (shapeDefaulted != 0) {
             dirty = dirty or 0x6000
         } else if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.f(shape)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(shape)) 16384 else 8192)
         }
         val onClickDefaulted = defaults and 0x20
         var clickAction = onClick
         if (onClickDefaulted != 0) {
             dirty = dirty or 0x30000
         } else if ((0x70000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
         }
         if ((0x380000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
         }
         var boxPadding = padding
         // 599186 is 2|16|128|1024|8192|65536|524288, the "unchanged" value in all seven three-bit
         // slots from background (0xe) to content (0x380000). Only then, and only when z() holds,
         // is the body replaced by Q().
-        if ((0x2db6db and dirty) == 599186 && composerImpl.z()) {
-            composerImpl.Q()
+        if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.S()
+            composerImpl.startDefaults()
             // When bit 0 of changed is set and x() is false, defaulted values are not resolved
             // again. A defaulted padding has its slot cleared from dirty.
-            if ((changed and 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
             } else {
                 if ((defaults and 8) != 0) {
-                    composerImpl.W(-1723223274)
-                    var dimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+                    composerImpl.startReplaceGroup(-1723223274)
+                    var dimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
                     if (dimens == null) {
                         dimens = DimensionPresets.standardDimensions
                     }
@@ -1014,7 +1015,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                     clickAction = W.n1_2(8)
                 }
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val modifier = androidx.compose.foundation.layout.a.k(
                 androidx.compose.foundation.a.e(
                     androidx.compose.foundation.a.b(
@@ -1030,8 +1031,8 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
                 boxPadding
             )
             val verticalAlignment = p0.c_2.k
-            composerImpl.W(-1723223274)
-            var rowDimens = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
+            composerImpl.startReplaceGroup(-1723223274)
+            var rowDimens = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (rowDimens == null) {
                 rowDimens = DimensionPresets.standardDimensions
             }
@@ -1040,19 +1041,19 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             val rowPolicy = B.r0_2.a(B.i_2(spacing, false, null), verticalAlignment, composerImpl, 48)
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(modifier)
             val nodeFactory = O0.j_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             c0.b_2.A(composerImpl, O0.j_2.f, rowPolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)
             val setHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
             c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -1062,7 +1063,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
             content.b(B.v0_2.a_5, composerImpl, dirty shr 15 and 0x70 or 6)
             composerImpl.p(true)
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart receives the resolved padding, shape and click together with the
             // original defaults, so defaulted values are resolved again on that call.
@@ -1076,38 +1077,38 @@ fun DialogContainer(
     composer: Composer,
     changed: Int) {
         val composerImpl = composer as Composer
-        composerImpl.Y(1090521195)
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+        composerImpl.startRestartGroup(1090521195)
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
         }
         // 0x13 covers bit 0 plus the modifier and content slots. 18 is 2|16, both unchanged.
-        if (composerImpl.N(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (isTraceInProgress()) {
                 c0.u_2.i("androidx.compose.ui.window.DialogLayout (AndroidDialog.android.kt:665)")
             }
-            var cachedPolicy = composerImpl.K()
+            var cachedPolicy = composerImpl.rememberedValue()
             if (cachedPolicy === c0.n_2.a) {
                 cachedPolicy = p1.e_2.b
-                composerImpl.h0(cachedPolicy)
+                composerImpl.updateRememberedValue(cachedPolicy)
             }
             val measurePolicy = cachedPolicy as MeasurePolicy
             val keyHash = c0.b_2.s(composerImpl)
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(modifier)
             val nodeFactory = O0.j_2.b
             val childChanged = ((dirty shl 3 and 0x70) or (dirty shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             c0.b_2.A(composerImpl, O0.j_2.f, measurePolicy)
             c0.b_2.A(composerImpl, O0.j_2.e, localMap)
             val setHash = O0.j_2.g
-            if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 r1.w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
             c0.b_2.A(composerImpl, O0.j_2.d, materialized)
@@ -1120,9 +1121,9 @@ fun DialogContainer(
                 traceEventEnd()
             }
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = o1.l_2(modifier, content, changed)
         }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.speech.setup
 import c0.*
 
@@ -25,10 +26,10 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // When the low bits of changed are 0, 4 or 2 is added from f(scope). Only a masked
                 // value of 18 with z() true skips the body. For example, changed 0 with f false
                 // gives 2, which does not skip.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -39,30 +40,30 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
             }
             else -> {
                 // This is the same skip test as mode 0, and it returns before any node is emitted.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed) and 0x5b) == 18) {
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val boxModifier = scope.a(modifierCompanion, p0.c_2.b)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = AdaptiveValues.LocalDimensions
                 // With no Dimensions provided, DimensionPresets.small is used, so dimensions is
                 // never null past this point.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
                 composerImpl.p(false)
                 val paddedModifier = androidx.compose.foundation.layout.a.o(boxModifier, 0.0f, dimensions.verticalSpacing, 0.0f, 0.0f, 13)
                 val horizontalAlignment = p0.c_2.n
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // The same local is read again for the column spacing, with the same small
                 // fallback.
-                var spacingDimensions = composerImpl.j(localDimensions) as Dimensions?
+                var spacingDimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (spacingDimensions == null) {
                     spacingDimensions = DimensionPresets.small
                 }
@@ -74,15 +75,15 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 // The 64-bit hash is folded by xor-ing its high half into the low half. For
                 // example, 0x1_00000002 gives 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(paddedModifier)
                 val nodeFactory = O0.j_2.b
                 // Emits the column node by hand, as the inlined layout does.
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 // Policy, local map, key hash and modifier are set in this order before the texts
                 // are emitted.
@@ -91,7 +92,7 @@ class OnboardingBoxContent(private val content: OnboardingPage, private val mode
                 val setCompositeKeyHash = O0.j_2.g
                 // The hash is written only when S is set or the slot holds a different value, so
                 // an unchanged hash is not rewritten.
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     w_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materializedModifier)

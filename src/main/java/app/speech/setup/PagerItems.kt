@@ -18,16 +18,16 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 // This branch does no bounds check on index.
                 val item = items[index] as OnboardingPage
                 val composerImpl = composer as Composer
-                composerImpl.W(24595751)
+                composerImpl.startReplaceGroup(24595751)
                 val state = pagerState
-                val stateChanged = composerImpl.f(state)
+                val stateChanged = composerImpl.changed(state)
                 // A rebuild is forced when (flags and 0x30) is 32 or pagerState changed. For flags
                 // 0x10, 0x10 xor 0x30 is 32, which is not above 32, so d(index) is never asked.
-                val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
-                var transform = composerImpl.K()
+                val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(index) || (flags and 0x30) == 32) or stateChanged
+                var transform = composerImpl.rememberedValue()
                 if (invalid || transform == n_2.a) {
                     transform = PagerGraphicsLambda(state, index, 0)
-                    composerImpl.h0(transform)
+                    composerImpl.updateRememberedValue(transform)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val graphicsBlock = transform as (M_2) -> Unit
@@ -39,16 +39,16 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                 if (index < items.size) {
                     val item = items[index] as VocabCourse
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1585378914)
+                    composerImpl.startReplaceGroup(-1585378914)
                     val state = pagerState
-                    val stateChanged = composerImpl.f(state)
-                    val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.d(index) || (flags and 0x30) == 32) or stateChanged
-                    var transform = composerImpl.K()
+                    val stateChanged = composerImpl.changed(state)
+                    val invalid = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(index) || (flags and 0x30) == 32) or stateChanged
+                    var transform = composerImpl.rememberedValue()
                     if (invalid || transform == n_2.a) {
                         // This passes mode 2, not 1, but PagerGraphicsLambda runs the same call
                         // for every mode.
                         transform = PagerGraphicsLambda(state, index, 2)
-                        composerImpl.h0(transform)
+                        composerImpl.updateRememberedValue(transform)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val graphicsBlock = transform as (M_2) -> Unit

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 import W.*
 import app.theme.*
@@ -121,8 +122,8 @@ class ComposableLambda(
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -137,12 +138,12 @@ class ComposableLambda(
                     val composerImpl = composer as Composer
                     // This is paired with the p(false) below. Both branches reach p(false) before
                     // returning.
-                    composerImpl.W(330745129)
+                    composerImpl.startReplaceGroup(330745129)
                     ComposeComponents.secondaryText(modeContentLambda as String, composerImpl, 0)
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(330742737)
+                    composerImpl.startReplaceGroup(330742737)
                     ComposeComponents.primaryText(headerComponentProvider as String, composerImpl, 0)
                     composerImpl.p(false)
                 }
@@ -155,8 +156,8 @@ class ComposableLambda(
                 // 0x51 gives 0x10, so it may skip, while 0x11 and 0x51 gives 0x11, so it renders.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -168,15 +169,15 @@ class ComposableLambda(
                 val secondAction = GameActionLambda(viewModel, navController, 1)
                 val thirdAction = GameActionLambda(viewModel, navController, 2)
                 val composerImpl = composer as Composer
-                composerImpl.W(258855701)
-                val stateChanged = composerImpl.f(state)
-                var remembered = composerImpl.K()
+                composerImpl.startReplaceGroup(258855701)
+                val stateChanged = composerImpl.changed(state)
+                var remembered = composerImpl.rememberedValue()
                 // The action is rebuilt when f(state) reports a change or the slot holds the empty
                 // marker. Otherwise the stored one is reused, so it always wraps the current
                 // state.
                 if (stateChanged || remembered === empty) {
                     remembered = ScreenContentLambda(state as androidx.compose.runtime.MutableState<Boolean>, 0)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val stateAction = remembered as () -> Unit
                 composerImpl.p(false)
@@ -199,7 +200,7 @@ class ComposableLambda(
                 val composerImpl = composer as Composer
                 // This is paired with the p(false) after the colour choice. Each path through the
                 // branch must reach it.
-                composerImpl.W(-1910438673)
+                composerImpl.startReplaceGroup(-1910438673)
                 val backgroundColor: Long
                 // A selected option takes w0.s_2.e. Otherwise the colour comes from e() of the
                 // theme colours.
@@ -209,7 +210,7 @@ class ComposableLambda(
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as Q_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -220,21 +221,21 @@ class ComposableLambda(
                 // Both the selected and unselected branch open their own group and share the
                 // p(false) that follows.
                 if ((toggleState.value as ToggleUiState).option.selected) {
-                    composerImpl.W(-1910433021)
+                    composerImpl.startReplaceGroup(-1910433021)
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as Q_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                     contentColor = colors.f()
                 } else {
-                    composerImpl.W(-1910431933)
+                    composerImpl.startReplaceGroup(-1910431933)
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
-                    val colors = composerImpl.j(W.S_2.a) as Q_2
+                    val colors = composerImpl.consume(W.S_2.a) as Q_2
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -252,8 +253,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -268,8 +269,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -294,17 +295,17 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = LayoutComposables.localDimensions
                 // With no value provided for localDimensions, DimensionPresets.defaults is used,
                 // so the spacing below is never read from null.
-                var dimensions = composerImpl.j(localDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.defaults
                 }
@@ -322,24 +323,24 @@ class ComposableLambda(
                 // This combines the high and low halves of the long so both affect the int. For
                 // example, 0x0000000100000002 gives 0x00000002 xor 0x00000001, which is 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // Exactly one of k(constructor) or k0() runs. The setters below must come after it
                 // and keep their order: measure policy, local map, key hash, then the materialized
                 // modifier.
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
                 // The key hash is written when S is set or when the stored slot value differs from
                 // keyHash, and not otherwise.
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -349,19 +350,19 @@ class ComposableLambda(
                 val bodyStyle = ComposeHelpers.typography(composer).bodyStyle
                 val titleColor: Long
                 if (updatingState.value as Boolean) {
-                    composerImpl.W(82680718)
+                    composerImpl.startReplaceGroup(82680718)
                     titleColor = ComposeHelpers.colorScheme(composer).accent()
                 } else {
-                    composerImpl.W(82681866)
+                    composerImpl.startReplaceGroup(82681866)
                     titleColor = ComposeHelpers.colorScheme(composer).muted()
                 }
                 composerImpl.p(false)
                 val titleStyle = n0.a.j(O_2.a(bodyStyle, titleColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer)
                 val composerImpl2 = composer as Composer
-                composerImpl2.W(-1723223274)
+                composerImpl2.startReplaceGroup(-1723223274)
                 // This is looked up a second time, so it can differ from dimensions only if the
                 // provided value changes between the two reads.
-                var dimensions2 = composerImpl2.j(localDimensions) as Dimensions?
+                var dimensions2 = composerImpl2.consume(localDimensions) as Dimensions?
                 if (dimensions2 == null) {
                     dimensions2 = DimensionPresets.defaults
                 }
@@ -392,8 +393,8 @@ class ComposableLambda(
             16 -> {
                 val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.defaults
                 }
@@ -411,8 +412,8 @@ class ComposableLambda(
             17 -> {
                 val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.defaults
                 }
@@ -429,8 +430,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -445,8 +446,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -460,8 +461,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -473,8 +474,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -488,14 +489,14 @@ class ComposableLambda(
                     val textColor = w0.s_2.b
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as Composer
-                    composerImpl.W(-1740495392)
-                    var remembered = composerImpl.K()
+                    composerImpl.startReplaceGroup(-1740495392)
+                    var remembered = composerImpl.rememberedValue()
                     // There is no key here, so the lambda is created once, while the slot still
                     // holds the empty marker, and is reused on every later pass even if state is a
                     // different object.
                     if (remembered === empty) {
                         remembered = StateUpdateLambda(state, 16)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as (Any?) -> Unit
                     composerImpl.p(false)
@@ -507,8 +508,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -519,8 +520,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -536,26 +537,26 @@ class ComposableLambda(
                 // equal ints.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifierCompanion)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 SwipeItems.itemContent(request, bannerState, navigateAction, composer, 8)
                 val composerImpl2 = composer as Composer
-                composerImpl2.W(-1723223274)
-                var dimensions = composerImpl2.j(LayoutComposables.localDimensions) as Dimensions?
+                composerImpl2.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl2.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.defaults
                 }
@@ -571,8 +572,8 @@ class ComposableLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -592,19 +593,19 @@ class ComposableLambda(
                 val keyHashLong = c0.b_2.s(composer)
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val constructor = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -632,13 +633,13 @@ class ComposableLambda(
                 // The bits under 0xe are filled only when the caller left them clear: 4 if
                 // f(constraintsScope) is true, otherwise 2. For example, changed 0x10 with f false
                 // gives 0x12.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).f(constraintsScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(constraintsScope)) 4 else 2) else changed
                 // 0x12 and 0x5b equals 18, so the skip is possible. With f true, 0x14 and 0x5b
                 // gives 0x10 and the scene always renders.
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -650,16 +651,16 @@ class ComposableLambda(
                 val localDensity = P0.o0.h
                 val composerImpl = composer as Composer
                 // The height is 60% of X(maxHeight). For example, 1000 becomes 600.
-                val cardHeightPx = (composerImpl.j(localDensity) as l1.c_2).X(maxHeight) * 0.6f
+                val cardHeightPx = (composerImpl.consume(localDensity) as l1.c_2).X(maxHeight) * 0.6f
                 val modifier = modifierCompanion.fillMaxSize(1.0f)
-                composerImpl.W(1355730296)
+                composerImpl.startReplaceGroup(1355730296)
                 // The draw lambda is keyed on cardHeightPx. A new height rebuilds it, and
                 // otherwise the stored one is reused.
-                val heightChanged = composerImpl.c(cardHeightPx)
-                var remembered = composerImpl.K()
+                val heightChanged = composerImpl.changed(cardHeightPx)
+                var remembered = composerImpl.rememberedValue()
                 if (heightChanged || remembered === empty) {
                     remembered = CourseComposables(overlayColor, cardHeightPx, 3)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onDraw = remembered as (Any?) -> Unit
                 composerImpl.p(false)
@@ -672,13 +673,13 @@ class ComposableLambda(
                 // Bits 1 and 2 are set only if the caller left both clear: 4 when f(menuScope) is
                 // true, otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).f(menuScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(menuScope)) 4 else 2)
                 }
                 // This is false only when bits 0x13 equal exactly 0x12. For example, changed 0x12
                 // gives false, while 0x14 or 0x13 gives true.
                 val shouldExecute = (changed and 0x13) != 18
                 val composerImpl = composer as Composer
-                if (composerImpl.N(changed and 1, shouldExecute)) {
+                if (composerImpl.shouldExecute(shouldExecute, changed and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuScope.item.<anonymous> (ContextMenuUi.android.kt:290)")
                     }
@@ -699,15 +700,15 @@ class ComposableLambda(
                         traceEventEnd()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val modifier = modifierCompanion.fillMaxSize(1.0f)
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.localDimensions) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(LayoutComposables.localDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.defaults
                 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose3
 import c0.*
 import com.melritia.shiva.R
@@ -59,14 +60,14 @@ class MenuComposable(
                 val modifier = receiver as Modifier
                 val composerImpl = composer as Composer
                 (changed as Number).toInt()
-                composerImpl.W(-458080621)
-                composerImpl.W(-445494537)
+                composerImpl.startReplaceGroup(-458080621)
+                composerImpl.startReplaceGroup(-445494537)
                 // The pressed flag starts false and is created only on the first pass. Later
                 // passes reuse the stored instance, so its value survives.
-                var pressedState = composerImpl.K()
+                var pressedState = composerImpl.rememberedValue()
                 if (pressedState === emptyMarker) {
                     pressedState = mutableStateOf(false)
-                    composerImpl.h0(pressedState)
+                    composerImpl.updateRememberedValue(pressedState)
                 }
                 val pressed: State<Any?> = pressedState as MutableState<Any?>
                 composerImpl.p(false)
@@ -91,18 +92,18 @@ class MenuComposable(
                     null,
                     524284
                 )
-                composerImpl.W(-445484539)
+                composerImpl.startReplaceGroup(-445484539)
                 // The toggle is rebuilt when onClick changed or the slot is empty, so it never
                 // calls an old callback. Otherwise the stored one is reused.
-                val onClickChanged: Boolean = composerImpl.f(onClick)
-                var toggle = composerImpl.K()
+                val onClickChanged: Boolean = composerImpl.changed(onClick)
+                var toggle = composerImpl.rememberedValue()
                 if (onClickChanged || toggle === emptyMarker) {
                     toggle = SwitchLambda(
                         4,
                         onClick,
                         pressed
                     )
-                    composerImpl.h0(toggle)
+                    composerImpl.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function1<*, *>
                 composerImpl.p(false)
@@ -122,9 +123,9 @@ class MenuComposable(
                 receiver as AnimatedVisibilityScope
                 val composerImpl = composer as Composer
                 (changed as Number).toInt()
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // With no LocalDimensions value, the small preset supplies buttonHeight.
-                var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -143,23 +144,23 @@ class MenuComposable(
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
                 val localColors: ProvidableCompositionLocal<*> = W.S_2.a
-                val colors = composerImpl.j(localColors) as W.Q_2
+                val colors = composerImpl.consume(localColors) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 val backgroundModifier = androidx.compose.foundation.a.b(buttonModifier, colors.j(), w0.L_2.a_5)
 
-                composerImpl.W(-2067475886)
+                composerImpl.startReplaceGroup(-2067475886)
                 // Same rule as the pressed toggle: the adapter is recreated only when onClick
                 // changes or nothing is stored.
-                val onClickChanged: Boolean = composerImpl.f(onClick)
-                var clickHandler = composerImpl.K()
+                val onClickChanged: Boolean = composerImpl.changed(onClick)
+                var clickHandler = composerImpl.rememberedValue()
                 if (onClickChanged || clickHandler === emptyMarker) {
                     clickHandler = CallbackAdapter(
                         7,
                         onClick
                     )
-                    composerImpl.h0(clickHandler)
+                    composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onButtonClick = clickHandler as Function0<*>
                 composerImpl.p(false)
@@ -171,21 +172,21 @@ class MenuComposable(
                 // Folds the upper 32 bits into the lower 32 before narrowing. A keyHash of
                 // 0x1_00000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap: CompositionLocalMap = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = composerImpl.materialize(clickableModifier)
                 val factory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerImpl, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerImpl, O0.j_2.e, localMap)
                 val setCompositeKeyHash: O0.h = O0.j_2.g
                 // The hash is written only when S is set or the stored value differs, so an
                 // unchanged hash costs no write.
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,
@@ -202,7 +203,7 @@ class MenuComposable(
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val iconColors = composerImpl.j(localColors) as W.Q_2
+                val iconColors = composerImpl.consume(localColors) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -232,19 +233,19 @@ class MenuComposable(
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val composerImpl = composerArg as Composer
-                val localMap: CompositionLocalMap = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = composerArg.materialize(rowModifier)
                 val factory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerArg, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)
                 val setCompositeKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,
@@ -269,7 +270,7 @@ class MenuComposable(
                 )
                 // The check and the text below each call onClick separately, so they can see
                 // different states if the supplier changes between calls.
-                composerImpl.W(2129753600)
+                composerImpl.startReplaceGroup(2129753600)
                 // Sizes are shown only when both are known
                 if ((onClick.invoke() as DownloadingFileState).downloadedSize.length > 0 &&
                     (onClick.invoke() as DownloadingFileState).totalDownloadSize.length > 0
@@ -306,8 +307,8 @@ class MenuComposable(
                 // runs and nothing is emitted.
                 if ((intValue and 0x51) == 16) {
                     val skippingComposer = composerArg as Composer
-                    if (skippingComposer.z()) {
-                        skippingComposer.Q()
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -320,9 +321,9 @@ class MenuComposable(
                 )
 
                 val composerImpl = composerArg as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // Same null fallback as case 1; here the small preset supplies menuItemPadding.
-                var dimensions = composerImpl.j(LayoutComposables.LocalDimensions) as Dimensions?
+                var dimensions = composerImpl.consume(LayoutComposables.LocalDimensions) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.small
                 }
@@ -333,19 +334,19 @@ class MenuComposable(
                 val boxPolicy: MeasurePolicy = B.q_2.d(p0.c_2.e, false)
                 val keyHash = c0.b_2.s(composerArg)
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap: CompositionLocalMap = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = composerArg.materialize(paddedModifier)
                 val factory: O0.i_2 = O0.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerArg, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composerArg, O0.j_2.e, localMap)
                 val setCompositeKeyHash: O0.h = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r1.w_2.v(
                         compositeKeyHash,
                         composerImpl,
@@ -362,7 +363,7 @@ class MenuComposable(
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = W.F2_2.b
-                val typography = composerImpl.j(localTypography) as W.E2_2
+                val typography = composerImpl.consume(localTypography) as W.E2_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -370,7 +371,7 @@ class MenuComposable(
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = composerImpl.j(W.S_2.a) as W.Q_2
+                val colors = composerImpl.consume(W.S_2.a) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.database.actions
 import c0.*
 
@@ -37,17 +38,17 @@ internal class LazyItemProvider(
 
         override fun d(i: Int, key: Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.Y(-462424778)
+            composerImpl.startRestartGroup(-462424778)
 
             // Merge the change flags of the index, key and this provider
-            val dirty = (if (composerImpl.d(i)) 4 else 2) or
+            val dirty = (if (composerImpl.changed(i)) 4 else 2) or
                     changed or
-                    (if (composerImpl.h(key)) 32 else 16) or
-                    (if (composerImpl.f(this)) 256 else 128)
+                    (if (composerImpl.changedInstance(key)) 32 else 16) or
+                    (if (composerImpl.changed(this)) 256 else 128)
 
             // 146 is 128+16+2: all three slots at the low values set when d, h and f report no
             // change.
-            if (composerImpl.N(dirty and 1, dirty and 0x93 != 146)) {
+            if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item (LazyListItemProvider.kt:76)")
                 }
@@ -65,11 +66,11 @@ internal class LazyItemProvider(
                     traceEventEnd()
                 }
             } else {
-                composerImpl.Q()
+                composerImpl.skipToGroupEnd()
             }
             // A restart goes through ComposeInvoker kind 0, which passes D(1), so the index, key
             // and provider bits are worked out again.
-            val scope: t0_2? = composerImpl.r()
+            val scope: t0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Re-invoke this item when the scope is recomposed
                 scope.d = ComposeInvoker(this, i, key, changed, 0)

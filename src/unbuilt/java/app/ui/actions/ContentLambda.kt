@@ -61,21 +61,21 @@ class ContentLambda private constructor(
                 // example, flags 0 with h true gives 4, and 4 and 0x5b is 0, not 18, so the body
                 // runs.
                 val changedFlags =
-                    if ((flags and 0xe) == 0) flags or (if ((composer as Composer).h(content)) 4 else 2) else flags
+                    if ((flags and 0xe) == 0) flags or (if ((composer as Composer).changedInstance(content)) 4 else 2) else flags
                 // Skips the body when nothing changed and the composer allows skipping.
-                if ((changedFlags and 0x5b) == 18 && (composer as Composer).z()) {
-                    composer.Q()
+                if ((changedFlags and 0x5b) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val firstAction = PageAction(data, 0)
                     val secondAction = PageAction(data, 1)
                     val composerImpl = composer as Composer
-                    composerImpl.W(2118124155)
+                    composerImpl.startReplaceGroup(2118124155)
                     // A new SoundEffectHolder is built only when K() returns c0.n_2.a; otherwise
                     // whatever K() returns is used as is.
-                    var remembered = composerImpl.K()
+                    var remembered = composerImpl.rememberedValue()
                     if (remembered === c0.n_2.a) {
                         remembered = SoundEffectHolder(stateA, 1)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onChange = remembered as (Any?) -> Any?
                     composerImpl.p(false)
@@ -104,14 +104,14 @@ class ContentLambda private constructor(
                 val composer = p2 as Composer
                 val services = dependencies as UiServices
                 val composerImpl = composer as Composer
-                composerImpl.W(-837034741)
+                composerImpl.startReplaceGroup(-837034741)
                 val dep = stateA
-                val changed = composerImpl.f(dep)
-                var remembered = composerImpl.K()
+                val changed = composerImpl.changed(dep)
+                var remembered = composerImpl.rememberedValue()
                 // Unlike kind 0, the lambda is also rebuilt whenever f(dep) returns true.
                 if (changed || remembered === c0.n_2.a) {
                     remembered = StateLambda(dep, 2)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onStateChange = remembered as () -> Any?
                 composerImpl.p(false)

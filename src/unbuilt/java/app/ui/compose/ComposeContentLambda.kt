@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 import M3.*
 import c0.*
@@ -76,7 +77,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // with bit 0 to decide whether to run the body or skip it through Q.
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     // The trace begin and end calls are guarded by the same check and must stay
                     // paired around the body. Otherwise a section is opened and never closed.
                     if (isTraceInProgress()) {
@@ -89,7 +90,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 } else {
                     // Skipping keeps the previous output in place without running the content
                     // again.
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -100,8 +101,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // skip, while flags 10 (binary 1010) gives 10 and always recomposes.
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -115,7 +116,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val cachedContent = holderArg as F.v_2
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent.createContentLambda.<anonymous> (LazyLayoutItemContentFactory.kt:85)")
                     }
@@ -139,20 +140,20 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         // The two branches open groups with different keys, so switching between
                         // "item present" and "item gone" replaces the group instead of reusing
                         // mismatched slots. Each W must be closed by its own p(false).
-                        impl.W(-1664741271)
+                        impl.startReplaceGroup(-1664741271)
                         F.C_2.d(itemProvider, factory.a, index, cachedContent.a, impl, 0)
                         impl.p(false)
                     } else {
-                        impl.W(-1664505826)
+                        impl.startReplaceGroup(-1664505826)
                         impl.p(false)
                     }
                     // The remembered object is rebuilt whenever `cachedContent` changes, or when
                     // the slot is still empty on first composition.
-                    val changed = impl.h(cachedContent)
-                    var effect = impl.K()
+                    val changed = impl.changedInstance(cachedContent)
+                    var effect = impl.rememberedValue()
                     if (changed || effect == empty) {
                         effect = Ab.s_2(cachedContent, 10)
-                        impl.h0(effect)
+                        impl.updateRememberedValue(effect)
                     }
                     // The effect is keyed by the item key, so it restarts when the key differs
                     // from the previous composition.
@@ -161,7 +162,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -171,7 +172,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val render = (flags and 3) != 2
                 val forceFlag = 1 and flags
                 val impl = composer as Composer
-                if (impl.N(forceFlag, render)) {
+                if (impl.shouldExecute(render, forceFlag)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
                     }
@@ -180,7 +181,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -188,8 +189,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -199,8 +200,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val impl = composer as Composer
                 // Look up the spacing composition local, falling back to the default set when no
                 // value is provided. This W/p(false) pair brackets only the lookup.
-                impl.W(-1723223274)
-                var spacing = impl.j(nb.g_2.b) as E8.b_2?
+                impl.startReplaceGroup(-1723223274)
+                var spacing = impl.consume(nb.g_2.b) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
@@ -217,45 +218,45 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Folds the 64-bit key hash into 32 bits by XOR-ing in its upper half. For
                 // example, 0x0000_0001_0000_0002 becomes 0x0000_0001_0000_0003, and toInt keeps 3.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(fillWidth)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
+                impl.startReusableNode()
                 // S is true while inserting new content, so a node is created from the factory.
                 // Otherwise the existing node is reused through k0.
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
                 // The key hash is written only on insert or when the stored value differs, which
                 // avoids a write on every recomposition.
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 // Read through `getValue()`, so a change to the selection state recomposes this
                 // lambda.
                 val selected = selection.getValue() as e8.i_2
-                impl.W(-2000647992)
+                impl.startReplaceGroup(-2000647992)
                 // Created only while the slot is empty. No key is checked, so the first instance
                 // is kept for the life of this slot.
-                var onSelect = impl.K()
+                var onSelect = impl.rememberedValue()
                 if (onSelect == empty) {
                     onSelect = C9.j_2(selection, 3)
-                    impl.h0(onSelect)
+                    impl.updateRememberedValue(onSelect)
                 }
                 val onSelectFn = onSelect as gc.c_2
                 impl.p(false)
                 app.ui.composables.B_2.r(categories, selected, onSelectFn, composer, 392)
                 val current = selection.getValue() as e8.i_2
-                impl.W(-2016506138)
+                impl.startReplaceGroup(-2016506138)
                 // Two nested groups are opened for the title list and are closed by the p(false)
                 // calls after the list and after the pairing loop.
-                impl.W(1225364144)
+                impl.startReplaceGroup(1225364144)
                 val titles = ArrayList<Any?>()
                 val all = e8.i_2.ALL
                 // All four resource arrays are read on every pass, even though only some are used.
@@ -288,7 +289,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     else -> throw B7.s_2()
                 }
                 impl.p(false)
-                impl.W(-1910474280)
+                impl.startReplaceGroup(-1910474280)
                 // Descriptions follow the same ordinal mapping as titles, so the two lists line up
                 // entry by entry.
                 val descriptions = ArrayList<Any?>()
@@ -344,8 +345,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -353,9 +354,9 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // modifier the column starts from, and `holder` is the item click callback.
                 val fillWidth = (capturedArg as Modifier).fillMaxWidth(1.0f)
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
-                var spacing = impl.j(localSpacing) as E8.b_2?
+                var spacing = impl.consume(localSpacing) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
@@ -367,7 +368,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = impl.j(W.S_2.a) as W.Q_2
+                val colors = impl.consume(W.S_2.a) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -376,27 +377,27 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(background)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, columnPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
                 // The spacing local is read a second time in its own group so the grid padding
                 // follows the same fallback rule as the column padding.
                 val gridCells = E.a(3)
-                impl.W(-1723223274)
-                var gridSpacing = impl.j(localSpacing) as E8.b_2?
+                impl.startReplaceGroup(-1723223274)
+                var gridSpacing = impl.consume(localSpacing) as E8.b_2?
                 if (gridSpacing == null) {
                     val defaultSize = SizeClass.SMALL
                     gridSpacing = E8.c_2.a
@@ -405,14 +406,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val padding = gridSpacing.q
                 // The same padding value is used on all four sides of the grid content.
                 val contentPadding = n0_2(padding, padding, padding, padding)
-                impl.W(-1344002491)
+                impl.startReplaceGroup(-1344002491)
                 // The grid content lambda is rebuilt when `onItemClick` changes, so clicks always
                 // reach the current callback.
-                val changed = impl.f(onItemClick)
-                var content = impl.K()
+                val changed = impl.changed(onItemClick)
+                var content = impl.rememberedValue()
                 if (changed || content == empty) {
                     content = g0_2(2, onItemClick)
-                    impl.h0(content)
+                    impl.updateRememberedValue(content)
                 }
                 val contentFn = content as gc.c_2
                 impl.p(false)
@@ -427,8 +428,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // 0xb mask used by several other kinds.
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -445,8 +446,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -467,8 +468,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // be a `N3.h`, or the cast throws.
                 if ((flags and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -487,19 +488,19 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.text.contextmenu.internal.OpenContextMenu.<anonymous> (DefaultTextContextMenuDropdownProvider.android.kt:124)")
                     }
                     // The derived state is rebuilt when the menu source changes. It reads the
                     // source's `data` property, so updates to that data flow through `dataState`
                     // without rebuilding.
-                    val changed = impl.f(capturedArg as R.d_2)
+                    val changed = impl.changed(capturedArg as R.d_2)
                     val menuSource = capturedArg as R.d_2
-                    var state = impl.K()
+                    var state = impl.rememberedValue()
                     if (changed || state == empty) {
                         state = derivedStateOf(ContentCallback(0, menuSource, R.d_2::class.java, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4))
-                        impl.h0(state)
+                        impl.updateRememberedValue(state)
                     }
                     val dataState = state as State<Any?>
                     // Reading `getValue()` here subscribes this lambda to changes in the menu
@@ -509,7 +510,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -517,8 +518,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -543,14 +544,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     val selectedTextColor = H2.h.O(composer).e()
                     val unselectedTextColor = H2.h.O(composer).e()
                     val impl = composer as Composer
-                    impl.W(1400099000)
+                    impl.startReplaceGroup(1400099000)
                     // Each tab's click handler is rebuilt only when its position changes. It
                     // writes the new index into `selectedIndex`.
-                    val changed = impl.d(index)
-                    var onClick = impl.K()
+                    val changed = impl.changed(index)
+                    var onClick = impl.rememberedValue()
                     if (changed || onClick == empty) {
                         onClick = P9.e_2(index, selectedIndex)
-                        impl.h0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     val onClickFn = onClick as gc.a
                     impl.p(false)
@@ -565,25 +566,25 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val arrangement = k_2.e
                 val alignment = p0.c_2.k
                 val impl = composer as Composer
-                impl.W(-1723223274)
+                impl.startReplaceGroup(-1723223274)
                 val localSpacing: ProvidableCompositionLocal<*> = nb.g_2.b
-                var spacing = impl.j(localSpacing) as E8.b_2?
+                var spacing = impl.consume(localSpacing) as E8.b_2?
                 if (spacing == null) {
                     val defaultSize = SizeClass.SMALL
                     spacing = E8.c_2.a
                 }
                 impl.p(false)
                 val startPadding = spacing.t
-                impl.W(-1723223274)
-                var endSpacing = impl.j(localSpacing) as E8.b_2?
+                impl.startReplaceGroup(-1723223274)
+                var endSpacing = impl.consume(localSpacing) as E8.b_2?
                 if (endSpacing == null) {
                     val defaultSize = SizeClass.SMALL
                     endSpacing = E8.c_2.a
@@ -599,19 +600,19 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val rowPolicy = r0_2.a(arrangement, alignment, composer, 54)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, rowPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -619,7 +620,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
-                val typography = impl.j(localTypography) as E2_2
+                val typography = impl.consume(localTypography) as E2_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -628,7 +629,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         16777210), composer), composer, 0, 0, 65534)
                 // The group is opened even when no icon is shown, so the slot layout is the same
                 // with or without `iconRes`.
-                impl.W(525277122)
+                impl.startReplaceGroup(525277122)
                 // A null `holder` means a title row with no icon.
                 if (iconRes != null) {
                     n0.a.d(G0.c_2.c0(iconRes, composer, 8), null,
@@ -646,8 +647,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val state = holderArg as State<Any?>
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -663,7 +664,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:366)")
                     }
@@ -672,7 +673,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -681,7 +682,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<anonymous> (MaterialTheme.kt:80)")
                     }
@@ -692,7 +693,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -701,7 +702,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.Scaffold.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:216)")
                     }
@@ -710,7 +711,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -719,7 +720,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:532)")
                     }
@@ -728,7 +729,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -737,7 +738,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:473)")
                     }
@@ -748,7 +749,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -757,7 +758,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SnackbarHost.kt:317)")
                     }
@@ -770,7 +771,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -779,7 +780,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val flags = (changedArg as Number).toInt()
                 val render = (flags and 3) != 2
                 val impl = composer as Composer
-                if (impl.N(flags and 1, render)) {
+                if (impl.shouldExecute(render, flags and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.TabRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:175)")
                     }
@@ -788,7 +789,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         traceEventEnd()
                     }
                 } else {
-                    impl.Q()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -810,8 +811,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val state = capturedArg as State<Any?>
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -830,8 +831,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -853,8 +854,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val selectedOption = capturedArg as ib.a
                 if ((flags and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.z()) {
-                        impl.Q()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -873,21 +874,21 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = O0.j_2.f
                 c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
                 val setLocals = O0.j_2.e
                 c0.b_2.A(composer, setLocals, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 val setModifier = O0.j_2.d
@@ -895,12 +896,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // A selected row shows a check icon sized `q` × 2. An unselected row takes the
                 // other branch, and each branch has its own group key.
                 if (option === selectedOption) {
-                    impl.W(1377419975)
+                    impl.startReplaceGroup(1377419975)
                     val checkSize = androidx.compose.foundation.layout.d_2.k(baseModifier, nb.a.a(composer).q * multiplier)
                     W.F0_2.b(G0.c_2.c0(R.drawable.chat_bottom_bar_content_2a0, composer, 8), null, checkSize, nb.b_2.g, composer, 3120, 0)
                     impl.p(false)
                 } else {
-                    impl.W(1377801926)
+                    impl.startReplaceGroup(1377801926)
                     f_2.d(composer, baseModifier)
                     impl.p(false)
                 }
@@ -909,17 +910,17 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val innerPolicy = r0_2.a(k_2.g(nb.a.a(composer).r), alignment, composer, 48)
                 val innerKeyHash = c0.b_2.s(composer)
                 val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-                val innerLocalMap = impl.l()
+                val innerLocalMap = impl.currentCompositionLocalMap
                 val innerMaterialized = composer.materialize(baseModifier)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, innerPolicy)
                 c0.b_2.A(composer, setLocals, innerLocalMap)
-                if (impl.S || impl.K() != innerCompositeKey) {
+                if (impl.inserting || impl.rememberedValue() != innerCompositeKey) {
                     r1.w_2.v(innerCompositeKey, impl, innerCompositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, innerMaterialized)
@@ -930,7 +931,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val localTypography: ProvidableCompositionLocal<*> = F2_2.b
-                val typography = impl.j(localTypography) as E2_2
+                val typography = impl.consume(localTypography) as E2_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -938,7 +939,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
-                val colors = impl.j(W.S_2.a) as W.Q_2
+                val colors = impl.consume(W.S_2.a) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -959,8 +960,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeWrappedContent(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val content = captured as gc.e_2?
             if (content != null) {
@@ -978,19 +979,19 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val impl = composer as Composer
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val nodeFactory = O0.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, boxPolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (impl.S || impl.K() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -1008,8 +1009,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeTitleRow(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = captured as Modifier
             val gap = nb.a.a(composer).q
@@ -1019,21 +1020,21 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -1049,17 +1050,17 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnPolicy = y_2.a(i_2(columnGap, false, null), p0.a.c, composer, 0)
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocalMap = impl.l()
+            val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(weightElement)
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
-            if (impl.S || impl.K() != columnCompositeKey) {
+            if (impl.inserting || impl.rememberedValue() != columnCompositeKey) {
                 r1.w_2.v(columnCompositeKey, impl, columnCompositeKey, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -1091,8 +1092,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeBackButtonRow(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a.k(p0.o_2.a.fillMaxWidth(
                     1.0f), nb.a.a(composer).t), nb.a.a(composer).m)
@@ -1104,30 +1105,30 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
             val nodeFactory = O0.j_2.b
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, O0.j_2.f, rowPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
             val firstLabel = F4.f_2.K(R.string.compose_content_lambda_130, composer)
-            impl.W(-395378763)
-            var onClick = impl.K()
+            impl.startReplaceGroup(-395378763)
+            var onClick = impl.rememberedValue()
             // Created only while the slot is empty, with no key check, so the handler captured on
             // first composition is kept.
             if (onClick == c0.n_2.a) {
                 onClick = Ca.m_2(state, 24)
-                impl.h0(onClick)
+                impl.updateRememberedValue(onClick)
             }
             val onClickFn = onClick as gc.a
             impl.p(false)
@@ -1151,8 +1152,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeReminderSection(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val handler = captured as Z9.g_2
             val reminderState = holder as State<Any?>
@@ -1160,19 +1161,19 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(p0.o_2.a)
             val nodeFactory = O0.j_2.b
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, O0.j_2.f, columnPolicy)
             c0.b_2.A(composer, O0.j_2.e, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -1197,12 +1198,12 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         val type = entry.a
         // The 0xb skip check happens before the `e` check, so a skippable call skips regardless of
         // the type.
-        if ((flags and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if ((flags and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else if (type.e) {
             val impl = composer as Composer
-            impl.W(-1723223274)
-            var spacing = impl.j(nb.g_2.b) as E8.b_2?
+            impl.startReplaceGroup(-1723223274)
+            var spacing = impl.consume(nb.g_2.b) as E8.b_2?
             if (spacing == null) {
                 val defaultSize = SizeClass.SMALL
                 spacing = E8.c_2.a
@@ -1226,14 +1227,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 4 -> R.string.compose_content_lambda_3cd
                 else -> R.string.screen_content_lambda_145
             }
-            impl.W(1137701311)
+            impl.startReplaceGroup(1137701311)
             // `or` evaluates both change checks, unlike `||`. The click handler is rebuilt when
             // either the entry or the action handler changes.
-            val changed = impl.f(entry) or impl.f(onAction)
-            var onClick = impl.K()
+            val changed = impl.changed(entry) or impl.changed(onAction)
+            var onClick = impl.rememberedValue()
             if (changed || onClick == c0.n_2.a) {
                 onClick = G9.e_2(9, entry, onAction)
-                impl.h0(onClick)
+                impl.updateRememberedValue(onClick)
             }
             val onClickFn = onClick as gc.a
             impl.p(false)
@@ -1249,8 +1250,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
         val summary = holder as w8.c_2
-        if ((flags and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if ((flags and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = p0.o_2.a
             val fillWidth = modifier.fillMaxSize(1.0f)
@@ -1264,21 +1265,21 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val keyHash = c0.b_2.s(composer)
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val impl = composer as Composer
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(clickable)
             val nodeFactory = O0.j_2.b
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             val setMeasurePolicy = O0.j_2.f
             c0.b_2.A(composer, setMeasurePolicy, rowPolicy)
             val setLocals = O0.j_2.e
             c0.b_2.A(composer, setLocals, localMap)
             val setKeyHash = O0.j_2.g
-            if (impl.S || impl.K() != compositeKey) {
+            if (impl.inserting || impl.rememberedValue() != compositeKey) {
                 r1.w_2.v(compositeKey, impl, compositeKey, setKeyHash)
             }
             val setModifier = O0.j_2.d
@@ -1293,17 +1294,17 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
             val columnKeyHash = c0.b_2.s(composer)
             val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocalMap = impl.l()
+            val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(weightElement)
-            impl.a0()
-            if (impl.S) {
-                impl.k(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             c0.b_2.A(composer, setMeasurePolicy, columnPolicy)
             c0.b_2.A(composer, setLocals, columnLocalMap)
-            if (impl.S || impl.K() != columnCompositeKey) {
+            if (impl.inserting || impl.rememberedValue() != columnCompositeKey) {
                 r1.w_2.v(columnCompositeKey, impl, columnCompositeKey, setKeyHash)
             }
             c0.b_2.A(composer, setModifier, columnMaterialized)
@@ -1328,7 +1329,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             impl.p(true)
             // This group is opened whether or not the percentage shows, so the slot layout stays
             // the same for every progress value.
-            impl.W(618776115)
+            impl.startReplaceGroup(618776115)
             val progress = summary.d.toInt()
             // The percentage is hidden only at exactly 0 or 100 after truncation. For example,
             // 99.9 truncates to 99 and is shown, while 100.4 truncates to 100 and is hidden.
@@ -1336,27 +1337,27 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percentPolicy = r0_2.a(k_2.a, p0.c_2.j, composer, 0)
                 val percentKeyHash = c0.b_2.s(composer)
                 val percentCompositeKey = (percentKeyHash xor (percentKeyHash ushr 32)).toInt()
-                val percentLocalMap = impl.l()
+                val percentLocalMap = impl.currentCompositionLocalMap
                 val percentMaterialized = composer.materialize(modifier)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 c0.b_2.A(composer, setMeasurePolicy, percentPolicy)
                 c0.b_2.A(composer, setLocals, percentLocalMap)
-                if (impl.S || impl.K() != percentCompositeKey) {
+                if (impl.inserting || impl.rememberedValue() != percentCompositeKey) {
                     r1.w_2.v(percentCompositeKey, impl, percentCompositeKey, setKeyHash)
                 }
                 c0.b_2.A(composer, setModifier, percentMaterialized)
-                impl.W(-1242487186)
-                val percentChanged = impl.d(progress)
-                var percentText = impl.K()
+                impl.startReplaceGroup(-1242487186)
+                val percentChanged = impl.changed(progress)
+                var percentText = impl.rememberedValue()
                 // The percentage text is rebuilt whenever the truncated progress changes.
                 if (percentChanged || percentText == c0.n_2.a) {
                     percentText = pb.p.X(summary.d.toInt().toString())
-                    impl.h0(percentText)
+                    impl.updateRememberedValue(percentText)
                 }
                 val percent = percentText as String
                 impl.p(false)
@@ -1382,8 +1383,8 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
      */
     private fun composeIconLabel(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
-            (composer as Composer).Q()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null, holder as gc.a, composer, 0, 0,
                     7159)

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 import W.*
 import app.theme.*
@@ -127,8 +128,8 @@ class ComposeLambda2(
                 // Otherwise the body always runs.
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -140,40 +141,40 @@ class ComposeLambda2(
                 (p3 as Number).toInt()
                 val interactionSource = second as MutableInteractionSource
                 val composerImpl = composer as Composer
-                composerImpl.W(-102778667)
+                composerImpl.startReplaceGroup(-102778667)
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
                 }
-                var scopeValue = composerImpl.K()
+                var scopeValue = composerImpl.rememberedValue()
                 // Built once and kept for later calls, since there are no inputs to compare.
                 if (scopeValue === empty) {
                     scopeValue = c0.b_2.n(EmptyCoroutineContext, composerImpl)
-                    composerImpl.h0(scopeValue)
+                    composerImpl.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
-                var pressValue = composerImpl.K()
+                var pressValue = composerImpl.rememberedValue()
                 if (pressValue === empty) {
                     pressValue = mutableStateOf(null)
-                    composerImpl.h0(pressValue)
+                    composerImpl.updateRememberedValue(pressValue)
                 }
                 val pressedInteraction = pressValue as MutableState<Any?>
                 val onTapState = c0.b_2.z(first as (Any?) -> Any?, composerImpl)
-                val sourceChanged = composerImpl.f(interactionSource)
-                var disposeValue = composerImpl.K()
+                val sourceChanged = composerImpl.changed(interactionSource)
+                var disposeValue = composerImpl.rememberedValue()
                 // Rebuilt when `interactionSource` changes, so the callback captures the current
                 // source together with `pressedInteraction`.
                 if (sourceChanged || disposeValue === empty) {
                     disposeValue = LambdaDispatcher(20, pressedInteraction, interactionSource)
-                    composerImpl.h0(disposeValue)
+                    composerImpl.updateRememberedValue(disposeValue)
                 }
                 c0.b_2.c(interactionSource, disposeValue as (Any?) -> Any?, composerImpl)
-                val changed = composerImpl.h(scope) or composerImpl.f(interactionSource) or composerImpl.f(onTapState)
-                var handlerValue = composerImpl.K()
+                val changed = composerImpl.changedInstance(scope) or composerImpl.changed(interactionSource) or composerImpl.changed(onTapState)
+                var handlerValue = composerImpl.rememberedValue()
                 // The handler captures `scope`, the source and `onTapState`, and is rebuilt when
                 // any of them changes.
                 if (changed || handlerValue === empty) {
                     val pressHandler = PressGestureHandler(scope, pressedInteraction, interactionSource, onTapState, 1)
-                    composerImpl.h0(pressHandler)
+                    composerImpl.updateRememberedValue(pressHandler)
                     handlerValue = pressHandler
                 }
                 val handler = handlerValue as PointerInputEventHandler
@@ -190,13 +191,13 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 // When none of bits 1 to 3 are set, 4 or 2 is added depending on `rowScope`. With
                 // `dirty` = 16, the result is 20 when `f(rowScope)` is true and 18 otherwise.
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
                 // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 needs exactly bits 1 and 4 set. So 18
                 // can take the early return, while 20 (20 & 0x5b = 16) always draws.
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -216,14 +217,14 @@ class ComposeLambda2(
                 if (index != null) {
                     val onNavigate = second as NavActionHandler
                     val composerImpl = composer as Composer
-                    composerImpl.W(190970762)
-                    val changed = composerImpl.f(onNavigate) or composerImpl.d(index)
-                    var navigateAction = composerImpl.K()
+                    composerImpl.startReplaceGroup(190970762)
+                    val changed = composerImpl.changed(onNavigate) or composerImpl.changed(index)
+                    var navigateAction = composerImpl.rememberedValue()
                     // Rebuilt when the handler or the index changes, so the button never calls a
                     // stale index.
                     if (changed || navigateAction === empty) {
                         navigateAction = ActionLambda(index, 1, onNavigate)
-                        composerImpl.h0(navigateAction)
+                        composerImpl.updateRememberedValue(navigateAction)
                     }
                     composerImpl.p(false)
                     ContentUiKt.interruptButton(navigateAction as () -> Unit, composerImpl, 0)
@@ -235,8 +236,8 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -246,12 +247,12 @@ class ComposeLambda2(
                 // It is rebuilt when `handler` or that item changes.
                 for (item in words) {
                     val composerImpl = composer as Composer
-                    composerImpl.W(1811819920)
-                    val changed = composerImpl.f(handler) or composerImpl.f(item)
-                    var onCategoryClicked = composerImpl.K()
+                    composerImpl.startReplaceGroup(1811819920)
+                    val changed = composerImpl.changed(handler) or composerImpl.changed(item)
+                    var onCategoryClicked = composerImpl.rememberedValue()
                     if (changed || onCategoryClicked === empty) {
                         onCategoryClicked = ActionTask(29, handler, item)
-                        composerImpl.h0(onCategoryClicked)
+                        composerImpl.updateRememberedValue(onCategoryClicked)
                     }
                     composerImpl.p(false)
                     WordPlaceHolders.wordPlaceHolder(item, onCategoryClicked as () -> Unit, composerImpl, 0)
@@ -262,7 +263,7 @@ class ComposeLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
-                composerImpl.W(759876635)
+                composerImpl.startReplaceGroup(759876635)
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:64)")
                 }
@@ -270,15 +271,15 @@ class ComposeLambda2(
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:73)")
                 }
-                var targetValue = composerImpl.K()
+                var targetValue = composerImpl.rememberedValue()
                 // Created from `magnifierCenter` only the first time. Later calls keep the first
                 // stored value.
                 if (targetValue === empty) {
                     targetValue = derivedStateOf(magnifierCenter)
-                    composerImpl.h0(targetValue)
+                    composerImpl.updateRememberedValue(targetValue)
                 }
                 val target = targetValue as State<Any?>
-                var animatableValue = composerImpl.K()
+                var animatableValue = composerImpl.rememberedValue()
                 // The animatable starts from the target's value at creation time, using a copy of
                 // its packed offset.
                 if (animatableValue === empty) {
@@ -288,15 +289,15 @@ class ComposeLambda2(
                     val threshold = V.F_2.c
                     val visibilityThreshold = v0.a(threshold)
                     animatableValue = Animatable(initial, springSpec, visibilityThreshold, 8)
-                    composerImpl.h0(animatableValue)
+                    composerImpl.updateRememberedValue(animatableValue)
                 }
                 val animatable = animatableValue as Animatable
-                val animatableChanged = composerImpl.h(animatable)
-                var effect = composerImpl.K()
+                val animatableChanged = composerImpl.changedInstance(animatable)
+                var effect = composerImpl.rememberedValue()
                 // The effect depends on `animatable`, so a new animatable brings a new effect.
                 if (animatableChanged || effect === empty) {
                     effect = MultiCaseSuspendLambda(target, animatable, null, 25)
-                    composerImpl.h0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 c0.b_2.f(composerImpl, effect as (Any?, Any?) -> Any?, Unit)
                 val animationState = animatable.c
@@ -304,13 +305,13 @@ class ComposeLambda2(
                     traceEventEnd()
                 }
                 val modifierFactory = second as (Any?) -> Any?
-                val stateChanged = composerImpl.f(animationState)
-                var positionValue = composerImpl.K()
+                val stateChanged = composerImpl.changed(animationState)
+                var positionValue = composerImpl.rememberedValue()
                 // Rebuilt only when `animationState` changes, so `modifierFactory` receives a
                 // stable lambda otherwise.
                 if (stateChanged || positionValue === empty) {
                     positionValue = ValueLambdas(animationState, 13)
-                    composerImpl.h0(positionValue)
+                    composerImpl.updateRememberedValue(positionValue)
                 }
                 val magnifierModifier = modifierFactory.invoke(positionValue) as Modifier
                 if (isTraceInProgress()) {
@@ -324,8 +325,8 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -345,12 +346,12 @@ class ComposeLambda2(
                         throw O0.A_2.o(1629146798, composer as Composer, false)
                     }
                     val composerImpl = composer as Composer
-                    composerImpl.W(1629150074)
+                    composerImpl.startReplaceGroup(1629150074)
                     StatusSnackbars.actionSnackbar(status, message.a, message.b, second as () -> Unit, composerImpl, 0)
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.W(1629147836)
+                    composerImpl.startReplaceGroup(1629147836)
                     StatusSnackbars.messageSnackbar(message.a, composerImpl, 0)
                     composerImpl.p(false)
                 }
@@ -360,8 +361,8 @@ class ComposeLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
-                composerImpl.W(-1723223274)
-                var dimensions = composerImpl.j(LayoutComposables.dimensionsLocal) as Dimensions?
+                composerImpl.startReplaceGroup(-1723223274)
+                var dimensions = composerImpl.consume(LayoutComposables.dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.standardDimensions
                 }
@@ -377,22 +378,22 @@ class ComposeLambda2(
                 // With a 64-bit hash, the upper half is xor-ed into the lower half before
                 // narrowing to Int. For example, 0x1_0000_0002 becomes 3.
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the column layout node, reusing it when not inserting
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
                 // The key is rewritten when inserting or when the stored value differs from the
                 // new `keyHash`. Otherwise it is left as is.
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -407,11 +408,11 @@ class ComposeLambda2(
                 val paddingValues = p1 as B.m0_2
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(paddingValues)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -435,20 +436,20 @@ class ComposeLambda2(
                 val compositeHash = c0.b_2.s(composer)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
                 val composerImpl = composer as Composer
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
                 val factory = O0.j_2.b
                 // Emit the box layout node, reusing it when not inserting
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composer, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composer, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
@@ -462,52 +463,52 @@ class ComposeLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer
-                composerImpl.W(1485039228)
+                composerImpl.startReplaceGroup(1485039228)
                 val state = first as State<Any?>
-                val changed1 = composerImpl.f(state)
-                var action1 = composerImpl.K()
+                val changed1 = composerImpl.changed(state)
+                var action1 = composerImpl.rememberedValue()
                 // Each of the five actions below follows the same rule: it is rebuilt whenever
                 // `state` changes, so all five stay bound to the current state. Only the code
                 // passed to ValueLambdas (18 to 22) differs.
                 if (changed1 || action1 === empty) {
                     action1 = ValueLambdas(state, 18)
-                    composerImpl.h0(action1)
+                    composerImpl.updateRememberedValue(action1)
                 }
                 val onAction1 = action1 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485041571)
-                val changed2 = composerImpl.f(state)
-                var action2 = composerImpl.K()
+                composerImpl.startReplaceGroup(1485041571)
+                val changed2 = composerImpl.changed(state)
+                var action2 = composerImpl.rememberedValue()
                 if (changed2 || action2 === empty) {
                     action2 = ValueLambdas(state, 19)
-                    composerImpl.h0(action2)
+                    composerImpl.updateRememberedValue(action2)
                 }
                 val onAction2 = action2 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485044036)
-                val changed3 = composerImpl.f(state)
-                var action3 = composerImpl.K()
+                composerImpl.startReplaceGroup(1485044036)
+                val changed3 = composerImpl.changed(state)
+                var action3 = composerImpl.rememberedValue()
                 if (changed3 || action3 === empty) {
                     action3 = ValueLambdas(state, 20)
-                    composerImpl.h0(action3)
+                    composerImpl.updateRememberedValue(action3)
                 }
                 val onAction3 = action3 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485046431)
-                val changed4 = composerImpl.f(state)
-                var action4 = composerImpl.K()
+                composerImpl.startReplaceGroup(1485046431)
+                val changed4 = composerImpl.changed(state)
+                var action4 = composerImpl.rememberedValue()
                 if (changed4 || action4 === empty) {
                     action4 = ValueLambdas(state, 21)
-                    composerImpl.h0(action4)
+                    composerImpl.updateRememberedValue(action4)
                 }
                 val onAction4 = action4 as () -> Unit
                 composerImpl.p(false)
-                composerImpl.W(1485048831)
-                val changed5 = composerImpl.f(state)
-                var action5 = composerImpl.K()
+                composerImpl.startReplaceGroup(1485048831)
+                val changed5 = composerImpl.changed(state)
+                var action5 = composerImpl.rememberedValue()
                 if (changed5 || action5 === empty) {
                     action5 = ValueLambdas(state, 22)
-                    composerImpl.h0(action5)
+                    composerImpl.updateRememberedValue(action5)
                 }
                 val onAction5 = action5 as () -> Unit
                 composerImpl.p(false)
@@ -523,12 +524,12 @@ class ComposeLambda2(
                 val composerX = p2 as Composer
                 var maskX = (p3 as Number).toInt()
                 if ((maskX and 0xe) == 0) {
-                    maskX = maskX or if ((composerX as Composer).f(modifierX)) 4 else 2
+                    maskX = maskX or if ((composerX as Composer).changed(modifierX)) 4 else 2
                 }
                 if ((maskX and 0x5b) == 18) {
                     val composerImpl = composerX as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -541,11 +542,11 @@ class ComposeLambda2(
                 val rowScope = p1 as B.u0_2
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -565,11 +566,11 @@ class ComposeLambda2(
                 val rowScope = p1 as B.u0_2
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
-                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
+                val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -589,8 +590,8 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -604,8 +605,8 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -617,8 +618,8 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -644,8 +645,8 @@ class ComposeLambda2(
                 val dirty = (p3 as Number).toInt()
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -663,8 +664,8 @@ class ComposeLambda2(
                 val visibleState = first as MutableState<Any?>
                 if ((dirty and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -673,35 +674,35 @@ class ComposeLambda2(
                 }
                 val colorsLocal = W.S_2.a
                 val composerImpl = composer as Composer
-                val colors = composerImpl.j(colorsLocal) as W.Q_2
+                val colors = composerImpl.consume(colorsLocal) as W.Q_2
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 val iconColor = colors.e()
-                composerImpl.W(1180412114)
-                var onIconClick = composerImpl.K()
+                composerImpl.startReplaceGroup(1180412114)
+                var onIconClick = composerImpl.rememberedValue()
                 // These lambdas are stored only while the slot is `empty`, with no input compared.
                 // Later calls keep the ones built with the first `visibleState` and `otherState`.
                 if (onIconClick === empty) {
                     onIconClick = ChallengeLambdas(visibleState, 12)
-                    composerImpl.h0(onIconClick)
+                    composerImpl.updateRememberedValue(onIconClick)
                 }
                 composerImpl.p(false)
                 HeaderIcons.headerIcon(iconColor, R.drawable.header_icon_2a4, R.string.menu_composable_177, onIconClick as () -> Unit, composerImpl, 3072)
                 // Read after the icon so the dialog shows the current value on every call.
                 val visible = visibleState.value as Boolean
-                composerImpl.W(1180419873)
+                composerImpl.startReplaceGroup(1180419873)
                 val otherState = second as MutableState<Any?>
-                var onConfirm = composerImpl.K()
+                var onConfirm = composerImpl.rememberedValue()
                 if (onConfirm === empty) {
                     onConfirm = StateLambdas(17, visibleState, otherState)
-                    composerImpl.h0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
                 val onConfirmAction = onConfirm as () -> Unit
                 var onDismiss = O0.A_2.r(1180417863, composerImpl, false)
                 if (onDismiss === empty) {
                     onDismiss = ChallengeLambdas(visibleState, 13)
-                    composerImpl.h0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
                 val onDismissAction = onDismiss as () -> Unit
                 composerImpl.p(false)
@@ -713,8 +714,8 @@ class ComposeLambda2(
                 val flag = (p3 as Number).toInt()
                 if ((flag and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -730,25 +731,25 @@ class ComposeLambda2(
                 val maskX = (p3 as Number).toInt()
                 if ((maskX and 0x51) == 16) {
                     val composerImpl = composerX as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val composerImpl = composerX as Composer
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 val dimensionsLocal = LayoutComposables.dimensionsLocal
-                var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var dimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (dimensions == null) {
                     dimensions = DimensionPresets.standardDimensions
                 }
                 composerImpl.p(false)
                 val spacing = dimensions.spacing
                 val arrangement = B.i_2(spacing, false, null)
-                composerImpl.W(-1723223274)
+                composerImpl.startReplaceGroup(-1723223274)
                 // The dimensions local is read twice, with the same fallback, once for the spacing
                 // and once for the top padding.
-                var topDimensions = composerImpl.j(dimensionsLocal) as Dimensions?
+                var topDimensions = composerImpl.consume(dimensionsLocal) as Dimensions?
                 if (topDimensions == null) {
                     topDimensions = DimensionPresets.standardDimensions
                 }
@@ -760,20 +761,20 @@ class ComposeLambda2(
                 val measurePolicy = B.r0_2.a(arrangement, p0.c_2.j, composerX, 0)
                 val compositeHash = c0.b_2.s(composerX)
                 val keyHash = (compositeHash xor (compositeHash ushr 32)).toInt()
-                val localMap = composerImpl.l()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerX.materialize(paddedModifier)
                 val factory = O0.j_2.b
                 // Emit the layout node, reusing it when not inserting
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 c0.b_2.A(composerX, O0.j_2.f, measurePolicy)
                 c0.b_2.A(composerX, O0.j_2.e, localMap)
                 val setKeyHash = O0.j_2.g
-                if (composerImpl.S || composerImpl.K() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composerX, O0.j_2.d, materialized)
@@ -793,14 +794,14 @@ class ComposeLambda2(
                 // 16, makes `shouldRender` false; 17 or 0 make it true.
                 val shouldRender = (maskValue and 0x11) != 16
                 val composerImpl = composer as Composer
-                if (composerImpl.N(maskValue and 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, maskValue and 1)) {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.foundation.contextmenu.ContextMenuColumnBuilder.<anonymous> (ContextMenuUi.android.kt:143)")
                     }
-                    var scopeValue = composerImpl.K()
+                    var scopeValue = composerImpl.rememberedValue()
                     if (scopeValue === empty) {
                         scopeValue = w.d_2()
-                        composerImpl.h0(scopeValue)
+                        composerImpl.updateRememberedValue(scopeValue)
                     }
                     val menuScope = scopeValue as w.d_2
                     val builder = first as (Any?) -> Any?
@@ -814,7 +815,7 @@ class ComposeLambda2(
                         traceEventEnd()
                     }
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -851,8 +852,8 @@ class ComposeLambda2(
                 val flag = (p3 as Number).toInt()
                 if ((flag and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
