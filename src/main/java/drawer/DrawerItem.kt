@@ -1,10 +1,8 @@
-// Bridge: the semantics receiver app.ui.compose.IndexedLambda kind 20 marks, and the marker key it sets
+// Bridge: the marker key app.ui.compose.IndexedLambda kind 20 sets on a semantics receiver
 // (a Unit-valued semantics key).
 package drawer
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-
-typealias DrawerItem = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 object DrawerKeys {
     @JvmField

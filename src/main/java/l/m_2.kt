@@ -1,5 +1,5 @@
 // Bridges to appcompat's menu classes as app.adapters.StateWrapper names them: MenuPresenter.Callback (m_2: b =
-// onCloseMenu, g = onOpenSubMenu), MenuBuilder (h), SubMenuBuilder (r_2), a menu item (i_2); CascadingMenuPopup (e_2)
+// onCloseMenu, g = onOpenSubMenu), MenuBuilder (h); CascadingMenuPopup (e_2)
 // is package-private, so it is named by the public type it is seen through, and its shown menus' infos (d_2) are
 // read through a holder of one info (b: its menu).
 package l
@@ -8,8 +8,6 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 
 typealias h = MenuBuilder
-typealias r_2 = androidx.appcompat.view.menu.SubMenuBuilder
-typealias i_2 = android.view.MenuItem
 typealias e_2 = MenuPresenter
 class d_2(private val info: Any) {
     val b: MenuBuilder get() = info.javaClass.getField("menu").get(info) as MenuBuilder

@@ -1,9 +1,8 @@
-// Bridges to androidx.sqlite's SupportSQLiteOpenHelper (c_2) and SQLiteStatement (d_2), and a stand-in for the
+// Bridges to androidx.sqlite's SQLiteStatement (d_2), and a stand-in for the
 // pair of Room query lambdas R8 merged into app.adapters.StateWrapper (e_2: n gives the query's SQL, q binds its
 // arguments to a statement).
 package l4
 
-typealias c_2 = androidx.sqlite.db.SupportSQLiteOpenHelper
 typealias d_2 = androidx.sqlite.SQLiteStatement
 
 interface e_2 {

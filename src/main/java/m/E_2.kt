@@ -1,12 +1,10 @@
 // Bridges to appcompat's MenuItemHoverListener as app.adapters.StateWrapper implements it (f = onItemHoverExit,
-// k = onItemHoverEnter) and to BaseMenuPresenter (i_2; ActionMenuPresenter, its subclass, is package-private).
+// k = onItemHoverEnter).
 package m
 
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.MenuItemHoverListener
-
-typealias i_2 = androidx.appcompat.view.menu.BaseMenuPresenter
 
 interface E_2 : MenuItemHoverListener {
     fun f(menu: MenuBuilder, item: MenuItem)

@@ -1,11 +1,9 @@
 // Bridges to Compose runtime functions under this name (as c0.b_2 does): currentCompositeKeyHashCode, Updater.set,
-// SideEffect, mutableStateOf; MutableValue is MutableState.
+// SideEffect, mutableStateOf.
 package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-
-typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>
 
 object ComposeRuntime {
     @JvmStatic fun compositeKeyHash(composer: Composer): Long = c0.b_2.s(composer)

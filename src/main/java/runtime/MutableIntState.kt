@@ -1,8 +1,6 @@
-// Bridges to androidx.compose.runtime's primitive states (MutableIntState built by mutableIntStateOf; FloatState, LongState).
+// Bridges to androidx.compose.runtime's primitive states (MutableIntState built by mutableIntStateOf).
 package runtime
 
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
-typealias FloatState = androidx.compose.runtime.FloatState
-typealias LongState = androidx.compose.runtime.LongState
 
 fun MutableIntState(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)

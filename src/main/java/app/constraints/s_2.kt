@@ -1,5 +1,5 @@
 // Bridges to androidx.constraintlayout.compose's ConstraintSet DSL as CaseDispatcher's inlined ConstraintSet blocks call it:
-// s_2 ConstraintSetScope, A_2 LayoutReference; a = LayoutReference.asCLContainer (what constrain() builds its ConstrainScope on),
+// A_2 LayoutReference; a = LayoutReference.asCLContainer (what constrain() builds its ConstrainScope on),
 // b = constrain, c = createHorizontalChain, d = createVerticalChain with the default style; a reference's c is its id.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.constraints
@@ -12,7 +12,6 @@ import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.core.parser.CLObject
 import androidx.constraintlayout.compose.ConstraintSetScope
 
-typealias s_2 = androidx.constraintlayout.compose.ConstraintSetScope
 typealias A_2 = LayoutReference
 
 fun ConstraintLayoutBaseScope.a(ref: LayoutReference): CLObject = with(this) { ref.asCLContainer() }

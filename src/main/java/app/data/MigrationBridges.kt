@@ -1,4 +1,4 @@
-// Bridges for the Room and DataStore migration helpers ComposeUtils copies (Room's MigrationContainer and
+// Bridges for the Room and DataStore migration helpers ComposeUtils copies (Room's
 // DatabaseConfiguration, DataStore's initializer and its migration steps).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -6,8 +6,6 @@ package app.data
 
 import androidx.datastore.core.DataMigration
 import androidx.room.DatabaseConfiguration
-
-typealias MigrationContainer = androidx.room.RoomDatabase.MigrationContainer
 
 typealias MigrationConfig = DatabaseConfiguration
 

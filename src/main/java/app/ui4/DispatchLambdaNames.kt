@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 // Names app/ui4's DispatchLambda uses for library internals it was merged from: material's progress indicator
-// keyframes and easings (ProfileState), drawer and bottom-sheet confirm lambdas (GameType, DrawerValue,
-// DrawerComposables), the text style local (TextDefaults), constraintlayout's ConstraintSet scope, semantics keys and
+// keyframes and easings (ProfileState), drawer and bottom-sheet confirm lambdas
+// (DrawerComposables), the text style local (TextDefaults), constraintlayout's ConstraintSet scope, semantics keys and
 // the TextUnit companion. Private library values are read from the library.
 package app.ui4
 
@@ -17,9 +17,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-
-typealias GameType = androidx.compose.material.BottomSheetValue
-typealias DrawerValue = androidx.compose.material.DrawerValue
 
 private fun materialValue(file: String, name: String): Any? =
     app.work.privateField(Class.forName("androidx.compose.material.$file"), name).get(null)

@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.runtime.Composer.
-package app.compose.runtime
-
-typealias Composer = androidx.compose.runtime.Composer

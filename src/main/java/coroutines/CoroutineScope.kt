@@ -1,4 +1,0 @@
-// Bridge to kotlinx.coroutines.CoroutineScope.
-package coroutines
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

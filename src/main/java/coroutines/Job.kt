@@ -1,4 +1,0 @@
-// Bridge to kotlinx.coroutines.Job.
-package coroutines
-
-typealias Job = kotlinx.coroutines.Job

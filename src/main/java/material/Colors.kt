@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.material.Colors.
-package material
-
-typealias Colors = androidx.compose.material.Colors

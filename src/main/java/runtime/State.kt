@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.runtime.State.
-package runtime
-
-typealias State<T> = androidx.compose.runtime.State<T>

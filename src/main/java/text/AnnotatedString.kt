@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.ui.text.AnnotatedString.
-package text
-
-typealias AnnotatedString = androidx.compose.ui.text.AnnotatedString
