@@ -49,7 +49,7 @@ class FlowAdapter(val upstream: Flow<*>, val argument: Any?, val kind: Int) : Fl
                 } while (shallRetry)
             }
             9 -> {
-                val ref = kotlin.jvm.internal.u_2()
+                val ref = kotlin.jvm.internal.Ref.BooleanRef()
                 upstream.collect(ArmanCollector(ref, collector, argument as UpdateReceiver))
             }
             10 -> upstream.collect(MappingCollector(18, collector, argument))

@@ -502,7 +502,7 @@ class MultiCaseSuspendLambda private constructor(
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         val conversion = SuspendConversionReference(
-            3, 0, kotlin.jvm.internal.k_2::class.java, captured2 as ContentCallback, "suspendConversion0",
+            3, 0, kotlin.jvm.internal.Intrinsics.Kotlin::class.java, captured2 as ContentCallback, "suspendConversion0",
             "invokeSuspend\$suspendConversion0(Lkotlin/jvm/functions/Function2;Lcom/melritia/shiva/repositories/arman/models/ShowingChatContent;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;"
         )
         // The content reference is cleared before the final suspension, because nothing after it

@@ -413,7 +413,7 @@ class SuspendTask(
                 }
                 ed.k_2.V(value)
                 val collector = argument as FlowCollector<Any?>
-                val ref = kotlin.jvm.internal.u_2()
+                val ref = kotlin.jvm.internal.Ref.BooleanRef()
                 val flow: Flow<Any?> = target as StateFlow<Any?>
                 val forwarder = Aa.o_2(ref, collector)
                 label = 1

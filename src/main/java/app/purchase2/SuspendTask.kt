@@ -42,7 +42,7 @@ import androidx.room.Transactor
 import androidx.compose.runtime.MutableState
 import c0.i0_2
 import kotlin.jvm.internal.l_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import app.actions2.h0_2
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.flow.Flow
@@ -773,7 +773,7 @@ class SuspendTask private constructor(
                 } else {
                     ed.k_2.V(result)
                     val block = this.state as gc.e_2
-                    val ref = payload as y_2
+                    val ref = payload as Ref.ObjectRef<Any?>
                     label = 1
                     // Same pass-through as case 28, with ref.a as the argument.
                     val value = block.invoke(ref.a, this)

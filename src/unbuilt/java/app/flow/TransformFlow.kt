@@ -26,7 +26,7 @@ class TransformFlow(
 
             else -> {
                 // Counter shared with the wrapping collector
-                val counter = kotlin.jvm.internal.w_2()
+                val counter = kotlin.jvm.internal.Ref.IntRef()
                 // A new counter is made on every collect call, so separate collections never share
                 // a count.
                 val countingCollector =

@@ -6,12 +6,12 @@ import androidx.lifecycle.q_2
 import app.ui6.LottieComposeHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 // Helper class for coroutine
 class LifecycleContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
-    var ref: y_2? = null
+    var ref: Ref.ObjectRef<Any?>? = null
     var lifecycle: q_2? = null
     var label: Int = 0
 

@@ -10,7 +10,7 @@ class ReceiverValueGetter(
     instance: Any?,
     name: String?,
     signature: String?,
-) : kotlin.jvm.internal.t_2(instance, clazz, name, signature, flags) {
+) : kotlin.jvm.internal.PropertyReference0Impl(instance, clazz, name, signature, flags) {
     /**
      * Kinds 0 to 2 read value from a Q0 receiver; any other kind returns the receiver's simple
      * class name.

@@ -358,7 +358,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             17 -> {
                 val context: Context = firstValue as Context
                 val launchAction: BroadcastReceiver = secondValue as BroadcastReceiver
-                val registered = kotlin.jvm.internal.u_2()
+                val registered = kotlin.jvm.internal.Ref.BooleanRef()
                 try {
                     val client: SmsRetrieverClient = SmsRetriever.getClient(context)
                     val task: Task<Void> = client.startSmsRetriever()
@@ -469,7 +469,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                 val third = if ((tokenResult.currentFlags() and 4) != 0) t.config()?.thirdOverride else null
                 val semanticsNode = if (second != null) second.merge(third) else third
                 updateScope.handle = updateScope.registry.observe(
-                    UiActionLambda(kotlin.jvm.internal.u_2(), factory, semanticsNode, 6)
+                    UiActionLambda(kotlin.jvm.internal.Ref.BooleanRef(), factory, semanticsNode, 6)
                 )
                 return Unit
             }

@@ -1,4 +1,4 @@
-// Intrinsics and Ref.ObjectRef under the R8 names app.purchase2.SuspendTask imports (needs -Xallow-kotlin-package).
+// Intrinsics and Ref.ObjectRef's element under the R8 names app.purchase2.SuspendTask imports (needs -Xallow-kotlin-package).
 package kotlin.jvm.internal
 
 /** Intrinsics' helpers as the lowered blocks call them: b = areEqual, c = checkNotNull. */
@@ -10,9 +10,7 @@ object l_2 {
     }
 }
 
-/** Ref.ObjectRef; [a] is its element. */
-typealias y_2 = Ref.ObjectRef<Any?>
-
+/** Ref.ObjectRef's element as [a]. */
 var Ref.ObjectRef<Any?>.a: Any?
     get() = element
     set(value) {

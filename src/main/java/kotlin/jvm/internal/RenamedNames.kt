@@ -11,9 +11,3 @@ open class a(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: Stri
 open class j_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags)
 
-typealias u_2 = Ref.BooleanRef
-typealias w_2 = Ref.IntRef
-typealias t_2 = PropertyReference0Impl
-
-/** The owner class the compiler names for a suspend-conversion reference (MultiCaseSuspendLambda kind 7). */
-typealias k_2 = Intrinsics.Kotlin
