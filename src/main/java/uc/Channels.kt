@@ -4,5 +4,4 @@ package uc
 
 // kotlinx.coroutines' channels under the R8 names the tree uses.
 typealias e_2 = kotlinx.coroutines.channels.BufferedChannel<Any?>
-typealias a = kotlinx.coroutines.channels.BufferOverflow
 typealias o_2 = kotlinx.coroutines.channels.ConflatedBufferedChannel<Any?>

@@ -1,4 +1,0 @@
-// Bridge to androidx.sqlite.db.SupportSQLiteDatabase.
-package l4
-
-typealias a = androidx.sqlite.db.SupportSQLiteDatabase
