@@ -1,4 +1,4 @@
-// Bridges to material3's SnackbarVisuals (I_2), the snackbar's continuation (B0_2), and its private SnackbarDataImpl
+// Bridge to material3's private SnackbarDataImpl
 // (G_2 builds one reflectively), as SnackbarHostState.showSnackbar's step (ConnectionAction kind 23) names them.
 package B
 
@@ -7,9 +7,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.SnackbarVisuals
 import kotlinx.coroutines.CancellableContinuation
-
-typealias I_2 = SnackbarVisuals
-typealias B0_2 = CancellableContinuation<SnackbarResult>
 
 fun G_2(visuals: SnackbarVisuals, continuation: CancellableContinuation<SnackbarResult>): SnackbarData =
     Class.forName(SnackbarHostState::class.java.name + "\$SnackbarDataImpl")

@@ -1,11 +1,11 @@
-// Bridges to androidx.navigation.NavBackStackEntry.
+// Bridges to androidx.navigation.NavBackStackEntry's members under their R8 names.
 package M3
 
-typealias d_2 = androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /** The entry's id, as the back-stack trackers compare it. */
-val d_2.f: String get() = id
+val NavBackStackEntry.f: String get() = id
 
 /** `entry.h.a()`: the entry's arguments (h is its internal impl, a() its arguments). */
-val d_2.h: d_2 get() = this
-fun d_2.a(): android.os.Bundle? = arguments
+val NavBackStackEntry.h: NavBackStackEntry get() = this
+fun NavBackStackEntry.a(): android.os.Bundle? = arguments

@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.IntrinsicWidthHeight
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.node.LayoutModifierNode
 
 object A_2 {
 
@@ -45,7 +46,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun a(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
+    fun a(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
         // a and c differ only in Max versus Min, and b and d likewise; a and c read d() of the
         // result, b and d read e().
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 2)
@@ -54,21 +55,21 @@ object A_2 {
     }
 
     @JvmStatic
-    fun b(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
+    fun b(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()
     }
 
     @JvmStatic
-    fun c(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
+    fun c(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 2)
         val constraints = l1.b_2.b(width, 0, 13)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).d()
     }
 
     @JvmStatic
-    fun d(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
+    fun d(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()

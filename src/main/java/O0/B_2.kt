@@ -1,4 +1,4 @@
-// Bridge to LayoutModifierNode with the letters the intrinsic helpers call: c = measure; on the result d = width, e = height.
+// Bridges to LayoutModifierNode with the letters the intrinsic helpers call: c = measure; on the result d = width, e = height.
 package O0
 
 import androidx.compose.ui.layout.MeasureResult
@@ -6,8 +6,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
-
-typealias B_2 = LayoutModifierNode
 
 fun LayoutModifierNode.c(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult =
     with(this) { scope.measure(measurable, constraints) }

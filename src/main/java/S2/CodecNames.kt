@@ -8,10 +8,8 @@ import android.media.MediaCodec
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 
-typealias j_2 = MediaCodecAdapter
-
 interface i_2 : MediaCodecAdapter.Factory {
-    fun d(request: MediaCodecAdapter.Configuration): j_2
+    fun d(request: MediaCodecAdapter.Configuration): MediaCodecAdapter
     override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter = d(configuration)
 }
 

@@ -1,7 +1,5 @@
-// Bridges to androidx.compose.material.BottomSheetState.
+// Bridges to androidx.compose.material.BottomSheetState's members under their R8 names.
 package W
-
-typealias G_2 = androidx.compose.material.BottomSheetState
 
 /** The state's suspend members under their R8 names (declaration order: expand, collapse). */
 suspend fun androidx.compose.material.BottomSheetState.a() = expand()

@@ -6,8 +6,6 @@ package h6
 import com.google.common.collect.ImmutableMap
 import java.lang.reflect.InvocationTargetException
 
-typealias a0_2 = ImmutableMap<Any?, Any?>
-
 private val create by lazy {
     Class.forName("com.google.common.collect.RegularImmutableMap").getDeclaredMethod(
         "create", Int::class.javaPrimitiveType, Array<Any?>::class.java, ImmutableMap.Builder::class.java
@@ -15,8 +13,8 @@ private val create by lazy {
 }
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun e(n: Int, keysAndValues: Array<Any?>, builder: Any?): a0_2 = try {
-    create.invoke(null, n, keysAndValues, null) as a0_2
+fun e(n: Int, keysAndValues: Array<Any?>, builder: Any?): ImmutableMap<Any?, Any?> = try {
+    create.invoke(null, n, keysAndValues, null) as ImmutableMap<Any?, Any?>
 } catch (e: InvocationTargetException) {
     throw e.cause ?: e
 }

@@ -237,7 +237,7 @@ open class AppHelper :
     }
 
     @Throws(IOException::class)
-    override fun d(request: MediaCodecAdapter.Configuration): S2.j_2 {
+    override fun d(request: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         // Kept outside the try so a codec created before a failure can be released.
         var codec: MediaCodec? = null
         try {

@@ -734,7 +734,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
      * A duplicate already recorded in secondary is thrown before building. The second check
      * catches one recorded during building, since the builder receives this holder.
      */
-    fun buildMap(checkDuplicates: Boolean): h6.a0_2 {
+    fun buildMap(checkDuplicates: Boolean): com.google.common.collect.ImmutableMap<Any?, Any?> {
         if (checkDuplicates) {
             val duplicate = secondary as h6.E_2?
             if (duplicate != null) {

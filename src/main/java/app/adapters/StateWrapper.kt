@@ -30,6 +30,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.room.RoomSQLiteQuery
 import okio.BufferedSource
 import okio.BufferedSink
+import kotlin.coroutines.Continuation
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -141,7 +142,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         }
     }
 
-    override fun e(source: BufferedSource, continuation: m2.b_2): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
+    override fun e(source: BufferedSource, continuation: Continuation<Any?>): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
 
     override fun f(menu: l.h, item: MenuItem) {
         (target as l.e_2).f.removeCallbacksAndMessages(menu)
@@ -164,7 +165,7 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     override fun i(state: Int) {}
 
-    override fun j(value: Any?, sink: BufferedSink, continuation: m2.k_2): Any? {
+    override fun j(value: Any?, sink: BufferedSink, continuation: Continuation<Any?>): Any? {
         val result = (target as Serializer<Any?>).b(value, kd.h(sink, 1), continuation)
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.

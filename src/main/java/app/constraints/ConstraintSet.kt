@@ -9,6 +9,8 @@ import androidx.constraintlayout.core.parser.CLString
 import app.compose.util.GradientBrush
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.state.ConstraintSetParser
+import androidx.constraintlayout.core.state.Transition
 
 /**
  * Equality depends only on the content text; the version argument is never stored.
@@ -63,7 +65,7 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
     override fun getDrawConstraintOutput(): androidx.constraintlayout.compose.ConstraintSet? {
         return null
     }
-    override fun applyCustom(output: TransitionFrames, viewId: Int) {
+    override fun applyCustom(output: Transition, viewId: Int) {
         val state = ValueHolder(25)
         collectCustomValues(state)
         var json: String = content
@@ -71,7 +73,7 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
             val layoutJson = CLParser.parse(json)
             for (id in  layoutJson.G()) {
                 when (val obj = layoutJson.o(id as String?)) {
-                    is ConstraintState -> {
+                    is CLObject -> {
                         val custom: CLObject? = obj.x("custom")
                         if (custom != null) {
                             for (attr in custom.G()) {
@@ -109,7 +111,7 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
 
     }
     override fun parse(continuation: State) {
-        val state: ValueHolder = ValueHolder(25)
+        val state: ConstraintSetParser.LayoutVariables = ValueHolder(25)
         // Custom values are gathered first so parseLayout can resolve them from the state.
         collectCustomValues(state)
         var json = content
@@ -132,7 +134,7 @@ class ConstraintSet(private val content: String, version: Int) : ConstraintLayou
      * customFloats are written after the jsonLayout values, so on a shared name the customFloats
      * value wins.
      */
-    fun collectCustomValues(state: ValueHolder) {
+    fun collectCustomValues(state: ConstraintSetParser.LayoutVariables) {
         val firstLayer: HashMap<String, FloatValue> = state.values
         if (jsonLayout != null) {
             try {

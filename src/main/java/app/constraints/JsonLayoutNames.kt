@@ -15,22 +15,16 @@ import androidx.constraintlayout.core.state.Transition
 import androidx.constraintlayout.core.state.WidgetFrame
 import app.work.privateFieldValue
 
-typealias ConstraintOutput = androidx.constraintlayout.compose.ConstraintSet
-typealias TransitionFrames = Transition
-typealias TutorialContinuation = androidx.constraintlayout.compose.State
-typealias ConstraintState = CLObject
-typealias ValueHolder = ConstraintSetParser.LayoutVariables
-
 /**
  * A constraint set derived from a base set (DerivedConstraintSet's step, which is internal to the library) under the
  * member names the copy overrides: its base set, the transition's custom values, the state.
  */
-interface ConstraintLayoutSpec : ConstraintOutput {
-    fun getDrawConstraintOutput(): ConstraintOutput?
-    fun applyCustom(output: TransitionFrames, viewId: Int)
-    fun parse(continuation: TutorialContinuation)
+interface ConstraintLayoutSpec : androidx.constraintlayout.compose.ConstraintSet {
+    fun getDrawConstraintOutput(): androidx.constraintlayout.compose.ConstraintSet?
+    fun applyCustom(output: Transition, viewId: Int)
+    fun parse(continuation: androidx.constraintlayout.compose.State)
 
-    override fun applyTo(state: TutorialContinuation, measurables: List<Measurable>) {
+    override fun applyTo(state: androidx.constraintlayout.compose.State, measurables: List<Measurable>) {
         getDrawConstraintOutput()?.applyTo(state, measurables)
         parse(state)
     }

@@ -25,8 +25,9 @@ import app.dictation.WordMatcher
 import app.shiva.core.forEachWord
 import app.shiva.core.annotateRange
 import app.home.NavItem
-import app.lesson.state.Annotated
 import app.reward.RewardTier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 
 internal object HomeStateBuilder {
 
@@ -133,7 +134,7 @@ internal object HomeStateBuilder {
         showingHelpWord: DictationHelpWord?,
     ): List<ShowingDictateSentence> {
         return content.sentences.map { sentence ->
-            val exWords = arrayListOf<Annotated>()
+            val exWords = arrayListOf<AnnotatedString.Range<SpanStyle>>()
             val sentenceSelectedWords =
                 selectedWords.filter { it.sentenceId == sentence.id }
             // Challenges whose correct word is not among this sentence's selected words (compared

@@ -3,7 +3,6 @@
 package app.coroutine2
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import P0.p0_2
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
@@ -268,7 +267,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if ((input as Long?) != null) {
                     val keyboard = captured as SoftwareKeyboardController?
                     if (keyboard != null) {
-                        (keyboard as p0_2).hide()
+                        (keyboard as SoftwareKeyboardController).hide()
                     }
                 }
                 return Unit

@@ -36,6 +36,9 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarVisuals
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -409,8 +412,8 @@ class ConnectionAction(
 
         23 -> {
             val rowViewModel = first as SnackbarHostState
-            val sourceUiState = second as B.I_2
-            val listener = input as B.B0_2
+            val sourceUiState = second as SnackbarVisuals
+            val listener = input as CancellableContinuation<SnackbarResult>
             rowViewModel.a.value = B.G_2(sourceUiState, listener)
             Unit
         }

@@ -8,7 +8,7 @@ import androidx.paging.ViewportHint
 import androidx.paging.GenerationalViewportHint
 
 /**
- * caseIndex 0 wraps each value with index as a PagingRequest; any other caseIndex sends an
+ * caseIndex 0 wraps each value with index as a GenerationalViewportHint; any other caseIndex sends an
  * IndexedValue to a channel. source must be the collector or channel that matches the case.
  */
 class EmitCollector(

@@ -305,7 +305,7 @@ class TaggedHolder : BufferEnqueuer, BitmapCache, SessionListener, ContentBuilde
         block: FetchContinuation,
     ) {
         try {
-            // The block runs in a child scope. A PurchaseFetchBlock from this holder's runner ends it
+            // The block runs in a child scope. A CancellationException from this holder's runner ends it
             // early and is swallowed; one owned by another holder propagates.
             coroutineScope(MultiCaseSuspendLambda(this, block, null, 22) as suspend CoroutineScope.() -> Unit)
         } catch (exception: CancellationException) {

@@ -9,13 +9,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.lesson.state.ShowingStorySentences
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * A story sentence row of the story screen's list (ContentLambda case 7): the sentence at the index, and under the
  * sentence being shown its translation while translations are on.
  */
 class SentenceItemsIndexedLambda(
-    private val sentences: List<AnnotatedStorySentence>,
+    private val sentences: List<AnnotatedString>,
     private val viewModel: Any,
     private val sentencesState: State<Any?>,
     private val showTranslation: MutableState<Any?>,

@@ -1,5 +1,5 @@
 // The request app.ui4.LockedStateHolder publishes (missing from the tree, written from its one caller, runExclusive):
-// material's snackbar request shape. RequestKind is how long it stays shown (material's SnackbarDuration).
+// material's snackbar request shape.
 package app.ui4
 
 import androidx.compose.material.SnackbarData
@@ -8,13 +8,11 @@ import androidx.compose.material.SnackbarResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-typealias RequestKind = SnackbarDuration
-
 /** A shown message with its action label and duration; the snackbar that shows it resumes the waiting caller. */
 class PendingRequest(
     override val message: String,
     override val actionLabel: String?,
-    override val duration: RequestKind,
+    override val duration: SnackbarDuration,
     private val continuation: CancellableContinuation<*>,
 ) : SnackbarData {
     override fun performAction() = finish(SnackbarResult.ActionPerformed)

@@ -5,7 +5,6 @@ import androidx.compose.ui.text.SpanStyle
 
 // HomeStateBuilder's dictation sentence: the sentence text with its marked words (Compose's AnnotatedString, the type
 // ShowingDictateSentence holds), each mark a styled range.
-typealias Annotated = AnnotatedString.Range<SpanStyle>
 
-fun AnnotatedSentence(sentence: String, annotated: List<Annotated>): AnnotatedString =
+fun AnnotatedSentence(sentence: String, annotated: List<AnnotatedString.Range<SpanStyle>>): AnnotatedString =
     AnnotatedString(sentence, spanStyles = annotated)

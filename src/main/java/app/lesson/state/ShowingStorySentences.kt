@@ -1,13 +1,13 @@
 package app.lesson.state
 
-import app.story2.AnnotatedStorySentence
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The defaults give an empty state, and currentShowingSentenceId defaults to 0, not null.
  */
 data class ShowingStorySentences(
-    val list: List<AnnotatedStorySentence> = emptyList(),
-    val currentSentenceAnnotated: AnnotatedStorySentence? = null,
+    val list: List<AnnotatedString> = emptyList(),
+    val currentSentenceAnnotated: AnnotatedString? = null,
     val translate: String = "",
     val currentShowingSentenceId: Int? = 0,
     val currentShowingIndex: Int = 0,
