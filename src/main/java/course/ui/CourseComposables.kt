@@ -49,7 +49,7 @@ import s.T_2
 import t4.B_2
 import w4.B_2 as AppUtils
 import x4.q_2 as UiHelpers
-import ta.j_2 as SubscriptionState
+import subscription.SubscriptionState
 import na.j_2 as ActionInvoker
 import X9.e_2 as LambdaDispatcher
 import E8.b_2 as Dimensions
@@ -64,10 +64,10 @@ import k0.b
 import nb.g_2 as LayoutComposables
 import nb.b_2 as ColorPalette
 import nb.a as WindowSizeUtils
-import w8.b_2 as DownloadingFileState
-import w8.e_2 as TermTitleModel
-import V7.j_2 as CourseItem
-import V7.d0_2 as CourseState
+import download.DownloadingFileState
+import download.TermTitleModel
+import app.course.Course
+import app.course.CourseState
 import wa.g_2 as DictionaryComposables
 import com.google.firebase.components.Component
 import androidx.compose.ui.focus.FocusManager
@@ -351,7 +351,7 @@ fun contentTypeOf(hint: String): AndroidContentType {
 /**
  * There is no skip check, so the body runs on every call whatever changed holds.
  */
-fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
+fun CourseRow(course: Course, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(2006632168)
     val rowModifier = androidx.compose.foundation.layout.a.m(
@@ -422,7 +422,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     }
 }
 
-fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
+fun CourseList(courses: List<Course>, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(1462775505)
     val modifierCompanion = p0.o_2.a
@@ -1293,7 +1293,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
     }
 }
 
-fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Composer, changed: Int) {
+fun SmallDictionaryItem(entry: app.course.Dictionary, onEvent: LambdaDispatcher, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.Y(-632681050)
     val itemSize = wa.h.SMALL
