@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.p
+import androidx.lifecycle.Lifecycle
 import api.model.Style
 import app.adapters.ScrollListener
 import app.course.AnswerChoice
@@ -386,7 +386,7 @@ class AppHelper(@JvmField val kind: Int) : MediaClock, ByteStream, StateHolder, 
             component: Context?,
             destination: NavDestination,
             arguments: Bundle?,
-            hostLifecycleState: p,
+            hostLifecycleState: Lifecycle.State,
             navStore: NavViewModelStoreProvider?,
         ): NavBackStackEntry {
             // Each call gets a fresh random id, so repeated entries for one destination stay

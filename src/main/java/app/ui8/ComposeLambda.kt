@@ -20,7 +20,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.S_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -208,7 +208,7 @@ class ComposeLambda(
                 val screenVersion = speech.SpeechScreen.screenVersion
                 // Stopping and navigating happen only while the lifecycle is not DESTROYED, so a
                 // late error after the screen has gone does nothing.
-                if ((lifecycleOwnerState.value as v_2).lifecycle.currentState != androidx.lifecycle.p.DESTROYED) {
+                if ((lifecycleOwnerState.value as LifecycleOwner).lifecycle.currentState != androidx.lifecycle.Lifecycle.State.DESTROYED) {
                     speechViewModel.stop()
                     M3.i_2.a(navController, "speech_error", null, 6)
                 }
