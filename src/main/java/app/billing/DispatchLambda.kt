@@ -333,7 +333,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          // An element that is the collection itself is printed as a marker instead of calling its
          // toString, which would recurse into this same printing.
-         9 -> if (value === captured as Tb.a) "(this Collection)" else value.toString()
+         9 -> if (value === captured as AbstractCollection<*>) "(this Collection)" else value.toString()
          10 -> {
             val map = captured as AbstractMap<*, *>
             val entry = value as Map.Entry<*, *>
@@ -586,7 +586,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             (captured as RoomConnectionManager).g = value as SupportSQLiteDatabase
             Unit
          }
-         23 -> (captured as RoomDatabase).h(value as Z3.a)
+         23 -> (captured as RoomDatabase).h(value as androidx.room.DatabaseConfiguration)
          24 -> {
             (captured as c0.f0_2).i(value as Int)
             Unit
