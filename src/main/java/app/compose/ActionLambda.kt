@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose
 
 import android.content.Context
@@ -30,7 +31,7 @@ class ActionLambda(private val argument: Int, private val kind: Int, private val
                 Unit
             }
             2 -> {
-                ((this.captured as V.r_2).e as TextLayoutResult).b.d(arg)
+                ((this.captured as androidx.compose.foundation.text.TextLayoutResultProxy).e as TextLayoutResult).b.d(arg)
             }
             else -> {
                 val context = this.captured as Context

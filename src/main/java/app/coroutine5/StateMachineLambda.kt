@@ -677,7 +677,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val scope = arg1 as CoroutineScope
                     val collector = arg2 as FlowCollector<Any?>
-                    val channel = (arg3 as wc.e_2).j(scope)
+                    val channel = (arg3 as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>).j(scope)
                     label = 1
                     if (vc.n_2.p(collector, channel, true, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.dictation
 import l1.*
@@ -548,7 +549,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val scope = argument as ProducerScope<Any?>
-                        val flow = target as wc.e_2
+                        val flow = target as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
                         label = 1
                         if (flow.e(scope, this) === suspended) return suspended
                     }
@@ -564,7 +565,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val collector = argument as FlowCollector<Any?>
-                        val flow = target as wc.f_2
+                        val flow = target as kotlinx.coroutines.flow.internal.ChannelFlowOperator<Any?, Any?>
                         label = 1
                         if (flow.k(collector, this) === suspended) return suspended
                     }

@@ -427,7 +427,7 @@ class SuspendTask private constructor(
                     // the accessibility manager may lengthen the timeout
                     var delayMillis: Long = Long.MAX_VALUE
                     if (accessibility != null) {
-                        val accessibilityManager = (accessibility as P0.h).a
+                        val accessibilityManager = (accessibility as androidx.compose.ui.platform.AndroidAccessibilityManager).a
                         // A timeout at or above Int.MAX_VALUE, which includes the Long.MAX_VALUE
                         // case, skips the manager. This keeps toInt from overflowing, and the
                         // delay equals the timeout.

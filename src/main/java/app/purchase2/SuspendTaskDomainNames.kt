@@ -23,8 +23,8 @@ internal val androidx.compose.foundation.text.input.internal.CursorAnimationStat
 internal val androidx.compose.foundation.text.input.internal.CursorAnimationState.a: Boolean get() = animate
 
 /** Kind 11: the platform accessibility manager (AndroidAccessibilityManager.accessibilityManager, private). */
-internal val P0.h.a: android.view.accessibility.AccessibilityManager
-    get() = privateFieldValue(P0.h::class.java, "accessibilityManager")
+internal val androidx.compose.ui.platform.AndroidAccessibilityManager.a: android.view.accessibility.AccessibilityManager
+    get() = privateFieldValue(androidx.compose.ui.platform.AndroidAccessibilityManager::class.java, "accessibilityManager")
 
 /** Kind 11: the snackbar's duration. */
 internal val SnackbarData.c: androidx.compose.material.SnackbarDuration get() = duration
