@@ -3,7 +3,5 @@ package B
 
 import androidx.compose.foundation.layout.RowScope
 
-typealias u0_2 = RowScope
-
 /** RowScope.weight under its R8 name (callers import B.a). */
 fun RowScope.a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean) = with(this) { modifier.weight(weight, fill) }

@@ -28,6 +28,8 @@ import androidx.compose.ui.layout.IntrinsicWidthHeight
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.MutableState
 
 object A_2 {
 
@@ -162,7 +164,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun p(unit: Unit, scope: c0.W_2, composer: Composer): c0.i0_2 {
+    fun p(unit: Unit, scope: c0.W_2, composer: Composer): MutableState<Any?> {
         // The same holder passed to composer.h0 is returned.
         val holder = c0.i0_2(unit, scope as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
         composer.h0(holder)
@@ -170,7 +172,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun q(composer: Composer, first: Boolean, second: Boolean): c0.t0_2? {
+    fun q(composer: Composer, first: Boolean, second: Boolean): ScopeUpdateScope? {
         composer.p(first)
         composer.p(second)
         return composer.r()

@@ -3,8 +3,6 @@ package c0
 
 import androidx.compose.runtime.MutableFloatState
 
-typealias e0_2 = MutableFloatState
-
 fun MutableFloatState.f(): Float = floatValue
 
 fun MutableFloatState.i(value: Float) {

@@ -3,8 +3,6 @@ package c0
 
 import androidx.compose.runtime.MutableIntState
 
-typealias f0_2 = MutableIntState
-
 fun MutableIntState.f(): Int = intValue
 
 fun MutableIntState.i(value: Int) {

@@ -3,8 +3,6 @@ package c0
 
 import androidx.compose.runtime.MutableLongState
 
-typealias g0_2 = MutableLongState
-
 fun MutableLongState.f(): Long = longValue
 
 fun MutableLongState.i(value: Long) {

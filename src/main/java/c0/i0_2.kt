@@ -5,6 +5,4 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 
-typealias i0_2 = MutableState<Any?>
-
-fun i0_2(value: Any?, policy: SnapshotMutationPolicy<Any?>): i0_2 = mutableStateOf(value, policy)
+fun i0_2(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)

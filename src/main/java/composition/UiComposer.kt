@@ -5,9 +5,6 @@ package composition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 
-typealias UiComposer = Composer
-typealias UiComposerImpl = Composer
-
 val Composer.isSkipping: Boolean get() = skipping
 fun Composer.beginReplaceGroup(key: Int) = startReplaceGroup(key)
 fun Composer.beginReusableNode() = startReusableNode()

@@ -9,8 +9,6 @@ import androidx.compose.ui.graphics.RenderEffect
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
 
-typealias M_2 = GraphicsLayerScope
-
 fun GraphicsLayerScope.a(): Float = density
 fun GraphicsLayerScope.b(value: Float) { alpha = value }
 fun GraphicsLayerScope.c(color: Long) { ambientShadowColor = Color(color.toULong()) }

@@ -3,8 +3,6 @@ package y0
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-typealias e_2 = DrawScope
-
 fun DrawScope.e(): Long = size.packedValue
 
 /** Dp.toPx for a whole-number dp (the call sites pass the literal as an Int). */

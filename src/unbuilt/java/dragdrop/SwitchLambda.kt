@@ -6,6 +6,8 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 import androidx.compose.ui.node.traverseDescendants
 import app.handler.HandlerScheduler
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * One class holding several bodies chosen by kind; the secondary constructor fixes kind 3 and
@@ -43,7 +45,7 @@ class SwitchLambda(val data: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> A
             }
 
             1 -> {
-                val layout = obj as w0.M_2
+                val layout = obj as GraphicsLayerScope
                 val element = data as ShadowGraphicsLayerElement
                 // Scales the current value instead of replacing it, e.g. 0.5 with element.a of 0.8
                 // gives 0.4.
@@ -56,7 +58,7 @@ class SwitchLambda(val data: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> A
             }
 
             2 -> {
-                val graphicsLayerScope = obj as w0.M_2
+                val graphicsLayerScope = obj as GraphicsLayerScope
                 val source = data as w0.Q_2
                 graphicsLayerScope.l(source.o)
                 graphicsLayerScope.m(source.p)
@@ -88,7 +90,7 @@ class SwitchLambda(val data: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> A
             3 -> (data as Array<*>)[(obj as Number).toInt()] as String
 
             else -> {
-                val drawScope = obj as y0.e_2
+                val drawScope = obj as DrawScope
                 val layer = data as z0.b_2
                 val path = layer.l
                 // Clipping to the path happens only when n and w are both true and a path exists;

@@ -75,6 +75,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -358,7 +359,7 @@ class ComposableContentLambda(
                 return Unit
             }
             4 -> {
-                scope as B.u_2
+                scope as BoxScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val flagState = second as MutableState<Any?>

@@ -4,7 +4,7 @@ package app.actions2
 import app.calendar.CalendarClickableItem
 import app.calendar.ChainViewModel
 import app.ui.compose.Disposer
-import app.util.DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.foundation.gestures.DragScope
 import calendar.model.ShowingCalendarItem
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
@@ -63,14 +63,14 @@ class DispatchLambda (val kind: Int,
             2 -> {
                 val painter = ctx as Painter
                 val gradient = target as Brush
-                val scope = p as DrawScope
+                val scope = p as ContentDrawScope
                 scope.begin()
                 PainterDrawer.draw(scope, painter, gradient)
             }
             3 -> {
                 val paint = ctx as RectShape
                 val brush = target as Brush
-                val canvas = p as DrawScope
+                val canvas = p as ContentDrawScope
                 canvas.begin()
                 PainterDrawer.draw(canvas, paint.painter, brush)
             }

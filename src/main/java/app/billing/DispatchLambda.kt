@@ -75,6 +75,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.collection.MutableScatterSet
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -224,7 +227,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          1 -> {
             val itemPositions = captured as SnapshotStateList<*>
-            val drawScope = value as y0.e_2
+            val drawScope = value as DrawScope
             var index = 0
             val lastIndex = itemPositions.size - 1
             // Draws a dashed curve between each pair of neighbouring items; positions are packed x/y float bits
@@ -551,7 +554,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          16 -> releaseRecognizer(value)
          17 -> {
-            val density = captured as l1.c_2
+            val density = captured as Density
             (value as Float).toFloat()
             density.X(androidx.compose.material.a.b)
          }
@@ -588,7 +591,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          23 -> (captured as RoomDatabase).h(value as androidx.room.DatabaseConfiguration)
          24 -> {
-            (captured as c0.f0_2).i(value as Int)
+            (captured as MutableIntState).i(value as Int)
             Unit
          }
          25 -> {

@@ -12,8 +12,6 @@ import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.core.parser.CLObject
 import androidx.constraintlayout.compose.ConstraintSetScope
 
-typealias A_2 = LayoutReference
-
 fun ConstraintLayoutBaseScope.a(ref: LayoutReference): CLObject = with(this) { ref.asCLContainer() }
 
 fun ConstraintLayoutBaseScope.b(ref: ConstrainedLayoutReference, block: (ConstrainScope) -> Unit): ConstrainScope = constrain(ref, block)

@@ -10,7 +10,7 @@ import composition.ComposerUpdates
 import composition.CompositionTracing
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import composition.UiComposer
+import androidx.compose.runtime.Composer
 import composition.*
 
 import dimens.DimenLocals
@@ -46,7 +46,7 @@ import widgets.SharedWidgets
  * Composable body with two forms picked by constructor overload: kind 1 lays out a column with the
  * player panel, kind 0 is the sound selector passed into that panel as content.
  */
-class ConversationContent : (UiComposer, Int) -> Unit {
+class ConversationContent : (Composer, Int) -> Unit {
     val kind: Int
     val viewModel: PlaylistViewModel
     val dataState: State<Any?>
@@ -80,7 +80,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val soundItems = this.soundItems
         val panelState = this.panelState
         val dataState = this.dataState
@@ -90,7 +90,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 // (changed and 0b1011) == 2 means no argument was reported changed; the group is
                 // then skipped if the composer allows it.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -98,7 +98,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 }
                 val onSoundSelected: (Int) -> Unit = viewModel::changeSelectedSound
                 val itemsProvider = SoundItemsProvider(soundItems, 5)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.beginReplaceGroup(17595911)
                 val stateChanged = impl.changed(dataState)
                 var selectedReader = impl.rememberedValue()
@@ -138,7 +138,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -154,7 +154,7 @@ class ConversationContent : (UiComposer, Int) -> Unit {
                 val keyHashLong = ComposerUpdates.currentKeyHash(composer)
                 // Folds the 64-bit key hash into an Int: 0x0000000100000002 gives 1 xor 2 = 3.
                 val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val locals = impl.currentLocals()
                 val emptyModifier = EmptyModifier.instance
                 val modifier = ModifierMaterializer.materialize(composer, emptyModifier)

@@ -60,6 +60,7 @@ import kotlinx.coroutines.Job
 import androidx.work.OneTimeWorkRequest
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MutableIntState
 
 /** Suspend lambda shared by several call sites; [caseId] selects which body runs. */
 class MultiCaseSuspendLambda private constructor(
@@ -125,7 +126,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 18. captured0 is filled from the invoke argument.
      */
-    constructor(flow: vc.h, block: gc.f_2, completion: Continuation<*>?) :
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, block: gc.f_2, completion: Continuation<*>?) :
         this(18, null, flow, block, completion)
 
     /**
@@ -155,7 +156,7 @@ class MultiCaseSuspendLambda private constructor(
             16 -> MultiCaseSuspendLambda(captured1, captured2, completion, 16).also { it.captured0 = value }
             17 -> MultiCaseSuspendLambda(captured1 as gc.f_2, captured2 as J9.y_2, completion)
                 .also { it.captured0 = value }
-            18 -> MultiCaseSuspendLambda(captured1 as vc.h, captured2 as gc.f_2, completion)
+            18 -> MultiCaseSuspendLambda(captured1 as kotlinx.coroutines.flow.Flow<Any?>, captured2 as gc.f_2, completion)
                 .also { it.captured0 = value }
             19 -> MultiCaseSuspendLambda(captured1, captured2, completion, 19).also { it.captured0 = value }
             20 -> MultiCaseSuspendLambda(captured0, captured1, captured2, completion, 20)
@@ -1026,7 +1027,7 @@ class MultiCaseSuspendLambda private constructor(
                 val flow = c0.b_2.B(G.d_2(source, 4))
                 // Each page the pager settles on is kept in the page state and reported to the callback.
                 val onPage = captured1 as Function1<Any?, Any?>
-                val pageState = captured2 as c0.f0_2
+                val pageState = captured2 as MutableIntState
                 val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { page ->
                     pageState.intValue = page as Int
                     onPage(page)

@@ -60,7 +60,7 @@ import app.vocab.VocabListHolder
 import app.vocab.course.VocabCourseState
 import app.vocab.course.VocabCourseViewModel
 import app.waiting.AwaitTask
-import c0.e0_2
+import androidx.compose.runtime.MutableFloatState
 import com.melritia.shiva.model.datastore.SystemSetting
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
@@ -331,7 +331,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val onChange = input as Function1<Int, Any?>
-                val value = (captured as e0_2).floatValue.toInt()
+                val value = (captured as MutableFloatState).floatValue.toInt()
                 onChange(value)
                 return Unit
             }

@@ -47,6 +47,7 @@ import java.lang.reflect.Type
 import androidx.sqlite.SQLiteStatement
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Each caseIndex selects one fixed behaviour, chosen at construction. invoke casts p1 to the type
@@ -1074,7 +1075,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
             else -> {
         // Every index outside 0 to 28 reaches this branch, so p1 must then be a y0.e_2 or the cast
         // throws.
-        val drawScope = p1 as y0.e_2
+        val drawScope = p1 as DrawScope
 
                 val startColor = w0.s_2(w0.s_2.h_2)
                 val endColor = w0.s_2.e

@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import app.ui6.CalendarChange
+import androidx.compose.ui.unit.Density
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -680,7 +681,7 @@ class SuspendTask(
                         // An event received while the scope is still active is always handled,
                         // even if the scope has become inactive since.
                         val event = value
-                        val density = app.work.privateField(dragState.javaClass, "density").get(dragState) as l1.c_2
+                        val density = app.work.privateField(dragState.javaClass, "density").get(dragState) as Density
                         val first = density.X(app.work.privateMethod(wheelKt, "access\$getAnimationThreshold\$p").invoke(null) as Float)
                         val second = density.X(app.work.privateMethod(wheelKt, "access\$getAnimationSpeed\$p").invoke(null) as Float)
                         val scrollState = app.work.privateField(dragState.javaClass, "scrollingLogic").get(dragState)

@@ -20,6 +20,8 @@ import androidx.constraintlayout.compose.ConstraintSetScope
 import app.constraints.u_2
 import app.constraints.w_2
 import kotlinx.coroutines.CoroutineDispatcher
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.constraintlayout.compose.LayoutReference
 
 /**
  * Groups several small functions in one class; [caseIndex] picks the one that runs.
@@ -71,7 +73,7 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         7 -> {
-            (p0 as w0.M_2).j(180f)
+            (p0 as GraphicsLayerScope).j(180f)
             Unit
         }
         8 -> l0.c_2(p0 as Map<String, Any?>)
@@ -205,7 +207,7 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             val tick = ConstrainedLayoutReference("tick")
             val correct = ConstrainedLayoutReference("correct")
             val questionTitle = ConstrainedLayoutReference("questionTitle")
-            layout.c(arrayOf<app.constraints.A_2>(textField, button), r1.b_2.e)
+            layout.c(arrayOf<LayoutReference>(textField, button), r1.b_2.e)
             val questionTitleScope = e_2(questionTitle.c, layout.a(questionTitle))
             w_2.f(questionTitleScope.d, questionTitleScope.c.d, 0f, 6)
             w_2.e(questionTitleScope.e, questionTitleScope.c.e, 0f, 6)
@@ -250,7 +252,7 @@ class CaseDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             val tick = ConstrainedLayoutReference("tick")
             val correct = ConstrainedLayoutReference("correct")
             val questionTitle = ConstrainedLayoutReference("questionTitle")
-            layout.d(arrayOf<app.constraints.A_2>(challenge, correct))
+            layout.d(arrayOf<LayoutReference>(challenge, correct))
             val questionTitleScope = e_2(questionTitle.c, layout.a(questionTitle))
             w_2.f(questionTitleScope.d, questionTitleScope.c.d, 0f, 6)
             w_2.e(questionTitleScope.g, questionTitleScope.c.e, 0f, 6)

@@ -40,7 +40,6 @@ import app.state.ItemsState
 import app.submit.SubmitViewModel
 import androidx.room.Transactor
 import androidx.compose.runtime.MutableState
-import c0.i0_2
 import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.Ref
 import app.actions2.h0_2
@@ -385,7 +384,7 @@ class SuspendTask private constructor(
                     // finishes.
                     if (anchor.b(0.0f - anchor.b, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                (host.c.b as i0_2).value = false
+                (host.c.b as MutableState<Any?>).value = false
                 (payload as Runnable).run()
                 A_2.a
             }

@@ -4,6 +4,7 @@ import app.data.d0
 import app.data.h
 import app.data.i0
 import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class ToggleReminderAction(
     private val variant: Int,
@@ -17,7 +18,7 @@ class ToggleReminderAction(
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val scope = p1 as y0.e_2
+                val scope = p1 as DrawScope
                 if (enabled) {
                     // Line along the bottom edge, from (0, height) to (width, height)
                     val strokeWidth = scope.X(2)

@@ -1,6 +1,6 @@
 package app.screens
 
-import B.u0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.fetch.NavActionHandler
 import app.home2.ChainPreview
@@ -11,12 +11,12 @@ class GeneralHeaderContent(
     val animatedProgress: Boolean,
     val advanceProgress: ChainPreview,
     val data2: DashboardContainerInfo
-): Function3<u0_2, Composer?, Int, Unit> {
+): Function3<RowScope, Composer?, Int, Unit> {
     /**
      * Forwards all four constructor values unchanged. The scope, composer and int arguments are
      * not used.
      */
-    override fun invoke(p1: u0_2, p2: Composer?, p3: Int) {
+    override fun invoke(p1: RowScope, p2: Composer?, p3: Int) {
         app.screen.lowered(p2!!, 0) { ShowDeleteConfirm(
             paddingBig = paddingBig, animatedProgress = animatedProgress,
             advanceProgress = advanceProgress, data2 = data2

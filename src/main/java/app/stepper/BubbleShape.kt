@@ -3,13 +3,14 @@ import l1.*
 import v0.*
 import w0.*
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * The outline has square top corners and rounded bottom corners. Each bottom curve is a quadratic
  * whose control point is the corner itself.
  */
 class BubbleShape(
-    @JvmField val density: l1.c_2,
+    @JvmField val density: Density,
     @JvmField val cornerRadius: Float,
 ) : Function3<w0.h, v0.d_2, LayoutDirection, Unit> {
 

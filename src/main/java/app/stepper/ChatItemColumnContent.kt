@@ -12,6 +12,7 @@ import app.lesson.state.Dimensions
 import app.lesson.state.SmallDimensions
 import app.theme.smallSpacing
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Kind 0 draws the message column itself. Any other kind wraps a kind 0 instance in
@@ -46,7 +47,7 @@ class ChatItemColumnContent(
                 }
             }
             else -> {
-                scope as B.u0_2
+                scope as RowScope
                 if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
                     (composer as Composer).Q()
                 } else {

@@ -14,6 +14,7 @@ import app.lesson.state.SmallDimensions
 import app.theme.mediumSpacing
 import app.widgets.ItemTextContent
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Kind 0 draws the message column with slot and text content, plus an optional footer. Any other
@@ -56,7 +57,7 @@ class ChatItemContent(
                 }
             }
             else -> {
-                scope as B.u0_2
+                scope as RowScope
                 if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
                     (composer as Composer).Q()
                 } else {

@@ -11,6 +11,7 @@ import app.ui.res.vectorResourceIcon
 import app.shiva.chat.UiUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Only kind 0 draws anything. Kinds 1 and 2 do nothing beyond the skip check.
@@ -24,7 +25,7 @@ class InfoRowContent(
             0 -> {
                 // Each kind casts its scope differently. Kind 0 and kinds above 1 need B.u0_2, and
                 // kind 1 needs p0.r_2; a mismatch throws ClassCastException.
-                scope as B.u0_2
+                scope as RowScope
                 if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
                     (composer as Composer).Q()
                 } else {
@@ -60,7 +61,7 @@ class InfoRowContent(
                 }
             }
             else -> {
-                scope as B.u0_2
+                scope as RowScope
                 if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {
                     (composer as Composer).Q()
                 }

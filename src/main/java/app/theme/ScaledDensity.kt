@@ -8,11 +8,7 @@ import androidx.compose.ui.unit.DensityWithConverter
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 
-typealias ScaledDensity = Density
-
 fun ScaledDensity(density: Float, fontScale: Float, converter: FontScaleConverter): Density =
     DensityWithConverter(density, fontScale, converter)
-
-typealias FontScaleConverters = FontScaleConverterFactory
 
 fun LinearFontScaleConverter(fontScale: Float): FontScaleConverter = androidx.compose.ui.unit.LinearFontScaleConverter(fontScale)

@@ -74,6 +74,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -101,11 +103,11 @@ class SwitchLambda(
         // for another kind fails with ClassCastException here.
         return when (kind) {
             0 -> {
-                val indicatorWidth = firstCapture as c0.e0_2
-                val pillWidth = secondCapture as c0.e0_2
+                val indicatorWidth = firstCapture as MutableFloatState
+                val pillWidth = secondCapture as MutableFloatState
                 val selectedHeightAnimation = thirdCapture as Animatable<Float, AnimationVector1D>
                 val cardHeightAnimation = fourthCapture as Animatable<Float, AnimationVector1D>
-                val drawScope = item as y0.e_2
+                val drawScope = item as DrawScope
                 // The canvas size is packed as width in the high and height in the low 32 bits.
                 val w = Float.fromBits((drawScope.e() shr 32).toInt())
                 // Example: a packed value of 0x3F800000_40000000 gives w = 1.0f and h = 2.0f.

@@ -14,6 +14,7 @@ import app.challenge.ui.showSectionTypeBanner
 import app.ui6.ProfileScreens
 import app.content.ui.WordComposables
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.material.CheckboxColors
 
 /**
  * Same pattern with kinds 0–3; any other kind falls through to showWordRow. Both constructors fill
@@ -66,7 +67,7 @@ class MenuActionLambda : Function2<Composer, Int, Unit> {
                 this.flag,
                 this.first as ToggleableState,
                 this.second as Modifier,
-                this.third as CourseState,
+                this.third as CheckboxColors,
                 composer,
                 updateChangedFlags(this.changed or 1),
             )

@@ -1,5 +1,5 @@
 // The names app.ui4's restart lambdas (MenuActionLambda, MenuLambda) use: the types their kinds cast to and the
-// checkbox composables kind 0 restarts (material's tri-state checkbox box; CourseState is its colours).
+// checkbox composables kind 0 restarts (material's tri-state checkbox box).
 package app.ui4
 
 import androidx.compose.material.CheckboxColors
@@ -12,7 +12,6 @@ import app.screen.lowered
 typealias ProductModel = api.model.ProductModel
 typealias OfferCountDownTimer = app.shiva.core.OfferCountDownTimer
 typealias SkillType = app.course.SectionKind
-typealias CourseState = CheckboxColors
 
 object BlockTypeMapping {
     /** MenuActionLambda kind 0: the checkbox's box for [value] in [colors] (material's CheckboxImpl), not clickable itself. */

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
 import app.ui6.ComposeUtils
 import app.ui6.ComposableHelpers
+import androidx.compose.material.CheckboxColors
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * One restartable body serves three targets. kind is fixed by the constructor used, and the
@@ -28,7 +30,7 @@ class MenuLambda : Function2<Composer, Int, Unit> {
         second: (() -> Unit)?,
         third: Modifier,
         fourth: Boolean,
-        sixth: CourseState,
+        sixth: CheckboxColors,
         fifth: Int,
     ) {
         this.kind = 0
@@ -63,8 +65,8 @@ class MenuLambda : Function2<Composer, Int, Unit> {
     constructor(
         fourth: Boolean,
         fifth: Int,
-        first: StepIcon,
-        second: StepIcon,
+        first: ImageVector,
+        second: ImageVector,
         third: Modifier,
         sixth: ComposableLambda,
         changed: Int,
@@ -90,7 +92,7 @@ class MenuLambda : Function2<Composer, Int, Unit> {
                 second as (() -> Unit)?,
                 third,
                 fourth,
-                sixth as CourseState,
+                sixth as CheckboxColors,
                 composer,
                 updateChangedFlags(fifth or 1),
             )
@@ -108,8 +110,8 @@ class MenuLambda : Function2<Composer, Int, Unit> {
             else -> ComposeUtils.StepItem(
                 fourth,
                 fifth,
-                first as StepIcon,
-                second as StepIcon,
+                first as ImageVector,
+                second as ImageVector,
                 third,
                 sixth as ComposableLambda,
                 composer,

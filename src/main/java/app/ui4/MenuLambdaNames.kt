@@ -16,9 +16,6 @@ import app.screen.lowered
 import app.ui6.ComposableHelpers
 import app.ui6.ComposeUtils
 
-/** A step's icon (kind 2 takes one for the step and one for a passed step). */
-typealias StepIcon = ImageVector
-
 /** Kind 1: a section with its title, its subtitle when given, and its content; dimmed while not enabled. */
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
 fun ComposableHelpers.TitledSection(title: String, subtitle: String?, enabled: Boolean, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) =
@@ -32,7 +29,7 @@ fun ComposableHelpers.TitledSection(title: String, subtitle: String?, enabled: B
 
 /** Kind 2: a step of a stepper: its number, the passed icon once passed (else its own icon), then its content. */
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
-fun ComposeUtils.Companion.StepItem(passed: Boolean, index: Int, icon: StepIcon, passedIcon: StepIcon, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) =
+fun ComposeUtils.Companion.StepItem(passed: Boolean, index: Int, icon: ImageVector, passedIcon: ImageVector, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) =
     lowered(composer, changed and 1) {
         Row(modifier, verticalAlignment = Alignment.CenterVertically) {
             Icon(if (passed) passedIcon else icon, null)

@@ -108,7 +108,7 @@ import app.components.SelectableIcon
 import app.components.StatsCard
 import app.components.drawChainPreview
 import app.data.DataInitializer
-import app.data.MigrationConfig
+import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase.MigrationContainer
 import app.data.runMigrationSteps
 import app.model.ChainItem
@@ -119,16 +119,16 @@ import app.model.FooterMessage
 import app.model.LessonOptionSectionType
 import app.model.OfferDetails
 import app.model.Quote
-import app.model.ScreenNavigator
 import app.model.StatsType
 import app.theme.AppShapes
 import app.theme.AppTheme
 import app.theme.BubbleColor
 import app.theme.DefaultDimens
-import app.theme.FontScaleConverters
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import app.theme.LinearFontScaleConverter
 import app.theme.LocalDimens
 import app.theme.ScaledDensity
+import androidx.compose.ui.unit.Density
 import app.theme.appColors
 import app.theme.appDimens
 import app.theme.appTypography
@@ -691,7 +691,7 @@ fun extractBits(value: Int, start: Int): Int {
  * Returns false when level > position and destructive downgrade is allowed. Otherwise it needs
  * requireMigration, and level must not be exempt. A null exemptVersions exempts nothing.
  */
-fun MigrationConfig.isItemEnabled(level: Int, position: Int): Boolean {
+fun DatabaseConfiguration.isItemEnabled(level: Int, position: Int): Boolean {
     if (level > position && allowDestructiveDowngrade) {
         return false
     }
@@ -720,7 +720,7 @@ fun DropDownArrow(contentDescriptionRes: Int) {
 }
 
 @Composable
-fun QuoteScreen(quote: Quote, navigator: ScreenNavigator) {
+fun QuoteScreen(quote: Quote, navigator: NavController) {
     AppTheme {
         QuoteCard(navigator, quote)
     }
@@ -900,12 +900,12 @@ fun ToggleSwitch(
     }
 }
 
-fun createDensity(context: Context): ScaledDensity {
+fun createDensity(context: Context): Density {
     val fontScale = context.resources.configuration.fontScale
     return ScaledDensity(
         context.resources.displayMetrics.density,
         fontScale,
-        FontScaleConverters.forScale(fontScale) ?: LinearFontScaleConverter(fontScale)
+        FontScaleConverterFactory.forScale(fontScale) ?: LinearFontScaleConverter(fontScale)
     )
 }
 
@@ -1221,7 +1221,7 @@ fun LabelChip(textRes: Int) {
 }
 
 @Composable
-fun QuizStatsSection(navigator: ScreenNavigator, viewModel: QuizStatsViewModel = hiltViewModel()) {
+fun QuizStatsSection(navigator: NavController, viewModel: QuizStatsViewModel = hiltViewModel()) {
     // -1 stands for a count that has not been emitted yet.
     val total = viewModel.totalCount.collectAsState(-1)
     val correct = viewModel.correctCount.collectAsState(-1)
@@ -1284,7 +1284,7 @@ fun ResultAnimation(
     modifier: Modifier,
     onContinue: () -> Unit,
     onClose: () -> Unit,
-    navigator: ScreenNavigator
+    navigator: NavController
 ) {
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131820642))
     // The animation plays once.

@@ -8,6 +8,7 @@ import app.ui.layout.LinkConstraints
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.LayoutReference
 
 /** Content for a constraint layout; lays out the icon and the text as a chain. */
 public class ConstraintLayoutContent2(
@@ -96,9 +97,9 @@ public class ConstraintLayoutContent2(
         val chainStyle = r1.b_2.e
         // reversed puts the icon first in the chain; otherwise the text leads.
         if (reversed) {
-            layoutScope.createHorizontalChain(*arrayOf<app.constraints.A_2>(iconRef, textRef), chainStyle = chainStyle)
+            layoutScope.createHorizontalChain(*arrayOf<LayoutReference>(iconRef, textRef), chainStyle = chainStyle)
         } else {
-            layoutScope.createHorizontalChain(*arrayOf<app.constraints.A_2>(textRef, iconRef), chainStyle = chainStyle)
+            layoutScope.createHorizontalChain(*arrayOf<LayoutReference>(textRef, iconRef), chainStyle = chainStyle)
         }
         impl.p(false)
         if (layoutScope.helpersHashCode != previousHelpersHashCode) {

@@ -2,12 +2,13 @@ package app.ui6
 import c0.*
 import B.a
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.BoxScope
 
 /** Content of a navigation box that shows an icon with an optional description. */
 public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc.f_2 {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val scope = o1 as B.u_2
+        val scope = o1 as BoxScope
         val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // Adds the scope's change bits when the caller did not provide them.

@@ -5,10 +5,10 @@ import y0.*
 import app.fonts.ColorPalette
 import w0.s_2
 import y0.d_2
-import y0.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
-class ProgressCanvasDrawer(val progress: Float, val percent: Int, val startStrokeWidth: Float, val progressLineWidth: Float, val sideLineDistance: Float, val color: Long) : Function1<e_2, Unit> {
-    override fun invoke(p1: e_2) {
+class ProgressCanvasDrawer(val progress: Float, val percent: Int, val startStrokeWidth: Float, val progressLineWidth: Float, val sideLineDistance: Float, val color: Long) : Function1<DrawScope, Unit> {
+    override fun invoke(p1: DrawScope) {
         val trackColor: Long = ColorPalette.progressBackgroundColor
         // Width is in the high 32 bits of e(), height in the low 32.
         val width: Float = Float.fromBits((p1.e() shr 32).toInt())

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import c0.g0_2
+import androidx.compose.runtime.MutableLongState
 import com.melritia.shiva.util.Support
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -49,6 +49,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.Job
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -98,10 +99,10 @@ class ComposeLambda(
             }
             1 -> {
                 // Draws rotating rays, expanding rings and drifting particles around the canvas center.
-                val timeMillis = first as g0_2
+                val timeMillis = first as MutableLongState
                 val circles = second as SnapshotStateList<particles.Particle>
                 val angle = third as State<Any?>
-                val drawScope = arg as y0.e_2
+                val drawScope = arg as DrawScope
                 val width = java.lang.Float.intBitsToFloat((drawScope.e() shr 32).toInt())
                 val two = 2f
                 val halfHeight = java.lang.Float.intBitsToFloat((drawScope.e() and 0xffffffffL).toInt()) / two

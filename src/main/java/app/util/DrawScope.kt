@@ -3,6 +3,4 @@ package app.util
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-typealias DrawScope = ContentDrawScope
-
 fun ContentDrawScope.begin() = drawContent()

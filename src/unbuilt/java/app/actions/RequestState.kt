@@ -39,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxScope
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -130,7 +131,7 @@ class RequestState(
             Unit
         }
         2 -> {
-            @Suppress("UNUSED_VARIABLE") val composable = a as B.u_2
+            @Suppress("UNUSED_VARIABLE") val composable = a as BoxScope
             val bool_1 = b as Composer
             val changed_1 = (c as Number).toInt()
             // The body is skipped through Q() only when the masked flags equal 16 and z() is true.
@@ -256,7 +257,7 @@ class RequestState(
             Unit
         }
         else -> {
-            @Suppress("UNUSED_VARIABLE") val enabled = a as B.u_2
+            @Suppress("UNUSED_VARIABLE") val enabled = a as BoxScope
             val bool_2 = b as Composer
             val changed_3 = (c as Number).toInt()
             val onClick = extra as () -> Any?

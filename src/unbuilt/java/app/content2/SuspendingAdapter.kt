@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Which collector behaviour runs is chosen by kind, and what delegate, capture1 and capture2 hold
@@ -84,7 +85,7 @@ class SuspendingAdapter : FlowCollector<Any?> {
                 if ((state.value as List<*>).size > 1) {
                     val mutableState = capture1 as MutableState<Boolean>
                     mutableState.value = true
-                    (capture2 as c0.e0_2).i(action.message)
+                    (capture2 as MutableFloatState).i(action.message)
                 }
             }
             2 -> {

@@ -69,6 +69,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CompletableDeferred
 import kotlin.reflect.KMutableProperty0
+import androidx.compose.runtime.MutableIntState
 
 // Merged coroutine lambdas; stateSelector picks the body that invokeSuspend runs.
 class SuspendBlock private constructor(
@@ -364,7 +365,7 @@ class SuspendBlock private constructor(
                         val term = c0.b_2.B(G.d_2(state, 5))
                         // Items from the term flow go to a ForwardingCollector built from the
                         // dispatcher and the flow in extra.
-                        val collector = ForwardingCollector(12, receiver as LambdaDispatcher, extra as c0.f0_2)
+                        val collector = ForwardingCollector(12, receiver as LambdaDispatcher, extra as MutableIntState)
                         label = 1
                         if (term.c(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }

@@ -72,6 +72,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.ProducerScope
+import androidx.compose.runtime.MutableFloatState
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -543,7 +544,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val accumulator = Ref.ObjectRef<Any?>()
                 // Folding starts from Q3.e_2.a, not from the first upstream value.
                 accumulator.element = Q3.e_2.a
-                val upstream = captured1 as vc.h
+                val upstream = captured1 as kotlinx.coroutines.flow.Flow<Any?>
                 val reducer = M8.x_2(accumulator, captured2 as H8.i_2, collector, 2)
                 label = 1
                 if (upstream.c(reducer, this) == suspended) {
@@ -581,7 +582,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val pagingScope = captured0 as Q3.l0_2
-                val upstream = captured1 as vc.h
+                val upstream = captured1 as kotlinx.coroutines.flow.Flow<Any?>
                 val wrapper = J9.y_2(pagingScope)
                 // The nested lambda uses caseId 17 and has a null completion. It is run per
                 // upstream value by vc.n_2.h, not started here.
@@ -627,7 +628,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 // are required. With fewer, the index is out of range and the call throws.
                 val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as NavBackStackEntry
                 val transition = captured0 as t.Y_2
-                val fraction = (captured2 as c0.e0_2).f()
+                val fraction = (captured2 as MutableFloatState).f()
                 label = 1
                 if (transition.N(fraction, entry, this) == suspended) {
                     return suspended

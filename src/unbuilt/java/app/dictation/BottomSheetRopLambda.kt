@@ -3,6 +3,7 @@ package app.dictation
 import androidx.compose.runtime.Composer
 import app.actions.DispatchingCallback
 import app.lesson.state.SelectedDictateWord
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Sheet body showing the answer field for the selected word; the sheet scope is not used.
@@ -14,8 +15,8 @@ internal class BottomSheetRopLambda(
     private val onAction: DispatchingCallback,
     private val callback: CurrentWordClickLambda,
     private val enabled: Boolean,
-) : (B.u_2, Composer, Int) -> Unit {
-    override fun invoke(scope: B.u_2, composer: Composer, changed: Int) {
+) : (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows it.
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

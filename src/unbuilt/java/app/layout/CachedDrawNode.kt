@@ -1,14 +1,14 @@
 package app.layout
 
 import app.util.DrawModifier
-import app.util.DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.util.NodeCallbacks
 import app.util.SessionRegistry
 
 class CachedDrawNode (val cache: DrawCache, var drawBlock: DrawCache.() -> Unit) : DelegatingNode(), NodeCallbacks, DrawCacheScope, DrawModifier {
     var drawn = false
     init { cache.node = this }
-    override fun draw(scope: DrawScope) {
+    override fun draw(scope: ContentDrawScope) {
         // drawBlock runs once after each reset, and later draws reuse the cached result.
         if (!drawn) {
             // Cleared first so a drawBlock that never sets a result is caught by the check below.

@@ -1,6 +1,6 @@
 package app.screens
 
-import B.u0_2
+import androidx.compose.foundation.layout.RowScope
 import W.n1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,10 +21,10 @@ class EducationListItemContent(
     val isSelected: Boolean,
     val waitingNavigationHandler: Boolean,
     val navigate: Function0<TermTitleModel>
-    ): Function3<u0_2, Composer?, Int, Unit> {
+    ): Function3<RowScope, Composer?, Int, Unit> {
     @Composable
     override fun invoke(
-        p1: u0_2,
+        p1: RowScope,
         p2: Composer?,
         p3: Int
     ) {

@@ -15,6 +15,7 @@ import app.lesson.state.SmallDimensions
 import app.screens.SectionContent
 import app.ui.compose2.AuthActionHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Lays out one chat item. A row holds the message column, then a column of close, retry and
@@ -30,9 +31,9 @@ class ChatItemLayout(
     @JvmField val sender: SectionContent,
     @JvmField val onCancel: () -> Unit,
     @JvmField val padding: DispatchingCallback,
-) : Function3<B.u0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(rowScope: B.u0_2, composer: Composer, flags: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, flags: Int) {
         // Rendering is skipped through Q() only when flags masked with 0x51 equal exactly 0x10 and
         // z() holds. Flags 0x10 qualify, while 0x11 or 0x50 do not.
         if ((flags and 0x51) == 0x10 && (composer as Composer).z()) {

@@ -57,6 +57,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import androidx.compose.material.SnackbarHostState
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.ScopeUpdateScope
 
 /**
  * Several lambda bodies grouped in one class; [caseId] selects the body that [invoke] runs.
@@ -104,8 +106,8 @@ class ScreenLambda(
                 // The animatable is read from the view model on each call, so a replaced instance
                 // is picked up at once.
                 val animatable = viewModel.a
-                (animatable.j as c0.e0_2).i(left)
-                (animatable.k as c0.e0_2).i(right)
+                (animatable.j as MutableFloatState).i(left)
+                (animatable.k as MutableFloatState).i(right)
                 // Only the left value is kept in the shared FloatRef. The right value reaches the
                 // animatable alone.
                 store.element = left
@@ -272,7 +274,7 @@ class ScreenLambda(
                             thenModifier.f(scrollDirection)
                         }
                     }
-                    is c0.t0_2 -> {
+                    is ScopeUpdateScope -> {
                         // g runs before d() on the same value, mirroring the z0_2 branch.
                         c0.u_2.g(onUpdate, availableItemsAndOutputs, scrollDirection)
                         scrollDirection.d()

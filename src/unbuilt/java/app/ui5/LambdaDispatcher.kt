@@ -53,6 +53,7 @@ import androidx.compose.runtime.Recomposer.State
 import androidx.compose.runtime.Recomposer
 import androidx.collection.MutableScatterSet
 import kotlinx.coroutines.channels.SendChannel
+import androidx.compose.runtime.ScopeUpdateScope
 
 /**
  * One function object serves many call sites. The kind value picks the branch, and captured must
@@ -138,7 +139,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : Function2<Any?, Any?
                 if (second is c0.z0_2) {
                     dispatcher.f(second)
                 }
-                if (second is c0.t0_2) {
+                if (second is ScopeUpdateScope) {
                     second.d()
                 }
                 return Unit

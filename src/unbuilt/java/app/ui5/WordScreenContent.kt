@@ -72,6 +72,7 @@ import wordpractice.WordPracticeState
 import wordpractice.WordPracticeViewModel
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -988,7 +989,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         ratio: Float,
         loadingContent: k0.c_2,
         innerContent: k0.c_2,
-        state: c0.f0_2,
+        state: MutableIntState,
         scope: CoroutineScope,
     ) {
         kind = 1

@@ -5,6 +5,7 @@ import app.game.screen.ConstraintBlock
 import app.speech.setup.ConstraintBlock as ConstraintBlockSetup
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import androidx.constraintlayout.compose.LayoutReference
 
 /**
  * caseIndex picks one of five behaviours sharing dimension. 0 builds an offset, 1 snaps a Float, 2
@@ -52,7 +53,7 @@ class DiceMotionLambda(
                 r1.j_2.f(c, dice4, 0.0f, dimension, 507)
                 r1.j_2.f(c, counter, 0.0f, dimension, 507)
 
-                c.c(arrayOf<app.constraints.A_2>(dice1, dice2, dice3, dice4, counter), r1.b_2.e)
+                c.c(arrayOf<LayoutReference>(dice1, dice2, dice3, dice4, counter), r1.b_2.e)
 
                 // Only the first dice is visible, pinned to the parent
                 val dice1Scope = r1.e_2(dice1.c, c.a(dice1))
@@ -87,7 +88,7 @@ class DiceMotionLambda(
                 val dimensionTwo = dimension / 2
                 r1.j_2.f(c, dice1, dimensionTwo, dimensionTwo, 506)
                 r1.j_2.f(c, counter, 0.0f, dimensionTwo, 507)
-                c.c(arrayOf<app.constraints.A_2>(dice1, counter), r1.b_2.e)
+                c.c(arrayOf<LayoutReference>(dice1, counter), r1.b_2.e)
 
                 val dice1Scope = r1.e_2(dice1.c, c.a(dice1))
                 dice1Scope.a(1.0f)

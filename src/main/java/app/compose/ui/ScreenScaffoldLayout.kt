@@ -9,8 +9,9 @@ import lambdas.NavLambda
 import restart.RestartLambda
 import theme.ScreenSize
 import theme.ThemeLocals
+import androidx.compose.runtime.Composer
 
-fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
+fun ScreenScaffold(navController: M3.i_2, composer: Composer?, changed: Int) {
     val composerImpl = composer as t_2
     composerImpl.Y(-1553857173)
     composerImpl.W(-1723223274)

@@ -1,6 +1,6 @@
 package app.game.screen
 
-import B.u0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -20,9 +20,9 @@ class LevelHeaderContent(
     private val navController: androidx.navigation.NavController,
     private val stateHolder: MutableState<LadderUiState>,
     private val level: LadderAndSnakeContent.Level,
-) : Function3<u0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: u0_2,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -3,7 +3,7 @@ import c0.*
 import Z0.*
 
 import B.a
-import B.u_2
+import androidx.compose.foundation.layout.BoxScope
 import W.D2_2
 import W.E2_2
 import W.F2_2
@@ -31,7 +31,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 		val modifier = p0.o_2.a
 		when (kind) {
 			0 -> {
-				val boxScope = p1 as u_2
+				val boxScope = p1 as BoxScope
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
@@ -77,7 +77,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				return unit
 			}
 			else -> {
-				val boxScope = p1 as u_2
+				val boxScope = p1 as BoxScope
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping

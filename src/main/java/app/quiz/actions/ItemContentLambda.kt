@@ -25,7 +25,6 @@ import c0.W_2
 import c0.m0_2
 import c0.n_2
 import androidx.compose.runtime.CompositionLocalMap
-import c0.o_2
 import androidx.compose.runtime.Composer
 import c0.u_2
 import callbacks.ScreenAction
@@ -102,7 +101,7 @@ class ItemContentLambda(
         // an index outside items throws IndexOutOfBoundsException.
         val scope = scopeArg as LazyItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as o_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         val onEntryClick = secondary as Function1<*, *>
         var dirty: Int
@@ -201,7 +200,7 @@ class ItemContentLambda(
             0 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val onSelect = secondary as Function1<*, *>
                 var dirty: Int
@@ -249,7 +248,7 @@ class ItemContentLambda(
             1 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
@@ -294,7 +293,7 @@ class ItemContentLambda(
             2 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
@@ -337,7 +336,7 @@ class ItemContentLambda(
             3 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -374,7 +373,7 @@ class ItemContentLambda(
             4 -> {
                 val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -408,7 +407,7 @@ class ItemContentLambda(
             5 -> {
                 val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -525,7 +524,7 @@ class ItemContentLambda(
             6 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -559,7 +558,7 @@ class ItemContentLambda(
             7 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -592,7 +591,7 @@ class ItemContentLambda(
             8 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The feed reads its view model from primary. secondary is used only by the
                 // dismissible row.
@@ -712,7 +711,7 @@ class ItemContentLambda(
             9 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // In this variant primary is a Q0 and secondary the ReminderViewModel.
                 val reminderViewModel = secondary as ReminderViewModel
@@ -783,7 +782,7 @@ class ItemContentLambda(
             10 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -820,7 +819,7 @@ class ItemContentLambda(
                 // non-Number throws.
                 scopeArg as PagerScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 // getOrNull means an index past the end renders nothing, where the other variants
                 // would throw.
@@ -836,7 +835,7 @@ class ItemContentLambda(
             12 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -871,7 +870,7 @@ class ItemContentLambda(
             13 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -906,7 +905,7 @@ class ItemContentLambda(
                 // Clips are the fallback for any variant number not listed above.
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {

@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.navigation.NavDestination
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * kind picks the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -155,7 +156,7 @@ class DispatchFunction(
             }
             25 -> {
                 val fn = target as android.graphics.drawable.Drawable
-                val draw_scope = o as y0.e_2
+                val draw_scope = o as DrawScope
                 val canvas = draw_scope.drawContext.canvas
                 // e() packs two floats as raw bits, the first in the high 32 bits and the second
                 // in the low 32. Each is truncated toward zero, so 100.7 gives 100.

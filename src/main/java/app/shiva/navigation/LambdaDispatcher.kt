@@ -93,6 +93,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.collection.MutableScatterSet
 import androidx.collection.LruCache
 import androidx.collection.MutableScatterMap
+import androidx.compose.ui.text.font.Font
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -113,10 +114,10 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
         if (fontFamily !is FontListFontFamily) {
             result = null
         } else {
-            var fonts: List<d1.v_2> = fontFamily.b
+            var fonts: List<Font> = fontFamily.b
             val weight = request.b
             val style = request.c
-            var matching = ArrayList<d1.v_2>(fonts.size)
+            var matching = ArrayList<Font>(fonts.size)
             for (i in 0 until fonts.size) {
                 val font = fonts[i]
                 // First pass: keeps fonts whose weight equals the requested one, and only when the
@@ -128,7 +129,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             // The style filter and nearest-weight search run only when the exact-weight pass found
             // nothing.
             if (matching.isEmpty()) {
-                val styleMatching = ArrayList<d1.v_2>(fonts.size)
+                val styleMatching = ArrayList<Font>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
                     if (style == 0) {

@@ -2,7 +2,7 @@ package app.speech.setup
 import c0.*
 
 import B.a
-import B.u_2
+import androidx.compose.foundation.layout.BoxScope
 import app.theme.verticalSpacing
 import B.y_2
 import W.D2_2
@@ -16,8 +16,8 @@ import theme.AdaptiveValues
 import theme.ScreenSize
 import typography.TextStyles
 
-class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (u_2, Composer, Int) -> Unit {
-    override fun invoke(scope: u_2, composer: Composer, changed: Int) {
+class OnboardingBoxContent(private val content: OnboardingPage, private val mode: Int) : (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         val modifierCompanion = p0.o_2.a
         when (mode) {
             0 -> {

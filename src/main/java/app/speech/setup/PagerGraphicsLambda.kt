@@ -2,10 +2,10 @@ package app.speech.setup
 
 import androidx.compose.foundation.pager.PagerState
 import pager.PagerEffects
-import w0.M_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
-class PagerGraphicsLambda(private val pagerState: PagerState, private val page: Int, private val mode: Int) : (M_2) -> Unit {
-    override fun invoke(graphicsLayer: M_2) {
+class PagerGraphicsLambda(private val pagerState: PagerState, private val page: Int, private val mode: Int) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Every mode makes the same call with the same arguments, so mode has no effect on what
         // runs.
         when (mode) {

@@ -7,7 +7,7 @@ import c0.n_2
 import androidx.compose.runtime.Composer
 import com.melritia.shiva.model.content.VocabCourse
 import components.CommonUtils
-import w0.M_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class PagerItems(private val items: List<*>, private val pagerState: PagerState, private val mode: Int) :
     (PagerScope, Int, Composer, Int) -> Unit {
@@ -30,7 +30,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                     composerImpl.h0(transform)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val graphicsBlock = transform as (M_2) -> Unit
+                val graphicsBlock = transform as (GraphicsLayerScope) -> Unit
                 composerImpl.p(false)
                 SetupSoundNavHost.PageContent(item, androidx.compose.ui.graphics.a.a(p0.o_2.a, graphicsBlock), composerImpl, 0)
             }
@@ -51,7 +51,7 @@ class PagerItems(private val items: List<*>, private val pagerState: PagerState,
                         composerImpl.h0(transform)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val graphicsBlock = transform as (M_2) -> Unit
+                    val graphicsBlock = transform as (GraphicsLayerScope) -> Unit
                     composerImpl.p(false)
                     CommonUtils.CourseCard(item, androidx.compose.ui.graphics.a.a(p0.o_2.a, graphicsBlock), composerImpl, 8)
                 }

@@ -8,7 +8,7 @@ import dragging.DragContext
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import drawer.DrawerKeys
 import editing.EditSession
-import editing.TextRange
+import androidx.compose.ui.text.TextRange
 import events.ReminderEvent
 import failures.Failures
 import grids.IntPair

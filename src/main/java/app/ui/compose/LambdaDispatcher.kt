@@ -108,7 +108,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             0 -> {
                 val subscription: SubscriptionContinuation = firstValue as SubscriptionContinuation
                 val placeable: Placeable = secondValue as Placeable
-                val scope: PlacementScope = p1 as PlacementScope
+                val scope: Placeable.PlacementScope = p1 as Placeable.PlacementScope
                 if (subscription.rtlAware) {
                     placeAtOffset(scope, placeable, scope.toPx(subscription.offsetX), scope.toPx(subscription.offsetY))
                 } else {
@@ -121,7 +121,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                 val sizeFetch: SubscriptionFetchBlock<*> =
                     firstValue as SubscriptionFetchBlock<*>
                 val placeable: Placeable = secondValue as Placeable
-                val scope: PlacementScope = p1 as PlacementScope
+                val scope: Placeable.PlacementScope = p1 as Placeable.PlacementScope
                 val packed: Long = (sizeFetch.offsetProvider.invoke(scope) as PackedOffset).packedValue
                 if (sizeFetch.rtlAware) {
                     placeWithLayer(
@@ -146,7 +146,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             2 -> {
                 val subscription2: PurchaseContinuation = firstValue as PurchaseContinuation
                 val placeable: Placeable = secondValue as Placeable
-                val scope: PlacementScope = p1 as PlacementScope
+                val scope: Placeable.PlacementScope = p1 as Placeable.PlacementScope
                 if (subscription2.rtlAware) {
                     placeAtOffset(
                         scope,
@@ -258,7 +258,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                     firstValue as MutableState<*>
                 val list: ArrayList<*> =
                     secondValue as ArrayList<*>
-                val scope: PlacementScope = p1 as PlacementScope
+                val scope: Placeable.PlacementScope = p1 as Placeable.PlacementScope
                 val placer: ItemPlacer =
                     ItemPlacer(list, 0)
                 scope.isPlacing = true
@@ -383,7 +383,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
             19 -> {
                 val paths: List<*> = firstValue as List<*>
                 val shape: ShapeSpec = secondValue as ShapeSpec
-                val scope: PlacementScope = p1 as PlacementScope
+                val scope: Placeable.PlacementScope = p1 as Placeable.PlacementScope
                 PathUtils.flattenPaths(paths, shape.strokeWidth)
                     ?.forEach { item ->
                         val pair = item as Pair<*, *>
@@ -478,7 +478,7 @@ class LambdaDispatcher(val caseIndex: Int, val firstCapture: Any?, val secondCap
                 val destinationPaths: List<*>? =
                     firstValue as List<*>?
                 val sourcePaths: List<*>? = secondValue as List<*>?
-                val scope: PlacementScope = p1 as PlacementScope
+                val scope: Placeable.PlacementScope = p1 as Placeable.PlacementScope
                 destinationPaths?.forEach { item ->
                     val pair = item as Pair<*, *>
                     placeWithAlpha(scope, pair.first as Placeable, (pair.second as PackedOffset).packedValue)

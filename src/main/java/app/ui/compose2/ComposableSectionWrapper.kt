@@ -24,6 +24,7 @@ import app.ui.review.ReviewContent
 import app.ui.review.ReviewState
 import app.ui.terms.CurrentTermView
 import com.melritia.shiva.model.content.GrammarCourse
+import androidx.compose.foundation.layout.BoxScope
 
 class ComposableSectionWrapper(
     val value: Int,
@@ -47,7 +48,7 @@ class ComposableSectionWrapper(
         // content type that does not match the variant throws ClassCastException.
         when (variant) {
             0 -> ComposeComponents.numberPad(content as (NumberKey) -> Unit)
-            1 -> (content as B.u_2).MovingClouds()
+            1 -> (content as BoxScope).MovingClouds()
             2 -> ItemKindRow(content as ItemKind, value)
             3 -> CardKindView(content as CardKind, value)
             4 -> ContentBlockView(content as ContentBlock)

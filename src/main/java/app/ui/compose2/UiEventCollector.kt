@@ -14,10 +14,8 @@ import app.screen.ScreenStateHolder
 import app.store.CachedStore
 import androidx.datastore.core.Final
 import app.textinput.TextInputSession
-import app.ui.compose4.ItemClearedEvent
-import app.ui.compose4.ItemRemovedEvent
-import app.ui.compose4.ItemSelectionChangedEvent
-import app.ui.compose4.SelectionEvent
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.Interaction
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
@@ -75,12 +73,12 @@ class UiEventCollector(
                     receiver.refreshCache(true)
             }
             9 -> {
-                val event = value as SelectionEvent
+                val event = value as Interaction
                 val state = target as MutableState<Boolean>
                 when (event) {
-                    is ItemRemovedEvent -> state.value = true
-                    is ItemSelectionChangedEvent,
-                    is ItemClearedEvent -> state.value = false
+                    is PressInteraction.Press -> state.value = true
+                    is PressInteraction.Release,
+                    is PressInteraction.Cancel -> state.value = false
                 }
             }
             else -> (target as ScreenStateHolder).current.set(value as ScreenState)

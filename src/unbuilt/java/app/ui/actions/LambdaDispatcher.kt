@@ -21,7 +21,7 @@ import c0.C0_2
 import androidx.compose.runtime.State
 import c0.Z_2
 import androidx.compose.runtime.MutableState
-import c0.g0_2
+import androidx.compose.runtime.MutableLongState
 import callbacks.ContextCallback
 import callbacks.ProductCallback
 import app.norsario.NorsarioClickAction
@@ -78,6 +78,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material.BottomSheetState
 import androidx.navigation.NavHostController
+import androidx.compose.ui.unit.Density
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -132,7 +133,7 @@ class LambdaDispatcher : Function0<Any?> {
     /**
      * Fixes caseId to 13. Branch 13 passes these three values to W.G_2, always with H_2.Collapsed.
      */
-    constructor(density: l1.c_2, animationSpec: AnimationSpec<Float>, confirmValueChange: (Any?) -> Any?) {
+    constructor(density: Density, animationSpec: AnimationSpec<Float>, confirmValueChange: (Any?) -> Any?) {
         this.caseId = 13
         this.param0 = density
         this.param1 = animationSpec
@@ -292,7 +293,7 @@ class LambdaDispatcher : Function0<Any?> {
             }
 
             13 -> {
-                val density = param0 as l1.c_2
+                val density = param0 as Density
                 val animationSpec = param1 as AnimationSpec<Float>
                 val confirmValueChange = param2 as (Any?) -> Any?
                 BottomSheetState(BottomSheetValue.Collapsed, density, animationSpec, confirmValueChange as (BottomSheetValue) -> Boolean)
@@ -319,7 +320,7 @@ class LambdaDispatcher : Function0<Any?> {
 
             16 -> {
                 val coroutineScope = param0 as CoroutineScope
-                val currentReminderId = param1 as g0_2
+                val currentReminderId = param1 as MutableLongState
                 val state = param2 as W.F_2
                 // The id is set to -1L before the coroutine is launched.
                 currentReminderId.i(-1L)

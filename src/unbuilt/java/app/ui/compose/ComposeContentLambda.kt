@@ -33,6 +33,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.channels.SendChannel
 import app.ui.actions.ContentCallback
 import app.fonts.SizeClass
+import androidx.compose.runtime.MutableIntState
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -515,7 +516,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                 }
                 val labels = capturedArg as List<*>
-                val selectedIndex = holderArg as c0.f0_2
+                val selectedIndex = holderArg as MutableIntState
                 var index = 0
                 // Kind 10: one tab per label resource id in `captured`. `holder` holds the
                 // selected index.

@@ -82,6 +82,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHostState
 import app.ui.compose.LambdaDispatcher
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -179,7 +180,7 @@ class ComposeLambda2(
                 element
             }
             2 -> {
-                val rowScope = p1 as B.u0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 // When none of bits 1 to 3 are set, 4 or 2 is added depending on `rowScope`. With
@@ -532,7 +533,7 @@ class ComposeLambda2(
                 Unit
             }
             12 -> {
-                val rowScope = p1 as B.u0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty
@@ -556,7 +557,7 @@ class ComposeLambda2(
                 Unit
             }
             13 -> {
-                val rowScope = p1 as B.u0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).f(rowScope)) 4 else 2) else dirty

@@ -48,6 +48,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable content lambdas; [kind] selects which content is rendered.
@@ -366,7 +368,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 return
             }
             3 -> {
-                val headerScope = scope as B.u0_2
+                val headerScope = scope as RowScope
                 val composer4 = composerParam as Composer
                 val num = (changedParam as Number).toInt()
                 // Adds the receiver's changed flag to the dirty bits when the caller left it unknown.
@@ -501,7 +503,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Unit> {
             else -> {
                 // Covers every kind outside 0–4, so a mistyped kind lands here and fails on the
                 // casts.
-                val sheetScope = scope as B.u_2
+                val sheetScope = scope as BoxScope
                 val composer6 = composerParam as Composer
                 val num3 = (changedParam as Number).toInt()
                 if ((num3 and 81) != 16 || !(composer6 as ComposerImpl).skipping) {

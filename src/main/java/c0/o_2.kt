@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.runtime.Composer.
-package c0
-
-typealias o_2 = androidx.compose.runtime.Composer
