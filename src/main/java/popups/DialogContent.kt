@@ -22,7 +22,7 @@ import app.store.ItemDetails
 import app.store.ModalDialog
 import app.visuals.PopupDialog
 import androidx.compose.foundation.layout.RowScope
-import navhost.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
 import ui.ModifierCompanion
@@ -70,7 +70,7 @@ class DialogContent(
                 }
             }
             1 -> {
-                val entry = p1 as BackStackEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val arguments = entry.arguments
                 // This is true only when the argument is exactly "successful". Missing arguments,
@@ -81,7 +81,7 @@ class DialogContent(
             2 -> PromptDialog(navController, p2 as Composer, 8)
             3 -> InfoDialog(navController, p2 as Composer, 8)
             4 -> {
-                val entry = p1 as BackStackEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val entryImpl = entry
                 val dialogName = entryImpl.arguments?.getString("dialog") ?: ""
@@ -95,7 +95,7 @@ class DialogContent(
             6 -> OverlayDialog(navController, p2 as Composer, 8)
             7 -> HintDialog(navController, p2 as Composer, 8)
             8 -> {
-                val entry = p1 as BackStackEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 // A missing messageId falls back to an empty string instead of null.
                 val messageId = entry.arguments?.getString("messageId") ?: ""

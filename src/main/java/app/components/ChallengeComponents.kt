@@ -47,7 +47,6 @@ import app.model.ChainItem
 import app.model.FooterMessage
 import app.model.OfferDetails
 import app.model.Quote
-import app.model.ScreenNavigator
 import app.model.StatsType
 import app.viewmodel.ItemsViewModel
 import com.melritia.shiva.R
@@ -256,7 +255,7 @@ fun QuoteBottomBar() {
 
 /** A quote card: the text, its author under it, and back. */
 @Composable
-fun QuoteCard(navigator: ScreenNavigator, quote: Quote) {
+fun QuoteCard(navigator: NavController, quote: Quote) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(quote.text, style = MaterialTheme.typography.h6)
         Text(quote.author, style = MaterialTheme.typography.caption)
@@ -267,7 +266,7 @@ fun QuoteCard(navigator: ScreenNavigator, quote: Quote) {
 /** A statistics card: its title and the total, correct, wrong and skipped counts (-1 = not known yet), and reset. */
 @Composable
 fun StatsCard(
-    title: String, total: Int, correct: Int, wrong: Int, skipped: Int, navigator: ScreenNavigator, type: StatsType,
+    title: String, total: Int, correct: Int, wrong: Int, skipped: Int, navigator: NavController, type: StatsType,
     onResetClick: () -> Unit,
 ) {
     fun count(value: Int) = if (value < 0) "-" else value.toString()

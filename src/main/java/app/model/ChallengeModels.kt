@@ -17,8 +17,6 @@ data class Quote(val text: String, val author: String)
 /** Which statistics a stats card shows. */
 enum class StatsType { QUIZ }
 
-/** The screens that take a navigator get the app's NavController. */
-typealias ScreenNavigator = NavController
 
 /** The lesson sections whose challenge routes carry their name (the course sections). */
 typealias LessonOptionSectionType = course.CourseSection

@@ -80,7 +80,7 @@ import app.menuhost.MenuRequest
 import app.missions.MissionFooter
 import app.missions.MissionHandler
 import androidx.navigation.NavBackStackEntry
-import app.navigation.NavigationController
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.NavController
 import app.overview.OverviewViewModel
@@ -1130,7 +1130,7 @@ public class UiActionLambda(
             9 -> {
                 val uiState = first as State<*>
                 val viewModel = second as OverviewViewModel
-                val navController = third as NavigationController
+                val navController = third as NavHostController
                 val listScope = input as LazyListScope
                 // The section item comes before the summary item.
                 val section = SectionContentLambda(uiState, viewModel, navController, 1)
@@ -1370,7 +1370,7 @@ public class UiActionLambda(
                 // that view model. onStart and onLoadFailed are passed in for the worker.
                 val gameViewModel = first as GameViewModel
                 val soundViewModel = second as SoundViewModel
-                val navController = third as NavigationController
+                val navController = third as NavHostController
                 val item = input as ProductItem
                 val onStart = NorsarioClickAction(2, navController, soundViewModel)
                 val onLoadFailed = ActionDispatcher(item, soundViewModel, navController, 21)

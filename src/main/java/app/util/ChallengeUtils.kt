@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import app.challenge.TimerState
 import app.model.CourseItemType
-import app.model.ScreenNavigator
+import androidx.navigation.NavController
 import com.airbnb.lottie.LottieComposition
 import kotlinx.coroutines.delay
 import java.io.File
@@ -42,7 +42,7 @@ suspend fun runTimer(timer: TimerState?, onTick: (Long) -> Unit) {
 
 /** The result animation has played to its end: continue. */
 fun onResultAnimationProgress(
-    progress: Float, composition: LottieComposition?, onContinue: () -> Unit, onClose: () -> Unit, navigator: ScreenNavigator,
+    progress: Float, composition: LottieComposition?, onContinue: () -> Unit, onClose: () -> Unit, navigator: NavController,
 ) {
     if (composition != null && progress >= 1f) onContinue()
 }

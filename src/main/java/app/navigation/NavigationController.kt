@@ -1,5 +1,0 @@
-package app.navigation
-
-import androidx.navigation.NavHostController
-
-typealias NavigationController = NavHostController
