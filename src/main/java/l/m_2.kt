@@ -7,8 +7,6 @@ package l
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 
-typealias h = MenuBuilder
-typealias e_2 = MenuPresenter
 class d_2(private val info: Any) {
     val b: MenuBuilder get() = info.javaClass.getField("menu").get(info) as MenuBuilder
 }

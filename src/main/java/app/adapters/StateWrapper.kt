@@ -31,6 +31,8 @@ import androidx.room.RoomSQLiteQuery
 import okio.BufferedSource
 import okio.BufferedSink
 import kotlin.coroutines.Continuation
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -107,7 +109,7 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     override fun a(): Any? = (target as Serializer<Any?>).a()
 
-    override fun b(menu: l.h, allMenusAreClosing: Boolean) {
+    override fun b(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         if (menu is SubMenuBuilder) {
             menu.w.j().c(false)
         }
@@ -144,11 +146,11 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     override fun e(source: BufferedSource, continuation: Continuation<Any?>): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
 
-    override fun f(menu: l.h, item: MenuItem) {
-        (target as l.e_2).f.removeCallbacksAndMessages(menu)
+    override fun f(menu: MenuBuilder, item: MenuItem) {
+        (target as MenuPresenter).f.removeCallbacksAndMessages(menu)
     }
 
-    override fun g(subMenu: l.h): Boolean {
+    override fun g(subMenu: MenuBuilder): Boolean {
         val presenter = target as BaseMenuPresenter
         if (subMenu === presenter.c) {
             return false
@@ -175,8 +177,8 @@ class StateWrapper(target: Any?, val kind: Int) :
         return Unit
     }
 
-    override fun k(menu: l.h, item: MenuItem) {
-        val popup = target as l.e_2
+    override fun k(menu: MenuBuilder, item: MenuItem) {
+        val popup = target as MenuPresenter
         val handler = popup.f
         // All pending posts are dropped before the next one is scheduled.
         handler.removeCallbacksAndMessages(null)
