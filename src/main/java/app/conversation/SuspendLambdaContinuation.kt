@@ -72,6 +72,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda shared by many call sites: [kind] selects the body that runs,
@@ -261,7 +262,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = savedValue as vc.h
+                        val flow = savedValue as Flow<Any?>
                         label = 1
                         if (suspendCall(this) { flow.collect { (receiver as androidx.compose.runtime.ProduceStateScope<Any?>).value = it } } === coroutineSuspended) {
                             return coroutineSuspended

@@ -84,7 +84,7 @@ import app.util.StreamUtils
 import androidx.compose.runtime.MutableState
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Logger
-import app.work.controllers.ConstraintWatcher
+import androidx.work.impl.constraints.controllers.BaseConstraintController
 import app.work.controllers.WatcherCloseAction
 import app.work.controllers.WatcherListener
 import app.work.impl.WorkRuntime
@@ -172,7 +172,7 @@ internal class MultiCaseCoroutine(
             }
             2 -> {
                 val producer = component1 as ProducerScope<Any?>
-                val controller = component2 as ConstraintWatcher
+                val controller = component2 as BaseConstraintController<Any?>
                 val listener = WatcherListener(controller, producer)
                 val tracker = controller.tracker
                 // The set update, the first-listener start and the initial notification share the

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.course.CourseIdFlow
 import app.manager.CourseManager
 import app.savedstate.SavedStateTask
 import app.util.ContextUtils
@@ -27,7 +26,7 @@ class CourseViewModel(
         ContextUtils.setup(context)
     }
 
-    val repository: CourseIdFlow = courseManager.courseIdFlow
+    val repository: StateFlow<Int> = courseManager.courseIdFlow
 
     /**
      * Holds null until the first emission; the upstream is collected only while the flow has

@@ -7,8 +7,6 @@ package app.data
 import androidx.datastore.core.DataMigration
 import androidx.room.DatabaseConfiguration
 
-typealias MigrationConfig = DatabaseConfiguration
-
 /** What DataStore's migrations run against (its InitializerApi, internal to the library): updateData with a transform. */
 interface DataInitializer {
     suspend fun updateData(transform: suspend (data: Any?) -> Any?): Any?

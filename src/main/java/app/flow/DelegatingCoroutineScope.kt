@@ -1,14 +1,14 @@
 package app.flow
 
 import app.stream.Stream
-import app.stream.StreamChannel
+import kotlinx.coroutines.channels.SendChannel
 import app.stream.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 class DelegatingCoroutineScope(
     val scope: CoroutineScope,
-    val channel: StreamChannel,
+    val channel: SendChannel<Any?>,
     ) : Stream,CoroutineScope {
 
     /**

@@ -1,5 +1,4 @@
-// Paging's SimpleProducerScope under the names DelegatingCoroutineScope uses: tryEmit is trySend, emit is send,
-// StreamChannel the channel it sends to.
+// Paging's SimpleProducerScope under the names DelegatingCoroutineScope uses: tryEmit is trySend, emit is send.
 package app.stream
 
 import kotlinx.coroutines.channels.SendChannel
@@ -8,7 +7,5 @@ interface Stream {
     fun tryEmit(value: Any?): Any?
     suspend fun emit(value: Any?): Any?
 }
-
-typealias StreamChannel = SendChannel<Any?>
 
 suspend fun SendChannel<Any?>.emit(value: Any?): Any? = send(value)

@@ -10,8 +10,6 @@ import androidx.work.impl.constraints.controllers.BaseConstraintController
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import kotlinx.coroutines.channels.ProducerScope
 
-typealias ConstraintWatcher = BaseConstraintController<Any?>
-
 @Suppress("UNCHECKED_CAST")
 internal val BaseConstraintController<Any?>.trackerOf: ConstraintTracker<Any?>
     get() = BaseConstraintController::class.java.getDeclaredField("tracker").apply { isAccessible = true }
