@@ -6,8 +6,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
-typealias h = LazyListScope
-
 // The item content is called through its own 4-argument invoke: Kotlin's cast to a receiver function type takes a
 // ComposableLambda for arity 2.
 fun LazyListScope.n(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =

@@ -1,6 +1,5 @@
 // Bridge: NavController's private members under the letters NavigateAction's NavController kinds (7: the back
 // callback's enabled flag, 8: the inflater) read them by; reached by java reflection as the compiler cannot call them.
-// v_2 is NavInflater.
 @file:Suppress("UNCHECKED_CAST")
 package M3
 
@@ -11,8 +10,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
-
-typealias v_2 = NavInflater
 
 /** onBackPressedCallback */
 val NavController.f: OnBackPressedCallback get() = privateFieldValue(NavController::class.java, "onBackPressedCallback")

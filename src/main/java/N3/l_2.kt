@@ -60,6 +60,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.BottomSheetScaffoldState
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -409,7 +410,7 @@ class l_2(
                     val value = reminderList.value as List<*>
                     val scope = d as CoroutineScope
                     val editorState = e as androidx.compose.runtime.MutableState<*>
-                    val sheetState = f as W.F_2
+                    val sheetState = f as BottomSheetScaffoldState
                     // scope, editorState and sheetState are captured when the list is composed,
                     // and a new listener is built on every pass.
                     val onEdit = TripleCaptureListener(scope, editorState, sheetState, 26)

@@ -30,6 +30,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.MutableState
+import net.lingala.zip4j.exception.ZipException
 
 object A_2 {
 
@@ -92,7 +93,7 @@ object A_2 {
                 return method
             }
         }
-        throw Oc.a("Unknown compression method")
+        throw ZipException("Unknown compression method")
     }
 
     @JvmStatic

@@ -3,8 +3,6 @@ package W
 
 import androidx.compose.material.BottomSheetScaffoldState
 
-typealias F_2 = BottomSheetScaffoldState
-
 /** The state's fields under their R8 names (callers import W.*). */
 val BottomSheetScaffoldState.a: androidx.compose.material.BottomSheetState get() = bottomSheetState
 val BottomSheetScaffoldState.b: androidx.compose.material.SnackbarHostState get() = snackbarHostState

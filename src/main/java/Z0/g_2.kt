@@ -3,6 +3,4 @@ package Z0
 
 import androidx.compose.ui.text.AnnotatedString
 
-typealias g_2 = AnnotatedString
-
 val AnnotatedString.b: String get() = text

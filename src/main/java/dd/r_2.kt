@@ -4,6 +4,4 @@ import okhttp3.internal.http2.Http2Reader
 
 // Bridge: the copied OkHttp HTTP/2 frame reader (dd.r_2) is okhttp3's Http2Reader; a(...) is nextFrame with the
 // reader runnable as the frame handler.
-typealias r_2 = Http2Reader
-
-fun r_2.a(requireSettings: Boolean, handler: Any): Boolean = nextFrame(requireSettings, handler as Http2Reader.Handler)
+fun Http2Reader.a(requireSettings: Boolean, handler: Any): Boolean = nextFrame(requireSettings, handler as Http2Reader.Handler)

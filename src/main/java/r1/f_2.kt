@@ -4,8 +4,6 @@ package r1
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-typealias f_2 = ConstrainedLayoutReference
-
 val ConstrainedLayoutReference.d: ConstraintLayoutBaseScope.VerticalAnchor get() = start
 val ConstrainedLayoutReference.e: ConstraintLayoutBaseScope.HorizontalAnchor get() = top
 val ConstrainedLayoutReference.f: ConstraintLayoutBaseScope.VerticalAnchor get() = end

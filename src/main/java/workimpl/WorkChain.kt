@@ -10,9 +10,6 @@ import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
 
-typealias WorkChain = WorkContinuationImpl
-typealias WorkEnvironment = WorkManagerImpl
-
 object WorkCleanup {
     @JvmStatic fun cleanup(configuration: Configuration, database: WorkDatabase, schedulers: List<Scheduler>) =
         Schedulers.schedule(configuration, database, schedulers)

@@ -8,7 +8,6 @@ import Z0.*
 
 import androidx.compose.foundation.text.LegacyTextFieldState
 import W.D2_2
-import W.E2_2
 import W.F2_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -76,6 +75,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.BoxScope
+import W.E2_2
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of

@@ -33,6 +33,7 @@ import okio.BufferedSink
 import kotlin.coroutines.Continuation
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -163,7 +164,7 @@ class StateWrapper(target: Any?, val kind: Int) :
         return false
     }
 
-    override fun h(fileName: String): k4.a = c4.a((target as SupportSQLiteOpenHelper).J())
+    override fun h(fileName: String): SQLiteConnection = c4.a((target as SupportSQLiteOpenHelper).J())
 
     override fun i(state: Int) {}
 

@@ -17,6 +17,7 @@ import app.fonts.DimensionAccess
 import app.text.spans.SpanUtils
 import app.ui.common.AppTheme
 import app.ui.util.UiComposables
+import androidx.compose.material.Typography
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -42,7 +43,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val typography = composer.consume(W.F2_2.b) as W.E2_2
+                val typography = composer.consume(W.F2_2.b) as Typography
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -59,7 +60,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val typography = composer.consume(W.F2_2.b) as W.E2_2
+                val typography = composer.consume(W.F2_2.b) as Typography
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }

@@ -5,7 +5,7 @@ import w0.*
 import l1.*
 
 import androidx.compose.foundation.lazy.LazyListState
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
  * Chat box content laid out under a BoxWithConstraints scope.
  */
 class ChatBoxContent(
-    val layoutState: F_2,
+    val layoutState: BottomSheetScaffoldState,
     val uiState: State<Any?>,
     val selectedSound: State<Any?>,
     val navController: M3.i_2,

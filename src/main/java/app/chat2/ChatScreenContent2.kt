@@ -3,7 +3,7 @@ import M3.*
 import c0.*
 
 import androidx.compose.foundation.lazy.LazyListState
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.SnackbarHostState
 import app.ui.compose.ArmanStyleColors
 import background.DoodleBackground
@@ -20,7 +20,7 @@ import speech.SpeechSettings
 class ChatScreenContent2(
     val colors: ArmanStyleColors,
     val doodle: String,
-    val layoutState: F_2,
+    val layoutState: BottomSheetScaffoldState,
     val uiState: State<Any?>,
     val selectedSound: State<Any?>,
     val navController: M3.i_2,

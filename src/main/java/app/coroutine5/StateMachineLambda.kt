@@ -60,6 +60,7 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.functions.Function2
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -772,7 +773,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val dragScope = arg1 as DragScope
-                    val block = arg2 as x.C_2
+                    val block = arg2 as Function2<Any?, Any?, Any?>
                     val handler = arg3 as DraggableNode
                     val callback = DispatchLambda(7, dragScope, handler)
                     label = 1
@@ -791,7 +792,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val nestedScope = arg1 as NestedScrollScope
-                    val block = arg2 as x.C_2
+                    val block = arg2 as Function2<Any?, Any?, Any?>
                     val logic = arg3 as x.v0_2
                     val callback = DispatchLambda(8, nestedScope, logic)
                     label = 1

@@ -39,6 +39,7 @@ import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.SnackbarVisuals
 import kotlinx.coroutines.CancellableContinuation
+import androidx.sqlite.SQLiteConnection
 
 /**
  * opcode picks one branch of invoke. first and second are the values captured for that branch, and
@@ -70,7 +71,7 @@ class ConnectionAction(
             val dao = first as LadderDao
             val ladders = second as List<Ladder>
 
-            dao.insertAdapter.f(input as k4.a, ladders)
+            dao.insertAdapter.f(input as SQLiteConnection, ladders)
             Unit
         }
 
@@ -78,7 +79,7 @@ class ConnectionAction(
             val dao = first as ChallengeDao
             val challenges = second as ArrayList<Challenge>
 
-            dao.insertAdapter.f(input as k4.a, challenges)
+            dao.insertAdapter.f(input as SQLiteConnection, challenges)
             Unit
         }
 
@@ -86,7 +87,7 @@ class ConnectionAction(
             val dao = first as AchievementDao
             val achievements = second as List<Achievement>
 
-            dao.insertAdapter.f(input as k4.a, achievements)
+            dao.insertAdapter.f(input as SQLiteConnection, achievements)
             Unit
         }
 
@@ -94,7 +95,7 @@ class ConnectionAction(
             val dao = first as AchievementDao
             val achievement = second as LeitnerCard
 
-            dao.insertAdapter.g(input as k4.a, achievement)
+            dao.insertAdapter.g(input as SQLiteConnection, achievement)
             Unit
         }
 
@@ -102,7 +103,7 @@ class ConnectionAction(
             val dao = first as ReminderDao
             val logReport = second as LogReport
 
-            dao.insertAdapter.g(input as k4.a, logReport)
+            dao.insertAdapter.g(input as SQLiteConnection, logReport)
             Unit
         }
 
@@ -110,7 +111,7 @@ class ConnectionAction(
             val chatDao = first as ChatDao
             val messages = second as ArrayList<Message>
 
-            chatDao.insertAdapter.f(input as k4.a, messages)
+            chatDao.insertAdapter.f(input as SQLiteConnection, messages)
             Unit
         }
 
@@ -118,7 +119,7 @@ class ConnectionAction(
             val chatDao = first as ChatDao
             val message = second as Message
 
-            chatDao.insertAdapter.g(input as k4.a, message)
+            chatDao.insertAdapter.g(input as SQLiteConnection, message)
             Unit
         }
 
@@ -126,14 +127,14 @@ class ConnectionAction(
             val dao = first as HistoryDao
             val category = second as Reminder
 
-            dao.insertAdapter.h(input as k4.a, category)
+            dao.insertAdapter.h(input as SQLiteConnection, category)
         }
 
         8 -> {
             val dao = first as FavoriteDao
             val word = second as Retention
 
-            dao.insertAdapter.g(input as k4.a, word)
+            dao.insertAdapter.g(input as SQLiteConnection, word)
             Unit
         }
 
@@ -141,7 +142,7 @@ class ConnectionAction(
             val dao = first as ReviewDao
             val cards = second as List<LeitnerCard>
 
-            dao.insertAdapter.f(input as k4.a, cards)
+            dao.insertAdapter.f(input as SQLiteConnection, cards)
             Unit
         }
 
@@ -150,7 +151,7 @@ class ConnectionAction(
             val dao = second as ReviewDao
             val sql = "SELECT * FROM speaking where speaking_id = ?"
 
-            val statement = (input as k4.a).i0(sql)
+            val statement = (input as SQLiteConnection).i0(sql)
             try {
                 statement.u(1, storyId)
                 // Indexes are resolved by name before the row is read, so a schema without one of
@@ -211,7 +212,7 @@ class ConnectionAction(
             val dao = first as LessonLookupDao
             val lessons = second as List<LessonLookup>
 
-            dao.insertAdapter.f(input as k4.a, lessons)
+            dao.insertAdapter.f(input as SQLiteConnection, lessons)
             Unit
         }
 
@@ -220,7 +221,7 @@ class ConnectionAction(
             val dao = second as LessonLookupDao
             val sql = "SELECT * FROM Story where story_id = ?"
 
-            val statement = (input as k4.a).i0(sql)
+            val statement = (input as SQLiteConnection).i0(sql)
             try {
                 statement.u(1, storyId)
                 val PK_id = ScreenComponents.getColumnIndexOrThrow(statement, "_id")
@@ -277,7 +278,7 @@ class ConnectionAction(
             val dao = first as ScenarioDao
             val scenarios = second as List<Scenario>
 
-            dao.insertAdapter.f(input as k4.a, scenarios)
+            dao.insertAdapter.f(input as SQLiteConnection, scenarios)
             Unit
         }
 
@@ -285,7 +286,7 @@ class ConnectionAction(
             val dao = first as UserMissionDao
             val userMissions = second as ArrayList<UserMission>
 
-            dao.insertAdapter.f(input as k4.a, userMissions)
+            dao.insertAdapter.f(input as SQLiteConnection, userMissions)
             Unit
         }
 
@@ -293,7 +294,7 @@ class ConnectionAction(
             val dao = first as UserMissionDao
             val userMission = second as UserMission
 
-            dao.insertAdapter.g(input as k4.a, userMission)
+            dao.insertAdapter.g(input as SQLiteConnection, userMission)
             Unit
         }
 
@@ -301,14 +302,14 @@ class ConnectionAction(
             val dao = first as PlanDao
             val plans = second as List<Plan>
 
-            dao.insertAdapter.f(input as k4.a, plans)
+            dao.insertAdapter.f(input as SQLiteConnection, plans)
             Unit
         }
 
         17 -> {
             val dao = first as CacheDao
             val visitHistory = second as VisitHistory
-            dao.insertAdapter.g(input as k4.a, visitHistory)
+            dao.insertAdapter.g(input as SQLiteConnection, visitHistory)
             Unit
         }
 

@@ -48,6 +48,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Each caseIndex selects one fixed behaviour, chosen at construction. invoke casts p1 to the type
@@ -1065,7 +1066,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         v0.a(high or low)
       }
             28 -> {
-        val lazyScope = p1 as D.h
+        val lazyScope = p1 as LazyListScope
         // This is called once per style, in the order Small, Large, ExtraLarge.
         A1.c_2.m(lazyScope, PreviewStyles.Small)
         A1.c_2.m(lazyScope, PreviewStyles.Large)

@@ -1,7 +1,7 @@
 // onAction: written from its restart lambda (app.ui.ComposeActionLambda kind 0), no other caller.
 package app.executor
 
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -58,7 +58,7 @@ object CalendarUtilsKt {
      * above and [content] in the body; the first flag turns its sheet gestures on, the second is taken as passed (lowered form; its restart is the
      * first commit's app.ui6.BottomSheetLambda).
      */
-    @JvmStatic fun BottomSheetContent(sheetContent: Function3<Any, Composer, Int, Unit>, state: F_2, peekHeight: Float, sheetColor: Long,
+    @JvmStatic fun BottomSheetContent(sheetContent: Function3<Any, Composer, Int, Unit>, state: BottomSheetScaffoldState, peekHeight: Float, sheetColor: Long,
                                       sheetGestures: Boolean, flag: Boolean, topBar: ComposableLambda, content: ComposableLambda,
                                       composer: Composer, changed: Int) {
         restartable(composer, -1027566735, changed and 1, BottomSheetLambda(sheetContent, state, peekHeight, sheetColor, sheetGestures, flag, topBar,
@@ -79,7 +79,7 @@ object CalendarUtilsKt {
      */
     @JvmStatic fun ScreenScaffold(
         topBar: Function2<Composer, Int, Any?>, bottomBar: Function2<Composer, Int, Any?>, sheetContent: ComposableLambda,
-        sheetState: F_2, floatingActionButton: ComposableLambda, enabled: Boolean, sheetColor: Long, elevation: Float,
+        sheetState: BottomSheetScaffoldState, floatingActionButton: ComposableLambda, enabled: Boolean, sheetColor: Long, elevation: Float,
         visible: Boolean, checked: Boolean, snackbarHost: Function3<Any?, Composer, Int, Any?>, content: Function3<Any?, Composer, Int, Any?>,
         state: androidx.compose.material.ScaffoldState, config: app.ui6.ScaffoldConfig, options: app.ui6.ScaffoldOptions,
         composer: Composer, changed: Int, changed1: Int, default: Int,

@@ -18,7 +18,7 @@ import B.y_2
 import B.a
 import O0.j_2
 import W.D2_2
-import W.E2_2
+import androidx.compose.material.Typography
 import W.F2_2
 import W.H1_2
 import W.X0_2
@@ -393,7 +393,7 @@ class ScreenLambda(
                 }
                 val typographyLocal = F2_2.b
                 val impl2 = composer as Composer
-                val typography = impl2.j(typographyLocal) as E2_2
+                val typography = impl2.j(typographyLocal) as Typography
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
@@ -406,7 +406,7 @@ class ScreenLambda(
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val bodyTypography = impl2.j(typographyLocal) as E2_2
+                val bodyTypography = impl2.j(typographyLocal) as Typography
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }

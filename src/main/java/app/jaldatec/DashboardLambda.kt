@@ -25,6 +25,7 @@ import app.ui6.ProfileItems
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import androidx.compose.material.Typography
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
@@ -192,7 +193,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
                 val typographyLocal = W.F2_2.b
-                val typography = (composer as Composer).j(typographyLocal) as W.E2_2
+                val typography = (composer as Composer).j(typographyLocal) as Typography
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }

@@ -7,7 +7,7 @@ import c0.*
 import B.q_2
 import B.y_2
 import M3.i_2
-import W.Q_2
+import androidx.compose.material.Colors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.billing.BillingStore
@@ -260,7 +260,7 @@ class ScreenContentLambda(
                     val colorsLocal = W.S_2.a
                     // The scheme is read from the W.S_2.a local and cast to Q_2. The card's fifth
                     // argument is the negation of its k().
-                    val colorScheme = (composer as ComposerImpl).j(colorsLocal) as Q_2
+                    val colorScheme = (composer as ComposerImpl).j(colorsLocal) as Colors
                     if (u_2.f()) {
                         u_2.h()
                     }

@@ -1,7 +1,7 @@
 package app.jaldatec
 import d1.*
 
-import Sb.k_2
+import kotlin.Pair
 import W.j
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -93,7 +93,7 @@ class ScreenLambda(
             6 -> {
                 // Every element is cast to k_2, and any other element type throws.
                 for (it in (state.value as NorsarioHiddenWordUiState).hiddenWords) {
-                    val word = it as k_2<*, *>
+                    val word = it as Pair<*, *>
                     word.IconWithLabel()
                 }
             }

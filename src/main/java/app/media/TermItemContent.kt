@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import app.constraints.w_2
 import w0.L_2
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Card content: an animation, a title, a subtitle rendered from HTML and a row with an optional
@@ -158,7 +159,7 @@ class TermItemContent(
             impl.p(false)
             // The subtitle is parsed as HTML, so markup from either source is rendered rather than
             // shown literally.
-            val subtitleAnnotated: Z0.g_2 = HtmlText.spannedToAnnotated(HtmlText.fromHtml(subtitleText), Theme.colors(composer).textPrimary(), null, 6)
+            val subtitleAnnotated: AnnotatedString = HtmlText.spannedToAnnotated(HtmlText.fromHtml(subtitleText), Theme.colors(composer).textPrimary(), null, 6)
             val subtitleStyle = TextStyles.applySubtitleStyle(
                 O_2.a(Theme.typography(composer).subtitle, Theme.colors(composer).textPrimary(), 0L, s_2.g, null, 0L, null, null, 3, 0, 0L, null, null,
                     16744442), composer

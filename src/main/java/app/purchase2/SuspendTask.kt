@@ -7,7 +7,7 @@ import androidx.compose.material.ripple.StateLayer
 import P0.H0_2
 import P0.c0_2
 import Sb.A_2
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarResult
 import X8.L1_2
@@ -517,7 +517,7 @@ class SuspendTask private constructor(
                 A_2.a
             }
             16 -> {
-                val scope = this.state as F_2
+                val scope = this.state as BottomSheetScaffoldState
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,12 +1,13 @@
 package app.reminder
 
 import r1.*
+import androidx.constraintlayout.compose.ConstrainScope
 
-object ParentEdgesConstraint : Function1<r1.e_2, Unit> {
+object ParentEdgesConstraint : Function1<ConstrainScope, Unit> {
     /**
      * Each call pairs a field of constrainAs with the same-named field on c.
      */
-    override fun invoke(constrainAs: r1.e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         r1.w_2.e(constrainAs.e, constrainAs.c.e, 0.0f, 6)
         r1.w_2.e(constrainAs.g, constrainAs.c.g, 0.0f, 6)
     }

@@ -1,12 +1,12 @@
 package app.reminder2
 
-import app.constraints.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.constraints.w_2
 import r1.*
 
-class ConstrainAnchor(val anchor: ConstrainedLayoutReference, val bias: Float, val caseIndex: Int) : Function1<e_2, Unit> {
-    override fun invoke(o: e_2) {
+class ConstrainAnchor(val anchor: ConstrainedLayoutReference, val bias: Float, val caseIndex: Int) : Function1<ConstrainScope, Unit> {
+    override fun invoke(o: ConstrainScope) {
         when(caseIndex){
             0 -> {
                 w_2.e(o.e, o.c.e, 0.0F, 6)

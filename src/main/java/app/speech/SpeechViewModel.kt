@@ -1,7 +1,7 @@
 package app.speech
 
 import android.content.Context
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import app.content.mapping.CalendarState
 import app.shiva.core.AnalyticsLogger
 import app.core.wrapWeakReference
@@ -45,7 +45,7 @@ class SpeechViewModel(
     /**
      * Receives the recognized text.
      */
-    private val transcriptListener = listener as X_2
+    private val transcriptListener = listener as ViewModel
 
     internal val logger = eventLogger
 

@@ -35,6 +35,7 @@ import app.conversation.SuspendLambdaContinuation
 import app.scope.CoroutineUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 // Several lambda bodies share this class; caseIndex selects which one runs.
 class ContentLambda(
@@ -215,7 +216,7 @@ class ContentLambda(
                 val lastPlayingRow = third as () -> Any?
                 val isPlaying = fourth as () -> Any?
                 val callbackAdapter = fifth as CallbackAdapter
-                val listScope = argument as D.h
+                val listScope = argument as LazyListScope
                 // The list is read once, so the count, key and item lookups all see the same
                 // snapshot.
                 val list = listProvider() as List<Any?>
@@ -286,7 +287,7 @@ class ContentLambda(
                 val currentSelectedWord = third as MutableState<Any?>
                 val currentWordState = fourth as MutableState<Any?>
                 val navController = fifth as NavController
-                val listScope = argument as D.h
+                val listScope = argument as LazyListScope
                 val defaultState = DictationDefaults.state
                 val value =
                     showingSentence.value as List<Any?>
@@ -325,7 +326,7 @@ class ContentLambda(
                 val showTranslation = third as MutableState<Any?>
                 val shouldShowWordClickGuide = fourth as MutableState<Any?>
                 val navController = fifth as NavController
-                val listScope = argument as D.h
+                val listScope = argument as LazyListScope
                 // Assumes the state holds ShowingStorySentences. Any other value throws
                 // ClassCastException.
                 val sentences =

@@ -76,6 +76,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -192,7 +193,7 @@ class SwitchLambda(
                 val paging = secondCapture as LazyPagingItems<Any>
                 val onNotificationClick = thirdCapture as Long?
                 val bringToFront = fourthCapture as NavController
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 // The header is added for any non-null count, including 0.
                 if (unreadCount != null) {
                     A1.c_2.m(scope, k0.c_2(ListItemLambda(unreadCount, 0), true, -400521554))
@@ -281,7 +282,7 @@ class SwitchLambda(
                 val season = secondCapture as Season?
                 val playerReleaser = thirdCapture as SwitchLambda?
                 val norsarioPlayerManager = fourthCapture as androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 // The provider is called on every invocation. The count and the content come from
                 // the same list, so they always agree.
                 val keys = keysProvider.invoke() as List<*>
@@ -301,7 +302,7 @@ class SwitchLambda(
                 val billingStore = secondCapture as ProductModel?
                 val subscriptionStateProvider = thirdCapture as K.o0?
                 val tabs = fourthCapture as List<*>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 A1.c_2.m(scope, SubscriptionItems.header)
                 A1.c_2.m(
                     scope,
@@ -317,7 +318,7 @@ class SwitchLambda(
                 val tabsList = secondCapture as List<*>
                 val selectedTabIndex = thirdCapture as ProductModel?
                 val onSelectedTabIndexChange = fourthCapture as K.o0?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 // Each bullet adds one item, in list order. toInt() truncates, so 2.7 becomes 2.
                 for (number in customBullets) {
                     val intValue = number.toInt()
@@ -346,7 +347,7 @@ class SwitchLambda(
                 val profileViewModel = secondCapture as DailyGoalTracker?
                 val settingsViewModel = thirdCapture as Context
                 val uploadManager = fourthCapture as State<Any?>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 A1.c_2.m(scope, k0.c_2(ScreenLambda(baseViewModel, 7), true, 2074407166))
                 A1.c_2.m(
                     scope,
@@ -360,7 +361,7 @@ class SwitchLambda(
                 val optionsList = secondCapture as DispatchingCallback?
                 val type = thirdCapture as CallbackHolder?
                 val profileViewModel = fourthCapture as CallbackAdapter?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val numQuestions = selectedOptions.size
                 val contentType = ContentTypeLambda(selectedOptions, 10)
                 val content = DashboardLazyContent(selectedOptions, optionsList, type, profileViewModel, 1)
@@ -389,7 +390,7 @@ class SwitchLambda(
                 val imageState = secondCapture as MutableState<Any?>
                 val fetchState = thirdCapture as WordDetailViewModel?
                 val showFetchError = fourthCapture as State<Any?>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val extraItems = (imageState.value as WordDetailUiState).extraItems
                 // Extra items are skipped when the list is null or empty.
                 if (extraItems != null && !extraItems.isEmpty()) {
@@ -439,7 +440,7 @@ class SwitchLambda(
                 val selectedPage = secondCapture as NightMode
                 val tabActions = thirdCapture as CallbackHolder?
                 val resetTabIndicator = fourthCapture as CallbackLambda?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val size = pageTabs.size
                 val contentType = ContentTypeLambda(pageTabs, 20)
                 val content = DashboardLazyContent(pageTabs, selectedPage, tabActions, resetTabIndicator, 3)
@@ -452,7 +453,7 @@ class SwitchLambda(
                 val pds = secondCapture as Holder?
                 val filterViewModel = thirdCapture as LambdaDispatcher?
                 val keepModeBlaView = fourthCapture as CallbackHolder?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val items = (start.value as FlowState).items
                 val keyGenerator = CaseDispatcher(22)
                 val size = items.size

@@ -3,9 +3,9 @@ package app.ui5
 import Tb.m_2
 import app.callbacks.FlowAdapter
 import app.ladder2.LadderGameViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 
-class LadderAndSnakeViewModel(ladderAndSnakeManager: LadderGameViewModel) : X_2() {
+class LadderAndSnakeViewModel(ladderAndSnakeManager: LadderGameViewModel) : ViewModel() {
     val manager: LadderGameViewModel = ladderAndSnakeManager
     val medalsFlow = CalendarState(manager.levelReader, 23)
     val userInfoFlow = CalendarState(manager.levelReader, 24)

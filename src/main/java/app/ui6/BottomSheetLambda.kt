@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui6
 
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
@@ -13,7 +13,7 @@ import app.executor.CalendarUtilsKt
  */
 class BottomSheetLambda(
     private val content: Function3<Any, Composer, Int, Unit>,
-    private val bottomSheetState: F_2,
+    private val bottomSheetState: BottomSheetScaffoldState,
     private val threshold: Float,
     private val color: Long,
     private val backgroundColor: Boolean,

@@ -8,6 +8,7 @@ import r1.f
 import r1.g
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstrainScope
 
 /** Parameters of an icon button with a style; invoke forwards them. */
 public class ConstrainAlignLambda(
@@ -25,7 +26,7 @@ public class ConstrainAlignLambda(
     val changedFlags: Int,
     val changedFlags1: Int,
     val defaults: Int,
-) : gc.e_2, (r1.e_2) -> Any? {
+) : gc.e_2, (ConstrainScope) -> Any? {
 
     /** The alignment instances below carry only caseIndex. */
     constructor(caseIndex: Int) : this(caseIndex, null, 0f, null, 0f, 0f, 0L, false, false, false, {}, 0, 0, 0)
@@ -42,7 +43,7 @@ public class ConstrainAlignLambda(
         )
         return Sb.A_2.a
     }
-             override fun invoke(scope: r1.e_2) {
+             override fun invoke(scope: ConstrainScope) {
                  // caseIndex 0 and 1 run the same three calls. Any other value links f instead of
                  // d, keeping the e and g links.
                  when(caseIndex) {

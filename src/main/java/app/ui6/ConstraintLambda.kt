@@ -1,18 +1,20 @@
 package app.ui6
 
 import r1.*
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * One class serves several constraint blocks. caseIndex picks the block, and any value other than
  * 0, 1 or 2 runs the last branch.
  */
 class ConstraintLambda(
-    val startRef: r1.f_2,
-    val endRef: r1.f_2,
+    val startRef: ConstrainedLayoutReference,
+    val endRef: ConstrainedLayoutReference,
     val caseIndex: Int
-) : (r1.e_2) -> Unit {
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(scope: r1.e_2) {
+    override fun invoke(scope: ConstrainScope) {
 
         when (caseIndex) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.ui6
 
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import W.a
 import W.a_5
 import W.p
@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalDensity
 import sheet.SheetScrim
 import kotlin.math.roundToInt
 
-class CourseBoxLambda(val focus: @Composable () -> Unit, val focusChanged: Boolean, val focusState: Long, val composable: F_2, val state: Int) {
+class CourseBoxLambda(val focus: @Composable () -> Unit, val focusChanged: Boolean, val focusState: Long, val composable: BottomSheetScaffoldState, val state: Int) {
     @Composable
     fun invoke(scope: Any) {
         // Any nonzero state wraps the content in BoxWithConstraints and recurses with state 0, so

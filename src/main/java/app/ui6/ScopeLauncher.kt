@@ -1,12 +1,12 @@
 package app.ui6
 
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ScopeLauncher(
     val coroutineScope: CoroutineScope,
-    val state: F_2,
+    val state: BottomSheetScaffoldState,
     val variant: Int,
 ) : Function0<Unit> {
     /**

@@ -4,7 +4,7 @@ import d1.*
 import Z0.*
 
 import W.D2_2
-import W.E2_2
+import androidx.compose.material.Typography
 import W.F2_2
 import W.e
 import Z0.O_2
@@ -20,7 +20,7 @@ object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, I
             u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
         }
         val typographyLocal = F2_2.b
-        val typography = (p3 as Composer).j(typographyLocal) as E2_2
+        val typography = (p3 as Composer).j(typographyLocal) as Typography
         if (u_2.f()) {
             u_2.h()
         }

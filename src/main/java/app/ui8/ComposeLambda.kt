@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import entities.SettingType
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import lazyitems.DisposeLambda
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import effects.EffectLambda
 import android.content.Context
 import android.content.Intent
@@ -50,6 +50,7 @@ import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.Job
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -71,7 +72,7 @@ class ComposeLambda(
      * The view model goes into capturedB and the scope into capturedA, the reverse of the
      * parameter order. Case 8 reads them back in that order.
      */
-    constructor(chatViewModel: ChatViewModel, coroutineScope: CoroutineScope, effectState: F_2) :
+    constructor(chatViewModel: ChatViewModel, coroutineScope: CoroutineScope, effectState: BottomSheetScaffoldState) :
         this(coroutineScope, chatViewModel, effectState, 8)
 
     /**
@@ -266,7 +267,7 @@ class ComposeLambda(
                 val conversation = first as conversations.Conversation?
                 val conversationSkillPerformance = second as List<*>
                 val courses = third as List<*>
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 // The conversation item is added only when a conversation exists. The course cards
                 // and footer are always added.
                 if (conversation != null) {
@@ -316,7 +317,7 @@ class ComposeLambda(
             8 -> {
                 val chatViewModel = second as ChatViewModel
                 val coroutineScope = first as CoroutineScope
-                val effectState = third as F_2
+                val effectState = third as BottomSheetScaffoldState
                 val conversation = arg as conversations.Conversation
                 val viewModelScope = S_2.g(chatViewModel)
                 val defaultDispatcher = L_2.a
@@ -330,7 +331,7 @@ class ComposeLambda(
                 val courses = first as List<*>
                 val currentReadingCourse = second as gc.a
                 val readingActions = third as reading.ReadingActions
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val keyLambda = keys.KeyLambda(18)
                 val size = courses.size
                 val keyProvider = app.ui.compose2.IndexKeyLambda(12, keyLambda, courses)
@@ -343,7 +344,7 @@ class ComposeLambda(
                 val dictationsState = first as State<Any?>
                 val dictationViewModel = second as dalteno.DictationViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 // The list is read from state when this runs, so the item count matches that
                 // snapshot.
                 val value = dictationsState.value as List<*>
@@ -360,7 +361,7 @@ class ComposeLambda(
                 val speakingsState = first as State<Any?>
                 val speakingViewModel = second as speaking.SpeakingViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val value = speakingsState.value as List<*>
                 val size = value.size
                 val contentType = rows.ContentTypeLambda(value, 27)
@@ -444,7 +445,7 @@ class ComposeLambda(
                 val storiesState = first as State<Any?>
                 val storiesViewModel = second as storylist.StoriesViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val value = storiesState.value as List<*>
                 val size = value.size
                 val contentType = rows.ContentTypeLambda(value, 1)
@@ -457,7 +458,7 @@ class ComposeLambda(
                 val uiState = first as State<Any?>
                 val homeViewModel = second as home.HomeViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val header = sections.SectionLambda(uiState, 17)
                 A1.c_2.m(lazyListScope, k0.c_2(header, true, 361875207))
                 // The items section is skipped when the home state has no items. The header and

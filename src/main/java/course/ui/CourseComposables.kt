@@ -17,10 +17,8 @@ import O0.A_2
 import Ta.p
 import Tb.C_2
 import W.D2_2
-import W.E2_2
 import W.F0_2
 import W.F2_2
-import W.Q_2
 import X8.K_2
 import X8.Y0_2
 import X8.Z1
@@ -52,7 +50,7 @@ import x4.q_2 as UiHelpers
 import subscription.SubscriptionState
 import na.j_2 as ActionInvoker
 import X9.e_2 as LambdaDispatcher
-import E8.b_2 as Dimensions
+import app.lesson.state.Dimensions
 import E8.c_2 as DimensionPresets
 import E8.q
 import E8.r
@@ -77,6 +75,10 @@ import androidx.compose.foundation.gestures.Orientation
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import app.content.ArmanHexStyle
 import app.stats.CourseStatsViewModel
+import app.ui.actions.ContentCallback
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import W.E2_2
+import W.Q_2
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -801,7 +803,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     composerImpl.X(1729797275)
     // Owners of type androidx.lifecycle.k_2 supply their own creation extras. Any other owner
     // falls back to B2.a.b.
-    val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val model = C_2.M(x9.c_2::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
     composerImpl.p(false)
@@ -969,7 +971,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = n0.a.n(owner, composerImpl)
     composerImpl.X(1729797275)
-    val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val model = C_2.M(CourseStatsViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
     composerImpl.p(false)
@@ -997,7 +999,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
 
 fun MessageInputRow(
     uiState: gc.a,
-    onIconClick: Ca.u_2,
+    onIconClick: ContentCallback,
     onTextChange: LambdaDispatcher,
     composer: Composer,
     changed: Int
@@ -1142,7 +1144,7 @@ fun MessageInputRow(
 
 fun ChatInputBar(
     uiState: gc.a,
-    onIconClick: Ca.u_2,
+    onIconClick: ContentCallback,
     onTextChange: LambdaDispatcher,
     sendHandler: r9.g_2,
     actions: ActionInvoker,

@@ -35,9 +35,9 @@ import scheduling.JobNotifier
 import app.screens.DashboardViewModel
 import sqlite.FrameworkOpenHelper
 import sqlite.OpenHelperConfig
-import workimpl.WorkChain
+import androidx.work.impl.WorkContinuationImpl
 import workimpl.WorkCleanup
-import workimpl.WorkEnvironment
+import androidx.work.impl.WorkManagerImpl
 import androidx.room.SharedSQLiteStatement
 import workutils.WorkEnqueuer
 import workutils.WorkLog
@@ -227,12 +227,12 @@ class WorkTaskFunction(
                 return (payload as ServiceHolder).service
             }
             19 -> {
-                val op = payload as WorkChain
+                val op = payload as WorkContinuationImpl
                 val tag = WorkLog.tag
                 val env = op.environment
                 val visited = HashSet<String>()
                 visited.addAll(op.ids)
-                val prerequisites = WorkChain.prerequisitesFor(op)
+                val prerequisites = WorkContinuationImpl.prerequisitesFor(op)
                 // A chain has cycles when one of its own ids is also among its prerequisites
                 var hasCycles = false
                 // A cycle throws before any transaction is opened, so the database is never
@@ -268,7 +268,7 @@ class WorkTaskFunction(
                 }
             }
             else -> {
-                val env = payload as WorkEnvironment
+                val env = payload as WorkManagerImpl
                 val db = env.database
                 val androidApi = Build.VERSION.SDK_INT
                 val context = env.context

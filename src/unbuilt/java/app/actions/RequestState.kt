@@ -8,7 +8,6 @@ import Z0.*
 import K.t0_2
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import W.D2_2
-import W.E2_2
 import W.F2_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import buttons.AudioButtons
@@ -40,6 +39,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
+import W.E2_2
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(

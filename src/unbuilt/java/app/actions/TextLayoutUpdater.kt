@@ -9,6 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextRange
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.platform.WindowInfo
 
 /**
  * Runs with the new layout coordinates of the text field and refreshes the cursor, selection
@@ -34,7 +35,7 @@ class TextLayoutUpdater(
             if (textFieldState.a() == HandleState.Selection) {
                 // q() runs only when l is true and the focus state's a is true; otherwise n()
                 // runs.
-                if (textFieldState.l.value as Boolean && (focusState as P0.A0_2).a.value as Boolean) {
+                if (textFieldState.l.value as Boolean && (focusState as WindowInfo).a.value as Boolean) {
                     scrollHandler.q()
                 } else {
                     scrollHandler.n()

@@ -70,6 +70,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CompletableDeferred
 import kotlin.reflect.KMutableProperty0
 import androidx.compose.runtime.MutableIntState
+import androidx.lifecycle.Lifecycle
+import androidx.compose.material.BottomSheetScaffoldState
 
 // Merged coroutine lambdas; stateSelector picks the body that invokeSuspend runs.
 class SuspendBlock private constructor(
@@ -99,7 +101,7 @@ class SuspendBlock private constructor(
      * Fixes selector 4.
      */
     constructor(
-            lifecycle: androidx.lifecycle.q_2,
+            lifecycle: Lifecycle,
             action: LifecycleAction,
             completion: Continuation<Any?>?
     ) : this(4, completion, null, lifecycle, action)
@@ -161,7 +163,7 @@ class SuspendBlock private constructor(
             // For these selectors savedValue is a captured value and the call argument is ignored.
             1, 9, 10, 17, 19, 20, 23, 24, 27 ->
                     SuspendBlock(savedValue, receiver, extra, continuation, stateSelector)
-            4 -> SuspendBlock(receiver as androidx.lifecycle.q_2, extra as LifecycleAction, continuation)
+            4 -> SuspendBlock(receiver as Lifecycle, extra as LifecycleAction, continuation)
                     .also { it.savedValue = value }
             // The call argument is ignored and savedValue starts null; the body may use it as a
             // spill slot.
@@ -707,7 +709,7 @@ class SuspendBlock private constructor(
                 val word = savedValue as String
                 val selectedWord = (extra as State<Any?>).value as SelectedDictateWord?
                 if (word != selectedWord?.correctWord) return Unit
-                val sheet = (receiver as W.F_2).bottomSheetState
+                val sheet = (receiver as BottomSheetScaffoldState).bottomSheetState
                 label = 2
                 val collapse: suspend () -> Unit = { sheet.collapse() }
                 if ((collapse as (Continuation<Any?>) -> Any?).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -763,7 +765,7 @@ class SuspendBlock private constructor(
             }
             27 -> {
                 val word = extra as MutableState<Any?>
-                val searchState = savedValue as W.F_2
+                val searchState = savedValue as BottomSheetScaffoldState
                 when (label) {
                     0 -> {
                         result.getOrThrow()

@@ -9,6 +9,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.channels.ReceiveChannel
+import androidx.lifecycle.Lifecycle
+import kotlin.Pair
 
 // The library code SuspendBlock's library kinds (2, 3, 4, 6, 7, 22, 25) held as inlined copies, kept here unchanged
 // (library internals are never built); each of those kinds now runs the library's own lambda.
@@ -43,7 +45,7 @@ private abstract class SuspendBlockLibraryCopies {
                         result.getOrThrow()
                         // The state pair is split into a0.o_2 first and untyped second before
                         // calling the handler.
-                        val state = savedValue as Sb.k_2<*, *>
+                        val state = savedValue as Pair<*, *>
                         val first = state.a as a0.o_2
                         val second = state.b
                         val handler = receiver as gc.g_2
@@ -64,7 +66,7 @@ private abstract class SuspendBlockLibraryCopies {
                         result.getOrThrow()
                         val scope = savedValue as CoroutineScope
                         val dispatcher = xc.n_2.a.f
-                        val lifecycle = receiver as androidx.lifecycle.q_2
+                        val lifecycle = receiver as Lifecycle
                         val action = extra as LifecycleAction
                         // The block is built from the lifecycle, the scope and the action, then
                         // run through sc.A_2.I with dispatcher xc.n_2.a.f.

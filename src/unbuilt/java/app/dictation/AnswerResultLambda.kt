@@ -7,11 +7,12 @@ import app.ui.compose.SoundEffect
 import app.ui.compose.SoundViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.BottomSheetScaffoldState
 
 internal class AnswerResultLambda(
     private val soundViewModel: SoundViewModel,
     private val coroutineScope: CoroutineScope,
-    private val state: W.F_2,
+    private val state: BottomSheetScaffoldState,
     private val currentSelectedWordState: State<SelectedDictateWord?>,
 ) : (SoundEffect, Boolean, String, Boolean) -> Unit {
     override fun invoke(sound: SoundEffect, isCorrect: Boolean, correctAnswer: String, isRevealed: Boolean) {

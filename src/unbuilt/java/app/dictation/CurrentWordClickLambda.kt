@@ -6,6 +6,7 @@ import app.lesson.state.SelectedDictateWord
 import app.ui.compose.SoundViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
  * On click the answer is checked in the view model scope; the result is then handled in
@@ -15,7 +16,7 @@ internal class CurrentWordClickLambda(
     private val viewModel: DictationViewModel,
     private val soundViewModel: SoundViewModel,
     private val coroutineScope: CoroutineScope,
-    private val state: W.F_2,
+    private val state: BottomSheetScaffoldState,
     private val currentSelectedWordState: State<SelectedDictateWord?>
 ) : () -> Unit {
     override fun invoke() {

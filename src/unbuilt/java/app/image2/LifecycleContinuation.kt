@@ -2,7 +2,7 @@
 
 package app.image2
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import app.ui6.LottieComposeHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class LifecycleContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var ref: Ref.ObjectRef<Any?>? = null
-    var lifecycle: q_2? = null
+    var lifecycle: Lifecycle? = null
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -3,7 +3,7 @@ package app.jaldatec
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import app.about.AboutScreen
 import app.achievements.AchievementsScreen
@@ -29,7 +29,7 @@ import app.splash.SplashScreen
 class NavigationCallback(
     val navController: NavController,
     val soundViewModel: SoundViewModel,
-    owner: X_2?,
+    owner: ViewModel?,
     flags: Int,
     val id: Int,
 ) : (Composer, Int) -> Unit {

@@ -66,6 +66,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.navigation.NavHostController
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.ViewModel
+import androidx.compose.material.Colors
+import androidx.compose.material.BottomSheetScaffoldState
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -220,7 +223,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         if (c0.u_2.f()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = composer.consume(W.S_2.a) as W.Q_2
+        val colors = composer.consume(W.S_2.a) as Colors
         if (c0.u_2.f()) {
             c0.u_2.h()
         }
@@ -673,7 +676,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val value = (second as State<*>).value as ExerciseState
         val player = fourth as AudioController
         val scope = fifth as CoroutineScope
-        val f = first as W.F_2
+        val f = first as BottomSheetScaffoldState
         val j = ExerciseLambda(player, scope, f, 4)
         val s = third as ResultViewModel
         val i = sixth as M3.i_2
@@ -816,7 +819,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
      */
     constructor(
         first: M3.i_2,
-        third: androidx.lifecycle.X_2,
+        third: ViewModel,
         second: MutableState<Any?>,
         fourth: MutableState<Any?>,
         fifth: MutableState<Any?>,
@@ -912,7 +915,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         second: State<*>,
         fourth: AudioController,
         fifth: CoroutineScope,
-        first: W.F_2,
+        first: BottomSheetScaffoldState,
         third: ResultViewModel,
         sixth: M3.i_2
     ) {

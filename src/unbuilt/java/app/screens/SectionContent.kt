@@ -2,7 +2,7 @@ package app.screens
 import M3.*
 
 import M3.i_2
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.lifecycle.S_2
 import app.callbacks.EventAction
 import app.chat.ChatSectionContent
@@ -47,7 +47,7 @@ class SectionContent(
                 val model = snackbarHostState as TempFieldViewModel
                 val targetWordsTitle = model.targetWordsTitle
                 val scope = coroutineScope as CoroutineScope
-                val targetWords = navController as F_2
+                val targetWords = navController as BottomSheetScaffoldState
                 CommonComposables2(
                     todoTask = targetWordsTitle,
                     onClick = ScopeLauncher(scope, targetWords, 11),

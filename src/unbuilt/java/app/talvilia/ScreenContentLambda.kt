@@ -4,7 +4,7 @@ package app.talvilia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import dice.DiceViewModel
 import app.ui6.ComposeHelpersKt
 import levelactions.LevelActions
@@ -23,7 +23,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
     val captured1: Any?
     val captured2: Any?
 
-    constructor(spacing: Float, captured1: Any?, captured2: Any?, consumed: X_2, flags: Int, caseId: Int) {
+    constructor(spacing: Float, captured1: Any?, captured2: Any?, consumed: ViewModel, flags: Int, caseId: Int) {
         // consumed and flags are taken but never kept. Only the size and the two captured values
         // reach invoke.
         this.caseId = caseId

@@ -12,10 +12,9 @@ import B.q_2
 import B.y_2
 import androidx.compose.foundation.pager.PagerState
 import W.D2_2
-import W.Q_2
 import Z0.O_2
 import android.content.Context
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import c0.n_2
@@ -73,6 +72,8 @@ import wordpractice.WordPracticeViewModel
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.material.BottomSheetScaffoldState
+import W.Q_2
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -390,7 +391,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     // users and another for everyone else.
                     val titleRes = if ((shopStateProvider.invoke() as ShopState).isPremium) 2131886936 else 2131887089
                     val scope = third as CoroutineScope
-                    val sheetState = fourth as W.F_2
+                    val sheetState = fourth as BottomSheetScaffoldState
                     val onDismiss = SheetDismissLambda(scope, sheetState, 2)
                     val onPurchase = sixth as Function0<*>
                     ShopComponents.ProductSheet(
@@ -890,7 +891,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         navController: M3.i_2,
-        viewModel: X_2,
+        viewModel: ViewModel,
         contentState: MutableState<Any?>,
         inputState: MutableState<Any?>,
         resultState: MutableState<Any?>,
@@ -934,7 +935,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      * kind.
      */
     constructor(
-        viewModel: X_2,
+        viewModel: ViewModel,
         toggleState: MutableState<Any?>,
         progressState: MutableState<Any?>,
         detailState: MutableState<Any?>,
@@ -1011,7 +1012,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         purchases: List<*>,
         loadingState: MutableState<Any?>,
         scope: CoroutineScope,
-        sheetState: W.F_2,
+        sheetState: BottomSheetScaffoldState,
         onPurchase: Function0<*>,
     ) {
         kind = 2

@@ -6,6 +6,7 @@ import app.speech.setup.ConstraintBlock as ConstraintBlockSetup
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import androidx.constraintlayout.compose.LayoutReference
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * caseIndex picks one of five behaviours sharing dimension. 0 builds an offset, 1 snaps a Float, 2
@@ -39,11 +40,11 @@ class DiceMotionLambda(
             2 -> {
                 val c = p1 as r1.s_2
 
-                val dice1 = r1.f_2("DICE_1")
-                val dice2 = r1.f_2("DICE_2")
-                val dice3 = r1.f_2("DICE_3")
-                val dice4 = r1.f_2("DICE_4")
-                val counter = r1.f_2("COUNTER")
+                val dice1 = ConstrainedLayoutReference("DICE_1")
+                val dice2 = ConstrainedLayoutReference("DICE_2")
+                val dice3 = ConstrainedLayoutReference("DICE_3")
+                val dice4 = ConstrainedLayoutReference("DICE_4")
+                val counter = ConstrainedLayoutReference("COUNTER")
 
                 // All five references get 0f, dimension and 507. Case 3 instead passes half the
                 // dimension and 506 for DICE_1.
@@ -79,11 +80,11 @@ class DiceMotionLambda(
             3 -> {
                 val c = p1 as r1.s_2
 
-                val dice1 = r1.f_2("DICE_1")
-                val dice2 = r1.f_2("DICE_2")
-                val dice3 = r1.f_2("DICE_3")
-                val dice4 = r1.f_2("DICE_4")
-                val counter = r1.f_2("COUNTER")
+                val dice1 = ConstrainedLayoutReference("DICE_1")
+                val dice2 = ConstrainedLayoutReference("DICE_2")
+                val dice3 = ConstrainedLayoutReference("DICE_3")
+                val dice4 = ConstrainedLayoutReference("DICE_4")
+                val counter = ConstrainedLayoutReference("COUNTER")
                 // For example, a dimension of 64f gives 32f, used for both values of DICE_1.
                 val dimensionTwo = dimension / 2
                 r1.j_2.f(c, dice1, dimensionTwo, dimensionTwo, 506)

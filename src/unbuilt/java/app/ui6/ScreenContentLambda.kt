@@ -30,6 +30,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.BottomSheetScaffoldState
 
 /** Lambda that renders one screen content block; the kind selects the body. */
 public class ScreenContentLambda private constructor(
@@ -101,7 +102,7 @@ public class ScreenContentLambda private constructor(
         onDismiss: gc.a,
         loading: MutableState<Any?>,
         scope: CoroutineScope,
-        hostState: W.F_2,
+        hostState: BottomSheetScaffoldState,
         onClose: gc.a,
     ) : this(0, uiState, onDismiss, onClose, product, onSelect, loading, scope, hostState)
 
@@ -132,7 +133,7 @@ public class ScreenContentLambda private constructor(
                 val price = if (product != null) product.price else 0
                 val onSelect = fifth as gc.c_2
                 val scope = seventh as CoroutineScope
-                val hostState = eighth as W.F_2
+                val hostState = eighth as BottomSheetScaffoldState
                 val launchAction = ScopeLaunchAction(scope, hostState, 3)
                 val onClose = third as gc.a
                 PurchaseComposables.purchaseOptions(

@@ -1,6 +1,6 @@
 package ui.drawable
 
-import Sb.h
+import kotlin.Lazy
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import u4.d_2
@@ -63,7 +63,7 @@ class DelegatingDrawableCallback(
             // This mode ignores delegate and posts to a shared Handler; postAtTime takes `when` as
             // an absolute uptime, matching the Drawable scheduling contract.
             MODE_COMPOSE -> {
-                ((q5.c_2.a as h).value as Handler).postAtTime(what, `when`)
+                ((q5.c_2.a as Lazy).value as Handler).postAtTime(what, `when`)
             }
 
             else -> {
@@ -84,7 +84,7 @@ class DelegatingDrawableCallback(
             // removeCallbacks drops every pending post of this runnable on that handler, whichever
             // drawable scheduled it.
             MODE_COMPOSE -> {
-                ((q5.c_2.a as h).value as Handler).removeCallbacks(what)
+                ((q5.c_2.a as Lazy).value as Handler).removeCallbacks(what)
             }
 
             else -> {

@@ -12,9 +12,7 @@ import B.r0_2
 import B.y_2
 import O0.j_2
 import W.D2_2
-import W.E2_2
 import W.F2_2
-import W.Q_2
 import W.S_2
 import Z0.O_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -31,6 +29,8 @@ import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
 import w0.s_2
+import W.E2_2
+import W.Q_2
 
 /**
  * Kind 0 draws the header icon and kind 1 the divider. Every other kind falls through to the

@@ -1,7 +1,7 @@
 package app.content.mapping
 import M3.*
 
-import M3.v_2
+import androidx.navigation.NavInflater
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import app.model.GameType
@@ -37,7 +37,7 @@ class NavigateAction(val navController: NavController, val id: Int) : () -> Any 
             8 -> {
                 val context = navController.context
                 val navigatorProvider = navController.b.s
-                return v_2(context, navigatorProvider)
+                return NavInflater(context, navigatorProvider)
             }
             9 -> navController.navigate("game_mission")
             10 -> navController.navigate("purchase_gem")

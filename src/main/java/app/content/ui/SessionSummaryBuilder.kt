@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
-import androidx.lifecycle.P_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.S_2
 import app.audio.VocabSpeaker
 import app.base.BaseViewModel
@@ -36,7 +36,7 @@ import zc.d_2
 
 class WordDetailViewModel constructor(
     context: Context,
-    savedStateHandle: P_2,
+    savedStateHandle: SavedStateHandle,
     storyManager: StoryRepository,
     dictationManager: DictationViewModel,
     speakingManager: SpeakingViewModel,

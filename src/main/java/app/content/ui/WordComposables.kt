@@ -14,12 +14,10 @@ import B.r0_2
 import B.y_2
 import Tb.C_2
 import W.D2_2
-import W.E2_2
 import W.F0_2
 import W.F2_2
 import W.N_2
 import androidx.compose.material.SnackbarHostState
-import W.Q_2
 import W.S_2
 import W.X0_2
 import Z0.O_2
@@ -27,8 +25,8 @@ import k0.b
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.X_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import app.fonts.AppDimensions
 import app.fonts.DimensionsProvider
 import app.fonts.SizeClass
@@ -69,6 +67,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.ui.Alignment
+import W.E2_2
+import W.Q_2
 
 object WordComposables {
 
@@ -316,7 +318,7 @@ object WordComposables {
             // modifier and the loading flag fall back to their defaults and the false passed here
             // is replaced.
             showIconLabel(null, 2131231344, 2131886961, iconTint, false, iconBackground, onClick, c, (dirty shl 12) and 0x380000, 17)
-            val horizontalAlignment: p0.h = p0.c_2.o
+            val horizontalAlignment: Alignment.Horizontal = p0.c_2.o
             val columnSpacing = AppDimensions.current(c).spacingMedium
             val top: Vertical = p0.c_2.k
             val columnArrangement = B.i_2(columnSpacing, false, B.d_2(top, 0))
@@ -553,7 +555,7 @@ object WordComposables {
             val expandedState = remembered as MutableState<Any?>
             c.p(false)
             val animated = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.e(p0.o_2.a, 1.0f))
-            val horizontalAlignment: p0.h = p0.c_2.n
+            val horizontalAlignment: Alignment.Horizontal = p0.c_2.n
             c.W(-1723223274)
             var dimensions = c.j(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
@@ -797,7 +799,7 @@ object WordComposables {
     fun showWordScreen(navController: M3.i_2, composer: Composer, changed: Int) {
         val c = composer as Composer
         // A missing owner stops the screen with IllegalStateException; it cannot run without one.
-        val owner: c0_2? = androidx.datastore.preferences.protobuf.W_2.k(c, -1303304285, 1890788296, c)
+        val owner: ViewModelStoreOwner? = androidx.datastore.preferences.protobuf.W_2.k(c, -1303304285, 1890788296, c)
         if (owner == null) {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
@@ -805,8 +807,8 @@ object WordComposables {
         c.X(1729797275)
         // Owners that are androidx.lifecycle.k_2 supply their own creation extras; all others get
         // B2.a.b.
-        val extras: CreationExtras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
-        val viewModelInstance: X_2 = C_2.M(WordViewModel::class.java, owner, factory, extras, c)
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
+        val viewModelInstance: ViewModel = C_2.M(WordViewModel::class.java, owner, factory, extras, c)
         c.p(false)
         c.p(false)
         val viewModel = viewModelInstance as WordViewModel

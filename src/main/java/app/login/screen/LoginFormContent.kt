@@ -2,7 +2,7 @@ package app.login.screen
 import M3.*
 import c0.*
 
-import B.i0_2
+import app.ui.compose.LambdaDispatcher
 import B.q_2
 import B.y_2
 import O0.j_2
@@ -118,7 +118,7 @@ class LoginFormContent(
 				// Call order sets the vertical order: top, action, bottom. Top and bottom get
 				// NavigationCallback kinds 5 and 6 on the same callback.
 				LoginFormSections.topSection(NavigationCallback(callback, 5), composer, 0)
-				LoginFormSections.actionSection(rememberMe, i0_2(24, viewModel, callback), composer, 0)
+				LoginFormSections.actionSection(rememberMe, LambdaDispatcher(24, viewModel, callback), composer, 0)
 				LoginFormSections.bottomSection(NavigationCallback(callback, 6), composer, 0)
 				// Two p(true) calls match the two a0() calls: the column closes first, then the
 				// box.

@@ -5,9 +5,7 @@ import Z0.*
 import B.a
 import androidx.compose.foundation.layout.BoxScope
 import W.D2_2
-import W.E2_2
 import W.F2_2
-import W.Q_2
 import W.S_2
 import W.e
 import W.k
@@ -18,6 +16,8 @@ import app.fonts.SizeClass
 import app.lesson.state.DimensionPresets
 import app.lesson.state.Dimensions
 import androidx.compose.runtime.Composer
+import W.E2_2
+import W.Q_2
 
 /**
  * kind 0 is the start content, any other kind the end content; both draw a label, then an icon

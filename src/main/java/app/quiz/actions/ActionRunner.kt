@@ -50,7 +50,7 @@ import com.melritia.shiva.model.content.SpeakingContent
 import com.melritia.shiva.model.content.VocabCourse
 import com.melritia.shiva.model.content.Word
 import okhttp3.internal.http2.Http2Connection
-import dd.r_2
+import okhttp3.internal.http2.Http2Reader
 import dd.a
 import download.TermTitleHolder
 import download.TermTitleModel
@@ -74,7 +74,7 @@ class ActionRunner(
      */
     constructor(
         connection: Http2Connection,
-        reader: r_2,
+        reader: Http2Reader,
     ) : this(10, reader, connection)
 
     override fun invoke(): Any? {
@@ -143,7 +143,7 @@ class ActionRunner(
 
             10 -> {
                 val connection = argument as Http2Connection
-                val reader = target as r_2
+                val reader = target as Http2Reader
                 // Reads frames until the peer stops sending, then closes the connection with matching error codes.
                 try {
                     // The first read, with true, must succeed, or the run fails before the loop

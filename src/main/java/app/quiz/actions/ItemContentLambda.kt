@@ -12,7 +12,6 @@ import B.v0_2
 import O0.A_2
 import O0.j_2
 import W.D2_2
-import W.E2_2
 import W.F2_2
 import Z0.O_2
 import android.content.Context
@@ -83,6 +82,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import W.E2_2
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.

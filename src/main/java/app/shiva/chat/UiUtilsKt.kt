@@ -75,6 +75,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.material.SnackbarHostState
 import androidx.constraintlayout.compose.State
 import kotlinx.coroutines.channels.BufferOverflow
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -883,7 +884,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     composerImpl.X(1729797275)
     // Owners that are androidx.lifecycle.k_2 supply their own creation extras, and any other owner
     // gets B2.a.b.
-    val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val model = Tb.C_2.M(ProfileViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
     composerImpl.p(false)

@@ -1,15 +1,15 @@
 package app.speech.setup
 
 import app.constraints.X_2
-import app.constraints.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.constraints.u_2
 import app.constraints.w_2
 import r1.*
 
 /** Constraint setups of the onboarding motion layout; [mode] picks which one is applied. */
-class ConstraintBlock(private val reference: ConstrainedLayoutReference, private val mode: Int) : (e_2) -> Unit {
-    override fun invoke(scope: e_2) {
+class ConstraintBlock(private val reference: ConstrainedLayoutReference, private val mode: Int) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         // Any value of mode outside 0..12, negatives included, falls to the else setup, so a new
         // setup needs its own branch number ahead of else.
         when (mode) {

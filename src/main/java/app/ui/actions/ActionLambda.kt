@@ -2,6 +2,7 @@ package app.ui.actions
 
 import A.b_2
 import D.h
+import androidx.compose.foundation.lazy.LazyListScope
 import E.g_2
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.ui.layout.LayoutCoordinates

@@ -77,7 +77,6 @@ import app.content.ui.WordDetailUiState
 import K.o0
 import W.D2_2
 import androidx.compose.material.SnackbarHostState
-import W.Q_2
 import W.j2_2
 import W.t2_2
 import Z0.O_2
@@ -87,6 +86,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import kotlinx.coroutines.CoroutineScope
+import W.Q_2
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take

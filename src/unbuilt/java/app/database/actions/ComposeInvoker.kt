@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.work.WorkerFactory
 import app.ui.actions.ContentCallback
+import androidx.compose.ui.text.AnnotatedString
 
 // Restart block that re-invokes one of several composables, chosen by kind.
 class ComposeInvoker : gc.e_2 {
@@ -71,7 +72,7 @@ class ComposeInvoker : gc.e_2 {
                 provider.d(offset, second, composerValue, c0.b_2.D(1))
             }
             3 -> {
-                val text = first as Z0.g_2?
+                val text = first as AnnotatedString?
                 val items = second as List<*>?
                 val composerValue = composer as Composer
                 changed as Int

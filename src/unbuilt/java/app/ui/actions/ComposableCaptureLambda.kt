@@ -55,6 +55,8 @@ import com.melritia.shiva.model.content.Challenge
 import com.melritia.shiva.model.content.ConversationRow
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
 
 // Restart lambda shared by several composables: [selector] picks which one is
 // invoked again with the captured arguments and the updated change flags.
@@ -148,8 +150,8 @@ class ComposableCaptureLambda(
                 updateChangedFlags(521),
             )
             6 -> MaterialThemeWrapper(
-                firstArg as W.Q_2,
-                secondArg as W.E2_2,
+                firstArg as Colors,
+                secondArg as Typography,
                 thirdArg as W.m1_2,
                 fourthArg as k0.c_2,
                 p1,

@@ -79,6 +79,8 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material.BottomSheetState
 import androidx.navigation.NavHostController
 import androidx.compose.ui.unit.Density
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Runs one of several captured callbacks, selected by [caseId].
@@ -162,7 +164,7 @@ class LambdaDispatcher : Function0<Any?> {
                 val intervalContentState = param0 as State<Any?>
                 val lazyState = param1 as LazyListState
                 val itemScope = param2 as LazyItemScope
-                val intervalContent = intervalContentState.value as D.h
+                val intervalContent = intervalContentState.value as LazyListScope
                 val visibleRange = lazyState.e.f.value as mc.g_2
                 val keyIndexMap = Y_2(visibleRange, intervalContent)
                 D.k_2(lazyState, intervalContent, itemScope, keyIndexMap)
@@ -321,7 +323,7 @@ class LambdaDispatcher : Function0<Any?> {
             16 -> {
                 val coroutineScope = param0 as CoroutineScope
                 val currentReminderId = param1 as MutableLongState
-                val state = param2 as W.F_2
+                val state = param2 as BottomSheetScaffoldState
                 // The id is set to -1L before the coroutine is launched.
                 currentReminderId.i(-1L)
                 coroutineScope.launch(block = CourseCollectLambda(state, null, 4))

@@ -8,7 +8,7 @@ import Z0.*
 import k0.*
 
 import W.D2_2
-import W.E2_2
+import androidx.compose.material.Typography
 import W.F2_2
 import androidx.compose.material.SnackbarData
 import W.i1
@@ -34,6 +34,9 @@ import kotlinx.coroutines.channels.SendChannel
 import app.ui.actions.ContentCallback
 import app.fonts.SizeClass
 import androidx.compose.runtime.MutableIntState
+import app.quiz.actions.QuestionAnswer
+import androidx.compose.material.BottomSheetScaffoldState
+import W.E2_2
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -323,7 +326,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         throw NullPointerException()
                     }
                     val title = item as String
-                    items.add(G9.i_2(title, descriptions[index] as String))
+                    items.add(QuestionAnswer(title, descriptions[index] as String))
                     index++
                 }
                 impl.p(false)
@@ -660,7 +663,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:366)")
                     }
-                    (capturedArg as k0.c_2).b((holderArg as W.F_2).b, impl, 0)
+                    (capturedArg as k0.c_2).b((holderArg as BottomSheetScaffoldState).b, impl, 0)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -680,7 +683,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                     // The content is wrapped in a composable lambda with a fixed key and rendered
                     // with the typography's `i` style.
-                    D2_2.a((holderArg as E2_2).i, k0.h.d(905505767, O_2(capturedArg as k0.c_2, 3), impl), impl, 48)
+                    D2_2.a((holderArg as Typography).i, k0.h.d(905505767, O_2(capturedArg as k0.c_2, 3), impl), impl, 48)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }

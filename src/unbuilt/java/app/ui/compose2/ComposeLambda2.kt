@@ -83,6 +83,7 @@ import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHostState
 import app.ui.compose.LambdaDispatcher
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -816,7 +817,7 @@ class ComposeLambda2(
             23 -> {
                 val clickOffset = (p1 as Number).toInt()
                 // In this case `p1` is the click offset and `p3` the text; `p2` is not read.
-                val annotatedString = p3 as Z0.g_2
+                val annotatedString = p3 as AnnotatedString
                 val textViewModel = first as StoryViewModel
                 val nav = second as NavController
                 // Launched on every click, before the word lookup and whether or not a word is

@@ -3,7 +3,7 @@ package app.viewmodel.factory
 import androidx.datastore.preferences.protobuf.W_2
 import androidx.fragment.app.c0_2
 import androidx.lifecycle.U_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Z_2
 import common.createViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +17,7 @@ open class ViewModelFactory(val kind: Int) : Z_2 {
      * Kinds 0 and 1 return a fixed type whatever modelClass is. Kind 2 always throws. Any other
      * kind builds modelClass itself.
      */
-    override fun a(modelClass: Class<*>): X_2 {
+    override fun a(modelClass: Class<*>): ViewModel {
         return when (kind) {
             0 -> DefaultViewModel()
             1 -> c0_2(true)
@@ -30,7 +30,7 @@ open class ViewModelFactory(val kind: Int) : Z_2 {
     /**
      * Extras are ignored for every kind, so creation always goes through a.
      */
-    override fun c(modelClass: Class<*>, extras: CreationExtras): X_2 {
+    override fun c(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         return when (kind) {
             0 -> a(modelClass)
             1 -> a(modelClass)
@@ -43,7 +43,7 @@ open class ViewModelFactory(val kind: Int) : Z_2 {
      * Final, so subclasses cannot change it. Kinds 0 and 1 hand off to W_2.a with this factory.
      * Kind 2 returns U_2 without reaching a. Other kinds convert to a Java class and go through c.
      */
-    final override fun b(modelClass: e_2, extras: CreationExtras): X_2 {
+    final override fun b(modelClass: e_2, extras: CreationExtras): ViewModel {
         return when (kind) {
             0 -> W_2.a(this, modelClass, extras)
             1 -> W_2.a(this, modelClass, extras)

@@ -1,4 +1,0 @@
-// Bridge to kotlin.Lazy.
-package Sb
-
-typealias h<T> = Lazy<T>

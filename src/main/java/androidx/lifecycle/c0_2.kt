@@ -1,4 +1,0 @@
-// Bridges to androidx.lifecycle.ViewModelStoreOwner.
-package androidx.lifecycle
-
-typealias c0_2 = ViewModelStoreOwner

@@ -1,3 +1,0 @@
-package k4
-
-typealias a = androidx.sqlite.SQLiteConnection

@@ -1,4 +1,0 @@
-// Bridges to androidx.compose.ui.Alignment.Horizontal.
-package p0
-
-typealias h = androidx.compose.ui.Alignment.Horizontal
