@@ -4,8 +4,6 @@ package app.textlayout
 
 import androidx.compose.ui.text.TextRange
 
-typealias Selection = TextRange
-
 val TextRange.packed: Long get() = packedValue
 
 fun TextRange.Companion.isCollapsed(packed: Long): Boolean = TextRange(packed).collapsed

@@ -132,6 +132,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import androidx.compose.ui.text.TextRange
 
 /**
  * Single-argument callback shared by many screens; [kind] selects which behaviour runs
@@ -168,7 +169,7 @@ public class UiActionLambda(
         val separator = MenuSeparator.INSTANCE
         builder.add(separator)
 
-        val collapsed = Selection.isCollapsed(manager.value().selection)
+        val collapsed = TextRange.isCollapsed(manager.value().selection)
         // Cut needs a non-collapsed selection in an editable field. Copy only needs the selection.
         val canCut = !collapsed && (manager.editable.value as Boolean)
         val cutBlock = MenuActionBlock(manager, null, 1)
@@ -180,7 +181,7 @@ public class UiActionLambda(
             builder.add(TextMenuItem(MenuKeys.CUT, label, android.R.attr.actionModeCutDrawable, cutClick))
         }
 
-        val copyCollapsed = Selection.isCollapsed(manager.value().selection)
+        val copyCollapsed = TextRange.isCollapsed(manager.value().selection)
         val copyBlock = MenuActionBlock(manager, null, 2)
         val copyLauncher = ScopeLauncher(scope, copyBlock)
         val copyResources = context.resources
@@ -208,7 +209,7 @@ public class UiActionLambda(
 
         // Select all is hidden once the selection already spans the text. For a 5-character text,
         // a selection of length 5 hides it.
-        val canSelectAll = Selection.length(manager.value().selection) != manager.value().content.text.length
+        val canSelectAll = TextRange.length(manager.value().selection) != manager.value().content.text.length
         val beforeSelectAll = ManagerLambda(manager, 0)
         val selectAllAction = ManagerLambda(manager, 1)
         val selectAllResources = context.resources
@@ -223,7 +224,7 @@ public class UiActionLambda(
         // collapsed caret.
         if (Build.VERSION.SDK_INT >= 26) {
             val autofill = MenuOption.Autofill
-            val canAutofill = (manager.editable.value as Boolean) && Selection.isCollapsed(manager.value().selection)
+            val canAutofill = (manager.editable.value as Boolean) && TextRange.isCollapsed(manager.value().selection)
             val autofillAction = ManagerLambda(manager, 2)
             val autofillResources = context.resources
             val autofillClick = ActionLambda(18, autofillAction, null)
@@ -473,8 +474,8 @@ public class UiActionLambda(
                 val layoutHolder = layoutRef.layoutHolder()
                 if (layoutHolder != null) {
                     val canvas = drawScope.drawContext().canvas()
-                    val selectionPreview = (layoutRef.selectionPreviewRange.value as Selection).packed
-                    val deletionPreview = (layoutRef.deletionPreviewRange.value as Selection).packed
+                    val selectionPreview = (layoutRef.selectionPreviewRange.value as TextRange).packed
+                    val deletionPreview = (layoutRef.deletionPreviewRange.value as TextRange).packed
                     val layout = layoutHolder.layout
                     val paragraph = layout.paragraph
                     val layoutInput = layout.input
@@ -482,16 +483,16 @@ public class UiActionLambda(
                     val selectionBackgroundColor = layoutRef.selectionBackgroundColor
                     // Only one highlight is drawn, in this order of priority: selection preview,
                     // then deletion preview, then the field's own selection.
-                    if (!Selection.isCollapsed(selectionPreview)) {
+                    if (!TextRange.isCollapsed(selectionPreview)) {
                         highlightPaint.setColor(selectionBackgroundColor)
-                        val start = offsetTranslator.toTransformed(Selection.min(selectionPreview))
-                        val end = offsetTranslator.toTransformed(Selection.max(selectionPreview))
+                        val start = offsetTranslator.toTransformed(TextRange.min(selectionPreview))
+                        val end = offsetTranslator.toTransformed(TextRange.max(selectionPreview))
                         // The range is mapped through offsetTranslator first. A range that
                         // collapses after mapping draws nothing.
                         if (start != end) {
                             canvas.drawPath(layout.pathForRange(start, end), highlightPaint)
                         }
-                    } else if (!Selection.isCollapsed(deletionPreview)) {
+                    } else if (!TextRange.isCollapsed(deletionPreview)) {
                         val styleColor = layoutInput.style.color()
                         var specifiedColor: ColorValue? = ColorValue(styleColor)
                         // 16 marks an unspecified color
@@ -507,15 +508,15 @@ public class UiActionLambda(
                         // The deletion preview uses the text color at a fifth of its alpha: an
                         // opaque color gives alpha 0.2, and alpha 0.5 gives 0.1.
                         highlightPaint.setColor(ColorValue.withAlpha(textColor, ColorValue.alpha(textColor) * 0.2f))
-                        val start = offsetTranslator.toTransformed(Selection.min(deletionPreview))
-                        val end = offsetTranslator.toTransformed(Selection.max(deletionPreview))
+                        val start = offsetTranslator.toTransformed(TextRange.min(deletionPreview))
+                        val end = offsetTranslator.toTransformed(TextRange.max(deletionPreview))
                         if (start != end) {
                             canvas.drawPath(layout.pathForRange(start, end), highlightPaint)
                         }
-                    } else if (!Selection.isCollapsed(highlightSelection)) {
+                    } else if (!TextRange.isCollapsed(highlightSelection)) {
                         highlightPaint.setColor(selectionBackgroundColor)
-                        val start = offsetTranslator.toTransformed(Selection.min(highlightSelection))
-                        val end = offsetTranslator.toTransformed(Selection.max(highlightSelection))
+                        val start = offsetTranslator.toTransformed(TextRange.min(highlightSelection))
+                        val end = offsetTranslator.toTransformed(TextRange.max(highlightSelection))
                         if (start != end) {
                             canvas.drawPath(layout.pathForRange(start, end), highlightPaint)
                         }
@@ -644,13 +645,13 @@ public class UiActionLambda(
                         cursor.cachedX.value = null
                         // Moves are skipped on empty text, but cachedX is still cleared.
                         if (cursor.content.text.length > 0) {
-                            if (Selection.isCollapsed(cursor.selection)) {
+                            if (TextRange.isCollapsed(cursor.selection)) {
                                 cursor.moveLeft()
                             } else if (cursor.isLtr()) {
-                                val start = Selection.min(cursor.selection)
+                                val start = TextRange.min(cursor.selection)
                                 cursor.setSelection(start, start)
                             } else {
-                                val end = Selection.max(cursor.selection)
+                                val end = TextRange.max(cursor.selection)
                                 cursor.setSelection(end, end)
                             }
                         }
@@ -659,13 +660,13 @@ public class UiActionLambda(
                     KeyCommand.RIGHT_CHAR -> {
                         cursor.cachedX.value = null
                         if (cursor.content.text.length > 0) {
-                            if (Selection.isCollapsed(cursor.selection)) {
+                            if (TextRange.isCollapsed(cursor.selection)) {
                                 cursor.moveRight()
                             } else if (cursor.isLtr()) {
-                                val end = Selection.max(cursor.selection)
+                                val end = TextRange.max(cursor.selection)
                                 cursor.setSelection(end, end)
                             } else {
-                                val start = Selection.min(cursor.selection)
+                                val start = TextRange.min(cursor.selection)
                                 cursor.setSelection(start, start)
                             }
                         }
