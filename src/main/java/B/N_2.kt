@@ -10,7 +10,7 @@ import app.ui.actions.ContentCallback
  * course/ui/CourseComposables.kt), which draws the same input bar again.
  */
 class N_2(
-    private val uiState: gc.a,
+    private val uiState: Function0<Any?>,
     private val onIconClick: ContentCallback,
     private val onTextChange: X9.e_2,
     private val sendHandler: r9.g_2,

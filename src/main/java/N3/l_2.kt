@@ -70,7 +70,7 @@ class l_2(
     @JvmField val e: Any?,
     @JvmField val f: Any?,
     @JvmField val a_5: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Runs the body chosen by a_5. Values 0 to 10 each have a branch, and any other value runs the
      * else branch. Each branch casts b to f to its own types, so a field holding the wrong type
@@ -118,7 +118,7 @@ class l_2(
                 }
                 // The listener cached above is passed together with backStackEntry, so a new
                 // backStackEntry or navigator goes with a new listener.
-                c0.b_2.c(backStackEntry, disposeEffect as gc.c_2, composerImpl)
+                c0.b_2.c(backStackEntry, disposeEffect as Function1<Any?, Any?>, composerImpl)
                 x4.q_2.X(
                     backStackEntry,
                     d as SaveableStateHolder,
@@ -188,10 +188,10 @@ class l_2(
                         onPositioned = PositionCallback(coordinatesState, 11)
                         composerImpl.h0(onPositioned)
                     }
-                    val positionedModifier = androidx.compose.ui.layout.a.d(modifier, onPositioned as gc.c_2)
+                    val positionedModifier = androidx.compose.ui.layout.a.d(modifier, onPositioned as Function1<Any?, Any?>)
                     val children = d as k0.c_2
                     val menuProvider = e as androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
-                    val onDismiss = f as gc.a
+                    val onDismiss = f as Function0<Any?>
                     val measurePolicy = B.q_2.d(p0.c_2.a, true)
                     val keyHash = c0.b_2.s(composerImpl)
                     // Folds the 64-bit hash into an Int by xoring the high half into the low half.
@@ -279,7 +279,7 @@ class l_2(
                     onToggle = StateCallback(toggleState, 10)
                     composerImpl.h0(onToggle)
                 }
-                val toggle = onToggle as gc.a
+                val toggle = onToggle as Function0<Any?>
                 composerImpl.p(false)
                 x4.q_2.d0(
                     toggle,
@@ -490,7 +490,7 @@ class l_2(
                     onDismissAction = PracticeStateCallback(visibleState, 1)
                     composerImpl.h0(onDismissAction)
                 }
-                val onDismiss = onDismissAction as gc.a
+                val onDismiss = onDismissAction as Function0<Any?>
                 composerImpl.p(false)
                 val snackbarState = c as PagerState
                 val viewModel = d as PracticeViewModel
@@ -537,7 +537,7 @@ class l_2(
                     onClick = ChallengeCallback(dialogState, 5)
                     composerImpl.h0(onClick)
                 }
-                val onAction = onClick as gc.a
+                val onAction = onClick as Function0<Any?>
                 composerImpl.p(false)
                 ChallengeScreen.ChallengeContent(
                     challengeInfo, title, currentChallenge, progress, completed, onBack, onAction, composerImpl, 1573376

@@ -31,6 +31,7 @@ import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.MutableState
 import net.lingala.zip4j.exception.ZipException
+import androidx.compose.ui.graphics.Color
 
 object A_2 {
 
@@ -155,7 +156,7 @@ object A_2 {
 
     @JvmStatic
     fun n(composer: Composer, alpha: Float): Long =
-        w0.s_2.b(H2.h.O(composer).e(), alpha)
+        Color.b(H2.h.O(composer).e(), alpha)
 
     @JvmStatic
     fun o(key: Int, composer: Composer, value: Boolean): B7.s_2 {

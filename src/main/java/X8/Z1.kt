@@ -12,7 +12,7 @@ class Z1(
     private val iconRes: Int,
     private val contentDescriptionRes: Int,
     private val enabled: Boolean,
-    private val backgroundColor: gc.a,
+    private val backgroundColor: Function0<Any?>,
     private val onClick: K_2,
     private val iconSizeFraction: Float,
     private val changed: Int

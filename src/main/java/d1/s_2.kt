@@ -3,8 +3,6 @@ package d1
 
 import androidx.compose.ui.text.font.FontWeight
 
-typealias s_2 = FontWeight
-
 val FontWeight.Companion.a: FontWeight get() = W300
 val FontWeight.Companion.b: FontWeight get() = W400
 val FontWeight.Companion.c: FontWeight get() = W500

@@ -34,6 +34,7 @@ import com.google.gson.Gson
 import androidx.credentials.GetCredentialRequest
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.datastore.core.CorruptionException
+import androidx.compose.ui.text.font.FontWeight
 
 open class AppHelper :
     B2.b_2,
@@ -219,11 +220,11 @@ open class AppHelper :
         }
     }
 
-    override fun n(requestedStyle: Int, requestedWeight: d1.s_2): Typeface? {
-        return if (requestedStyle == 0 && requestedWeight == d1.s_2.h) {
+    override fun n(requestedStyle: Int, requestedWeight: FontWeight): Typeface? {
+        return if (requestedStyle == 0 && requestedWeight == FontWeight.h) {
             Typeface.DEFAULT
         } else {
-            val weightExists = requestedWeight.a(d1.s_2.d) >= 0
+            val weightExists = requestedWeight.a(FontWeight.d) >= 0
             // Only style 1 counts as italic; every other style value is treated as upright.
             val styleExists = requestedStyle == 1
             val style = when {

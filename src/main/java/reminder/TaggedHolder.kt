@@ -444,7 +444,7 @@ class TaggedHolder : b3.i_2, ReminderViewModel.Scheduler {
         scheduleReminders(trigger)
     }
 
-    fun findBounds(id: Int, consumer: gc.g_2) {
+    fun findBounds(id: Int, consumer: Function4<Any?, Any?, Any?, Any?, Any?>) {
         val target = id and 0x3FFFFFF
         val entries = primary as LongArray
         val size = count

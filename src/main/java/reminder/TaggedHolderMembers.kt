@@ -63,7 +63,7 @@ internal val TintTypedArray.c get() = wrappedTypeArray
 internal fun TintTypedArray.q(index: Int) = getColorStateList(index)
 internal fun TintTypedArray.I() = recycle()
 
-internal fun gc.g_2.i(a: Int, b: Int, c: Int, d: Int) = invoke(a, b, c, d)
+internal fun Function4<Any?, Any?, Any?, Any?, Any?>.i(a: Int, b: Int, c: Int, d: Int) = invoke(a, b, c, d)
 
 // DataStore
 internal suspend fun <T> DataStore<T>.d(transform: suspend (T) -> T): T = updateData(transform)

@@ -11,7 +11,7 @@ import com.melritia.shiva.model.content.Word
 class ComposableRestart(val value: Any?, val changed: Int, val kind: Int, val callback: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            11 -> WordComposables.showSentence(value as Word.Sentence?, callback as gc.a?, composer, updateChangedFlags(changed or 1))
+            11 -> WordComposables.showSentence(value as Word.Sentence?, callback as Function0<Any?>?, composer, updateChangedFlags(changed or 1))
             else -> WordComposables.showWordList(value as List<*>?, callback as SentenceListCallbacks?, composer, updateChangedFlags(changed or 1))
         }
     }

@@ -7,7 +7,7 @@ import app.content.ui.WordComposables
 import com.melritia.shiva.model.content.Word
 
 /** showVerbForm's restart: runs it again with the same form, selection and click handler. */
-class FormRestart(val form: Word.VerbForm?, val selected: Boolean, val onClick: gc.a?, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
+class FormRestart(val form: Word.VerbForm?, val selected: Boolean, val onClick: Function0<Any?>?, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         WordComposables.showVerbForm(form, selected, onClick, composer, updateChangedFlags(changed or 1))
     }

@@ -1,9 +1,7 @@
-// Bridges to androidx.compose.ui.graphics.Color (boxed type; its statics as companion extensions, colours as packed Longs; callers import w0.*).
+// Bridges to androidx.compose.ui.graphics.Color (s_2 boxes a packed colour; its statics as companion extensions, colours as packed Longs; callers import w0.*).
 package w0
 
 import androidx.compose.ui.graphics.Color
-
-typealias s_2 = Color
 
 fun s_2(value: Long): Color = Color(value.toULong())
 

@@ -76,6 +76,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.BoxScope
 import W.E2_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -88,7 +90,7 @@ class ComposableContentLambda(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val kind: Int
-) : gc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Every branch returns a value. Kind 0 returns a modifier, and every other kind returns Unit.
@@ -142,7 +144,7 @@ class ComposableContentLambda(
                         blinkEffect = A9.g_2(cursorAnimation, null, 11)
                         composerImpl.h0(blinkEffect)
                     }
-                    c0.b_2.g(text, selectionRange, blinkEffect as gc.e_2, composerImpl)
+                    c0.b_2.g(text, selectionRange, blinkEffect as Function2<Any?, Any?, Any?>, composerImpl)
                     // All five inputs feed the cache check. If one is dropped, a change to that
                     // input keeps drawing with the stale value.
                     val drawChanged = composerImpl.h(cursorAnimation) or composerImpl.h(fourth as OffsetMapping) or
@@ -153,7 +155,7 @@ class ComposableContentLambda(
                         drawCursor = Da.m_2(cursorAnimation, offsetMapping, textValue, textFieldState, cursorBrush, 1)
                         composerImpl.h0(drawCursor)
                     }
-                    cursorModifier = androidx.compose.ui.draw.a.c(modifier, drawCursor as gc.c_2)
+                    cursorModifier = androidx.compose.ui.draw.a.c(modifier, drawCursor as Function1<Any?, Any?>)
                     composerImpl.p(false)
                 } else {
                     // Both arms end with p(false), so the W call and p call stay paired on either
@@ -189,7 +191,7 @@ class ComposableContentLambda(
                 val buttonSize = (boxScope.c() - LayoutMetrics.current(composer).spacing) / 2
                 val spacing = LayoutMetrics.current(composer).spacing
                 val columnArrangement = B.i_2(spacing, false, null)
-                val optionsState = first as gc.a
+                val optionsState = first as Function0<Any?>
                 val headerAction = second as ActionCallback
                 val leftAction = third as ActionCallback
                 val rightAction = fourth as ActionCallback
@@ -319,9 +321,9 @@ class ComposableContentLambda(
                     }
                 }
                 val options = (first as G.b_2).invoke() as Iterable<*>
-                val selectedIndex = second as gc.a
+                val selectedIndex = second as Function0<Any?>
                 val selectionHandler = third as SelectionHandler
-                val onDismiss = fourth as gc.a
+                val onDismiss = fourth as Function0<Any?>
                 options.forEachIndexed { index, option ->
                     val label = option as String
                     // selectedIndex is invoked once per option, so each row compares against the
@@ -349,7 +351,7 @@ class ComposableContentLambda(
                         cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)
                         composerImpl.h0(cachedClick)
                     }
-                    val onClick = cachedClick as gc.a
+                    val onClick = cachedClick as Function0<Any?>
                     composerImpl.p(false)
                     W.p.b(
                         onClick, null, false, contentPadding,
@@ -388,7 +390,7 @@ class ComposableContentLambda(
                         cachedStart = FlagResetAction(flagState, 0)
                         composerImpl.h0(cachedStart)
                     }
-                    val onStart = cachedStart as gc.a
+                    val onStart = cachedStart as Function0<Any?>
                     composerImpl.p(false)
                     composerImpl.W(1262554324)
                     val endChanged = composerImpl.f(flagState)
@@ -397,7 +399,7 @@ class ComposableContentLambda(
                         cachedEnd = FlagResetAction(flagState, 1)
                         composerImpl.h0(cachedEnd)
                     }
-                    val onEnd = cachedEnd as gc.a
+                    val onEnd = cachedEnd as Function0<Any?>
                     composerImpl.p(false)
                     val soundPlayer = fourth as SoundPlayer
                     DiceExchanges.DiceExchangeAnimation(onStart, onEnd, PlayerAction(soundPlayer, 6), onAnimationPlayed, composerImpl, 0)
@@ -433,7 +435,7 @@ class ComposableContentLambda(
                     }
                     // The bar background is the colour from colors.e() at 0.05 alpha, clipped to
                     // the medium shape.
-                    val background = androidx.compose.foundation.a.b(weightElement, w0.s_2.b(colors.e(), 0.05f), AppShapes.medium)
+                    val background = androidx.compose.foundation.a.b(weightElement, Color.b(colors.e(), 0.05f), AppShapes.medium)
                     val maxWidth = boxScope.c()
                     B.q_2.a(
                         androidx.compose.foundation.layout.d_2.c(
@@ -504,7 +506,7 @@ class ComposableContentLambda(
                 }
                 val options = first as List<*>
                 val onSelect = second as FunctionReferenceLambda
-                val onDismiss = third as gc.a
+                val onDismiss = third as Function0<Any?>
                 val selectedOption = fourth as FilterOption
                 options.forEachIndexed { _, element ->
                     val option = element as FilterOption
@@ -521,7 +523,7 @@ class ComposableContentLambda(
                         cachedClick = ItemClickAction(onSelect, option, onDismiss, 27)
                         composerImpl.h0(cachedClick)
                     }
-                    val onClick = cachedClick as gc.a
+                    val onClick = cachedClick as Function0<Any?>
                     composerImpl.p(false)
                     W.p.b(
                         onClick, rowModifier, false, contentPadding,
@@ -623,8 +625,8 @@ class ComposableContentLambda(
                 scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val onShow = first as gc.a
-                val onHide = second as gc.a
+                val onShow = first as Function0<Any?>
+                val onHide = second as Function0<Any?>
                 val composerImpl = composer as Composer
                 composerImpl.W(-1310589802)
                 val onAction = third as FunctionReferenceLambda
@@ -638,7 +640,7 @@ class ComposableContentLambda(
                     cachedClick = AnswerAction(5, onAction, chatContent)
                     composerImpl.h0(cachedClick)
                 }
-                val onClick = cachedClick as gc.a
+                val onClick = cachedClick as Function0<Any?>
                 composerImpl.p(false)
                 // onShow and onHide are passed through unchanged. Only the click is built here.
                 n0.c_2.p(onShow, onHide, onClick, composerImpl, 0)
@@ -705,7 +707,7 @@ class ComposableContentLambda(
                 val bodyStyle = typography.l
                 val textColor = AppColors.textColor
                 val labelStyle = n0.a.j(
-                    Z0.O_2.a(bodyStyle, textColor, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                    Z0.O_2.a(bodyStyle, textColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     composer
                 )
                 if (!(1.0f > 0.0)) {

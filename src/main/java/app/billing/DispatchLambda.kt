@@ -78,6 +78,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -250,7 +251,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
                val path = w0.k_2.a()
                path.d(Float.fromBits(startXBits), Float.fromBits(startYBits))
                path.a.quadTo(controlX, controlY, Float.fromBits(endXBits), Float.fromBits(endYBits))
-               val color = w0.s_2.d
+               val color = Color.d
                val strokeWidth = drawScope.X(4f)
                // Dashes of 15 followed by gaps of 10, starting at phase 0.
                val effect = DashPathEffect(floatArrayOf(15.0f, 10.0f), 0.0f)

@@ -18,6 +18,7 @@ import app.text.spans.SpanUtils
 import app.ui.common.AppTheme
 import app.ui.util.UiComposables
 import androidx.compose.material.Typography
+import androidx.compose.ui.text.font.FontWeight
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -33,7 +34,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 }
                 val color = ColorPalette.accentColor
                 val textColor = w0.s_2(color)
-                val weight = d1.s_2.k
+                val weight = FontWeight.k
                 // The whole text is styled with the accent color and the same weight used in the
                 // style below.
                 val styledText = SpanUtils.styledText(text, textColor, weight, 2)
@@ -66,7 +67,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 }
                 // The body style keeps the typography's font settings but uses the body text
                 // color.
-                val style = UiComposables.bodyStyle(Z0.O_2.a(typography.k, ColorPalette.bodyTextColor, 0L, d1.s_2.k, null,
+                val style = UiComposables.bodyStyle(Z0.O_2.a(typography.k, ColorPalette.bodyTextColor, 0L, FontWeight.k, null,
                         0L, null, null, 0, 0, 0L, null, null, 16777210), composer)
                 W.D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534)
             }
@@ -103,10 +104,10 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 c0.b_2.A(composer, ComposeUiNode.SetModifier, materializedModifier)
                 // The given text is passed as the format argument of a string resource and is not
                 // shown on its own.
-                W.D2_2.c(SpanUtils.styledText(F4.f_2.L(2131887304, arrayOf<Any?>(text), composer), null, d1.s_2.k, 3),
+                W.D2_2.c(SpanUtils.styledText(F4.f_2.L(2131887304, arrayOf<Any?>(text), composer), null, FontWeight.k, 3),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                         UiComposables.messageStyle(Z0.O_2.a(AppTheme.typography(composer).body,
-                                AppTheme.colors(composer).onBackground(), 0L, d1.s_2.g, null, 0L, null, null, 0, 0, 0L,
+                                AppTheme.colors(composer).onBackground(), 0L, FontWeight.g, null, 0L, null, null, 0, 0, 0L,
                                 null, null, 16777210), composer),
                         composer, 0, 0, 131070)
                 // The icon comes after the text inside the same node, so it is laid out after the

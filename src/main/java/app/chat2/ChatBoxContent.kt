@@ -23,6 +23,7 @@ import snackbarhost.SnackbarHostSlot
 import sound.SoundViewModel
 import speech.SpeechSettings
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Chat box content laid out under a BoxWithConstraints scope.
@@ -69,7 +70,7 @@ class ChatBoxContent(
                 384,
                 10
             )
-            val containerColor = w0.s_2.h_2
+            val containerColor = Color.h_2
             // With a heightFraction of 0.5 and scope.b() of 800, the animated target is 400; this
             // reads the state's current value on each composition.
             val minPeakHeight = (peakHeight.value as l1.f_2).a

@@ -28,6 +28,7 @@ import app.home.NavItem
 import app.reward.RewardTier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.graphics.Color
 
 internal object HomeStateBuilder {
 
@@ -177,7 +178,7 @@ internal object HomeStateBuilder {
                         word = dictationHelpWord.showingWord,
                         startIndex = dictationHelpWord.startOffset,
                         color = ColorPalette.blue,
-                        textUnderline = w0.s_2.e,
+                        textUnderline = Color.e,
                     )
                 }
             }
@@ -194,7 +195,7 @@ internal object HomeStateBuilder {
                             word = selectedWord.firstIncorrectWord() ?: "",
                             startIndex = findWord,
                             color = ColorPalette.amber,
-                            textUnderline = w0.s_2.e,
+                            textUnderline = Color.e,
                         )
                     }
                 }

@@ -88,7 +88,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 17. The value passed to invoke later becomes captured0.
      */
-    constructor(block: gc.f_2, wrapper: J9.y_2, completion: Continuation<*>?) :
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, wrapper: J9.y_2, completion: Continuation<*>?) :
         this(17, null, block, wrapper, completion)
 
     /**
@@ -126,7 +126,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 18. captured0 is filled from the invoke argument.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, block: gc.f_2, completion: Continuation<*>?) :
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, block: Function3<Any?, Any?, Any?, Any?>, completion: Continuation<*>?) :
         this(18, null, flow, block, completion)
 
     /**
@@ -154,9 +154,9 @@ class MultiCaseSuspendLambda private constructor(
             15 -> MultiCaseSuspendLambda(captured1 as Job, captured2 as Function2<*, *, *>, completion)
                 .also { it.captured0 = value }
             16 -> MultiCaseSuspendLambda(captured1, captured2, completion, 16).also { it.captured0 = value }
-            17 -> MultiCaseSuspendLambda(captured1 as gc.f_2, captured2 as J9.y_2, completion)
+            17 -> MultiCaseSuspendLambda(captured1 as Function3<Any?, Any?, Any?, Any?>, captured2 as J9.y_2, completion)
                 .also { it.captured0 = value }
-            18 -> MultiCaseSuspendLambda(captured1 as kotlinx.coroutines.flow.Flow<Any?>, captured2 as gc.f_2, completion)
+            18 -> MultiCaseSuspendLambda(captured1 as kotlinx.coroutines.flow.Flow<Any?>, captured2 as Function3<Any?, Any?, Any?, Any?>, completion)
                 .also { it.captured0 = value }
             19 -> MultiCaseSuspendLambda(captured1, captured2, completion, 19).also { it.captured0 = value }
             20 -> MultiCaseSuspendLambda(captured0, captured1, captured2, completion, 20)

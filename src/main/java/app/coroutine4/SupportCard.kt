@@ -31,6 +31,8 @@ import c0.b_2
 import c0.u_2
 import com.melritia.shiva.util.Support
 import app.constraints.w_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * Body of a ConstraintLayout for one support entry: an icon at the start, the title and
@@ -118,16 +120,16 @@ class SupportCard(
         }
         b_2.A(`$composer`, j_2.d, paddedCardModifier)
         D2_2.b(stringResource(`$support`.title, `$composer`), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                n0.a.B(O_2.a(AppTheme.typography(`$composer`).g, `$support`.color, 0L, d1.s_2.k, null, 0L, null, null,
+                n0.a.B(O_2.a(AppTheme.typography(`$composer`).g, `$support`.color, 0L, FontWeight.k, null, 0L, null, null,
                         0, 0, 0L, null, null, 16777210), `$composer`), `$composer`, 0, 3072, 57342)
         // Digits in the description are shown as Persian digits, while the title is shown
         // unchanged.
         val githubText = toPersianDigits(stringResource(`$support`.desc, `$composer`))
         D2_2.b(githubText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                 n0.a.C(O_2.a(AppTheme.typography(`$composer`).h,
-                        if (AppTheme.colors(`$composer`).isLight) w0.s_2.b(subtitleColor, 0.8F)
-                        else w0.s_2.b(w0.s_2.e, 0.7F),
-                        0L, d1.s_2.h, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), `$composer`),
+                        if (AppTheme.colors(`$composer`).isLight) Color.b(subtitleColor, 0.8F)
+                        else Color.b(Color.e, 0.7F),
+                        0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), `$composer`),
                 `$composer`, 0, 3072, 57342)
         `$composer`.endNode()
 

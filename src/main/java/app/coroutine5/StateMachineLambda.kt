@@ -102,7 +102,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     internal constructor(
-        onPress: gc.f_2,
+        onPress: Function3<Any?, Any?, Any?, Any?>,
         pressScope: x.b0_2,
         position: PointerInputChange,
         completion: Continuation<Any?>?
@@ -218,7 +218,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 created.arg1 = value
                 created
             }
-            12 -> StateMachineLambda(arg1 as gc.f_2, arg2 as x.b0_2, arg3 as PointerInputChange, continuation)
+            12 -> StateMachineLambda(arg1 as Function3<Any?, Any?, Any?, Any?>, arg2 as x.b0_2, arg3 as PointerInputChange, continuation)
             13 -> {
                 val created = StateMachineLambda(arg2 as Job, arg3 as Function2<Any?, Any?, Any?>, continuation)
                 created.arg1 = value
@@ -831,7 +831,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val onPress = arg1 as gc.f_2
+                    val onPress = arg1 as Function3<Any?, Any?, Any?, Any?>
                     val pressScope = arg2 as x.b0_2
                     val position = (arg3 as PointerInputChange).c
                     // The stored position goes through v0.a before onPress.b receives it.

@@ -49,6 +49,7 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each caseIndex selects one fixed behaviour, chosen at construction. invoke casts p1 to the type
@@ -1078,8 +1079,8 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         // throws.
         val drawScope = p1 as DrawScope
 
-                val startColor = w0.s_2(w0.s_2.h_2)
-                val endColor = w0.s_2.e
+                val startColor = w0.s_2(Color.h_2)
+                val endColor = Color.e
                 y0.d_2.j(
                     drawScope,
                     p2.q_2.i(Tb.n_2.m0(arrayOf(startColor, w0.s_2(endColor))), 0.0f, 0.0f, 14),

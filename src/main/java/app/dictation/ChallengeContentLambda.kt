@@ -18,6 +18,8 @@ import app.util.LayoutStateHolder
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -36,10 +38,10 @@ class ChallengeContentLambda(
     val layoutFlags: Int,
     val textStyleState: Composer,
     val buttonAction: () -> Unit,
-    val questionColorState: androidx.compose.runtime.State<w0.s_2>,
+    val questionColorState: androidx.compose.runtime.State<Color>,
     val progressState: androidx.compose.runtime.State<l1.f_2>,
     val answerState: androidx.compose.runtime.MutableState<Long?>,
-    val answerColorState: androidx.compose.runtime.State<w0.s_2>
+    val answerColorState: androidx.compose.runtime.State<Color>
 ) : Lambda<Unit>(3), Function3<MotionLayoutScope, Composer, Int, Unit> {
     override fun invoke(motionScope: MotionLayoutScope, composer: Composer, intValue: Int) {
         if (c0.u_2.f()) {
@@ -98,7 +100,7 @@ class ChallengeContentLambda(
         val bodyStyle = FlowUtils.currentTypography(composerImpl).bodyMedium
         val challengeTextColor =
             TextStyleUtils.adaptColor(ThemeValues.colors(composerImpl).challengeText, composerImpl)
-        val fontWeight = d1.s_2.k
+        val fontWeight = FontWeight.k
         W.D2_2.b(
             incorrectWord, paddedChallengeModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
             TextStyleUtils.applyBodyStyle(

@@ -7,6 +7,7 @@ import app.strings.annotateRange
 import app.strings.capitalizeFirst
 import app.theme.AppColors
 import java.util.Locale
+import androidx.compose.ui.graphics.Color
 
 /**
  * Mode 0 collects annotated words found in targetWords. Any other mode collects words that are
@@ -30,7 +31,7 @@ class WordMatcher(
                         word.capitalizeFirst().annotateRange(
                             intValue,
                             AppColors.gray,
-                            w0.s_2.e
+                            Color.e
                         )
                     )
             }

@@ -548,7 +548,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                         result.getOrThrow()
                         val observed = state as androidx.compose.foundation.gestures.AnchoredDraggableState<*>
                         val reader = ValueReader(observed, 3)
-                        val block = CollectBlock(input as gc.f_2, observed, null, 26)
+                        val block = CollectBlock(input as Function3<Any?, Any?, Any?, Any?>, observed, null, 26)
                         label = 1
                         if (FlowOps.observe(reader, block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -565,7 +565,7 @@ class FetchContinuation : SuspendLambda, (Continuation<Any?>) -> Any? {
                         result.getOrThrow()
                         val anchorState = state as AnchoredDraggableState<*>
                         val reader = AnchorReader(anchorState, 0)
-                        val block = AnchorBlock(input as gc.f_2, anchorState, null, 2)
+                        val block = AnchorBlock(input as Function3<Any?, Any?, Any?, Any?>, anchorState, null, 2)
                         label = 1
                         if (androidx.compose.material3.internal.a.a(reader, block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED

@@ -86,6 +86,8 @@ import wordinfoui.FailedWordContent
 import wordinfoui.WordDetailsContent
 import wordinfoui.WordTranslationsContent
 import words.WordActions
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 // Bodies of several composable lambdas and callbacks; [id] selects which one runs.
 class ScreenLambda(
@@ -400,7 +402,7 @@ class ScreenLambda(
                 val titleStyle = typography.f
                 val textColor = textPrimaryColor
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(O_2.a(titleStyle, textColor, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                        n0.a.v(O_2.a(titleStyle, textColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                         composer), composer, 0, 0, 65534)
                 val description = F4.f_2.K(if (banner != null) banner.description else fallbackText, composer)
                 if (c0.u_2.f()) {
@@ -412,10 +414,10 @@ class ScreenLambda(
                 }
                 val bodyStyle = bodyTypography.h
                 // The description color is textColor passed through w0.s_2.b with 0.9f.
-                val descriptionColor = w0.s_2.b(textColor, 0.9f)
+                val descriptionColor = Color.b(textColor, 0.9f)
                 val lineHeight = n0.a.A(textMetrics(composer).lineHeight, composer)
                 D2_2.b(description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.C(O_2.a(bodyStyle, descriptionColor, 0L, d1.s_2.g, null, 0L, null, null, 0, 0, lineHeight, null, null, 16646138),
+                        n0.a.C(O_2.a(bodyStyle, descriptionColor, 0L, FontWeight.g, null, 0L, null, null, 0, 0, lineHeight, null, null, 16646138),
                         composer), composer, 0, 0, 65534)
                 impl.W(1367329659)
                 // The purchase button appears only when a banner exists and its showPurchaseButton
@@ -449,7 +451,7 @@ class ScreenLambda(
                 } else {
                     impl = composer as Composer
                     impl.W(-852399197)
-                    trackColor = w0.s_2.b(H2.h.O(impl).c(), 0.5f)
+                    trackColor = Color.b(H2.h.O(impl).c(), 0.5f)
                 }
                 impl.p(false)
                 val impl2 = composer as Composer
@@ -468,7 +470,7 @@ class ScreenLambda(
                 val clipped = n0.k_2.w(padded, shape)
                 // The border is 1 wide and uses the image's background color passed through
                 // w0.s_2.b with 0.5f.
-                val bordered = n1.c_2.G(1, w0.s_2.b(imageBackgroundColor(first as ImageItem, composer, 0), 0.5f), clipped, shape)
+                val bordered = n1.c_2.G(1, Color.b(imageBackgroundColor(first as ImageItem, composer, 0), 0.5f), clipped, shape)
                 impl2.W(-1723223274)
                 var barDims = impl2.j(dimensionsLocal) as Dimensions?
                 if (barDims == null) {

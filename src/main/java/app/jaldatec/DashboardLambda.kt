@@ -26,13 +26,15 @@ import kotlin.jvm.internal.Intrinsics
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.material.Typography
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
  * (PaymentSummary, Number, List, and so on). If index and state don't match, the `as` cast throws
  * ClassCastException when the branch runs.
  */
-class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int) : gc.e_2 {
+class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val index = this.index
         val modifier = p0.o_2.a
@@ -186,8 +188,8 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // For example, 5 words found passes 5 into the format before localization.
                 val label = TextFormatting.localizeDigits(F4.f_2.L(2131887023,
                         arrayOf<Any?>((state.getValue() as NorsarioHiddenWordUiState).wordsFound), composer))
-                val fontWeight = d1.s_2.l
-                val textColor = w0.s_2.b
+                val fontWeight = FontWeight.l
+                val textColor = Color.b
                 val styledLabel = TextFormatting.styled(label, w0.s_2(textColor), fontWeight, 2)
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
@@ -197,7 +199,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
-                val textStyle = Z0.O_2.a(typography.h, textColor, 0L, d1.s_2.i, null, 0L, null, null, 3, 0, 0L, null, null, 16744442)
+                val textStyle = Z0.O_2.a(typography.h, textColor, 0L, FontWeight.i, null, 0L, null, null, 3, 0, 0L, null, null, 16744442)
                 W.D2_2.c(styledLabel, androidx.compose.foundation.layout.d_2.e(modifier, 0.8f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, null, textStyle, composer, 48, 0, 131068)
                 composerImpl.p(true)
@@ -305,7 +307,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
-                val trackColor = w0.s_2.b(colors.c(), 0.1f)
+                val trackColor = Color.b(colors.c(), 0.1f)
                 composerImpl.W(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?
@@ -361,12 +363,12 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // "/100" suffix below.
                 W.D2_2.b(TextFormatting.localizeDigits((state.getValue() as Number).toInt().toString()), null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0,
-                        n0.a.s(Z0.O_2.a(H2.h.T(composer).c, H2.h.O(composer).e(), 0L, d1.s_2.l, null, 0L, null, null, 0, 0, 0L, null,
+                        n0.a.s(Z0.O_2.a(H2.h.T(composer).c, H2.h.O(composer).e(), 0L, FontWeight.l, null, 0L, null, null, 0, 0, 0L, null,
                         null, 16777210), composer), composer, 0, 0, 65534)
                 // The fixed suffix is localized too, so its digits use the same digit form as the
                 // score before it.
                 W.D2_2.b(TextFormatting.localizeDigits("/100"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, w0.s_2.b(H2.h.O(composer).e(), 0.6f), 0L, d1.s_2.g, null, 0L, null, null,
+                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, Color.b(H2.h.O(composer).e(), 0.6f), 0L, FontWeight.g, null, 0L, null, null,
                         0, 1, 0L, null, null, 16711674), composer), composer, 0, 0, 65534)
                 composerImpl.p(true)
                 return unit
@@ -394,7 +396,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
-                val trackColor = w0.s_2.b(colors.e(), 0.05f)
+                val trackColor = Color.b(colors.e(), 0.05f)
                 composerImpl.W(-1723223274)
                 val dimensionsLocal = LocalDimensions
                 var dimensions = composerImpl.j(dimensionsLocal) as Dimensions?

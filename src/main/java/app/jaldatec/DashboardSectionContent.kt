@@ -9,7 +9,7 @@ import app.norsario.NorsarioHiddenWordUiState
 import course.CourseSection
 import androidx.compose.runtime.State
 
-class DashboardSectionContent(@JvmField val state: State<Any?>, @JvmField val index: Int) : gc.e_2 {
+class DashboardSectionContent(@JvmField val state: State<Any?>, @JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         app.screen.lowered(composerArg as Composer, (changedArg as Number).toInt() and 1) { Text(state.value.toString()) }
         return Unit

@@ -27,7 +27,7 @@ import app.ladder2.ToggleEvent
 import app.text.TextVariants
 import androidx.compose.runtime.State
 import com.melritia.shiva.model.datastore.UserInfo
-import d1.s_2
+import androidx.compose.ui.text.font.FontWeight
 
 // Several composable content bodies share this class; kind selects which one runs.
 class ScreenLambda(
@@ -68,7 +68,7 @@ class ScreenLambda(
                         (state.value as JaldaTecUiStats).message?.secondArg ?: 0,
                     )
                         .toPersianDigits()
-                        .getAnnotatedHtmlOrDefault(fontWeight = s_2.j, color = gray),
+                        .getAnnotatedHtmlOrDefault(fontWeight = FontWeight.j, color = gray),
                     style = styledBodyText(),
                 )
             }

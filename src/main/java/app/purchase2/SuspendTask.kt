@@ -67,7 +67,7 @@ class SuspendTask private constructor(
     var state: Any?,
     val payload: Any?,
     completion: Continuation<Any?>?
-) : j_2(2, completion), gc.e_2 {
+) : j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Set just before each suspending call so the next o call knows where to continue. It starts
@@ -78,7 +78,7 @@ class SuspendTask private constructor(
     /**
      * Routes to case 8, with the classifier as state and the block as payload.
      */
-    constructor(classifier: TextClassifier?, block: gc.e_2, completion: Continuation<Any?>?) : this(8, classifier, block, completion)
+    constructor(classifier: TextClassifier?, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(8, classifier, block, completion)
 
     /**
      * state starts null; the cases that use the invoke argument receive it later from a.
@@ -362,7 +362,7 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                     val textClassifier = this.state as TextClassifier?
                     if (textClassifier != null) {
-                        val block = payload as gc.e_2
+                        val block = payload as Function2<Any?, Any?, Any?>
                         label = 1
                         val value = block.invoke(textClassifier, this)
                         if (value != COROUTINE_SUSPENDED) value else COROUTINE_SUSPENDED
@@ -401,7 +401,7 @@ class SuspendTask private constructor(
                     label = 1
                     if (scrollState.a(priority, block, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                ((payload as MutableState<Any?>).value as gc.c_2).invoke(0.0f)
+                ((payload as MutableState<Any?>).value as Function1<Any?, Any?>).invoke(0.0f)
                 A_2.a
             }
             11 -> {
@@ -532,7 +532,7 @@ class SuspendTask private constructor(
                         if (tooltipState.a(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 }
-                (payload as gc.a).invoke()
+                (payload as Function0<Any?>).invoke()
                 A_2.a
             }
             17 -> {
@@ -616,7 +616,7 @@ class SuspendTask private constructor(
                 A_2.a
             }
             22 -> {
-                val onDone = payload as gc.a
+                val onDone = payload as Function0<Any?>
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -740,7 +740,7 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                 } else {
                     ed.k_2.V(result)
-                    val block = payload as gc.e_2
+                    val block = payload as Function2<Any?, Any?, Any?>
                     label = 1
                     if (block.invoke(scope, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -754,7 +754,7 @@ class SuspendTask private constructor(
                     result
                 } else {
                     ed.k_2.V(result)
-                    val block = this.state as gc.e_2
+                    val block = this.state as Function2<Any?, Any?, Any?>
                     val argument = payload as Transactor
                     label = 1
                     // The block's value is returned unchanged; after a suspension, the resume
@@ -771,7 +771,7 @@ class SuspendTask private constructor(
                     result
                 } else {
                     ed.k_2.V(result)
-                    val block = this.state as gc.e_2
+                    val block = this.state as Function2<Any?, Any?, Any?>
                     val ref = payload as Ref.ObjectRef<Any?>
                     label = 1
                     // Same pass-through as case 28, with ref.a as the argument.

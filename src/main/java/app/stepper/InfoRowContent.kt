@@ -12,6 +12,7 @@ import app.shiva.chat.UiUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Only kind 0 draws anything. Kinds 1 and 2 do nothing beyond the skip check.
@@ -31,7 +32,7 @@ class InfoRowContent(
                 } else {
                     val icon = vectorResourceIcon(R.drawable.ic_elements_cell_speaker, composer, 0x8)
                     val contentDescription: String = UiUtils.stringResource(R.string.ProfileScreen_Config_logout, composer)
-                    val tint: Long = w0.s_2.b
+                    val tint: Long = Color.b
                     val composerImpl = composer as Composer
                     composerImpl.W(-1723223274)
                     var textDims = composerImpl.j(LocalTextDimensions) as Dimensions?

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import androidx.compose.ui.graphics.Color
 
 class StoryViewModel(
     val context: Context,
@@ -53,8 +54,8 @@ class StoryViewModel(
     /**
      * progressStep starts at the tap step. holdProgressStep is the other value it can take.
      */
-    val tapProgressStep: Long = w0.s_2.b(w0.s_2.b, 0.09f)
-    val holdProgressStep: Long = w0.s_2.b(w0.s_2.e, 0.09f)
+    val tapProgressStep: Long = Color.b(Color.b, 0.09f)
+    val holdProgressStep: Long = Color.b(Color.e, 0.09f)
     var progressStep: Long = tapProgressStep
 
     val progressState = MutableStateFlow<List<Long>>(emptyList())

@@ -77,6 +77,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -143,7 +144,7 @@ class SwitchLambda(
                 y0.d_2.i(
                     drawScope,
                     pillPath2,
-                    w0.s_2.b(w0.s_2.b, (cardHeightAnimation.value as Number).toFloat()),
+                    Color.b(Color.b, (cardHeightAnimation.value as Number).toFloat()),
                     0.0f,
                     null,
                     60

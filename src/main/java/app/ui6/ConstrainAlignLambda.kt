@@ -22,11 +22,11 @@ public class ConstrainAlignLambda(
     val enabled: Boolean,
     val selected: Boolean,
     val outlined: Boolean,
-    val onClick: gc.a,
+    val onClick: Function0<Any?>,
     val changedFlags: Int,
     val changedFlags1: Int,
     val defaults: Int,
-) : gc.e_2, (ConstrainScope) -> Any? {
+) : Function2<Any?, Any?, Any?>, (ConstrainScope) -> Any? {
 
     /** The alignment instances below carry only caseIndex. */
     constructor(caseIndex: Int) : this(caseIndex, null, 0f, null, 0f, 0f, 0L, false, false, false, {}, 0, 0, 0)

@@ -9,20 +9,21 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.LayoutReference
+import androidx.compose.ui.graphics.Color
 
 /** Content for a constraint layout; lays out the icon and the text as a chain. */
 public class ConstraintLayoutContent2(
     val contentTracker: MutableState<Any?>,
     val scope: ConstraintLayoutScope,
-    val onHelpersChanged: gc.a,
+    val onHelpersChanged: Function0<Any?>,
     val icon: Int,
     val iconSize: Float,
     val changed: Int,
     val iconColor: Long,
     val text: Int,
-    val textColor: w0.s_2?,
+    val textColor: Color?,
     val reversed: Boolean,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
@@ -89,7 +90,7 @@ public class ConstraintLayoutContent2(
             remembered = LinkConstraints(iconRef, 6)
             impl.h0(remembered)
         }
-        val textBlock = remembered as gc.c_2
+        val textBlock = remembered as Function1<Any?, Any?>
         impl.p(false)
         val textConstraints = r1.l_2(textRef, textBlock)
         // The text's flags are (flags shr 9) and 0xe; for example, flags 0x400 gives 2.

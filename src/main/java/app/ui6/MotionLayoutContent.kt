@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.MotionLayoutScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each control below gets the same base modifier tagged with its own string, such as "backward" or
@@ -112,7 +113,7 @@ class MotionLayoutContent(
 
         val enabledColor = ControlHelpers.colors(composer).primary
 
-        val disabledColor = w0.s_2.b(ControlHelpers.colors(composer).primary, 0.5f)
+        val disabledColor = Color.b(ControlHelpers.colors(composer).primary, 0.5f)
 
         ControlHelpers.connectCenter(
             isEnabled,

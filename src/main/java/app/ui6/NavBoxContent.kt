@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.BoxScope
 
 /** Content of a navigation box that shows an icon with an optional description. */
-public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : gc.f_2 {
+public class NavBoxContent(val kind: Int, val label: Int?, val color: Long) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val scope = o1 as BoxScope

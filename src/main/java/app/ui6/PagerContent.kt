@@ -14,7 +14,7 @@ public class PagerContent(
     val fling: Long,
     val flags: Int,
     val extraFlags: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * o1 is ignored. flags is passed with bit 0 set (4 becomes 5), and extraFlags is passed

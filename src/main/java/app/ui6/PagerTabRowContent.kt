@@ -7,9 +7,9 @@ import androidx.compose.foundation.pager.PagerState
 /** Parameters of a tab row bound to a pager; invoke forwards them. */
 public class PagerTabRowContent(
     val modifier: Modifier?,
-    val onTabSelected: gc.c_2?,
+    val onTabSelected: Function1<Any?, Any?>?,
     val spacing: Float,
-    val onClick: gc.a?,
+    val onClick: Function0<Any?>?,
     val backgroundColor: Long,
     val contentColor: Long,
     val padding: Float,
@@ -19,7 +19,7 @@ public class PagerTabRowContent(
     val content: k0.c_2?,
     val changedFlags: Int,
     val defaults: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Only changedFlags gets bit 0 set (8 becomes 9). defaults is passed unchanged, and the

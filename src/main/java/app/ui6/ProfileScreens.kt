@@ -505,7 +505,7 @@ fun UserScoreCard(info: UserInfo?) {
             style = numericTextStyle(
                 appTypography().h6.copy(
                     color = c.onSurface,
-                    fontWeight = d1.s_2.l,
+                    fontWeight = FontWeight.l,
                     textAlign = TextAlign.Left,
                     textDirection = TextDirection.Ltr
                 )
@@ -516,7 +516,7 @@ fun UserScoreCard(info: UserInfo?) {
         Column(Modifier.weight(1f)) {
             Text(
                 stringResource(2131886117), Modifier.fillMaxWidth(), maxLines = 1,
-                style = titleTextStyle(appTypography().subtitle1.copy(color = c.onSurface, fontWeight = d1.s_2.k))
+                style = titleTextStyle(appTypography().subtitle1.copy(color = c.onSurface, fontWeight = FontWeight.k))
             )
             Text(
                 stringResource(2131886118), Modifier.fillMaxWidth(), maxLines = 1,
@@ -567,7 +567,7 @@ fun MessageBubble(
                 bodyTextStyle(
                     MaterialTheme.typography.subtitle2.copy(
                         color = MaterialTheme.colors.onSurface,
-                        fontWeight = d1.s_2.i,
+                        fontWeight = FontWeight.i,
                         textAlign = TextAlign.Left,
                         textDirection = TextDirection.Ltr
                     )

@@ -4,6 +4,7 @@ import app.ui.components.ComposeComponents
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /** Parameters of a shape content block; invoke forwards them. */
 public class ShapeContent(
@@ -14,14 +15,14 @@ public class ShapeContent(
     val size: Int,
     val contentColor: Long,
     val shape: Shape?,
-    val tint: w0.s_2?,
+    val tint: Color?,
     val elevation: Float,
     val selected: Boolean,
-    val onClick: gc.a,
+    val onClick: Function0<Any?>,
     val changedFlags: Int,
     val changedFlags1: Int,
     val defaults: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Only the first flags word gets bit 0 set. changedFlags1 is converted as it is, so 6 becomes

@@ -8,7 +8,7 @@ import androidx.compose.foundation.BorderStroke
 /** Parameters of a text button; the invoke forwards them to the button. */
 public class TextButtonContent(
     val text: String,
-    val onClick: gc.a,
+    val onClick: Function0<Any?>,
     val modifier: Modifier?,
     val color: Long,
     val textStyle: Z0.O_2?,
@@ -23,7 +23,7 @@ public class TextButtonContent(
     val flags: Int,
     val maxLines: Int,
     val overflow: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * o1 is ignored. flags is passed with bit 0 forced on (6 becomes 7), while maxLines goes

@@ -12,10 +12,10 @@ public class TextLabelContent(
     val enabled: Boolean,
     val selected: Boolean,
     val size: Float,
-    val onClick: gc.a?,
+    val onClick: Function0<Any?>?,
     val changedFlags: Int,
     val defaults: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * o1 is ignored. changedFlags is passed with bit 0 set (2 becomes 3), and defaults is passed

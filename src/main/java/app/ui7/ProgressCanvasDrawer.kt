@@ -3,7 +3,7 @@ import w0.*
 import y0.*
 
 import app.fonts.ColorPalette
-import w0.s_2
+import androidx.compose.ui.graphics.Color
 import y0.d_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -36,7 +36,7 @@ class ProgressCanvasDrawer(val progress: Float, val percent: Int, val startStrok
         // Inner boxes are inset on both sides, so their width and height each shrink by twice the
         // inset.
         val doubleInset: Float = 2 * inset
-        val shadowColor: Long = s_2.b(s_2.b, 0.1f)
+        val shadowColor: Long = Color.b(Color.b, 0.1f)
         // The shadow sits topOffset lower than the box drawn next.
         val shadowTopLeft: Long = (inset.toRawBits().toLong() shl 32) or ((inset + topOffset).toRawBits().toLong() and 0xffffffffL)
         val innerWidth: Float = width - doubleInset
@@ -50,7 +50,7 @@ class ProgressCanvasDrawer(val progress: Float, val percent: Int, val startStrok
         // This box is drawn after the shadow so it covers it, leaving only the lower edge of the
         // shadow showing.
         d_2.m(
-            p1, s_2.e,
+            p1, Color.e,
             (inset.toRawBits().toLong() shl 32) or (inset.toRawBits().toLong() and 0xffffffffL),
             (innerWidth.toRawBits().toLong() shl 32) or (innerHeight.toRawBits().toLong() and 0xffffffffL),
             (corner.toRawBits().toLong() shl 32) or (corner.toRawBits().toLong() and 0xffffffffL),

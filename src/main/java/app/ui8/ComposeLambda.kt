@@ -51,6 +51,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.Job
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -144,9 +145,9 @@ class ComposeLambda(
                     path.c(java.lang.Float.intBitsToFloat((leftPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((leftPoint and 0xffffffffL).toInt()))
                     path.c(java.lang.Float.intBitsToFloat((rightPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((rightPoint and 0xffffffffL).toInt()))
                     path.a()
-                    val fadedColor = w0.s_2.b(w0.s_2.e, 0.25f)
+                    val fadedColor = Color.b(Color.e, 0.25f)
                     val startColor = w0.s_2(fadedColor)
-                    val endColor = w0.s_2.h_2
+                    val endColor = Color.h_2
                     y0.d_2.h(drawScope, path, p2.q_2.h(Tb.n_2.m0(arrayOf(startColor, w0.s_2(endColor))), center, rayLength, 8), 0.0f, null, 60)
                 }
                 val elapsed = timeMillis.f()
@@ -163,7 +164,7 @@ class ComposeLambda(
                     }
                     val waveRadius = progress / 8000.0f * maxRadius
                     val waveAlpha = 1.0f - waveRadius / maxRadius
-                    val waveColor = w0.s_2.b(w0.s_2.e, mc.h.f(waveAlpha, 0.0f, 1.0f))
+                    val waveColor = Color.b(Color.e, mc.h.f(waveAlpha, 0.0f, 1.0f))
                     // Stroke width is 3 converted through the draw scope's X, not 3 raw pixels.
                     val strokeWidth = drawScope.X(3)
                     y0.d_2.d(drawScope, waveColor, waveRadius, center, 0.0f, y0.h(strokeWidth, 0.0f, 0, 0, null, 30), 104)
@@ -185,7 +186,7 @@ class ComposeLambda(
                     val particleY = Math.sin(radians).toFloat() * particle.distance + originY
                     val position = java.lang.Float.floatToRawIntBits(particleX).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(particleY).toLong() and 0xffffffffL)
                     val alpha = 1.0f - particle.distance / maxRadius
-                    y0.d_2.d(drawScope, w0.s_2.b(particle.color, mc.h.f(alpha, 0.0f, 1.0f)), particle.radius, position, 0.0f, null, 120)
+                    y0.d_2.d(drawScope, Color.b(particle.color, mc.h.f(alpha, 0.0f, 1.0f)), particle.radius, position, 0.0f, null, 120)
                 }
                 // maxRadius is passed so this pass over the particles uses the current canvas
                 // size.
@@ -197,7 +198,7 @@ class ComposeLambda(
                     val particleAngle = random.h() * 360.0f
                     val particleSpeed = random.h() * 1.0f + 0.2f
                     val particleRadius = random.h() * 15.0f + 3.0f
-                    val baseColor = w0.s_2.e
+                    val baseColor = Color.e
                     circles.add(particles.Particle(particleAngle, particleSpeed, particleRadius, baseColor))
                 }
                 return unit
@@ -329,7 +330,7 @@ class ComposeLambda(
             }
             9 -> {
                 val courses = first as List<*>
-                val currentReadingCourse = second as gc.a
+                val currentReadingCourse = second as Function0<Any?>
                 val readingActions = third as reading.ReadingActions
                 val lazyListScope = arg as LazyListScope
                 val keyLambda = keys.KeyLambda(18)

@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.datastore.preferences.protobuf.W_2
 import c0.n_2
 import androidx.compose.runtime.Composer
-import d1.s_2
+import androidx.compose.ui.text.font.FontWeight
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import k0.h
@@ -79,6 +79,7 @@ import app.ui.actions.ContentCallback
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import W.E2_2
 import W.Q_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -251,7 +252,7 @@ fun RoundIconButton(
     iconRes: Int,
     contentDescriptionRes: Int,
     enabled: Boolean,
-    backgroundColor: gc.a,
+    backgroundColor: Function0<Any?>,
     onClick: K_2,
     iconSizeFraction: Float,
     composer: Composer,
@@ -283,7 +284,7 @@ fun RoundIconButton(
             drawBlock = p(7, backgroundColor)
             composerImpl.h0(drawBlock)
         }
-        val drawBackground = drawBlock as gc.c_2
+        val drawBackground = drawBlock as Function1<Any?, Any?>
         composerImpl.p(false)
         val boxModifier = androidx.compose.foundation.a.e(
             androidx.compose.ui.draw.a.a(clipped, drawBackground), enabled, null, onClick, 14
@@ -399,7 +400,7 @@ fun CourseRow(course: Course, composer: Composer, changed: Int) {
         c0.u_2.h()
     }
     val titleStyle = n0.a.j(
-        O_2.a(baseStyle, colors.e(), 0L, s_2.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+        O_2.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
         composerImpl
     )
     // With the literal weight 1.0f this check always passes. It is kept next to
@@ -613,7 +614,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.C(
                 O_2.a(
-                    baseStyle, w0.s_2.b(colors.e(), 0.5f), 0L, s_2.g, null, 0L, null, null, 4, 0, 0L, null, null,
+                    baseStyle, Color.b(colors.e(), 0.5f), 0L, FontWeight.g, null, 0L, null, null, 4, 0, 0L, null, null,
                     16744442
                 ), composerImpl
             ), composerImpl, dirty and 0xe, 0, 65534
@@ -764,7 +765,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         val message = F4.f_2.K(2131886407, composerImpl)
         val messageStyle = n0.a.B(
             O_2.a(
-                H2.h.T(composerImpl).g, H2.h.O(composerImpl).c(), 0L, s_2.h, null, 0L, null, null, 3, 0, 0L, null,
+                H2.h.T(composerImpl).g, H2.h.O(composerImpl).c(), 0L, FontWeight.h, null, 0L, null, null, 3, 0, 0L, null,
                 null, 16744442
             ), composerImpl
         )
@@ -998,7 +999,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
 }
 
 fun MessageInputRow(
-    uiState: gc.a,
+    uiState: Function0<Any?>,
     onIconClick: ContentCallback,
     onTextChange: LambdaDispatcher,
     composer: Composer,
@@ -1143,7 +1144,7 @@ fun MessageInputRow(
 }
 
 fun ChatInputBar(
-    uiState: gc.a,
+    uiState: Function0<Any?>,
     onIconClick: ContentCallback,
     onTextChange: LambdaDispatcher,
     sendHandler: r9.g_2,
@@ -1243,7 +1244,7 @@ fun ChatInputBar(
             colorProvider = p9.s_2(buttonColor, 2)
             composerImpl.h0(colorProvider)
         }
-        val backgroundColor = colorProvider as gc.a
+        val backgroundColor = colorProvider as Function0<Any?>
         composerImpl.p(false)
         // Passing 0 as changed makes RoundIconButton compare all six arguments itself. K_2 is
         // rebuilt on every call, so its onClick slot depends on how h() treats a fresh instance.
@@ -1284,7 +1285,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.v(
-                O_2.a(baseStyle, colors.e(), 0L, s_2.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                O_2.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ), composerImpl, dirty and 0xe, 0, 65534
         )
@@ -1307,7 +1308,7 @@ fun SmallDictionaryItem(entry: app.course.Dictionary, onEvent: LambdaDispatcher,
         clickBlock = e1.h(onEvent, 20)
         composerImpl.h0(clickBlock)
     }
-    val onClick = clickBlock as gc.c_2
+    val onClick = clickBlock as Function1<Any?, Any?>
     composerImpl.p(false)
     DictionaryComposables.a(entry, false, itemSize, null, onClick, composerImpl, 440, 8)
     val scope = composerImpl.r()

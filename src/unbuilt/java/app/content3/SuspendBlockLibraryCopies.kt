@@ -26,7 +26,7 @@ private abstract class SuspendBlockLibraryCopies {
                     0 -> {
                         result.getOrThrow()
                         val event = savedValue as a0.o_2
-                        val handler = receiver as gc.f_2
+                        val handler = receiver as Function3<Any?, Any?, Any?, Any?>
                         // Only the m field of the captured target is passed to the handler.
                         val target = (extra as a0.j_2).m
                         label = 1
@@ -48,7 +48,7 @@ private abstract class SuspendBlockLibraryCopies {
                         val state = savedValue as Pair<*, *>
                         val first = state.a as a0.o_2
                         val second = state.b
-                        val handler = receiver as gc.g_2
+                        val handler = receiver as Function4<Any?, Any?, Any?, Any?, Any?>
                         val target = (extra as a0.j_2).m
                         label = 1
                         if (handler.i(target, first, second, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

@@ -8,7 +8,7 @@ class CancelOnFailure(
     val task: CompletableDeferred<Any?>,
     val cancellable: w_2,
     val kind: Int
-) : m_2(1), gc.c_2<Throwable?, Unit> {
+) : m_2(1), Function1<Any?, Any?><Throwable?, Unit> {
 
     /**
      * Both kinds do the same thing. The cause is ignored, and cancellable is cancelled only if

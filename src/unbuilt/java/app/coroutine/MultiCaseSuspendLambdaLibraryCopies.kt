@@ -563,7 +563,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val value = captured0
-                val block = captured1 as gc.f_2
+                val block = captured1 as Function3<Any?, Any?, Any?, Any?>
                 val wrapper = captured2 as J9.y_2
                 label = 1
                 if (block.b(wrapper, value, this) == suspended) {
@@ -586,7 +586,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val wrapper = J9.y_2(pagingScope)
                 // The nested lambda uses caseId 17 and has a null completion. It is run per
                 // upstream value by vc.n_2.h, not started here.
-                val block = MultiCaseSuspendLambda(captured2 as gc.f_2, wrapper, null)
+                val block = MultiCaseSuspendLambda(captured2 as Function3<Any?, Any?, Any?, Any?>, wrapper, null)
                 label = 1
                 if (vc.n_2.h(upstream, block, this) == suspended) {
                     return suspended
@@ -701,7 +701,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val scope = captured0 as W.K0_2
-                val block = captured1 as gc.f_2
+                val block = captured1 as Function3<Any?, Any?, Any?, Any?>
                 val node = (captured2 as F4.q_2).n as W.l_2
                 label = 1
                 if (block.b(node, scope, this) == suspended) {
@@ -722,7 +722,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val pair = captured0 as Pair<*, *>
                 val scope = pair.first as W.K0_2
                 val value = pair.second
-                val block = captured1 as gc.g_2
+                val block = captured1 as Function4<Any?, Any?, Any?, Any?, Any?>
                 val node = (captured2 as F4.q_2).n as W.l_2
                 label = 1
                 if (block.i(node, scope, value, this) == suspended) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * index 0 works on titleFlow and any other index on previewFlow. The matching PracticeScope index
  * (0 or 1) is passed along.
  */
-class RefreshCoroutine(@JvmField val p: Field, continuation: Continuation<Any?>?, @JvmField val index: Int) : Yb.j_2(2, continuation), gc.e_2 {
+class RefreshCoroutine(@JvmField val p: Field, continuation: Continuation<Any?>?, @JvmField val index: Int) : Yb.j_2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 

@@ -84,7 +84,7 @@ class ComposeLambda(
                 LeitnerStatsCard(
                     first as LeitnerStats,
                     second as Int?,
-                    third as gc.c_2?,
+                    third as Function1<Any?, Any?>?,
                     p1 as Composer,
                     c0.b_2.D(7)
                 )

@@ -69,6 +69,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModel
 import androidx.compose.material.Colors
 import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -215,7 +217,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val pad = ((second as State<*>).value as l1.f_2).a
         // Elevation and colour come from the two State values read here, so a change to either one
         // recomputes the shadow.
-        val size = CardDecor.shadowFor(((fourth as State<*>).value as w0.s_2).a_5, pad)
+        val size = CardDecor.shadowFor(((fourth as State<*>).value as Color).a_5, pad)
         val content = androidx.compose.foundation.layout.a.k(
             ShadowModifiers.coloredShadow(widthModifier, size.elevation, size.color, shape),
             Spacing.current(composer).large
@@ -615,7 +617,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val value1 = q3.value as String
         val style = n0.a.C(
             Z0.O_2.a(AppDesign.typography(composer).caption, AppDesign.colors(composer).textSecondary(), 0L,
-                d1.s_2.g, null, 0L, null, null, 0, 1, 0L, null, null, 16711674),
+                FontWeight.g, null, 0L, null, null, 0, 1, 0L, null, null, 16711674),
             composer
         )
         W.D2_2.b(value1, androidx.compose.foundation.layout.a.m(p0.o_2.a, Spacing.current(composer).medium, 0.0f, 2),

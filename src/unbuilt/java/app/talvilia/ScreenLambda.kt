@@ -59,6 +59,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Several lambda bodies grouped in one class; [caseId] selects the body that [invoke] runs.
@@ -206,7 +207,7 @@ class ScreenLambda(
             }
             17 -> {
                 val message = captured1 as String
-                val onClick = captured2 as d1.s_2
+                val onClick = captured2 as FontWeight
                 val composer = p1 as Composer
                 ItemViews.MessageText(message, onClick, composer, updateChangedFlags(1))
             }

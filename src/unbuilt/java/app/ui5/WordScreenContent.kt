@@ -74,6 +74,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.material.BottomSheetScaffoldState
 import W.Q_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -533,7 +534,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 if (errorMessage != null) {
                     val errorStyle = n0.a.v(
                         O_2.a(
-                            H2.h.T(composer).f, H2.h.O(composer).e(), 0L, d1.s_2.h, null, 0L, null, null, 0, 0, 0L,
+                            H2.h.T(composer).f, H2.h.O(composer).e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L,
                             null, null, 16777210
                         ), composer
                     )

@@ -12,21 +12,21 @@ import androidx.compose.runtime.Composer
 /** Lambda that renders the body of a content block with the captured state. */
 public class FlowTextLambda private constructor(
     val kind: Int,
-    val uiState: gc.a,
+    val uiState: Function0<Any?>,
     val selection: MutableState<Any?>,
     val position: Int,
-    val onClick: gc.a,
+    val onClick: Function0<Any?>,
     val content: k0.c_2,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * The two constructors take the same types in different orders. The order alone selects the
      * kind, so swapping onClick and selection at a call site changes which body renders.
      */
-    constructor(uiState: gc.a, selection: MutableState<Any?>, position: Int, onClick: gc.a, content: k0.c_2) :
+    constructor(uiState: Function0<Any?>, selection: MutableState<Any?>, position: Int, onClick: Function0<Any?>, content: k0.c_2) :
         this(0, uiState, selection, position, onClick, content)
 
-    constructor(uiState: gc.a, onClick: gc.a, selection: MutableState<Any?>, position: Int, content: k0.c_2) :
+    constructor(uiState: Function0<Any?>, onClick: Function0<Any?>, selection: MutableState<Any?>, position: Int, content: k0.c_2) :
         this(1, uiState, selection, position, onClick, content)
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -48,7 +48,7 @@ public class FlowTextLambda private constructor(
                         remembered = StateSetter(selection, 21)
                         impl.h0(remembered)
                     }
-                    val onChange = remembered as gc.c_2
+                    val onChange = remembered as Function1<Any?, Any?>
                     impl.p(false)
                     PurchaseComposables.purchaseScreen(
                         banner, onChange,
@@ -77,7 +77,7 @@ public class FlowTextLambda private constructor(
                         remembered = ContentCallback(11, state)
                         impl.h0(remembered)
                     }
-                    val onOpen = remembered as gc.a
+                    val onOpen = remembered as Function0<Any?>
                     impl.p(false)
                     // Kind 1 wraps kind 0: the titled screen's body is a new FlowTextLambda from
                     // the first constructor with the same captured values.

@@ -43,7 +43,7 @@ public class ScreenContentLambda private constructor(
     val sixth: Any?,
     val seventh: Any?,
     val eighth: Any?,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 2 stores its eight arguments in the order given, and the list body reads them back in
@@ -71,7 +71,7 @@ public class ScreenContentLambda private constructor(
         speechState: SpeechUiState,
         avatarState: AvatarState,
         visibility: MutableState<Any?>,
-        onResult: gc.c_2,
+        onResult: Function1<Any?, Any?>,
         progress: CourseProgress,
         callbacks: CallbackHolder,
     ) : this(1, challenge, session, speechState, avatarState, onResult, visibility, progress, callbacks)
@@ -81,8 +81,8 @@ public class ScreenContentLambda private constructor(
      * to fifth, actionItem to sixth and scope to seventh.
      */
     constructor(
-        onBack: gc.a,
-        onEdit: gc.a,
+        onBack: Function0<Any?>,
+        onEdit: Function0<Any?>,
         viewModel: ProfileViewModel,
         statusUpdate: ProfileStatusUpdate,
         scope: CoroutineScope,
@@ -96,14 +96,14 @@ public class ScreenContentLambda private constructor(
      * onClose, fourth is product, fifth is onSelect and sixth is loading.
      */
     constructor(
-        uiState: gc.a,
+        uiState: Function0<Any?>,
         product: Product?,
-        onSelect: gc.c_2,
-        onDismiss: gc.a,
+        onSelect: Function1<Any?, Any?>,
+        onDismiss: Function0<Any?>,
         loading: MutableState<Any?>,
         scope: CoroutineScope,
         hostState: BottomSheetScaffoldState,
-        onClose: gc.a,
+        onClose: Function0<Any?>,
     ) : this(0, uiState, onDismiss, onClose, product, onSelect, loading, scope, hostState)
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -114,7 +114,7 @@ public class ScreenContentLambda private constructor(
             0 -> {
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                val uiState = first as gc.a
+                val uiState = first as Function0<Any?>
                 // Skips when the caller reports no change and the composer can skip.
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
@@ -131,14 +131,14 @@ public class ScreenContentLambda private constructor(
                 val loading = (sixth as MutableState<Any?>).value as Boolean
                 val product = fourth as Product?
                 val price = if (product != null) product.price else 0
-                val onSelect = fifth as gc.c_2
+                val onSelect = fifth as Function1<Any?, Any?>
                 val scope = seventh as CoroutineScope
                 val hostState = eighth as BottomSheetScaffoldState
                 val launchAction = ScopeLaunchAction(scope, hostState, 3)
-                val onClose = third as gc.a
+                val onClose = third as Function0<Any?>
                 PurchaseComposables.purchaseOptions(
                     selectedIndex, products, status, loading, price, onSelect, launchAction,
-                    ScopeFetchAction(scope, hostState, onClose, 1), second as gc.a, composer, 64,
+                    ScopeFetchAction(scope, hostState, onClose, 1), second as Function0<Any?>, composer, 64,
                 )
                 return unit
             }
@@ -153,7 +153,7 @@ public class ScreenContentLambda private constructor(
                 }
                 ChallengeScreenKt.showChallengeContent(
                     first as Challenge, second as ChallengeSession, third as SpeechUiState, fourth as AvatarState,
-                    sixth as MutableState<Any?>, fifth as gc.c_2, seventh as CourseProgress, eighth as CallbackHolder,
+                    sixth as MutableState<Any?>, fifth as Function1<Any?, Any?>, seventh as CourseProgress, eighth as CallbackHolder,
                     composer, 25096,
                 )
                 return unit
@@ -214,8 +214,8 @@ public class ScreenContentLambda private constructor(
                         return unit
                     }
                 }
-                val onBack = first as gc.a
-                val onEdit = second as gc.a
+                val onBack = first as Function0<Any?>
+                val onEdit = second as Function0<Any?>
                 val viewModel = third as ProfileViewModel
                 val scope = seventh as CoroutineScope
                 val sheetState = fifth as W.l1_2

@@ -28,15 +28,16 @@ import theme.AppTheme
 import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
-import w0.s_2
+import androidx.compose.ui.graphics.Color
 import W.E2_2
 import W.Q_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Kind 0 draws the header icon and kind 1 the divider. Every other kind falls through to the
  * option list.
  */
-class ListItemLambda(val kind: Int) : gc.f_2 {
+class ListItemLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any {
         val modifier = o_2.a
@@ -94,7 +95,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val color = AppColors.primary
                 // The title text below reuses this same primary color, so the tint and the text
                 // always match.
-                val background = androidx.compose.foundation.a.b(modifier, s_2.b(color, 0.07f), AppShapes.rounded)
+                val background = androidx.compose.foundation.a.b(modifier, Color.b(color, 0.07f), AppShapes.rounded)
                 val composerImpl = composer as Composer
                 composerImpl.W(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
@@ -149,7 +150,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     u_2.h()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    n0.a.B(O_2.a(typography.g, color, 0L, d1.s_2.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
+                    n0.a.B(O_2.a(typography.g, color, 0L, FontWeight.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
                         composer), composer, 0, 0, 65534)
                 // This W is closed by the p(false) after the loop. Each row's a0() is closed by
                 // that row's p(true).
@@ -192,7 +193,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                         u_2.h()
                     }
                     val labelStyle = rowTypography.h
-                    val labelWeight = d1.s_2.h
+                    val labelWeight = FontWeight.h
                     if (u_2.f()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }

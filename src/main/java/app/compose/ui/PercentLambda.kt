@@ -12,7 +12,7 @@ import O0.j_2
 import W.D2_2
 import Z0.O_2
 import androidx.compose.runtime.Composer
-import d1.s_2
+import androidx.compose.ui.text.font.FontWeight
 import lists.ListContent
 import app.constraints.w_2
 import util.TextUtils
@@ -20,7 +20,7 @@ import util.TextUtils
 /**
  * Kind 0 lays out a padded list and every other kind draws value as a percent.
  */
-class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
+class PercentLambda(val kind: Int, val value: Float) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (kind) {
@@ -67,12 +67,12 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     // toInt truncates toward zero, so 42.9 shows "42" and -0.5 shows "0".
                     D2_2.b(TextUtils.prettify(value.toInt().toString()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0,
-                        n0.a.u(O_2.a(H2.h.T(composer).e, H2.h.O(composer).e(), 0L, s_2.k, null, 0L, null, null, 0, 0,
+                        n0.a.u(O_2.a(H2.h.T(composer).e, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0,
                             0L, null, null, 16777210), composer), composer, 0, 0, 65534)
                     // The "%" sign is a separate text with its own style and weight, placed after
                     // the number in the same row.
                     D2_2.b("%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(O_2.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, s_2.h, null, 0L, null, null, 0, 0,
+                        n0.a.v(O_2.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0,
                             0L, null, null, 16777210), composer), composer, 6, 0, 65534)
                     composerImpl.p(true)
                 }

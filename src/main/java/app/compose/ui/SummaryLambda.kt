@@ -24,13 +24,13 @@ import theme.AppColors
 import theme.ScreenSize
 import theme.ThemeLocals
 import util.TextUtils
-import w0.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The kind chooses which cast target must have. Kind 0 expects M3.i_2, kind 1 expects o0 and all
  * others expect Q0. Any other type throws ClassCastException.
  */
-class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_2 {
+class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (kind) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 /** WordComposables.showIconLabel's restart: runs it again with the same arguments and defaults. */
 class IconLabelRecompose(
     val modifier: Modifier?, val iconRes: Int, val labelRes: Int, val tint: Long, val loading: Boolean, val background: Long,
-    val onClick: gc.a?, val changed: Int, val defaults: Int,
+    val onClick: Function0<Any?>?, val changed: Int, val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         WordComposables.showIconLabel(modifier, iconRes, labelRes, tint, loading, background, onClick, composer, updateChangedFlags(changed or 1), defaults)

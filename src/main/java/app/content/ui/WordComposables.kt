@@ -71,6 +71,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.ui.Alignment
 import W.E2_2
 import W.Q_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 object WordComposables {
 
@@ -139,7 +141,7 @@ object WordComposables {
                 u_2.h()
             }
             D2_2.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.j(O_2.a(typography.l, w0.s_2.b, 0L, d1.s_2.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                n0.a.j(O_2.a(typography.l, Color.b, 0L, FontWeight.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -178,7 +180,7 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showSentence(sentence: Word.Sentence?, onClick: gc.a?, composer: Composer, changed: Int) {
+    fun showSentence(sentence: Word.Sentence?, onClick: Function0<Any?>?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(233362568)
         // Slot 1 carries no argument here and is preset to 0x30; onClick sits in slot 2 (128 or
@@ -213,7 +215,7 @@ object WordComposables {
     fun showWordRow(
         verticalAlignment: Vertical?,
         selected: Boolean,
-        onClick: gc.a?,
+        onClick: Function0<Any?>?,
         content: k0.c_2?,
         composer: Composer,
         changed: Int
@@ -301,7 +303,7 @@ object WordComposables {
             c.W(1875287960)
             val iconTint: Long
             if (selected) {
-                iconTint = w0.s_2.e
+                iconTint = Color.e
             } else {
                 if (u_2.f()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
@@ -360,7 +362,7 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showExpandArrow(expanded: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
+    fun showExpandArrow(expanded: Boolean, onClick: Function0<Any?>?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(-1691902649)
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
@@ -417,10 +419,10 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             val painter = G0.c_2.c0(2131231145, c, 8)
-            val tint = w0.s_2.b(H2.h.O(c).c(), 0.8f)
+            val tint = Color.b(H2.h.O(c).c(), 0.8f)
             F0_2.b(painter, null, n1.a.q(base, (rotation.value as Number).toFloat()), tint, c, 48, 0)
             D2_2.b(F4.f_2.K(2131886941, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.B(O_2.a(H2.h.T(c).g, w0.s_2.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
+                n0.a.B(O_2.a(H2.h.T(c).g, Color.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
                     null, null, 16777214), c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -473,11 +475,11 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.d, materialized)
             val description = info.description
             val textColor = H2.h.O(c).e()
-            val bold = d1.s_2.k
+            val bold = FontWeight.k
             // The description is parsed as HTML, which is why showWordScreen wraps the word and
             // type names in strong tags.
             D2_2.c(TextFormat.fromHtml(description, w0.s_2(textColor), false, bold), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                TextFormat.adjustStyle(n0.a.j(O_2.a(H2.h.T(c).l, O0.A_2.n(c, 0.7f), 0L, d1.s_2.h, null, 0L, null, null, 3, 0, 0L,
+                TextFormat.adjustStyle(n0.a.j(O_2.a(H2.h.T(c).l, O0.A_2.n(c, 0.7f), 0L, FontWeight.h, null, 0L, null, null, 3, 0, 0L,
                     null, null, 16744442), c), c), c, 0, 0, 131070)
             c.p(true)
         }
@@ -526,7 +528,7 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             D2_2.b(F4.f_2.K(titleRes, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.C(O_2.a(H2.h.T(c).h, H2.h.O(c).a(), 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null,
+                n0.a.C(O_2.a(H2.h.T(c).h, H2.h.O(c).a(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
                     16777210), c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -592,7 +594,7 @@ object WordComposables {
                 toggle = ToggleAction(expandedState, 10)
                 c.h0(toggle)
             }
-            val onToggle = toggle as gc.a
+            val onToggle = toggle as Function0<Any?>
             c.p(false)
             showExpandArrow(expanded, onToggle, c, 48)
             // The arrow and the visible flag both read expandedState, so they always show the same
@@ -609,7 +611,7 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
+    fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: Function0<Any?>?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.Y(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
@@ -646,7 +648,7 @@ object WordComposables {
         tint: Long,
         loading: Boolean,
         background: Long,
-        onClick: gc.a?,
+        onClick: Function0<Any?>?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -838,7 +840,7 @@ object WordComposables {
                         // joined in a loop.
                         if (currentWord.wordTypes.size == 1) {
                             val typeName = context.getString(firstType.nameRes)
-                            val lightColor = w0.s_2.b(color, 0.1f)
+                            val lightColor = Color.b(color, 0.1f)
                             val description = w_2.n("\u06a9\u0644\u0645\u0647\u200c\u06cc <strong>", TextFormat.format(text),
                                 "</strong>") +
                                 " \u062f\u0631 \u062c\u0645\u0644\u0627\u062a\u060c \u062f\u0631 \u0646\u0642\u0634 <strong>" +
@@ -846,7 +848,7 @@ object WordComposables {
                                 "</strong> \u0645\u0648\u0631\u062f \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0642\u0631\u0627\u0631 \u0645\u06cc\u200c\u06af\u06cc\u0631\u062f."
                             typeInfo = WordTypeInfo(lightColor, description)
                         } else {
-                            val lightColor = w0.s_2.b(color, 0.1f)
+                            val lightColor = Color.b(color, 0.1f)
                             val prefix = w_2.n("\u06a9\u0644\u0645\u0647\u200c\u06cc <strong>", TextFormat.format(text),
                                 "</strong>")
                             val types = Tb.m_2.J0(Tb.m_2.M0(currentWord.wordTypes))

@@ -14,7 +14,7 @@ import app.quiz.actions.QuestionAnswer
  * single captured value.
  */
 class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
-    gc.g_2 {
+    Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseId) {
             0 -> {
@@ -35,7 +35,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (c0.u_2.f())
                         c0.u_2.i("androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)")
                     @Suppress("UNCHECKED_CAST")
-                    (captured as gc.f_2).invoke(
+                    (captured as Function3<Any?, Any?, Any?, Any?>).invoke(
                         scope, composerImpl, changed and 0xe
                     )
                     if (c0.u_2.f())

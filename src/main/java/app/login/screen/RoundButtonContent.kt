@@ -23,7 +23,7 @@ import W.Q_2
  * kind 0 is the start content, any other kind the end content; both draw a label, then an icon
  * sized from roundButtonSize.
  */
-class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
+class RoundButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val kind = this.kind

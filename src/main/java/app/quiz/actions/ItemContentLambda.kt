@@ -83,6 +83,7 @@ import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import W.E2_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -442,11 +443,11 @@ class ItemContentLambda(
                     val shape: RoundedCornerShape = J.g_2.a
                     val bordered = k_2.w(sized, shape)
                         .then(if (isSelected) androidx.compose.foundation.layout.a.k(n1.c_2.G(1, Palette.accent, modifier, shape), 2.0f) else modifier)
-                    val tint = w0.s_2.b
+                    val tint = Color.b
                     // The background is the tint at alpha 0.05. The click ItemAction(5, ...) is
                     // rebuilt on each render.
                     val clickable = androidx.compose.foundation.a.e(
-                        androidx.compose.foundation.a.b(bordered, w0.s_2.b(tint, 0.05f), L_2.a_5),
+                        androidx.compose.foundation.a.b(bordered, Color.b(tint, 0.05f), L_2.a_5),
                         false, null, ItemAction(5, secondary as WordPickerViewModel, word), 15
                     )
                     // The local is read a second time under the same group key, here for

@@ -76,6 +76,8 @@ import androidx.compose.material.SnackbarHostState
 import androidx.constraintlayout.compose.State
 import kotlinx.coroutines.channels.BufferOverflow
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -293,7 +295,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
             // the 0.0f padding and null shape given here. It takes dimens.contentPadding and
             // ButtonSpacing.defaultShape instead.
             SurfaceBox(
-                ColorPalette.black, w0.s_2.h_2, enabled = true, padding = 0.0f, shape = null, onClick = onClick,
+                ColorPalette.black, Color.h_2, enabled = true, padding = 0.0f, shape = null, onClick = onClick,
                 content = k0.h.d(-1978245761, WordBoxContent(english, translate, 0), composerImpl),
                 composer = composerImpl, changed = dirty shl 9 and 0x70000 or 0x1801b6, defaults = 24
             )
@@ -320,7 +322,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
         if ((dirty and 0x2db) == 146 && composerImpl.z()) {
             composerImpl.Q()
         } else {
-            val baseColor = w0.s_2.i
+            val baseColor = Color.i
             composerImpl.W(-1723223274)
             var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             // Falls back to the standard preset when no dimensions are provided
@@ -353,7 +355,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
             // defaults = 56 sets bits 8, 0x10 and 0x20. SurfaceBox therefore replaces the padding,
             // shape and null onClick given here with dimens.contentPadding,
             // ButtonSpacing.defaultShape and W.n1_2(8).
-            SurfaceBox(w0.s_2.h_2, ColorPalette.black, enabled = false, padding = 0.0f,
+            SurfaceBox(Color.h_2, ColorPalette.black, enabled = false, padding = 0.0f,
                 shape = null, onClick = null,
                 content = k0.h.d(2103478777, ComposeLambda(english, 4), composerImpl),
                 composer = composerImpl, changed = 1573302, defaults = 56)
@@ -370,7 +372,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
         if ((((if (composerImpl.f(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.z()) {
             composerImpl.Q()
         } else {
-            val baseColor = w0.s_2.i
+            val baseColor = Color.i
             composerImpl.W(-1723223274)
             var c = composerImpl.j(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (c == null) {
@@ -554,7 +556,7 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
             c0.u_2.h()
         }
         val style = typography.f
-        val weight = d1.s_2.k
+        val weight = FontWeight.k
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyBodyStyle(
@@ -589,7 +591,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applySubtitleStyle(
-                Z0.O_2.a(typography.g, color, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                Z0.O_2.a(typography.g, color, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 3120, 55294)
@@ -617,12 +619,12 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
             c0.u_2.h()
         }
         val style = typography.l
-        val weight = d1.s_2.g
+        val weight = FontWeight.g
         // The label is drawn in white at 0.6 alpha.
         W.D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             ComposeSupport.applyLabelStyle(
-                Z0.O_2.a(style, w0.s_2.b(ColorPalette.white, 0.6f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                Z0.O_2.a(style, Color.b(ColorPalette.white, 0.6f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 0, 65534)
@@ -652,13 +654,13 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
             c0.u_2.h()
         }
         val style = typography.f
-        val weight = d1.s_2.h
+        val weight = FontWeight.h
         // dirty and 0x7e passes the text and modifier slots straight through, because they are the
         // first two arguments of W.D2_2.b.
         W.D2_2.b(
             text, modifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyBodyStyle(
-                Z0.O_2.a(style, w0.s_2.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                Z0.O_2.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
@@ -686,11 +688,11 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
             c0.u_2.h()
         }
         val style = typography.h
-        val weight = d1.s_2.h
+        val weight = FontWeight.h
         W.D2_2.b(
             text, modifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyCaptionStyle(
-                Z0.O_2.a(style, w0.s_2.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                Z0.O_2.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)

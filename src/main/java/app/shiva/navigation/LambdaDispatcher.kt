@@ -94,6 +94,7 @@ import androidx.collection.MutableScatterSet
 import androidx.collection.LruCache
 import androidx.collection.MutableScatterMap
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -146,9 +147,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 // only weights up to d1.s_2.c are searched, preferring heavier. For example, with
                 // target 350 and weights 300 and 500, the scan ends with lower 300 and higher 500.
                 // The first search picks 300 and the second picks 500.
-                if (weight.a(d1.s_2.b) < 0) {
-                    var lower: d1.s_2? = null
-                    var higher: d1.s_2? = null
+                if (weight.a(FontWeight.b) < 0) {
+                    var lower: FontWeight? = null
+                    var higher: FontWeight? = null
                     for (i in 0 until fonts.size) {
                         val candidate = fonts[i].b
                         val candidateWeight = candidate.a_5
@@ -186,10 +187,10 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         }
                     }
                 } else {
-                    val boldLimit = d1.s_2.c
+                    val boldLimit = FontWeight.c
                     if (weight.a(boldLimit) > 0) {
-                        var lower: d1.s_2? = null
-                        var higher: d1.s_2? = null
+                        var lower: FontWeight? = null
+                        var higher: FontWeight? = null
                         for (i in 0 until fonts.size) {
                             val candidate = fonts[i].b
                             val candidateWeight = candidate.a_5
@@ -221,8 +222,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                             }
                         }
                     } else {
-                        var lower: d1.s_2? = null
-                        var higher: d1.s_2? = null
+                        var lower: FontWeight? = null
+                        var higher: FontWeight? = null
                         for (i in 0 until fonts.size) {
                             val candidate = fonts[i].b
                             // Weights above d1.s_2.c are skipped in this pass. If nothing at or
@@ -259,9 +260,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         // Runs only when the capped search found no font. It repeats the same
                         // heavier-first search over weights at or above d1.s_2.c.
                         if (matching.isEmpty()) {
-                            val minimum = d1.s_2.c
-                            var lowerAbove: d1.s_2? = null
-                            var higherAbove: d1.s_2? = null
+                            val minimum = FontWeight.c
+                            var lowerAbove: FontWeight? = null
+                            var higherAbove: FontWeight? = null
                             for (i in 0 until fonts.size) {
                                 val candidate = fonts[i].b
                                 if (candidate.a_5 >= minimum.a_5) {

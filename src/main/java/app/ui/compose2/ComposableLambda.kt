@@ -87,6 +87,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import kotlinx.coroutines.CoroutineScope
 import W.Q_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -199,7 +200,7 @@ class ComposableLambda(
                 // A selected option takes w0.s_2.e. Otherwise the colour comes from e() of the
                 // theme colours.
                 if ((toggleState.value as ToggleUiState).option.selected) {
-                    backgroundColor = w0.s_2.e
+                    backgroundColor = Color.e
                 } else {
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
@@ -376,11 +377,11 @@ class ComposableLambda(
                 val textFieldDefaults = j2_2.a
                 val surfaceColor = ComposeHelpers.colorScheme(composer).surface()
                 val accentColor = ComposeHelpers.colorScheme(composer).accent()
-                val transparent = w0.s_2.h_2
+                val transparent = Color.h_2
                 val fieldColors = j2_2.b(accentColor, surfaceColor, ComposeHelpers.colorScheme(composer).cursor(), transparent, transparent, composer, 2097042)
                 val fieldModifier = androidx.compose.foundation.a.b(n0.k_2.w(androidx.compose.foundation.layout.d_2.e(baseModifier,
                     1.0f), shape), ComposeHelpers.colorScheme(composer).surface(), L_2.a_5)
-                t2_2.a(userName, onUserNameChange, n1.c_2.G(1, w0.s_2.b(ComposeHelpers.colorScheme(composer).accent(), 0.2f), fieldModifier, shape), false, false, inputStyle, null, enabled,
+                t2_2.a(userName, onUserNameChange, n1.c_2.G(1, Color.b(ComposeHelpers.colorScheme(composer).accent(), 0.2f), fieldModifier, shape), false, false, inputStyle, null, enabled,
                     null, keyboardOptions, null, false, 1, 0, shape, fieldColors, composer, 0, 196608, 224216)
                 // This is paired with a0() above. The title and the text field are both emitted
                 // between the two calls, so neither may move past this line.
@@ -436,7 +437,7 @@ class ComposableLambda(
                 }
                 // Both slot contents are wrapped with fixed keys, which must stay distinct from
                 // each other.
-                ScaffoldComponents.screenScaffold(w0.s_2.h_2, false, k0.h.d(886591294, ScreenLambda2(screenLambdaTypeBox as SubscriptionActions, 24), composer), null,
+                ScaffoldComponents.screenScaffold(Color.h_2, false, k0.h.d(886591294, ScreenLambda2(screenLambdaTypeBox as SubscriptionActions, 24), composer), null,
                     k0.h.d(-2091610244, ScreenLambda3(10, headerComponentProvider as SubscriptionState, modeContentLambda as NavigateAction), composer), null, null, null, null,
                     null, composer, 24966, 1002)
                 return Unit
@@ -486,7 +487,7 @@ class ComposableLambda(
                     // For example, a count of 5 is shown as "5" after formatText. Any fractional
                     // part is dropped by toInt().
                     val countText = formatText(count.toInt().toString())
-                    val textColor = w0.s_2.b
+                    val textColor = Color.b
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as Composer
                     composerImpl.W(-1740495392)
@@ -610,7 +611,7 @@ class ComposableLambda(
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
-                ComposeHelpers.caption(F4.f_2.K(2131886454, composer), null, w0.s_2.b(w0.s_2.b, 0.7f), false, false, 0.0f, onCaptionClick, composer, 24960,
+                ComposeHelpers.caption(F4.f_2.K(2131886454, composer), null, Color.b(Color.b, 0.7f), false, false, 0.0f, onCaptionClick, composer, 24960,
                     42)
                 // LAST_LEVEL picks one button text, and every other level state picks the other.
                 val buttonText = F4.f_2.K(if (levelState.value as LevelState == LevelState.LAST_LEVEL) 2131886563 else 2131886894, composer)
@@ -644,7 +645,7 @@ class ComposableLambda(
                         return Unit
                     }
                 }
-                ScaffoldComponents.screenScaffold(w0.s_2.h_2, false, k0.h.d(2121076280, NavLambda(navController, 17), composer),
+                ScaffoldComponents.screenScaffold(Color.h_2, false, k0.h.d(2121076280, NavLambda(navController, 17), composer),
                     k0.h.d(1985048983, ScreenLambda(headerComponentProvider as CourseState, modeContentLambda as Context, navController, 15), composer), CourseLambdas.footer, null, null,
                     null, null, null, composer, 28038, 994)
                 val overlayColor = ColorPalette.overlayColor

@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -255,7 +256,7 @@ class MenuComposable(
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     n0.a.C(
                         Z0.O_2.a(
-                            FlowUtils.typography(composerArg).h, FlowUtils.colors(composerArg).e(), 0L, d1.s_2.i,
+                            FlowUtils.typography(composerArg).h, FlowUtils.colors(composerArg).e(), 0L, FontWeight.i,
                             null, 0L, null, null, 0, 1, 0L, null, null, 16711674
                         ),
                         composerArg

@@ -25,7 +25,7 @@ import app.ui.actions.ContentCallback
 import androidx.compose.ui.text.AnnotatedString
 
 // Restart block that re-invokes one of several composables, chosen by kind.
-class ComposeInvoker : gc.e_2 {
+class ComposeInvoker : Function2<Any?, Any?, Any?> {
     /**
      * Chooses the branch in invoke; first and second must match the casts that branch makes, or a
      * ClassCastException is thrown.
@@ -101,7 +101,7 @@ class ComposeInvoker : gc.e_2 {
                 D2_2.a(style, content, composerValue, c0.b_2.D(offset or 1))
             }
             7 -> {
-                val onClick = first as gc.a
+                val onClick = first as Function0<Any?>
                 val content = second as k0.c_2?
                 val composerValue = composer as Composer
                 changed as Int
@@ -124,21 +124,21 @@ class ComposeInvoker : gc.e_2 {
             }
             10 -> {
                 val model = first as A8.i_2?
-                val action = second as gc.a?
+                val action = second as Function0<Any?>?
                 val composerValue = composer as Composer
                 changed as Int
                 Za.x_2.k(model, action, composerValue, c0.b_2.D(offset or 1))
             }
             11 -> {
                 val value = first as ProvidedValue<*>?
-                val content = second as gc.e_2?
+                val content = second as Function2<Any?, Any?, Any?>?
                 val composerValue = composer as Composer
                 changed as Int
                 c0.b_2.a(value, content, composerValue, c0.b_2.D(offset or 1))
             }
             12 -> {
                 val values = first as Array<ProvidedValue<*>>?
-                val content = second as gc.e_2?
+                val content = second as Function2<Any?, Any?, Any?>?
                 val composerValue = composer as Composer
                 changed as Int
                 c0.b_2.b(values, content, composerValue, c0.b_2.D(offset or 1))
@@ -152,7 +152,7 @@ class ComposeInvoker : gc.e_2 {
             }
             14 -> {
                 val viewModel = first as ha.j_2
-                val onCompletedOrDismissed = second as gc.a
+                val onCompletedOrDismissed = second as Function0<Any?>
                 val composerValue = composer as Composer
                 changed as Int
                 c1_2.g(viewModel, onCompletedOrDismissed, composerValue, c0.b_2.D(offset or 1))
@@ -193,27 +193,27 @@ class ComposeInvoker : gc.e_2 {
             }
             20 -> {
                 val dashboardItem = first as q9.a
-                val onSkillClick = second as gc.c_2
+                val onSkillClick = second as Function1<Any?, Any?>
                 val composerValue = composer as Composer
                 changed as Int
                 n1.c_2.r(dashboardItem, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             21 -> {
                 val skills = first as List<*>
-                val onSkillClick = second as gc.c_2
+                val onSkillClick = second as Function1<Any?, Any?>
                 val composerValue = composer as Composer
                 changed as Int
                 n1.c_2.u(skills, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             22 -> {
                 val skill = first as Z7.a
-                val onSkillClick = second as gc.c_2
+                val onSkillClick = second as Function1<Any?, Any?>
                 val composerValue = composer as Composer
                 changed as Int
                 n1.c_2.s(skill, onSkillClick, composerValue, c0.b_2.D(offset or 1))
             }
             23 -> {
-                val uiState = first as gc.a
+                val uiState = first as Function0<Any?>
                 val state = second as ContentCallback?
                 val composerValue = composer as Composer
                 changed as Int
@@ -227,7 +227,7 @@ class ComposeInvoker : gc.e_2 {
             }
             else -> {
                 val modifier = first as Modifier?
-                val action = second as gc.c_2?
+                val action = second as Function1<Any?, Any?>?
                 val composerValue = composer as Composer
                 changed as Int
                 // This call takes the flags first and the modifier last, the reverse of the field

@@ -186,7 +186,7 @@ class LambdaDispatcher : Function0<Any?> {
                 val contentState = param2 as MutableState<Any?>
                 val keyState = param0 as MutableState<Any?>
                 val pageCount = param1 as () -> Any?
-                val content = contentState.value as gc.g_2
+                val content = contentState.value as Function4<Any?, Any?, Any?, Any?, Any?>
                 val key = keyState.value as ((Any?) -> Any?)?
                 val count = (pageCount.invoke() as Number).toInt()
                 G.s_2(content, key, count)

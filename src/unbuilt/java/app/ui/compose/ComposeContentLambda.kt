@@ -37,13 +37,15 @@ import androidx.compose.runtime.MutableIntState
 import app.quiz.actions.QuestionAnswer
 import androidx.compose.material.BottomSheetScaffoldState
 import W.E2_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
  * `captured` and `holder` mean something different for each kind. Each branch casts them to the
  * types it expects, so a value of the wrong type throws ClassCastException on first composition.
  */
-class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) : gc.e_2 {
+class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) : Function2<Any?, Any?, Any?> {
 
     /**
      * The argument order differs from the primary constructor: `content` is stored as `captured`
@@ -101,7 +103,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                G0.c_2.a(capturedArg as gc.a, (holderArg as j8.c_2).c, composer, 0)
+                G0.c_2.a(capturedArg as Function0<Any?>, (holderArg as j8.c_2).c, composer, 0)
                 return unit
             }
             2 -> {
@@ -152,7 +154,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                     // The effect is keyed by the item key, so it restarts when the key differs
                     // from the previous composition.
-                    c0.b_2.c(key, effect as gc.c_2, impl)
+                    c0.b_2.c(key, effect as Function1<Any?, Any?>, impl)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -244,7 +246,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     onSelect = C9.j_2(selection, 3)
                     impl.h0(onSelect)
                 }
-                val onSelectFn = onSelect as gc.c_2
+                val onSelectFn = onSelect as Function1<Any?, Any?>
                 impl.p(false)
                 app.ui.composables.B_2.r(categories, selected, onSelectFn, composer, 392)
                 val current = selection.getValue() as e8.i_2
@@ -368,7 +370,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.h()
                 }
                 val background = androidx.compose.foundation.a.b(clipped, colors.j(), rectangleShape)
-                val onItemClick = holderArg as gc.c_2
+                val onItemClick = holderArg as Function1<Any?, Any?>
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -410,7 +412,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     content = g0_2(2, onItemClick)
                     impl.h0(content)
                 }
-                val contentFn = content as gc.c_2
+                val contentFn = content as Function1<Any?, Any?>
                 impl.p(false)
                 ic.a.n(gridCells, null, null, contentPadding, null, null, null, false, null, contentFn, composer, 0, 1014)
                 // Closes the column node opened by a0 above.
@@ -548,7 +550,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         onClick = P9.e_2(index, selectedIndex)
                         impl.h0(onClick)
                     }
-                    val onClickFn = onClick as gc.a
+                    val onClickFn = onClick as Function0<Any?>
                     impl.p(false)
                     // The loop does not open its own group per tab, so labels must keep a stable
                     // order between compositions.
@@ -620,7 +622,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.h()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.i(Z0.O_2.a(typography.k, nb.b_2.l, 0L, d1.s_2.l, null, 0L, null, null, 0, 0, 0L, null, null,
+                        n0.a.i(Z0.O_2.a(typography.k, nb.b_2.l, 0L, FontWeight.l, null, 0L, null, null, 0, 0, 0L, null, null,
                         16777210), composer), composer, 0, 0, 65534)
                 // The group is opened even when no icon is shown, so the slot layout is the same
                 // with or without `iconRes`.
@@ -701,7 +703,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.Scaffold.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:216)")
                     }
-                    (capturedArg as gc.f_2).b((holderArg as l1_2).b, impl, 0)
+                    (capturedArg as Function3<Any?, Any?, Any?, Any?>).b((holderArg as l1_2).b, impl, 0)
                     if (c0.u_2.f()) {
                         c0.u_2.h()
                     }
@@ -757,7 +759,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     if (c0.u_2.f()) {
                         c0.u_2.i("androidx.compose.material.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SnackbarHost.kt:317)")
                     }
-                    val content = capturedArg as gc.f_2
+                    val content = capturedArg as Function3<Any?, Any?, Any?, Any?>
                     // `holder` must be non-null when this kind composes: the `!!` below throws
                     // NullPointerException otherwise.
                     val snackbarData = holderArg as SnackbarData?
@@ -833,7 +835,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Nothing is emitted unless the captured flag `e` is true.
                 if ((capturedArg as E8.g_2).e) {
-                    T0_2.u(holderArg as gc.a, composer, 0)
+                    T0_2.u(holderArg as Function0<Any?>, composer, 0)
                 }
                 return unit
             }
@@ -857,7 +859,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Selection uses reference equality (`===`), so an equal but distinct option
                 // instance is not highlighted.
                 val background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.e(baseModifier,
-                        1.0f), nb.a.a(composer).n), if (selectedOption === option) nb.b_2.B1 else w0.s_2.h_2, rectangleShape)
+                        1.0f), nb.a.a(composer).n), if (selectedOption === option) nb.b_2.B1 else Color.h_2, rectangleShape)
                 val gap = nb.a.a(composer).q
                 val multiplier = 2f
                 // Horizontal padding of twice the `q` spacing. For example, q = 8 gives 16 on each
@@ -958,7 +960,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
             (composer as Composer).Q()
         } else {
-            val content = captured as gc.e_2?
+            val content = captured as Function2<Any?, Any?, Any?>?
             if (content != null) {
                 // `holder` ordinal 0 keeps the plain modifier, ordinal 1 adds `f_2.k`, and any
                 // other ordinal throws.
@@ -1061,14 +1063,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, setModifier, columnMaterialized)
             val info = item.a
             D2_2.b(F4.f_2.K(info.e, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    n0.a.B(Z0.O_2.a(H2.h.T(composer).g, H2.h.O(composer).e(), 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.B(Z0.O_2.a(H2.h.T(composer).g, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 0, 65534)
             // The subtitle is a format resource filled with `item.b` as its single argument.
             val subtitle = F4.f_2.L(info.f, arrayOf<Any?>(item.b), composer)
             // The highlight colour depends on the theme colours' `k()` flag.
             val highlightColor = if (H2.h.O(composer).k()) nb.b_2.a else nb.b_2.d
-            D2_2.c(pb.p.r(subtitle, w0.s_2(highlightColor), d1.s_2.l, 2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    n0.a.j(Z0.O_2.a(H2.h.T(composer).l, w0.s_2.b(H2.h.O(composer).e(), 0.8f), 0L, d1.s_2.g, null, 0L, null, null, 4,
+            D2_2.c(pb.p.r(subtitle, w0.s_2(highlightColor), FontWeight.l, 2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    n0.a.j(Z0.O_2.a(H2.h.T(composer).l, Color.b(H2.h.O(composer).e(), 0.8f), 0L, FontWeight.g, null, 0L, null, null, 4,
                     0, 0L, null, null, 16744442), composer), composer, 0, 0, 131070)
             // Closes the text column. The icon that follows is placed in the outer row, and the
             // last p(true) closes that row.
@@ -1125,7 +1127,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 onClick = Ca.m_2(state, 24)
                 impl.h0(onClick)
             }
-            val onClickFn = onClick as gc.a
+            val onClickFn = onClick as Function0<Any?>
             impl.p(false)
             H2.h.B(firstLabel, null, false, false, 0L, 0L, 0.0f, onClickFn, composer, 100663680, 250)
             val secondLabel = F4.f_2.K(2131886453, composer)
@@ -1231,7 +1233,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 onClick = G9.e_2(9, entry, onAction)
                 impl.h0(onClick)
             }
-            val onClickFn = onClick as gc.a
+            val onClickFn = onClick as Function0<Any?>
             impl.p(false)
             ic.a.f(titleRes, messageRes, onClickFn, impl, 0)
         }
@@ -1305,21 +1307,21 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, setModifier, columnMaterialized)
             val label = F4.f_2.K(model.e, composer)
             val labelStyle = H2.h.T(composer).i
-            val labelWeight = d1.s_2.g
+            val labelWeight = FontWeight.g
             D2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.g(Z0.O_2.a(labelStyle, w0.s_2.b(H2.h.O(composer).e(), 0.7f), 0L, labelWeight, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.g(Z0.O_2.a(labelStyle, Color.b(H2.h.O(composer).e(), 0.7f), 0L, labelWeight, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 3120, 55294)
             val title = F4.f_2.K(model.a, composer)
             val titleStyle = H2.h.T(composer).f
-            val titleWeight = d1.s_2.k
+            val titleWeight = FontWeight.k
             D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     n0.a.v(Z0.O_2.a(titleStyle, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     composer), composer, 0, 3120, 55294)
             val description = F4.f_2.K(model.b, composer)
             val descriptionStyle = H2.h.T(composer).i
-            val descriptionWeight = d1.s_2.h
+            val descriptionWeight = FontWeight.h
             D2_2.b(description, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.g(Z0.O_2.a(descriptionStyle, w0.s_2.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.g(Z0.O_2.a(descriptionStyle, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 3120, 55294)
             impl.p(true)
             // This group is opened whether or not the percentage shows, so the slot layout stays
@@ -1361,7 +1363,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         null, 16777210), composer), composer, 6, 0, 65534)
                 // The "%" sign is a separate, fainter text drawn right after the number.
                 D2_2.b("%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, w0.s_2.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0,
+                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0,
                         0, 0L, null, null, 16777210), composer), composer, 6, 0, 65534)
                 impl.p(true)
             }
@@ -1381,7 +1383,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).z()) {
             (composer as Composer).Q()
         } else {
-            c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, holder as gc.a, composer, 0, 0,
+            c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, 2131231111, null, holder as Function0<Any?>, composer, 0, 0,
                     7159)
         }
         return Sb.A_2.a

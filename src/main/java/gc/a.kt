@@ -1,4 +1,0 @@
-// Bridge to kotlin.jvm.functions.Function0.
-package gc
-
-typealias a = Function0<Any?>
