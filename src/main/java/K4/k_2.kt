@@ -5,8 +5,6 @@ package K4
 import app.work.newPrivate
 import kotlinx.coroutines.flow.FlowCollector
 
-typealias k_2 = coil.compose.AsyncImagePainter
-
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun h(painter: k_2, kind: Int): FlowCollector<Any?> =
+fun h(painter: coil.compose.AsyncImagePainter, kind: Int): FlowCollector<Any?> =
     newPrivate("coil.compose.AsyncImagePainter\$onRemembered\$1\$1\$3", painter) as FlowCollector<Any?>

@@ -2,8 +2,6 @@
 
 package Q3
 
-// Bridge to paging's GenerationalViewportHint: a = generationId, b = hint.
-typealias f_2 = androidx.paging.GenerationalViewportHint
-
-val f_2.a: Int get() = generationId
-val f_2.b: androidx.paging.ViewportHint get() = hint
+// Bridge to paging's GenerationalViewportHint's fields: a = generationId, b = hint.
+val androidx.paging.GenerationalViewportHint.a: Int get() = generationId
+val androidx.paging.GenerationalViewportHint.b: androidx.paging.ViewportHint get() = hint

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.font.TypefaceResult
 
 internal typealias j_2 = androidx.compose.ui.text.font.FontFamilyResolverImpl
 internal typealias y_2 = TypefaceRequest
-typealias v_2 = Font
 internal typealias f_2 = androidx.compose.ui.text.font.DefaultFontFamily
 internal typealias d_2 = AsyncTypefaceCache.AsyncTypefaceResult
 internal typealias A_2 = TypefaceResult.Immutable

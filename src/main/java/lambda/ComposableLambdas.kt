@@ -3,8 +3,6 @@ package lambda
 
 import androidx.compose.runtime.Composer
 
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
-
 object ComposableLambdas {
-    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = k0.h.d(key, block, composer)
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda = k0.h.d(key, block, composer)
 }

@@ -1,7 +1,5 @@
 // Bridges to androidx.compose.animation.core.AnimationVector2D.
 package t
 
-typealias l_2 = androidx.compose.animation.core.AnimationVector2D
-
-val l_2.a: Float get() = v1
-val l_2.b: Float get() = v2
+val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
+val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2

@@ -5,10 +5,8 @@ package app.constraints
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 
-typealias B_2 = androidx.constraintlayout.compose.Measurer
-
 @Suppress("UNCHECKED_CAST")
-fun B_2.f(scope: Placeable.PlacementScope, measurables: List<*>) {
+fun androidx.constraintlayout.compose.Measurer.f(scope: Placeable.PlacementScope, measurables: List<*>) {
     val measurer = this
     with(scope) { with(measurer) { performLayout(measurables as List<Measurable>) } }
 }

@@ -3,9 +3,8 @@
 // are in app/ui/compose/NavOptionsMembers.kt.
 package app.navigation
 
+import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
-
-typealias NavDestination = androidx.navigation.NavDestination
 
 object NavHierarchy {
     @JvmStatic
