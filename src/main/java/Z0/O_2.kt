@@ -14,8 +14,6 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.Shadow
 
-typealias O_2 = TextStyle
-
 /** Mask bits follow TextStyle.copy: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 12 textDecoration,
  *  13 shadow, 15 textAlign, 16 textDirection, 17 lineHeight, 18 textIndent, 20 lineHeightStyle; a value not given keeps the style's own. */
 fun TextStyle.Companion.a(

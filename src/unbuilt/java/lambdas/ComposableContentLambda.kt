@@ -78,6 +78,7 @@ import androidx.compose.foundation.layout.BoxScope
 import W.E2_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -707,7 +708,7 @@ class ComposableContentLambda(
                 val bodyStyle = typography.l
                 val textColor = AppColors.textColor
                 val labelStyle = n0.a.j(
-                    Z0.O_2.a(bodyStyle, textColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                    TextStyle.a(bodyStyle, textColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     composer
                 )
                 if (!(1.0f > 0.0)) {

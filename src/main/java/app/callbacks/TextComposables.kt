@@ -19,6 +19,7 @@ import app.ui.common.AppTheme
 import app.ui.util.UiComposables
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -49,7 +50,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                     c0.u_2.h()
                 }
                 W.D2_2.c(styledText, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        UiComposables.titleStyle(Z0.O_2.a(typography.g, color, 0L, weight, null, 0L, null, null, 1, 1, 0L,
+                        UiComposables.titleStyle(TextStyle.a(typography.g, color, 0L, weight, null, 0L, null, null, 1, 1, 0L,
                                 null, null, 16678906), composer),
                         composer, 48, 0, 131068)
             }
@@ -67,7 +68,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 }
                 // The body style keeps the typography's font settings but uses the body text
                 // color.
-                val style = UiComposables.bodyStyle(Z0.O_2.a(typography.k, ColorPalette.bodyTextColor, 0L, FontWeight.k, null,
+                val style = UiComposables.bodyStyle(TextStyle.a(typography.k, ColorPalette.bodyTextColor, 0L, FontWeight.k, null,
                         0L, null, null, 0, 0, 0L, null, null, 16777210), composer)
                 W.D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534)
             }
@@ -106,7 +107,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 // shown on its own.
                 W.D2_2.c(SpanUtils.styledText(F4.f_2.L(2131887304, arrayOf<Any?>(text), composer), null, FontWeight.k, 3),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        UiComposables.messageStyle(Z0.O_2.a(AppTheme.typography(composer).body,
+                        UiComposables.messageStyle(TextStyle.a(AppTheme.typography(composer).body,
                                 AppTheme.colors(composer).onBackground(), 0L, FontWeight.g, null, 0L, null, null, 0, 0, 0L,
                                 null, null, 16777210), composer),
                         composer, 0, 0, 131070)

@@ -11,7 +11,7 @@ import O0.j_2
 import W.D2_2
 import W.g
 import W.h
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -120,13 +120,13 @@ class SupportCard(
         }
         b_2.A(`$composer`, j_2.d, paddedCardModifier)
         D2_2.b(stringResource(`$support`.title, `$composer`), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                n0.a.B(O_2.a(AppTheme.typography(`$composer`).g, `$support`.color, 0L, FontWeight.k, null, 0L, null, null,
+                n0.a.B(TextStyle.a(AppTheme.typography(`$composer`).g, `$support`.color, 0L, FontWeight.k, null, 0L, null, null,
                         0, 0, 0L, null, null, 16777210), `$composer`), `$composer`, 0, 3072, 57342)
         // Digits in the description are shown as Persian digits, while the title is shown
         // unchanged.
         val githubText = toPersianDigits(stringResource(`$support`.desc, `$composer`))
         D2_2.b(githubText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                n0.a.C(O_2.a(AppTheme.typography(`$composer`).h,
+                n0.a.C(TextStyle.a(AppTheme.typography(`$composer`).h,
                         if (AppTheme.colors(`$composer`).isLight) Color.b(subtitleColor, 0.8F)
                         else Color.b(Color.e, 0.7F),
                         0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), `$composer`),

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -74,7 +75,7 @@ class ChallengeContentLambda(
         W.D2_2.b(
             title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             TextStyleUtils.applyTitleStyle(
-                Z0.O_2.a(
+                TextStyle.a(
                     labelStyle, questionColorState.value.a_5, 0L, null, null, 0L, null, null, 2, 0, 0L,
                     null, null, 16744446
                 ),
@@ -104,7 +105,7 @@ class ChallengeContentLambda(
         W.D2_2.b(
             incorrectWord, paddedChallengeModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
             TextStyleUtils.applyBodyStyle(
-                Z0.O_2.a(
+                TextStyle.a(
                     bodyStyle, questionColorState.value.a_5, 0L, fontWeight, null, 0L, null, null, 0, 0,
                     challengeTextColor, null, null, 16646138
                 ),

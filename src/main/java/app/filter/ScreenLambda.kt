@@ -22,7 +22,7 @@ import androidx.compose.material.Typography
 import W.F2_2
 import W.H1_2
 import W.X0_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import actions.NavActionLambda
 import androidx.compose.foundation.layout.VerticalAlignElement
 import animation.SlideOffsetLambda
@@ -402,7 +402,7 @@ class ScreenLambda(
                 val titleStyle = typography.f
                 val textColor = textPrimaryColor
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(O_2.a(titleStyle, textColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                        n0.a.v(TextStyle.a(titleStyle, textColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                         composer), composer, 0, 0, 65534)
                 val description = F4.f_2.K(if (banner != null) banner.description else fallbackText, composer)
                 if (c0.u_2.f()) {
@@ -417,7 +417,7 @@ class ScreenLambda(
                 val descriptionColor = Color.b(textColor, 0.9f)
                 val lineHeight = n0.a.A(textMetrics(composer).lineHeight, composer)
                 D2_2.b(description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.C(O_2.a(bodyStyle, descriptionColor, 0L, FontWeight.g, null, 0L, null, null, 0, 0, lineHeight, null, null, 16646138),
+                        n0.a.C(TextStyle.a(bodyStyle, descriptionColor, 0L, FontWeight.g, null, 0L, null, null, 0, 0, lineHeight, null, null, 16646138),
                         composer), composer, 0, 0, 65534)
                 impl.W(1367329659)
                 // The purchase button appears only when a banner exists and its showPurchaseButton

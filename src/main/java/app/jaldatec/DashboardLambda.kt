@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * index selects the branch, and each branch casts state.getValue() to its own type
@@ -199,7 +200,7 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
-                val textStyle = Z0.O_2.a(typography.h, textColor, 0L, FontWeight.i, null, 0L, null, null, 3, 0, 0L, null, null, 16744442)
+                val textStyle = TextStyle.a(typography.h, textColor, 0L, FontWeight.i, null, 0L, null, null, 3, 0, 0L, null, null, 16744442)
                 W.D2_2.c(styledLabel, androidx.compose.foundation.layout.d_2.e(modifier, 0.8f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, null, textStyle, composer, 48, 0, 131068)
                 composerImpl.p(true)
@@ -363,12 +364,12 @@ class DashboardLambda(@JvmField val state: State<Any?>, @JvmField val index: Int
                 // "/100" suffix below.
                 W.D2_2.b(TextFormatting.localizeDigits((state.getValue() as Number).toInt().toString()), null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0,
-                        n0.a.s(Z0.O_2.a(H2.h.T(composer).c, H2.h.O(composer).e(), 0L, FontWeight.l, null, 0L, null, null, 0, 0, 0L, null,
+                        n0.a.s(TextStyle.a(H2.h.T(composer).c, H2.h.O(composer).e(), 0L, FontWeight.l, null, 0L, null, null, 0, 0, 0L, null,
                         null, 16777210), composer), composer, 0, 0, 65534)
                 // The fixed suffix is localized too, so its digits use the same digit form as the
                 // score before it.
                 W.D2_2.b(TextFormatting.localizeDigits("/100"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, Color.b(H2.h.O(composer).e(), 0.6f), 0L, FontWeight.g, null, 0L, null, null,
+                        n0.a.v(TextStyle.a(H2.h.T(composer).f, Color.b(H2.h.O(composer).e(), 0.6f), 0L, FontWeight.g, null, 0L, null, null,
                         0, 1, 0L, null, null, 16711674), composer), composer, 0, 0, 65534)
                 composerImpl.p(true)
                 return unit

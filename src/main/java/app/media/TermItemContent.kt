@@ -10,7 +10,7 @@ import B.q_2
 import B.r0_2
 import B.y_2
 import W.D2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.chat.ShapeModifiers
 import app.chat.TextStyles
@@ -143,7 +143,7 @@ class TermItemContent(
             c0.b_2.A(composer, setModifier, textMaterialized)
             val title = F4.f_2.K(titleResId, composer)
             val titleStyle = TextStyles.applyTitleLargeStyle(
-                O_2.a(Theme.typography(composer).title, Theme.colors(composer).textPrimary(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
+                TextStyle.a(Theme.typography(composer).title, Theme.colors(composer).textPrimary(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
                     16777210), composer
             )
             D2_2.b(title, androidx.compose.foundation.layout.a.o(modifier, 0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceSmall, 7),
@@ -161,7 +161,7 @@ class TermItemContent(
             // shown literally.
             val subtitleAnnotated: AnnotatedString = HtmlText.spannedToAnnotated(HtmlText.fromHtml(subtitleText), Theme.colors(composer).textPrimary(), null, 6)
             val subtitleStyle = TextStyles.applySubtitleStyle(
-                O_2.a(Theme.typography(composer).subtitle, Theme.colors(composer).textPrimary(), 0L, FontWeight.g, null, 0L, null, null, 3, 0, 0L, null, null,
+                TextStyle.a(Theme.typography(composer).subtitle, Theme.colors(composer).textPrimary(), 0L, FontWeight.g, null, 0L, null, null, 3, 0, 0L, null, null,
                     16744442), composer
             )
             D2_2.c(subtitleAnnotated, androidx.compose.foundation.layout.a.o(modifier, 0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceLarge, 7),

@@ -4,6 +4,7 @@ import app.ui.components.ComposeComponents
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.text.TextStyle
 
 /** Parameters of a text button; the invoke forwards them to the button. */
 public class TextButtonContent(
@@ -11,7 +12,7 @@ public class TextButtonContent(
     val onClick: Function0<Any?>,
     val modifier: Modifier?,
     val color: Long,
-    val textStyle: Z0.O_2?,
+    val textStyle: TextStyle?,
     val shape: BorderStroke?,
     val enabled: Boolean,
     val underline: Boolean,

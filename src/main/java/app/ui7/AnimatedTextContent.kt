@@ -7,7 +7,7 @@ import W.D2_2
 import androidx.compose.material.Typography
 import W.F2_2
 import W.e
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import app.chat.applyTitleSmallStyle
@@ -29,7 +29,7 @@ object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, I
         // parameter's slot. The 0xe mask keeps those three bits and drops bit 0.
         D2_2.b(
             p2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            applyTitleSmallStyle(O_2.a(typography.e, ColorPalette.headlineColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), p3),
+            applyTitleSmallStyle(TextStyle.a(typography.e, ColorPalette.headlineColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210), p3),
             p3, p4 shr 3 and 0xe, 0, 65534
         )
     }

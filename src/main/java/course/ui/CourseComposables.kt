@@ -23,7 +23,7 @@ import X8.K_2
 import X8.Y0_2
 import X8.Z1
 import X8.n1_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import Z0.z_2
 import android.content.Context
 import android.content.Intent
@@ -400,7 +400,7 @@ fun CourseRow(course: Course, composer: Composer, changed: Int) {
         c0.u_2.h()
     }
     val titleStyle = n0.a.j(
-        O_2.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+        TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
         composerImpl
     )
     // With the literal weight 1.0f this check always passes. It is kept next to
@@ -574,7 +574,7 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.u(
-                O_2.a(typography.e, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
+                TextStyle.a(typography.e, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
                 composerImpl
             ),
             composerImpl, 0, 0, 65534
@@ -613,7 +613,7 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.C(
-                O_2.a(
+                TextStyle.a(
                     baseStyle, Color.b(colors.e(), 0.5f), 0L, FontWeight.g, null, 0L, null, null, 4, 0, 0L, null, null,
                     16744442
                 ), composerImpl
@@ -643,7 +643,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.B(
-                O_2.a(typography.g, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
+                TextStyle.a(typography.g, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
                 composerImpl
             ),
             composerImpl, 0, 0, 65534
@@ -756,7 +756,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         D2_2.b(
             F4.f_2.K(2131887212, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.C(
-                O_2.a(
+                TextStyle.a(
                     H2.h.T(composerImpl).h, ColorPalette.n, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
                     16777214
                 ), composerImpl
@@ -764,7 +764,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         )
         val message = F4.f_2.K(2131886407, composerImpl)
         val messageStyle = n0.a.B(
-            O_2.a(
+            TextStyle.a(
                 H2.h.T(composerImpl).g, H2.h.O(composerImpl).c(), 0L, FontWeight.h, null, 0L, null, null, 3, 0, 0L, null,
                 null, 16744442
             ), composerImpl
@@ -1285,7 +1285,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.v(
-                O_2.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ), composerImpl, dirty and 0xe, 0, 65534
         )

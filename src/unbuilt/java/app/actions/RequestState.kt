@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.BoxScope
 import W.E2_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -215,7 +216,7 @@ class RequestState(
                 val rawType = composerImpl.j(text) as E2_2
                 if (c0.u_2.f()) c0.u_2.h()
                 // Title text uses typography field g, colour spanUrl and at most 3 lines.
-                val modifier_1 = TextStyles.titleStyle(Z0.O_2.a(rawType.g, spanUrl, 0L, FontWeight.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
+                val modifier_1 = TextStyles.titleStyle(TextStyle.a(rawType.g, spanUrl, 0L, FontWeight.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
                 D2_2.b(contentDescription, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
                 val spanOption_1 = Colors.secondaryText
@@ -224,7 +225,7 @@ class RequestState(
                 val span = composerImpl.j(text) as E2_2
                 if (c0.u_2.f()) c0.u_2.h()
                 // Body text uses typography field l in Colors.secondaryText.
-                val modifier_2 = TextStyles.bodyStyle(Z0.O_2.a(span.l, spanOption_1, 0L, FontWeight.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
+                val modifier_2 = TextStyles.bodyStyle(TextStyle.a(span.l, spanOption_1, 0L, FontWeight.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
                 D2_2.b(spanOption, androidx.compose.foundation.layout.d_2.e(maxSize, 1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_2, bool_1, 48, 0, 65532)
                 // The first p(true) closes the node opened at the second a0(), and the next closes

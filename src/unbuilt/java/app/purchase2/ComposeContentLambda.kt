@@ -71,6 +71,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -616,7 +617,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         composer.endNode()
         val value1 = q3.value as String
         val style = n0.a.C(
-            Z0.O_2.a(AppDesign.typography(composer).caption, AppDesign.colors(composer).textSecondary(), 0L,
+            TextStyle.a(AppDesign.typography(composer).caption, AppDesign.colors(composer).textSecondary(), 0L,
                 FontWeight.g, null, 0L, null, null, 0, 1, 0L, null, null, 16711674),
             composer
         )

@@ -12,7 +12,7 @@ import B.q_2
 import B.y_2
 import androidx.compose.foundation.pager.PagerState
 import W.D2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.State
@@ -533,7 +533,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // renders a line.
                 if (errorMessage != null) {
                     val errorStyle = n0.a.v(
-                        O_2.a(
+                        TextStyle.a(
                             H2.h.T(composer).f, H2.h.O(composer).e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L,
                             null, null, 16777210
                         ), composer

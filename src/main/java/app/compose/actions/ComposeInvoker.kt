@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.actions
 
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.util.GradientBrush
@@ -97,7 +97,7 @@ class ComposeInvoker private constructor(
             1 -> {
                 ContentUiKt.titleBar(
                     primary as String,
-                    tertiary as O_2,
+                    tertiary as TextStyle,
                     secondary as () -> Unit,
                     callback as Function2<Composer, Int, Unit>,
                     composer,

@@ -2,7 +2,7 @@
 package app.compose.actions
 
 import W.p2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.common2.UiHelpers
@@ -33,7 +33,7 @@ class SizedComposeInvoker private constructor(
 
     constructor(
         size: Long,
-        style: O_2,
+        style: TextStyle,
         content: Function2<Composer, Int, Unit>,
         changed: Int,
         defaults: Int,
@@ -62,7 +62,7 @@ class SizedComposeInvoker private constructor(
             )
             1 -> p2_2.b(
                 size,
-                content as O_2,
+                content as TextStyle,
                 handler as Function2<Composer, Int, Unit>,
                 composer,
                 flags,

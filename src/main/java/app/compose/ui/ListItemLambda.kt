@@ -14,7 +14,7 @@ import O0.j_2
 import W.D2_2
 import W.F2_2
 import W.S_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import c0.u_2
@@ -150,7 +150,7 @@ class ListItemLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     u_2.h()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    n0.a.B(O_2.a(typography.g, color, 0L, FontWeight.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
+                    n0.a.B(TextStyle.a(typography.g, color, 0L, FontWeight.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
                         composer), composer, 0, 0, 65534)
                 // This W is closed by the p(false) after the loop. Each row's a0() is closed by
                 // that row's p(true).
@@ -202,7 +202,7 @@ class ListItemLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                         u_2.h()
                     }
                     D2_2.b(label, weighted, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.C(O_2.a(labelStyle, colors.c(), 0L, labelWeight, null, 0L, null, null, 2, 2,
+                        n0.a.C(TextStyle.a(labelStyle, colors.c(), 0L, labelWeight, null, 0L, null, null, 2, 2,
                             n0.a.A(AppTheme.textSizes(composer).body, composer), null, null, 16547834), composer),
                         composer, 0, 0, 65532)
                     n0.a.d(G0.c_2.c0(2131231149, composer, 8), null,

@@ -10,7 +10,7 @@ import B.n0_2
 import B.r0_2
 import O0.j_2
 import W.D2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import lists.ListContent
@@ -67,12 +67,12 @@ class PercentLambda(val kind: Int, val value: Float) : Function2<Any?, Any?, Any
                     // toInt truncates toward zero, so 42.9 shows "42" and -0.5 shows "0".
                     D2_2.b(TextUtils.prettify(value.toInt().toString()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0,
-                        n0.a.u(O_2.a(H2.h.T(composer).e, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0,
+                        n0.a.u(TextStyle.a(H2.h.T(composer).e, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0,
                             0L, null, null, 16777210), composer), composer, 0, 0, 65534)
                     // The "%" sign is a separate text with its own style and weight, placed after
                     // the number in the same row.
                     D2_2.b("%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(O_2.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0,
+                        n0.a.v(TextStyle.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0,
                             0L, null, null, 16777210), composer), composer, 6, 0, 65534)
                     composerImpl.p(true)
                 }

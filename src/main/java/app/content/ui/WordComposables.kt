@@ -20,7 +20,7 @@ import W.N_2
 import androidx.compose.material.SnackbarHostState
 import W.S_2
 import W.X0_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import k0.b
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -141,7 +141,7 @@ object WordComposables {
                 u_2.h()
             }
             D2_2.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.j(O_2.a(typography.l, Color.b, 0L, FontWeight.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                n0.a.j(TextStyle.a(typography.l, Color.b, 0L, FontWeight.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -422,7 +422,7 @@ object WordComposables {
             val tint = Color.b(H2.h.O(c).c(), 0.8f)
             F0_2.b(painter, null, n1.a.q(base, (rotation.value as Number).toFloat()), tint, c, 48, 0)
             D2_2.b(F4.f_2.K(2131886941, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.B(O_2.a(H2.h.T(c).g, Color.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
+                n0.a.B(TextStyle.a(H2.h.T(c).g, Color.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
                     null, null, 16777214), c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -479,7 +479,7 @@ object WordComposables {
             // The description is parsed as HTML, which is why showWordScreen wraps the word and
             // type names in strong tags.
             D2_2.c(TextFormat.fromHtml(description, w0.s_2(textColor), false, bold), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                TextFormat.adjustStyle(n0.a.j(O_2.a(H2.h.T(c).l, O0.A_2.n(c, 0.7f), 0L, FontWeight.h, null, 0L, null, null, 3, 0, 0L,
+                TextFormat.adjustStyle(n0.a.j(TextStyle.a(H2.h.T(c).l, O0.A_2.n(c, 0.7f), 0L, FontWeight.h, null, 0L, null, null, 3, 0, 0L,
                     null, null, 16744442), c), c), c, 0, 0, 131070)
             c.p(true)
         }
@@ -528,7 +528,7 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             D2_2.b(F4.f_2.K(titleRes, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.C(O_2.a(H2.h.T(c).h, H2.h.O(c).a(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
+                n0.a.C(TextStyle.a(H2.h.T(c).h, H2.h.O(c).a(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
                     16777210), c), c, 0, 0, 65534)
             c.p(true)
         }

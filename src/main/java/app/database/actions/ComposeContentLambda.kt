@@ -2,7 +2,7 @@ package app.database.actions
 import c0.*
 
 import W.D2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import Sb.A_2
 import java.util.ArrayList
 import androidx.compose.runtime.Composer
@@ -106,7 +106,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     false,
                     0,
                     0,
-                    captured as O_2,
+                    captured as TextStyle,
                     composer,
                     changed shr 3 and 0xe,
                     0,

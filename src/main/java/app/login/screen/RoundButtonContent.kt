@@ -9,7 +9,7 @@ import W.F2_2
 import W.S_2
 import W.e
 import W.k
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import app.fonts.ColorPalette
 import app.fonts.LayoutComposables
 import app.fonts.SizeClass
@@ -57,7 +57,7 @@ class RoundButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
 				// The start label is tinted with the accent (ColorPalette.amber), while the end label takes
 				// colors.e() from the theme.
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						n0.a.i(O_2.a(typography.k, ColorPalette.amber, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
+						n0.a.i(TextStyle.a(typography.k, ColorPalette.amber, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
 						16777214), composer), composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(2131231145, composer, 8)
 				// Only the start icon is rotated 180 degrees.
@@ -107,7 +107,7 @@ class RoundButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
 					c0.u_2.h()
 				}
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						n0.a.i(O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),
+						n0.a.i(TextStyle.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),
 						composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(2131231140, composer, 8)
 				composerImpl.W(-1723223274)

@@ -13,7 +13,7 @@ import O0.A_2
 import O0.j_2
 import W.D2_2
 import W.F2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import banneractions.BannerAction
 import banners.Banner
@@ -502,8 +502,8 @@ class ItemContentLambda(
                     if (u_2.f()) {
                         u_2.h()
                     }
-                    val style: O_2 = n0.a.B(
-                        O_2.a(typography.g, tint, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
+                    val style: TextStyle = n0.a.B(
+                        TextStyle.a(typography.g, tint, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
                         impl
                     )
                     // A selected word is clipped to one line. Unselected words may wrap without

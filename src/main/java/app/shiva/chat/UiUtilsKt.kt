@@ -78,6 +78,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -560,7 +561,7 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyBodyStyle(
-                Z0.O_2.a(style, ColorPalette.white, 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, ColorPalette.white, 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 3120, 55294)
@@ -591,7 +592,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applySubtitleStyle(
-                Z0.O_2.a(typography.g, color, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(typography.g, color, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 3120, 55294)
@@ -624,7 +625,7 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
         W.D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             ComposeSupport.applyLabelStyle(
-                Z0.O_2.a(style, Color.b(ColorPalette.white, 0.6f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, Color.b(ColorPalette.white, 0.6f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 0, 65534)
@@ -660,7 +661,7 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
         W.D2_2.b(
             text, modifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyBodyStyle(
-                Z0.O_2.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
@@ -692,7 +693,7 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
         W.D2_2.b(
             text, modifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyCaptionStyle(
-                Z0.O_2.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)

@@ -79,7 +79,7 @@ import W.D2_2
 import androidx.compose.material.SnackbarHostState
 import W.j2_2
 import W.t2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import w0.L_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.contextmenu.ContextMenuScope
@@ -353,7 +353,7 @@ class ComposableLambda(
                     titleColor = ComposeHelpers.colorScheme(composer).muted()
                 }
                 composerImpl.p(false)
-                val titleStyle = n0.a.j(O_2.a(bodyStyle, titleColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer)
+                val titleStyle = n0.a.j(TextStyle.a(bodyStyle, titleColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer)
                 val composerImpl2 = composer as Composer
                 composerImpl2.W(-1723223274)
                 // This is looked up a second time, so it can differ from dimensions only if the
@@ -367,7 +367,7 @@ class ComposableLambda(
                 D2_2.b(title, androidx.compose.foundation.layout.a.o(baseModifier, dimensions2.paddingSmall, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
                 val userName = userNameState.value as String
-                val inputStyle = n0.a.B(O_2.a(ComposeHelpers.typography(composer).inputStyle, ComposeHelpers.colorScheme(composer).accent(), 0L, null, null, 0L, null, null, 3, 0, 0L, null,
+                val inputStyle = n0.a.B(TextStyle.a(ComposeHelpers.typography(composer).inputStyle, ComposeHelpers.colorScheme(composer).accent(), 0L, null, null, 0L, null, null, 3, 0, 0L, null,
                     null, 16744446), composer)
                 val onUserNameChange = o0(1, viewModel, ProfileViewModel::class.java, "setUserName", "setUserName(Ljava/lang/String;)V", 0, 18)
                 val shape = J.g_2.a

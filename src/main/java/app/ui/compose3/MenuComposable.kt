@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One invoke body per caseIndex. onClick is a click callback in every case except 3, where it is
@@ -255,7 +256,7 @@ class MenuComposable(
                     toPersianDigits("${(onClick.invoke() as DownloadingFileState).downloadPercent}%"),
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     n0.a.C(
-                        Z0.O_2.a(
+                        TextStyle.a(
                             FlowUtils.typography(composerArg).h, FlowUtils.colors(composerArg).e(), 0L, FontWeight.i,
                             null, 0L, null, null, 0, 1, 0L, null, null, 16711674
                         ),
@@ -279,7 +280,7 @@ class MenuComposable(
                         ),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         n0.a.j(
-                            Z0.O_2.a(
+                            TextStyle.a(
                                 FlowUtils.typography(composerArg).l, FlowUtils.colors(composerArg).e(), 0L, null,
                                 null, 0L, null, null, 0, 1, 0L, null, null, 16711678
                             ),
@@ -363,7 +364,7 @@ class MenuComposable(
                 if (c0.u_2.f()) {
                     c0.u_2.h()
                 }
-                val baseStyle: Z0.O_2 = typography.g
+                val baseStyle: TextStyle = typography.g
                 if (c0.u_2.f()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                 }
@@ -375,7 +376,7 @@ class MenuComposable(
                     label,
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     n0.a.B(
-                        Z0.O_2.a(baseStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
+                        TextStyle.a(baseStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
                         composerArg
                     ),
                     composerArg, 0, 0, 65534

@@ -12,7 +12,7 @@ import X8.O0_2
 import X8.Z0_2
 import X8.c1_2
 import X8.q1_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.ProvidedValue
 import o9.C_2
 import app.actions2.r0_2
@@ -94,7 +94,7 @@ class ComposeInvoker : Function2<Any?, Any?, Any?> {
                 ed.k_2.p(offset, firstValue, secondValue, composerValue, c0.b_2.D(1))
             }
             6 -> {
-                val style = first as O_2?
+                val style = first as TextStyle?
                 val content = second as k0.c_2?
                 val composerValue = composer as Composer
                 changed as Int

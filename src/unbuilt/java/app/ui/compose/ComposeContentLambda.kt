@@ -39,6 +39,7 @@ import androidx.compose.material.BottomSheetScaffoldState
 import W.E2_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
@@ -622,7 +623,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.h()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.i(Z0.O_2.a(typography.k, nb.b_2.l, 0L, FontWeight.l, null, 0L, null, null, 0, 0, 0L, null, null,
+                        n0.a.i(TextStyle.a(typography.k, nb.b_2.l, 0L, FontWeight.l, null, 0L, null, null, 0, 0, 0L, null, null,
                         16777210), composer), composer, 0, 0, 65534)
                 // The group is opened even when no icon is shown, so the slot layout is the same
                 // with or without `iconRes`.
@@ -941,7 +942,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     c0.u_2.h()
                 }
                 D2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.C(Z0.O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
+                        n0.a.C(TextStyle.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
                         composer), composer, 0, 0, 65534)
                 // The first p(true) closes the inner row and the second closes the outer row.
                 // Their order must match the a0 calls.
@@ -1063,14 +1064,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, setModifier, columnMaterialized)
             val info = item.a
             D2_2.b(F4.f_2.K(info.e, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    n0.a.B(Z0.O_2.a(H2.h.T(composer).g, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.B(TextStyle.a(H2.h.T(composer).g, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 0, 65534)
             // The subtitle is a format resource filled with `item.b` as its single argument.
             val subtitle = F4.f_2.L(info.f, arrayOf<Any?>(item.b), composer)
             // The highlight colour depends on the theme colours' `k()` flag.
             val highlightColor = if (H2.h.O(composer).k()) nb.b_2.a else nb.b_2.d
             D2_2.c(pb.p.r(subtitle, w0.s_2(highlightColor), FontWeight.l, 2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    n0.a.j(Z0.O_2.a(H2.h.T(composer).l, Color.b(H2.h.O(composer).e(), 0.8f), 0L, FontWeight.g, null, 0L, null, null, 4,
+                    n0.a.j(TextStyle.a(H2.h.T(composer).l, Color.b(H2.h.O(composer).e(), 0.8f), 0L, FontWeight.g, null, 0L, null, null, 4,
                     0, 0L, null, null, 16744442), composer), composer, 0, 0, 131070)
             // Closes the text column. The icon that follows is placed in the outer row, and the
             // last p(true) closes that row.
@@ -1309,19 +1310,19 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             val labelStyle = H2.h.T(composer).i
             val labelWeight = FontWeight.g
             D2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.g(Z0.O_2.a(labelStyle, Color.b(H2.h.O(composer).e(), 0.7f), 0L, labelWeight, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.g(TextStyle.a(labelStyle, Color.b(H2.h.O(composer).e(), 0.7f), 0L, labelWeight, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 3120, 55294)
             val title = F4.f_2.K(model.a, composer)
             val titleStyle = H2.h.T(composer).f
             val titleWeight = FontWeight.k
             D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.v(Z0.O_2.a(titleStyle, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                    n0.a.v(TextStyle.a(titleStyle, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     composer), composer, 0, 3120, 55294)
             val description = F4.f_2.K(model.b, composer)
             val descriptionStyle = H2.h.T(composer).i
             val descriptionWeight = FontWeight.h
             D2_2.b(description, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.g(Z0.O_2.a(descriptionStyle, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.g(TextStyle.a(descriptionStyle, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 3120, 55294)
             impl.p(true)
             // This group is opened whether or not the percentage shows, so the slot layout stays
@@ -1359,11 +1360,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percent = percentText as String
                 impl.p(false)
                 D2_2.b(percent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null,
+                        n0.a.v(TextStyle.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null,
                         null, 16777210), composer), composer, 6, 0, 65534)
                 // The "%" sign is a separate, fainter text drawn right after the number.
                 D2_2.b("%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0,
+                        n0.a.v(TextStyle.a(H2.h.T(composer).f, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0,
                         0, 0L, null, null, 16777210), composer), composer, 6, 0, 65534)
                 impl.p(true)
             }

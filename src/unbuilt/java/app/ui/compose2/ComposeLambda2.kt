@@ -84,6 +84,7 @@ import androidx.compose.material.SnackbarHostState
 import app.ui.compose.LambdaDispatcher
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -98,7 +99,7 @@ class ComposeLambda2(
      * Maps to case 6 and swaps the order: `first` holds the style and `second` the text, which is
      * how case 6 casts them.
      */
-    constructor(text: String, style: Z0.O_2) : this(6, style, text)
+    constructor(text: String, style: TextStyle) : this(6, style, text)
 
     /**
      * Each case reads `first`, `second` and `p1`..`p3` with its own types. Casts to function types
@@ -325,7 +326,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                W.D2_2.b(second as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, first as Z0.O_2, composer, 0, 0, 65534)
+                W.D2_2.b(second as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, first as TextStyle, composer, 0, 0, 65534)
                 Unit
             }
             7 -> {
