@@ -65,6 +65,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.BottomSheetScaffoldState
 
 /** Compose lambda group; [a_5] selects the body that [invoke] runs. */
 class l_2(
@@ -74,7 +75,7 @@ class l_2(
     @JvmField val e: Any?,
     @JvmField val f: Any?,
     @JvmField val a_5: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Runs the body chosen by a_5. Values 0 to 10 each have a branch, and any other value runs the
      * else branch. Each branch casts b to f to its own types, so a field holding the wrong type
@@ -122,7 +123,7 @@ class l_2(
                 }
                 // The listener cached above is passed together with backStackEntry, so a new
                 // backStackEntry or navigator goes with a new listener.
-                c0.b_2.c(backStackEntry, disposeEffect as gc.c_2, composerImpl)
+                c0.b_2.c(backStackEntry, disposeEffect as Function1<Any?, Any?>, composerImpl)
                 x4.q_2.X(
                     backStackEntry,
                     d as SaveableStateHolder,
@@ -192,10 +193,10 @@ class l_2(
                         onPositioned = PositionCallback(coordinatesState, 11)
                         composerImpl.updateRememberedValue(onPositioned)
                     }
-                    val positionedModifier = androidx.compose.ui.layout.a.d(modifier, onPositioned as gc.c_2)
+                    val positionedModifier = androidx.compose.ui.layout.a.d(modifier, onPositioned as Function1<Any?, Any?>)
                     val children = d as k0.c_2
                     val menuProvider = e as androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
-                    val onDismiss = f as gc.a
+                    val onDismiss = f as Function0<Any?>
                     val measurePolicy = B.q_2.d(p0.c_2.a, true)
                     val keyHash = c0.b_2.s(composerImpl)
                     // Folds the 64-bit hash into an Int by xoring the high half into the low half.
@@ -283,7 +284,7 @@ class l_2(
                     onToggle = StateCallback(toggleState, 10)
                     composerImpl.updateRememberedValue(onToggle)
                 }
-                val toggle = onToggle as gc.a
+                val toggle = onToggle as Function0<Any?>
                 composerImpl.p(false)
                 x4.q_2.d0(
                     toggle,
@@ -414,7 +415,7 @@ class l_2(
                     val value = reminderList.value as List<*>
                     val scope = d as CoroutineScope
                     val editorState = e as androidx.compose.runtime.MutableState<*>
-                    val sheetState = f as W.F_2
+                    val sheetState = f as BottomSheetScaffoldState
                     // scope, editorState and sheetState are captured when the list is composed,
                     // and a new listener is built on every pass.
                     val onEdit = TripleCaptureListener(scope, editorState, sheetState, 26)
@@ -494,7 +495,7 @@ class l_2(
                     onDismissAction = PracticeStateCallback(visibleState, 1)
                     composerImpl.updateRememberedValue(onDismissAction)
                 }
-                val onDismiss = onDismissAction as gc.a
+                val onDismiss = onDismissAction as Function0<Any?>
                 composerImpl.p(false)
                 val snackbarState = c as PagerState
                 val viewModel = d as PracticeViewModel
@@ -541,7 +542,7 @@ class l_2(
                     onClick = ChallengeCallback(dialogState, 5)
                     composerImpl.updateRememberedValue(onClick)
                 }
-                val onAction = onClick as gc.a
+                val onAction = onClick as Function0<Any?>
                 composerImpl.p(false)
                 ChallengeScreen.ChallengeContent(
                     challengeInfo, title, currentChallenge, progress, completed, onBack, onAction, composerImpl, 1573376

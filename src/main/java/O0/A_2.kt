@@ -27,6 +27,11 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.IntrinsicWidthHeight
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.MutableState
+import net.lingala.zip4j.exception.ZipException
+import androidx.compose.ui.graphics.Color
 
 object A_2 {
 
@@ -45,7 +50,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun a(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
+    fun a(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
         // a and c differ only in Max versus Min, and b and d likewise; a and c read d() of the
         // result, b and d read e().
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 2)
@@ -54,21 +59,21 @@ object A_2 {
     }
 
     @JvmStatic
-    fun b(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
+    fun b(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()
     }
 
     @JvmStatic
-    fun c(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
+    fun c(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, width: Int): Int {
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 2)
         val constraints = l1.b_2.b(width, 0, 13)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).d()
     }
 
     @JvmStatic
-    fun d(node: B_2, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
+    fun d(node: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: Measurable, height: Int): Int {
         val intrinsic = M0.k_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 2)
         val constraints = l1.b_2.b(0, height, 7)
         return node.c(M0.w_2(scope, scope.layoutDirection), intrinsic, constraints).e()
@@ -89,7 +94,7 @@ object A_2 {
                 return method
             }
         }
-        throw Oc.a("Unknown compression method")
+        throw ZipException("Unknown compression method")
     }
 
     @JvmStatic
@@ -151,7 +156,7 @@ object A_2 {
 
     @JvmStatic
     fun n(composer: Composer, alpha: Float): Long =
-        w0.s_2.b(H2.h.O(composer).e(), alpha)
+        Color.b(H2.h.O(composer).e(), alpha)
 
     @JvmStatic
     fun o(key: Int, composer: Composer, value: Boolean): B7.s_2 {
@@ -161,7 +166,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun p(unit: Unit, scope: c0.W_2, composer: Composer): c0.i0_2 {
+    fun p(unit: Unit, scope: c0.W_2, composer: Composer): MutableState<Any?> {
         // The same holder passed to composer.updateRememberedValue is returned.
         val holder = c0.i0_2(unit, scope as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
         composer.updateRememberedValue(holder)
@@ -169,7 +174,7 @@ object A_2 {
     }
 
     @JvmStatic
-    fun q(composer: Composer, first: Boolean, second: Boolean): c0.t0_2? {
+    fun q(composer: Composer, first: Boolean, second: Boolean): ScopeUpdateScope? {
         composer.p(first)
         composer.p(second)
         return composer.endRestartGroup()

@@ -4,7 +4,4 @@ package composition
 
 import androidx.compose.runtime.Composer
 
-typealias UiComposer = Composer
-typealias UiComposerImpl = Composer
-
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

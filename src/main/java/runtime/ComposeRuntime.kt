@@ -1,10 +1,8 @@
 // Bridges to Compose runtime functions under this name (as c0.b_2 does): currentCompositeKeyHashCode, Updater.set,
-// SideEffect; MutableValue is MutableState.
+// SideEffect.
 package runtime
 
 import androidx.compose.runtime.Composer
-
-typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>
 
 object ComposeRuntime {
     @JvmStatic fun compositeKeyHash(composer: Composer): Long = c0.b_2.s(composer)

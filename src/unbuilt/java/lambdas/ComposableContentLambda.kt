@@ -10,7 +10,6 @@ import Z0.*
 
 import androidx.compose.foundation.text.LegacyTextFieldState
 import W.D2_2
-import W.E2_2
 import W.F2_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -83,6 +82,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.BoxScope
+import W.E2_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One class serves twelve different content bodies: kind selects the body, and the meaning of
@@ -95,7 +99,7 @@ class ComposableContentLambda(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val kind: Int
-) : gc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Every branch returns a value. Kind 0 returns a modifier, and every other kind returns Unit.
@@ -149,7 +153,7 @@ class ComposableContentLambda(
                         blinkEffect = A9.g_2(cursorAnimation, null, 11)
                         composerImpl.updateRememberedValue(blinkEffect)
                     }
-                    c0.b_2.g(text, selectionRange, blinkEffect as gc.e_2, composerImpl)
+                    c0.b_2.g(text, selectionRange, blinkEffect as Function2<Any?, Any?, Any?>, composerImpl)
                     // All five inputs feed the cache check. If one is dropped, a change to that
                     // input keeps drawing with the stale value.
                     val drawChanged = composerImpl.changedInstance(cursorAnimation) or composerImpl.changedInstance(fourth as OffsetMapping) or
@@ -160,7 +164,7 @@ class ComposableContentLambda(
                         drawCursor = Da.m_2(cursorAnimation, offsetMapping, textValue, textFieldState, cursorBrush, 1)
                         composerImpl.updateRememberedValue(drawCursor)
                     }
-                    cursorModifier = androidx.compose.ui.draw.a.c(modifier, drawCursor as gc.c_2)
+                    cursorModifier = androidx.compose.ui.draw.a.c(modifier, drawCursor as Function1<Any?, Any?>)
                     composerImpl.p(false)
                 } else {
                     // Both arms end with p(false), so the W call and p call stay paired on either
@@ -196,7 +200,7 @@ class ComposableContentLambda(
                 val buttonSize = (boxScope.c() - LayoutMetrics.current(composer).spacing) / 2
                 val spacing = LayoutMetrics.current(composer).spacing
                 val columnArrangement = B.i_2(spacing, false, null)
-                val optionsState = first as gc.a
+                val optionsState = first as Function0<Any?>
                 val headerAction = second as ActionCallback
                 val leftAction = third as ActionCallback
                 val rightAction = fourth as ActionCallback
@@ -326,9 +330,9 @@ class ComposableContentLambda(
                     }
                 }
                 val options = (first as G.b_2).invoke() as Iterable<*>
-                val selectedIndex = second as gc.a
+                val selectedIndex = second as Function0<Any?>
                 val selectionHandler = third as SelectionHandler
-                val onDismiss = fourth as gc.a
+                val onDismiss = fourth as Function0<Any?>
                 options.forEachIndexed { index, option ->
                     val label = option as String
                     // selectedIndex is invoked once per option, so each row compares against the
@@ -356,7 +360,7 @@ class ComposableContentLambda(
                         cachedClick = SelectIndexAction(selectionHandler, index, onDismiss)
                         composerImpl.updateRememberedValue(cachedClick)
                     }
-                    val onClick = cachedClick as gc.a
+                    val onClick = cachedClick as Function0<Any?>
                     composerImpl.p(false)
                     W.p.b(
                         onClick, null, false, contentPadding,
@@ -366,7 +370,7 @@ class ComposableContentLambda(
                 return Unit
             }
             4 -> {
-                scope as B.u_2
+                scope as BoxScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val flagState = second as MutableState<Any?>
@@ -395,7 +399,7 @@ class ComposableContentLambda(
                         cachedStart = FlagResetAction(flagState, 0)
                         composerImpl.updateRememberedValue(cachedStart)
                     }
-                    val onStart = cachedStart as gc.a
+                    val onStart = cachedStart as Function0<Any?>
                     composerImpl.p(false)
                     composerImpl.startReplaceGroup(1262554324)
                     val endChanged = composerImpl.changed(flagState)
@@ -404,7 +408,7 @@ class ComposableContentLambda(
                         cachedEnd = FlagResetAction(flagState, 1)
                         composerImpl.updateRememberedValue(cachedEnd)
                     }
-                    val onEnd = cachedEnd as gc.a
+                    val onEnd = cachedEnd as Function0<Any?>
                     composerImpl.p(false)
                     val soundPlayer = fourth as SoundPlayer
                     DiceExchanges.DiceExchangeAnimation(onStart, onEnd, PlayerAction(soundPlayer, 6), onAnimationPlayed, composerImpl, 0)
@@ -440,7 +444,7 @@ class ComposableContentLambda(
                     }
                     // The bar background is the colour from colors.e() at 0.05 alpha, clipped to
                     // the medium shape.
-                    val background = androidx.compose.foundation.a.b(weightElement, w0.s_2.b(colors.e(), 0.05f), AppShapes.medium)
+                    val background = androidx.compose.foundation.a.b(weightElement, Color.b(colors.e(), 0.05f), AppShapes.medium)
                     val maxWidth = boxScope.c()
                     B.q_2.a(
                         androidx.compose.foundation.layout.d_2.c(
@@ -511,7 +515,7 @@ class ComposableContentLambda(
                 }
                 val options = first as List<*>
                 val onSelect = second as FunctionReferenceLambda
-                val onDismiss = third as gc.a
+                val onDismiss = third as Function0<Any?>
                 val selectedOption = fourth as FilterOption
                 options.forEachIndexed { _, element ->
                     val option = element as FilterOption
@@ -528,7 +532,7 @@ class ComposableContentLambda(
                         cachedClick = ItemClickAction(onSelect, option, onDismiss, 27)
                         composerImpl.updateRememberedValue(cachedClick)
                     }
-                    val onClick = cachedClick as gc.a
+                    val onClick = cachedClick as Function0<Any?>
                     composerImpl.p(false)
                     W.p.b(
                         onClick, rowModifier, false, contentPadding,
@@ -630,8 +634,8 @@ class ComposableContentLambda(
                 scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val onShow = first as gc.a
-                val onHide = second as gc.a
+                val onShow = first as Function0<Any?>
+                val onHide = second as Function0<Any?>
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1310589802)
                 val onAction = third as FunctionReferenceLambda
@@ -645,7 +649,7 @@ class ComposableContentLambda(
                     cachedClick = AnswerAction(5, onAction, chatContent)
                     composerImpl.updateRememberedValue(cachedClick)
                 }
-                val onClick = cachedClick as gc.a
+                val onClick = cachedClick as Function0<Any?>
                 composerImpl.p(false)
                 // onShow and onHide are passed through unchanged. Only the click is built here.
                 n0.c_2.p(onShow, onHide, onClick, composerImpl, 0)
@@ -712,7 +716,7 @@ class ComposableContentLambda(
                 val bodyStyle = typography.l
                 val textColor = AppColors.textColor
                 val labelStyle = n0.a.j(
-                    Z0.O_2.a(bodyStyle, textColor, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                    TextStyle.a(bodyStyle, textColor, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     composer
                 )
                 if (!(1.0f > 0.0)) {

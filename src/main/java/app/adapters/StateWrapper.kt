@@ -31,6 +31,10 @@ import androidx.room.RoomSQLiteQuery
 import okio.BufferedSource
 import okio.BufferedSink
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Shared holder for several callbacks; [kind] selects which behaviour applies to [target].
@@ -107,7 +111,7 @@ class StateWrapper(target: Any?, val kind: Int) :
 
     override fun a(): Any? = (target as Serializer<Any?>).a()
 
-    override fun b(menu: l.h, allMenusAreClosing: Boolean) {
+    override fun b(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         if (menu is SubMenuBuilder) {
             menu.w.j().c(false)
         }
@@ -142,13 +146,13 @@ class StateWrapper(target: Any?, val kind: Int) :
         }
     }
 
-    override fun e(source: BufferedSource, continuation: m2.b_2): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
+    override fun e(source: BufferedSource, continuation: Continuation<Any?>): Any? = (target as Serializer<Any?>).c(kd.g_2(source, 1), continuation)
 
-    override fun f(menu: l.h, item: MenuItem) {
-        (target as l.e_2).f.removeCallbacksAndMessages(menu)
+    override fun f(menu: MenuBuilder, item: MenuItem) {
+        (target as MenuPresenter).f.removeCallbacksAndMessages(menu)
     }
 
-    override fun g(subMenu: l.h): Boolean {
+    override fun g(subMenu: MenuBuilder): Boolean {
         val presenter = target as BaseMenuPresenter
         if (subMenu === presenter.c) {
             return false
@@ -161,11 +165,11 @@ class StateWrapper(target: Any?, val kind: Int) :
         return false
     }
 
-    override fun h(fileName: String): k4.a = c4.a((target as SupportSQLiteOpenHelper).J())
+    override fun h(fileName: String): SQLiteConnection = c4.a((target as SupportSQLiteOpenHelper).J())
 
     override fun i(state: Int) {}
 
-    override fun j(value: Any?, sink: BufferedSink, continuation: m2.k_2): Any? {
+    override fun j(value: Any?, sink: BufferedSink, continuation: Continuation<Any?>): Any? {
         val result = (target as Serializer<Any?>).b(value, kd.h(sink, 1), continuation)
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.
@@ -175,8 +179,8 @@ class StateWrapper(target: Any?, val kind: Int) :
         return Unit
     }
 
-    override fun k(menu: l.h, item: MenuItem) {
-        val popup = target as l.e_2
+    override fun k(menu: MenuBuilder, item: MenuItem) {
+        val popup = target as MenuPresenter
         val handler = popup.f
         // All pending posts are dropped before the next one is scheduled.
         handler.removeCallbacksAndMessages(null)

@@ -76,6 +76,10 @@ import androidx.collection.MutableScatterSet
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each instance runs one fixed branch of invoke chosen by id, and captured must have the type that
@@ -225,7 +229,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          1 -> {
             val itemPositions = captured as SnapshotStateList<*>
-            val drawScope = value as y0.e_2
+            val drawScope = value as DrawScope
             var index = 0
             val lastIndex = itemPositions.size - 1
             // Draws a dashed curve between each pair of neighbouring items; positions are packed x/y float bits
@@ -248,7 +252,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
                val path = Path()
                path.moveTo(Float.fromBits(startXBits), Float.fromBits(startYBits))
                path.a.quadTo(controlX, controlY, Float.fromBits(endXBits), Float.fromBits(endYBits))
-               val color = w0.s_2.d
+               val color = Color.d
                val strokeWidth = drawScope.X(4f)
                // Dashes of 15 followed by gaps of 10, starting at phase 0.
                val effect = DashPathEffect(floatArrayOf(15.0f, 10.0f), 0.0f)
@@ -334,7 +338,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          // An element that is the collection itself is printed as a marker instead of calling its
          // toString, which would recurse into this same printing.
-         9 -> if (value === captured as Tb.a) "(this Collection)" else value.toString()
+         9 -> if (value === captured as AbstractCollection<*>) "(this Collection)" else value.toString()
          10 -> {
             val map = captured as AbstractMap<*, *>
             val entry = value as Map.Entry<*, *>
@@ -552,7 +556,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
          }
          16 -> releaseRecognizer(value)
          17 -> {
-            val density = captured as l1.c_2
+            val density = captured as Density
             value as Float
             density.X(androidx.compose.material.a.b)
          }
@@ -587,9 +591,9 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any
             (captured as RoomConnectionManager).g = value as SupportSQLiteDatabase
             Unit
          }
-         23 -> (captured as RoomDatabase).h(value as Z3.a)
+         23 -> (captured as RoomDatabase).h(value as androidx.room.DatabaseConfiguration)
          24 -> {
-            (captured as c0.f0_2).i(value as Int)
+            (captured as MutableIntState).i(value as Int)
             Unit
          }
          25 -> {

@@ -22,6 +22,9 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 
 // Text content bodies for the given text, selected by kind.
 @OptIn(InternalComposeApi::class)
@@ -37,7 +40,7 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 }
                 val color = ColorPalette.accentColor
                 val textColor = w0.s_2(color)
-                val weight = d1.s_2.k
+                val weight = FontWeight.k
                 // The whole text is styled with the accent color and the same weight used in the
                 // style below.
                 val styledText = SpanUtils.styledText(text, textColor, weight, 2)
@@ -47,12 +50,12 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val typography = composer.consume(W.F2_2.b) as W.E2_2
+                val typography = composer.consume(W.F2_2.b) as Typography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 W.D2_2.c(styledText, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        UiComposables.titleStyle(Z0.O_2.a(typography.g, color, 0L, weight, null, 0L, null, null, 1, 1, 0L,
+                        UiComposables.titleStyle(TextStyle.a(typography.g, color, 0L, weight, null, 0L, null, null, 1, 1, 0L,
                                 null, null, 16678906), composer),
                         composer, 48, 0, 131068)
             }
@@ -64,13 +67,13 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 if (isTraceInProgress()) {
                     c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 }
-                val typography = composer.consume(W.F2_2.b) as W.E2_2
+                val typography = composer.consume(W.F2_2.b) as Typography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 // The body style keeps the typography's font settings but uses the body text
                 // color.
-                val style = UiComposables.bodyStyle(Z0.O_2.a(typography.k, ColorPalette.bodyTextColor, 0L, d1.s_2.k, null,
+                val style = UiComposables.bodyStyle(TextStyle.a(typography.k, ColorPalette.bodyTextColor, 0L, FontWeight.k, null,
                         0L, null, null, 0, 0, 0L, null, null, 16777210), composer)
                 W.D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534)
             }
@@ -107,10 +110,10 @@ class TextComposables(val text: String, val kind: Int) : Function2<Composer, Int
                 c0.b_2.A(composer, ComposeUiNode.SetModifier, materializedModifier)
                 // The given text is passed as the format argument of a string resource and is not
                 // shown on its own.
-                W.D2_2.c(SpanUtils.styledText(F4.f_2.L(R.string.styled_text_4c8, arrayOf<Any?>(text), composer), null, d1.s_2.k, 3),
+                W.D2_2.c(SpanUtils.styledText(F4.f_2.L(R.string.styled_text_4c8, arrayOf<Any?>(text), composer), null, FontWeight.k, 3),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        UiComposables.messageStyle(Z0.O_2.a(AppTheme.typography(composer).body,
-                                AppTheme.colors(composer).onBackground(), 0L, d1.s_2.g, null, 0L, null, null, 0, 0, 0L,
+                        UiComposables.messageStyle(TextStyle.a(AppTheme.typography(composer).body,
+                                AppTheme.colors(composer).onBackground(), 0L, FontWeight.g, null, 0L, null, null, 0, 0, 0L,
                                 null, null, 16777210), composer),
                         composer, 0, 0, 131070)
                 // The icon comes after the text inside the same node, so it is laid out after the

@@ -5,7 +5,7 @@ import w0.*
 import l1.*
 
 import androidx.compose.foundation.lazy.LazyListState
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -23,12 +23,13 @@ import snackbarhost.SnackbarHostSlot
 import sound.SoundViewModel
 import speech.SpeechSettings
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Chat box content laid out under a BoxWithConstraints scope.
  */
 class ChatBoxContent(
-    val layoutState: F_2,
+    val layoutState: BottomSheetScaffoldState,
     val uiState: State<Any?>,
     val selectedSound: State<Any?>,
     val navController: M3.i_2,
@@ -69,7 +70,7 @@ class ChatBoxContent(
                 384,
                 10
             )
-            val containerColor = w0.s_2.h_2
+            val containerColor = Color.h_2
             // With a heightFraction of 0.5 and scope.b() of 800, the animated target is 400; this
             // reads the state's current value on each composition.
             val minPeakHeight = (peakHeight.value as l1.f_2).a

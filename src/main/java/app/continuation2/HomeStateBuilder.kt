@@ -25,8 +25,10 @@ import app.dictation.WordMatcher
 import app.shiva.core.forEachWord
 import app.shiva.core.annotateRange
 import app.home.NavItem
-import app.lesson.state.Annotated
 import app.reward.RewardTier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.graphics.Color
 
 internal object HomeStateBuilder {
 
@@ -133,7 +135,7 @@ internal object HomeStateBuilder {
         showingHelpWord: DictationHelpWord?,
     ): List<ShowingDictateSentence> {
         return content.sentences.map { sentence ->
-            val exWords = arrayListOf<Annotated>()
+            val exWords = arrayListOf<AnnotatedString.Range<SpanStyle>>()
             val sentenceSelectedWords =
                 selectedWords.filter { it.sentenceId == sentence.id }
             // Challenges whose correct word is not among this sentence's selected words (compared
@@ -176,7 +178,7 @@ internal object HomeStateBuilder {
                         word = dictationHelpWord.showingWord,
                         startIndex = dictationHelpWord.startOffset,
                         color = ColorPalette.blue,
-                        textUnderline = w0.s_2.e,
+                        textUnderline = Color.e,
                     )
                 }
             }
@@ -193,7 +195,7 @@ internal object HomeStateBuilder {
                             word = selectedWord.firstIncorrectWord() ?: "",
                             startIndex = findWord,
                             color = ColorPalette.amber,
-                            textUnderline = w0.s_2.e,
+                            textUnderline = Color.e,
                         )
                     }
                 }

@@ -61,6 +61,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.MutableIntState
 
 /** Suspend lambda shared by several call sites; [caseId] selects which body runs. */
 class MultiCaseSuspendLambda private constructor(
@@ -88,7 +89,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 17. The value passed to invoke later becomes captured0.
      */
-    constructor(block: gc.f_2, wrapper: J9.y_2, completion: Continuation<*>?) :
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, wrapper: J9.y_2, completion: Continuation<*>?) :
         this(17, null, block, wrapper, completion)
 
     /**
@@ -126,7 +127,7 @@ class MultiCaseSuspendLambda private constructor(
     /**
      * Fixed to case 18. captured0 is filled from the invoke argument.
      */
-    constructor(flow: vc.h, block: gc.f_2, completion: Continuation<*>?) :
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, block: Function3<Any?, Any?, Any?, Any?>, completion: Continuation<*>?) :
         this(18, null, flow, block, completion)
 
     /**
@@ -154,9 +155,9 @@ class MultiCaseSuspendLambda private constructor(
             15 -> MultiCaseSuspendLambda(captured1 as Job, captured2 as Function2<*, *, *>, completion)
                 .also { it.captured0 = value }
             16 -> MultiCaseSuspendLambda(captured1, captured2, completion, 16).also { it.captured0 = value }
-            17 -> MultiCaseSuspendLambda(captured1 as gc.f_2, captured2 as J9.y_2, completion)
+            17 -> MultiCaseSuspendLambda(captured1 as Function3<Any?, Any?, Any?, Any?>, captured2 as J9.y_2, completion)
                 .also { it.captured0 = value }
-            18 -> MultiCaseSuspendLambda(captured1 as vc.h, captured2 as gc.f_2, completion)
+            18 -> MultiCaseSuspendLambda(captured1 as kotlinx.coroutines.flow.Flow<Any?>, captured2 as Function3<Any?, Any?, Any?, Any?>, completion)
                 .also { it.captured0 = value }
             19 -> MultiCaseSuspendLambda(captured1, captured2, completion, 19).also { it.captured0 = value }
             20 -> MultiCaseSuspendLambda(captured0, captured1, captured2, completion, 20)
@@ -503,7 +504,7 @@ class MultiCaseSuspendLambda private constructor(
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         val conversion = SuspendConversionReference(
-            3, 0, kotlin.jvm.internal.k_2::class.java, captured2 as ContentCallback, "suspendConversion0",
+            3, 0, kotlin.jvm.internal.Intrinsics.Kotlin::class.java, captured2 as ContentCallback, "suspendConversion0",
             "invokeSuspend\$suspendConversion0(Lkotlin/jvm/functions/Function2;Lcom/melritia/shiva/repositories/arman/models/ShowingChatContent;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;"
         )
         // The content reference is cleared before the final suspension, because nothing after it
@@ -1027,7 +1028,7 @@ class MultiCaseSuspendLambda private constructor(
                 val flow = snapshotFlow(G.d_2(source, 4))
                 // Each page the pager settles on is kept in the page state and reported to the callback.
                 val onPage = captured1 as Function1<Any?, Any?>
-                val pageState = captured2 as c0.f0_2
+                val pageState = captured2 as MutableIntState
                 val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { page ->
                     pageState.intValue = page as Int
                     onPage(page)

@@ -61,6 +61,7 @@ import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.work.Logger
+import kotlin.jvm.functions.Function2
 
 /**
  * Several suspend blocks sharing one class; [stateId] selects the block that runs.
@@ -102,7 +103,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     internal constructor(
-        onPress: gc.f_2,
+        onPress: Function3<Any?, Any?, Any?, Any?>,
         pressScope: x.b0_2,
         position: PointerInputChange,
         completion: Continuation<Any?>?
@@ -218,7 +219,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 created.arg1 = value
                 created
             }
-            12 -> StateMachineLambda(arg1 as gc.f_2, arg2 as x.b0_2, arg3 as PointerInputChange, continuation)
+            12 -> StateMachineLambda(arg1 as Function3<Any?, Any?, Any?, Any?>, arg2 as x.b0_2, arg3 as PointerInputChange, continuation)
             13 -> {
                 val created = StateMachineLambda(arg2 as Job, arg3 as Function2<Any?, Any?, Any?>, continuation)
                 created.arg1 = value
@@ -678,7 +679,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val scope = arg1 as CoroutineScope
                     val collector = arg2 as FlowCollector<Any?>
-                    val channel = (arg3 as wc.e_2).j(scope)
+                    val channel = (arg3 as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>).j(scope)
                     label = 1
                     if (vc.n_2.p(collector, channel, true, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -773,7 +774,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val dragScope = arg1 as DragScope
-                    val block = arg2 as x.C_2
+                    val block = arg2 as Function2<Any?, Any?, Any?>
                     val handler = arg3 as DraggableNode
                     val callback = DispatchLambda(7, dragScope, handler)
                     label = 1
@@ -792,7 +793,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val nestedScope = arg1 as NestedScrollScope
-                    val block = arg2 as x.C_2
+                    val block = arg2 as Function2<Any?, Any?, Any?>
                     val logic = arg3 as x.v0_2
                     val callback = DispatchLambda(8, nestedScope, logic)
                     label = 1
@@ -831,7 +832,7 @@ class StateMachineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val onPress = arg1 as gc.f_2
+                    val onPress = arg1 as Function3<Any?, Any?, Any?, Any?>
                     val pressScope = arg2 as x.b0_2
                     val position = (arg3 as PointerInputChange).c
                     // The stored position goes through v0.a before onPress.b receives it.

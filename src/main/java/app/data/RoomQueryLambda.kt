@@ -47,6 +47,9 @@ import java.lang.reflect.Type
 import androidx.sqlite.SQLiteStatement
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each caseIndex selects one fixed behaviour, chosen at construction. invoke casts p1 to the type
@@ -1064,7 +1067,7 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
         v0.a(high or low)
       }
             28 -> {
-        val lazyScope = p1 as D.h
+        val lazyScope = p1 as LazyListScope
         // This is called once per style, in the order Small, Large, ExtraLarge.
         A1.c_2.m(lazyScope, PreviewStyles.Small)
         A1.c_2.m(lazyScope, PreviewStyles.Large)
@@ -1074,10 +1077,10 @@ class RoomQueryLambda(val caseIndex: Int) : Function1<Any?, Any> {
             else -> {
         // Every index outside 0 to 28 reaches this branch, so p1 must then be a y0.e_2 or the cast
         // throws.
-        val drawScope = p1 as y0.e_2
+        val drawScope = p1 as DrawScope
 
-                val startColor = w0.s_2(w0.s_2.h_2)
-                val endColor = w0.s_2.e
+                val startColor = w0.s_2(Color.h_2)
+                val endColor = Color.e
                 y0.d_2.j(
                     drawScope,
                     p2.q_2.i(Tb.n_2.m0(arrayOf(startColor, w0.s_2(endColor))), 0.0f, 0.0f, 14),

@@ -22,6 +22,9 @@ import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Each child below gets a string tag ("questionTitle", "challenge", "textField", "button", "tick",
@@ -40,10 +43,10 @@ class ChallengeContentLambda(
     val layoutFlags: Int,
     val textStyleState: Composer,
     val buttonAction: () -> Unit,
-    val questionColorState: androidx.compose.runtime.State<w0.s_2>,
+    val questionColorState: androidx.compose.runtime.State<Color>,
     val progressState: androidx.compose.runtime.State<l1.f_2>,
     val answerState: androidx.compose.runtime.MutableState<Long?>,
-    val answerColorState: androidx.compose.runtime.State<w0.s_2>
+    val answerColorState: androidx.compose.runtime.State<Color>
 ) : Lambda<Unit>(3), Function3<MotionLayoutScope, Composer, Int, Unit> {
     override fun invoke(motionScope: MotionLayoutScope, composer: Composer, intValue: Int) {
         if (isTraceInProgress()) {
@@ -76,7 +79,7 @@ class ChallengeContentLambda(
         W.D2_2.b(
             title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             TextStyleUtils.applyTitleStyle(
-                Z0.O_2.a(
+                TextStyle.a(
                     labelStyle, questionColorState.value.a_5, 0L, null, null, 0L, null, null, 2, 0, 0L,
                     null, null, 16744446
                 ),
@@ -102,11 +105,11 @@ class ChallengeContentLambda(
         val bodyStyle = FlowUtils.currentTypography(composerImpl).bodyMedium
         val challengeTextColor =
             TextStyleUtils.adaptColor(ThemeValues.colors(composerImpl).challengeText, composerImpl)
-        val fontWeight = d1.s_2.k
+        val fontWeight = FontWeight.k
         W.D2_2.b(
             incorrectWord, paddedChallengeModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
             TextStyleUtils.applyBodyStyle(
-                Z0.O_2.a(
+                TextStyle.a(
                     bodyStyle, questionColorState.value.a_5, 0L, fontWeight, null, 0L, null, null, 0, 0,
                     challengeTextColor, null, null, 16646138
                 ),

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.dictation
 import l1.*
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import app.ui6.CalendarChange
+import androidx.compose.ui.unit.Density
 
 /**
  * Suspend blocks shared by several screens and services; [kind] selects the block that runs.
@@ -413,7 +415,7 @@ class SuspendTask(
                 }
                 ed.k_2.V(value)
                 val collector = argument as FlowCollector<Any?>
-                val ref = kotlin.jvm.internal.u_2()
+                val ref = kotlin.jvm.internal.Ref.BooleanRef()
                 val flow: Flow<Any?> = target as StateFlow<Any?>
                 val forwarder = Aa.o_2(ref, collector)
                 label = 1
@@ -548,7 +550,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val scope = argument as ProducerScope<Any?>
-                        val flow = target as wc.e_2
+                        val flow = target as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
                         label = 1
                         if (flow.e(scope, this) === suspended) return suspended
                     }
@@ -564,7 +566,7 @@ class SuspendTask(
                     0 -> {
                         ed.k_2.V(value)
                         val collector = argument as FlowCollector<Any?>
-                        val flow = target as wc.f_2
+                        val flow = target as kotlinx.coroutines.flow.internal.ChannelFlowOperator<Any?, Any?>
                         label = 1
                         if (flow.k(collector, this) === suspended) return suspended
                     }
@@ -679,7 +681,7 @@ class SuspendTask(
                         // An event received while the scope is still active is always handled,
                         // even if the scope has become inactive since.
                         val event = value
-                        val density = app.work.privateField(dragState.javaClass, "density").get(dragState) as l1.c_2
+                        val density = app.work.privateField(dragState.javaClass, "density").get(dragState) as Density
                         val first = density.X(app.work.privateMethod(wheelKt, "access\$getAnimationThreshold\$p").invoke(null) as Float)
                         val second = density.X(app.work.privateMethod(wheelKt, "access\$getAnimationSpeed\$p").invoke(null) as Float)
                         val scrollState = app.work.privateField(dragState.javaClass, "scrollingLogic").get(dragState)

@@ -2,7 +2,7 @@ package app.jaldatec
 import com.melritia.shiva.R
 import d1.*
 
-import Sb.k_2
+import kotlin.Pair
 import W.j
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -28,7 +28,7 @@ import app.ladder2.ToggleEvent
 import app.text.TextVariants
 import androidx.compose.runtime.State
 import com.melritia.shiva.model.datastore.UserInfo
-import d1.s_2
+import androidx.compose.ui.text.font.FontWeight
 
 // Several composable content bodies share this class; kind selects which one runs.
 class ScreenLambda(
@@ -69,7 +69,7 @@ class ScreenLambda(
                         (state.value as JaldaTecUiStats).message?.secondArg ?: 0,
                     )
                         .toPersianDigits()
-                        .getAnnotatedHtmlOrDefault(fontWeight = s_2.j, color = gray),
+                        .getAnnotatedHtmlOrDefault(fontWeight = FontWeight.j, color = gray),
                     style = styledBodyText(),
                 )
             }
@@ -94,7 +94,7 @@ class ScreenLambda(
             6 -> {
                 // Every element is cast to k_2, and any other element type throws.
                 for (it in (state.value as NorsarioHiddenWordUiState).hiddenWords) {
-                    val word = it as k_2<*, *>
+                    val word = it as Pair<*, *>
                     word.IconWithLabel()
                 }
             }

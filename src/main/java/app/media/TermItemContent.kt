@@ -11,7 +11,7 @@ import B.q_2
 import B.r0_2
 import B.y_2
 import W.D2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.chat.ShapeModifiers
 import app.chat.TextStyles
@@ -23,7 +23,7 @@ import c0.W_2
 import c0.n_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
-import d1.s_2
+import androidx.compose.ui.text.font.FontWeight
 import d1.g
 import d1.k
 import course.ui.e
@@ -33,6 +33,7 @@ import w0.L_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Card content: an animation, a title, a subtitle rendered from HTML and a row with an optional
@@ -145,7 +146,7 @@ class TermItemContent(
             c0.b_2.A(composer, setModifier, textMaterialized)
             val title = F4.f_2.K(titleResId, composer)
             val titleStyle = TextStyles.applyTitleLargeStyle(
-                O_2.a(Theme.typography(composer).title, Theme.colors(composer).textPrimary(), 0L, s_2.k, null, 0L, null, null, 0, 0, 0L, null, null,
+                TextStyle.a(Theme.typography(composer).title, Theme.colors(composer).textPrimary(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
                     16777210), composer
             )
             D2_2.b(title, androidx.compose.foundation.layout.a.o(modifier, 0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceSmall, 7),
@@ -161,9 +162,9 @@ class TermItemContent(
             impl.p(false)
             // The subtitle is parsed as HTML, so markup from either source is rendered rather than
             // shown literally.
-            val subtitleAnnotated: Z0.g_2 = HtmlText.spannedToAnnotated(HtmlText.fromHtml(subtitleText), Theme.colors(composer).textPrimary(), null, 6)
+            val subtitleAnnotated: AnnotatedString = HtmlText.spannedToAnnotated(HtmlText.fromHtml(subtitleText), Theme.colors(composer).textPrimary(), null, 6)
             val subtitleStyle = TextStyles.applySubtitleStyle(
-                O_2.a(Theme.typography(composer).subtitle, Theme.colors(composer).textPrimary(), 0L, s_2.g, null, 0L, null, null, 3, 0, 0L, null, null,
+                TextStyle.a(Theme.typography(composer).subtitle, Theme.colors(composer).textPrimary(), 0L, FontWeight.g, null, 0L, null, null, 3, 0, 0L, null, null,
                     16744442), composer
             )
             D2_2.c(subtitleAnnotated, androidx.compose.foundation.layout.a.o(modifier, 0f, 0f, 0f, WindowSizeUtils.rememberDensityOrDefault(composer).spaceLarge, 7),

@@ -7,7 +7,7 @@ import androidx.compose.material.ripple.StateLayer
 import P0.H0_2
 import P0.c0_2
 import Sb.A_2
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarResult
 import X8.L1_2
@@ -40,9 +40,8 @@ import app.state.ItemsState
 import app.submit.SubmitViewModel
 import androidx.room.Transactor
 import androidx.compose.runtime.MutableState
-import c0.i0_2
 import kotlin.jvm.internal.l_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import app.actions2.h0_2
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.flow.Flow
@@ -68,7 +67,7 @@ class SuspendTask private constructor(
     var state: Any?,
     val payload: Any?,
     completion: Continuation<Any?>?
-) : j_2(2, completion), gc.e_2 {
+) : j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Set just before each suspending call so the next o call knows where to continue. It starts
@@ -79,7 +78,7 @@ class SuspendTask private constructor(
     /**
      * Routes to case 8, with the classifier as state and the block as payload.
      */
-    constructor(classifier: TextClassifier?, block: gc.e_2, completion: Continuation<Any?>?) : this(8, classifier, block, completion)
+    constructor(classifier: TextClassifier?, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : this(8, classifier, block, completion)
 
     /**
      * state starts null; the cases that use the invoke argument receive it later from a.
@@ -363,7 +362,7 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                     val textClassifier = this.state as TextClassifier?
                     if (textClassifier != null) {
-                        val block = payload as gc.e_2
+                        val block = payload as Function2<Any?, Any?, Any?>
                         label = 1
                         val value = block.invoke(textClassifier, this)
                         if (value != COROUTINE_SUSPENDED) value else COROUTINE_SUSPENDED
@@ -385,7 +384,7 @@ class SuspendTask private constructor(
                     // finishes.
                     if (anchor.b(0.0f - anchor.b, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                (host.c.b as i0_2).value = false
+                (host.c.b as MutableState<Any?>).value = false
                 (payload as Runnable).run()
                 A_2.a
             }
@@ -402,7 +401,7 @@ class SuspendTask private constructor(
                     label = 1
                     if (scrollState.a(priority, block, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                ((payload as MutableState<Any?>).value as gc.c_2).invoke(0.0f)
+                ((payload as MutableState<Any?>).value as Function1<Any?, Any?>).invoke(0.0f)
                 A_2.a
             }
             11 -> {
@@ -427,7 +426,7 @@ class SuspendTask private constructor(
                     // the accessibility manager may lengthen the timeout
                     var delayMillis: Long = Long.MAX_VALUE
                     if (accessibility != null) {
-                        val accessibilityManager = (accessibility as P0.h).a
+                        val accessibilityManager = (accessibility as androidx.compose.ui.platform.AndroidAccessibilityManager).a
                         // A timeout at or above Int.MAX_VALUE, which includes the Long.MAX_VALUE
                         // case, skips the manager. This keeps toInt from overflowing, and the
                         // delay equals the timeout.
@@ -518,7 +517,7 @@ class SuspendTask private constructor(
                 A_2.a
             }
             16 -> {
-                val scope = this.state as F_2
+                val scope = this.state as BottomSheetScaffoldState
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -533,7 +532,7 @@ class SuspendTask private constructor(
                         if (tooltipState.a(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 }
-                (payload as gc.a).invoke()
+                (payload as Function0<Any?>).invoke()
                 A_2.a
             }
             17 -> {
@@ -617,7 +616,7 @@ class SuspendTask private constructor(
                 A_2.a
             }
             22 -> {
-                val onDone = payload as gc.a
+                val onDone = payload as Function0<Any?>
                 val COROUTINE_SUSPENDED = Xb.a.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -741,7 +740,7 @@ class SuspendTask private constructor(
                     ed.k_2.V(result)
                 } else {
                     ed.k_2.V(result)
-                    val block = payload as gc.e_2
+                    val block = payload as Function2<Any?, Any?, Any?>
                     label = 1
                     if (block.invoke(scope, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -755,7 +754,7 @@ class SuspendTask private constructor(
                     result
                 } else {
                     ed.k_2.V(result)
-                    val block = this.state as gc.e_2
+                    val block = this.state as Function2<Any?, Any?, Any?>
                     val argument = payload as Transactor
                     label = 1
                     // The block's value is returned unchanged; after a suspension, the resume
@@ -772,8 +771,8 @@ class SuspendTask private constructor(
                     result
                 } else {
                     ed.k_2.V(result)
-                    val block = this.state as gc.e_2
-                    val ref = payload as y_2
+                    val block = this.state as Function2<Any?, Any?, Any?>
+                    val ref = payload as Ref.ObjectRef<Any?>
                     label = 1
                     // Same pass-through as case 28, with ref.a as the argument.
                     val value = block.invoke(ref.a, this)

@@ -11,6 +11,8 @@ import app.ui.res.vectorResourceIcon
 import app.shiva.chat.UiUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Only kind 0 draws anything. Kinds 1 and 2 do nothing beyond the skip check.
@@ -24,13 +26,13 @@ class InfoRowContent(
             0 -> {
                 // Each kind casts its scope differently. Kind 0 and kinds above 1 need B.u0_2, and
                 // kind 1 needs p0.r_2; a mismatch throws ClassCastException.
-                scope as B.u0_2
+                scope as RowScope
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val icon = vectorResourceIcon(R.drawable.ic_elements_cell_speaker, composer, 0x8)
                     val contentDescription: String = UiUtils.stringResource(R.string.ProfileScreen_Config_logout, composer)
-                    val tint: Long = w0.s_2.b
+                    val tint: Long = Color.b
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1723223274)
                     var textDims = composerImpl.consume(LocalTextDimensions) as Dimensions?
@@ -59,7 +61,7 @@ class InfoRowContent(
                 }
             }
             else -> {
-                scope as B.u0_2
+                scope as RowScope
                 if ((flags and 0x51) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 }

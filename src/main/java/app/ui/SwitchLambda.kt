@@ -75,6 +75,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lambda dispatcher that carries a kind and up to four captured values.
@@ -102,11 +106,11 @@ class SwitchLambda(
         // for another kind fails with ClassCastException here.
         return when (kind) {
             0 -> {
-                val indicatorWidth = firstCapture as c0.e0_2
-                val pillWidth = secondCapture as c0.e0_2
+                val indicatorWidth = firstCapture as MutableFloatState
+                val pillWidth = secondCapture as MutableFloatState
                 val selectedHeightAnimation = thirdCapture as Animatable<Float, AnimationVector1D>
                 val cardHeightAnimation = fourthCapture as Animatable<Float, AnimationVector1D>
-                val drawScope = item as y0.e_2
+                val drawScope = item as DrawScope
                 // The canvas size is packed as width in the high and height in the low 32 bits.
                 val w = Float.fromBits((drawScope.e() shr 32).toInt())
                 // Example: a packed value of 0x3F800000_40000000 gives w = 1.0f and h = 2.0f.
@@ -141,7 +145,7 @@ class SwitchLambda(
                 y0.d_2.i(
                     drawScope,
                     pillPath2,
-                    w0.s_2.b(w0.s_2.b, (cardHeightAnimation.value as Number).toFloat()),
+                    Color.b(Color.b, (cardHeightAnimation.value as Number).toFloat()),
                     0.0f,
                     null,
                     60
@@ -191,7 +195,7 @@ class SwitchLambda(
                 val paging = secondCapture as LazyPagingItems<Any>
                 val onNotificationClick = thirdCapture as Long?
                 val bringToFront = fourthCapture as NavController
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 // The header is added for any non-null count, including 0.
                 if (unreadCount != null) {
                     A1.c_2.m(scope, k0.c_2(ListItemLambda(unreadCount, 0), true, -400521554))
@@ -280,7 +284,7 @@ class SwitchLambda(
                 val season = secondCapture as Season?
                 val playerReleaser = thirdCapture as SwitchLambda?
                 val norsarioPlayerManager = fourthCapture as androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 // The provider is called on every invocation. The count and the content come from
                 // the same list, so they always agree.
                 val keys = keysProvider.invoke() as List<*>
@@ -300,7 +304,7 @@ class SwitchLambda(
                 val billingStore = secondCapture as ProductModel?
                 val subscriptionStateProvider = thirdCapture as K.o0?
                 val tabs = fourthCapture as List<*>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 A1.c_2.m(scope, SubscriptionItems.header)
                 A1.c_2.m(
                     scope,
@@ -316,7 +320,7 @@ class SwitchLambda(
                 val tabsList = secondCapture as List<*>
                 val selectedTabIndex = thirdCapture as ProductModel?
                 val onSelectedTabIndexChange = fourthCapture as K.o0?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 // Each bullet adds one item, in list order. toInt() truncates, so 2.7 becomes 2.
                 for (number in customBullets) {
                     val intValue = number.toInt()
@@ -345,7 +349,7 @@ class SwitchLambda(
                 val profileViewModel = secondCapture as DailyGoalTracker?
                 val settingsViewModel = thirdCapture as Context
                 val uploadManager = fourthCapture as State<Any?>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 A1.c_2.m(scope, k0.c_2(ScreenLambda(baseViewModel, 7), true, 2074407166))
                 A1.c_2.m(
                     scope,
@@ -359,7 +363,7 @@ class SwitchLambda(
                 val optionsList = secondCapture as DispatchingCallback?
                 val type = thirdCapture as CallbackHolder?
                 val profileViewModel = fourthCapture as CallbackAdapter?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val numQuestions = selectedOptions.size
                 val contentType = ContentTypeLambda(selectedOptions, 10)
                 val content = DashboardLazyContent(selectedOptions, optionsList, type, profileViewModel, 1)
@@ -388,7 +392,7 @@ class SwitchLambda(
                 val imageState = secondCapture as MutableState<Any?>
                 val fetchState = thirdCapture as WordDetailViewModel?
                 val showFetchError = fourthCapture as State<Any?>
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val extraItems = (imageState.value as WordDetailUiState).extraItems
                 // Extra items are skipped when the list is null or empty.
                 if (extraItems != null && !extraItems.isEmpty()) {
@@ -438,7 +442,7 @@ class SwitchLambda(
                 val selectedPage = secondCapture as NightMode
                 val tabActions = thirdCapture as CallbackHolder?
                 val resetTabIndicator = fourthCapture as CallbackLambda?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val size = pageTabs.size
                 val contentType = ContentTypeLambda(pageTabs, 20)
                 val content = DashboardLazyContent(pageTabs, selectedPage, tabActions, resetTabIndicator, 3)
@@ -451,7 +455,7 @@ class SwitchLambda(
                 val pds = secondCapture as Holder?
                 val filterViewModel = thirdCapture as LambdaDispatcher?
                 val keepModeBlaView = fourthCapture as CallbackHolder?
-                val scope = item as D.h
+                val scope = item as LazyListScope
                 val items = (start.value as FlowState).items
                 val keyGenerator = CaseDispatcher(22)
                 val size = items.size

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 // Names app/ui4's DispatchLambda uses for library internals it was merged from: material's progress indicator
-// keyframes and easings (ProfileState), drawer and bottom-sheet confirm lambdas (GameType, DrawerValue,
-// DrawerComposables), constraintlayout's ConstraintSet scope and semantics keys. Private library values are read
+// keyframes and easings (ProfileState), drawer and bottom-sheet confirm lambdas
+// (DrawerComposables), constraintlayout's ConstraintSet scope and semantics keys. Private library values are read
 // from the library.
 package app.ui4
 
@@ -15,9 +15,6 @@ import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.core.parser.CLObject
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
-typealias GameType = androidx.compose.material.BottomSheetValue
-typealias DrawerValue = androidx.compose.material.DrawerValue
 
 private fun materialValue(file: String, name: String): Any? =
     app.work.privateField(Class.forName("androidx.compose.material.$file"), name).get(null)

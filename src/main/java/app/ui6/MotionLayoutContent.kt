@@ -19,6 +19,7 @@ import androidx.constraintlayout.compose.MotionLayoutScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each control below gets the same base modifier tagged with its own string, such as "backward" or
@@ -113,7 +114,7 @@ class MotionLayoutContent(
 
         val enabledColor = ControlHelpers.colors(composer).primary
 
-        val disabledColor = w0.s_2.b(ControlHelpers.colors(composer).primary, 0.5f)
+        val disabledColor = Color.b(ControlHelpers.colors(composer).primary, 0.5f)
 
         ControlHelpers.connectCenter(
             isEnabled,

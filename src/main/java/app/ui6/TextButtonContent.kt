@@ -4,14 +4,15 @@ import app.ui.components.ComposeComponents
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.text.TextStyle
 
 /** Parameters of a text button; the invoke forwards them to the button. */
 public class TextButtonContent(
     val text: String,
-    val onClick: gc.a,
+    val onClick: Function0<Any?>,
     val modifier: Modifier?,
     val color: Long,
-    val textStyle: Z0.O_2?,
+    val textStyle: TextStyle?,
     val shape: BorderStroke?,
     val enabled: Boolean,
     val underline: Boolean,
@@ -23,7 +24,7 @@ public class TextButtonContent(
     val flags: Int,
     val maxLines: Int,
     val overflow: Int,
-) : gc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * o1 is ignored. flags is passed with bit 0 forced on (6 becomes 7), while maxLines goes

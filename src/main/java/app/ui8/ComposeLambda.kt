@@ -15,16 +15,16 @@ import androidx.compose.foundation.lazy.LazyListState
 import entities.SettingType
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import lazyitems.DisposeLambda
-import W.F_2
+import androidx.compose.material.BottomSheetScaffoldState
 import effects.EffectLambda
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.S_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import c0.g0_2
+import androidx.compose.runtime.MutableLongState
 import com.melritia.shiva.util.Support
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -49,6 +49,9 @@ import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.Job
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Groups several single-argument lambdas in one class; [switchCase] selects which body [invoke] runs.
@@ -70,7 +73,7 @@ class ComposeLambda(
      * The view model goes into capturedB and the scope into capturedA, the reverse of the
      * parameter order. Case 8 reads them back in that order.
      */
-    constructor(chatViewModel: ChatViewModel, coroutineScope: CoroutineScope, effectState: F_2) :
+    constructor(chatViewModel: ChatViewModel, coroutineScope: CoroutineScope, effectState: BottomSheetScaffoldState) :
         this(coroutineScope, chatViewModel, effectState, 8)
 
     /**
@@ -98,10 +101,10 @@ class ComposeLambda(
             }
             1 -> {
                 // Draws rotating rays, expanding rings and drifting particles around the canvas center.
-                val timeMillis = first as g0_2
+                val timeMillis = first as MutableLongState
                 val circles = second as SnapshotStateList<particles.Particle>
                 val angle = third as State<Any?>
-                val drawScope = arg as y0.e_2
+                val drawScope = arg as DrawScope
                 val width = java.lang.Float.intBitsToFloat((drawScope.e() shr 32).toInt())
                 val two = 2f
                 val halfHeight = java.lang.Float.intBitsToFloat((drawScope.e() and 0xffffffffL).toInt()) / two
@@ -142,9 +145,9 @@ class ComposeLambda(
                     path.lineTo(java.lang.Float.intBitsToFloat((leftPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((leftPoint and 0xffffffffL).toInt()))
                     path.lineTo(java.lang.Float.intBitsToFloat((rightPoint shr 32).toInt()), java.lang.Float.intBitsToFloat((rightPoint and 0xffffffffL).toInt()))
                     path.close()
-                    val fadedColor = w0.s_2.b(w0.s_2.e, 0.25f)
+                    val fadedColor = Color.b(Color.e, 0.25f)
                     val startColor = w0.s_2(fadedColor)
-                    val endColor = w0.s_2.h_2
+                    val endColor = Color.h_2
                     y0.d_2.h(drawScope, path, p2.q_2.h(Tb.n_2.m0(arrayOf(startColor, w0.s_2(endColor))), center, rayLength, 8), 0.0f, null, 60)
                 }
                 val elapsed = timeMillis.f()
@@ -161,7 +164,7 @@ class ComposeLambda(
                     }
                     val waveRadius = progress / 8000.0f * maxRadius
                     val waveAlpha = 1.0f - waveRadius / maxRadius
-                    val waveColor = w0.s_2.b(w0.s_2.e, mc.h.f(waveAlpha, 0.0f, 1.0f))
+                    val waveColor = Color.b(Color.e, mc.h.f(waveAlpha, 0.0f, 1.0f))
                     // Stroke width is 3 converted through the draw scope's X, not 3 raw pixels.
                     val strokeWidth = drawScope.X(3)
                     y0.d_2.d(drawScope, waveColor, waveRadius, center, 0.0f, y0.h(strokeWidth, 0.0f, 0, 0, null, 30), 104)
@@ -183,7 +186,7 @@ class ComposeLambda(
                     val particleY = Math.sin(radians).toFloat() * particle.distance + originY
                     val position = java.lang.Float.floatToRawIntBits(particleX).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(particleY).toLong() and 0xffffffffL)
                     val alpha = 1.0f - particle.distance / maxRadius
-                    y0.d_2.d(drawScope, w0.s_2.b(particle.color, mc.h.f(alpha, 0.0f, 1.0f)), particle.radius, position, 0.0f, null, 120)
+                    y0.d_2.d(drawScope, Color.b(particle.color, mc.h.f(alpha, 0.0f, 1.0f)), particle.radius, position, 0.0f, null, 120)
                 }
                 // maxRadius is passed so this pass over the particles uses the current canvas
                 // size.
@@ -195,7 +198,7 @@ class ComposeLambda(
                     val particleAngle = random.h() * 360.0f
                     val particleSpeed = random.h() * 1.0f + 0.2f
                     val particleRadius = random.h() * 15.0f + 3.0f
-                    val baseColor = w0.s_2.e
+                    val baseColor = Color.e
                     circles.add(particles.Particle(particleAngle, particleSpeed, particleRadius, baseColor))
                 }
                 return unit
@@ -206,7 +209,7 @@ class ComposeLambda(
                 val lifecycleOwnerState = third as MutableState<Any?>
                 // Stopping and navigating happen only while the lifecycle is not DESTROYED, so a
                 // late error after the screen has gone does nothing.
-                if ((lifecycleOwnerState.value as v_2).lifecycle.currentState != androidx.lifecycle.p.DESTROYED) {
+                if ((lifecycleOwnerState.value as LifecycleOwner).lifecycle.currentState != androidx.lifecycle.Lifecycle.State.DESTROYED) {
                     speechViewModel.stop()
                     M3.i_2.a(navController, "speech_error", null, 6)
                 }
@@ -262,7 +265,7 @@ class ComposeLambda(
                 val conversation = first as conversations.Conversation?
                 val conversationSkillPerformance = second as List<*>
                 val courses = third as List<*>
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 // The conversation item is added only when a conversation exists. The course cards
                 // and footer are always added.
                 if (conversation != null) {
@@ -312,7 +315,7 @@ class ComposeLambda(
             8 -> {
                 val chatViewModel = second as ChatViewModel
                 val coroutineScope = first as CoroutineScope
-                val effectState = third as F_2
+                val effectState = third as BottomSheetScaffoldState
                 val conversation = arg as conversations.Conversation
                 val viewModelScope = S_2.g(chatViewModel)
                 // The view model job runs on dispatcher zc.d_2.c in the view model's scope. The
@@ -323,9 +326,9 @@ class ComposeLambda(
             }
             9 -> {
                 val courses = first as List<*>
-                val currentReadingCourse = second as gc.a
+                val currentReadingCourse = second as Function0<Any?>
                 val readingActions = third as reading.ReadingActions
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val keyLambda = keys.KeyLambda(18)
                 val size = courses.size
                 val keyProvider = app.ui.compose2.IndexKeyLambda(12, keyLambda, courses)
@@ -338,7 +341,7 @@ class ComposeLambda(
                 val dictationsState = first as State<Any?>
                 val dictationViewModel = second as dalteno.DictationViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 // The list is read from state when this runs, so the item count matches that
                 // snapshot.
                 val value = dictationsState.value as List<*>
@@ -355,7 +358,7 @@ class ComposeLambda(
                 val speakingsState = first as State<Any?>
                 val speakingViewModel = second as speaking.SpeakingViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val value = speakingsState.value as List<*>
                 val size = value.size
                 val contentType = rows.ContentTypeLambda(value, 27)
@@ -439,7 +442,7 @@ class ComposeLambda(
                 val storiesState = first as State<Any?>
                 val storiesViewModel = second as storylist.StoriesViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val value = storiesState.value as List<*>
                 val size = value.size
                 val contentType = rows.ContentTypeLambda(value, 1)
@@ -452,7 +455,7 @@ class ComposeLambda(
                 val uiState = first as State<Any?>
                 val homeViewModel = second as home.HomeViewModel
                 val navController = third as M3.i_2
-                val lazyListScope = arg as D.h
+                val lazyListScope = arg as LazyListScope
                 val header = sections.SectionLambda(uiState, 17)
                 A1.c_2.m(lazyListScope, k0.c_2(header, true, 361875207))
                 // The items section is skipped when the home state has no items. The header and

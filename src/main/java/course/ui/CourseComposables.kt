@@ -19,15 +19,13 @@ import O0.A_2
 import Ta.p
 import Tb.C_2
 import W.D2_2
-import W.E2_2
 import W.F0_2
 import W.F2_2
-import W.Q_2
 import X8.K_2
 import X8.Y0_2
 import X8.Z1
 import X8.n1_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import Z0.z_2
 import android.content.Context
 import android.content.Intent
@@ -39,7 +37,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.datastore.preferences.protobuf.W_2
 import c0.n_2
 import androidx.compose.runtime.Composer
-import d1.s_2
+import androidx.compose.ui.text.font.FontWeight
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import k0.h
@@ -51,10 +49,10 @@ import s.T_2
 import t4.B_2
 import w4.B_2 as AppUtils
 import x4.q_2 as UiHelpers
-import ta.j_2 as SubscriptionState
+import subscription.SubscriptionState
 import na.j_2 as ActionInvoker
 import X9.e_2 as LambdaDispatcher
-import E8.b_2 as Dimensions
+import app.lesson.state.Dimensions
 import E8.c_2 as DimensionPresets
 import E8.q
 import E8.r
@@ -66,10 +64,10 @@ import k0.b
 import nb.g_2 as LayoutComposables
 import nb.b_2 as ColorPalette
 import nb.a as WindowSizeUtils
-import w8.b_2 as DownloadingFileState
-import w8.e_2 as TermTitleModel
-import V7.j_2 as CourseItem
-import V7.d0_2 as CourseState
+import download.DownloadingFileState
+import download.TermTitleModel
+import app.course.Course
+import app.course.CourseState
 import wa.g_2 as DictionaryComposables
 import com.google.firebase.components.Component
 import androidx.compose.ui.focus.FocusManager
@@ -84,6 +82,11 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import app.ui.actions.ContentCallback
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import W.E2_2
+import W.Q_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * This stays 0 until isTraceEnabled reads TRACE_TAG_APP below SDK 29.
@@ -256,7 +259,7 @@ fun RoundIconButton(
     iconRes: Int,
     contentDescriptionRes: Int,
     enabled: Boolean,
-    backgroundColor: gc.a,
+    backgroundColor: Function0<Any?>,
     onClick: K_2,
     iconSizeFraction: Float,
     composer: Composer,
@@ -288,7 +291,7 @@ fun RoundIconButton(
             drawBlock = p(7, backgroundColor)
             composerImpl.updateRememberedValue(drawBlock)
         }
-        val drawBackground = drawBlock as gc.c_2
+        val drawBackground = drawBlock as Function1<Any?, Any?>
         composerImpl.p(false)
         val boxModifier = androidx.compose.foundation.a.e(
             androidx.compose.ui.draw.a.a(clipped, drawBackground), enabled, null, onClick, 14
@@ -358,7 +361,7 @@ fun contentTypeOf(hint: String): AndroidContentType {
 /**
  * There is no skip check, so the body runs on every call whatever changed holds.
  */
-fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
+fun CourseRow(course: Course, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2006632168)
     val rowModifier = androidx.compose.foundation.layout.a.m(
@@ -404,7 +407,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
         traceEventEnd()
     }
     val titleStyle = n0.a.j(
-        O_2.a(baseStyle, colors.e(), 0L, s_2.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+        TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
         composerImpl
     )
     // With the literal weight 1.0f this check always passes. It is kept next to
@@ -429,7 +432,7 @@ fun CourseRow(course: CourseItem, composer: Composer, changed: Int) {
     }
 }
 
-fun CourseList(courses: List<CourseItem>, composer: Composer, changed: Int) {
+fun CourseList(courses: List<Course>, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1462775505)
     val modifierCompanion = p0.o_2.a
@@ -578,7 +581,7 @@ fun CenteredTitle(resId: Int, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.u(
-                O_2.a(typography.e, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
+                TextStyle.a(typography.e, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
                 composerImpl
             ),
             composerImpl, 0, 0, 65534
@@ -617,8 +620,8 @@ fun CaptionText(text: String, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.C(
-                O_2.a(
-                    baseStyle, w0.s_2.b(colors.e(), 0.5f), 0L, s_2.g, null, 0L, null, null, 4, 0, 0L, null, null,
+                TextStyle.a(
+                    baseStyle, Color.b(colors.e(), 0.5f), 0L, FontWeight.g, null, 0L, null, null, 4, 0, 0L, null, null,
                     16744442
                 ), composerImpl
             ), composerImpl, dirty and 0xe, 0, 65534
@@ -647,7 +650,7 @@ fun CenteredSubtitle(resId: Int, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.B(
-                O_2.a(typography.g, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
+                TextStyle.a(typography.g, ColorPalette.m, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446),
                 composerImpl
             ),
             composerImpl, 0, 0, 65534
@@ -760,7 +763,7 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         D2_2.b(
             F4.f_2.K(R.string.course_composables_46c, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.C(
-                O_2.a(
+                TextStyle.a(
                     H2.h.T(composerImpl).h, ColorPalette.n, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
                     16777214
                 ), composerImpl
@@ -768,8 +771,8 @@ fun EmptyStateView(changed: Int, composer: Composer) {
         )
         val message = F4.f_2.K(R.string.course_composables_147, composerImpl)
         val messageStyle = n0.a.B(
-            O_2.a(
-                H2.h.T(composerImpl).g, H2.h.O(composerImpl).c(), 0L, s_2.h, null, 0L, null, null, 3, 0, 0L, null,
+            TextStyle.a(
+                H2.h.T(composerImpl).g, H2.h.O(composerImpl).c(), 0L, FontWeight.h, null, 0L, null, null, 3, 0, 0L, null,
                 null, 16744442
             ), composerImpl
         )
@@ -808,7 +811,7 @@ fun HomeScreen(navController: M3.i_2, composer: Composer, changed: Int) {
     composerImpl.startReplaceableGroup(1729797275)
     // Owners of type androidx.lifecycle.k_2 supply their own creation extras. Any other owner
     // falls back to B2.a.b.
-    val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val model = C_2.M(x9.c_2::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
     composerImpl.p(false)
@@ -976,7 +979,7 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = n0.a.n(owner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
-    val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val model = C_2.M(CourseStatsViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
     composerImpl.p(false)
@@ -1003,8 +1006,8 @@ fun SettingsScreen(navController: M3.i_2, composer: Composer, changed: Int) {
 }
 
 fun MessageInputRow(
-    uiState: gc.a,
-    onIconClick: Ca.u_2,
+    uiState: Function0<Any?>,
+    onIconClick: ContentCallback,
     onTextChange: LambdaDispatcher,
     composer: Composer,
     changed: Int
@@ -1148,8 +1151,8 @@ fun MessageInputRow(
 }
 
 fun ChatInputBar(
-    uiState: gc.a,
-    onIconClick: Ca.u_2,
+    uiState: Function0<Any?>,
+    onIconClick: ContentCallback,
     onTextChange: LambdaDispatcher,
     sendHandler: r9.g_2,
     actions: ActionInvoker,
@@ -1248,7 +1251,7 @@ fun ChatInputBar(
             colorProvider = p9.s_2(buttonColor, 2)
             composerImpl.updateRememberedValue(colorProvider)
         }
-        val backgroundColor = colorProvider as gc.a
+        val backgroundColor = colorProvider as Function0<Any?>
         composerImpl.p(false)
         // Passing 0 as changed makes RoundIconButton compare all six arguments itself. K_2 is
         // rebuilt on every call, so its onClick slot depends on how h() treats a fresh instance.
@@ -1289,7 +1292,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
         D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             n0.a.v(
-                O_2.a(baseStyle, colors.e(), 0L, s_2.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(baseStyle, colors.e(), 0L, FontWeight.i, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ), composerImpl, dirty and 0xe, 0, 65534
         )
@@ -1300,7 +1303,7 @@ fun HeadlineText(text: String, composer: Composer, changed: Int) {
     }
 }
 
-fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Composer, changed: Int) {
+fun SmallDictionaryItem(entry: app.course.Dictionary, onEvent: LambdaDispatcher, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-632681050)
     val itemSize = wa.h.SMALL
@@ -1312,7 +1315,7 @@ fun SmallDictionaryItem(entry: ta.h, onEvent: LambdaDispatcher, composer: Compos
         clickBlock = e1.h(onEvent, 20)
         composerImpl.updateRememberedValue(clickBlock)
     }
-    val onClick = clickBlock as gc.c_2
+    val onClick = clickBlock as Function1<Any?, Any?>
     composerImpl.p(false)
     DictionaryComposables.a(entry, false, itemSize, null, onClick, composerImpl, 440, 8)
     val scope = composerImpl.endRestartGroup()

@@ -10,7 +10,6 @@ import Z0.*
 import K.t0_2
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import W.D2_2
-import W.E2_2
 import W.F2_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import buttons.AudioButtons
@@ -48,6 +47,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.BoxScope
+import W.E2_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class RequestState(
@@ -139,7 +143,7 @@ class RequestState(
             Unit
         }
         2 -> {
-            @Suppress("UNUSED_VARIABLE") val composable = a as B.u_2
+            @Suppress("UNUSED_VARIABLE") val composable = a as BoxScope
             val bool_1 = b as Composer
             val changed_1 = (c as Number).toInt()
             // The body is skipped through Q() only when the masked flags equal 16 and z() is true.
@@ -214,14 +218,14 @@ class RequestState(
                     r1.w_2.v(spanHandle, composerImpl, spanHandle, companionObject8)
                 }
                 c0.b_2.A(bool_1, companionObject3, _disableIcon)
-                val spanUrl = w0.s_2.b
+                val spanUrl = Color.b
                 composerImpl.startReplaceGroup(-1477417112)
                 if (isTraceInProgress()) c0.u_2.i("androidx.compose.material.MaterialTheme.<get-typography> (MaterialTheme.kt:105)")
                 val text = F2_2.b
                 val rawType = composerImpl.consume(text) as E2_2
                 if (isTraceInProgress()) traceEventEnd()
                 // Title text uses typography field g, colour spanUrl and at most 3 lines.
-                val modifier_1 = TextStyles.titleStyle(Z0.O_2.a(rawType.g, spanUrl, 0L, d1.s_2.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
+                val modifier_1 = TextStyles.titleStyle(TextStyle.a(rawType.g, spanUrl, 0L, FontWeight.k, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
                 D2_2.b(contentDescription, maxSize.fillMaxWidth(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_1, bool_1, 48, 0, 65532)
                 val spanOption_1 = Colors.secondaryText
@@ -230,7 +234,7 @@ class RequestState(
                 val span = composerImpl.consume(text) as E2_2
                 if (isTraceInProgress()) traceEventEnd()
                 // Body text uses typography field l in Colors.secondaryText.
-                val modifier_2 = TextStyles.bodyStyle(Z0.O_2.a(span.l, spanOption_1, 0L, d1.s_2.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
+                val modifier_2 = TextStyles.bodyStyle(TextStyle.a(span.l, spanOption_1, 0L, FontWeight.g, null, 0L, null, null, 3, 0, 0L, null, null, 16744442), composerImpl)
                 composerImpl.p(false)
                 D2_2.b(spanOption, maxSize.fillMaxWidth(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifier_2, bool_1, 48, 0, 65532)
                 // The first p(true) closes the node opened at the second a0(), and the next closes
@@ -265,7 +269,7 @@ class RequestState(
             Unit
         }
         else -> {
-            @Suppress("UNUSED_VARIABLE") val enabled = a as B.u_2
+            @Suppress("UNUSED_VARIABLE") val enabled = a as BoxScope
             val bool_2 = b as Composer
             val changed_3 = (c as Number).toInt()
             val onClick = extra as () -> Any?

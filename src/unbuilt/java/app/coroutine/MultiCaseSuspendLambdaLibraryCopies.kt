@@ -74,6 +74,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.ProducerScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.work.Logger
+import androidx.compose.runtime.MutableFloatState
 
 // The library code MultiCaseSuspendLambda's library kinds (0, 1, 4, 12, 20) held as inlined copies, kept here unchanged
 // (library internals are never built); those kinds now run the library's own suspend lambda.
@@ -545,7 +546,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val accumulator = Ref.ObjectRef<Any?>()
                 // Folding starts from Q3.e_2.a, not from the first upstream value.
                 accumulator.element = Q3.e_2.a
-                val upstream = captured1 as vc.h
+                val upstream = captured1 as kotlinx.coroutines.flow.Flow<Any?>
                 val reducer = M8.x_2(accumulator, captured2 as H8.i_2, collector, 2)
                 label = 1
                 if (upstream.c(reducer, this) == suspended) {
@@ -564,7 +565,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val value = captured0
-                val block = captured1 as gc.f_2
+                val block = captured1 as Function3<Any?, Any?, Any?, Any?>
                 val wrapper = captured2 as J9.y_2
                 label = 1
                 if (block.b(wrapper, value, this) == suspended) {
@@ -583,11 +584,11 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val pagingScope = captured0 as Q3.l0_2
-                val upstream = captured1 as vc.h
+                val upstream = captured1 as kotlinx.coroutines.flow.Flow<Any?>
                 val wrapper = J9.y_2(pagingScope)
                 // The nested lambda uses caseId 17 and has a null completion. It is run per
                 // upstream value by vc.n_2.h, not started here.
-                val block = MultiCaseSuspendLambda(captured2 as gc.f_2, wrapper, null)
+                val block = MultiCaseSuspendLambda(captured2 as Function3<Any?, Any?, Any?, Any?>, wrapper, null)
                 label = 1
                 if (vc.n_2.h(upstream, block, this) == suspended) {
                     return suspended
@@ -629,7 +630,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 // are required. With fewer, the index is out of range and the call throws.
                 val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as NavBackStackEntry
                 val transition = captured0 as t.Y_2
-                val fraction = (captured2 as c0.e0_2).f()
+                val fraction = (captured2 as MutableFloatState).f()
                 label = 1
                 if (transition.N(fraction, entry, this) == suspended) {
                     return suspended
@@ -702,7 +703,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
             0 -> {
                 result.getOrThrow()
                 val scope = captured0 as W.K0_2
-                val block = captured1 as gc.f_2
+                val block = captured1 as Function3<Any?, Any?, Any?, Any?>
                 val node = (captured2 as F4.q_2).n as W.l_2
                 label = 1
                 if (block.b(node, scope, this) == suspended) {
@@ -723,7 +724,7 @@ private abstract class MultiCaseSuspendLambdaLibraryCopies(completion: Continuat
                 val pair = captured0 as Pair<*, *>
                 val scope = pair.first as W.K0_2
                 val value = pair.second
-                val block = captured1 as gc.g_2
+                val block = captured1 as Function4<Any?, Any?, Any?, Any?, Any?>
                 val node = (captured2 as F4.q_2).n as W.l_2
                 label = 1
                 if (block.i(node, scope, value, this) == suspended) {

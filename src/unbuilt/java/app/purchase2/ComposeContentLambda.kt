@@ -72,6 +72,12 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.lifecycle.ViewModel
+import androidx.compose.material.Colors
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One class serves nine composable bodies: caseIndex picks the body, and the six untyped slots
@@ -218,7 +224,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val pad = ((second as State<*>).value as l1.f_2).a
         // Elevation and colour come from the two State values read here, so a change to either one
         // recomputes the shadow.
-        val size = CardDecor.shadowFor(((fourth as State<*>).value as w0.s_2).a_5, pad)
+        val size = CardDecor.shadowFor(((fourth as State<*>).value as Color).a_5, pad)
         val content = androidx.compose.foundation.layout.a.k(
             ShadowModifiers.coloredShadow(widthModifier, size.elevation, size.color, shape),
             Spacing.current(composer).large
@@ -226,7 +232,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         if (isTraceInProgress()) {
             c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
         }
-        val colors = composer.consume(W.S_2.a) as W.Q_2
+        val colors = composer.consume(W.S_2.a) as Colors
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -617,8 +623,8 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         composer.endNode()
         val value1 = q3.value as String
         val style = n0.a.C(
-            Z0.O_2.a(AppDesign.typography(composer).caption, AppDesign.colors(composer).textSecondary(), 0L,
-                d1.s_2.g, null, 0L, null, null, 0, 1, 0L, null, null, 16711674),
+            TextStyle.a(AppDesign.typography(composer).caption, AppDesign.colors(composer).textSecondary(), 0L,
+                FontWeight.g, null, 0L, null, null, 0, 1, 0L, null, null, 16711674),
             composer
         )
         W.D2_2.b(value1, androidx.compose.foundation.layout.a.m(p0.o_2.a, Spacing.current(composer).medium, 0.0f, 2),
@@ -679,7 +685,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         val value = (second as State<*>).value as ExerciseState
         val player = fourth as AudioController
         val scope = fifth as CoroutineScope
-        val f = first as W.F_2
+        val f = first as BottomSheetScaffoldState
         val j = ExerciseLambda(player, scope, f, 4)
         val s = third as ResultViewModel
         val i = sixth as M3.i_2
@@ -822,7 +828,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
      */
     constructor(
         first: M3.i_2,
-        third: androidx.lifecycle.X_2,
+        third: ViewModel,
         second: MutableState<Any?>,
         fourth: MutableState<Any?>,
         fifth: MutableState<Any?>,
@@ -918,7 +924,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any> {
         second: State<*>,
         fourth: AudioController,
         fifth: CoroutineScope,
-        first: W.F_2,
+        first: BottomSheetScaffoldState,
         third: ResultViewModel,
         sixth: M3.i_2
     ) {

@@ -14,10 +14,9 @@ import B.q_2
 import B.y_2
 import androidx.compose.foundation.pager.PagerState
 import W.D2_2
-import W.Q_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import c0.n_2
@@ -79,6 +78,10 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material.BottomSheetScaffoldState
+import W.Q_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content for several screens; [kind] selects which content [invoke] emits.
@@ -396,7 +399,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     // users and another for everyone else.
                     val titleRes = if ((shopStateProvider.invoke() as ShopState).isPremium) 2131886936 else 2131887089
                     val scope = third as CoroutineScope
-                    val sheetState = fourth as W.F_2
+                    val sheetState = fourth as BottomSheetScaffoldState
                     val onDismiss = SheetDismissLambda(scope, sheetState, 2)
                     val onPurchase = sixth as Function0<*>
                     ShopComponents.ProductSheet(
@@ -537,8 +540,8 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 // renders a line.
                 if (errorMessage != null) {
                     val errorStyle = n0.a.v(
-                        O_2.a(
-                            H2.h.T(composer).f, H2.h.O(composer).e(), 0L, d1.s_2.h, null, 0L, null, null, 0, 0, 0L,
+                        TextStyle.a(
+                            H2.h.T(composer).f, H2.h.O(composer).e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0, 0L,
                             null, null, 16777210
                         ), composer
                     )
@@ -896,7 +899,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         navController: M3.i_2,
-        viewModel: X_2,
+        viewModel: ViewModel,
         contentState: MutableState<Any?>,
         inputState: MutableState<Any?>,
         resultState: MutableState<Any?>,
@@ -940,7 +943,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
      * kind.
      */
     constructor(
-        viewModel: X_2,
+        viewModel: ViewModel,
         toggleState: MutableState<Any?>,
         progressState: MutableState<Any?>,
         detailState: MutableState<Any?>,
@@ -995,7 +998,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         ratio: Float,
         loadingContent: k0.c_2,
         innerContent: k0.c_2,
-        state: c0.f0_2,
+        state: MutableIntState,
         scope: CoroutineScope,
     ) {
         kind = 1
@@ -1017,7 +1020,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         purchases: List<*>,
         loadingState: MutableState<Any?>,
         scope: CoroutineScope,
-        sheetState: W.F_2,
+        sheetState: BottomSheetScaffoldState,
         onPurchase: Function0<*>,
     ) {
         kind = 2

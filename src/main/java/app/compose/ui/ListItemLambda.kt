@@ -14,11 +14,9 @@ import B.r0_2
 import B.y_2
 import O0.j_2
 import W.D2_2
-import W.E2_2
 import W.F2_2
-import W.Q_2
 import W.S_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import c0.u_2
@@ -31,17 +29,20 @@ import theme.AppShapes
 import theme.AppTheme
 import theme.ThemeLocals
 import util.TextUtils
-import w0.s_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+import W.E2_2
+import W.Q_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Kind 0 draws the header icon and kind 1 the divider. Every other kind falls through to the
  * option list.
  */
-class ListItemLambda(val kind: Int) : gc.f_2 {
+class ListItemLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any {
         val modifier = o_2.a
@@ -98,7 +99,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                 val color = AppColors.primary
                 // The title text below reuses this same primary color, so the tint and the text
                 // always match.
-                val background = androidx.compose.foundation.a.b(modifier, s_2.b(color, 0.07f), AppShapes.rounded)
+                val background = androidx.compose.foundation.a.b(modifier, Color.b(color, 0.07f), AppShapes.rounded)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1723223274)
                 val localDimensions = ThemeLocals.localDimensions
@@ -151,7 +152,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                     traceEventEnd()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    n0.a.B(O_2.a(typography.g, color, 0L, d1.s_2.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
+                    n0.a.B(TextStyle.a(typography.g, color, 0L, FontWeight.l, null, 0L, null, null, 2, 0, 0L, null, null, 16744442),
                         composer), composer, 0, 0, 65534)
                 // This W is closed by the p(false) after the loop. Each row's a0() is closed by
                 // that row's p(true).
@@ -194,7 +195,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                         traceEventEnd()
                     }
                     val labelStyle = rowTypography.h
-                    val labelWeight = d1.s_2.h
+                    val labelWeight = FontWeight.h
                     if (isTraceInProgress()) {
                         u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
                     }
@@ -203,7 +204,7 @@ class ListItemLambda(val kind: Int) : gc.f_2 {
                         traceEventEnd()
                     }
                     D2_2.b(label, weighted, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.C(O_2.a(labelStyle, colors.c(), 0L, labelWeight, null, 0L, null, null, 2, 2,
+                        n0.a.C(TextStyle.a(labelStyle, colors.c(), 0L, labelWeight, null, 0L, null, null, 2, 2,
                             n0.a.A(AppTheme.textSizes(composer).body, composer), null, null, 16547834), composer),
                         composer, 0, 0, 65532)
                     n0.a.d(G0.c_2.c0(R.drawable.list_item_lambda_1ad, composer, 8), null,

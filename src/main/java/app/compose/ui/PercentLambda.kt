@@ -10,9 +10,9 @@ import B.n0_2
 import B.r0_2
 import O0.j_2
 import W.D2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
-import d1.s_2
+import androidx.compose.ui.text.font.FontWeight
 import lists.ListContent
 import app.constraints.w_2
 import util.TextUtils
@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Kind 0 lays out a padded list and every other kind draws value as a percent.
  */
-class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
+class PercentLambda(val kind: Int, val value: Float) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (kind) {
@@ -69,12 +69,12 @@ class PercentLambda(val kind: Int, val value: Float) : gc.e_2 {
                     // toInt truncates toward zero, so 42.9 shows "42" and -0.5 shows "0".
                     D2_2.b(TextUtils.prettify(value.toInt().toString()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0,
-                        n0.a.u(O_2.a(H2.h.T(composer).e, H2.h.O(composer).e(), 0L, s_2.k, null, 0L, null, null, 0, 0,
+                        n0.a.u(TextStyle.a(H2.h.T(composer).e, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0,
                             0L, null, null, 16777210), composer), composer, 0, 0, 65534)
                     // The "%" sign is a separate text with its own style and weight, placed after
                     // the number in the same row.
                     D2_2.b("%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(O_2.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, s_2.h, null, 0L, null, null, 0, 0,
+                        n0.a.v(TextStyle.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, FontWeight.h, null, 0L, null, null, 0, 0,
                             0L, null, null, 16777210), composer), composer, 6, 0, 65534)
                     composerImpl.p(true)
                 }

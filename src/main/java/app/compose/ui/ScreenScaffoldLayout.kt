@@ -9,8 +9,9 @@ import app.lesson.state.Dimensions
 import lambdas.NavLambda
 import restart.RestartLambda
 import theme.ThemeLocals
+import androidx.compose.runtime.Composer
 
-fun ScreenScaffold(navController: M3.i_2, composer: o_2?, changed: Int) {
+fun ScreenScaffold(navController: M3.i_2, composer: Composer?, changed: Int) {
     val composerImpl = composer as t_2
     composerImpl.startRestartGroup(-1553857173)
     composerImpl.startReplaceGroup(-1723223274)

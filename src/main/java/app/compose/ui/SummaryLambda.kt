@@ -25,7 +25,7 @@ import results.ResultSummary
 import theme.AppColors
 import theme.ThemeLocals
 import util.TextUtils
-import w0.s_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 
@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.fillMaxSize
  * The kind chooses which cast target must have. Kind 0 expects M3.i_2, kind 1 expects o0 and all
  * others expect Q0. Any other type throws ClassCastException.
  */
-class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : gc.e_2 {
+class SummaryLambda(val padding: Float, val kind: Int, val target: Any?) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (kind) {

@@ -16,21 +16,19 @@ import B.r0_2
 import B.y_2
 import Tb.C_2
 import W.D2_2
-import W.E2_2
 import W.F0_2
 import W.F2_2
 import W.N_2
 import androidx.compose.material.SnackbarHostState
-import W.Q_2
 import W.S_2
 import W.X0_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import k0.b
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.X_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import app.fonts.AppDimensions
 import app.fonts.DimensionsProvider
 import app.lesson.state.DimensionPresets
@@ -75,6 +73,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.ui.Alignment
+import W.E2_2
+import W.Q_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 object WordComposables {
 
@@ -141,7 +145,7 @@ object WordComposables {
                 traceEventEnd()
             }
             D2_2.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.j(O_2.a(typography.l, w0.s_2.b, 0L, d1.s_2.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                n0.a.j(TextStyle.a(typography.l, Color.b, 0L, FontWeight.j, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -180,7 +184,7 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showSentence(sentence: Word.Sentence?, onClick: gc.a?, composer: Composer, changed: Int) {
+    fun showSentence(sentence: Word.Sentence?, onClick: Function0<Any?>?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.startRestartGroup(233362568)
         // Slot 1 carries no argument here and is preset to 0x30; onClick sits in slot 2 (128 or
@@ -215,7 +219,7 @@ object WordComposables {
     fun showWordRow(
         verticalAlignment: Vertical?,
         selected: Boolean,
-        onClick: gc.a?,
+        onClick: Function0<Any?>?,
         content: k0.c_2?,
         composer: Composer,
         changed: Int
@@ -303,7 +307,7 @@ object WordComposables {
             c.startReplaceGroup(1875287960)
             val iconTint: Long
             if (selected) {
-                iconTint = w0.s_2.e
+                iconTint = Color.e
             } else {
                 if (isTraceInProgress()) {
                     u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
@@ -320,7 +324,7 @@ object WordComposables {
             // modifier and the loading flag fall back to their defaults and the false passed here
             // is replaced.
             showIconLabel(null, R.drawable.show_icon_label_270, R.string.semantics_lambda_371, iconTint, false, iconBackground, onClick, c, (dirty shl 12) and 0x380000, 17)
-            val horizontalAlignment: p0.h = p0.c_2.o
+            val horizontalAlignment: Alignment.Horizontal = p0.c_2.o
             val columnSpacing = AppDimensions.current(c).spacingMedium
             val top: Vertical = p0.c_2.k
             val columnArrangement = B.i_2(columnSpacing, false, B.d_2(top, 0))
@@ -362,7 +366,7 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showExpandArrow(expanded: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
+    fun showExpandArrow(expanded: Boolean, onClick: Function0<Any?>?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.startRestartGroup(-1691902649)
         // 0x5b with 18 covers two slots: expanded (2 or 4) and onClick, whose slot comes only from
@@ -417,10 +421,10 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             val painter = G0.c_2.c0(R.drawable.word_composables_1a9, c, 8)
-            val tint = w0.s_2.b(H2.h.O(c).c(), 0.8f)
+            val tint = Color.b(H2.h.O(c).c(), 0.8f)
             F0_2.b(painter, null, n1.a.q(base, (rotation.value as Number).toFloat()), tint, c, 48, 0)
             D2_2.b(F4.f_2.K(R.string.word_composables_35d, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.B(O_2.a(H2.h.T(c).g, w0.s_2.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
+                n0.a.B(TextStyle.a(H2.h.T(c).g, Color.b(H2.h.O(c).c(), 0.8f), 0L, null, null, 0L, null, null, 0, 0, 0L,
                     null, null, 16777214), c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -472,11 +476,11 @@ object WordComposables {
             c0.b_2.A(c, O0.j_2.d, materialized)
             val description = info.description
             val textColor = H2.h.O(c).e()
-            val bold = d1.s_2.k
+            val bold = FontWeight.k
             // The description is parsed as HTML, which is why showWordScreen wraps the word and
             // type names in strong tags.
             D2_2.c(TextFormat.fromHtml(description, w0.s_2(textColor), false, bold), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                TextFormat.adjustStyle(n0.a.j(O_2.a(H2.h.T(c).l, O0.A_2.n(c, 0.7f), 0L, d1.s_2.h, null, 0L, null, null, 3, 0, 0L,
+                TextFormat.adjustStyle(n0.a.j(TextStyle.a(H2.h.T(c).l, O0.A_2.n(c, 0.7f), 0L, FontWeight.h, null, 0L, null, null, 3, 0, 0L,
                     null, null, 16744442), c), c), c, 0, 0, 131070)
             c.p(true)
         }
@@ -524,7 +528,7 @@ object WordComposables {
             }
             c0.b_2.A(c, O0.j_2.d, materialized)
             D2_2.b(F4.f_2.K(titleRes, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                n0.a.C(O_2.a(H2.h.T(c).h, H2.h.O(c).a(), 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null,
+                n0.a.C(TextStyle.a(H2.h.T(c).h, H2.h.O(c).a(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null,
                     16777210), c), c, 0, 0, 65534)
             c.p(true)
         }
@@ -553,7 +557,7 @@ object WordComposables {
             val expandedState = remembered as MutableState<Any?>
             c.p(false)
             val animated = androidx.compose.animation.c_2.a(p0.o_2.a.fillMaxWidth(1.0f))
-            val horizontalAlignment: p0.h = p0.c_2.n
+            val horizontalAlignment: Alignment.Horizontal = p0.c_2.n
             c.startReplaceGroup(-1723223274)
             var dimensions = c.consume(DimensionsProvider.LocalDimensions) as Dimensions?
             if (dimensions == null) {
@@ -589,7 +593,7 @@ object WordComposables {
                 toggle = ToggleAction(expandedState, 10)
                 c.updateRememberedValue(toggle)
             }
-            val onToggle = toggle as gc.a
+            val onToggle = toggle as Function0<Any?>
             c.p(false)
             showExpandArrow(expanded, onToggle, c, 48)
             // The arrow and the visible flag both read expandedState, so they always show the same
@@ -606,7 +610,7 @@ object WordComposables {
     }
 
     @JvmStatic
-    fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: gc.a?, composer: Composer, changed: Int) {
+    fun showVerbForm(form: Word.VerbForm?, selected: Boolean, onClick: Function0<Any?>?, composer: Composer, changed: Int) {
         val c = composer as Composer
         c.startRestartGroup(-1262103971)
         // All three slots are compared here regardless of changed, unlike showWordRow, which
@@ -643,7 +647,7 @@ object WordComposables {
         tint: Long,
         loading: Boolean,
         background: Long,
-        onClick: gc.a?,
+        onClick: Function0<Any?>?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -794,7 +798,7 @@ object WordComposables {
     fun showWordScreen(navController: M3.i_2, composer: Composer, changed: Int) {
         val c = composer as Composer
         // A missing owner stops the screen with IllegalStateException; it cannot run without one.
-        val owner: c0_2? = androidx.datastore.preferences.protobuf.W_2.k(c, -1303304285, 1890788296, c)
+        val owner: ViewModelStoreOwner? = androidx.datastore.preferences.protobuf.W_2.k(c, -1303304285, 1890788296, c)
         if (owner == null) {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
@@ -802,8 +806,8 @@ object WordComposables {
         c.startReplaceableGroup(1729797275)
         // Owners that are androidx.lifecycle.k_2 supply their own creation extras; all others get
         // B2.a.b.
-        val extras: CreationExtras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
-        val viewModelInstance: X_2 = C_2.M(WordViewModel::class.java, owner, factory, extras, c)
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
+        val viewModelInstance: ViewModel = C_2.M(WordViewModel::class.java, owner, factory, extras, c)
         c.p(false)
         c.p(false)
         val viewModel = viewModelInstance as WordViewModel
@@ -832,7 +836,7 @@ object WordComposables {
                         // joined in a loop.
                         if (currentWord.wordTypes.size == 1) {
                             val typeName = context.getString(firstType.nameRes)
-                            val lightColor = w0.s_2.b(color, 0.1f)
+                            val lightColor = Color.b(color, 0.1f)
                             val description = w_2.n("\u06a9\u0644\u0645\u0647\u200c\u06cc <strong>", TextFormat.format(text),
                                 "</strong>") +
                                 " \u062f\u0631 \u062c\u0645\u0644\u0627\u062a\u060c \u062f\u0631 \u0646\u0642\u0634 <strong>" +
@@ -840,7 +844,7 @@ object WordComposables {
                                 "</strong> \u0645\u0648\u0631\u062f \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0642\u0631\u0627\u0631 \u0645\u06cc\u200c\u06af\u06cc\u0631\u062f."
                             typeInfo = WordTypeInfo(lightColor, description)
                         } else {
-                            val lightColor = w0.s_2.b(color, 0.1f)
+                            val lightColor = Color.b(color, 0.1f)
                             val prefix = w_2.n("\u06a9\u0644\u0645\u0647\u200c\u06cc <strong>", TextFormat.format(text),
                                 "</strong>")
                             val types = Tb.m_2.J0(Tb.m_2.M0(currentWord.wordTypes))

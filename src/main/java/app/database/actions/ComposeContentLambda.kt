@@ -3,7 +3,7 @@ package app.database.actions
 import c0.*
 
 import W.D2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import Sb.A_2
 import java.util.ArrayList
 import androidx.compose.runtime.Composer
@@ -17,7 +17,7 @@ import androidx.compose.runtime.traceEventEnd
  * single captured value.
  */
 class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) :
-    gc.g_2 {
+    Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseId) {
             0 -> {
@@ -38,7 +38,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     if (isTraceInProgress())
                         c0.u_2.i("androidx.compose.foundation.lazy.LazyListIntervalContent.item.<anonymous> (LazyListIntervalContent.kt:56)")
                     @Suppress("UNCHECKED_CAST")
-                    (captured as gc.f_2).invoke(
+                    (captured as Function3<Any?, Any?, Any?, Any?>).invoke(
                         scope, composerImpl, changed and 0xe
                     )
                     if (isTraceInProgress())
@@ -109,7 +109,7 @@ class ComposeContentLambda(@JvmField val captured: Any?, @JvmField val caseId: I
                     false,
                     0,
                     0,
-                    captured as O_2,
+                    captured as TextStyle,
                     composer,
                     changed shr 3 and 0xe,
                     0,

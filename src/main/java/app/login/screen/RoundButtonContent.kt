@@ -4,15 +4,13 @@ import c0.*
 import Z0.*
 
 import B.a
-import B.u_2
+import androidx.compose.foundation.layout.BoxScope
 import W.D2_2
-import W.E2_2
 import W.F2_2
-import W.Q_2
 import W.S_2
 import W.e
 import W.k
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import app.fonts.ColorPalette
 import app.fonts.LayoutComposables
 import app.lesson.state.DimensionPresets
@@ -21,12 +19,14 @@ import androidx.compose.runtime.Composer
 import com.melritia.shiva.R
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
+import W.E2_2
+import W.Q_2
 
 /**
  * kind 0 is the start content, any other kind the end content; both draw a label, then an icon
  * sized from roundButtonSize.
  */
-class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
+class RoundButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val kind = this.kind
@@ -34,7 +34,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 		val modifier = p0.o_2.a
 		when (kind) {
 			0 -> {
-				val boxScope = p1 as u_2
+				val boxScope = p1 as BoxScope
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
@@ -60,7 +60,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				// The start label is tinted with the accent (ColorPalette.amber), while the end label takes
 				// colors.e() from the theme.
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						n0.a.i(O_2.a(typography.k, ColorPalette.amber, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
+						n0.a.i(TextStyle.a(typography.k, ColorPalette.amber, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null,
 						16777214), composer), composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(R.drawable.word_composables_1a9, composer, 8)
 				// Only the start icon is rotated 180 degrees.
@@ -79,7 +79,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 				return unit
 			}
 			else -> {
-				val boxScope = p1 as u_2
+				val boxScope = p1 as BoxScope
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Skip when the inputs are unchanged and the composer allows skipping
@@ -109,7 +109,7 @@ class RoundButtonContent(@JvmField val kind: Int) : gc.f_2 {
 					traceEventEnd()
 				}
 				D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						n0.a.i(O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),
+						n0.a.i(TextStyle.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer),
 						composer, 0, 0, 65534)
 				val painter = G0.c_2.c0(R.drawable.round_button_content_1a4, composer, 8)
 				composerImpl.startReplaceGroup(-1723223274)

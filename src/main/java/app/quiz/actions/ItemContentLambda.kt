@@ -13,9 +13,8 @@ import B.v0_2
 import O0.A_2
 import O0.j_2
 import W.D2_2
-import W.E2_2
 import W.F2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import banneractions.BannerAction
 import banners.Banner
@@ -26,7 +25,6 @@ import c0.W_2
 import c0.m0_2
 import c0.n_2
 import androidx.compose.runtime.CompositionLocalMap
-import c0.o_2
 import androidx.compose.runtime.Composer
 import c0.u_2
 import callbacks.ScreenAction
@@ -87,6 +85,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
+import W.E2_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Item content for lazy lists, grids and pagers; [variant] selects which screen's item is rendered.
@@ -105,7 +105,7 @@ class ItemContentLambda(
         // an index outside items throws IndexOutOfBoundsException.
         val scope = scopeArg as LazyItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as o_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         val onEntryClick = secondary as Function1<*, *>
         var dirty: Int
@@ -204,7 +204,7 @@ class ItemContentLambda(
             0 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val onSelect = secondary as Function1<*, *>
                 var dirty: Int
@@ -252,7 +252,7 @@ class ItemContentLambda(
             1 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
@@ -297,7 +297,7 @@ class ItemContentLambda(
             2 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val filterViewModel = secondary as FilterViewModel
                 var dirty: Int
@@ -340,7 +340,7 @@ class ItemContentLambda(
             3 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -377,7 +377,7 @@ class ItemContentLambda(
             4 -> {
                 val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -411,7 +411,7 @@ class ItemContentLambda(
             5 -> {
                 val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -445,11 +445,11 @@ class ItemContentLambda(
                     val shape: RoundedCornerShape = J.g_2.a
                     val bordered = k_2.w(sized, shape)
                         .then(if (isSelected) androidx.compose.foundation.layout.a.k(n1.c_2.G(1, Palette.accent, modifier, shape), 2.0f) else modifier)
-                    val tint = w0.s_2.b
+                    val tint = Color.b
                     // The background is the tint at alpha 0.05. The click ItemAction(5, ...) is
                     // rebuilt on each render.
                     val clickable = androidx.compose.foundation.a.e(
-                        androidx.compose.foundation.a.b(bordered, w0.s_2.b(tint, 0.05f), L_2.a_5),
+                        androidx.compose.foundation.a.b(bordered, Color.b(tint, 0.05f), L_2.a_5),
                         false, null, ItemAction(5, secondary as WordPickerViewModel, word), 15
                     )
                     // The local is read a second time under the same group key, here for
@@ -503,8 +503,8 @@ class ItemContentLambda(
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
-                    val style: O_2 = n0.a.B(
-                        O_2.a(typography.g, tint, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
+                    val style: TextStyle = n0.a.B(
+                        TextStyle.a(typography.g, tint, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
                         impl
                     )
                     // A selected word is clipped to one line. Unselected words may wrap without
@@ -526,7 +526,7 @@ class ItemContentLambda(
             6 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -560,7 +560,7 @@ class ItemContentLambda(
             7 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -593,7 +593,7 @@ class ItemContentLambda(
             8 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The feed reads its view model from primary. secondary is used only by the
                 // dismissible row.
@@ -711,7 +711,7 @@ class ItemContentLambda(
             9 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // In this variant primary is a Q0 and secondary the ReminderViewModel.
                 val reminderViewModel = secondary as ReminderViewModel
@@ -782,7 +782,7 @@ class ItemContentLambda(
             10 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -819,7 +819,7 @@ class ItemContentLambda(
                 // non-Number throws.
                 scopeArg as PagerScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 // getOrNull means an index past the end renders nothing, where the other variants
                 // would throw.
@@ -835,7 +835,7 @@ class ItemContentLambda(
             12 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -870,7 +870,7 @@ class ItemContentLambda(
             13 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -905,7 +905,7 @@ class ItemContentLambda(
                 // Clips are the fallback for any variant number not listed above.
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {

@@ -81,6 +81,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
     const val FLAG_NONE_A = 0
     const val FLAG_NONE_B = 0
@@ -298,7 +302,7 @@ import androidx.compose.runtime.mutableStateOf
             // the 0.0f padding and null shape given here. It takes dimens.contentPadding and
             // ButtonSpacing.defaultShape instead.
             SurfaceBox(
-                ColorPalette.black, w0.s_2.h_2, enabled = true, padding = 0.0f, shape = null, onClick = onClick,
+                ColorPalette.black, Color.h_2, enabled = true, padding = 0.0f, shape = null, onClick = onClick,
                 content = k0.h.d(-1978245761, WordBoxContent(english, translate, 0), composerImpl),
                 composer = composerImpl, changed = dirty shl 9 and 0x70000 or 0x1801b6, defaults = 24
             )
@@ -325,7 +329,7 @@ import androidx.compose.runtime.mutableStateOf
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val baseColor = w0.s_2.i
+            val baseColor = Color.i
             composerImpl.startReplaceGroup(-1723223274)
             var c = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             // Falls back to the standard preset when no dimensions are provided
@@ -357,7 +361,7 @@ import androidx.compose.runtime.mutableStateOf
             // defaults = 56 sets bits 8, 0x10 and 0x20. SurfaceBox therefore replaces the padding,
             // shape and null onClick given here with dimens.contentPadding,
             // ButtonSpacing.defaultShape and W.n1_2(8).
-            SurfaceBox(w0.s_2.h_2, ColorPalette.black, enabled = false, padding = 0.0f,
+            SurfaceBox(Color.h_2, ColorPalette.black, enabled = false, padding = 0.0f,
                 shape = null, onClick = null,
                 content = k0.h.d(2103478777, ComposeLambda(english, 4), composerImpl),
                 composer = composerImpl, changed = 1573302, defaults = 56)
@@ -374,7 +378,7 @@ import androidx.compose.runtime.mutableStateOf
         if ((((if (composerImpl.changed(english)) 4 else 2) or changed) and 0xb) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val baseColor = w0.s_2.i
+            val baseColor = Color.i
             composerImpl.startReplaceGroup(-1723223274)
             var c = composerImpl.consume(LayoutComposables.textDimensionsLocal) as Dimensions?
             if (c == null) {
@@ -557,11 +561,11 @@ fun TypographyText(text: String, composer: Composer, changed: Int) {
             traceEventEnd()
         }
         val style = typography.f
-        val weight = d1.s_2.k
+        val weight = FontWeight.k
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyBodyStyle(
-                Z0.O_2.a(style, ColorPalette.white, 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, ColorPalette.white, 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 3120, 55294)
@@ -592,7 +596,7 @@ fun TypographyTextColor(changed: Int, color: Long, composer: Composer, text: Str
         W.D2_2.b(
             text1, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applySubtitleStyle(
-                Z0.O_2.a(typography.g, color, 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(typography.g, color, 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 3120, 55294)
@@ -620,12 +624,12 @@ fun ResourceTitleText(changed: Int, composer: Composer) {
             traceEventEnd()
         }
         val style = typography.l
-        val weight = d1.s_2.g
+        val weight = FontWeight.g
         // The label is drawn in white at 0.6 alpha.
         W.D2_2.b(
             text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             ComposeSupport.applyLabelStyle(
-                Z0.O_2.a(style, w0.s_2.b(ColorPalette.white, 0.6f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, Color.b(ColorPalette.white, 0.6f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, 0, 0, 65534)
@@ -655,13 +659,13 @@ fun SubtitleTextWithModifier(changed: Int, composer: Composer, text: String, mod
             traceEventEnd()
         }
         val style = typography.f
-        val weight = d1.s_2.h
+        val weight = FontWeight.h
         // dirty and 0x7e passes the text and modifier slots straight through, because they are the
         // first two arguments of W.D2_2.b.
         W.D2_2.b(
             text, modifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyBodyStyle(
-                Z0.O_2.a(style, w0.s_2.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
@@ -689,11 +693,11 @@ fun CaptionTextWithModifier(changed: Int, composer: Composer, text: String, modi
             traceEventEnd()
         }
         val style = typography.h
-        val weight = d1.s_2.h
+        val weight = FontWeight.h
         W.D2_2.b(
             text, modifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
             ComposeSupport.applyCaptionStyle(
-                Z0.O_2.a(style, w0.s_2.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                TextStyle.a(style, Color.b(ColorPalette.white, 0.8f), 0L, weight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                 composerImpl
             ),
             composerImpl, dirty and 0x7e, 3120, 55292)
@@ -885,7 +889,7 @@ fun NavigationHost(navController: M3.i_2, composer: Composer, changed: Int) {
     composerImpl.startReplaceableGroup(1729797275)
     // Owners that are androidx.lifecycle.k_2 supply their own creation extras, and any other owner
     // gets B2.a.b.
-    val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else B2.a.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else B2.a.b
     val model = Tb.C_2.M(ProfileViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.p(false)
     composerImpl.p(false)

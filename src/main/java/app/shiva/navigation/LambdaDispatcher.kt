@@ -92,6 +92,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.collection.MutableScatterSet
 import androidx.collection.LruCache
 import androidx.collection.MutableScatterMap
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Single callback class that runs one of several small actions, chosen by [kind].
@@ -112,10 +114,10 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
         if (fontFamily !is FontListFontFamily) {
             result = null
         } else {
-            var fonts: List<d1.v_2> = fontFamily.b
+            var fonts: List<Font> = fontFamily.b
             val weight = request.b
             val style = request.c
-            var matching = ArrayList<d1.v_2>(fonts.size)
+            var matching = ArrayList<Font>(fonts.size)
             for (i in 0 until fonts.size) {
                 val font = fonts[i]
                 // First pass: keeps fonts whose weight equals the requested one, and only when the
@@ -127,7 +129,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             // The style filter and nearest-weight search run only when the exact-weight pass found
             // nothing.
             if (matching.isEmpty()) {
-                val styleMatching = ArrayList<d1.v_2>(fonts.size)
+                val styleMatching = ArrayList<Font>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
                     if (style == 0) {
@@ -144,9 +146,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 // only weights up to d1.s_2.c are searched, preferring heavier. For example, with
                 // target 350 and weights 300 and 500, the scan ends with lower 300 and higher 500.
                 // The first search picks 300 and the second picks 500.
-                if (weight.a(d1.s_2.b) < 0) {
-                    var lower: d1.s_2? = null
-                    var higher: d1.s_2? = null
+                if (weight.a(FontWeight.b) < 0) {
+                    var lower: FontWeight? = null
+                    var higher: FontWeight? = null
                     for (i in 0 until fonts.size) {
                         val candidate = fonts[i].b
                         val candidateWeight = candidate.a_5
@@ -184,10 +186,10 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         }
                     }
                 } else {
-                    val boldLimit = d1.s_2.c
+                    val boldLimit = FontWeight.c
                     if (weight.a(boldLimit) > 0) {
-                        var lower: d1.s_2? = null
-                        var higher: d1.s_2? = null
+                        var lower: FontWeight? = null
+                        var higher: FontWeight? = null
                         for (i in 0 until fonts.size) {
                             val candidate = fonts[i].b
                             val candidateWeight = candidate.a_5
@@ -219,8 +221,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                             }
                         }
                     } else {
-                        var lower: d1.s_2? = null
-                        var higher: d1.s_2? = null
+                        var lower: FontWeight? = null
+                        var higher: FontWeight? = null
                         for (i in 0 until fonts.size) {
                             val candidate = fonts[i].b
                             // Weights above d1.s_2.c are skipped in this pass. If nothing at or
@@ -257,9 +259,9 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                         // Runs only when the capped search found no font. It repeats the same
                         // heavier-first search over weights at or above d1.s_2.c.
                         if (matching.isEmpty()) {
-                            val minimum = d1.s_2.c
-                            var lowerAbove: d1.s_2? = null
-                            var higherAbove: d1.s_2? = null
+                            val minimum = FontWeight.c
+                            var lowerAbove: FontWeight? = null
+                            var higherAbove: FontWeight? = null
                             for (i in 0 until fonts.size) {
                                 val candidate = fonts[i].b
                                 if (candidate.a_5 >= minimum.a_5) {

@@ -78,10 +78,9 @@ import app.content.ui.WordDetailUiState
 import K.o0
 import W.D2_2
 import androidx.compose.material.SnackbarHostState
-import W.Q_2
 import W.j2_2
 import W.t2_2
-import Z0.O_2
+import androidx.compose.ui.text.TextStyle
 import w0.L_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.contextmenu.ContextMenuScope
@@ -93,6 +92,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import W.Q_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * One callable serves every scene: sceneId picks the branch, and the three constructor values take
@@ -205,7 +206,7 @@ class ComposableLambda(
                 // A selected option takes w0.s_2.e. Otherwise the colour comes from e() of the
                 // theme colours.
                 if ((toggleState.value as ToggleUiState).option.selected) {
-                    backgroundColor = w0.s_2.e
+                    backgroundColor = Color.e
                 } else {
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.MaterialTheme.<get-colors> (MaterialTheme.kt:97)")
@@ -357,7 +358,7 @@ class ComposableLambda(
                     titleColor = ComposeHelpers.colorScheme(composer).muted()
                 }
                 composerImpl.p(false)
-                val titleStyle = n0.a.j(O_2.a(bodyStyle, titleColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer)
+                val titleStyle = n0.a.j(TextStyle.a(bodyStyle, titleColor, 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214), composer)
                 val composerImpl2 = composer as Composer
                 composerImpl2.startReplaceGroup(-1723223274)
                 // This is looked up a second time, so it can differ from dimensions only if the
@@ -370,7 +371,7 @@ class ComposableLambda(
                 D2_2.b(title, androidx.compose.foundation.layout.a.o(baseModifier, dimensions2.paddingSmall, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
                 val userName = userNameState.value as String
-                val inputStyle = n0.a.B(O_2.a(ComposeHelpers.typography(composer).inputStyle, ComposeHelpers.colorScheme(composer).accent(), 0L, null, null, 0L, null, null, 3, 0, 0L, null,
+                val inputStyle = n0.a.B(TextStyle.a(ComposeHelpers.typography(composer).inputStyle, ComposeHelpers.colorScheme(composer).accent(), 0L, null, null, 0L, null, null, 3, 0, 0L, null,
                     null, 16744446), composer)
                 val onUserNameChange = o0(1, viewModel, ProfileViewModel::class.java, "setUserName", "setUserName(Ljava/lang/String;)V", 0, 18)
                 val shape = J.g_2.a
@@ -379,11 +380,11 @@ class ComposableLambda(
                 val keyboardOptions = K.W_2.a(7)
                 val surfaceColor = ComposeHelpers.colorScheme(composer).surface()
                 val accentColor = ComposeHelpers.colorScheme(composer).accent()
-                val transparent = w0.s_2.h_2
+                val transparent = Color.h_2
                 val fieldColors = j2_2.b(accentColor, surfaceColor, ComposeHelpers.colorScheme(composer).cursor(), transparent, transparent, composer, 2097042)
                 val fieldModifier = androidx.compose.foundation.a.b(n0.k_2.w(baseModifier.fillMaxWidth(
                     1.0f), shape), ComposeHelpers.colorScheme(composer).surface(), L_2.a_5)
-                t2_2.a(userName, onUserNameChange, n1.c_2.G(1, w0.s_2.b(ComposeHelpers.colorScheme(composer).accent(), 0.2f), fieldModifier, shape), false, false, inputStyle, null, enabled,
+                t2_2.a(userName, onUserNameChange, n1.c_2.G(1, Color.b(ComposeHelpers.colorScheme(composer).accent(), 0.2f), fieldModifier, shape), false, false, inputStyle, null, enabled,
                     null, keyboardOptions, null, false, 1, 0, shape, fieldColors, composer, 0, 196608, 224216)
                 // This is paired with a0() above. The title and the text field are both emitted
                 // between the two calls, so neither may move past this line.
@@ -437,7 +438,7 @@ class ComposableLambda(
                 }
                 // Both slot contents are wrapped with fixed keys, which must stay distinct from
                 // each other.
-                ScaffoldComponents.screenScaffold(w0.s_2.h_2, false, k0.h.d(886591294, ScreenLambda2(screenLambdaTypeBox as SubscriptionActions, 24), composer), null,
+                ScaffoldComponents.screenScaffold(Color.h_2, false, k0.h.d(886591294, ScreenLambda2(screenLambdaTypeBox as SubscriptionActions, 24), composer), null,
                     k0.h.d(-2091610244, ScreenLambda3(10, headerComponentProvider as SubscriptionState, modeContentLambda as NavigateAction), composer), null, null, null, null,
                     null, composer, 24966, 1002)
                 return Unit
@@ -486,7 +487,7 @@ class ComposableLambda(
                     val navController = modeContentLambda as M3.i_2
                     // For example, a count of 5 is shown as "5" after formatText.
                     val countText = formatText(count.toString())
-                    val textColor = w0.s_2.b
+                    val textColor = Color.b
                     val badgeColor = ColorPalette.redLight
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1740495392)
@@ -609,7 +610,7 @@ class ComposableLambda(
                     r1.w_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 c0.b_2.A(composer, O0.j_2.d, materialized)
-                ComposeHelpers.caption(F4.f_2.K(R.string.caption_176, composer), null, w0.s_2.b(w0.s_2.b, 0.7f), false, false, 0.0f, onCaptionClick, composer, 24960,
+                ComposeHelpers.caption(F4.f_2.K(R.string.caption_176, composer), null, Color.b(Color.b, 0.7f), false, false, 0.0f, onCaptionClick, composer, 24960,
                     42)
                 // LAST_LEVEL picks one button text, and every other level state picks the other.
                 val buttonText = F4.f_2.K(if (levelState.value as LevelState == LevelState.LAST_LEVEL) R.string.composable_lambda_1e3 else R.string.composable_lambda_32e, composer)
@@ -643,7 +644,7 @@ class ComposableLambda(
                         return Unit
                     }
                 }
-                ScaffoldComponents.screenScaffold(w0.s_2.h_2, false, k0.h.d(2121076280, NavLambda(navController, 17), composer),
+                ScaffoldComponents.screenScaffold(Color.h_2, false, k0.h.d(2121076280, NavLambda(navController, 17), composer),
                     k0.h.d(1985048983, ScreenLambda(headerComponentProvider as CourseState, modeContentLambda as Context, navController, 15), composer), CourseLambdas.footer, null, null,
                     null, null, null, composer, 28038, 994)
                 val overlayColor = ColorPalette.overlayColor

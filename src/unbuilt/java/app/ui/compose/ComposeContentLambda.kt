@@ -10,7 +10,7 @@ import Z0.*
 import k0.*
 
 import W.D2_2
-import W.E2_2
+import androidx.compose.material.Typography
 import W.F2_2
 import androidx.compose.material.SnackbarData
 import W.i1
@@ -42,13 +42,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.MutableIntState
+import app.quiz.actions.QuestionAnswer
+import androidx.compose.material.BottomSheetScaffoldState
+import W.E2_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One composable lambda type that serves many call sites. `kind` picks the body run by invoke, and
  * `captured` and `holder` mean something different for each kind. Each branch casts them to the
  * types it expects, so a value of the wrong type throws ClassCastException on first composition.
  */
-class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) : gc.e_2 {
+class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) : Function2<Any?, Any?, Any?> {
 
     /**
      * The argument order differs from the primary constructor: `content` is stored as `captured`
@@ -106,7 +113,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         return unit
                     }
                 }
-                G0.c_2.a(capturedArg as gc.a, (holderArg as j8.c_2).c, composer, 0)
+                G0.c_2.a(capturedArg as Function0<Any?>, (holderArg as j8.c_2).c, composer, 0)
                 return unit
             }
             2 -> {
@@ -157,7 +164,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                     // The effect is keyed by the item key, so it restarts when the key differs
                     // from the previous composition.
-                    c0.b_2.c(key, effect as gc.c_2, impl)
+                    c0.b_2.c(key, effect as Function1<Any?, Any?>, impl)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -249,7 +256,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     onSelect = C9.j_2(selection, 3)
                     impl.updateRememberedValue(onSelect)
                 }
-                val onSelectFn = onSelect as gc.c_2
+                val onSelectFn = onSelect as Function1<Any?, Any?>
                 impl.p(false)
                 app.ui.composables.B_2.r(categories, selected, onSelectFn, composer, 392)
                 val current = selection.getValue() as e8.i_2
@@ -331,7 +338,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         throw NullPointerException()
                     }
                     val title = item as String
-                    items.add(G9.i_2(title, descriptions[index] as String))
+                    items.add(QuestionAnswer(title, descriptions[index] as String))
                     index++
                 }
                 impl.p(false)
@@ -373,7 +380,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     traceEventEnd()
                 }
                 val background = androidx.compose.foundation.a.b(clipped, colors.j(), rectangleShape)
-                val onItemClick = holderArg as gc.c_2
+                val onItemClick = holderArg as Function1<Any?, Any?>
                 val columnPolicy = y_2.a(k_2.c, p0.c_2.m, composer, 0)
                 val keyHash = c0.b_2.s(composer)
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -415,7 +422,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     content = g0_2(2, onItemClick)
                     impl.updateRememberedValue(content)
                 }
-                val contentFn = content as gc.c_2
+                val contentFn = content as Function1<Any?, Any?>
                 impl.p(false)
                 ic.a.n(gridCells, null, null, contentPadding, null, null, null, false, null, contentFn, composer, 0, 1014)
                 // Closes the column node opened by a0 above.
@@ -524,7 +531,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                 }
                 val labels = capturedArg as List<*>
-                val selectedIndex = holderArg as c0.f0_2
+                val selectedIndex = holderArg as MutableIntState
                 var index = 0
                 // Kind 10: one tab per label resource id in `captured`. `holder` holds the
                 // selected index.
@@ -553,7 +560,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                         onClick = P9.e_2(index, selectedIndex)
                         impl.updateRememberedValue(onClick)
                     }
-                    val onClickFn = onClick as gc.a
+                    val onClickFn = onClick as Function0<Any?>
                     impl.p(false)
                     // The loop does not open its own group per tab, so labels must keep a stable
                     // order between compositions.
@@ -625,7 +632,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     traceEventEnd()
                 }
                 D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.i(Z0.O_2.a(typography.k, nb.b_2.l, 0L, d1.s_2.l, null, 0L, null, null, 0, 0, 0L, null, null,
+                        n0.a.i(TextStyle.a(typography.k, nb.b_2.l, 0L, FontWeight.l, null, 0L, null, null, 0, 0, 0L, null, null,
                         16777210), composer), composer, 0, 0, 65534)
                 // The group is opened even when no icon is shown, so the slot layout is the same
                 // with or without `iconRes`.
@@ -668,7 +675,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.BottomSheetScaffold.<anonymous>.<anonymous> (BottomSheetScaffold.kt:366)")
                     }
-                    (capturedArg as k0.c_2).b((holderArg as W.F_2).b, impl, 0)
+                    (capturedArg as k0.c_2).b((holderArg as BottomSheetScaffoldState).b, impl, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -688,7 +695,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     }
                     // The content is wrapped in a composable lambda with a fixed key and rendered
                     // with the typography's `i` style.
-                    D2_2.a((holderArg as E2_2).i, k0.h.d(905505767, O_2(capturedArg as k0.c_2, 3), impl), impl, 48)
+                    D2_2.a((holderArg as Typography).i, k0.h.d(905505767, O_2(capturedArg as k0.c_2, 3), impl), impl, 48)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -706,7 +713,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.Scaffold.<anonymous>.<anonymous>.<anonymous> (Scaffold.kt:216)")
                     }
-                    (capturedArg as gc.f_2).b((holderArg as l1_2).b, impl, 0)
+                    (capturedArg as Function3<Any?, Any?, Any?, Any?>).b((holderArg as l1_2).b, impl, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -762,7 +769,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     if (isTraceInProgress()) {
                         c0.u_2.i("androidx.compose.material.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SnackbarHost.kt:317)")
                     }
-                    val content = capturedArg as gc.f_2
+                    val content = capturedArg as Function3<Any?, Any?, Any?, Any?>
                     // `holder` must be non-null when this kind composes: the `!!` below throws
                     // NullPointerException otherwise.
                     val snackbarData = holderArg as SnackbarData?
@@ -838,7 +845,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 }
                 // Nothing is emitted unless the captured flag `e` is true.
                 if ((capturedArg as E8.g_2).e) {
-                    T0_2.u(holderArg as gc.a, composer, 0)
+                    T0_2.u(holderArg as Function0<Any?>, composer, 0)
                 }
                 return unit
             }
@@ -862,7 +869,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 // Selection uses reference equality (`===`), so an equal but distinct option
                 // instance is not highlighted.
                 val background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.f(baseModifier.fillMaxWidth(
-                        1.0f), nb.a.a(composer).n), if (selectedOption === option) nb.b_2.B1 else w0.s_2.h_2, rectangleShape)
+                        1.0f), nb.a.a(composer).n), if (selectedOption === option) nb.b_2.B1 else Color.h_2, rectangleShape)
                 val gap = nb.a.a(composer).q
                 val multiplier = 2f
                 // Horizontal padding of twice the `q` spacing. For example, q = 8 gives 16 on each
@@ -944,7 +951,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                     traceEventEnd()
                 }
                 D2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.C(Z0.O_2.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
+                        n0.a.C(TextStyle.a(textStyle, colors.e(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, null, 16777214),
                         composer), composer, 0, 0, 65534)
                 // The first p(true) closes the inner row and the second closes the outer row.
                 // Their order must match the a0 calls.
@@ -963,7 +970,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val content = captured as gc.e_2?
+            val content = captured as Function2<Any?, Any?, Any?>?
             if (content != null) {
                 // `holder` ordinal 0 keeps the plain modifier, ordinal 1 adds `f_2.k`, and any
                 // other ordinal throws.
@@ -1066,14 +1073,14 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, setModifier, columnMaterialized)
             val info = item.a
             D2_2.b(F4.f_2.K(info.e, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    n0.a.B(Z0.O_2.a(H2.h.T(composer).g, H2.h.O(composer).e(), 0L, d1.s_2.k, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.B(TextStyle.a(H2.h.T(composer).g, H2.h.O(composer).e(), 0L, FontWeight.k, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 0, 65534)
             // The subtitle is a format resource filled with `item.b` as its single argument.
             val subtitle = F4.f_2.L(info.f, arrayOf<Any?>(item.b), composer)
             // The highlight colour depends on the theme colours' `k()` flag.
             val highlightColor = if (H2.h.O(composer).k()) nb.b_2.a else nb.b_2.d
-            D2_2.c(pb.p.r(subtitle, w0.s_2(highlightColor), d1.s_2.l, 2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    n0.a.j(Z0.O_2.a(H2.h.T(composer).l, w0.s_2.b(H2.h.O(composer).e(), 0.8f), 0L, d1.s_2.g, null, 0L, null, null, 4,
+            D2_2.c(pb.p.r(subtitle, w0.s_2(highlightColor), FontWeight.l, 2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    n0.a.j(TextStyle.a(H2.h.T(composer).l, Color.b(H2.h.O(composer).e(), 0.8f), 0L, FontWeight.g, null, 0L, null, null, 4,
                     0, 0L, null, null, 16744442), composer), composer, 0, 0, 131070)
             // Closes the text column. The icon that follows is placed in the outer row, and the
             // last p(true) closes that row.
@@ -1130,7 +1137,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 onClick = Ca.m_2(state, 24)
                 impl.updateRememberedValue(onClick)
             }
-            val onClickFn = onClick as gc.a
+            val onClickFn = onClick as Function0<Any?>
             impl.p(false)
             H2.h.B(firstLabel, null, false, false, 0L, 0L, 0.0f, onClickFn, composer, 100663680, 250)
             val secondLabel = F4.f_2.K(R.string.compose_content_lambda_175, composer)
@@ -1236,7 +1243,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 onClick = G9.e_2(9, entry, onAction)
                 impl.updateRememberedValue(onClick)
             }
-            val onClickFn = onClick as gc.a
+            val onClickFn = onClick as Function0<Any?>
             impl.p(false)
             ic.a.f(titleRes, messageRes, onClickFn, impl, 0)
         }
@@ -1310,21 +1317,21 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
             c0.b_2.A(composer, setModifier, columnMaterialized)
             val label = F4.f_2.K(model.e, composer)
             val labelStyle = H2.h.T(composer).i
-            val labelWeight = d1.s_2.g
+            val labelWeight = FontWeight.g
             D2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.g(Z0.O_2.a(labelStyle, w0.s_2.b(H2.h.O(composer).e(), 0.7f), 0L, labelWeight, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.g(TextStyle.a(labelStyle, Color.b(H2.h.O(composer).e(), 0.7f), 0L, labelWeight, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 3120, 55294)
             val title = F4.f_2.K(model.a, composer)
             val titleStyle = H2.h.T(composer).f
-            val titleWeight = d1.s_2.k
+            val titleWeight = FontWeight.k
             D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.v(Z0.O_2.a(titleStyle, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
+                    n0.a.v(TextStyle.a(titleStyle, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null, null, 16777210),
                     composer), composer, 0, 3120, 55294)
             val description = F4.f_2.K(model.b, composer)
             val descriptionStyle = H2.h.T(composer).i
-            val descriptionWeight = d1.s_2.h
+            val descriptionWeight = FontWeight.h
             D2_2.b(description, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    n0.a.g(Z0.O_2.a(descriptionStyle, w0.s_2.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0, 0, 0L, null,
+                    n0.a.g(TextStyle.a(descriptionStyle, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0, 0, 0L, null,
                     null, 16777210), composer), composer, 0, 3120, 55294)
             impl.p(true)
             // This group is opened whether or not the percentage shows, so the slot layout stays
@@ -1362,11 +1369,11 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
                 val percent = percentText as String
                 impl.p(false)
                 D2_2.b(percent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null,
+                        n0.a.v(TextStyle.a(H2.h.T(composer).f, H2.h.O(composer).e(), 0L, titleWeight, null, 0L, null, null, 0, 0, 0L, null,
                         null, 16777210), composer), composer, 6, 0, 65534)
                 // The "%" sign is a separate, fainter text drawn right after the number.
                 D2_2.b("%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        n0.a.v(Z0.O_2.a(H2.h.T(composer).f, w0.s_2.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0,
+                        n0.a.v(TextStyle.a(H2.h.T(composer).f, Color.b(H2.h.O(composer).e(), 0.5f), 0L, descriptionWeight, null, 0L, null, null, 0,
                         0, 0L, null, null, 16777210), composer), composer, 6, 0, 65534)
                 impl.p(true)
             }
@@ -1386,7 +1393,7 @@ class ComposeContentLambda(val kind: Int, val captured: Any?, val holder: Any?) 
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null, holder as gc.a, composer, 0, 0,
+            c6.a.l(null, null, null, captured as String, false, false, 0.0f, 0.0f, 0.0f, R.drawable.app_bar_187, null, holder as Function0<Any?>, composer, 0, 0,
                     7159)
         }
         return Sb.A_2.a

@@ -89,6 +89,9 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable lambda body selected by [caseIndex].
@@ -103,7 +106,7 @@ class ComposeLambda2(
      * Maps to case 6 and swaps the order: `first` holds the style and `second` the text, which is
      * how case 6 casts them.
      */
-    constructor(text: String, style: Z0.O_2) : this(6, style, text)
+    constructor(text: String, style: TextStyle) : this(6, style, text)
 
     /**
      * Each case reads `first`, `second` and `p1`..`p3` with its own types. Casts to function types
@@ -186,7 +189,7 @@ class ComposeLambda2(
                 element
             }
             2 -> {
-                val rowScope = p1 as B.u0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 // When none of bits 1 to 3 are set, 4 or 2 is added depending on `rowScope`. With
@@ -330,7 +333,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                W.D2_2.b(second as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, first as Z0.O_2, composer, 0, 0, 65534)
+                W.D2_2.b(second as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, first as TextStyle, composer, 0, 0, 65534)
                 Unit
             }
             7 -> {
@@ -539,7 +542,7 @@ class ComposeLambda2(
                 Unit
             }
             12 -> {
-                val rowScope = p1 as B.u0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
@@ -563,7 +566,7 @@ class ComposeLambda2(
                 Unit
             }
             13 -> {
-                val rowScope = p1 as B.u0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val dirty = (p3 as Number).toInt()
                 val changed = if ((dirty and 0xe) == 0) dirty or (if ((composer as Composer).changed(rowScope)) 4 else 2) else dirty
@@ -822,7 +825,7 @@ class ComposeLambda2(
             23 -> {
                 val clickOffset = (p1 as Number).toInt()
                 // In this case `p1` is the click offset and `p3` the text; `p2` is not read.
-                val annotatedString = p3 as Z0.g_2
+                val annotatedString = p3 as AnnotatedString
                 val textViewModel = first as StoryViewModel
                 val nav = second as NavController
                 // Launched on every click, before the word lookup and whether or not a word is
