@@ -13,10 +13,6 @@ object Utils {
     @JvmStatic
     fun hashWithStrings(changed: Int?, value: Any?, name: String, flags: Int): Int = hashWithKey(changed, value, name, flags)
 
-    /** The same under the name app.ui7.DualModeLambda calls it by. */
-    @JvmStatic
-    fun obtainStringOrNull(changed: Int?, value: Any?, name: String, flags: Int): Int = hashWithKey(changed, value, name, flags)
-
     @JvmStatic
     fun requireParams(changed: Number, receiver: Any?, receiverName: String, entry: Any?, entryName: String) {
         changed.toInt()
