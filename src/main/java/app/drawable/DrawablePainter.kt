@@ -39,12 +39,7 @@ internal class DrawablePainter(
         object : Drawable.Callback by base {
             override fun invalidateDrawable(who: Drawable) {
                 base.invalidateDrawable(who)
-                intrinsicSizeState =
-                    if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
-                        Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
-                    } else {
-                        Size.Unspecified
-                    }
+                intrinsicSizeState = drawable.intrinsicSizeOrUnspecified()
             }
         }
     }
@@ -53,13 +48,7 @@ internal class DrawablePainter(
      * A negative intrinsic dimension means no intrinsic size, which is reported as
      * Size.Unspecified.
      */
-    private var intrinsicSizeState by mutableStateOf(
-        if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
-            Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
-        } else {
-            Size.Unspecified
-        },
-    )
+    private var intrinsicSizeState by mutableStateOf(drawable.intrinsicSizeOrUnspecified())
 
     init {
         if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
@@ -142,6 +131,12 @@ internal class DrawablePainter(
     }
 }
 
+private fun Drawable.intrinsicSizeOrUnspecified(): Size =
+    if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
+        Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+    } else {
+        Size.Unspecified
+    }
 
 /**
  * Create and return a [Drawable.Callback] which invalidates [invalidateCount] when invoked.
