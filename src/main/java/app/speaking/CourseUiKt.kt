@@ -325,7 +325,7 @@ fun SpeakingScreen(navController: NavHostController, soundViewModel: SoundViewMo
     val selectedWord = viewModel.selectedWord.collectAsState(null)
     val progress = viewModel.progress.collectAsState(0f)
     val isRecording = viewModel.isRecording.collectAsState(false)
-    // The bottom bar gets this state and sets it. Both dialog callbacks below only clear it.
+    // The bottom bar gets this state and sets it. Both dialog callbacks below clear it; confirming also leaves the screen.
     val showExitDialog = remember { mutableStateOf(false) }
     val scaffoldState = rememberScaffoldState()
     val listState = rememberLazyListState()
@@ -397,7 +397,7 @@ fun SpeakingScreen(navController: NavHostController, soundViewModel: SoundViewMo
 
     if (showExitDialog.value) {
         ExitConfirmationDialog(
-            { showExitDialog.value = false },
+            { showExitDialog.value = false; navController.popBackStack() },
             { showExitDialog.value = false }
         )
     }

@@ -8,6 +8,7 @@ import app.di.DatabaseModule
 import app.games.RouteFixture
 import com.melritia.shiva.model.content.SpeakingContent
 import com.melritia.shiva.layOut
+import com.melritia.shiva.screenNodes
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
 import dagger.hilt.android.EntryPointAccessors
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import screens.SoundScreenContent
 import shared.Helpers
@@ -72,5 +74,18 @@ class SpeakingSentenceRowsTest {
         waitFor("the answer stored") { kotlinx.coroutines.runBlocking { viewModel.userAnswers.first() }.any { it.sentenceId == 1 && it.userAnswer == "hello there" && it.answerState == progress.AnswerState.CORRECT } }
         val right = app.activity.getString(com.melritia.shiva.R.string.answer_correct)
         waitFor("the right answer's badge") { app.nodes().any { right in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+    }
+
+    /** The bottom bar's close button asks whether to leave; Yes leaves the speaking. */
+    @Test
+    fun confirmingTheExitQuestionLeavesTheSpeaking() {
+        val nav = openSpeaking()
+        // The close button is the lowest clickable node: it sits under the record bar.
+        app.nodes().filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!()
+        val yes = app.activity.getString(com.melritia.shiva.R.string.yes_lbl)
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::screenNodes).orEmpty() }
+        waitFor("the exit question") { dialog().any { yes in shownTexts(it) } }
+        dialog().first { yes in shownTexts(it) }.config[SemanticsActions.OnClick].action!!()
+        waitFor("the screen left") { nav.currentDestination?.route == "start" }
     }
 }
