@@ -29,7 +29,7 @@ class ProgressFlowLoader(
             5 -> viewModel.speechFlow.collectLatest { level: Float ->
                 viewModel._speechResult.update { level }
             }
-            6 -> viewModel.speechEnabledFlow.collectLatest { hasBack: Boolean ->
+            6 -> viewModel.hasBackwardFlow.collectLatest { hasBack: Boolean ->
                 viewModel._hasBackward.update { hasBack }
             }
             7 -> viewModel.dataStoreFlow.collectLatest { state ->
