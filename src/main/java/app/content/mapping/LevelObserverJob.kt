@@ -197,16 +197,16 @@ class LevelObserverJob(
         10 -> {
             val descriptor = first as SerialDescriptor
             val json = second as Json
-            // LinkedHashMap keeps insertion order and maps each alternative JSON name to the index
-            // of the element that declares it.
+            // LinkedHashMap keeps insertion order and maps each alternative JSON name, and the name
+            // the naming strategy gives an element, to the index of that element.
             val namesMap = LinkedHashMap<String, Int>()
-            resolveNamingStrategy(descriptor, json)
+            val strategy = resolveNamingStrategy(descriptor, json)
             for (i in 0 until descriptor.elementsCount) {
                 val names = descriptor.getElementAnnotations(i)
                     .filterIsInstance<JsonNames>()
                     .singleOrNull()
-                    ?.names
-                if (names != null) {
+                    ?.names.orEmpty().toList() + listOfNotNull(strategy?.serialNameForJson(descriptor, i, descriptor.getElementName(i)))
+                if (names.isNotEmpty()) {
                     for (name in names) {
                         val entity = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
                         // Any repeated name throws, even a repeat inside one element's own list.
@@ -222,7 +222,7 @@ class LevelObserverJob(
                     }
                 }
             }
-            // With no alternative names, an empty map is returned instead of the mutable builder.
+            // With no names, an empty map is returned instead of the mutable builder.
             if (namesMap.isEmpty()) emptyMap<String, Int>() else namesMap
         }
         11 -> {
