@@ -14,8 +14,8 @@ public final class WorkerConstraintContinuation extends ContinuationImpl {
     public final ConstraintTrackingWorker worker;
     public WorkerConstraintContinuation(ConstraintTrackingWorker worker, ContinuationImpl completion){
 
-        this.worker = worker;
         super(completion);
+        this.worker = worker;
         return;
     }
     @Override
