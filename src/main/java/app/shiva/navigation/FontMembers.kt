@@ -42,6 +42,7 @@ internal val TypefaceRequest.d: FontSynthesis get() = fontSynthesis
 
 internal val FontListFontFamily.b: List<Font> get() = fonts
 internal val Font.b: FontWeight get() = weight
+internal val Font.c: Int get() = style.value
 internal val FontWeight.a_5: Int get() = weight
 
 // The font list adapter: a its async typeface cache, b its load scope.

@@ -120,9 +120,8 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             var matching = ArrayList<Font>(fonts.size)
             for (i in 0 until fonts.size) {
                 val font = fonts[i]
-                // First pass: keeps fonts whose weight equals the requested one, and only when the
-                // requested style is 0.
-                if (font.b == weight && style == 0) {
+                // First pass: keeps fonts whose weight and style equal the requested ones.
+                if (font.b == weight && font.c == style) {
                     matching.add(font)
                 }
             }
@@ -132,7 +131,7 @@ class LambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 val styleMatching = ArrayList<Font>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
-                    if (style == 0) {
+                    if (font.c == style) {
                         styleMatching.add(font)
                     }
                 }
