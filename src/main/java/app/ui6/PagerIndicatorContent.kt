@@ -31,9 +31,9 @@ class PagerIndicatorContent(
 ) : Function2<Composer?, Int, Unit> {
     /**
      * The Int passed in is ignored. Bit 0 is always set on the changed flags before they are
-     * forwarded, and defaultFlags passes through updateChangedFlags unchanged.
+     * forwarded, and defaultFlags is forwarded as it is.
      */
     override fun invoke(composer: Composer?, value: Int) {
-        PagerComposables.renderPagerContent(modifier, onPageChange, indicatorSize, onBackClick, activeColor, inactiveColor, spacing, pageCount, pagerLayout, pagerState, topContent, middleContent, bottomContent, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(defaultFlags))
+        PagerComposables.renderPagerContent(modifier, onPageChange, indicatorSize, onBackClick, activeColor, inactiveColor, spacing, pageCount, pagerLayout, pagerState, topContent, middleContent, bottomContent, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }
