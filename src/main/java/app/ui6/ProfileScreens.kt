@@ -894,7 +894,9 @@ fun SliderWithLabel(
         helpfulStyledContent {
             Slider(
                 value = textSize.floatValue,
-                onValueChange = { textSize.floatValue = it }
+                onValueChange = { textSize.floatValue = it },
+                valueRange = 1f..5f,
+                steps = 3
             )
         }
 
@@ -906,7 +908,7 @@ fun SliderWithLabel(
                 .defaultMinSize(minHeight = 56.dp),
             contentAlignment = Alignment.Center
         ) {
-            // The font grows by 2 per whole step, e.g. a value of 3.6 gives 11 + 3 * 2 = 17 before
+            // The font grows by 2 per whole step, e.g. a value of 3 gives 11 + 3 * 2 = 17 before
             // scaling.
             Text(
                 text = stringResource(R.string.text_size_sample),

@@ -1,5 +1,8 @@
 package app.ui6
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
@@ -14,18 +17,22 @@ import com.melritia.shiva.openRoute
 import com.melritia.shiva.screenNodes
 import com.melritia.shiva.startLikeADevice
 import com.melritia.shiva.storeOnDisk
+import config.TextSettings
 import com.melritia.shiva.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import shared.Helpers
 
 /**
  * The route table's setting screen draws a switch per on/off setting; switching the sound effects off stores it and
  * shows it off. Switching the top-user visibility stores it and queues ChangeTopUserVisibility.
+ * The text-size slider reports each whole size it is set to, up to the largest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingRouteTest {
@@ -51,5 +58,17 @@ class SettingRouteTest {
         } finally {
             close(controller)
         }
+    }
+
+    @Test
+    fun theTextSizeSliderReachesTheLargestSize() {
+        val reported = mutableListOf<Int>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SliderWithLabel(TextSettings(3f)) { reported += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val slider = screenNodes(activity.window.decorView).first { SemanticsActions.SetProgress in it.config }
+        slider.config[SemanticsActions.SetProgress].action!!(5f)
+        waitFor("the new size reported") { reported.size > 1 }
+        assertEquals(listOf(3, 5), reported)
     }
 }
