@@ -89,6 +89,7 @@ class AudioPlayerViewModel(
 
         try {
             if (player != null) {
+                player?.release()
                 player = null
             }
 

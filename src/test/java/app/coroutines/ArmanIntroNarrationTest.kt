@@ -49,4 +49,24 @@ class ArmanIntroNarrationTest {
         settle()
         assertEquals(ArmanIntroScreenUiState.GuidedList, intro.state.value.uiState)
     }
+
+    @Test
+    fun aNewClipReleasesTheClipStillPlaying() {
+        startLikeADevice()
+        val app = ApplicationProvider.getApplicationContext<ShivaApplication>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val intro = ViewModelProvider(activity)[AudioPlayerViewModel::class.java]
+        val teaser = ArmanContent.Season(0, "Teaser", "", "#000000", "teaser", 9, null)
+        (app.generatedComponent() as DatabaseModule).armanManager.get().armanMap.uiState.update { it.copy(content = ArmanContent(listOf(teaser))) }
+        settle()
+        val narration = File(AssetPaths.buildAssetPath(teaser, app, "narrative.mp3")).apply { parentFile!!.mkdirs(); writeText("mp3") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(narration.absolutePath), ShadowMediaPlayer.MediaInfo(5000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+
+        intro.dispatch(NarrativeState())
+        intro.dispatch(NarrativeState())
+
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.STARTED), players.map { it.state })
+    }
 }
