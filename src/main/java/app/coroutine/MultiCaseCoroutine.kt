@@ -300,7 +300,7 @@ internal class MultiCaseCoroutine(
                 // With no level id, nothing is saved and the callback isn't called.
                 val levelId = viewModel.levelId.value as Int? ?: return Unit
                 val record = GameRecord(
-                    timestamp = System.currentTimeMillis().toInt(),
+                    timestamp = (System.currentTimeMillis() / 1000).toInt(),
                     levelId = levelId,
                     title = text,
                     saveState = SaveState.SAVED_LOCALLY
