@@ -18,9 +18,9 @@ public final class BooleanStateUpdater extends SuspendLambda implements Function
     public final DashboardViewModel viewModel;
 
     public BooleanStateUpdater(DashboardViewModel dashboardViewModel, Continuation continuation, int index) {
+        super(2, continuation);
         this.label = index;
         this.viewModel = dashboardViewModel;
-        super(2, continuation);
     }
 
     /**

@@ -25,9 +25,9 @@ public final class StateUpdater extends SuspendLambda implements Function2<Objec
     public final DashboardViewModel viewModel;
 
     public StateUpdater(DashboardViewModel dashboardViewModel, Continuation continuation, int index) {
+        super(2, continuation);
         this.label = index;
         this.viewModel = dashboardViewModel;
-        super(2, continuation);
     }
 
     /**

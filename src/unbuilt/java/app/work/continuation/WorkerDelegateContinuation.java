@@ -14,8 +14,8 @@ public final class WorkerDelegateContinuation extends ContinuationImpl {
     public final ContentMapper delegate;
     public WorkerDelegateContinuation(ContentMapper contentMapper, Continuation continuation){
 
-        this.delegate = contentMapper;
         super(continuation);
+        this.delegate = contentMapper;
         return;
     }
     @Override

@@ -17,8 +17,8 @@ public final class WorkerRunContinuation extends ContinuationImpl {
     public final ConstraintTrackingWorker worker;
     public WorkerRunContinuation(ConstraintTrackingWorker worker, ContinuationImpl completion){
 
-        this.worker = worker;
         super(completion);
+        this.worker = worker;
         return;
     }
     @Override
