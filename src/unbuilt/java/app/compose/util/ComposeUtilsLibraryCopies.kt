@@ -509,10 +509,12 @@ object ComposeUtilsLibraryCopies {
                     impl.updateRememberedValue(cached)
                 }
                 val previous = cached as ValueRef<Float>
-                if (!0.0f.isNaN() && (previous.value as Float?) == current) {
-                    progressState.setFloatValue(0.0f)
+                if (!motionState.forcedProgress.isNaN() && (previous.value as Float?) == current) {
+                    progressState.setFloatValue(motionState.forcedProgress)
+                } else {
+                    motionState.resetForcedProgress()
                 }
-                // Records the value read before any reset above. The next pass compares against
+                // Records the value read before any forced value above. The next pass compares against
                 // the caller-visible value.
                 previous.value = current
                 if (isTraceInProgress()) {
