@@ -6,10 +6,13 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import api.model.GetObtaNorCommentsResponse as StoryCommentsResponse
+import app.screen.lowered
 import app.sheet.SheetScaffold
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,10 +35,11 @@ class BoxConstraintsContent(
         // Animate initial peek height based on expansion state
         val target = if (expanded.value) halfHeight else 0.dp
         // The peek slides between 0.dp and half height when expanded toggles, instead of jumping.
-        val animated = animateDpAsState(target, label = "minPeakHeight")
+        var animated: State<Dp>? = null
+        lowered(composer, 0) { animated = animateDpAsState(target, label = "minPeakHeight") }
         // The first value unwraps the State. The second turns the Dp into the raw float the
         // scaffold takes.
-        val peekHeight = animated.value.value
+        val peekHeight = animated!!.value.value
 
         // The same expanded state drives both the peek height and ScreenBody's visibility.
         SheetScaffold(
