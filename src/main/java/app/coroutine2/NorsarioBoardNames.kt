@@ -36,7 +36,10 @@ val GamePlayViewModel.filteredFlow get() = wordStateFlow.map { it.first.second }
 val GamePlayViewModel.session get() = NorsarioSession.of(this)
 
 /** The board's session state on the play manager: the selected word, its key, and a prize waiting to be shown. */
-class NorsarioSession private constructor(private val manager: GamePlayViewModel) {
+class NorsarioSession private constructor(manager: GamePlayViewModel) {
+    // Held weakly: the session is its manager's value in the weak map below, which a strong hold would keep forever.
+    private val managerRef = java.lang.ref.WeakReference(manager)
+    private val manager get() = managerRef.get()!!
     val selectedWordKey: MutableStateFlow<Any?> get() = manager.pendingWordFlow
     val pendingPrize = MutableStateFlow<NorsarioPrize?>(null)
 

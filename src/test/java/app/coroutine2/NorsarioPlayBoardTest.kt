@@ -12,19 +12,24 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.content.NorsarioContent
 import app.content.NorsarioWordCoordinate
+import app.di.DatabaseModule
 import app.games.RouteFixture
+import app.levels.GamePlayViewModel
 import com.melritia.shiva.settle
 import com.melritia.shiva.shownTexts
 import com.melritia.shiva.waitFor
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import screens.SoundScreenContent
 import shared.Helpers
+import java.lang.ref.WeakReference
 
 /** On the play board a main word swiped letter by letter over the letter grid is found, and its meaning is asked; the top
  *  bar's badge opens the hidden words. */
@@ -87,5 +92,20 @@ class NorsarioPlayBoardTest {
         }
         waitFor("the word shown") { com.melritia.shiva.layOut(app.activity.window.decorView); app.nodes().any { "cat" in shownTexts(it) } && app.nodes().none { "sag" in shownTexts(it) } }
         waitFor("level 1 ended with one star, level 2 next") { playManager.levelFlow.value == 2 && runBlocking { playManager.levelsQuery.first() }.any { it.level == 1 && it.star == 1 } }
+    }
+
+    /** A play manager let go after its session was asked for is collected, with its session. */
+    @Test
+    fun aPlayManagerLetGoAfterItsSessionIsCollected() {
+        val manager = managerWithSession()
+        repeat(10) { if (manager.get() != null) { System.gc(); Thread.sleep(50) } }
+        assertNull(manager.get())
+    }
+
+    private fun managerWithSession(): WeakReference<GamePlayViewModel> {
+        val graph = EntryPointAccessors.fromApplication(app.activity.application, DatabaseModule::class.java)
+        val manager = GamePlayViewModel(graph.encryptedPreferences.get(), graph.norsarioViewModel.get(), graph.chainRepository.get(), graph.storeController.get(), app.activity)
+        manager.session.setSelectedWord("cat")
+        return WeakReference(manager)
     }
 }
