@@ -1,6 +1,6 @@
 // Missing from the tree, written from its caller (the profile screen in app.shiva.chat): the profile form. The name
 // (the form's name; edits go to the view model), the avatar type (identicon is chosen at once; picture opens the picker for a JPEG, as
-// app.avatar.ActionInvoker does), and the switches for sync, dark theme, large font and high contrast; Save.
+// app.avatar.ActionInvoker does), and the switches for dark theme and large font (sync and high contrast have no store); Save.
 @file:Suppress("UNCHECKED_CAST")
 package app.ui.components2
 
